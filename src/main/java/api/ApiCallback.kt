@@ -1,0 +1,41 @@
+package api
+
+import android.text.TextUtils
+import app.bridge.MiniAppWebInterface
+import com.huawei.astp.macle.engine.SchemaConfig
+import com.huawei.astp.macle.engine.WebViewForMiniApp
+import com.huawei.astp.macle.sdk.MacleJsCallback
+import logging.LogReporter
+import org.json.JSONObject
+
+class ApiCallback(jsRunnable: WebViewForMiniApp, private val apiName: String?) : MacleJsCallback {
+    private val webView: MiniAppWebInterface = jsRunnable
+
+    override fun success(jsonObject: JSONObject) {
+        val funcScript = buildCallbackScript(apiName, 200, jsonObject)
+        LogReporter.logSuccess(SchemaConfig.Schema.XM_NATIVE_SCHEMA, "Api$apiName <success>", funcScript)
+        (webView as WebViewForMiniApp).evaluateJavascript(funcScript)
+    }
+
+    override fun fail(jsonObject: JSONObject) {
+        val funcScript = buildCallbackScript(apiName, -1, jsonObject)
+        LogReporter.logFail(SchemaConfig.Schema.XM_NATIVE_SCHEMA, "Api$apiName <fail>", funcScript)
+        (webView as WebViewForMiniApp).evaluateJavascript(funcScript)
+    }
+
+    companion object {
+        /**
+         * Success passes code 200 and failure passes -1. When params carry a non-empty
+         * "xm_string_callback_key", data is that key string, not the whole object.
+         */
+        fun buildCallbackScript(name: String?, code: Int, params: JSONObject): String {
+            val callbackKey = params.optString("xm_string_callback_key", "")
+            val json = JSONObject().put("code", code)
+            if (callbackKey.isEmpty()) json.put("data", params)
+            else if (!TextUtils.isEmpty(callbackKey)) json.put("data", callbackKey)
+            // Success and failure both call window.JSBridge.onSuccess, so only the code field
+            // tells them apart.
+            return "window.JSBridge.onSuccess('$name', $json)"
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package api
+
+import app.garsarex.bridge.ApiContext
+import app.garsarex.bridge.JsApiHandler
+import app.garsarex.bridge.JsBridgeUtils
+import app.garsarex.bridge.JsCallback
+import app.garsarex.bridge.RequiredPermissions
+import app.garsarex.core.MiniAppApiContext
+import com.huawei.astp.garsarex.R
+import com.huawei.astp.garsarex.ui.MaBaseActivity
+import org.json.JSONObject
+
+/**
+ * 显示异常提示的API接口实现类。
+ *
+ * 该对象实现了 [JsApiHandler] 接口，用于在JavaScript调用时显示异常提示消息。
+ *
+ * 需要的权限：showExceptionTip
+ */
+@RequiredPermissions("showExceptionTip")
+object ExceptionTipApi : JsApiHandler {
+
+    /**
+     * 处理显示异常提示的请求。
+     *
+     * 从JavaScript传入的参数中获取提示信息 `title` 字段，如果存在则显示提示消息。
+     * 提示的持续时间为2000毫秒，并且不支持自定义。
+     *
+     * @param context API上下文
+     * @param params 包含提示消息 `title` 字段的JSON对象
+     * @param callback 用于返回成功或失败消息的回调
+     */
+    override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
+        val apiResult = JSONObject()
+        val activity = context.container.hostActivity
+        // A missing title fails with the titleEmpty text. When title is present, getString turns
+        // any JSON value into its string form, so a number is shown as text.
+        if (params.has("title")) {
+            val title = params.getString("title")
+            // Only an MaBaseActivity host can show the tip. Any other host fails immediately and
+            // shows nothing.
+            if (activity is MaBaseActivity) {
+                // The duration is fixed at 2000 ms and params cannot change it. Result messages
+                // carry the "showToast:" prefix, not this API's name.
+                activity.showToast(title, "none", false, 2000, null)
+            } else {
+                callback.fail(apiResult.put("errMsg", "showToast: " + activity.getString(R.string.executeFailed)))
+                return
+            }
+            val successResult = apiResult.put("errMsg", "showToast: " + activity.getString(R.string.executeSuccess))
+            callback.success(successResult)
+        } else {
+            val failResult = apiResult.put("errMsg", "showToast: " + activity.getString(R.string.executeFailed) + ", " + activity.getString(R.string.titleEmpty))
+            callback.fail(failResult)
+        }
+    }
+
+    /**
+     * 获取注解中声明的权限列表。
+     *
+     * @return 权限字符串数组
+     */
+    override fun getPermissions(): Array<String> {
+        return JsBridgeUtils.getAnnotatedPermissions(this)
+    }
+
+    /**
+     * 带容器信息的处理方法。
+     *
+     * 内部调用 [JsBridgeUtils.invokeSafely] 方法进行安全调用。
+     *
+     * @param context MiniApp API 上下文
+     * @param params 参数对象
+     * @param callback JavaScript 回调对象
+     */
+    override fun handleWithContainer(context: MiniAppApiContext, params: JSONObject, callback: JsCallback) {
+        JsBridgeUtils.invokeSafely(this, context, params, callback)
+    }
+}

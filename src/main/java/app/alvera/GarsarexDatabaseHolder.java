@@ -1,0 +1,35 @@
+package app.alvera;
+
+import androidx.room.Room;
+
+import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.g;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.db.GarsarexDatabase;
+
+import app.common.Logger2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The static initialiser runs once, on the thread that first touches this class.
+ */
+public final class GarsarexDatabaseHolder {
+
+    public static final GarsarexDatabase database;
+
+    static {
+        // Reads maxMiniAppRecentUseNum from the assets config; the value is not kept
+        String config = g.t("garsarex_config.json");
+        try {
+            JSONObject json = new JSONObject(config);
+            json.getInt("maxMiniAppRecentUseNum");
+        } catch (JSONException e) {
+            Logger2.e(e.getMessage());
+        }
+        // Changing the file name "db_garsarex_" opens a different database file and leaves existing
+        // data behind.
+        database = Room.databaseBuilder(d0_2.a(), GarsarexDatabase.class
+                , "db_garsarex_").build();
+    }
+}

@@ -1,0 +1,26 @@
+package app.bridge;
+
+import java.net.MalformedURLException;
+
+import org.json.JSONException;
+
+/**
+ * Operations passing calls, status, cookies and callbacks between native code and page script.
+ */
+public interface EventDispatcher {
+    void callJs(String str, String str2, String str3);
+
+    void handleStatus(int i, String str, String str2) throws JSONException;
+
+    void invokeWithResult(String str, String str2, String str3);
+
+    void notifyJs(String str, String str2, String str3) throws JSONException;
+
+    void registerCallback(String str, JsBridge.Callback callback);
+
+    void removeCookie(String str, String str2);
+
+    void setCookie(String str, String str2);
+
+    void startService() throws InterruptedException, MalformedURLException;
+}

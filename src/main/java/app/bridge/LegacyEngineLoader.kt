@@ -1,0 +1,36 @@
+package app.bridge
+
+import android.util.Log
+import app.files.CacheProvider
+
+/**
+ * 加载旧版引擎
+ */
+class LegacyEngineLoader(private val rootPath: CacheProvider, private val miniAppEngine: MiniAppEngine) : EngineLoader() {
+    /**
+     * 启动引擎
+     */
+    override fun startService() {
+        // Prints a table header to the debug log on every start.
+        Log.d("Garsarex_MSG", "|   EVENT_MODE   |     EVENT OR API    | DETAIL-INFO |")
+        Log.d("Garsarex_MSG", "|----------------|---------------------|-------------|")
+
+        startLogicLayer()
+    }
+
+    /**
+     * 启动页面JS执行环境
+     */
+    override fun startLogicLayer() {
+
+        // The start page is loaded before launcherTask begins on its own thread.
+        miniAppEngine.loadStartPage(false)
+
+        // 加载AppService
+        Thread(launcherTask).start()
+    }
+
+    companion object {
+        const val defaultMode: Int = 0
+    }
+}

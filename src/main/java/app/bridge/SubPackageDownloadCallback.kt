@@ -1,0 +1,40 @@
+package app.bridge
+
+import android.util.Log
+import androidx.room.z_2
+import app.garsarex.bridge.JsCallback
+import org.json.JSONObject
+
+/**
+ * download callback
+ */
+class SubPackageDownloadCallback(
+    private val owner: SubPackageManager,
+    private val subPackage: SubPackageInfo,
+    private val callback: JsCallback
+) : JsCallback {
+
+    override fun success(outputParams: JSONObject) {
+        // The loading indicator is hidden on both outcomes before anything else.
+        owner.miniAppEngine.pageNavigator.hideLoading2()
+        Log.i(
+            "SubPackageManager", "download subpackage["
+                    + subPackage.root
+                    + "] success"
+        )
+        // The load runs on mainHandler's thread, and SubPackageLoadTask fails the callback if the
+        // sub package is not marked loaded.
+        owner.mainHandler.post(SubPackageLoadTask(owner, subPackage, callback))
+    }
+
+    override fun fail(outputParams: JSONObject) {
+        owner.miniAppEngine.pageNavigator.hideLoading2()
+        Log.e(
+            "SubPackageManager", "download subpackage["
+                    + subPackage.root
+                    + "] false"
+        )
+        // Failure is posted to mainHandler as z_2 with the callback and mode 1.
+        owner.mainHandler.post(z_2(callback, 1))
+    }
+}

@@ -1,0 +1,325 @@
+package app.click
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.checkout.CheckoutLauncher
+import app.contacts.ContactPermissionHelper
+import app.debug.DialogClickListener
+import app.debug.NegativeButtonClickListener
+import app.dispatch.TransactionRecordPresenter
+import app.fuel.FuelStore
+import app.mvvm.ui.Resource
+import app.route.Router
+import app.toast.ToastHelper
+import app.transfer.bank.RecentAccountCallback
+import app.transfer.pocket.TransferCallback
+import app.util4.FormatUtils
+import app.util4.PermissionRequester
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity
+import com.huawei.allmodules.ui.common.QrCodeSuccessActivity
+import com.huawei.allmodules.ui.history.RecordActivity
+import com.huawei.allmodules.ui.resetpin.ResetPinInvalidActivity
+import com.huawei.allmodules.ui.splash.activity.SplashActivity
+import com.huawei.allmodules.widget.CheckOutFragment
+import com.huawei.common.widget.dialog.TipsDialog
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
+import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity
+import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding
+import com.huawei.ethiopia.componentlib.service.BiometricService
+import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment
+import com.huawei.ethiopia.finance.od.fragment.CreditPayContractsFragment
+import com.huawei.ethiopia.finance.saving.activity.LockedClosedSavingActivity
+import com.huawei.ethiopia.finance.saving.activity.LockedSavingAccountActivity
+import com.huawei.ethiopia.finance.saving.activity.SavingActivity
+import com.huawei.ethiopia.login.activity.BiometricLoginActivity
+import com.huawei.ethiopia.login.activity.LoginFirstActivity
+import com.huawei.ethiopia.login.databinding.ActivityLoginFirstBinding
+import com.huawei.ethiopia.login.dialog.ChangeLoginWayDialogFragment
+import com.huawei.ethiopia.login.model.LoginWay
+import com.huawei.ethiopia.login.widget.PinInputEditText
+import com.huawei.ethiopia.offince.constants.FuelType
+import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoBinding
+import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoActivity
+import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
+import com.huawei.module_transfer.ui.repository.UpdateB2CPocketMoneyRepository
+import com.huawei.module_transfer.ui.resp.PocketMoneyConfig
+import com.huawei.payment.checkout.PaySceneEnum
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.repository.DeleteRecentTransferBankAccountRepository
+import com.huawei.payment.transfer.bank.viewmodel.TransferToBankViewModel
+import com.huawei.requestmoney.fragment.CreateRequestMoneyFragment
+import requestmoney.listener.CreateRequestMoneyCallback
+import transfer.pocketmoney.callbacks.PocketMoneyBaseCallback
+
+/**
+ * Shared click listener; [requestCode] selects which screen's click handling runs on [target].
+ */
+class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListener {
+    /**
+     * Each branch casts target to the type its requestCode expects, so a mismatched pair throws
+     * ClassCastException on the first click rather than at construction. Any code outside 0 to 21
+     * falls through to the final branch and is treated as a CreateRequestMoneyFragment.
+     */
+    override fun onClick(v: View) {
+        when (requestCode) {
+            0 -> {
+                val t = target as AddStaffActivity
+                t.showSelectDialog(
+                    t.regionNames,
+                    t.getString(com.huawei.payment.allmodules.R.string.design_standard_region),
+                    AddStaffActivity.RegionSelectListener(t)
+                )
+            }
+            1 -> {
+                val t = target as QrCodeSuccessActivity
+                PermissionRequester(t).request(androidx.constraintlayout.core.state.a_2(t))
+            }
+            2 -> {
+                val t = target as RecordActivity
+                // The filter is cleared and the page reset before querying, so the request reads
+                // the default range and types and starts again from the first page, not the page
+                // last loaded.
+                t.recordFilter.clear()
+                t.page = 0
+                (t.presenter as TransactionRecordPresenter)
+                    .queryRecords(
+                        t.recordFilter.fromCalendar,
+                        t.recordFilter.endCalendar, t.page,
+                        t.recordFilter.filterTypes, false
+                    )
+                // The panel, tab selections and type label are reset after the query starts so
+                // they match the cleared filter.
+                t.binding.filterPanel.visibility = View.GONE
+                t.binding.timeFilterTab.isSelected = false
+                t.binding.typeFilterTab.isSelected = false
+                t.binding.statusFilterTab.isSelected = false
+                t.binding.typeFilterText.setText(com.huawei.payment.allmodules.R.string.app_all)
+            }
+            3 -> {
+                val t = target as ResetPinInvalidActivity
+                t.finish()
+            }
+            4 -> {
+                val t = target as SplashActivity
+                // splashTimer is nullable, so cancel is skipped when no timer exists. Cancelling
+                // before navigateNext stops a pending timer from running after this manual
+                // navigation.
+                t.splashTimer?.cancel()
+                t.navigateNext()
+            }
+            5 -> {
+                val t = target as CheckOutFragment
+                // The flag is set before dismiss() so it is already true while the fragment is
+                // being dismissed.
+                t.wasPaused = true
+                t.dismiss()
+            }
+            6 -> {
+                val t = target as Context
+                AlertDialog.Builder(t)
+                    .setMessage(t.getString(com.huawei.astp.garsarex.R.string.garsarex_debug_exitOrNot))
+                    .setCancelable(false)
+                    .setPositiveButton(t.getString(com.huawei.astp.garsarex.R.string.confirm), DialogClickListener(t, 0))
+                    .setNegativeButton(t.getString(com.huawei.astp.garsarex.R.string.cancel_btn), NegativeButtonClickListener(0))
+                    .create().show()
+            }
+            7 -> {
+                val t = target as TipsDialog
+                // The right listener is optional and runs before dismiss(), while the dialog is
+                // still showing. The dialog closes whether or not a listener was set.
+                t.rightClickListener?.onClick(v)
+                t.dismiss()
+            }
+            8 -> {
+                val t = target as GarsarexMiniAppSearchActivity
+                t.finish()
+            }
+            9 -> {
+                val t = target as HomeV3FuelMerchantFragment
+                ToastHelper.show(1, t.getString(com.huawei.digitalpayment.partner.homev3.R.string.no_permission))
+            }
+            10 -> {
+                val t = target as BiometricSwitchActivity
+                val tipsView = (t.binding as BiometricActivityBiometricSwitchBinding).faceLoginLayout
+                // startActivity throws if no activity handles the settings intent. Catching it
+                // keeps the click from crashing. NEW_TASK lets Settings open in its own task.
+                try {
+                    val settingIntent =
+                        Intent(Settings.ACTION_SETTINGS).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+                    t.startActivity(settingIntent)
+                } catch (e: Exception) {
+                    com.blankj.utilcode.util.e_2.a()
+                }
+                // pendingView is assigned even when the settings launch failed.
+                t.pendingView = tipsView
+            }
+            11 -> {
+                (target as ApplyLoanFragment).let { t ->
+                    val params = HashMap<String, Any?>()
+                    // bankCode is passed as a query parameter added to the loan product's route
+                    // URL. For example, bankCode "X" gives routeUrl plus a bankCode=X parameter.
+                    params["bankCode"] = t.bankCode
+                    Router.route(null, FormatUtils.appendParams(t.loanProduct.routeUrl, params), null, null)
+                }
+            }
+            12 -> {
+                val t = target as CreditPayContractsFragment
+                val builder = TipsDialog.Builder()
+                builder.content =
+                    t.getString(com.huawei.ethiopia.finance.R.string.please_confirm_to_deactivate_telebirr_endekise_service)
+                builder.leftText = t.getString(com.huawei.ethiopia.finance.R.string.designstandard_cancel)
+                builder.rightText = t.getString(com.huawei.ethiopia.finance.R.string.designstandard_confirm)
+                // The confirm button goes back through ClickHandler with code 10 on this same
+                // fragment. Cancel has no listener, so it only closes the dialog.
+                builder.onRightClickListener = ClickHandler(t, 10)
+                val tipsDialog = TipsDialog(builder)
+                tipsDialog.show(t.childFragmentManager, "tipsDialog")
+            }
+            13 -> {
+                val t = target as LockedSavingAccountActivity
+
+                // Extra keys are plain strings, so renaming one here needs the same change
+                // wherever the receiving screen reads it.
+                Intent(t, LockedClosedSavingActivity::class.java).also { intent ->
+                    intent.putExtra("fundsLenderId", t.fundsLenderId)
+                    intent.putExtra("productId", t.productId)
+                    intent.putExtra("bankCode", t.bankCode)
+                }.also {
+                    t.startActivity(it)
+                }
+
+            }
+            14 -> {
+                val t = target as SavingActivity
+                Router.routeForResult(t, "/loginModule/openBiometricIdentifyPin", null, null, 0, 100)
+            }
+            15 -> {
+                val t = target as BiometricLoginActivity
+                // Offering a choice of login method needs biometrics to be both enabled and
+                // available. Otherwise this goes straight to PIN login and forwards the current
+                // intent extras.
+                if (Router.getService(BiometricService::class.java).isBiometricEnabled() &&
+                    Router.getService(BiometricService::class.java).isBiometricAvailable()
+                ) {
+                    // The list always holds PIN plus the biometric method not in use. FACE gives
+                    // [PIN, FINGERPRINT], and any other current way gives [PIN, FACE].
+                    val loginWays = ArrayList<LoginWay>().apply {
+                        add(LoginWay.PIN)
+                        if (t.viewModel.loginWay.value == LoginWay.FACE) {
+                            add(LoginWay.FINGERPRINT)
+                        } else {
+                            add(LoginWay.FACE)
+                        }
+                    }
+                    val dialog = ChangeLoginWayDialogFragment(loginWays)
+                    // The dialog is stored on the activity so it can still be reached after it is
+                    // shown.
+                    t.loginWayDialog = dialog
+                    dialog.adapterListener = com.huawei.astp.garsarex.ui.b_2(t)
+                    dialog.show(t.supportFragmentManager, "")
+                } else {
+                    Router.route(null, "/loginModule/pinLogin", t.intent.extras, null)
+                }
+            }
+            16 -> {
+                val t = target as LoginFirstActivity
+                (t.binding as ActivityLoginFirstBinding).checkBox.isChecked = false
+            }
+            17 -> {
+                val t = target as PinInputEditText
+                // Each click flips the flag, and updatePinVisibility is called afterward so the
+                // field shows the new state.
+                t.isPinVisible = t.isPinVisible.not()
+                t.updatePinVisibility()
+            }
+            18 -> {
+                val t = target as InputFuelPaymentIntoActivity
+                val list = if (t.fuelType == FuelType.SUBSIDY) {
+                    FuelStore.allRegions
+                } else {
+                    FuelStore.allRegions
+                }
+                t.showSelectDialog(
+                    list,
+                    list,
+                    (t.binding as OffinceActivityInputFuelPaymentInfoBinding).regionSelector.tvRegion,
+                    t.getString(com.huawei.ethiopia.offince.R.string.region)
+                )
+            }
+            19 -> {
+                val t = target as B2CPocketMoneyActivity
+                // Edit mode updates the existing order by orderId, which is null when no detail
+                // response is held. Otherwise a new pocket money order goes through checkout.
+                if (t.isEdit) {
+                    val config = PocketMoneyConfig(
+                        (t.binding as ActivityB2cPocketMoneyBinding).cvMinimumAmount.text,
+                        (t.binding as ActivityB2cPocketMoneyBinding).cvNumberClaimed.text,
+                        (t.binding as ActivityB2cPocketMoneyBinding).cvStartTime.text,
+                        (t.binding as ActivityB2cPocketMoneyBinding).cvEndTime.text
+                    )
+                    val viewModel = t.pocketMoneyViewModel
+                    val orderId = t.pocketMoneyDetailResp?.orderId
+                    val num = (t.binding as ActivityB2cPocketMoneyBinding).cvNumber.editText.text.toString()
+                    val theme = (t.binding as ActivityB2cPocketMoneyBinding).etTheme.text.toString()
+                    // Loading is published before the request so observers show progress until
+                    // PocketMoneyBaseCallback posts the outcome.
+                    viewModel.updateState.value = Resource.loading(null)
+                    UpdateB2CPocketMoneyRepository(orderId, num, theme, config)
+                        .sendRequest(PocketMoneyBaseCallback(viewModel))
+                } else {
+                    val extendParams = hashMapOf<String, Any?>().apply {
+                        put(
+                            "relateConfig", PocketMoneyConfig(
+                                (t.binding as ActivityB2cPocketMoneyBinding).cvMinimumAmount.text,
+                                (t.binding as ActivityB2cPocketMoneyBinding).cvNumberClaimed.text,
+                                (t.binding as ActivityB2cPocketMoneyBinding).cvStartTime.text,
+                                (t.binding as ActivityB2cPocketMoneyBinding).cvEndTime.text
+                            )
+                        )
+                        // The trade type, amount type and pocket money type are fixed for this
+                        // screen. Only the config, theme, amount and count come from the form.
+                        put("tradeType", "NativeApp")
+                        put("pocketMoneyAmountType", "Random")
+                        put("pocketMoneyType", "B2C")
+                        put("theme", (t.binding as ActivityB2cPocketMoneyBinding).etTheme.text.toString())
+                        put("bless", (t.binding as ActivityB2cPocketMoneyBinding).etTheme.text.toString())
+                        put("amount", (t.binding as ActivityB2cPocketMoneyBinding).cvTotalAmount.text)
+                        put("num", (t.binding as ActivityB2cPocketMoneyBinding).cvNumber.text)
+                    }
+                    CheckoutLauncher.instance.startCheckout(
+                        activity = t, orderInfo = "", sceneEnum = PaySceneEnum.B2C_POCKET_MONEY,
+                        extendParams = extendParams,
+                        payResultCallback = TransferCallback(t)
+                    )
+                }
+            }
+            20 -> {
+                val t = target as FragmentActivity
+                t.finish()
+            }
+            21 -> {
+                val t = target as TransferToBankActivity
+                val viewModel = t.viewModel as TransferToBankViewModel
+                // The loading state is set before sending so the screen reflects the pending
+                // delete until RecentAccountCallback updates deleteResult.
+                viewModel.deleteResult.value = Resource.loading(null)
+                val callback = RecentAccountCallback(viewModel)
+                DeleteRecentTransferBankAccountRepository().sendRequest(callback)
+            }
+            else -> {
+                // This catches every code not listed above, not only 22.
+                val t = target as CreateRequestMoneyFragment
+                ContactPermissionHelper.requestContactsPermission(
+                    t.requireActivity(),
+                    CreateRequestMoneyCallback(t)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,400 @@
+package app.click
+
+import analytics.AnalyticsTracker
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.dispatch2.DispatchClickListener
+import app.keys.ClickGuard
+import app.keys.KeyUtils
+import app.loan.LoanDetailObserver
+import app.loan.LoanUtils
+import app.mvp.BaseView
+import app.mvvm.ui.Resource
+import app.route.Router
+import app.util4.PhoneNumberUtils
+import app.login.callback.BusinessTypeCallback
+import checkstand.CheckStandCallback
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity
+import com.huawei.allmodules.ui.login.IdentityVerifyActivity
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.allmodules.ui.resetpin.ResetPinOtpActivity
+import com.huawei.astp.garsarex.engine.TabBar
+import com.huawei.astp.garsarex.engine.TabItemView
+import com.huawei.baselibs2.widget.TypeSelectView
+import com.huawei.common.widget.dialog.TipsDialog
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
+import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity
+import com.huawei.ethiopia.finance.loan.activity.MyTelebirrTelaActivity
+import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment
+import com.huawei.ethiopia.finance.loan.viewmodel.QueryStatementViewModel
+import com.huawei.ethiopia.finance.od.fragment.CreditPayContractsFragment
+import com.huawei.ethiopia.finance.saving.activity.SavingFragment
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
+import com.huawei.ethiopia.login.repository.BusinessTypeRepository
+import com.huawei.ethiopia.offince.fuel.dialog.FuelCouponSelectDialog
+import com.huawei.ethiopia.offince.fuel.fragment.FuelPaymentConfirmFragment
+import com.huawei.module_transfer.databinding.ActivityAddContactBinding
+import com.huawei.module_transfer.ui.c2b.AddContactActivity
+import com.huawei.module_transfer.ui.repository.AddContactVerifyOtpRepository
+import com.huawei.module_transfer.ui.viewmodel.AddContactViewModel
+import com.huawei.payment.allmodules.R
+import com.huawei.payment.cash.cashin.activity.CashInActivity
+import com.huawei.payment.checkout.repository.CheckStandRepository
+import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity
+import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
+import com.huawei.payment.transfer.bank.repository.RequestServiceNumberRepository
+import launcher.Router as HRouter
+import login.IdentityVerifyCallback
+import login.IdentityVerifyPresenter
+import network.ApiServiceClient
+import pinreset.SmsResetPinPresenter
+import report.ReportTracker
+import servicenumber.ServiceNumberCallback
+import transfer.pocketmoney.callbacks.VerifyOtpCallback
+import utils.Logger2
+import utils.ToastUtils2
+import java.util.Objects
+
+/**
+ * Shared click listener that runs the handler selected by [action] on the given [target].
+ */
+class ClickDispatcher2(@JvmField val target: Any,
+                       @JvmField val action: Int) : View.OnClickListener {
+    /**
+     * The type behind target depends on action, so a mismatched pair fails with a
+     * ClassCastException at the cast. Any action outside 0 to 18 falls to the last branch and is
+     * cast to B2CTransferActivity.
+     */
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                (target as AddStaffActivity).run {
+                    val names = weredaNames
+                    if (names == null) {
+                        ToastUtils2.exportTip(
+                            1, getString(R.string.design_standard_please_select_your_city)
+                        )
+                    } else {
+                        showSelectDialog(
+                            names,
+                            getString(R.string.design_standard_wereda),
+                            AddStaffActivity.WeredaSelectListener(this)
+                        )
+                    }
+                }
+            }
+            1 -> {
+                (target as IdentityVerifyActivity).run {
+                    val text = mBinding.idNumberInput.text
+                    // A null text throws here, before any validation runs.
+                    Objects.requireNonNull(text)
+                    // The predicate trims spaces and control characters at both ends. Input made
+                    // only of whitespace becomes empty and is rejected below.
+                    val identityNumber = text.toString().trim { it <= ' ' }
+                    val type = mBinding.idTypeSpinner.selectedItem.toString()
+                    if (TextUtils.isEmpty(identityNumber)) {
+                        ToastUtils2.exportTip(
+                            1, getString(R.string.app_please_input_id_number)
+                        )
+                        return
+                    }
+                    // The spinner holds the display value, and the request needs the key that
+                    // idTypeMap maps to it. An empty result means no key matched.
+                    val code = KeyUtils.findKeyByValue(type, idTypeMap)
+                    if (TextUtils.isEmpty(code)) {
+                        ToastUtils2.exportTip(
+                            1, getString(R.string.app_please_choose_id_type)
+                        )
+                        return
+                    }
+                    Logger2.log("===id type is ==== $code")
+                    val identityPresenter = presenter as IdentityVerifyPresenter
+                    val params = HashMap<String, String>()
+                    params["idNo"] = identityNumber
+                    params["idType"] = code
+                    identityPresenter.request(
+                        ApiServiceClient.getApi().verifyIdentity(params),
+                        IdentityVerifyCallback(identityPresenter, identityPresenter.view as BaseView)
+                    )
+                }
+            }
+            2 -> {
+                (target as StaffInfoActivity).run {
+                    HRouter.getInstance()
+                    // The extras of this activity's intent are forwarded, with 100 as the request
+                    // code for the navigation.
+                    HRouter.build("/basePin/identify_pin").with(intent.extras)
+                        .withString(
+                            needVerifyPinKey, needVerifyPinValue
+                        )
+                        .navigation(this, 100)
+                }
+            }
+            3 -> {
+                (target as ResetPinOtpActivity).run {
+                    // The timer restart and the SMS resend both run only when antiClick returns
+                    // false for this view. The window passed to it is 1500 ms.
+                    if (!ClickGuard.antiClick(v, 1500L)) {
+                        resendTimer.start()
+                        (presenter as SmsResetPinPresenter).sendResetPinSms()
+                    }
+                }
+            }
+            4 -> {
+                (target as TabBar).run {
+                    val item = v as TabItemView
+                    val pagePath = item.pagePath
+                    // This adds the ".html" suffix only when it is missing. For example,
+                    // "pages/home" becomes "pages/home.html", while "pages/home.html" is passed
+                    // unchanged, so the suffix is never doubled.
+                    val switchUrl =
+                        if (pagePath.endsWith(".html")) pagePath else "$pagePath.html"
+                    tabPage.switchTabPage(switchUrl, "switchTab")
+                }
+            }
+            5 -> {
+                (target as TypeSelectView).run {
+                    selectLeft()
+                }
+            }
+            6 -> {
+                (target as GarsarexMiniAppSearchActivity).run {
+                    submitSearch()
+                }
+            }
+            7 -> {
+                // Here target is the route path itself.
+                Router.route(null, target as String, null, null)
+            }
+            8 -> {
+                (target as LoanContractDetailActivity).run {
+                    ReportTracker.Holder.instance.trackEvent(
+                        "click_Lv4SpecLoanPg_Lv2Prod_payall",
+                        bankCode,
+                        contractInfo.productId,
+                        contractInfo.productName
+                    )
+                    val contractsId = contractInfo.contractId
+                    // ViewModelProvider(this) is scoped to this activity, so repeated clicks reuse
+                    // one QueryStatementViewModel. The observer is bound to this activity's
+                    // lifecycle.
+                    val statementViewModel =
+                        ViewModelProvider(this).get(QueryStatementViewModel::class.java)
+                    statementViewModel.getStatement(contractsId, contractInfo)
+                    val statementLiveData = statementViewModel.statementLiveData
+                    statementLiveData.observe(this,
+                        LoanDetailObserver(
+                            this,
+                            statementLiveData,
+                            repaymentAmount,
+                            contractInfo,
+                            bankCode,
+                            contractsId
+                        )
+                    )
+                }
+            }
+            9 -> {
+                (target as ApplyLoanFragment).run {
+                    val meLa = "my_telebirr_mela_v1"
+                    // The event name is the mapped bank name, an underscore, and then meLa.
+                    AnalyticsTracker.logEvent(
+                        String.format(
+                            "%s_%s",
+                            LoanUtils.mapBankName(bankCode),
+                            meLa
+                        )
+                    )
+                    ReportTracker.Holder.instance.trackEvent(
+                        "click_Lv2FinancePg_myloan",
+                        bankCode
+                    )
+                    val intent11 = Intent(requireContext(), MyTelebirrTelaActivity::class.java)
+                    intent11.putExtra("bankCode", bankCode)
+                    intent11.putExtra("fundsLenderId", fundsLenderId)
+                    startActivity(intent11)
+                }
+            }
+            10 -> {
+                (target as CreditPayContractsFragment).run {
+                    Router.routeWithExecute(
+                        requireActivity(),
+                        "/loginModule/openBiometricIdentifyPin",
+                        null,
+                        null,
+                        0,
+                        100
+                    )
+                }
+            }
+            11 -> {
+                (target as SavingFragment).run {
+                    var infoStr =
+                        getString(com.huawei.ethiopia.finance.R.string.after_you_deactivated_the_telebirr_sanduq_service_you_will_be_not_able_to_view_your_history_records_and_use_telebirr_sanduq_service)
+                    // Any serviceType other than the two matched keeps the default text.
+                    // TextUtils.equals accepts null, so a null serviceType also keeps the default.
+                    if (TextUtils.equals("Siinqee", serviceType)) {
+                        infoStr = getString(com.huawei.ethiopia.finance.R.string.deactivated_telebirr_siinqee_service_tip)
+                    } else if (TextUtils.equals("Awash", serviceType)) {
+                        infoStr = getString(com.huawei.ethiopia.finance.R.string.deactivated_telebirr_awash_service_tip)
+                    }
+                    AnalyticsTracker.logEvent(
+                        String.format(
+                            "endekise_%s_deactivate_v1",
+                            LoanUtils.mapBankName(serviceType)
+                        )
+                    )
+                    val builder = TipsDialog.Builder()
+                    builder.content = infoStr
+                    builder.leftText = getString(com.huawei.ethiopia.finance.R.string.designstandard_cancel)
+                    builder.rightText = getString(com.huawei.ethiopia.finance.R.string.designstandard_confirm)
+                    // Confirming runs action 10 of DispatchClickListener on this fragment. No
+                    // listener is set for the left button here.
+                    builder.rightClickListener = DispatchClickListener(this, 10)
+                    TipsDialog(builder)
+                        .show(childFragmentManager, "tipsDialog")
+                }
+            }
+            12 -> {
+                // Here target is the Bundle handed to the route.
+                Router.route(
+                    null,
+                    "/offinceModule/offinceHome",
+                    target as Bundle,
+                    null
+                )
+            }
+            13 -> {
+                (target as FillOutInformationFirstFragment).run {
+                    val types = businessTypes
+                    // When the types are not loaded yet, this resets the selection to the first
+                    // entry, sets showBusinessTypeDialogNormal and fetches the list. Otherwise the
+                    // cached list is shown with no request.
+                    if (types == null) {
+                        selectedBusinessTypeIndex = 0
+                        showBusinessTypeDialogNormal = true
+                        val model = viewModel
+                        // Loading is published before the request, so observers see it ahead of
+                        // the result. Setting value this way must happen on the main thread, where
+                        // onClick runs.
+                        model.businessTypeLiveData.value = Resource.loading(null)
+                        BusinessTypeRepository().sendRequest(BusinessTypeCallback(model))
+                    } else {
+                        showBusinessTypeDialog(types)
+                    }
+                }
+            }
+            14 -> {
+                (target as FuelPaymentConfirmFragment).run {
+                    // Reading the lateinit properties fails early when they are not set yet.
+                    queryHasSubsidyResp
+                    fuelType
+                    val coupons = couponList
+                    // A null couponList skips coupon choice and goes straight to the checkout
+                    // request. A non-null list, even an empty one, opens the dialog.
+                    if (coupons != null) {
+                        val showDialog = FuelCouponSelectDialog(
+                            getString(com.huawei.ethiopia.offince.R.string.select_coupons),
+                            coupons,
+                            requireContext(),
+                            com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(this)
+                        )
+                        // The dialog is pre-seeded with the coupon already chosen.
+                        showDialog.selectedCoupon = selectedCoupon
+                        showDialog.show(requireFragmentManager(), "")
+                    } else {
+                        val model = checkStandViewModel
+                        val mobileNumber = queryHasSubsidyResp.mobileNumber
+                        val plateNumber = queryHasSubsidyResp.plateNumber
+                        val amount = queryHasSubsidyResp.amount
+                        val businessType = fuelType.businessType
+                        // Loading is published before the checkout request is sent.
+                        model.checkStandLiveData.value = Resource.loading(null)
+                        CheckStandRepository(mobileNumber, plateNumber, amount, businessType)
+                            .sendRequest(CheckStandCallback(model))
+                    }
+                }
+            }
+            15 -> {
+                (target as com.huawei.ethiopia.transaction.fragment.TypeSelectView).run {
+                    val item = rightItem
+                    // selectItem is updated before the listener is called, so the callback sees
+                    // the new selection.
+                    selectItem = item
+                    tvRight.text = item.title
+                    tvRight.background =
+                        context.getDrawable(com.huawei.ethiopia.transaction.R.color.fuel_blue)
+                    tvLeft.background =
+                        context.getDrawable(com.huawei.ethiopia.transaction.R.color.colorWhite)
+                    tvRight.setTextColor(Color.parseColor("#FFFFFF"))
+                    tvLeft.setTextColor(Color.parseColor("#000000"))
+                    // The listener is optional, and when it is unset only the views change.
+                    if (listener != null) {
+                        listener!!.onTypeSelected()
+                    }
+                }
+            }
+            16 -> {
+                (target as AddContactActivity).run {
+                    (mBinding as ActivityAddContactBinding).submitButton.startLoading()
+                    // The number sent is derived from "251" and the input with its country code
+                    // stripped. The value then comes out the same whether or not the user typed
+                    // the prefix.
+                    val phone = androidx.constraintlayout.core.motion.key.a_2.b(
+                        "251",
+                        PhoneNumberUtils.stripCountryCode(
+                            (mBinding as ActivityAddContactBinding).phoneNumberInput.getText()
+                        )
+                    )
+                    val code = (mBinding as ActivityAddContactBinding).otpInput.getText()
+                        .trim { it <= ' ' }
+                    val contactViewModel = this@run.viewModel as AddContactViewModel
+                    contactViewModel.verifyOtpLiveData.value = Resource.loading(null)
+                    AddContactVerifyOtpRepository(code, phone)
+                        .sendRequest(VerifyOtpCallback(contactViewModel))
+                }
+            }
+            17 -> {
+                (target as CashInActivity).run {
+                    val bundle = Bundle()
+                    // The "purpose" value tells the scan route which flow opened it.
+                    bundle.putString("purpose", "CashIn")
+                    Router.route(
+                        this,
+                        "/partner/scan",
+                        bundle,
+                        null
+                    )
+                }
+            }
+            18 -> {
+                (target as BaseRequestPinActivity).run {
+                    // mErrorAnimator is null when no error animation was created. Cancelling a
+                    // running one stops it from changing the alpha that is reset to 0 next.
+                    mErrorAnimator?.cancel()
+                    mBinding.b.setAlpha(0.0f)
+                    animReqPin()
+                }
+            }
+            else -> {
+                (target as B2CTransferActivity).run {
+                    // A null list and an empty list both trigger a fetch. A non-empty list is
+                    // shown with no new request.
+                    if (serviceNumbers != null && serviceNumbers!!.size != 0) {
+                        showServiceNumberDialog(serviceNumbers)
+                    } else {
+                        val transferViewModel = viewModel
+                        // Loading is published before the service numbers are requested.
+                        transferViewModel.serviceNumberLiveData.value = Resource.loading(null)
+                        RequestServiceNumberRepository()
+                            .sendRequest(ServiceNumberCallback(transferViewModel))
+                    }
+                }
+            }
+        }
+    }
+}

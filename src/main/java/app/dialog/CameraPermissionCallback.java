@@ -1,0 +1,51 @@
+package app.dialog;
+
+import androidx.annotation.NonNull;
+
+import app.util.ToastUtils2;
+
+import com.blankj.utilcode.util.q_2;
+import com.huawei.allmodules.ui.registercustomer.EnterCodeActivity;
+import com.huawei.baselibs2.http.response.VerifyCodeResp;
+import com.huawei.payment.allmodules.R$string;
+
+import java.util.List;
+
+/**
+ * 相机权限申请回调:权限通过后继续下一步，拒绝后提示并退出页面
+ */
+public final class CameraPermissionCallback implements q_2.a_2 {
+    private final EnterCodeActivity activity;
+    private final String phoneNumber;
+    private final VerifyCodeResp.CustomerInfoBean customerInfo;
+
+    public CameraPermissionCallback(EnterCodeActivity activity,
+            String phoneNumber, VerifyCodeResp.CustomerInfoBean customerInfo) {
+        this.activity = activity;
+        this.phoneNumber = phoneNumber;
+        this.customerInfo = customerInfo;
+    }
+
+    /**
+     * The granted list is not inspected. Capture starts with the phone number and customer info
+     * fixed when this callback was built.
+     */
+    @Override
+    public final void a(@NonNull List<String> granted) {
+        int NO_FLAG = EnterCodeActivity.NO_FLAG;
+        activity.startLivenessCapture(phoneNumber, customerInfo);
+    }
+
+    /**
+     * Denied and permanently denied are handled alike: a toast, then the activity finishes. There
+     * is no retry prompt.
+     */
+    @Override
+    public final void b(@NonNull List<String> denied, @NonNull List<String> deniedForever) {
+        int app_camera_permission_required_to_scan_qr_code =
+                R$string.app_camera_permission_required_to_scan_qr_code;
+        ToastUtils2.show(1,
+                activity.getString(app_camera_permission_required_to_scan_qr_code));
+        activity.finish();
+    }
+}

@@ -1,0 +1,168 @@
+package app.dispatch;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.huawei.allmodules.ui.history.RecordActivity;
+import com.huawei.allmodules.ui.main.shop.photo.PhotoViewActivity;
+import com.huawei.allmodules.ui.setting.language.LanguageActivity;
+import com.huawei.baselibs2.R;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity;
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3FuelAdminFragment;
+import com.huawei.ethiopia.biometric.activity.BiometricPaySwitchActivity;
+import com.huawei.ethiopia.biometric.model.BiometricPayWay;
+import com.huawei.ethiopia.componentlib.service.LoginService;
+import com.huawei.ethiopia.finance.saving.activity.DepositWithDrawActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.File;
+import java.util.HashMap;
+
+import app.login.LoginPresenter;
+import app.login.LoginResultObserver;
+import app.locale.LanguageBean;
+import app.locale.LanguageManager;
+import app.mvp.BaseView;
+import app.route.Router;
+import app.util4.BoolCallback;
+import common.PayWayUtils;
+import common.ToastUtils;
+import input.KeyEventListener;
+import keyboard.KeyBroadKeyListener;
+import network.ApiServiceClient;
+import observer.DataObserver;
+import tracking.AnalyticsTracker;
+
+/**
+ * One listener serves several screens, and each callback casts target to the screen it serves.
+ * Build it with a target matching the callback it is registered for, or a ClassCastException
+ * follows.
+ */
+public final class ActivityListener implements OnLoadMoreListener, BoolCallback, OnItemClickListener, KeyEventListener, KeyBroadKeyListener {
+    public final int type;
+    public final Object target;
+
+    /**
+     * type is read only by onItemClick. The other callbacks ignore it.
+     */
+    public ActivityListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // app.util4.BoolCallback
+    public final void onResult(boolean z) {
+        PhotoViewActivity photoViewActivity = (PhotoViewActivity) this.target;
+        // On a false result no picker starts and only a message is shown.
+        if (z) {
+            // "mounted" is the external storage state in which the picker is opened. In any other
+            // state a toast is shown instead.
+            if (Environment.getExternalStorageState().equals("mounted")) {
+                File file = photoViewActivity.photoFile;
+                photoViewActivity.imageUri = Uri.fromFile(file);
+                if (Build.VERSION.SDK_INT >= 24) {
+                    photoViewActivity.imageUri = FileProvider.getUriForFile(photoViewActivity, photoViewActivity.getApplication().getPackageName() + ".fileprovider", file);
+                }
+                Intent intent = new Intent("android.intent.action.PICK");
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                // The handler check comes first because startActivityForResult with no matching
+                // activity throws ActivityNotFoundException.
+                if (photoViewActivity.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                    // The activity's result handling must use the same request code, 160.
+                    photoViewActivity.startActivityForResult(intent, 160);
+                } else {
+                    ToastUtils.showRes(R.string.app_intent_is_not_available_on_this_devices, 1);
+                }
+            } else {
+                ToastUtils.showText(1, photoViewActivity.getString(com.huawei.payment.allmodules.R.string.app_no_sd_card));
+            }
+        } else {
+            com.blankj.utilcode.util.e_2.a();
+            ToastUtils.showText(1, photoViewActivity.getString(com.huawei.payment.allmodules.R.string.app_in_order_to_ensure_the_normal));
+        }
+    }
+
+    @Override // keyboard.KeyBroadKeyListener
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        MyStaffV3FuelAdminFragment fragment = (MyStaffV3FuelAdminFragment) this.target;
+        // The observer is tied to the view lifecycle, so it stops when the fragment's view is
+        // destroyed.
+        fragment.viewModel.getStaffData().observe(fragment.getViewLifecycleOwner(), new DataObserver(fragment, 2));
+    }
+
+    @Override // input.KeyEventListener
+    public final void dispatchKeyEvent(KeyEvent keyEvent) {
+        DepositWithDrawActivity depositWithDrawActivity = (DepositWithDrawActivity) this.target;
+        AnalyticsTracker.track(depositWithDrawActivity.inputView);
+        // The key event itself is not inspected. Request code 100 must match the activity's result
+        // handling.
+        Router.routeForResult(depositWithDrawActivity, "/loginModule/openBiometricIdentifyPin", null, null, 0, 100);
+    }
+
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Type 2 serves the language list and 4 the mini app list. Any other value is treated as
+        // the biometric pay way list.
+        switch (this.type) {
+            case 2:
+                LanguageActivity languageActivity = (LanguageActivity) this.target;
+                // Picking the language already in use only closes the screen, with no request
+                // sent.
+                if (LanguageManager.INSTANCE.getLanguageCode().equals(((LanguageBean) languageActivity.languages.get(i)).languageCode)) {
+                    languageActivity.finish();
+                    return;
+                }
+                LanguageBean languageBean = (LanguageBean) languageActivity.languages.get(i);
+                // When opened from the partner login route, the language is applied locally with
+                // no server request.
+                if (languageBean == null || "/partner/login".equals(languageActivity.source)) {
+                    languageActivity.applyLanguage(i, true, null);
+                    return;
+                } else {
+                    LoginPresenter presenter = (LoginPresenter) languageActivity.presenter;
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("newLanguage", languageBean.languageCode);
+                    // The operator and short codes are read from LoginService at click time.
+                    params.put("initiatorOperatorCode", Router.getService(LoginService.class).getOperatorCode());
+                    params.put("initiatorShortCode", Router.getService(LoginService.class).getShortCode());
+                    // The clicked position i goes to the observer, so the result can apply that
+                    // language.
+                    presenter.subscribeTo(ApiServiceClient.create().changeLanguage(params), new LoginResultObserver(presenter, (BaseView) presenter.source, i));
+                    return;
+                }
+            case 4:
+                GarsarexMiniAppActivity garsarexMiniAppActivity = (GarsarexMiniAppActivity) this.target;
+                garsarexMiniAppActivity.openMiniApp((GarsarexAppInfo) baseQuickAdapter.getItem(i));
+                return;
+            default:
+                BiometricPaySwitchActivity biometricPaySwitchActivity = (BiometricPaySwitchActivity) this.target;
+                BiometricPayWay biometricPayWay = (BiometricPayWay) biometricPaySwitchActivity.adapter.getData().get(i);
+                int defaultWayId = PayWayUtils.getDefaultWayId();
+                // Choosing the way that is already the default does nothing.
+                if (biometricPayWay.getId() != defaultWayId) {
+                    biometricPaySwitchActivity.onWaySelected(biometricPayWay);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
+    public final void onLoadMore() {
+        // startNum is sent as the offset, so it must already point past the records shown. The
+        // true flag appends instead of replacing.
+        RecordActivity recordActivity = (RecordActivity) this.target;
+        ((TransactionRecordPresenter) recordActivity.presenter).queryRecords(recordActivity.filterView.getFromCalendar(), recordActivity.filterView.getEndCalendar(), recordActivity.startNum, recordActivity.filterView.getFilterTypes(), true);
+    }
+}

@@ -1,0 +1,25 @@
+package app.dispatch;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.LinearLayout;
+
+/**
+ * Runs once the height reaches 0. It hides the content so it takes no space and marks the toggle
+ * collapsed with the "false" tag.
+ */
+public final class CollapseEndListener extends AnimatorListenerAdapter {
+    public final LinearLayout contentView;
+    public final LinearLayout toggleView;
+
+    public CollapseEndListener(LinearLayout linearLayout, LinearLayout linearLayout2) {
+        this.contentView = linearLayout;
+        this.toggleView = linearLayout2;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        this.contentView.setVisibility(8);
+        this.toggleView.setTag("false");
+    }
+}

@@ -1,0 +1,40 @@
+package app.event
+
+import androidx.fragment.app.FragmentActivity
+import app.bridge.MiniAppEngine
+import app.checkout.CheckoutLauncher
+import com.huawei.baselibs2.http.response.TransferResp
+import com.huawei.common.widget.keyboard.CustomKeyBroadPop
+import com.huawei.payment.checkout.base.BaseCheckStandActivity
+
+/**
+ * One Runnable for three unrelated jobs. mode decides how first and second are cast, so a
+ * mismatched pairing throws ClassCastException when run.
+ */
+class EventDispatchTask(private val first: Any, private val second: Any?, private val mode: Int) :
+    Runnable {
+    override fun run() {
+        when (mode) {
+            0 -> {
+                val engine = first as MiniAppEngine
+                val event = second as InputHideEvent
+                engine.pageNavigator.sendEvent(getEventName(event), event.newPayload.toString(), event.payload)
+            }
+            1 -> {
+                val pop = first as CustomKeyBroadPop
+                val activity = second as FragmentActivity
+                pop.setState(activity)
+            }
+            else -> {
+                val listener = first as BaseCheckStandActivity.CheckStandListener
+                val resp = second as TransferResp?
+                if (resp != null) {
+                    listener.activity.finishWithSuccess(resp)
+                } else {
+                    listener.activity.finish()
+                    CheckoutLauncher.instance.callback.onCancel()
+                }
+            }
+        }
+    }
+}

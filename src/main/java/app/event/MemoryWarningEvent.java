@@ -1,0 +1,59 @@
+package app.event;
+
+import android.app.Activity;
+
+import androidx.fragment.app.l_2;
+
+import bridge.MiniAppEngine;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * @description: 内存警告事件
+ */
+@EventName("ON_MEMORY_WARNING")
+public final class MemoryWarningEvent implements BridgeEvent {
+    /**
+     * Copied into the payload as "level" with no range check.
+     */
+    public final int level;
+
+    public MemoryWarningEvent(int level) {
+        this.level = level;
+    }
+
+    @Override
+    public final void send(Activity activity, MiniAppEngine engine) {
+        BridgeEvent.DefaultImpls.send(this, activity, engine);
+    }
+
+    @Override
+    public final JSONObject buildPayload(Activity activity) {
+        try {
+            JSONObject obj = l_2.b(activity, "activity");
+            obj.put("level", level);
+            return obj;
+        } catch (JSONException e) {
+            // JSONException is rethrown as is, because buildPayload declares no checked exception.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final void dispatch(Activity activity, MiniAppEngine engine) {
+        BridgeEvent.DefaultImpls.dispatch(this, activity, engine);
+    }
+
+    @Override
+    public final String name() {
+        return BridgeEvent.DefaultImpls.name(this);
+    }
+
+    // 不声明受检异常, 原样抛出
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // This never returns. The return type exists only to allow throw at the call site.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package app.filesave;
+
+import android.content.res.Configuration;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+import app.locale.LanguageManager;
+import app.garsarex.bridge.ApiContext;
+import app.garsarex.bridge.JsApiHandler;
+import app.garsarex.bridge.JsBridgeUtils;
+import app.garsarex.bridge.JsCallback;
+import app.garsarex.bridge.RequiredPermissions;
+import app.garsarex.core.MiniAppApiContext;
+import app.util4.AppInfoUtils;
+
+/**
+ * App基础信息获取handler
+ */
+@RequiredPermissions("getAppInfo")
+public class AppInfoHandler implements JsApiHandler {
+
+    @Override
+    public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
+        JSONObject object = new JSONObject();
+        object.put("version", AppInfoUtils.getVersionName());
+        object.put("name", "partner");
+        object.put("language", LanguageManager.Companion.getInstance().getLanguageCode());
+        object.put("fontSize", new Configuration().fontScale+"");
+        callback.success(object);
+    }
+
+    @Override
+    public String[] getApiNames() {
+        return JsBridgeUtils.getApiNames(this);
+    }
+
+    @Override
+    public void invoke(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
+        JsBridgeUtils.invoke(this, context, jsonArgs, callback);
+    }
+}

@@ -1,0 +1,35 @@
+package app.filesave;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+import app.garsarex.bridge.ApiContext;
+import app.garsarex.bridge.JsApiHandler;
+import app.garsarex.bridge.JsBridgeUtils;
+import app.garsarex.bridge.JsCallback;
+import app.garsarex.bridge.RequiredPermissions;
+import app.garsarex.core.MiniAppApiContext;
+
+/**
+ * 跳转到电商
+ */
+@RequiredPermissions("gotoEcomerce")
+public class GotoEcommerceHandler implements JsApiHandler {
+
+    @Override
+    public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
+        h.a_2.c().b("/partner/notificationRecord")
+                .withString("pushType", "3").navigation();
+    }
+
+    @Override
+    public String[] getApiNames() {
+        return JsBridgeUtils.getApiNames(this);
+    }
+
+    @Override
+    public void invoke(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
+        JsBridgeUtils.invoke(this, context, jsonArgs, callback);
+    }
+}

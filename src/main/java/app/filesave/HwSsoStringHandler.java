@@ -1,0 +1,45 @@
+package app.filesave;
+
+import androidx.annotation.NonNull;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+import app.garsarex.bridge.ApiContext;
+import app.garsarex.bridge.JsApiHandler;
+import app.garsarex.bridge.JsBridgeUtils;
+import app.garsarex.bridge.JsCallback;
+import app.garsarex.bridge.RequiredPermissions;
+import app.garsarex.core.MiniAppApiContext;
+import network.ApiServiceClient;
+
+@RequiredPermissions("gethwssostring")
+public class HwSsoStringHandler implements JsApiHandler {
+    public JsCallback callback;
+
+    @Override
+    public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
+        this.callback = callback;
+        String merchantAppId = jsonArgs.optString("merchantAppId");
+        HashMap<String, String> dto = new HashMap<>();
+        dto.put("appId", merchantAppId);
+        JSONObject data = new JSONObject();
+
+        ApiServiceClient.INSTANCE.create()
+                .getH5AccessToken(dto)
+                .f(de.a_2.b)
+                .d(vd.c_2.a())
+                .a(new H5AccessTokenCallback(this, data));
+    }
+
+    @Override
+    public String[] getApiNames() {
+        return JsBridgeUtils.getApiNames(this);
+    }
+
+    @Override
+    public void invoke(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
+        JsBridgeUtils.invoke(this, context, jsonArgs, callback);
+    }
+}

@@ -1,0 +1,45 @@
+package app.filesave;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+import app.locale.LanguageManager;
+import app.garsarex.bridge.ApiContext;
+import app.garsarex.bridge.JsApiHandler;
+import app.garsarex.bridge.JsBridgeUtils;
+import app.garsarex.bridge.JsCallback;
+import app.garsarex.bridge.RequiredPermissions;
+import app.garsarex.core.MiniAppApiContext;
+
+/**
+ * 获取当前语言对应的locale
+ */
+@RequiredPermissions("getLocale")
+public class LocaleHandler implements JsApiHandler {
+
+    @Override
+    public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("language", TextUtils.equals(LanguageManager.Companion.getInstance().getLanguageCode(), "so") ?
+                        "so-SO" :
+                        TextUtils.equals(LanguageManager.Companion.getInstance().getLanguageCode(), "om") ?
+                                "om-ET" :
+                                TextUtils.equals(LanguageManager.Companion.getInstance().getLanguageCode(), "am") ? "am-ET" :
+                                        TextUtils.equals(LanguageManager.Companion.getInstance().getLanguageCode(), "ti") ? "ti-ET" : "en-US");
+
+        callback.success(jsonObject);
+    }
+
+    @Override
+    public String[] getApiNames() {
+        return JsBridgeUtils.getApiNames(this);
+    }
+
+    @Override
+    public void invoke(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
+        JsBridgeUtils.invoke(this, context, jsonArgs, callback);
+    }
+}

@@ -1,0 +1,46 @@
+package app.filesave;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+import app.api.EmptyListSupplier;
+import app.api.PaymentApi;
+import app.garsarex.bridge.ApiContext;
+import app.garsarex.bridge.JsApiHandler;
+import app.garsarex.bridge.JsBridgeUtils;
+import app.garsarex.bridge.JsCallback;
+import app.garsarex.bridge.RequiredPermissions;
+import app.garsarex.core.MiniAppApiContext;
+import network.BaseApiClient;
+
+/**
+ * 获取当前小程序的token
+ */
+@RequiredPermissions("getMiniAppToken")
+public class MiniAppTokenHandler implements JsApiHandler {
+    @Override
+    public void handle(ApiContext container, JSONObject jsonArgs, JsCallback callback) throws Exception {
+        String appId = jsonArgs.optString("appId");
+        HashMap<String, String> dto = new HashMap<>();
+        dto.put("appId", appId);
+        JSONObject data = new JSONObject();
+
+        EmptyListSupplier.INSTANCE.createRetrofit(BaseApiClient.config.getBaseUrl())
+                .create(PaymentApi.class)
+                .getAccessToken(dto)
+                .f(de.a_2.b)
+                .d(vd.c_2.a())
+                .a(new MiniAppTokenCallback(data, callback));
+    }
+
+    @Override
+    public String[] getApiNames() {
+        return JsBridgeUtils.getApiNames(this);
+    }
+
+    @Override
+    public void invoke(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
+        JsBridgeUtils.invoke(this, context, jsonArgs, callback);
+    }
+}

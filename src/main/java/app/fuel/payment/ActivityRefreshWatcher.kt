@@ -1,0 +1,14 @@
+package app.fuel.payment
+
+import android.text.Editable
+import app.widget.SimpleTextWatcher
+import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
+
+internal class ActivityRefreshWatcher(private val activity: InputFuelPaymentIntoNewActivity) : SimpleTextWatcher() {
+    /**
+     * Every text change checks again whether the submit button should be enabled.
+     */
+    override fun afterTextChanged(s: Editable) {
+        InputFuelPaymentIntoNewActivity.updateSubmitEnabled(activity)
+    }
+}

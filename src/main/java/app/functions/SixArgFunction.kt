@@ -1,0 +1,12 @@
+package app.functions
+
+import lang.Function2
+
+/**
+ * Six-argument call form that shares the result type R with Function2.
+ */
+interface SixArgFunction<P1, P2, P3, P4, P5, P6, R> : Function2<R> {
+
+    operator fun invoke(arg1: P1, arg2: P2, arg3: P3, arg4: P4, arg5: P5, arg6: P6): R
+
+}

@@ -1,0 +1,12 @@
+package app.functions
+
+import lang.Function2
+
+/**
+ * Three-argument call form that shares the result type R with Function2.
+ */
+interface ThreeArgFunction<P1, P2, P3, R> : Function2<R> {
+
+    operator fun invoke(arg1: P1, arg2: P2, arg3: P3): R
+
+}

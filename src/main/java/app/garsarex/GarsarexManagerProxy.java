@@ -1,0 +1,34 @@
+package app.garsarex;
+
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.GarsarexManage;
+
+import app.navigation.Navigator;
+import app.user.UserConfig;
+
+public final class GarsarexManagerProxy {
+    public static volatile GarsarexManagerProxy instance;
+
+    public final GarsarexManage manager;
+
+    public GarsarexManagerProxy() {
+        // The user id is read only once, when the instance is first created; later user changes
+        // keep this manager.
+        String userId = UserConfig.getInstance().userId;
+        Navigator navigator = Navigator.getInstance();
+        manager = (GarsarexManage) navigator.build("/garsarexModule/garsarexManage/" + userId)
+            .navigation();
+    }
+
+    public static GarsarexManagerProxy getInstance() {
+        if (instance == null) {
+            synchronized (GarsarexManagerProxy.class) {
+                // The second check under the lock stops two threads from both creating it;
+                // volatile publishes the finished object.
+                if (instance == null) {
+                    instance = new GarsarexManagerProxy();
+                }
+            }
+        }
+        return instance;
+    }
+}

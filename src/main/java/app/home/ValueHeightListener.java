@@ -1,0 +1,25 @@
+package app.home;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ValueHeightListener implements ValueAnimator.AnimatorUpdateListener {
+    public final View view;
+
+    public ValueHeightListener(RecyclerView anim) {
+        this.view = anim;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator it) {
+        Object value = it.getAnimatedValue();
+        // The animator must produce Integer values, e.g. ValueAnimator.ofInt; each value becomes
+        // the layout height, then a relayout is requested.
+        int height = ((Integer) value) .intValue();
+        View view1 = this.view;
+        view1.getLayoutParams().height = height;
+        view1.requestLayout();
+    }
+}

@@ -1,0 +1,348 @@
+package app.keys
+
+import android.text.TextUtils
+import app.exception.SharedInstanceHolder
+import app.locale.LanguageManager
+import com.blankj.utilcode.util.SPUtils
+import descriptors.NamedDescriptor
+import digests.Digest
+import math.FieldMath
+import org.bouncycastle.util.Arrays
+import org.bouncycastle.util.d_2
+import org.bouncycastle.util.g
+import org.json.JSONArray
+import org.json.JSONObject
+import params.DomainParams
+import java.math.BigInteger
+import java.util.HashSet
+import java.util.Locale
+
+object KeyUtils {
+    @JvmField
+    val reduceConstA = intArrayOf(-21389, -2, -1, -1, -1)
+
+    @JvmField
+    val reduceConstB = intArrayOf(457489321, 42778, 1, 0, 0, -42778, -3, -1, -1, -1)
+
+    @JvmField
+    val reduceConstC = intArrayOf(-457489321, -42779, -2, -1, -1, 42777, 2)
+
+    @JvmStatic
+    fun newObjectArray(capacity: Int): Array<Any?> {
+        require(capacity >= 0) { "capacity must be non-negative." }
+        return arrayOfNulls(capacity)
+    }
+
+    @JvmStatic
+    fun mergeServices(old: String, py: String): String {
+        var ret = py
+        // Equal strings are returned as-is without parsing, so duplicates inside them are not
+        // removed.
+        if (old == py) {
+            return ret
+        }
+
+        val servicesSet: MutableSet<String> = HashSet()
+
+        if (!TextUtils.isEmpty(old)) {
+            // Each non-empty input must be a JSON object with a "services" array, or a
+            // JSONException is thrown.
+            val oldObj = JSONObject(old)
+            val oldJArray = oldObj.getJSONArray("services")
+            for (i in 0 until oldJArray.length()) {
+                servicesSet.add(oldJArray.getString(i))
+            }
+        }
+        if (!TextUtils.isEmpty(py)) {
+            val pyObj = JSONObject(py)
+            val pyJArray = pyObj.getJSONArray("services")
+            for (i in 0 until pyJArray.length()) {
+                servicesSet.add(pyJArray.getString(i))
+            }
+        }
+        // An empty union yields "" rather than an object with an empty array.
+        if (servicesSet.isEmpty()) {
+            ret = ""
+        } else {
+            val newObj = JSONObject()
+            val newJArray = JSONArray()
+            // HashSet order is not insertion order, so services may be reordered.
+            for (service in servicesSet) {
+                newJArray.put(service)
+            }
+            newObj.put("services", newJArray)
+            ret = newObj.toString()
+        }
+        return ret
+    }
+
+    @JvmStatic
+    fun fillNull(startIndex: Int, endIndex: Int, result: Array<Any?>) {
+        // endIndex is exclusive.
+        for (i in startIndex until endIndex) {
+            result[i] = null
+        }
+    }
+
+    @JvmStatic
+    fun addSuppressedException(suppressed: Throwable, exception: Throwable) {
+        // Passing the same throwable twice does nothing.
+        if (suppressed !== exception) {
+            SharedInstanceHolder.instance.addSuppressed(suppressed, exception)
+        }
+    }
+
+    @JvmStatic
+    fun formatLocalized(string: String, vararg args: Any?): String {
+        val locale =
+            if (LanguageManager.current.getLanguageCode() == "zh") Locale.CHINESE else Locale.ENGLISH
+        return String.format(locale, string, *args)
+    }
+
+    /**
+     * Calculates the fingerprint of a GOST3410 (public) key.
+     *
+     * @param y
+     * The public key
+     * @param params
+     * The parameters of the key
+     * @return a String containing the fingerprint.
+     */
+    @JvmStatic
+    fun fingerprint(y: BigInteger, params: DomainParams): String {
+        // The fingerprint covers the key, modulus and generator together, so the same y under
+        // other parameters gives a different fingerprint.
+        val fpBytes =
+            Arrays.concatenate(y.toByteArray(), params.modulus.toByteArray(), params.generator.toByteArray())
+        val fingerprint = StringBuffer()
+
+        val bitLength = 160
+        if (bitLength % 8 != 0) {
+            throw IllegalArgumentException("bitLength must be a multiple of 8")
+        }
+
+        val md: Digest = Digest(256)
+        md.update(0, fpBytes.size, fpBytes)
+
+        // The digest output is cut to 160 bits, i.e. 20 bytes, giving 20 colon-separated pairs.
+        val fp = ByteArray(bitLength / 8)
+
+        md.doFinal(0, fp.size, fp)
+        for (i in fp.indices) {
+            if (i > 0) {
+                fingerprint.append(":")
+            }
+            // High nibble first, each nibble mapped through d_2.a.
+            fingerprint.append(d_2.a[(fp[i].toInt() ushr 4) and 0xf])
+            fingerprint.append(d_2.a[fp[i].toInt() and 0xf])
+        }
+        return fingerprint.toString()
+    }
+
+    @JvmStatic
+    fun privateKeyToString(
+        key: BigInteger,
+        params: DomainParams,
+    ): String {
+        val buf = StringBuffer()
+        val nl: String = g.a
+        // The public value is derived from the private key. Only it and its fingerprint are
+        // printed, never the key itself.
+        val y = params.generator.modPow(key, params.modulus)
+
+        buf.append("GOST3410 Private Key [")
+            .append(fingerprint(y, params))
+            .append("]")
+            .append(nl)
+        buf.append("                  Y: ")
+            .append(y.toString(16))
+            .append(nl)
+        return buf.toString()
+    }
+
+    @JvmStatic
+    fun publicKeyToString(pubKey: BigInteger, params: DomainParams): String {
+        val buf = StringBuffer()
+        val nl: String = g.a
+
+        buf.append("GOST3410 Public Key [")
+            .append(fingerprint(pubKey, params))
+            .append("]")
+            .append(nl)
+        buf.append("                 Y: ")
+            .append(pubKey.toString(16))
+            .append(nl)
+        return buf.toString()
+    }
+
+    @JvmStatic
+    fun getJavaClass(type: NamedDescriptor): Class<*> {
+        return (type as kotlin.jvm.internal.b_2).c()
+    }
+
+    // Maps primitive classes to their boxed counterparts
+    @JvmStatic
+    fun getJavaObjectType(type: NamedDescriptor): Class<*> {
+        var javaClass: Class<*> = (type as kotlin.jvm.internal.b_2).c()
+        if (!javaClass.isPrimitive) {
+            return javaClass
+        }
+        // Non-primitive classes were returned above. Primitive void maps to Void.
+        when (javaClass.name) {
+            "double" -> javaClass = Double::class.javaObjectType
+            "int" -> javaClass = Int::class.javaObjectType
+            "byte" -> javaClass = Byte::class.javaObjectType
+            "char" -> javaClass = Char::class.javaObjectType
+            "long" -> javaClass = Long::class.javaObjectType
+            "void" -> javaClass = Void::class.java
+            "boolean" -> javaClass = Boolean::class.javaObjectType
+            "float" -> javaClass = Float::class.javaObjectType
+            "short" -> javaClass = Short::class.javaObjectType
+        }
+        return javaClass
+    }
+
+    @JvmStatic
+    fun getKeyByValue(value: String, map: Map<String, String>?): String {
+        if (map == null) {
+            return ""
+        }
+        // Returns the first matching key in map iteration order. "" means no match or a null map.
+        for (key in map.keys) {
+            if (value == map[key]) {
+                return key
+            }
+        }
+        return ""
+    }
+
+    @JvmStatic
+    fun getValues(map: Map<String, String>?): Array<String?> {
+        val list = ArrayList<String?>()
+        if (map == null) {
+            // A null map gives a one-element array holding null, not an empty array.
+            return arrayOfNulls(1)
+        }
+        for (key in map.keys) {
+            list.add(map[key])
+        }
+        return list.toTypedArray()
+    }
+
+    /**
+     * Null and empty strings are false.
+     */
+    @JvmStatic
+    fun hasLengthSix(s: String?): Boolean = !TextUtils.isEmpty(s) && s!!.length == 6
+
+    /**
+     * A missing "IS_LOGIN" entry reads as not logged in.
+     */
+    @JvmStatic
+    fun isLoggedIn(): Boolean = SPUtils.getInstance().getBoolean("IS_LOGIN", false)
+
+    @JvmStatic
+    fun multiplyMod(x: IntArray, y: IntArray, result: IntArray) {
+        val u = IntArray(10)
+        // Five-word operands give a ten-word product, which is folded back to five words.
+        FieldMath.mul(x, y, u)
+
+        mulSmallReduce(u, result)
+    }
+
+    @JvmStatic
+    fun mulModChecked(x: IntArray, y: IntArray, z: IntArray) {
+        val c = FieldMath.mulAddTo(x, y, z)
+        // The adjustment applies only when the ten-word sum carried out or is at least
+        // reduceConstB.
+        if ((0 != c || z[9] == -1 && FieldMath.gte(z, 10, reduceConstB)) && 0 != FieldMath.addTo(reduceConstC, 7, z))
+            FieldMath.incrementAt(10, 7, z)
+    }
+
+    @JvmStatic
+    fun mulSmallAdd(key: Int, n: IntArray) {
+        // key is read as unsigned, so -1 means 0xFFFFFFFF.
+        val c = key.toLong() and 0xFFFFFFFFL
+        if (0L != c) {
+            // c is added times 21389 at word 0 and as-is at word 1, carrying upward.
+            val c0 = (21389L and 0xFFFFFFFFL) * c + (n[0].toLong() and 0xFFFFFFFFL)
+            n[0] = c0.toInt()
+            val c1 = c + (n[1].toLong() and 0xFFFFFFFFL) + (c0 ushr 32)
+            n[1] = c1.toInt()
+            val c2 = (c1 ushr 32) + (n[2].toLong() and 0xFFFFFFFFL)
+            n[2] = c2.toInt()
+            if ((if (c2 ushr 32 != 0L) FieldMath.incAt(5, 3, n) else 0) != 0) {
+                FieldMath.addWordTo(5, 21389, n)
+                return
+            }
+        }
+        // Results at or above reduceConstA are brought back by adding 21389.
+        if (n[4] == -1 && FieldMath.isAtLeast(n, reduceConstA))
+            FieldMath.addWordTo(5, 21389, n)
+    }
+
+    // Folds the upper five words of x into the lower five and stores the result in z
+    @JvmStatic
+    fun mulSmallReduce(x: IntArray, z: IntArray) {
+        val d = 21389L and 0xFFFFFFFFL
+        // Each upper word x[5+i] is added times 21389 at word i and as-is at word i+1.
+        val x5 = x[5].toLong() and 0xFFFFFFFFL
+        val p0 = d * x5 + (x[0].toLong() and 0xFFFFFFFFL)
+        z[0] = p0.toInt()
+        val x6 = x[6].toLong() and 0xFFFFFFFFL
+        val p1 = d * x6 + x5 + (x[1].toLong() and 0xFFFFFFFFL) + (p0 ushr 32)
+        z[1] = p1.toInt()
+        val x7 = x[7].toLong() and 0xFFFFFFFFL
+        val p2 = d * x7 + x6 + (x[2].toLong() and 0xFFFFFFFFL) + (p1 ushr 32)
+        z[2] = p2.toInt()
+        val x8 = x[8].toLong() and 0xFFFFFFFFL
+        val p3 = d * x8 + x7 + (x[3].toLong() and 0xFFFFFFFFL) + (p2 ushr 32)
+        z[3] = p3.toInt()
+        val x9 = x[9].toLong() and 0xFFFFFFFFL
+        val p4 = d * x9 + x8 + (x[4].toLong() and 0xFFFFFFFFL) + (p3 ushr 32)
+        z[4] = p4.toInt()
+        // The overflow above word 4 can exceed 32 bits, so it is folded in a second pass the same
+        // way.
+        val p5 = (p4 ushr 32) + x9
+        val c = p5 and 0xFFFFFFFFL
+        val q0 = d * c + (z[0].toLong() and 0xFFFFFFFFL)
+        z[0] = q0.toInt()
+        val q2 = p5 ushr 32
+        val q1 = d * q2 + c + (z[1].toLong() and 0xFFFFFFFFL) + (q0 ushr 32)
+        z[1] = q1.toInt()
+        val q3 = q2 + (z[2].toLong() and 0xFFFFFFFFL) + (q1 ushr 32)
+        z[2] = q3.toInt()
+        val q4 = (q3 ushr 32) + (z[3].toLong() and 0xFFFFFFFFL)
+        z[3] = q4.toInt()
+        // A final carry, or a result at or above reduceConstA, is corrected by adding 21389.
+        if ((if (q4 ushr 32 == 0L) 0 else FieldMath.incAt(5, 4, z)) != 0 || z[4] == -1 && FieldMath.isAtLeast(z, reduceConstA))
+            FieldMath.addWordTo(5, 21389, z)
+    }
+
+    @JvmStatic
+    fun squareLimbs(x: IntArray, result: IntArray) {
+        val u = IntArray(10)
+        FieldMath.square(x, u)
+        mulSmallReduce(u, result)
+    }
+
+    @JvmStatic
+    fun squareRepeatedLimbs(x: IntArray, n: Int, result: IntArray) {
+        val u = IntArray(10)
+        FieldMath.square(x, u)
+        var i = n
+        while (true) {
+            mulSmallReduce(u, result)
+            if (--i <= 0) {
+                break
+            }
+            FieldMath.square(result, u)
+        }
+    }
+
+    @JvmStatic
+    fun addLimbs(x: IntArray, y: IntArray, z: IntArray) {
+        // A carry out of the five-word sum is corrected with 21389.
+        if (0 != FieldMath.add(x, y, z)) FieldMath.adjustWord(5, 21389, z)
+    }
+}

@@ -1,0 +1,143 @@
+package app.login.fillout;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.huawei.common.exception.BaseException;
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment;
+
+import app.cache.DiskCachePolicy;
+import app.callback.RequestCallback;
+import app.request.ImageRequestOptions;
+import app.toast.ToastUtils2;
+import app.transform.ImageTransformation;
+import app.util.AppContext;
+import app.image.BitmapCodec;
+
+/**
+ * Receives a picked image Uri and fills one of three document slots, chosen by
+ * fragment.pendingState: 0, 1, or anything else.
+ */
+public final class FourthStepPhotoResultCallback implements RequestCallback {
+    public final FillOutInformationFourthStepFragment fragment;
+
+    public FourthStepPhotoResultCallback(FillOutInformationFourthStepFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(Object t) {
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The cast assumes the picker always reports a Uri on success.
+        final Uri data = (Uri) obj;
+        final int index = FillOutInformationFourthStepFragment.DEFAULT_INDEX;
+        final FillOutInformationFourthStepFragment fragment = this.fragment;
+
+        // One options object with the same transformation is shared by whichever slot is filled.
+        ImageRequestOptions requestOptions = ImageRequestOptions.bitmapTransform(new ImageTransformation());
+        Bitmap bitmap = null;
+        // pendingState tells which document slot receives the picked image
+        switch (fragment.pendingState) {
+            // Each slot stores a data URL of the image, shows it through Glide, hides the add icon
+            // and hint, and keeps a decoded bitmap in bitmapCache under the slot number.
+            case 0: {
+                fragment.tradeLicenseContent = BitmapCodec.uriToDataUrl(fragment.requireActivity(), data);
+                // Clearing the image first drops the previous picture while Glide loads the new
+                // one.
+                fragment.binding.tradeLicenseImage.setImageURI(null);
+                fragment.binding.tradeLicenseTag.setText("0");
+                fragment.binding.tradeLicenseAddIcon.setVisibility(View.INVISIBLE);
+                fragment.binding.tradeLicenseHint.setVisibility(View.INVISIBLE);
+                // The memory cache is skipped here, while the disk cache still applies.
+                Glide.with(fragment)
+                    .load(data)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCachePolicy.ALL)
+                    .apply(requestOptions)
+                    .into(fragment.binding.tradeLicenseImage);
+                Context context = fragment.requireActivity();
+                Application application = AppContext.application;
+                try {
+                    // The bitmap is decoded separately from the Glide load, so a failed decode
+                    // here does not stop the preview.
+                    bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), data);
+                } catch (Exception ignored) {
+                    // the slot keeps a null bitmap when the image cannot be read
+                }
+                // The put runs even when decoding failed, so key 0 then maps to null instead of
+                // keeping an earlier bitmap.
+                fragment.bitmapCache.put(0, bitmap);
+                break;
+            }
+            case 1: {
+                fragment.tinCertificateContent = BitmapCodec.uriToDataUrl(fragment.requireActivity(), data);
+                fragment.binding.tinCertificateImage.setImageURI(null);
+                fragment.binding.tinCertificateTag.setText("1");
+                fragment.binding.tinCertificateAddIcon.setVisibility(View.INVISIBLE);
+                fragment.binding.tinCertificateHint.setVisibility(View.INVISIBLE);
+                Glide.with(fragment)
+                    .load(data)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCachePolicy.ALL)
+                    .apply(requestOptions)
+                    .into(fragment.binding.tinCertificateImage);
+                Context context = fragment.requireActivity();
+                Application application = AppContext.application;
+                try {
+                    bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), data);
+                } catch (Exception ignored) {
+                    // the slot keeps a null bitmap when the image cannot be read
+                }
+                // Key 1 follows the same rule: a failed decode stores null for this slot.
+                fragment.bitmapCache.put(1, bitmap);
+                break;
+            }
+            // Any pendingState other than 0 or 1 lands in the VAT slot, key 2.
+            default: {
+                fragment.vatCertificateContent = BitmapCodec.uriToDataUrl(fragment.requireActivity(), data);
+                fragment.binding.vatCertificateImage.setImageURI(null);
+                fragment.binding.vatCertificateAddIcon.setVisibility(View.INVISIBLE);
+                fragment.binding.vatCertificateTag.setText("2");
+                fragment.binding.vatCertificateHint.setVisibility(View.INVISIBLE);
+                Glide.with(fragment)
+                    .load(data)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCachePolicy.ALL)
+                    .apply(requestOptions)
+                    .into(fragment.binding.vatCertificateImage);
+                Context context = fragment.requireActivity();
+                Application application = AppContext.application;
+                try {
+                    bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), data);
+                } catch (Exception ignored) {
+                    // the slot keeps a null bitmap when the image cannot be read
+                }
+                // Key 2 likewise receives null when the image could not be read.
+                fragment.bitmapCache.put(2, bitmap);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onError(BaseException ex) {
+        // Every error shows its response description; only codes 5 and 6 also call e_2.a().
+        ToastUtils2.show(1, ex.getResponseDesc());
+        final int code = ex.getCode();
+        if (code == 5 || code == 6) {
+            com.blankj.utilcode.util.e_2.a();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

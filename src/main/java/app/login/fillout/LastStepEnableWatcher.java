@@ -1,0 +1,23 @@
+package app.login.fillout;
+
+import android.text.Editable;
+
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
+
+import app.text.SimpleTextWatcher;
+
+public final class LastStepEnableWatcher extends SimpleTextWatcher {
+    public final FillOutInformationLastStepFragment fragment;
+
+    public LastStepEnableWatcher(FillOutInformationLastStepFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        final FillOutInformationLastStepFragment fragment = this.fragment;
+        // This watcher only re-evaluates submit; unlike the contact watcher it never changes the
+        // contact field's input type.
+        fragment.binding.btnSubmit.setEnabled(fragment.isInputValid());
+    }
+}

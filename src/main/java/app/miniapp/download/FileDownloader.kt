@@ -1,0 +1,75 @@
+package app.miniapp.download
+
+import android.text.TextUtils
+import android.util.Log
+import app.garsarex.bridge.PermissionItem
+import app.garsarex.core.GarsarexLauncher
+import com.huawei.astp.macle.model.CallbackCodeEnum
+import com.huawei.astp.macle.util.ZipUtils
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+
+object FileDownloader {
+    fun download(string: String, file: String, z: Boolean): PermissionItem {
+        if (TextUtils.isEmpty(string)) {
+            return DownloadResult(
+                false,"download failed, url is empty.", CallbackCodeEnum.MINI_PROGRAM_DOWNLOAD_URL_EMPTY.value)
+        }
+
+        try {
+            val url = URL(string)
+            var substring = string.substring(string.lastIndexOf("/") + 1)
+            GarsarexLauncher.currentInstance.eventHandler.clearCache()
+            val openConnection = url.openConnection()
+            val inputStream = openConnection.getInputStream()
+            val contentLength = openConnection.getContentLength()
+            Log.d("MY_TAG_1", "contentLength = $contentLength")
+
+            substring = if (substring.startsWith("framework")) {
+                "framework.zip"
+            } else {
+                substring
+            }
+
+            val file2 = File(file, substring)
+            if (file2.exists()) {
+                file2.delete()
+            }
+            file2.createNewFile()
+            val bArr = ByteArray(1024)
+            val fileOutputStream = FileOutputStream(file2)
+            while (true) {
+                val read = inputStream.read(bArr)
+                if (read == -1) {
+                    Log.e("MY_TAG_1", "download-finish")
+                    fileOutputStream.close()
+                    inputStream.close()
+                    if (z) {
+                        return ZipUtils.unzip(file2.canonicalPath, file, false)
+                    }
+                    return DownloadResult(
+                        true,
+                        "download$substring"+"success，total$contentLength"+"bytes",
+                        CallbackCodeEnum.SUCCESS.value
+                    )
+                } else {
+                    fileOutputStream.write(bArr, 0, read)
+                }
+            }
+        } catch (e: Exception) {
+            Log.e("MY_TAG_1", "download failed.")
+            return DownloadResult(
+                false,
+                "download failed",
+                CallbackCodeEnum.MINI_PROGRAM_DOWNLOAD_FAILED.value
+            )
+        }
+    }
+
+    class DownloadResult(
+        override val isGranted: Boolean,
+        override val label: String,
+        override val count: Int,
+    ) : PermissionItem 
+}

@@ -1,0 +1,19 @@
+package app.network;
+
+import app.tools.ToastUtils2;
+
+/**
+ * Shows the given message through ToastUtils2.e when run; the message may be empty.
+ */
+public final class ToastRunnable implements Runnable {
+    public final String message;
+
+    public ToastRunnable(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ToastUtils2.e(this.message);
+    }
+}

@@ -1,0 +1,49 @@
+package app.network;
+
+import androidx.annotation.NonNull;
+
+import app.keys.KeyUtils;
+import app.lifecycle.PluginManager;
+import app.route.Router;
+import app.util2.CryptoUtils;
+
+import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.y_2;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.BufferedSource;
+
+/**
+ * Checks each response for the two session-expiry codes while leaving the body readable for later
+ * consumers.
+ */
+public final class TokenExpiryInterceptor implements Interceptor {
+    @Override
+    @NonNull
+    public final Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        ResponseBody body = response.body();
+        if (body != null) {
+            BufferedSource source = body.source();
+            source.request(Long.MAX_VALUE);
+            // Reads a clone of the fully buffered source, so the real body is not consumed.
+            String responseBody = source.getBuffer().clone().readString(StandardCharsets.UTF_8);
+            // A missing responseCode defaults to SYS00000, which matches neither expiry code.
+            String responseCode = CryptoUtils.getJsonField(responseBody, "responseCode", "SYS00000");
+            // Expired session: show the server message and return to the login page
+            if (KeyUtils.isLoggedIn() && ("60720004".equals(responseCode) || "60700011".equals(responseCode))) {
+                String responseDesc = CryptoUtils.getJsonField(responseBody, "responseDesc", "");
+                y_2.c(new ToastRunnable(responseDesc));
+                PluginManager.INSTANCE.initAll(d0_2.a());
+                Router.route(null, "/partner/login", null, null);
+            }
+        }
+        return response;
+    }
+}

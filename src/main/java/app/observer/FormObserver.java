@@ -1,0 +1,128 @@
+package app.observer;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.g;
+import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.ethiopia.finance.R$string;
+import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
+import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment;
+import com.huawei.ethiopia.finance.resp.FinanceLoanResp;
+import com.huawei.ethiopia.login.activity.ChangePinActivity;
+import com.huawei.ethiopia.login.databinding.LoginActivityChangePinBinding;
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
+import com.huawei.ethiopia.login.model.BusinessTypeResp;
+
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
+
+import app.toast.ToastUtils2;
+
+import java.util.regex.Pattern;
+
+/**
+ * Observer that dispatches on kind. Kinds 1–3 have their own branches. Any other kind, including
+ * 0, expects a FillOutInformationFirstFragment.
+ */
+public final class FormObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public FormObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 1:
+                UploadCollateralDocumentsActivity uploadCollateralDocumentsActivity = (UploadCollateralDocumentsActivity) target;
+                Resource resource = (Resource) value;
+                int uploadRequestCode = UploadCollateralDocumentsActivity.REQUEST_CODE;
+                uploadCollateralDocumentsActivity.getClass();
+                ResourceDialogs.handleActivityLoading(uploadCollateralDocumentsActivity, resource, true, null);
+                if (resource.isError()) {
+                    ToastUtils.a(resource.getErrorMessage(), 0);
+                    return;
+                } else {
+                    if (resource.isSuccess()) {
+                        ToastUtils.a(uploadCollateralDocumentsActivity.getString(R$string.upload_success_tip), 0);
+                        // The screen closes only on success, after the toast.
+                        uploadCollateralDocumentsActivity.finish();
+                        return;
+                    }
+                    return;
+                }
+            case 2:
+                ApplyLoanFragment applyLoanFragment = (ApplyLoanFragment) target;
+                Boolean bool = (Boolean) value;
+                // The first emission only sets hasObserved. A value already held when observation
+                // starts is replayed by LiveData and must not start a loan. Later true values
+                // start one only if loanResp is set.
+                if (!applyLoanFragment.hasObserved) {
+                    applyLoanFragment.hasObserved = true;
+                    return;
+                } else {
+                    if (!bool.booleanValue()) {
+                        return;
+                    }
+                    FinanceLoanResp loanResp = applyLoanFragment.loanResp;
+                    if (loanResp == null) {
+                        return;
+                    }
+                    applyLoanFragment.loanHandler.handleLoan(loanResp);
+                    return;
+                }
+            case 3:
+                ChangePinActivity changePinActivity = (ChangePinActivity) target;
+                String str = (String) value;
+                Pattern pattern = ChangePinActivity.ascendingPattern;
+                ((LoginActivityChangePinBinding) changePinActivity.binding).currentPinInput.setError(str);
+                return;
+            default:
+                FillOutInformationFirstFragment fillOutInformationFirstFragment = (FillOutInformationFirstFragment) target;
+                Resource resource2 = (Resource) value;
+                int firstDefaultIndex = FillOutInformationFirstFragment.DEFAULT_INDEX;
+                fillOutInformationFirstFragment.getClass();
+                // The loading dialog is shown or dismissed on every emission, so both error and
+                // success dismiss it.
+                boolean isLoading = resource2.isLoading();
+                FragmentActivity fragmentActivityRequireActivity = fillOutInformationFirstFragment.requireActivity();
+                if (isLoading) {
+                    DialogManager.showLoading(fragmentActivityRequireActivity);
+                } else {
+                    DialogManager.dismissLoading(fragmentActivityRequireActivity);
+                }
+                if (resource2.isError()) {
+                    ToastUtils2.show(1, resource2.getErrorMessage());
+                }
+                if (resource2.isSuccess()) {
+                    BusinessTypeResp businessTypeResp = (BusinessTypeResp) resource2.data;
+                    // Null data on success leaves both lists and the initialized flag as they
+                    // were.
+                    if (businessTypeResp != null) {
+                        fillOutInformationFirstFragment.businessTypes = businessTypeResp.getBusinessType();
+                        fillOutInformationFirstFragment.sectorTypes = businessTypeResp.getSectorBusinessType();
+                        // pendingIndex 0 picks the business type dialog and 1 the sector dialog,
+                        // each gated on g.o for its list. The flag is cleared either way, so at
+                        // most one dialog opens per load.
+                        if (fillOutInformationFirstFragment.initialized) {
+                            if (fillOutInformationFirstFragment.pendingIndex == 0 && !g.o(fillOutInformationFirstFragment.businessTypes)) {
+                                fillOutInformationFirstFragment.showBusinessTypeDialog(fillOutInformationFirstFragment.businessTypes);
+                            } else if (fillOutInformationFirstFragment.pendingIndex == 1 && !g.o(fillOutInformationFirstFragment.sectorTypes)) {
+                                fillOutInformationFirstFragment.showSectorTypeDialog(fillOutInformationFirstFragment.sectorTypes);
+                            }
+                            fillOutInformationFirstFragment.initialized = false;
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package app.observer2
+
+import android.app.Activity
+import android.content.Intent
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import banner.DefaultItemFormatter
+import com.huawei.digitalpayment.partner.homev3.adapter.HomeRecyclerAdapter
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
+import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
+import com.huawei.digitalpayment.partner.homev3.view.NavigationButton
+import com.huawei.ethiopia.finance.databinding.FinanceActivitySavingProductDetailBinding
+import com.huawei.ethiopia.finance.loan.activity.FinanceLoanRepayActivity
+import com.huawei.ethiopia.finance.saving.activity.LockedClosedSavingActivity
+import com.huawei.ethiopia.finance.saving.activity.SavingActivity
+import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
+import com.huawei.ethiopia.login.model.BankNameResp
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
+import com.huawei.payment.transfer.databinding.ActivityTransferToBankBinding
+import com.huawei.requestmoney.BlackOrFavorListActivity
+import app.home.HomeFunctionUtils
+import app.observers.NavigationFunctionClickListener
+import app.finance.callback.LoanFlagRegistry
+import app.mvvm.ui.Resource
+import resource.Resources
+import java.io.Serializable
+import java.util.HashMap
+
+/**
+ * Kind picks the branch and the expected target type. There is no branch for 1, so kind 1 and any
+ * other unlisted value reach the last branch, which casts to BlackOrFavorListActivity.
+ */
+class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(t: Any?) {
+        when (kind) {
+            0 -> {
+                (target as ResultHolder).postResult(Resource.success(t))
+            }
+
+            2 -> {
+                val binding = target as BalanceFragment
+                val balanceInfo = t as BalanceInfo?
+
+                binding.updateBalance(balanceInfo)
+            }
+
+            3 -> {
+                val psd = target as HomeV3FuelMerchantFragment
+                val list = t as List<Nothing>?
+
+                val homeAdapter: HomeRecyclerAdapter = psd.homeAdapter
+                // The whole list is replaced and fully redrawn, and a null list is assigned as it
+                // is.
+                homeAdapter.items = list
+                homeAdapter.notifyDataSetChanged()
+                psd.binding.refreshLayout.k(true)
+            }
+
+            4 -> {
+                val thisActivity = target as NavigationV3Fragment
+                val homeFunctions = t as List<*>?
+                if (homeFunctions == null || homeFunctions.size == 0) {
+                    thisActivity.navigationContainer!!.visibility = View.GONE
+                } else {
+                    val count = homeFunctions.size
+
+                    // 设置整个容器的可见性为Visible
+                    thisActivity.navigationContainer!!.visibility = View.VISIBLE
+                    // Old buttons are removed first, so repeated emissions do not append
+                    // duplicates.
+                    thisActivity.navigationContainer!!.removeAllViews()
+
+                    for (i in 0 until count) {
+                        // Every element must be a HomeFunction or the cast throws. Each button
+                        // gets width 0 and weight 1, so n buttons share the row equally; four
+                        // buttons each take 25%.
+                        val config = homeFunctions[i] as HomeFunction
+                        val button = NavigationButton(thisActivity.activity)
+                        // 这里设置宽度按权重均分
+                        val params = LinearLayout.LayoutParams(
+                            0,
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            1.0f // 权重
+                        )
+                        params.gravity = Gravity.CENTER_VERTICAL
+                        button.layoutParams = params
+                        thisActivity.navigationContainer!!.addView(button)
+
+                        val icon = config.getIcon()
+                        val funcName = config.getFuncName()
+                        HomeFunctionUtils.loadIcon(button.iconView, icon)
+                        button.titleView.text = funcName
+                        button.config = config
+
+                        // The listener gets the button position i along with its config.
+                        button.setOnClickListener(NavigationFunctionClickListener(thisActivity, i, config))
+                    }
+                }
+            }
+
+            5 -> {
+                val thisActivity = target as FinanceLoanRepayActivity
+                val resource = t as Resource<*>
+                Resources.handleActivityLoading(thisActivity, resource, true, null)
+                if (resource.isError()) {
+                    Resources.showErrorToast(resource)
+                    // On error the entered amount is cleared.
+                    thisActivity.binding.amountInput.setText("")
+                } else if (resource.isSuccess()) {
+                    val registry = LoanFlagRegistry.INSTANCE
+                    val bankCode = thisActivity.bankCode
+                    val flags: HashMap<*, *> = registry.flags
+                    // Mark the repayment for this bank code as done
+                    if (flags[bankCode] == null) {
+                        // A missing entry is created as false and then set to true. An existing
+                        // entry must hold a MutableLiveData<Boolean>, or the cast below throws.
+                        val cashOutSuccess = MutableLiveData(false)
+                        registry.flags[bankCode] = cashOutSuccess
+                        cashOutSuccess.setValue(true)
+                    } else {
+                        (flags[bankCode] as MutableLiveData<Boolean>).setValue(true)
+                    }
+
+                    // The result carries the bank code and the response data back to the caller
+                    // before the activity finishes.
+                    val data = Intent()
+                    data.putExtra("bankCode", thisActivity.bankCode)
+                    data.putExtra("data", resource.data as Serializable?)
+                    thisActivity.setResult(Activity.RESULT_OK, data)
+                    thisActivity.finish()
+                }
+            }
+
+            6 -> {
+                val thisActivity = target as LockedClosedSavingActivity
+                val resource = t as Resource<*>
+
+                Resources.handleActivityLoading(
+                    thisActivity,
+                    resource,
+                    true,
+                    null
+                )
+                if (resource.isError()) {
+                    Resources.showErrorToast(resource)
+                    thisActivity.pendingRequest.setState(3)
+                } else if (resource.isSuccess()) {
+                    thisActivity.adapter.submitList(resource.data as List<Nothing>?)
+                    // A null or empty list gives state 4, a non-empty list state 2.
+                    if (thisActivity.adapter.itemCount == 0) {
+                        thisActivity.pendingRequest.setState(4)
+                    } else {
+                        thisActivity.pendingRequest.setState(2)
+                    }
+                }
+            }
+
+            7 -> {
+                val thisActivity = target as SavingActivity
+                val resource = t as Resource<*>
+
+                Resources.handleActivityLoading(thisActivity, resource, true, null)
+
+                if (resource.isError()) {
+                    Resources.showErrorToast(resource)
+                    thisActivity.stateView.setState(3)
+                } else if (resource.isSuccess()) {
+                    thisActivity.adapter.submitList(resource.data as List<Nothing>?)
+                    if (thisActivity.adapter.itemCount == 0) {
+                        thisActivity.stateView.setState(4)
+                    } else {
+                        thisActivity.stateView.setState(2)
+                    }
+                }
+            }
+
+            8 -> {
+                val thisActivity = target as SavingProductDetailActivity
+                val resp = t as Resource<*>
+
+                if (resp.isSuccess()) {
+                    // Only a success with a non-empty list shows the banner; otherwise its
+                    // visibility is left as it was.
+                    val banners = resp.data as List<Nothing>?
+                    if (!banners.isNullOrEmpty()) {
+                        (thisActivity.binding as FinanceActivitySavingProductDetailBinding).bannerLayout.banner.setVisibility(View.VISIBLE)
+                        (thisActivity.binding as FinanceActivitySavingProductDetailBinding).bannerLayout.banner.setBannerData(banners, DefaultItemFormatter(), 0)
+                    }
+                }
+            }
+
+            9 -> {
+                val thisActivity = target as FillOutInformationThirdStepFragment
+                // A null selection leaves the previous bank and the input text unchanged.
+                val resp = t as BankNameResp.BankInfo?
+
+                if (resp != null) {
+                    thisActivity.selectedBank = resp
+                    thisActivity.binding.bankInput.editText.setText(
+                        thisActivity.selectedBank!!.bankName
+                    )
+                }
+            }
+
+            10 -> {
+                // target must be a function that takes the emitted value; its return value is
+                // ignored.
+                val callback = target as (Any?) -> Any?
+
+                callback.invoke(t)
+            }
+
+            11 -> {
+                val thisActivity = target as TransferToBankActivity
+                // A null account is stored and then throws at the !! below.
+                val account = t as OrganizationBankAccount.BankAccount?
+                thisActivity.selectedAccount = account
+                (thisActivity.binding as ActivityTransferToBankBinding).accountNumberInput.editText.setText(account!!.accountNumber)
+                thisActivity.refreshNextButton()
+            }
+
+            else -> {
+                val thisActivity = target as BlackOrFavorListActivity?
+                val data = t as Resource<*>?
+                Resources.handleActivityLoading(
+                    thisActivity,
+                    data,
+                    true,
+                    null
+                )
+                // A null Resource throws here. In the loading state nothing is done beyond the
+                // helper call above.
+                if (!data!!.isLoading()) {
+                    if (data.isError()) {
+                        Resources.showErrorToast(data)
+                    } else if (data.isSuccess()) {
+                        thisActivity!!.reloadList()
+                    }
+                }
+            }
+        }
+    }
+}

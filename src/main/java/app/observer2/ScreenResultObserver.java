@@ -1,0 +1,371 @@
+package app.observer2;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+
+import app.finance.callback.LoanContractDetailCallback;
+
+import drabetor.CashCancelListener;
+
+import com.huawei.baselibs2.http.response.TransferResp;
+import com.huawei.common.display.DisplayItem;
+import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.ethiopia.finance.R$layout;
+import com.huawei.ethiopia.finance.R$string;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityLoanContractDetailBinding;
+import com.huawei.ethiopia.finance.databinding.FinanceItemSavingProductTransactionTitleBinding;
+import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity;
+import com.huawei.ethiopia.finance.loan.repository.QueryProductDetailRepository;
+import com.huawei.ethiopia.finance.loan.viewmodel.LoanContractDetailViewModel;
+import com.huawei.ethiopia.finance.resp.AppRepaymentSchedule;
+import com.huawei.ethiopia.finance.resp.LoanContractsInfo;
+import com.huawei.ethiopia.finance.resp.TransactionInfo;
+import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity;
+import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity;
+import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding;
+import com.huawei.payment.cash.databinding.CashActivityReceiveCodeBinding;
+import com.huawei.payment.checkout.launchpin.LaunchPinHelper;
+import com.huawei.payment.checkout.launchpin.LaunchPinPayActivity;
+import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
+
+import common.Logger2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
+
+import app.finance.repayment.PinConfirmCallback;
+
+import app.route.Router;
+
+import app.util4.QrCodeUtils;
+
+/**
+ * Observer whose behaviour is chosen by kind. Kind 0 serves NetworkBoundResource, and each other
+ * kind serves one screen, with target cast to that screen's type.
+ */
+public final class ScreenResultObserver implements Observer {
+
+    public final int kind;
+    public final Object target;
+
+    public ScreenResultObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Object target = this.target;
+
+        switch (this.kind) {
+            case 0:
+                NetworkBoundResource networkBoundResource = (NetworkBoundResource) target;
+                networkBoundResource.getClass();
+
+                // The stored value is published as success. Reaching here means no fetch was
+                // needed.
+                networkBoundResource.postResult(Resource.success(value));
+
+                return;
+
+            case 1:
+                LoanContractDetailActivity loanContractDetailActivity = (LoanContractDetailActivity) target;
+                Resource resource = (Resource) value;
+
+                int loanDefault = LoanContractDetailActivity.defaultValue;
+
+                loanContractDetailActivity.getClass();
+
+                ResourceDialogs.handleActivityLoading(loanContractDetailActivity, resource, true, null);
+                if (resource.isError()) {
+
+                    ResourceDialogs.showErrorToast(resource);
+
+                    return;
+
+                }
+
+                if (resource.isSuccess()) {
+
+                    final LoanContractsInfo loanContractsInfo = (LoanContractsInfo) resource.data;
+
+                    // The held contract's detail items are replaced with one row for the
+                    // outstanding amount.
+                    ArrayList<DisplayItem> arrayList = new ArrayList<>();
+                    arrayList.add(new DisplayItem(loanContractsInfo.getTotalOutstandingAmountTitle(), loanContractsInfo.getOutstandingAmount()));
+
+                    loanContractDetailActivity.contractInfo.setContractDetailItems(arrayList);
+
+                    // The active flag is taken from the contract this screen was opened with, not
+                    // from the response.
+                    loanContractsInfo.setActive(loanContractDetailActivity.contractInfo.isActive());
+
+                    loanContractDetailActivity.outstandingAmount = loanContractsInfo.getOutstandingAmount();
+
+                    // productId is stored before the product query below, which reads it from the
+                    // activity.
+                    loanContractDetailActivity.productId = loanContractsInfo.getProductId();
+
+                    loanContractDetailActivity.showContractInfo(loanContractsInfo);
+
+                    List<TransactionInfo> transactionList = loanContractsInfo.getTransactionList();
+                    // A null or empty transaction list leaves the transaction list and its header
+                    // as they were.
+                    if (transactionList != null && !transactionList.isEmpty()) {
+
+                        // The transaction title header is created once and added on first use
+                        if (loanContractDetailActivity.transactionTitleBinding == null) {
+                            // The header is added only once. Later successful loads only resubmit
+                            // the list.
+                            loanContractDetailActivity.transactionTitleBinding = (FinanceItemSavingProductTransactionTitleBinding) DataBindingUtil.inflate(loanContractDetailActivity.getLayoutInflater(), R$layout.finance_item_saving_product_transaction_title, ((FinanceActivityLoanContractDetailBinding) loanContractDetailActivity.binding).scheduleList, false);
+
+                            loanContractDetailActivity.transactionTitleBinding.tvTitle.setText(R$string.transaction_detail);
+
+                            ((FinanceActivityLoanContractDetailBinding) loanContractDetailActivity.binding).scheduleList.addHeader(-1, loanContractDetailActivity.transactionTitleBinding.getRoot());
+
+                        }
+
+                        loanContractDetailActivity.transactionAdapter.submitList(transactionList);
+
+                    }
+
+                    List<DisplayItem> contractDetailItems = loanContractsInfo.getContractDetailItems();
+
+                    // Empty detail items leave the adapter's current rows in place.
+                    if (contractDetailItems != null && !contractDetailItems.isEmpty()) {
+
+                        loanContractDetailActivity.detailAdapter.setNewData(contractDetailItems);
+
+                    }
+
+                    List<AppRepaymentSchedule> repaymentSchedules = loanContractsInfo.getRepaymentSchedules();
+                    // 0 is VISIBLE and 8 is GONE. Without a schedule, the list is hidden entirely,
+                    // header included.
+                    if (repaymentSchedules != null && !repaymentSchedules.isEmpty()) {
+
+                        ((FinanceActivityLoanContractDetailBinding) loanContractDetailActivity.binding).scheduleList.setVisibility(0);
+
+                        loanContractDetailActivity.scheduleAdapter.setNewData(repaymentSchedules);
+
+                    } else {
+
+                        ((FinanceActivityLoanContractDetailBinding) loanContractDetailActivity.binding).scheduleList.setVisibility(8);
+
+                    }
+
+                    // Product details are requested only for contracts whose status is exactly
+                    // "Active".
+                    if (TextUtils.equals(loanContractsInfo.getStatus(), "Active")) {
+
+                        LoanContractDetailViewModel loanContractDetailViewModel = loanContractDetailActivity.viewModel;
+                        String productId = loanContractDetailActivity.productId;
+                        loanContractDetailViewModel.getClass();
+
+                        new QueryProductDetailRepository(productId).sendRequest(new LoanContractDetailCallback(loanContractDetailViewModel));
+
+                    }
+
+                }
+
+                return;
+
+            case 2:
+                CashByVoucherActivity cashByVoucherActivity = (CashByVoucherActivity) target;
+                Resource resource2 = (Resource) value;
+
+                int defaultCode = CashByVoucherActivity.DEFAULT_CODE;
+
+                cashByVoucherActivity.getClass();
+
+                // Cancelling the loading dialog is handled by CashCancelListener kind 0. The error
+                // toast call runs for every state.
+                ResourceDialogs.handleActivityLoading(cashByVoucherActivity, resource2, true, new CashCancelListener(cashByVoucherActivity, 0));
+
+                ResourceDialogs.showErrorToast(resource2);
+
+                if (resource2.isSuccess()) {
+
+                    Bundle bundle = new Bundle();
+                    // The validation value is sent only while the phone field is visible (0 is
+                    // VISIBLE).
+                    if (((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etPhone.getVisibility() == 0) {
+
+                        bundle.putString("voucherValidationValue", ((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etPhone.getText().toString());
+
+                    }
+
+                    bundle.putString("amount", ((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etSetAmount.getText().toString());
+
+                    bundle.putString("voucherCode", ((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etVoucherCode.getText().toString());
+
+                    bundle.putSerializable("data", (Serializable) resource2.data);
+
+                    bundle.putSerializable("tradeTypeEnum", cashByVoucherActivity.tradeTypeEnum);
+
+                    Router.route(cashByVoucherActivity, "/cashModule/cashInByVoucherConfirm", bundle, null);
+
+                }
+
+                return;
+
+            case 3:
+                CashOutReceiverCodeActivity cashOutReceiverCodeActivity = (CashOutReceiverCodeActivity) target;
+                Resource resource3 = (Resource) value;
+
+                int receiverInitial = CashOutReceiverCodeActivity.initialValue;
+
+                cashOutReceiverCodeActivity.getClass();
+
+                // busy is true while the cancellable loading dialog is up. Any other state
+                // dismisses the dialog and clears busy.
+                if (resource3.isLoading()) {
+
+                    CashCancelListener cashCancelListener = new CashCancelListener(cashOutReceiverCodeActivity, 1);
+
+                    DialogManager.showLoadingDialog(true, cashOutReceiverCodeActivity.getSupportFragmentManager(), cashCancelListener);
+
+                    cashOutReceiverCodeActivity.busy = true;
+
+                    return;
+
+                }
+
+                if (resource3.isError()) {
+
+                    ResourceDialogs.showErrorToast(resource3);
+
+                    DialogManager.dismissLoading(cashOutReceiverCodeActivity.getSupportFragmentManager());
+
+                    cashOutReceiverCodeActivity.busy = false;
+
+                    return;
+
+                }
+
+                // Every state other than loading or error reaches here, and enabled is set even
+                // when data is absent.
+                DialogManager.dismissLoading(cashOutReceiverCodeActivity.getSupportFragmentManager());
+
+                cashOutReceiverCodeActivity.busy = false;
+
+                cashOutReceiverCodeActivity.enabled = Boolean.TRUE;
+
+                if (resource3.isSuccess()) {
+
+                    try {
+
+                        // The QR code is a 213dp square. The plain code is stored first, then
+                        // replaced by the version with the rounded avatar logo.
+                        Bitmap createQrBitmap = CashOutReceiverCodeActivity.createQrBitmap(Logger2.dpToPx(cashOutReceiverCodeActivity, 213.0f), Logger2.dpToPx(cashOutReceiverCodeActivity, 213.0f), (String) resource3.data);
+
+                        cashOutReceiverCodeActivity.qrBitmap = createQrBitmap;
+
+                        Bitmap addLogo = QrCodeUtils.addLogo(createQrBitmap, QrCodeUtils.toRoundedCorners(cashOutReceiverCodeActivity.avatarBitmap));
+
+                        cashOutReceiverCodeActivity.qrBitmap = addLogo;
+
+                        ((CashActivityReceiveCodeBinding) cashOutReceiverCodeActivity.binding).ivQrCode.setImageBitmap(addLogo);
+
+                    } catch (Exception unused) {
+
+                    }
+
+                }
+
+                return;
+
+            case 4:
+                BaseRequestPinActivity launchPinPayActivity = (LaunchPinPayActivity) target;
+                Resource resource4 = (Resource) value;
+
+                int launchDefault = LaunchPinPayActivity.DEFAULT_VALUE;
+
+                launchPinPayActivity.getClass();
+
+                // An error clears the PIN field so a fresh PIN must be entered.
+                ResourceDialogs.handleActivityLoading(launchPinPayActivity, resource4, false, null);
+                if (resource4.isError()) {
+
+                    ResourceDialogs.showErrorToast(resource4);
+
+                    launchPinPayActivity.binding.etPin.setText("");
+
+                    return;
+
+                }
+
+                if (resource4.isSuccess()) {
+
+                    TransferResp transferResp = (TransferResp) resource4.data;
+
+                    if (transferResp == null) {
+
+                        LaunchPinHelper helper = LaunchPinHelper.getInstance();
+                        helper.callback.getClass();
+
+                    } else {
+
+                        LaunchPinHelper helper = LaunchPinHelper.getInstance();
+
+                        // A non-null response requires the helper's callback to be a
+                        // PinConfirmCallback. Otherwise the cast throws ClassCastException.
+                        PinConfirmCallback pinConfirmCallback = (PinConfirmCallback) helper.callback;
+                        pinConfirmCallback.getClass();
+
+                        Bundle bundle2 = new Bundle();
+
+                        bundle2.putString("buttonText", pinConfirmCallback.activity.getString(R$string.finished));
+
+                        bundle2.putSerializable("TransferResp", transferResp);
+
+                        // The success page opens, and the callback's activity closes before this
+                        // PIN screen.
+                        Router.route(null, "/partner/commonSuccess", bundle2, null);
+
+                        pinConfirmCallback.activity.finish();
+
+                    }
+
+                    // This screen closes on success whether or not a response came back.
+                    launchPinPayActivity.finish();
+
+                }
+
+                return;
+
+            default:
+                TransferToBankActivity transferToBankActivity = (TransferToBankActivity) target;
+                Resource resource5 = (Resource) value;
+
+                int transferInitial = TransferToBankActivity.initialValue;
+
+                transferToBankActivity.getClass();
+
+                ResourceDialogs.handleActivityLoading(transferToBankActivity, resource5, true, null);
+
+                ResourceDialogs.showErrorToast(resource5);
+
+                if (resource5.isSuccess()) {
+
+                    // The cached recent records are dropped before the list is refreshed after a
+                    // successful transfer.
+                    transferToBankActivity.recentRecords = null;
+
+                    transferToBankActivity.refreshRecentList();
+
+                }
+
+        }
+
+    }
+
+}

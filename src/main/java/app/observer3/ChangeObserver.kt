@@ -1,0 +1,189 @@
+package app.observer3
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.lifecycle.Observer
+
+import com.huawei.allmodules.event.StaffRefreshEvent
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.allmodules.ui.verify.VerifyPaymentActivity
+import com.huawei.allmodules.ui.verify.VerifyPaymentResp
+import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment
+import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedSavingAccountDetailBinding
+import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment
+import com.huawei.ethiopia.finance.resp.ProductInfo
+import com.huawei.ethiopia.finance.resp.TimeSavingAccountInfo
+import com.huawei.ethiopia.finance.saving.activity.LockedSavingAccountDetailActivity
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
+import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsBinding
+import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
+import com.huawei.payment.allmodules.R
+import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
+import com.huawei.payment.transfer.bank.resp.ServiceNumberResp
+
+import app.functions.ResultCallback
+import app.dispatch2.DispatchClickListener
+import app.event.EventBus
+import app.mvvm.ui.Resource
+import app.mvvm.ui.ResourceDialogs
+import report.ReportTracker
+import app.route.Router
+import app.utils.Logger
+import app.utils.ToastUtils
+
+/**
+ * LiveData observer shared by several screens; [id] selects how a change is handled on [target].
+ */
+class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
+
+    /**
+     * Each id expects a target of one fixed type, and every case except 5 expects obj to be a
+     * Resource; a mismatch throws ClassCastException. Any id other than 0 to 6 is handled as the
+     * service-number result.
+     */
+    override fun onChanged(obj: Any?) {
+        when (id) {
+            0 -> {
+                val activity = target as StaffInfoActivity
+                val result = obj as Resource
+                // The loading dialog is shown while loading and dismissed on every other state,
+                // including error.
+                if (result.isLoading()) {
+                    DialogManager.showLoading(activity)
+                } else {
+                    DialogManager.dismissLoading(activity.supportFragmentManager)
+                }
+
+                if (result.isError()) {
+                    ToastUtils.showWithType(1, result.getErrorMessage())
+                } else if (result.isSuccess()) {
+                    // On success the button switches to the suspend label with a new click action.
+                    // The posted event lets subscribers reload their staff data.
+                    activity.binding.statusButton.setText(activity.getString(R.string.suspend))
+                    activity.binding.statusButton.setOnClickListener(DispatchClickListener(activity, 1))
+                    EventBus.getDefault().post(StaffRefreshEvent())
+                }
+            }
+            1 -> {
+                val dActivity = target as VerifyPaymentActivity
+                val dResult = obj as Resource
+                ResourceDialogs.handleActivityLoading(dActivity, dResult, true, null)
+                // Only finished results are acted on. Success routes to the result page even when
+                // the response data is null.
+                if (!dResult.isLoading()) {
+                    if (dResult.isError()) {
+                        ResourceDialogs.showErrorToast(dResult)
+                    } else if (dResult.isSuccess()) {
+                        val response = dResult.data as VerifyPaymentResp?
+                        val bundle = Bundle(1)
+                        bundle.putSerializable("verifyPaymentResp", response)
+                        Router.route(dActivity, "/partner/verifyPaymentResult", bundle, null)
+                    }
+                }
+            }
+            2 -> {
+                val fragment = target as MyStaffV3Fragment
+                val sResult = obj as Resource
+                // Stops the refresh indicator on error as well as on success.
+                if (!sResult.isLoading()) {
+                    fragment.binding.refreshLayout.finishRefresh(true)
+                }
+            }
+            3 -> {
+                val applyLoanFragment = target as ApplyLoanFragment
+                val appResult = obj as Resource
+                ResourceDialogs.handleFragmentLoading(applyLoanFragment, appResult)
+                if (appResult.isError()) {
+                    ResourceDialogs.showErrorToast(appResult)
+                } else if (appResult.isSuccess()) {
+                    val info = appResult.data as ProductInfo
+                    // The event is recorded before routing, so it is logged even if navigation
+                    // does not happen.
+                    ReportTracker.Holder.INSTANCE.trackEvent("click_Lv2FinancePg_Lv2Prod_apply", applyLoanFragment.bankCode, info.productId, info.productName)
+                    val bundle3 = Bundle(3)
+                    bundle3.putSerializable("productInfo", info)
+                    bundle3.putString("bankCode", applyLoanFragment.bankCode)
+                    bundle3.putString("fundsLenderId", applyLoanFragment.fundsLenderId)
+                    // No context is passed to the router here.
+                    Router.route(null, "/finance/applyLoanProduct", bundle3, null)
+                }
+            }
+            4 -> {
+                val aActivity = target as LockedSavingAccountDetailActivity
+                val aResult = obj as Resource
+                ResourceDialogs.handleActivityLoading(aActivity, aResult, true, null)
+                if (aResult.isError()) {
+                    ResourceDialogs.showErrorToast(aResult)
+                    // The status panel is updated on both outcomes. On success it is set before
+                    // the data is checked, so a null body still changes it.
+                    aActivity.controlPanelStatusComponent.setStatus(3)
+                } else if (aResult.isSuccess()) {
+                    aActivity.controlPanelStatusComponent.setStatus(2)
+                    val info1 = aResult.data as TimeSavingAccountInfo?
+                    if (info1 != null) {
+                        // Fields are filled only when a body is present; otherwise the values
+                        // already on screen stay.
+                        val binding = aActivity.contentBinding as FinanceActivityLockedSavingAccountDetailBinding
+                        binding.accountInfo.tvBalance.setText(info1.balance)
+                        binding.accountInfo.tvTotalCapitalization.setText(info1.totalCapitalizationAmount)
+                        binding.accountInfo.tvRate.setText(info1.rateValue)
+                        binding.accountInfo.tvExpire.setText(String.format(aActivity.getString(com.huawei.ethiopia.finance.R.string.expire_at), info1.maturityDate))
+                    }
+                }
+            }
+            5 -> {
+                // Unchecked cast: obj is forwarded as it is, including null.
+                val callback = target as ResultCallback<Any?>
+                callback.invoke(obj)
+            }
+            6 -> {
+                val tActivity = target as TransactionRecordsActivity
+                val tResult = obj as Resource
+                if (tResult.isLoading()) {
+                    DialogManager.showLoading(tActivity)
+                } else if (tResult.isError()) {
+                    // The loading dialog is dismissed before the error toast and error view
+                    // appear.
+                    DialogManager.dismissLoading(tActivity.supportFragmentManager)
+                    ToastUtils.show(tResult.getErrorMessage(), 1)
+                    (tActivity.contentBinding as TransactionActivityRecordsBinding).errorView.setVisibility(View.VISIBLE)
+                } else if (tResult.isSuccess()) {
+                    DialogManager.dismissLoading(tActivity.supportFragmentManager)
+                    (tActivity.contentBinding as TransactionActivityRecordsBinding).errorView.setVisibility(View.GONE)
+                    val response = tResult.data as TransactionHistoryResp?
+                    val transactionDetails = response?.transactionDetails
+                    // The empty view shows only for a list that is present but empty. A null list
+                    // hides it, just as a non-empty list does.
+                    if (transactionDetails != null && transactionDetails.size == 0) {
+                        (tActivity.contentBinding as TransactionActivityRecordsBinding).emptyView.setVisibility(View.VISIBLE)
+                    } else {
+                        (tActivity.contentBinding as TransactionActivityRecordsBinding).emptyView.setVisibility(View.GONE)
+                    }
+                    Logger.debug("transactionDetails Size : " + response?.transactionDetails?.size)
+                    // A null response still reaches this point: the adapter receives null, and
+                    // each %s below prints "null".
+                    tActivity.adapter.submitList(response?.transactionDetails)
+                    (tActivity.contentBinding as TransactionActivityRecordsBinding).tvPay.setText(String.format(" %s", response?.pay))
+                    (tActivity.contentBinding as TransactionActivityRecordsBinding).tvIncome.setText(String.format(" %s", response?.income))
+                    (tActivity.contentBinding as TransactionActivityRecordsBinding).tvTotal.setText(String.format(" %s", response?.total))
+                }
+            }
+            else -> {
+                val transferActivity = target as B2CTransferActivity
+                val resource = obj as Resource
+                ResourceDialogs.handleActivityLoading(transferActivity, resource, true, null)
+                if (resource.isError()) {
+                    ResourceDialogs.showErrorToast(resource)
+                } else if (resource.isSuccess()) {
+                    val resp = resource.data as ServiceNumberResp?
+                    if (resp != null && resp.serviceNumber.size != 0) {
+                        transferActivity.serviceNumbers = resp.serviceNumber
+                        transferActivity.showServiceNumberDialog(transferActivity.serviceNumbers)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package app.observer3;
+
+import android.animation.ValueAnimator;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.y_2;
+import com.huawei.allmodules.event.StaffRefreshEvent;
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
+import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity;
+import com.huawei.ethiopia.componentlib.service.BiometricService;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityCreditContractDetailBinding;
+import com.huawei.ethiopia.finance.databinding.FinanceItemSavingProductTransactionTitleBinding;
+import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment;
+import com.huawei.ethiopia.finance.od.activity.CreditPayContractDetailActivity;
+import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
+import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog;
+import com.huawei.ethiopia.finance.repayment.resp.ContractResp;
+import com.huawei.ethiopia.finance.resp.CreditContractsInfo;
+import com.huawei.ethiopia.finance.resp.CreditPayContractsInfo;
+import com.huawei.ethiopia.finance.resp.FinanceLoanResp;
+import com.huawei.ethiopia.finance.resp.TransactionInfo;
+import com.huawei.ethiopia.finance.widget.CreditScoreView;
+import com.huawei.ethiopia.login.activity.ChangePinActivity;
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
+import com.huawei.payment.allmodules.R;
+import com.huawei.payment.checkout.base.BaseCheckStandFragment;
+
+import anim.ScoreUpdateListener;
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
+import app.ui2.ClickDispatcher;
+import app.loan.LoanUtils;
+import app.util3.CommonUtils;
+import app.route.Router;
+import dialog.MessageDialog;
+import model.OrganizationInfo;
+import toast.ToastUtils;
+
+import java.util.List;
+
+// Observer that handles updates for several screens, selected by a case ID.
+public final class DispatchObserver implements Observer {
+
+    /**
+     * Selects the branch in onChanged; any value other than 0 to 6 falls through to the default
+     * branch.
+     */
+    public final int caseId;
+    public final Object target;
+
+    /**
+     * target must be the type that caseId's branch casts to, or the first onChanged throws
+     * ClassCastException.
+     */
+    public DispatchObserver(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onChanged(Object value) {
+        // value is cast per branch too, so each caseId must only observe data of the type its
+        // branch expects.
+        switch (caseId) {
+            case 0: {
+                StaffInfoActivity activity = (StaffInfoActivity) target;
+                Resource<Object> resource = (Resource<Object>) value;
+                // Only the loading state shows the dialog; error and success both dismiss it, so a
+                // finished request never leaves it open.
+                if (resource.isLoading()) {
+                    DialogManager.showLoading(activity);
+                } else {
+                    DialogManager.dismissLoading(activity.getSupportFragmentManager());
+                }
+                if (resource.isError()) {
+                    ToastUtils.show(1, resource.getErrorMessage());
+                } else if (resource.isSuccess()) {
+                    // The label and the click handler are swapped together on success, so the
+                    // button text matches the new action.
+                    activity.binding.btnAction.setText(activity.getString(R.string.reactivate));
+                    activity.binding.btnAction.setOnClickListener(new ClickDispatcher(activity, 4));
+                    // Only success posts StaffRefreshEvent; loading and error never do.
+                    sh.c_2.b().e(new StaffRefreshEvent());
+                }
+                break;
+            }
+            case 1: {
+                GarsarexMiniAppSearchActivity activity = (GarsarexMiniAppSearchActivity) target;
+                String scene = (String) value;
+                // The constant-first equals makes a null scene match nothing, and an unknown scene
+                // leaves all visibility unchanged. Each known scene leaves exactly one of the four
+                // views visible. Only SHOW_RECENTLY_KEYWORD touches imageView, so the other scenes
+                // keep whatever imageView state it left.
+                if ("SHOW_EMPTY".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.VISIBLE);
+                } else if ("SHOW_RECENTLY_KEYWORD".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.VISIBLE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).imageView.setVisibility(View.GONE);
+                } else if ("SHOW_MINI_APP_LIST".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.VISIBLE);
+                } else if ("SHOW_SEARCHING".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case 2: {
+                ApplyLoanFragment fragment = (ApplyLoanFragment) target;
+                Resource<FinanceLoanResp> resource = (Resource<FinanceLoanResp>) value;
+                // showState codes used here: 1 while loading, 3 on error, 2 on success.
+                if (resource.isLoading()) {
+                    fragment.loadStateView.showState(1);
+                } else if (resource.isError()) {
+                    ResourceDialogs.showErrorToast(resource);
+                    fragment.loadStateView.showState(3);
+                } else if (resource.isSuccess()) {
+                    fragment.loadStateView.showState(2);
+                    // Stored before use: the score read and the limit text both go through
+                    // fragment.loanResp.
+                    fragment.loanResp = resource.data;
+                    // Animate the score gauge only for a valid score within the limit
+                    CreditScoreView scoreView = fragment.binding.creditScoreView;
+                    int creditLimitValue = resource.data.getCreditLimitValue();
+                    int creditScoreValue = fragment.loanResp.getCreditScoreValue();
+                    if (creditLimitValue >= 0 && creditScoreValue >= 0 && creditScoreValue <= creditLimitValue) {
+                        scoreView.maxScore = creditLimitValue;
+                        // Degrees of sweep per score point, e.g. limit 1000 over a sweepAngle of
+                        // 240 gives about 4.17 points per degree. The float cast keeps the
+                        // fraction.
+                        scoreView.scorePerDegree = (float) creditLimitValue / scoreView.sweepAngle;
+                        // Starts from the gauge's current score, so a repeated success animates
+                        // from the last shown value rather than from zero.
+                        ValueAnimator animator = ValueAnimator.ofInt(scoreView.currentScore, creditScoreValue);
+                        animator.setDuration(1000L).addUpdateListener(new ScoreUpdateListener(scoreView));
+                        animator.setInterpolator(new DecelerateInterpolator());
+                        animator.start();
+                    }
+                    String totalLimit = fragment.getString(com.huawei.ethiopia.finance.R.string.total_credit_limit);
+                    int totalLimitLen = totalLimit.length();
+                    String creditLimit = " " + fragment.loanResp.getCreditLimit() + " ";
+                    String totalCredit = totalLimit + creditLimit + LoanUtils.getCurrency();
+                    int creditLimitLen = creditLimit.length();
+                    // The span covers only the padded amount. With a 17-character title and " 5000
+                    // " (6 chars), it runs over [17, 23) and leaves the currency unstyled.
+                    int totalLimitAndCreditLimitLen = totalLimitLen + creditLimitLen;
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(totalCredit);
+                    // 18 is in dip because of the true flag; 33 is
+                    // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+                    // styled.
+                    spannableStringBuilder.setSpan(new AbsoluteSizeSpan(18, true), totalLimitLen, totalLimitAndCreditLimitLen, 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(),
+                                    com.huawei.ethiopia.finance.R.color.common_colorPrimary)),
+                            totalLimitLen, totalLimitAndCreditLimitLen, 33);
+                    fragment.binding.tvTotalCreditLimit.setText(spannableStringBuilder);
+                    // Clearing first makes each success replace the list instead of appending
+                    // duplicates.
+                    fragment.productList.clear();
+                    fragment.productList.addAll(LoanUtils.convertProducts(fragment.loanResp.getProductList()));
+                    fragment.productAdapter.notifyDataSetChanged();
+                }
+                break;
+            }
+            case 3: {
+                CreditPayContractDetailActivity activity = (CreditPayContractDetailActivity) target;
+                Resource<CreditContractsInfo> resource = (Resource<CreditContractsInfo>) value;
+                ResourceDialogs.handleActivityLoading(activity, resource, true, null);
+                if (resource.isError()) {
+                    ResourceDialogs.showErrorToast(resource);
+                } else if (resource.isSuccess()) {
+                    CreditContractsInfo data = resource.data;
+                    CreditPayContractsInfo contractInfo = data.getContractInfo();
+                    // The active flag from the currently open contract overrides whatever the
+                    // response carries.
+                    contractInfo.setActive(activity.currentContract.isActive());
+                    activity.showContractInfo(contractInfo);
+                    List<TransactionInfo> items = data.getTransactionItems();
+                    // The header and the list are added only for a non-empty list; null or empty
+                    // adds nothing to the container.
+                    if (items != null && !items.isEmpty()) {
+                        FinanceItemSavingProductTransactionTitleBinding binding = DataBindingUtil
+                                .inflate(activity.getLayoutInflater(),
+                                        com.huawei.ethiopia.finance.R.layout.finance_item_saving_product_transaction_title,
+                                        ((FinanceActivityCreditContractDetailBinding) activity.dataBinding).container, false);
+                        binding.tvTitle.setText(com.huawei.ethiopia.finance.R.string.transaction_detail);
+                        ((FinanceActivityCreditContractDetailBinding) activity.dataBinding).container.addItemView(-1, binding.getRoot());
+                        activity.transactionAdapter.submitList(items);
+                    }
+                }
+                break;
+            }
+            case 4: {
+                FinanceRepaymentActivity activity = (FinanceRepaymentActivity) target;
+                Resource<ContractResp> resource = (Resource<ContractResp>) value;
+                ResourceDialogs.handleActivityLoading(activity, resource, true, null);
+                if (resource.isLoading()) {
+                } else if (resource.isError()) {
+                    ResourceDialogs.showErrorToast(resource);
+                } else if (resource.isSuccess()) {
+                    ContractResp data = resource.data;
+                    // A null contract shows no dialog, and neither does a success that
+                    // CommonUtils.isFastRepeat() flags.
+                    if (data != null && !CommonUtils.isFastRepeat()) {
+                        new LoanContractDialog(data,
+                                new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(activity, data))
+                                .show(activity.getSupportFragmentManager(), "");
+                    }
+                }
+                break;
+            }
+            case 5: {
+                ChangePinActivity activity = (ChangePinActivity) target;
+                Resource<Object> resource = (Resource<Object>) value;
+                ResourceDialogs.handleActivityLoading(activity, resource, true, null);
+                ResourceDialogs.showErrorToast(resource);
+                if (resource.isSuccess()) {
+                    // The biometric key is saved only when both a cipher and a non-empty new PIN
+                    // exist. Without them the change still reports success.
+                    if (activity.cipher != null && !TextUtils.isEmpty(activity.newPin)) {
+                        BiometricService biometricService = Router.getProvider(BiometricService.class);
+                        biometricService.saveCryptoObject(activity.cipher, activity.newPin);
+                    }
+                    MessageDialog successDialog = new MessageDialog(activity,
+                            activity.getString(com.huawei.ethiopia.login.R.string.login_pin_successfully_changed));
+                    successDialog.show();
+                    y_2.d(activity, 2000L);
+                }
+                break;
+            }
+            case 6: {
+                FillOutInformationFirstFragment fragment = (FillOutInformationFirstFragment) target;
+                OrganizationInfo info = (OrganizationInfo) value;
+                // The three fields are copied as-is into the inputs, replacing any text already
+                // typed.
+                fragment.binding.nameInput.getEditText().setText(info.name);
+                fragment.binding.numberInput.getEditText().setText(info.number);
+                fragment.binding.addressInput.getEditText().setText(info.address);
+                break;
+            }
+            default: {
+                // Catches every caseId outside 0 to 6. A null CheckoutResp is ignored.
+                BaseCheckStandFragment fragment = (BaseCheckStandFragment) target;
+                CheckoutResp checkoutResp = (CheckoutResp) value;
+                if (checkoutResp != null) {
+                    fragment.onCheckoutLoaded(checkoutResp);
+                }
+                break;
+            }
+        }
+    }
+}

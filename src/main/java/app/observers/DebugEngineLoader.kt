@@ -1,0 +1,309 @@
+package app.observers
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+
+import com.blankj.utilcode.util.d0_2
+import com.huawei.common.display.DisplayItem
+import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment
+import com.huawei.ethiopia.finance.R
+import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBinding
+import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedSavingProductDetailBinding
+import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
+import com.huawei.ethiopia.finance.loan.adapter.LoanValidationAdapter
+import com.huawei.ethiopia.finance.od.activity.CreditPayHomeFragment
+import com.huawei.ethiopia.finance.resp.FinanceProductInfo
+import com.huawei.ethiopia.finance.resp.LoanTrialResp
+import com.huawei.ethiopia.finance.resp.RepaymentSchedule
+import com.huawei.ethiopia.finance.resp.TimeSavingProductInfo
+import com.huawei.ethiopia.finance.saving.activity.LockedSavingProductDetailActivity
+import com.huawei.ethiopia.finance.saving.activity.SavingFragment
+import com.huawei.ethiopia.finance.saving.repository.QuerySavingActivatableProductRepository
+import com.huawei.ethiopia.finance.saving.viewmodel.SavingViewModel
+import com.huawei.ethiopia.login.activity.CreateNewAccountActivity
+import com.huawei.ethiopia.login.databinding.ActivityCreateNewAccountBinding
+import com.huawei.ethiopia.login.model.OtpResp
+import com.huawei.ethiopia.transaction.R as TransactionR
+import com.huawei.ethiopia.transaction.activity.ExportSuccessActivity
+import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
+import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp
+import com.huawei.module_transfer.ui.pocket_money.PocketMoneyHistoryActivity
+import com.huawei.payment.checkout.base.CheckStandFragment
+
+import app.functions.ResultCallback
+import app.mvvm.ui.Resource
+import app.mvvm.ui.ResourceDialogs
+import app.route.Router
+import app.util4.PhoneNumberUtils
+import login2.PatternRegistry
+import saving.callbacks.SavingListCallback
+import toast.ToastUtils2
+import config.AppConfig2
+
+import java.io.File
+
+/**
+ * Shared LiveData observer; [kind] selects which screen's handler receives the value.
+ */
+class DebugEngineLoader(private val target: Any, private val kind: Int) :
+    Observer<Any?> {
+
+    /**
+     * Every branch casts without checking, so kind must be paired with the matching target type; a
+     * wrong pairing throws ClassCastException on the first emission.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: Any?) {
+        // Any kind outside 0 to 7 falls to the last branch and is treated as a CheckStandFragment
+        // with an Int value.
+        when (kind) {
+            0 -> {
+                val f = target as MyStaffV3Fragment
+                val v = value as List<Nothing>
+                f.adapter.setNewData(v)
+            }
+
+            1 -> {
+                val a = target as ApplyLoanProductActivity
+                val r = value as Resource<LoanTrialResp>
+                val defaultValue = ApplyLoanProductActivity.defaultValue
+                // Loading is handled before the error and success checks, so the dialog state
+                // updates on every emission.
+                ResourceDialogs.handleActivityLoading(a, r, true, null)
+                if (r.isError) {
+                    // On ERR3027 the repayment items are cleared and the adapter is reset to null,
+                    // so an earlier trial result does not stay beside the minimum-limit message.
+                    if ("ERR3027" == r.exception.responseCode) {
+                        ToastUtils2.show(1, String.format(a.getString(R.string.apply_amount_is_below_s_limit), a.productInfo.minLimit))
+                        val adapter: LoanValidationAdapter = a.validationAdapter
+                        adapter.repaymentItems.clear()
+                        adapter.setNewData(null)
+                    } else {
+                        ResourceDialogs.showErrorToast(r)
+                    }
+                } else if (r.isSuccess) {
+                    a.accountId = a.loanProductName
+                    (a.binding as FinanceActivityApplyLoanProductBinding).trialResultLayout.visibility = View.VISIBLE
+                    (a.binding as FinanceActivityApplyLoanProductBinding).repaymentLayout.visibility = View.VISIBLE
+                    val adapter: LoanValidationAdapter = a.validationAdapter
+                    // A success must carry data; the !! throws if it does not.
+                    val trial = r.data!!
+                    val items = adapter.repaymentItems
+                    // Items are cleared before refilling so schedules from an earlier trial do not
+                    // pile up; a null or empty schedule list leaves them empty.
+                    items.clear()
+                    val repaymentSchedules = trial.repaymentSchedules
+                    if (repaymentSchedules != null && !repaymentSchedules.isEmpty()) {
+                        for (schedule: RepaymentSchedule in repaymentSchedules) {
+                            // Each schedule becomes one row pairing its end date with its total
+                            // amount.
+                            items.add(DisplayItem(schedule.endDate, schedule.totalScheduleAmount))
+                        }
+                    }
+                    adapter.setNewData(trial.preValidationItems)
+                }
+            }
+
+            2 -> {
+                val f: Fragment = target as CreditPayHomeFragment
+                val r = value as Resource<Nothing?>
+                val defaultState = CreditPayHomeFragment.defaultState
+                ResourceDialogs.handleLoading(f, r)
+                if (r.isError) {
+                    ToastUtils2.show(1, r.errorMessage)
+                } else if (r.isSuccess) {
+                    ToastUtils2.show(1, f.getString(R.string.deactivate_successful))
+                    // A successful deactivation closes the host activity, not just this fragment.
+                    f.requireActivity().finish()
+                }
+            }
+
+            3 -> {
+                val a = target as LockedSavingProductDetailActivity
+                val r = value as Resource<TimeSavingProductInfo>
+                val defaultMode = LockedSavingProductDetailActivity.defaultMode
+                if (r.isLoading) {
+                    a.loadingManager.showStatus(1)
+                } else if (r.isError) {
+                    ResourceDialogs.showErrorToast(r)
+                    a.loadingManager.showStatus(3)
+                } else if (r.isSuccess) {
+                    val data = r.data
+                    // A success with null data shows status 4 and returns before any field is
+                    // written, so productDetail and productInfo keep their earlier values.
+                    if (data == null) {
+                        a.loadingManager.showStatus(4)
+                        return
+                    } else {
+                        a.loadingManager.showStatus(2)
+                    }
+                    a.productDetail = data
+                    a.productInfo = data.productInfo
+                    val h = a.productDetail
+                    (a.binding as FinanceActivityLockedSavingProductDetailBinding).header.tvProductName.setText(h!!.productName)
+                    (a.binding as FinanceActivityLockedSavingProductDetailBinding).header.tvInterestRate.setText(if (TextUtils.isEmpty(h.interestRate)) "0 %" else h.interestRate)
+                    val i5 = a.productInfo
+                    if (i5 != null) {
+                        val text: TextView = (a.binding as FinanceActivityLockedSavingProductDetailBinding).header.tvTerm
+                        var termUnit = i5.termUnit
+                        // The codes AR, D, M and Y become localized strings, and any other code is
+                        // shown as received. For example, termValue 6 with unit "M" shows "6 "
+                        // followed by the month string.
+                        if (TextUtils.equals(termUnit, "AR")) {
+                            termUnit = a.getString(R.string.automatic_renewal)
+                        } else if (TextUtils.equals(termUnit, "D")) {
+                            termUnit = a.getString(R.string.day)
+                        } else if (TextUtils.equals(termUnit, "M")) {
+                            termUnit = a.getString(R.string.month)
+                        } else if (TextUtils.equals(termUnit, "Y")) {
+                            termUnit = a.getString(R.string.year)
+                        }
+                        text.text = String.format("%s %s", i5.termValue, termUnit)
+                    }
+                }
+            }
+
+            4 -> {
+                val f = target as SavingFragment
+                val r = value as Resource<MutableList<FinanceProductInfo>>
+                val defaultMode = SavingFragment.defaultMode
+                if (r.isLoading) {
+                    f.loadingManager.showStatus(1)
+                } else if (r.isError) {
+                    f.loadingManager.showStatus(3)
+                } else {
+                    val info = r.data
+                    // Activatable products are only queried when the first product has a non-zero rate
+                    var isRate = false
+                    if (info != null && info.size > 0) {
+                        val p: FinanceProductInfo? = info.get(0)
+                        if (p != null && (TextUtils.isEmpty(p.productRateValue) || TextUtils.equals(
+                                "0%",
+                                p.productRateValue
+                            ))
+                        ) {
+                            isRate = true
+                        }
+                    }
+                    // The activatable query also runs when the list is null or empty, when the
+                    // first item is null, or when its rate is neither empty nor "0%". Loading is
+                    // posted first so observers of activatableProducts see it before the request
+                    // starts.
+                    if (!isRate) {
+                        val vm: SavingViewModel = f.vm
+                        val u = f.productType
+                        vm.activatableProducts.value = Resource.loading(null)
+                        QuerySavingActivatableProductRepository(true, u).sendRequest(SavingListCallback(vm))
+                    }
+                    if (r.isSuccess) {
+                        f.loadingManager.showStatus(2)
+                        // On success the list must be non-null. An empty list with hideWhenEmpty
+                        // set hides the title, the list and the activatable layout.
+                        if (info!!.isEmpty() && f.hideWhenEmpty) {
+                            f.binding.titleView.visibility = View.GONE
+                            f.binding.savingListView.visibility = View.GONE
+                            f.binding.activatableLayout.getRoot().visibility = View.GONE
+                            f.loadingManager.showStatus(4)
+                        } else {
+                            f.adapter.submitList(info)
+                        }
+                    }
+                }
+            }
+
+            5 -> {
+                val a = target as CreateNewAccountActivity
+                val r = value as Resource<OtpResp>
+                val defaultStatus = CreateNewAccountActivity.defaultStatus
+                // Error and success are checked separately. stopLoading below runs on every
+                // emission, including loading.
+                if (r.isError) {
+                    ToastUtils2.show(1, r.errorMessage)
+                }
+                if (r.isSuccess) {
+                    val resp = r.data
+                    if (resp != null) {
+                        // The token and patterns are only replaced when the response is non-null,
+                        // but routing goes on either way.
+                        AppConfig2.instance.token = resp.token
+                        PatternRegistry.instance.patterns = resp.fileValidateMap
+                    }
+                    val filePath = a.getIntent().getStringExtra("filePath")
+                    val extras = Bundle(2)
+                    // The country code is stripped from the entered number and then "251" is
+                    // prepended.
+                    extras.putString("msisdn", "251" + PhoneNumberUtils.stripCountryCode((a.binding as ActivityCreateNewAccountBinding).etPhoneNumber.getText()))
+                    extras.putString("filePath", filePath)
+                    Router.route(null, "/loginModule/fillOutInformation", extras, null)
+                }
+                (a.binding as ActivityCreateNewAccountBinding).btnNext.stopLoading()
+            }
+
+            6 -> {
+                val a = target as TransactionStatementActivity
+                val r = value as Resource<ExportTransactionHistoryResp>
+                val defaultCode = TransactionStatementActivity.defaultCode
+                if (r.isLoading) {
+                    DialogManager.showLoading(a)
+                } else {
+                    // Any state that is not loading dismisses the dialog first, so it closes on
+                    // both error and success.
+                    DialogManager.dismissLoading(a.getSupportFragmentManager())
+                    if (r.isError) {
+                        ToastUtils2.showText(r.errorMessage, 1)
+                    } else if (r.isSuccess) {
+                        val data = r.data
+                        if (TextUtils.isEmpty(data!!.filePath)) {
+                            ToastUtils2.showText(d0_2.a().getString(TransactionR.string.export_failed), 1)
+                        } else {
+                            // At 200 or more records a warning is shown, but the export screen
+                            // still opens.
+                            if (data.recordsNum >= 200) {
+                                ToastUtils2.showText(a.getString(TransactionR.string.dear_customer_the_query_result_exceed_the_maximum_amount_200_please_shorten_the_period_and_query_again), 1)
+                            }
+                            val intent = Intent(a, ExportSuccessActivity::class.java)
+                            val file: File = File(data.filePath)
+                            val ur: Uri
+                            if (Build.VERSION.SDK_INT >= 24) {
+                                ur = FileProvider.getUriForFile(a, a.getPackageName() + ".fileprovider", file)
+                            } else {
+                                ur = Uri.fromFile(file)
+                            }
+                            a.exportedUri = ur
+                            intent.setData(ur)
+                            intent.putExtra("subTitle", a.getString(TransactionR.string.exported_s_successfully_you_can_view_it_in_the_s, a.getString(TransactionR.string.excel), data.filePath))
+                            a.startActivity(intent)
+                        }
+                    }
+                }
+            }
+
+            7 -> {
+                val a = target as ResultCallback<Any?>
+                val r = value as Any?
+                val defaultType = PocketMoneyHistoryActivity.defaultType
+                // The value is passed on unchanged.
+                a.invoke(r)
+            }
+
+            else -> {
+                val f = target as CheckStandFragment
+                val value = value as Int
+                val DEFAULT_CODE3 = CheckStandFragment.DEFAULT_CODE3
+                // biometricEnabled must already hold a value when this fires; the !! throws
+                // otherwise.
+                f.updateBiometricButton(value, f.viewModel.biometricEnabled.value!!)
+            }
+        }
+    }
+}

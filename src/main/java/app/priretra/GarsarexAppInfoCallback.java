@@ -1,0 +1,58 @@
+package app.priretra;
+
+import com.google.gson.Gson;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherActivity;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
+
+import app.garsarex.AppInfoCallback;
+
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the data object of a mini app info response into GarsarexAppInfo and reports it, or calls
+ * onError if parsing fails.
+ */
+public final class GarsarexAppInfoCallback implements HttpCallback<ResponseBody> {
+
+    public final AppInfoCallback callback;
+
+    public GarsarexAppInfoCallback(AppInfoCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(HttpCall<ResponseBody> call, HttpResponse<ResponseBody> response) {
+        if (callback != null) {
+            // A response without a body produces no callback at all.
+            if (response.body != null) {
+                try {
+                    JSONObject json = new JSONObject(response.body.string());
+                    // optJSONObject gives null when data is missing or not an object. The toString
+                    // call then throws, and that is reported through onError.
+                    JSONObject dataObj = json.optJSONObject("data");
+                    String dataString = dataObj.toString();
+                    Gson gson = new Gson();
+                    GarsarexAppInfo mappUser = gson.fromJson(dataString, GarsarexAppInfo.class);
+                    ((GarsarexDispatcherActivity.AppDetailsCallback) callback).onSuccess(mappUser);
+                } catch (Exception ignored) {
+                    ((GarsarexDispatcherActivity.AppDetailsCallback) callback).onError();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(HttpCall<ResponseBody> call, Throwable throwable) {
+        // Network failures call onError without passing any details of the throwable.
+        if (callback != null) {
+            String errMsg = throwable.toString();
+            ((GarsarexDispatcherActivity.AppDetailsCallback) callback).onError();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.priretra;
+
+import app.garsarex.AppListCallback;
+
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.macleincube.GarsarexInCubeManageService;
+
+import http.HttpCall;
+
+import java.util.HashMap;
+
+import okhttp3.ResponseBody;
+
+public final class GarsarexAppPageCallback implements GarsarexInCubeManageService.AccessTokenCallback {
+    public final String mappName;
+    public final int pageSize;
+    public final AppListCallback callback;
+    public final GarsarexInCubeManageService service;
+
+    public GarsarexAppPageCallback(GarsarexInCubeManageService service, String mappName, int pageSize, AppListCallback callback) {
+        this.service = service;
+        this.mappName = mappName;
+        this.pageSize = pageSize;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(String accessToken) {
+        GarsarexApiService apiService = GarsarexInCubeManageService.buildApiService();
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("mappName", mappName);
+        // The page number is always 1; only pageSize varies between calls.
+        params.put("page", 1);
+        params.put("pageSize", pageSize);
+
+        HttpCall<ResponseBody> call = apiService.queryReleaseApp(accessToken, params);
+        call.enqueue(new GarsarexInCubeManageService.GarsarexInCubeAppListCallback(callback));
+    }
+}

@@ -1,0 +1,53 @@
+package app.report2;
+
+import android.graphics.Color;
+import android.widget.RadioGroup;
+
+import com.huawei.digitalpayment.partner.homev3.R$color;
+import com.huawei.digitalpayment.partner.homev3.R$id;
+import com.huawei.digitalpayment.partner.homev3.report.ReportFragment;
+
+/**
+ * Tabs map to pager pages 0, 1 and 2. The checked tab gets a fuel_blue background with white text,
+ * and the other tabs get white with black text. A new tab has to update every branch. Unknown ids
+ * are ignored. The listener must fire only while the fragment is attached, because getContext() is
+ * used directly.
+ */
+public final class ReportTabListener implements RadioGroup.OnCheckedChangeListener {
+    private final ReportFragment fragment;
+
+    public ReportTabListener(final ReportFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(final RadioGroup radioGroup, int checkedId) {
+
+        if (checkedId == R$id.rbTransaction) {
+            fragment.binding.viewPager.setCurrentItem(0);
+            fragment.binding.rbTransaction.setBackground(fragment.getContext().getDrawable(R$color.fuel_blue));
+            fragment.binding.rbCommission.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
+            fragment.binding.rbRegister.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
+            fragment.binding.rbTransaction.setTextColor(Color.WHITE);
+            fragment.binding.rbCommission.setTextColor(Color.BLACK);
+            fragment.binding.rbRegister.setTextColor(Color.BLACK);
+        } else if (checkedId == R$id.rbCommission) {
+            fragment.binding.viewPager.setCurrentItem(1);
+            fragment.binding.rbTransaction.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
+            fragment.binding.rbCommission.setBackground(fragment.getContext().getDrawable(R$color.fuel_blue));
+            fragment.binding.rbRegister.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
+            fragment.binding.rbTransaction.setTextColor(Color.BLACK);
+            fragment.binding.rbCommission.setTextColor(Color.WHITE);
+            fragment.binding.rbRegister.setTextColor(Color.BLACK);
+        } else if (checkedId == R$id.rbRegister) {
+            fragment.binding.viewPager.setCurrentItem(2);
+            fragment.binding.rbTransaction.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
+            fragment.binding.rbCommission.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
+            fragment.binding.rbRegister.setBackground(fragment.getContext().getDrawable(R$color.fuel_blue));
+            fragment.binding.rbTransaction.setTextColor(Color.BLACK);
+            fragment.binding.rbCommission.setTextColor(Color.BLACK);
+            fragment.binding.rbRegister.setTextColor(Color.WHITE);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.rx2;
+
+/**
+ * Declares no methods; T only names the element type.
+ */
+public interface ObservableSource<T> {
+}

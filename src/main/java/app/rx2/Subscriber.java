@@ -1,0 +1,17 @@
+package app.rx2;
+
+import rx.disposable.Disposable;
+
+/**
+ * Receives the subscription, each item, completion and errors.
+ */
+public interface Subscriber<T> {
+
+    void onSubscribe(Disposable d);
+
+    void onNext(T t);
+
+    void onComplete();
+
+    void onError(Throwable ex);
+}

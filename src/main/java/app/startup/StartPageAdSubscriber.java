@@ -1,0 +1,39 @@
+package app.startup;
+
+import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.digitalpayment.partner.basic.adpop.AdParams;
+import com.huawei.payment.bean.StartPageAds;
+
+import log.Logger2;
+import network.BaseObserver;
+import sh.c_2;
+
+/**
+ * Turns the start-page part of the basic config reply into AdParams; errors only go to the log.
+ */
+public final class StartPageAdSubscriber extends BaseObserver {
+    public StartPageAdSubscriber() {
+        super(null, false);
+    }
+
+    @Override // network.BaseObserver
+    public final void showError(String str) {
+        Logger2.e(str);
+    }
+
+    @Override // network.BaseObserver
+    public final void onSuccess(Object obj) {
+        StartPageAds startPageConfig = ((BasicConfigResp) obj).getJsonContent().getStartPageConfig();
+        // Missing start-page config posts nothing; all six fields are copied unchanged.
+        if (startPageConfig != null) {
+            AdParams adParams = new AdParams();
+            adParams.setExecute(startPageConfig.getExecute());
+            adParams.setHeight(startPageConfig.getHeight());
+            adParams.setImgUrl(startPageConfig.getImgUrl());
+            adParams.setWidth(startPageConfig.getWidth());
+            adParams.setShowInterval(startPageConfig.getShowInterval());
+            adParams.setShowSeconds(startPageConfig.getShowSeconds());
+            c_2.b().h(adParams);
+        }
+    }
+}

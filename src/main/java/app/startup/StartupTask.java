@@ -1,0 +1,51 @@
+package app.startup;
+
+import android.content.Context;
+
+import app.lifecycle.Plugin;
+import com.huawei.baselibs2.http.resquest.BasicConfigRequest;
+import network.BaseApiClient;
+import network2.ConfigApi;
+import network2.DefaultListFactory;
+import rxjava.scheduler.SchedulersHolder;
+
+import java.util.Arrays;
+
+public final class StartupTask implements Plugin {
+    @Override // app.lifecycle.Plugin
+    public final int getPriority() {
+        // Fixed priority 0. Both comparisons delegate to shared helpers.
+        return 0;
+    }
+
+    @Override // java.lang.Comparable
+    public final int compareTo(Object obj) {
+        return androidx.constraintlayout.core.state.d_2.b(this, obj);
+    }
+
+    @Override // app.lifecycle.Plugin
+    public final int comparePriority(Plugin plugin) {
+        return androidx.constraintlayout.core.state.d_2.a(this, plugin);
+    }
+
+    @Override // app.lifecycle.Plugin
+    public final void initialize(Context context) {
+    }
+
+    @Override // app.lifecycle.Plugin
+    public final void handleEvent(String eventType) {
+        BasicConfigRequest basicConfigRequest = new BasicConfigRequest();
+        // Only StartPageConfig is requested, which is the one part StartPageAdSubscriber reads.
+        basicConfigRequest.setConfigTypes(Arrays.asList("StartPageConfig"));
+        BaseApiClient apiClient = DefaultListFactory.apiClient;
+        // The two requests are independent and may finish in either order. Both scheduler steps
+        // use the io scheduler.
+        apiClient.createRetrofit(BaseApiClient.config.getBaseUrl()).b(ConfigApi.class)
+                .getBasicConfig(basicConfigRequest).f(SchedulersHolder.ioScheduler).
+                d(SchedulersHolder.ioScheduler).a(new StartPageAdSubscriber());
+
+        apiClient.createRetrofit(BaseApiClient.config.getBaseUrl()).b(ConfigApi.class).
+                verifyVersion().f(SchedulersHolder.ioScheduler).
+                d(SchedulersHolder.ioScheduler).a(new VersionCheckSubscriber());
+    }
+}

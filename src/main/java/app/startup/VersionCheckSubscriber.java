@@ -1,0 +1,37 @@
+package app.startup;
+
+import com.huawei.baselibs2.http.response.VersionVerifyResp;
+
+import log.Logger2;
+import network.BaseObserver;
+import sh.c_2;
+import update.UpdateInfo;
+
+public final class VersionCheckSubscriber extends BaseObserver {
+    /**
+     * Errors only go to the log.
+     */
+    public VersionCheckSubscriber() {
+        super(null, false);
+    }
+
+    @Override // network.BaseObserver
+    public final void showError(String str) {
+        Logger2.e(str);
+    }
+
+    @Override // network.BaseObserver
+    public final void onSuccess(Object obj) {
+        VersionVerifyResp versionVerifyResp = (VersionVerifyResp) obj;
+        // A null reply posts nothing. Otherwise the update mode, description and latest version
+        // are copied into UpdateInfo and handed on.
+        if (versionVerifyResp != null) {
+            UpdateInfo updateInfo = new UpdateInfo();
+            updateInfo.updateMode = versionVerifyResp.getUpdateMode();
+            updateInfo.description = versionVerifyResp.getDescription();
+            versionVerifyResp.getDownloadUrl();
+            updateInfo.latestVersion = versionVerifyResp.getLatestVersion();
+            c_2.b().h(updateInfo);
+        }
+    }
+}

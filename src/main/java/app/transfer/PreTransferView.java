@@ -1,0 +1,15 @@
+package app.transfer;
+
+import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.baselibs2.http.response.TransferResp;
+
+import app.mvp.BaseView;
+
+public interface PreTransferView extends BaseView {
+    /**
+     * TransferCallback passes null here when the request fails.
+     */
+    void onTransferResult(TransferResp resp);
+
+    void onPreTransferResult(PreTransferResp resp);
+}

@@ -1,0 +1,31 @@
+package app.transfer;
+
+import com.huawei.baselibs2.http.response.TransferResp;
+
+import app.mvp.BaseView;
+
+import network.BaseObserver;
+
+public final class TransferAltCallback extends BaseObserver {
+    public final TransferAltPresenter presenter;
+
+    public TransferAltCallback(TransferAltPresenter presenter, BaseView baseView) {
+        super(baseView, true);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void showResult(Object data) {
+        // Throws ClassCastException if the data is not a TransferResp.
+        TransferResp resp = (TransferResp) data;
+        ((TransferAltView) presenter.view).onTransferResult(resp);
+    }
+
+    /**
+     * On error the view receives null, so onTransferResult must accept null.
+     */
+    @Override
+    public final void showError(String exception) {
+        ((TransferAltView) presenter.view).onTransferResult(null);
+    }
+}

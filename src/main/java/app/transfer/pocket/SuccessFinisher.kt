@@ -1,0 +1,28 @@
+package app.transfer.pocket
+
+import app.mvvm.ui.Resource
+import app.mvvm.ui.ResourceDialogs
+import com.huawei.module_transfer.R
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
+import toast.ToastUtils2
+
+/**
+ * Observer for a submit resource. On success it shows a toast and closes the activity; an error
+ * only toasts and keeps it open.
+ */
+class SuccessFinisher(
+    private val activity: B2CPocketMoneyActivity
+) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        val resource = p1 as Resource<*>
+        ResourceDialogs.handleActivityLoading(activity, resource, true, null)
+        if (resource.isLoading) return Unit
+        if (resource.isError()) {
+            ResourceDialogs.showErrorToast(resource)
+        } else if (resource.isSuccess) {
+            ToastUtils2.showToast(R.string.successfully, 1)
+            activity.finish()
+        }
+        return Unit
+    }
+}

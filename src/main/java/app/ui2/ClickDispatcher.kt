@@ -1,0 +1,253 @@
+package app.ui2
+
+import network.ApiServiceClient
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.SparseArray
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.l_2
+import com.huawei.allmodules.ui.cashin.recivecode.CashinReceiveCodeActivity
+import com.huawei.allmodules.ui.history.RecordActivity
+import com.huawei.allmodules.ui.main.home.HomeFragment
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.allmodules.ui.notification.NotificationActivity
+import com.huawei.allmodules.ui.registercustomer.EnterCodeActivity
+import com.huawei.allmodules.ui.setpin.SetPinActivity
+import com.huawei.baselibs2.bean.NotificationMessageBean
+import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
+import com.huawei.baselibs2.http.BaseResp
+import com.huawei.common.widget.dialog.BaseDialog
+import com.huawei.digitalpayment.partner.basic.update.UpdateRemindDialog
+import com.huawei.digitalpayment.partner.webview.widget.TermDialog
+import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentBinding
+import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity
+import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog
+import com.huawei.ethiopia.finance.repayment.resp.ContractResp
+import com.huawei.ethiopia.login.R
+import com.huawei.ethiopia.login.activity.FillOutInformationActivity
+import com.huawei.ethiopia.login.activity.TermsAgreeActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
+import com.huawei.ethiopia.login.model.TinInfo
+import com.huawei.ethiopia.login.viewmodel.FillOutInformationFourthStepViewModel
+import com.huawei.ethiopia.maplib.register.LocationSearchActivity
+import com.huawei.ethiopia.maplib.register.MapLocationFragment
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
+import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
+import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity
+import com.huawei.payment.lib.image.crop.CropActivity
+import com.huawei.payment.lib.image.crop.view.GestureCropImageView
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.dialog.SelectBankDialog
+import com.huawei.payment.transfer.bank.resp.TransferBankAccount
+import com.huawei.requestmoney.view.TypeSelectView
+import com.huawei.viewlibs.view.VirtualKeyboardView
+
+import app.dispatch.FilterListPopup
+import app.registration.VerifyCodePresenter
+import app.registration.BaseRespCallback
+import app.mvp.BaseView
+import app.binding.SelectionResultHandler
+import app.listeners.DispatchClickListener
+import app.route.Router
+import app.util5.AppUtils
+import app.keys.ClickGuard
+import app.rx2.ApiCall
+import events.EventBus
+
+import java.io.File
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Shared click listener; [click] selects which handler runs for [target].
+ */
+class ClickDispatcher(val target: Any, val click: Int) :
+    View.OnClickListener {
+    /**
+     * Each branch casts target to the type it expects, so a target paired with the wrong click
+     * value throws ClassCastException on the tap, not at construction.
+     */
+    override fun onClick(v: View) {
+        when (click) {
+            0 -> {
+                val bean = target as NotificationMessageBean
+                // TextUtils.isEmpty is true for null too, so no navigation happens without a
+                // cardExecute value.
+                if (!TextUtils.isEmpty(bean.cardExecute)) {
+                    Router.navigate(null, bean.cardExecute, null, null)
+                }
+            }
+            1 -> (target as CashinReceiveCodeActivity).onViewClick(v)
+            2 -> {
+                with(target as FilterListPopup) {
+                    // Clearing the filter types before posting means subscribers receive the event
+                    // with no types set; the popup closes after the post.
+                    filterEvent.filterTypes = null
+                    EventBus.getDefault().post(filterEvent)
+                    dismiss()
+                }
+            }
+            3 -> {
+                val fragment: Fragment = target as HomeFragment
+                val activity: FragmentActivity? = fragment.activity
+                fragment.startActivity(Intent(activity, RecordActivity::class.java))
+            }
+            4 -> (target as StaffInfoActivity).onNewPaymentMethodClick()
+            5 -> NotificationActivity.loadMessages("0")
+            6 -> {
+                val activity = target as EnterCodeActivity
+                // Ignore repeated taps within one second
+                if (!ClickGuard.isFastClick(v, 1000L)) {
+                    // The presenter must be a VerifyCodePresenter, or the cast throws.
+                    val presenter = activity.presenter as VerifyCodePresenter
+                    val msisdn = activity.msisdn
+                    val map = HashMap<String, String>()
+                    // The request body carries only the msisdn, under the key receiverMsisdn.
+                    map["receiverMsisdn"] = msisdn
+                    val call: ApiCall<BaseResp> = ApiServiceClient.getService().verifyReceiver(map)
+                    val view = presenter.view as BaseView
+                    // The response goes to a BaseRespCallback built from this presenter and its
+                    // view.
+                    presenter.request(call, BaseRespCallback(presenter, view))
+                }
+            }
+            7 -> (target as SetPinActivity).finish()
+            8 -> {
+                val dialog: BaseDialog = target as UpdateRemindDialog
+                val spUtils = SPUtils.getInstance()
+                val currentTimeMillis = System.currentTimeMillis()
+                // Stores the time "later" was chosen, in milliseconds since the epoch, before the
+                // dialog is dismissed.
+                spUtils.put("APP_UPDATE_LATER_TIME", currentTimeMillis)
+                dialog.dismiss()
+            }
+            9 -> {
+                val dialog = target as TermDialog
+                // The listener is read from TermDialog itself, not from this instance; when it is
+                // null the dialog still closes.
+                val listener: View.OnClickListener? = TermDialog.clickListener
+                if (listener != null) {
+                    listener.onClick(v)
+                }
+                dialog.dismiss()
+            }
+            10 -> {
+                // With no listener nothing happens, and this branch leaves the dialog open.
+                val listener = (target as LoanContractDialog).listener
+                if (listener != null) {
+                    // The listener is the repayment screen's callback, holding that screen and the chosen contract
+                    val confirmAction =
+                        listener as com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2
+                    val activity = confirmAction.a as FinanceRepaymentActivity
+                    val contractResp = confirmAction.b as ContractResp
+                    // The capacity of 1 is only a hint; the bundle grows to hold both entries.
+                    val bundle = Bundle(1)
+                    bundle.putSerializable("contractResp", contractResp)
+                    // The repayment type is taken from the text shown on screen.
+                    bundle.putString(
+                        "rePaymentType",
+                        (activity.binding as ActivityFinanceRepaymentBinding).repaymentType.text
+                    )
+                    Router.navigate(null, "/finance/repaymentConfirmation", bundle, null)
+                }
+            }
+            11 -> {
+                val activity = target as TermsAgreeActivity
+                val bundle = Bundle(1)
+                // A fileDir of dir and a fileName of a.pdf give dir/a.pdf with the platform
+                // separator.
+                bundle.putString("filePath", "${activity.fileDir}${File.separator}${activity.fileName}")
+                Router.navigate(null, "/loginModule/createNewAccountOTP", bundle, null)
+            }
+            12 -> {
+                val fragment = target as FillOutInformationFourthStepFragment
+                val arguments: Bundle? = fragment.arguments
+                val info: TinInfo = fragment.collectTinInfo()
+                (fragment.activity as FillOutInformationActivity).tinInfo = info
+                val viewModelInfo: TinInfo = fragment.collectTinInfo()
+                fragment.viewModel.tinInfo.value = viewModelInfo
+                val viewModel: FillOutInformationFourthStepViewModel = fragment.viewModel
+                val bitmaps: SparseArray<Bitmap> = fragment.bitmaps
+                viewModel.bitmaps.value = bitmaps
+                // This fragment's own arguments are passed on unchanged.
+                fragment.navigate(
+                    R.id.action_fillOutInformationFourthStepFragment_to_fillOutInformationLastStepFragment,
+                    arguments
+                )
+            }
+            13 -> {
+                val fragment: Fragment = target as MapLocationFragment
+                val context: Context = fragment.requireContext()
+                // The search result returns to this fragment's onActivityResult under request code
+                // 1001.
+                fragment.startActivityForResult(Intent(context, LocationSearchActivity::class.java), 1001)
+            }
+            14 -> (target as TransactionRecordsActivity).onRetryClick()
+            15 -> {
+                val fragment = target as TransactionRecordsFragment
+                val activity: FragmentActivity = fragment.hostActivity
+                l_2.a(activity)
+                // Changes the process-wide default locale to the activity's before the calendar
+                // and dialog are built.
+                Locale.setDefault(activity.resources.configuration.locale)
+                val calendar: Calendar = AppUtils.currentCalendar()
+                val endCalendar: Calendar = fragment.endCalendar
+                val startCalendar: Calendar = fragment.startCalendar
+                val dialog = ScheduleDatePickerDialog(startCalendar, calendar, endCalendar)
+                dialog.dateSelectListener = DispatchClickListener(dialog, fragment, 4)
+                dialog.show(activity.supportFragmentManager, "ScheduleDatePickerDialog")
+            }
+            16 -> {
+                val activity = target as C2BTransferActivity
+                val bundle = Bundle(1)
+                bundle.putString("bindIdentifier", activity.bindInfo.bindIdentifier)
+                // Unlike the other routes, this one passes the activity as the navigation context.
+                Router.navigate(activity, "/transferModule/unbindCustomerRequestPin", bundle, null)
+            }
+            17 -> {
+                with(target as CashInConfirmAmountActivity) {
+                    // this@with is the CashInConfirmAmountActivity, passed to the keyboard popup.
+                    keyboardPop.show(this@with)
+                }
+            }
+            18 -> {
+                val activity = target as CropActivity
+                val imageView: GestureCropImageView = activity.gestureCropImageView
+                // Rotating by the negative of the current angle brings it back to zero, e.g. 90
+                // becomes 0; the image is then fitted to the crop bounds.
+                imageView.postRotate(-imageView.currentAngle)
+                activity.gestureCropImageView.setImageToWrapCropBound(true)
+            }
+            19 -> {
+                val activity = target as TransferToBankActivity
+                val accounts: ArrayList<TransferBankAccount>? = activity.bankAccounts
+                // A null or empty account list opens no dialog.
+                if (accounts != null && accounts.size != 0) {
+                    val dialog = SelectBankDialog(activity.bankAccounts)
+                    // The handler routes the bank chosen in the dialog back to the activity.
+                    dialog.selectListener = SelectionResultHandler(activity, dialog)
+                    dialog.show(activity.supportFragmentManager, "")
+                }
+            }
+            20 -> (target as TypeSelectView).switchOption()
+            else -> {
+                // Handles every click value not listed, negatives included; only GONE is changed,
+                // and INVISIBLE stays as it is.
+                val keyboard: View = target as VirtualKeyboardView
+                if (keyboard.visibility == View.GONE) {
+                    keyboard.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.util.mapviews
+
+import kotlin.collections.builders.MapBuilder
+import kotlin.collections.f_2
+
+/**
+ * A live view of backing's keys. Removal and clear change backing, and adding throws
+ * UnsupportedOperationException.
+ */
+internal class MapKeysView<E>(private val backing: MapBuilder<E, *>) : f_2<E>() {
+
+    override fun contains(element: E): Boolean = backing.containsKey(element)
+
+    override fun isEmpty(): Boolean = backing.isEmpty()
+
+    override fun iterator(): MutableIterator<E> = backing.keysIterator()
+
+    override fun add(element: E): Boolean = throw UnsupportedOperationException()
+
+    override fun addAll(elements: Collection<E>): Boolean = throw UnsupportedOperationException()
+
+    /**
+     * removeKey returns an index, and a negative index means the key was absent, so this returns
+     * false.
+     */
+    override fun remove(element: E): Boolean = backing.removeKey(element) >= 0
+
+    override fun clear() {
+        backing.clear()
+    }
+
+    override val size: Int get() = backing.size
+
+    override fun removeAll(elements: Collection<E>): Boolean {
+        // The check runs first, so a failing check stops the call before any key is visited.
+        backing.checkIsMutable()
+        return super.removeAll(elements)
+    }
+
+    override fun retainAll(elements: Collection<E>): Boolean {
+        backing.checkIsMutable()
+        return super.retainAll(elements)
+    }
+}

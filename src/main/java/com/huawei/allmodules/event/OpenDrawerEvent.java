@@ -1,0 +1,7 @@
+package com.huawei.allmodules.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class OpenDrawerEvent {
+}

@@ -1,0 +1,11 @@
+package com.huawei.allmodules.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class StaffRefreshEvent {
+
+    public StaffRefreshEvent() {
+
+    }
+}

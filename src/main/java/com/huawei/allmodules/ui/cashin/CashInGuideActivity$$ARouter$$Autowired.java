@@ -1,0 +1,20 @@
+package com.huawei.allmodules.ui.cashin;
+
+import androidx.core.app.t2_2;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+/**
+ * Reads the realTime string extra. Missing extras or key leave the field as it was.
+ */
+public class CashInGuideActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = (SerializationService) t2_2.a(SerializationService.class);
+    CashInGuideActivity substitute = (CashInGuideActivity)target;
+    substitute.realTime = substitute.getIntent().getExtras() == null ? substitute.realTime : substitute.getIntent().getExtras().getString("realTime", substitute.realTime);
+  }
+}

@@ -1,0 +1,84 @@
+package com.huawei.allmodules.ui.main.shop;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.f_2;
+import com.google.android.material.tabs.TabLayout;
+import com.huawei.allmodules.adapter.FmPagerAdapter;
+import com.huawei.baselibs2.base.BaseFragment;
+import com.huawei.payment.allmodules.R$id;
+import com.huawei.payment.allmodules.R$layout;
+import com.huawei.payment.allmodules.R$string;
+import com.huawei.payment.allmodules.databinding.FragmentMyShopBinding;
+
+import contact.model.TypeBinding;
+
+import java.util.Arrays;
+
+/**
+ * The host screen with two tabs, staff management first and shop management second.
+ */
+public class MyShopFragment extends BaseFragment {
+
+    public FragmentMyShopBinding binding;
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        View view = inflater.inflate(R$layout.fragment_my_shop, null, false);
+        // The root is cast before any lookup. A root of another type throws ClassCastException
+        // rather than the missing-view exception.
+        LinearLayout rootLayout = (LinearLayout) view;
+        int id = R$id.tl_my_shop;
+        TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
+        if (tabLayout != null) {
+            id = R$id.tv_my_shop;
+            TextView textView = ViewBindings.findChildViewById(view, id);
+            if (textView != null) {
+                id = R$id.vp_my_shop;
+                ViewPager viewPager = ViewBindings.findChildViewById(view, id);
+                if (viewPager != null) {
+                    binding = new FragmentMyShopBinding(rootLayout, tabLayout, textView, viewPager);
+                    return binding;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initListener() {
+
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void initView(View view) {
+        // Only the top padding comes from f_2.d(). Left, right and bottom are reset to 0.
+        binding.textView.setPadding(0, f_2.d(), 0, 0);
+        // Tab order follows list order. The child fragment manager ties both pages to this
+        // fragment's lifecycle.
+        FmPagerAdapter adapter = new FmPagerAdapter(Arrays.asList(
+                new TypeBinding(FragmentManageMyStaff.class, getActivity().getString(R$string.app_manage_my_staff)),
+                new TypeBinding(FragmentManageMyShop.class, getActivity().getString(R$string.app_manage_my_shops))
+        ),getChildFragmentManager());
+        // The limit equals the page count (2), so neither page's view is destroyed while the other
+        // tab is shown.
+        binding.viewPager.setOffscreenPageLimit(adapter.getCount());
+        binding.viewPager.setAdapter(adapter);
+        // The tabs are filled from the pager's current adapter.
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+    }
+
+}

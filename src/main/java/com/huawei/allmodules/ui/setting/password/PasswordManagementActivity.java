@@ -1,0 +1,71 @@
+package com.huawei.allmodules.ui.setting.password;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.huawei.baselibs2.base.BaseTitleActivity;
+import com.huawei.payment.allmodules.R;
+import com.huawei.payment.allmodules.databinding.ActivityPasswordManagementBinding;
+
+/**
+ * Opened through the "/partner/pinManagement" route.
+ */
+@Route(path = "/partner/pinManagement")
+public class PasswordManagementActivity extends BaseTitleActivity implements View.OnClickListener {
+    public ActivityPasswordManagementBinding binding;
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final ViewBinding createBodyBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_password_management, null, false);
+        // iv_logo and iv_more are only checked for presence; only the change-PIN and forget-PIN
+        // texts are kept in the binding.
+        int id = R.id.iv_logo;
+        if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
+            id = R.id.iv_more;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
+                id = R.id.tv_change_pin;
+                TextView changePinText = (TextView) ViewBindings.findChildViewById(view, id);
+                if (changePinText != null) {
+                    id = R.id.tv_forget_pin;
+                    TextView forgetPinText = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (forgetPinText != null) {
+                        return binding = new ActivityPasswordManagementBinding((ConstraintLayout) view, changePinText,
+                                forgetPinText);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        super.initView();
+        setTitle2(R.string.app_pin_management);
+        // Both texts share this activity as listener, and onClick tells them apart by view id.
+        binding.textOne.setOnClickListener(this);
+        binding.textTwo.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // Only tv_forget_pin opens ForgotPinActivity. A click on tv_change_pin matches nothing and
+        // has no effect.
+        if (id != R.id.tv_change_pin && id == R.id.tv_forget_pin) {
+            openActivity(ForgotPinActivity.class, false);
+        }
+    }
+}

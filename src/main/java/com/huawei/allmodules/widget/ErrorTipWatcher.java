@@ -1,0 +1,49 @@
+package com.huawei.allmodules.widget;
+
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.huawei.payment.allmodules.R;
+
+import common.Logger2;
+
+/**
+ * Shows the layout's error tip when the field becomes empty.
+ */
+public final class ErrorTipWatcher implements TextWatcher {
+    public final KcbTextInputLayout layout;
+    public final EditText editText;
+
+    public ErrorTipWatcher(KcbTextInputLayout layout, EditText editText) {
+        this.layout = layout;
+        this.editText = editText;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        Logger2.log("-------beforeTextChanged---------" + charSequence);
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        Logger2.log("-------onTextChanged---------" + charSequence);
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Only empty text triggers this. Non-empty text neither clears the error nor restores the
+        // original background here.
+        if (TextUtils.isEmpty(editable.toString())) {
+            layout.showError = true;
+            layout.setError(layout.errorTips);
+            // The background is swapped only when the layout's tipsBackground flag is on.
+            if (layout.tipsBackground) {
+                Drawable drawable = layout.getResources().getDrawable(R.drawable.bg_edit_pin_error);
+                editText.setBackground(drawable);
+            }
+        }
+    }
+}

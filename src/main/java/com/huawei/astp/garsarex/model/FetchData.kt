@@ -1,0 +1,3 @@
+package com.huawei.astp.garsarex.model
+
+data class FetchData @JvmOverloads constructor(val fetchType: String = "pre", val params: HashMap<Any, Any> = hashMapOf())

@@ -1,0 +1,13 @@
+package com.huawei.astp.macle.sdkimpl
+
+import app.garsarex.bridge.DialogListener
+
+/**
+ * Fits SessionEventDispatcher.dispatch, which calls it once for each listener.
+ */
+class CloseCallback(private val payload: String) : (DialogListener) -> Unit {
+
+    override fun invoke(listener: DialogListener) {
+        listener.onClose()
+    }
+}

@@ -1,0 +1,17 @@
+package com.huawei.baselibs2.base;
+
+import com.huawei.baselibs2.R$layout;
+import com.huawei.common.widget.dialog.BaseDialog;
+
+/*** @description: 通用加载弹框 */
+
+public class LoadingDialog extends BaseDialog {
+
+    /**
+     * Only the layout is chosen here; all behaviour comes from BaseDialog.
+     */
+    @Override
+    public final int getLayoutId() {
+        return R$layout.mine_layout_loading;
+    }
+}

@@ -1,0 +1,36 @@
+package com.huawei.common.widget.dialog;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.blankj.utilcode.util.l_2;
+
+/**
+ * Pop  View.OnTouchListener
+ */
+public final class PopTouchListener implements View.OnTouchListener {
+    private final SetAmountPop pop;
+
+    public PopTouchListener(SetAmountPop pop) {
+        this.pop = pop;
+    }
+
+
+    /**
+     * Returns false so the field still handles the touch itself. On press down it refocuses the
+     * field and reveals the keypad.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // 按下时聚焦输入框并显示按键区域
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            l_2.b(v);
+            pop.binding.etInputAmount.requestFocus();
+            pop.binding.etInputAmount.setFocusableInTouchMode(true);
+            pop.binding.llKeybroad.setVisibility(View.VISIBLE);
+        }
+        return false;
+    }
+
+
+}

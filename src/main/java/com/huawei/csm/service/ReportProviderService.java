@@ -1,0 +1,12 @@
+package com.huawei.csm.service;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import reporting.ReportHandle;
+
+/**
+ * ARouter provider that hands out the ReportHandle used for sending reports.
+ */
+public interface ReportProviderService extends IProvider {
+    ReportHandle getReportHandle();
+}

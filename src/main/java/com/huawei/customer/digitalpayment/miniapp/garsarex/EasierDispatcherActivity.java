@@ -1,0 +1,128 @@
+package com.huawei.customer.digitalpayment.miniapp.garsarex;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.t_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
+import com.huawei.astp.garsarex.store.GarsarexAppLauncher;
+import com.huawei.baselibs2.base.BaseActivity;
+import com.huawei.baselibs2.base.LoadingDialog;
+
+import app.locale.LanguageManager;
+import app.garsarex.bridge.GarsarexSdk;
+import app.util4.CommonUtils;
+
+import logging.Logger2;
+
+import router.Router;
+
+import download.DownloadTask;
+
+import java.util.Locale;
+
+/**
+ * Transparent activity that turns a scheme URL into a mini app launch. It only shows a loading
+ * dialog. Download and launch run on a separate thread.
+ */
+@Route(path = "/garsarexModule/easierDispatcher")
+public class EasierDispatcherActivity extends BaseActivity {
+    @Autowired(name = "scheme_execute_key")
+    public String schemeUrl;
+    public final String appName = "easier";
+    public final String instanceName = "easierInstance";
+
+    @Override
+    public final ViewBinding createViewBinding() {
+        return null;
+    }
+
+    @Override
+    public final void initView() {
+
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_transparent);
+        f_2.h(getWindow());
+        // fills the @Autowired fields from the intent
+        Router.getInstance().inject(this);
+        String str = t_2.b().e("easierDownloadVersion", "0");
+        // With no URL or no scheme there is nothing to launch, so the activity closes itself.
+        if (TextUtils.isEmpty(schemeUrl)) {
+            finish();
+            return;
+        }
+        Uri uri = Uri.parse(schemeUrl);
+        if (uri == null || TextUtils.isEmpty(uri.getScheme())) {
+            finish();
+            return;
+        }
+        String authority = uri.getAuthority();
+        int firstIndex = schemeUrl.indexOf(authority);
+        int lastIndex = firstIndex + authority.length();
+        String tempSchemeUrl = schemeUrl.substring(lastIndex);
+        if (tempSchemeUrl.startsWith("/")) {
+            tempSchemeUrl = tempSchemeUrl.substring(1);
+        }
+        // The language goes after "?" when the URL has no query, or after "&" when it already has
+        // one.
+        if (TextUtils.isEmpty(uri.getQuery())) {
+            tempSchemeUrl = tempSchemeUrl + "?language=" + LanguageManager.INSTANCE.getLanguageCode();
+        } else {
+            tempSchemeUrl = tempSchemeUrl + "&language=" + LanguageManager.INSTANCE.getLanguageCode();
+        }
+
+        new LoadingDialog().show(getSupportFragmentManager(), "payLoadingDialog");
+        String downloadUrl = "";
+
+        if (getPackageName().contains(".easier.demo")) {
+            downloadUrl = CommonUtils.getBaseUrl();
+        } else {
+            downloadUrl = CommonUtils.getBaseUrl();
+        }
+        if (!TextUtils.isEmpty(CommonUtils.environment)) {
+            CommonUtils.environment.toLowerCase(Locale.ROOT).contains("prod");
+        }
+        // version 1.0.2 is loaded from the bundled package instead of the server
+        if (TextUtils.equals(str, "1.0.2")) {
+            // An unset or non-prod environment uses the uat asset. Only a prod environment uses
+            // the root asset.
+            if (TextUtils.isEmpty(CommonUtils.environment) || !CommonUtils.environment.toLowerCase(Locale.ROOT).contains("prod")) {
+                downloadUrl = "file:///android_asset/uat/partnerapp.zip";
+            } else {
+                downloadUrl = "file:///android_asset/partnerapp.zip";
+            }
+        }
+
+
+        Logger2.info("EasierDispatcherActivity", "onCreate: downloadUrl: " + downloadUrl);
+        String currentVersion = str;
+        Logger2.debug(appName, currentVersion);
+        String tempSchemeUrlVal = tempSchemeUrl;
+        String tempAppName = appName;
+        String tempInstanceName = instanceName;
+        j_2 garsarexCallback = new j_2(this, 3);
+        int loadTimeOut = GarsarexConstants.DEFAULT_VALUE;
+        GarsarexAppLauncher appLauncher = GarsarexSdk.createAppInfo(tempAppName, tempInstanceName, currentVersion, tempAppName);
+        // Runs on its own thread so the download does not block the main thread.
+        Thread thread = new Thread(
+                new DownloadTask(tempAppName, tempSchemeUrlVal, appLauncher, this, garsarexCallback, tempInstanceName, currentVersion, tempAppName, downloadUrl));
+        thread.start();
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.huawei.customer.digitalpayment.miniapp.garsarex;
+
+public final class GarsarexConstants {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public interface GarsarexMarker {
+    }
+}

@@ -1,0 +1,372 @@
+package com.huawei.customer.digitalpayment.miniapp.garsarex;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.t_2;
+import com.bumptech.glide.c_2;
+import com.google.gson.Gson;
+import com.huawei.astp.garsarex.model.CallbackInfo;
+import com.huawei.astp.garsarex.ui.MaBaseActivity;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.widget.MiniAppLoadingIconView;
+
+import app.garsarex.bridge.GarsarexSdk;
+import app.garsarex.bridge.ResultCallback;
+import app.context.AppContext;
+import app.disk.AppDiskStore;
+import download.DownloadState;
+import download.DownloadTask;
+import app.locale.LanguageManager;
+import log.Logger;
+import app.garsarex.AppInfoCallback;
+import app.garsarex.GarsarexManagerProxy;
+import navigation.Navigator;
+import registry.AppClassResolver;
+import app.file.AppRegistry;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@Route(path = "/garsarexModule/garsarexDispatcher")
+public class GarsarexDispatcherActivity extends FragmentActivity implements DownloadState.DownloadListener, ResultCallback {
+
+    public long fileSize = 0;
+
+    /**
+     * 初始加载展示
+     */
+    public TextView appNameView;
+
+    /**
+     * 小程序图标
+     */
+    public MiniAppLoadingIconView loadingIcon;
+
+    public int retryCount;
+
+    public GarsarexAppInfo appInfo;
+
+    public String path;
+
+    public Uri uri;
+
+    public final HashMap<String, String> queryParams = new HashMap<>();
+
+    //截取地址上的参数
+    @Autowired(name = "scheme_execute_key")
+    public String schemeExecuteKey;
+
+    @Autowired(name = "garsarexInfo")
+    public String garsarexInfo;
+
+    @Autowired(name = "trialApp")
+    public boolean trialApp;
+
+    @Autowired(name = "version")
+    public String version;
+
+    @Autowired(name = "sign")
+    public String sign;
+
+    @Override
+    public final void onProgress(long byteCount) {
+        if (!isDestroyed() && loadingIcon != null) {
+            try {
+                int downloadPercent = (int) Math.round(byteCount / (double) this.fileSize * 0.6 * 100);
+                loadingIcon.setProgress(downloadPercent + 20);
+            } catch (Exception e) {
+                Logger.error(e.toString());
+            }
+        }
+    }
+
+    @Override
+    public final void onInstallReady() {
+        if (isDestroyed() || loadingIcon == null) {
+            return;
+        }
+        if (appInfo != null) {
+            final String mappId = appInfo.getMappId();
+            final String mappVersion = appInfo.getVersion();
+            t_2.c("MINI_APP_VERSION").f("mini_app_" + mappId, mappVersion, false);
+        }
+
+        // install ready, start mini app
+        startMiniApp();
+    }
+
+    // update app info views
+    public final void updateAppInfoViews() {
+        if (appInfo == null) {
+            return;
+        }
+        if (appInfo.getPackageInfo() != null) {
+            fileSize = appInfo.getPackageInfo().getFileSize();
+        }
+        if (!TextUtils.isEmpty(appInfo.getMappName())) {
+            appNameView.setText(appInfo.getMappName());
+        }
+
+        if (!TextUtils.isEmpty(appInfo.getMappLogo())) {
+            c_2.d(this)
+                    .e(this)
+                    .load(appInfo.getMappLogo())
+                    .placeholder(R.mipmap.mini_app_loading_default_icon)
+                    .into(loadingIcon);
+        }
+    }
+
+    public final void loadAppInfo() {
+        final String mappId = uri.getHost();
+        // make sure the progress is 0 at first load
+        loadingIcon.setProgress(0);
+
+        GarsarexManagerProxy.getInstance().manager.queryAppInfo(
+                new AppInfoCallback() {
+                    public void onAppInfo(GarsarexAppInfo appInfo) {
+                        // data preparation completed, progress 20%
+                        loadingIcon.setProgress(20);
+                        appInfo.setVersion(appInfo.getVersion() == null ? version : appInfo.getVersion());
+                        GarsarexDispatcherActivity.this.appInfo = appInfo;
+                        updateAppInfoViews();
+                        Logger.logAppVersion(GarsarexDispatcherActivity.this.appInfo.getMappId(), GarsarexDispatcherActivity.this.appInfo.getVersion());
+                        ensureAppInstalled();
+                    }
+
+                    @Override
+                    public void onError() {
+                        finish();
+                    }
+                },
+                mappId, version, sign, trialApp
+        );
+    }
+
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        overridePendingTransition(0, 0);
+        Navigator.getInstance().inject(this);
+        f_2.h(getWindow());
+        f_2.g(this, true);
+
+        setContentView(R.layout.mini_app_load_view);
+        loadingIcon = findViewById(R.id.sdv_icon);
+        appNameView = findViewById(R.id.tv_app_name);
+
+        if (!TextUtils.isEmpty(schemeExecuteKey)) {
+            uri = Uri.parse(schemeExecuteKey);
+            if (TextUtils.isEmpty(uri.getScheme())) {
+                uri = null;
+            } else {
+                //拿路由地址
+                path = uri.getPath();
+                if (path.startsWith("/")) {
+                    path = path.substring(1);
+                }
+                if (!TextUtils.isEmpty(path)) {
+                    //有拿路由地址，就拿参数
+                    String strQuery = uri.getQuery();
+                    if (!TextUtils.isEmpty(strQuery)) {
+                        path += ("?" + strQuery);
+                    }
+                    if (TextUtils.isEmpty(strQuery)) {
+                        path += "?language=" + LanguageManager.INSTANCE.getLanguageCode();
+                    } else {
+                        path += "&language=" + LanguageManager.INSTANCE.getLanguageCode();
+                    }
+                }
+                //设置参数
+                Set<String> queryParameterNames = uri.getQueryParameterNames();
+                if (queryParameterNames != null && !queryParameterNames.isEmpty()) {
+                    for (String key : queryParameterNames) {
+                        queryParams.put(key, uri.getQueryParameter(key));
+                    }
+                }
+            }
+        }
+
+        if (uri == null) {
+            finish();
+            return;
+        }
+
+        if (TextUtils.isEmpty(garsarexInfo)) {
+            loadAppInfo();
+        } else {
+            try {
+                appInfo = new Gson().fromJson(garsarexInfo, GarsarexAppInfo.class);
+                updateAppInfoViews();
+                ensureAppInstalled();
+            } catch (Exception e) {
+                loadAppInfo();
+            }
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        GarsarexManagerProxy.getInstance().manager.release();
+    }
+
+
+    @Override
+    public final void onFail(Object o) {
+        Logger.info("GarsarexDispatcherActivity", "onFail: " + k_2.d((CallbackInfo) o));
+
+        Activity topActivity = com.blankj.utilcode.util.a_2.b();
+        if (topActivity instanceof MaBaseActivity) {
+            topActivity.finish();
+        }
+
+        final String mappId = appInfo.getMappId();
+        try {
+            File mDir = new File(AppContext.getInstance().context.getExternalFilesDir(null), "mini_apps_disk");
+            if (mDir.exists()) {
+                File[] files = mDir.listFiles();
+                if (files != null) {
+                    for (File file : files) {
+                        boolean isMiniApp = TextUtils.equals(file.getName(), mappId);
+                        if (isMiniApp) {
+                            com.blankj.utilcode.util.j_2.a(file);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Logger.error(e.getMessage());
+        }
+
+        if (retryCount >= 3) {
+            Logger.warn("GarsarexDispatcherActivity", "start app failed: ");
+            finish();
+            return;
+        }
+        ensureAppInstalled();
+    }
+
+
+    @Override
+    public final void onSuccess(Object o) {
+        CallbackInfo result = (CallbackInfo) o;
+        finish();
+    }
+
+    public final void startMiniApp() {
+        com.huawei.astp.garsarex.store.c_2 maclemApp = GarsarexSdk.createAppInfo(appInfo.getMappId(),
+                appInfo.getVersion(),
+                appInfo.getVersion(),
+                appInfo.getMappName());
+
+        maclemApp.b();
+        // disk files ready, progress 100%
+        loadingIcon.setProgress(100);
+
+        if (TextUtils.isEmpty(path)) {
+            maclemApp.n(this, "", new JSONObject(), this);
+            Logger.info("GarsarexDispatcherActivity", "startMiniApp: app.start " + appInfo.getMappName());
+
+        } else {
+            try {
+                JSONObject jsonObject = new JSONObject(k_2.d(queryParams));
+                jsonObject.put("showHomeButton", false);
+                jsonObject.put("showRating", false);
+                maclemApp.n(this, path, jsonObject, this);
+            } catch (JSONException e) {
+                Logger.debug(e.getMessage());
+            }
+            Logger.info("GarsarexDispatcherActivity", "startMiniApp: app.startWithPage " + appInfo.getMappName());
+
+        }
+    }
+
+
+    public final void ensureAppInstalled() {
+        final String mappId = appInfo.getMappId();
+        boolean needDownload = true;
+        if (AppDiskStore.INSTANCE.hasInstanceFiles(mappId)) {
+            String instanceId = AppDiskStore.INSTANCE.getLatestInstanceId(mappId);
+            com.huawei.astp.garsarex.store.c_2 garsarexApp;
+            if (instanceId == null) {
+                garsarexApp = null;
+            } else {
+                // reuse the registered app instance if there is one
+                Class appClass = AppClassResolver.findAppClass(mappId);
+                if (appClass != null) {
+                    garsarexApp = (com.huawei.astp.garsarex.store.c_2) AppRegistry.apps.get(appClass.getName());
+                    if (garsarexApp == null) {
+                        garsarexApp = GarsarexSdk.createAppInfo(mappId, instanceId, "TODO", "TODO");
+                    }
+                } else {
+                    garsarexApp = GarsarexSdk.createAppInfo(mappId, instanceId, "TODO", "TODO");
+                }
+            }
+            needDownload = !TextUtils.equals(garsarexApp.h(), appInfo.getVersion());
+        }
+
+        if (needDownload) {
+            retryCount++;
+            // package not installed yet, download it first
+            DownloadState downloadState = new DownloadState();
+            StringBuilder destFilePathBuilder = new StringBuilder();
+
+            File filesDir = d0_2.a().getFilesDir();
+            String filesDirPath;
+            if (Build.VERSION.SDK_INT >= 26) {
+                filesDirPath = filesDir.toPath().toString();
+            } else {
+                filesDirPath = filesDir.getPath();
+            }
+
+            destFilePathBuilder.append(filesDirPath)
+                    .append("/mini_apps_disk")
+                    .append("/")
+                    .append(appInfo.getMappId())
+                    .append("/")
+                    .append(appInfo.getVersion());
+            String destPath = destFilePathBuilder.toString();
+            File appsDir = new File(filesDirPath, "mini_apps_disk");
+            File appDir = new File(appsDir, String.valueOf(appInfo.getMappId()));
+            if (!isInsideDir(appsDir, appDir) || !isInsideDir(appDir, new File(destPath))) {
+                Logger.warn("GarsarexDispatcherActivity", "invalid mini app install path");
+                finish();
+                return;
+            }
+            final String packageMetaFilePath = appInfo.getPackageInfo().getFilePath();
+            Thread downloadThread = new Thread(new DownloadTask(downloadState, packageMetaFilePath, destPath, this));
+            downloadThread.start();
+        } else {
+            startMiniApp();
+        }
+    }
+
+    private static boolean isInsideDir(File base, File target) {
+        try {
+            String basePath = base.getCanonicalPath() + File.separator;
+            return target.getCanonicalPath().startsWith(basePath);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.huawei.customer.digitalpayment.miniapp.garsarex.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class GarsarexAllMiniAppsTitleBinding extends ViewDataBinding {
+
+    /**
+     * 0 means no observable fields are tracked, and no views are exposed as fields.
+     */
+    public GarsarexAllMiniAppsTitleBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.huawei.digitalpayment.partner.homev3.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.huawei.common.widget.round.RoundTextView;
+
+/**
+ * Base for the function item, with icon, name and red dot fields. It keeps no field for its root.
+ */
+public abstract class Homev5ItemHomeFunctionBinding extends ViewDataBinding {
+
+
+
+    @NonNull
+    public final ImageView functionIcon;
+
+    @NonNull
+    public final TextView functionName;
+
+    @NonNull
+    public final RoundTextView redDot;
+
+    public Homev5ItemHomeFunctionBinding(Object bindingComponent, View root
+            , ImageView functionIcon
+            , TextView functionName
+            , RoundTextView redDot) {
+        // defaultId 0 is passed as the count of observed local fields.
+        super(bindingComponent,root, defaultId);
+        this.functionIcon = functionIcon;
+        this.functionName = functionName;
+        this.redDot = redDot;
+    }
+
+    public static final int defaultId = 0;
+}

@@ -1,0 +1,33 @@
+package com.huawei.digitalpayment.partner.homev3.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.huawei.common.widget.round.RoundImageView;
+
+/**
+ * A plain view binding with no dirty flags or rebinding. The views are fixed at construction, and
+ * getRoot hands back the ConstraintLayout root.
+ */
+public final class LayoutHomeV3BannerBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final RoundImageView bannerImage;
+
+    public LayoutHomeV3BannerBinding(@NonNull ConstraintLayout rootView, @NonNull RoundImageView bannerImage) {
+        this.rootView = rootView;
+        this.bannerImage = bannerImage;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

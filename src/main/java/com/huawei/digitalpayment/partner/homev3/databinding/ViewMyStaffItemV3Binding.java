@@ -1,0 +1,19 @@
+package com.huawei.digitalpayment.partner.homev3.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding that exposes no view fields.
+ */
+public final class ViewMyStaffItemV3Binding implements ViewBinding {
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return null;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.huawei.digitalpayment.partner.homev3.fragment;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.observers.BannerPageChangeListener;
+import app.observers.BannerTouchListener;
+import app.mvvm.ui.Resource;
+
+public final class HomeBannerObserver implements Observer {
+    public final HomeBannerV3Fragment fragment;
+
+    public HomeBannerObserver(HomeBannerV3Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final void onChanged(Object o) {
+        Resource res = (Resource) o;
+        // Results that are not successful are ignored, and visibility and pages stay as they were.
+        if (!res.isSuccess()) {
+            return;
+        }
+        List model = (List) res.data;
+        if (model == null || model.size() == 0) {
+            fragment.binding.llRoot.setVisibility(View.GONE);
+        } else {
+            fragment.binding.llRoot.setVisibility(View.VISIBLE);
+        }
+        // The adapter is created once. Later results replace its items and refresh all pages.
+        if (fragment.bannerAdapter == null) {
+            fragment.bannerAdapter = fragment.new BannerAdapter(model);
+            fragment.binding.vpBanner.setAdapter(fragment.bannerAdapter);
+        } else {
+            fragment.bannerAdapter.items = model;
+            fragment.bannerAdapter.notifyDataSetChanged();
+        }
+        // An empty result hides the banner and sets no position, callbacks or auto-scroll.
+        if (model == null || model.size() == 0) {
+            return;
+        }
+        final int N = model.size();
+        // start in the middle of the virtual range on a multiple of the item count
+        int startPos = Integer.MAX_VALUE / 2 / N * N;
+        fragment.binding.vpBanner.setCurrentItem(startPos, false);
+        fragment.binding.llRoot.setDispatchTouchEventListener(new BannerTouchListener(this, model));
+        fragment.binding.vpBanner.registerOnPageChangeCallback(new BannerPageChangeListener(this, model, N));
+        fragment.binding.dropLineView.initIndicator(N, 0);
+        HomeBannerV3Fragment.scheduleNext(fragment, model);
+    }
+}

@@ -1,0 +1,293 @@
+package com.huawei.digitalpayment.partner.homev3.fragment;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.v_2;
+import com.bumptech.glide.c_2;
+import com.huawei.baselibs2.bean.user.OperatorInfoBean;
+import com.huawei.digitalpayment.partner.homev3.R;
+import com.huawei.digitalpayment.partner.homev3.adapter.HomeRecyclerAdapter;
+import com.huawei.digitalpayment.partner.homev3.databinding.FragmentHomeV3Binding;
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
+import com.huawei.digitalpayment.partner.homev3.entity.HomeLevel;
+import com.huawei.digitalpayment.partner.homev3.viewmodel.BalanceAndCommissionModel;
+import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
+import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionModel;
+import com.huawei.image.glide.Base64Mode;
+
+import balance.BalanceVisibilityClickListener;
+import click.ClickHandler;
+import config.AppConfig2;
+import app.ui.ResultDispatcher;
+import image.ImageLoader;
+import imagespan.CenterImageSpan;
+import app.observers.HomeV3AvatarLoadListener;
+import app.observers.HomeV3NoopClickListener;
+import app.observers.HomeV3PhotoProfileClickListener;
+import app.observers.HomeV3SearchClickListener;
+import app.observers.ToolbarClickListener;
+import app.locale.LanguageManager;
+import logging.Logger2;
+import app.observer2.HomeRefreshObserver;
+import app.observer2.NetworkBoundResource;
+import refresh.HomeRefreshListener;
+import request.BalanceListLoader;
+import request.BannerRequest;
+import app.settings.SettingsClickListener;
+import statusbar.StatusBarUtils;
+import app.ui.span.PlainClickableSpan;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen. It shows the operator header (avatar, greeting, level badge), the balances with
+ * per-type hide toggles, and the home list.
+ */
+public class HomeV3Fragment extends Fragment {
+
+    public FragmentHomeV3Binding binding;
+    public final HomeV3NoopClickListener clickHelper = new HomeV3NoopClickListener();
+    public HomeRecyclerAdapter recyclerAdapter;
+    public static final int defaultPosition = 0;
+    public BalanceAndCommissionModel balanceModel;
+    public HomeViewModel homeViewModel;
+    public MainFunctionModel mainFunctionModel;
+
+    public List<BalanceInfo> balanceInfos;
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentHomeV3Binding.inflate(inflater, container, false);
+        binding.footerBinding.getRoot().setOnClickListener(new ToolbarClickListener(1));
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The header is rebuilt on every resume, so avatar, greeting and level follow the latest
+        // operator info and stored reference data.
+        OperatorInfoBean operatorInfoBean = AppConfig2.INSTANCE.getOperatorInfo();
+        binding.headerBinding.avatarView.setOnClickListener(new HomeV3PhotoProfileClickListener(this));
+        ImageLoader.load(Base64Mode.getPartnerMode(operatorInfoBean.getAvatarUrl()),
+                binding.headerBinding.avatarView, R.mipmap.home_v3_icon_user_head,
+                R.mipmap.home_v3_icon_user_head);
+        // An empty or unparseable referenceData value leaves homeLevel null, which selects the
+        // greeting-only header below.
+        String json = t_2.c("login_sp_name").d("referenceData");
+        HomeLevel homeLevel = null;
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                homeLevel = (HomeLevel) k_2.b(json, new HomeLevelGsonTypeToken().getType());
+            } catch (Exception e) {
+                Logger2.error("HomeV3Fragment", e.toString());
+            }
+        }
+        // Without a level name, the fallback greeting is shown and the level layout is hidden.
+        // Otherwise the two swap.
+        if (homeLevel == null || homeLevel.getTransactionStatLevel() == null || TextUtils.isEmpty(homeLevel.getTransactionStatLevel())) {
+            binding.headerBinding.greetingFallbackText.setText(String.format("%s %s",
+                    getString(R.string.selam), operatorInfoBean.getNickName()));
+            binding.headerBinding.greetingFallbackText.setVisibility(View.VISIBLE);
+            binding.headerBinding.levelLayout.setVisibility(View.GONE);
+        } else {
+            binding.headerBinding.greetingText.setText(String.format("%s %s",
+                    getString(R.string.selam), operatorInfoBean.getNickName()));
+            binding.headerBinding.levelLayout.setVisibility(View.VISIBLE);
+            binding.headerBinding.greetingFallbackText.setVisibility(View.GONE);
+            // The level name for the current language code is preferred. If the map is missing or
+            // has no entry for it, the generic i18 field is used.
+            if (homeLevel.getTransactionStatLevelI18Map() != null
+                    && !TextUtils.isEmpty(homeLevel.getTransactionStatLevelI18Map().get(LanguageManager.INSTANCE.getLanguageCode()))) {
+                binding.headerBinding.levelText.setText(homeLevel.getTransactionStatLevelI18Map().get(LanguageManager.INSTANCE.getLanguageCode()));
+            } else {
+                binding.headerBinding.levelText.setText(homeLevel.getTransactionStatLevelI18());
+            }
+            // A malformed colour string makes parseColor throw, and the label then keeps its
+            // current colour.
+            try {
+                // Log errors in getting color from parsing mechanism
+                binding.headerBinding.levelText.setTextColor(Color.parseColor(homeLevel.getTransactionStatLevelLogoColor()));
+            } catch (Exception e) {
+                Logger2.error("HomeV3Fragment", e.toString());
+            }
+            // Sizes the level label to its text so the background fits it. The cast requires a
+            // FrameLayout parent. For example, 60 px of text plus 8 px padding on each side gives
+            // 76 px, with any fraction truncated. Only the view's text size is applied to the
+            // measuring Paint.
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.headerBinding.levelText.getLayoutParams();
+            String textContent = binding.headerBinding.levelText.getText().toString();
+            Paint paint = new Paint();
+            paint.setTextSize(binding.headerBinding.levelText.getTextSize());
+            int textWidth = (int) (paint.measureText(textContent) + Math.abs(binding.headerBinding.levelText.getPaddingLeft()) + Math.abs(binding.headerBinding.levelText.getPaddingRight()));
+            params.width = textWidth;
+            binding.headerBinding.levelText.setLayoutParams(params);
+            String badgeUrl = homeLevel.getTransactionStatLevelLogo();
+            c_2.i(binding.headerBinding.transactionLogo).load_4(badgeUrl).into(binding.headerBinding.transactionLogo);
+
+
+            g0.g requestOptions = new g0.g();
+            // Integer.MIN_VALUE on both sides is Glide's original-size marker, so the background
+            // loads unscaled rather than fitted to the view.
+            requestOptions.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            c_2.k(requireActivity()).load_4(homeLevel.getTransactionStatLevelLogoBack()).listener(new HomeV3AvatarLoadListener(this)).apply(requestOptions).into(binding.headerBinding.levelBackground);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mainFunctionModel = new ViewModelProvider(requireActivity()).get(MainFunctionModel.class);
+        binding.homeRecycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        recyclerAdapter = new HomeRecyclerAdapter(new ArrayList<>());
+        binding.homeRecycler.setAdapter(recyclerAdapter);
+        ViewGroup.LayoutParams params = binding.statusBarView.getLayoutParams();
+        // The spacer matches the status bar height so the header starts below it.
+        params.height = StatusBarUtils.getStatusBarHeight(requireActivity());
+        binding.statusBarView.setLayoutParams(params);
+        binding.headerBinding.scanButton.setOnClickListener(new ClickHandler(this, 6));
+        binding.headerBinding.searchButton.setOnClickListener(new HomeV3SearchClickListener());
+        binding.headerBinding.settingsButton.setOnClickListener(new SettingsClickListener(1));
+
+        String currencyTitle = " (" + AppConfig2.INSTANCE.getCurrency() + ") ";
+        binding.headerBinding.balanceLabel.setText(getString(R.string.balance) + currencyTitle);
+        // The eye icon starts in the saved hidden or shown state for the main balance.
+        if (BalanceInfo.isHideBalance("balance")) {
+            binding.headerBinding.eyeIcon.setImageResource(R.mipmap.homev6_icon_eyes_close);
+        } else {
+            binding.headerBinding.eyeIcon.setImageResource(R.mipmap.homev6_icon_eyes_open);
+        }
+        binding.headerBinding.eyeIcon.setOnClickListener(new BalanceVisibilityClickListener(this, 6));
+        setBalanceLabel(getString(R.string.commission), "commission", binding.headerBinding.commissionLabel);
+        setBalanceLabel(getString(R.string.annuity_commission), "annuityCommission", binding.headerBinding.annuityLabel);
+        setBalanceLabel(getString(R.string.airtime), "airTime", binding.headerBinding.airtimeLayout);
+        binding.refreshLayout.R0 = new HomeRefreshListener(this);
+
+        observeBalances();
+
+        homeViewModel = HomeViewModel.getInstance();
+        homeViewModel.pendingGroups.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 1));
+        homeViewModel.requestManager.sendRequest(new BannerRequest(homeViewModel));
+    }
+
+    /**
+     * Builds "label (currency) " and puts the eye icon over its trailing space. Tapping the icon
+     * toggles the hidden state for balanceType. Each call replaces the whole text and its spans.
+     */
+    public final void setBalanceLabel(String label, String balanceType, TextView textView) {
+        String currencyTitle = " (" + AppConfig2.INSTANCE.getCurrency() + ") ";
+        SpannableString spannableString = new SpannableString(String.format("%s%s ", label, currencyTitle));
+        Drawable drawable;
+        if (BalanceInfo.isHideBalance(balanceType)) {
+            drawable = ContextCompat.getDrawable(requireActivity(), R.mipmap.homev6_icon_eyes_close);
+        } else {
+            drawable = ContextCompat.getDrawable(requireActivity(), R.mipmap.homev6_icon_eyes_open);
+        }
+        // A drawable fetched this way has empty bounds, so they are set before it goes into the
+        // span.
+        drawable.setBounds(0, 0, v_2.a(16.0F), v_2.a(16.0F));
+        // The span covers only the last character, which is the trailing space added by the format
+        // string.
+        spannableString.setSpan(new CenterImageSpan(drawable), spannableString.length() - 1, spannableString.length(), 1);
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                BalanceInfo.hideOrShowBalance(balanceType);
+                // Rebuilding the label is what swaps the open and closed eye icons.
+                setBalanceLabel(label, balanceType, textView);
+                // balanceInfos stays null until a result has been stored. Until then, a tap only
+                // changes the icon.
+                if (balanceInfos != null) {
+                    showBalances(balanceInfos);
+                }
+            }
+        }, spannableString.length() - 1, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        spannableString.setSpan(new PlainClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                // Clicking the label text itself does nothing
+            }
+        }, 0, spannableString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        textView.setText(spannableString);
+        // LinkMovementMethod is what delivers taps to the ClickableSpan. The transparent highlight
+        // keeps the label from flashing when tapped.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setHighlightColor(getResources().getColor(android.R.color.transparent));
+    }
+
+    public final void observeBalances() {
+        // Created once per fragment and reused by later refreshes.
+        if (balanceModel == null) {
+            balanceModel = new ViewModelProvider(requireActivity()).get(BalanceAndCommissionModel.class);
+        }
+        // Each call starts a new load. Its observer is bound to the view lifecycle, so it is
+        // removed with the view.
+        NetworkBoundResource resource = new BalanceListLoader(balanceModel);
+        LiveData data = resource.liveData;
+        data.observe(getViewLifecycleOwner(), new HomeRefreshObserver(this, data, 1));
+    }
+
+    public final void showBalances(List<BalanceInfo> balanceInfos) {
+        // A null or empty result leaves the previously shown values in place.
+        if (balanceInfos == null || balanceInfos.isEmpty()) {
+            return;
+        }
+        // Unknown balance types are ignored. Only the main balance is also copied to AppConfig2.
+        for (BalanceInfo item : balanceInfos) {
+            if ("balance".equals(item.getBalanceType())) {
+                binding.headerBinding.balanceValue.setText(item.getBalance());
+                AppConfig2.INSTANCE.balance = item.getBalance();
+            } else if ("commission".equals(item.getBalanceType())) {
+                binding.headerBinding.commissionValue.setText(item.getBalance());
+            } else if ("annuityCommission".equals(item.getBalanceType())) {
+                binding.headerBinding.annuityValue.setText(item.getBalance());
+            } else if ("airTime".equals(item.getBalanceType())) {
+                binding.headerBinding.airtimeValue.setText(item.getBalance());
+                binding.headerBinding.airtimeArrow.setVisibility(View.VISIBLE);
+                // The listener is replaced on every refresh. It hides or shows the airtime layout
+                // and value together and flips the arrow to match.
+                binding.headerBinding.airtimeArrow.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (binding.headerBinding.airtimeLayout.getVisibility() == View.VISIBLE) {
+                            binding.headerBinding.airtimeLayout.setVisibility(View.GONE);
+                            binding.headerBinding.airtimeValue.setVisibility(View.GONE);
+                            binding.headerBinding.airtimeArrow.setImageResource(R.mipmap.home_v6_icon_arrow_down);
+                        } else {
+                            binding.headerBinding.airtimeLayout.setVisibility(View.VISIBLE);
+                            binding.headerBinding.airtimeValue.setVisibility(View.VISIBLE);
+                            binding.headerBinding.airtimeArrow.setImageResource(R.mipmap.home_v6_icon_arrow_up);
+                        }
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.huawei.ethiopia.biometric;
+
+/**
+ * Holds one int constant per xml resource. As with the string constants, each value is inlined
+ * into callers at compile time, and ids here are not contiguous (for example, 2132148224 is
+ * followed by 2132148227).
+ */
+public final class R$xml {
+  public static final int common_file_path = 2132148224;
+  
+  public static final int standalone_badge = 2132148227;
+  
+  public static final int standalone_badge_gravity_bottom_end = 2132148228;
+  
+  public static final int standalone_badge_gravity_bottom_start = 2132148229;
+  
+  public static final int standalone_badge_gravity_top_start = 2132148230;
+  
+  public static final int standalone_badge_offset = 2132148231;
+  
+  public static final int util_code_provider_paths = 2132148233;
+  
+  /**
+   * Private constructor keeps this constants holder from being instantiated.
+   */
+  private R$xml() {}
+}

@@ -1,0 +1,18 @@
+package com.huawei.ethiopia.ethiopialib.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the custom keyboard popup; it exposes only getRoot.
+ */
+public final class EthiopiaPopCustomKeyBroadBinding implements ViewBinding {
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+}

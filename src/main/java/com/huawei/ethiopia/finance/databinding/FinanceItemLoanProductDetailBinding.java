@@ -1,0 +1,20 @@
+package com.huawei.ethiopia.finance.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FinanceItemLoanProductDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    /**
+     * Only the root LinearLayout is held. No child view gets a field here.
+     */
+    public FinanceItemLoanProductDetailBinding(Object obj, View view, LinearLayout linearLayout) {
+        super(obj, view, 0);
+        this.rootLayout = linearLayout;
+    }
+}

@@ -1,0 +1,24 @@
+package com.huawei.ethiopia.finance.od.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.huawei.ethiopia.finance.od.repository.ActiveFinanceRepository;
+import com.huawei.http.BaseResp;
+
+import app.mvvm.ui.Resource;
+
+public class FinanceActiveViewModel extends ViewModel {
+    public final MutableLiveData<Resource<BaseResp>> resultLiveData = new MutableLiveData<>();
+    public ActiveFinanceRepository repository;
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Cancels any pending activation request once the view model is cleared; does nothing when
+        // no repository was assigned.
+        if (repository != null) {
+            repository.cancel();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.huawei.ethiopia.finance.saving.adapter;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.huawei.ethiopia.finance.R;
+import com.huawei.ethiopia.finance.databinding.FinanceItemLockedCloseSavingAccountBinding;
+import com.huawei.ethiopia.finance.resp.FinanceProductInfo;
+import com.huawei.payment.mvvm.DataBindingAdapter;
+
+/**
+ * 锁定储蓄账户（已关闭）
+ */
+public class LockedCloseSavingAccountAdapter extends DataBindingAdapter<FinanceProductInfo, FinanceItemLockedCloseSavingAccountBinding> {
+    /**
+     * Only used to load the maturity label, so it must be non-null before any row binds.
+     */
+    public final Context context;
+
+    public LockedCloseSavingAccountAdapter(Context context) {this.context = context;}
+
+    @Override
+    public final void bindItem(ViewDataBinding binding, Object item) {
+        // These casts assume the adapter's declared binding and item types; any other type throws
+        // ClassCastException.
+        FinanceItemLockedCloseSavingAccountBinding databinding = (FinanceItemLockedCloseSavingAccountBinding) binding;
+        FinanceProductInfo productInfo = (FinanceProductInfo) item;
+        databinding.tvProductName.setText(productInfo.getProductNameI18n());
+        databinding.tvPrincipalAmount.setText(productInfo.getPrincipalAmount());
+        databinding.tvRate.setText(productInfo.getProductRateValue());
+        databinding.tvTotalCapitalizationAmount.setText(productInfo.getTotalCapitalizationAmount());
+        // The label and date are joined by one space, e.g. label + " " + date; a null date prints
+        // as "null".
+        String sb = context.getString(R.string.the_product_expires_in) +
+                " " +
+                productInfo.getMaturityDate();
+        databinding.tvMaturityDate.setText(sb);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.finance_item_locked_close_saving_account;
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package com.huawei.ethiopia.finance.saving.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.ui.b_2;
+
+import com.blankj.utilcode.util.v_2;
+import com.huawei.ethiopia.finance.R;
+import com.huawei.ethiopia.finance.databinding.FinanceItemSavingProductBinding;
+import com.huawei.ethiopia.finance.resp.FinanceProductInfo;
+import com.huawei.payment.mvvm.DataBindingAdapter;
+
+import app.loan.LoanUtils;
+
+/**
+ * 储蓄产品列表
+ */
+public class SavingProductAdapter extends DataBindingAdapter<FinanceProductInfo, FinanceItemSavingProductBinding> {
+    /**
+     * Only read when colorKey is non-empty; the no-arg constructor leaves both null, so no stroke
+     * is applied.
+     */
+    public Context context;
+    public String colorKey;
+
+    public SavingProductAdapter() {}
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.finance_item_saving_product;
+    }
+
+    public SavingProductAdapter(FragmentActivity context, String colorKey) {
+        this.colorKey = colorKey;
+        this.context = context;
+    }
+
+
+    @Override
+    public final void bindItem(ViewDataBinding binding, Object item) {
+        FinanceItemSavingProductBinding databinding = (FinanceItemSavingProductBinding) binding;
+        FinanceProductInfo productInfo = (FinanceProductInfo) item;
+
+        // A null description becomes "" before Html.fromHtml, and the text is rendered as HTML
+        // markup.
+        databinding.tvProductDesc.setText(Html.fromHtml(productInfo.getProductDescI18n() == null ? ""
+                : productInfo.getProductDescI18n()));
+        databinding.tvProductName.setText(productInfo.getProductNameI18n());
+
+        // Stroke colour and width are only set when colorKey is non-empty; otherwise the layout's
+        // own stroke remains.
+        if (!TextUtils.isEmpty(colorKey)) {
+            int color = ContextCompat.getColor(context, LoanUtils.getBankColor(colorKey));
+            databinding.layoutProduct.getBaseFilletView().setStrokeColor(color);
+            databinding.layoutProduct.getBaseFilletView().setStrokeWidth(v_2.a(1));
+        }
+
+        databinding.layoutProduct.setOnClickListener(new b_2(this, productInfo,3));
+    }
+}

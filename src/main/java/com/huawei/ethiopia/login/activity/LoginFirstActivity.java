@@ -1,0 +1,145 @@
+package com.huawei.ethiopia.login.activity;
+
+import app.config.cache.BasicConfigCache;
+import app.click.ClickDispatcher2;
+import app.click2.ClickHandler;
+import app.click2.MultiFeatureClickListener;
+import dispatch.ClickDispatcher;
+import app.observers.ActionObserver;
+import app.route.Router;
+import text.SimpleTextWatcher;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.o_2;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.login.R;
+import com.huawei.ethiopia.login.databinding.ActivityLoginFirstBinding;
+import com.huawei.ethiopia.login.viewmodel.LoginFirstViewModel;
+import com.huawei.ethiopia.login.widget.MarqueeTextView;
+import com.huawei.payment.mvvm.DataBindingActivity;
+
+import java.util.Map;
+
+import login.ui.LoginFirstCheckedListener;
+import login.ui.ShortcutClickListener;
+
+/**
+ * Login screen whose short code and operator ID fields are prefilled from AppService; the login
+ * button depends on both trimmed values.
+ */
+@Route(path = "/loginModule/login")
+public class LoginFirstActivity extends
+        DataBindingActivity<ActivityLoginFirstBinding, LoginFirstViewModel> {
+    public static final int INITIAL_VALUE = 0;
+    public DialogFragment dialog;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_login_first;
+    }
+
+    /**
+     * Both getters trim, so surrounding whitespace never reaches callers or the button check.
+     */
+    public final String getAccount() {
+        return binding.accountInput.getText().toString().trim();
+    }
+
+    public final String getPassword() {
+        return binding.passwordInput.getText().toString().trim();
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f_2.f(this,
+                ContextCompat.getColor(this, R.color.colorLoginBackground));
+        // One watcher is shared by both fields, so editing either re-evaluates the button from
+        // both values.
+        SimpleTextWatcher textWatcher = new SimpleTextWatcher() {
+            @Override
+            public final void afterTextChanged(Editable s) {
+                binding.loginButton.setEnabled(!o_2.a(getAccount())
+                        && !o_2.a(getPassword()));
+            }
+        };
+        binding.accountInput.addTextChangedListener(textWatcher);
+        binding.passwordInput.addTextChangedListener(textWatcher);
+        binding.sessionIdText.setOnClickListener(new MultiFeatureClickListener(this,
+                7));
+        binding.registerButton.setOnClickListener(new ClickHandler(this, 10));
+        binding.loginButton.setOnClickListener(new ClickDispatcher(this, 10));
+        // Only a starting state: the watchers are already attached, so the setText calls below
+        // fire them and recompute the button from the prefilled values.
+        binding.loginButton.setEnabled(false);
+        // Terms start accepted.
+        binding.termsCheckBox.setChecked(true);
+        binding.termsCheckBox.setOnCheckedChangeListener(new LoginFirstCheckedListener(this));
+        binding.shortcutButton.setOnClickListener(new ShortcutClickListener(0));
+        String shortCode = Router.getProvider(AppService.class).getShortCode();
+        String operatorCode = Router.getProvider(AppService.class).getOperatorCode();
+        // Must stay after addTextChangedListener; setting the text earlier would leave the button
+        // disabled despite prefilled values.
+        binding.accountInput.setText(shortCode);
+        binding.passwordInput.setText(operatorCode);
+        viewModel.loginResult.observe(this, new ActionObserver(this, 3));
+        // Extras for the offline button carry "offline" as true.
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("offline", true);
+        binding.offlineButton.setOnClickListener(new ClickDispatcher2(bundle, 12));
+        Map<String, Object> partnerBasicConfig = BasicConfigCache.INSTANCE
+                .getPartnerBasicConfig();
+        // Shown only when the config holds exactly the string "true", case-sensitive; a null
+        // config or any other value keeps the layout's visibility. The value must be a String or
+        // the cast throws.
+        if (partnerBasicConfig != null && TextUtils
+                .equals("true", (String) partnerBasicConfig.get("offlineVisible"))) {
+            binding.offlineButton.setVisibility(View.VISIBLE);
+        }
+    }
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Session ID and labels are reread on every resume, not just once in onCreate.
+        binding.sessionIdText
+                .setText(Router.getProvider(AppService.class).getSessionId());
+        binding.welcomeText.setText(getString(R.string.login_welcome_to_telebirr));
+        binding.shortCodeLabel.setText(getString(R.string.login_short_code));
+        binding.operatorIdLabel.setText(getString(R.string.operator_id));
+        binding.loginButton.setText(getString(R.string.designstandard_login));
+        binding.termsCheckBox.setText(getString(R.string.i_agree_to_the));
+        String text = getString(R.string.i_agree_to_the) + " ";
+        SpannableString spannableString = new SpannableString(
+                text + getString(R.string.terms_and_conditions)
+                        .toLowerCase());
+        // Colors only the appended terms text. If the prefix with its trailing space is 15
+        // characters and the lowercased terms 20, the span covers indices 15 to 35.
+        spannableString.setSpan(
+                new ForegroundColorSpan(
+                        ContextCompat.getColor(this, R.color.colorPrimary)),
+                text.length(), spannableString.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.termsCheckBox.setText(spannableString);
+        binding.copyrightText.setText(
+                getString(R.string.app_ethio_telecomall_rights_reserved));
+        // Restart the marquee from the beginning
+        MarqueeTextView welcomeText = binding.welcomeText;
+        welcomeText.scrollOffset = 0;
+        welcomeText.paused = true;
+        welcomeText.firstRun = true;
+        welcomeText.startScroll();
+    }
+}

@@ -1,0 +1,16 @@
+package com.huawei.ethiopia.login.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.huawei.http.BaseResp;
+
+import app.mvvm.ui.Resource;
+
+/**
+ * Holds no logic; changePinResult and errorMessage are plain holders with no initial value.
+ */
+public class ChangePinViewModel extends ViewModel {
+    public final MutableLiveData<Resource<BaseResp>> changePinResult = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+}

@@ -1,0 +1,18 @@
+package com.huawei.ethiopia.offince.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the letter-given-by input layout. It keeps no view references; getRoot is its
+ * only member.
+ */
+public final class OffinceInputLetterGivenByBinding implements ViewBinding {
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

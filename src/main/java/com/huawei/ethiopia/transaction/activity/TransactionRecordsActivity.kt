@@ -1,0 +1,185 @@
+package com.huawei.ethiopia.transaction.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.navigation.b_2
+
+import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.v_2
+import com.huawei.baselibs2.base.SelectDialog
+import com.huawei.baselibs2.bean.StaffBean
+import com.huawei.common.widget.recyclerview.RecycleViewDivider
+import com.huawei.ethiopia.transaction.R
+import com.huawei.ethiopia.transaction.adapter.TransactionRecordsAdapter
+import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsBinding
+import com.huawei.ethiopia.transaction.dialog.SelectOperatorDialog
+import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewModel
+import com.huawei.image.glide.Base64Mode
+import com.huawei.payment.mvvm.DataBindingActivity
+
+import action2.ClickHandler
+import app.click2.MultiFeatureClickListener
+import listener.RefreshClickListener
+
+import app.click2.MultiActionClickListener
+
+import app.dispatch.ClickDispatcher2
+
+import datepicker.StartDateClickListener
+
+import filter.EndDateClickListener
+import filter.RecordsFilterClickListener
+
+import app.ui.ResultDispatcher
+
+import app.observer3.ChangeObserver
+
+import transactionclick.TransactionRecordsClickListener
+import transactionclick.StaffSelectorCallback
+
+import app.util5.AppUtils
+
+import dateformat.DateFormatUtil
+
+import config.AppConfig2
+
+import record.RecordItemListener
+
+import imageloader.ImageLoader
+
+import app.mvvm.ui.ToolbarHelper
+
+import java.util.Calendar
+
+class TransactionRecordsActivity :
+    DataBindingActivity<TransactionActivityRecordsBinding, TransactionHistoryViewModel>(),
+    SelectDialog.OnItemSelectedListener {
+    var mSelectStaff: StaffBean? = null
+    lateinit var adapter: TransactionRecordsAdapter
+    var startDate : String? = null
+    var endDate : String? = null
+    var startTime : String? = null
+    var endTime : String? = null
+    var mSelectOperator: SelectOperatorDialog? = null
+    /**
+     * By default, the start calendar is reset to the start of the day, while the end calendar goes
+     * through syncToServerTime.
+     */
+    var startDateCalendar: Calendar = AppUtils.getGmtPlus3Calendar().apply {
+        AppUtils.resetToStartOfDay(this)
+    }
+    var endDateCalendar: Calendar = AppUtils.getGmtPlus3Calendar().apply {
+        AppUtils.syncToServerTime(this)
+    }
+    /**
+     * set(year, month, day) changes only the date, and month 0 is January. The time of day from
+     * the sync call stays, with seconds cleared here and kept in minTimeCalendar.
+     */
+    val minDateCalendar: Calendar = AppUtils.getGmtPlus3Calendar().apply {
+        AppUtils.syncToServerTimeClearSeconds(this)
+        set(2019, 0, 1)
+    }
+
+    val minTimeCalendar: Calendar = AppUtils.getGmtPlus3Calendar().apply {
+        AppUtils.syncToServerTime(this)
+        set(2019, 0, 1)
+    }
+
+    /**
+     * The cast throws for a null item or for any type other than StaffBean. On success, the dialog
+     * is closed, the operator row is filled in, and the list is reloaded with this staff code.
+     */
+    override fun onItemSelected(position: Int, item: Any?) {
+        val staffBean = item as StaffBean
+        mSelectOperator?.dismiss()
+        mSelectStaff = staffBean
+        binding.layoutOperator.ivAvatar.visibility = View.VISIBLE
+        binding.layoutOperator.ivClear.visibility = View.VISIBLE
+        binding.layoutOperator.tvOperatorName.text = staffBean.staffName
+        val partnerMode = Base64Mode.getPartnerMode(staffBean.avatar)
+        ImageLoader.load(
+            partnerMode,
+            binding.layoutOperator.ivAvatar,
+            R.mipmap.transaction_icon_default_operator,
+            R.mipmap.transaction_icon_default_operator,
+        )
+        loadTransactions()
+    }
+
+    override fun getLayoutId(): Int = R.layout.transaction_activity_records
+    /**
+     * This is endDate (yyyyMMdd) followed by endTime (HHmm), which gives a 12-character string. A
+     * part that is still null is rendered as the text "null".
+     */
+    val endDateTime: String
+        get() = "${endDate}${endTime}"
+
+    val startDateTime: String
+        get() = "${startDate}${startTime}"
+
+    /**
+     * staffCode is null when no operator is selected, so the query is then not narrowed to one
+     * staff member.
+     */
+    fun loadTransactions() {
+        viewModel.queryHistoryRange(startDateTime = startDateTime, endDateTime = endDateTime, staffCode = mSelectStaff?.staffCode,
+            delay = true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        ToolbarHelper.setToolbarTitle(this, getString(R.string.transaction_records), com.huawei.payment.mvvm.R.layout.common_toolbar)
+
+        // The labels and the query strings below come from the same calendars, so the range on
+        // screen matches the range that is queried.
+        androidx.constraintlayout.core.a_2.b(startDateCalendar, "dd/MM/yyyy", binding.tvStartDate)
+        androidx.constraintlayout.core.a_2.b(endDateCalendar, "dd/MM/yyyy", binding.tvEndDate)
+        androidx.constraintlayout.core.a_2.b(startDateCalendar, "HH:mm", binding.tvStartTime)
+        androidx.constraintlayout.core.a_2.b(endDateCalendar, "HH:mm", binding.tvEndTime)
+        // These four fields must be set before the first query at the end of onCreate, because
+        // startDateTime and endDateTime are built from them.
+        startTime =  DateFormatUtil.format("HHmm",startDateCalendar.time)
+        endTime =  DateFormatUtil.format("HHmm",endDateCalendar.time)
+        startDate =  DateFormatUtil.format("yyyyMMdd",startDateCalendar.time)
+        endDate =  DateFormatUtil.format("yyyyMMdd",endDateCalendar.time)
+        binding.layoutStartDate.setOnClickListener(StartDateClickListener(this, 7))
+        binding.layoutEndDate.setOnClickListener(EndDateClickListener(this, 10))
+        binding.layoutStartTime.setOnClickListener(ClickHandler(this, 12))
+        binding.layoutEndTime.setOnClickListener(MultiActionClickListener(this, 13))
+        binding.btnQuery.setOnClickListener(MultiFeatureClickListener(this, 10))
+        binding.ivRefresh.setOnClickListener(RefreshClickListener(this, 13))
+        binding.layoutFilter.setOnClickListener(TransactionRecordsClickListener())
+        binding.recyclerView.addItemDecoration(
+            RecycleViewDivider(
+                ContextCompat.getColor(
+                    d0_2.a(),
+                    R.color.colorDividerLight,
+                ),
+                v_2.a(0.33f),
+            ),
+        )
+        adapter = TransactionRecordsAdapter()
+        binding.recyclerView.adapter = adapter
+        adapter.onItemClickListener = RecordItemListener(2)
+        binding.layoutOperator.layoutSelectOperator.setOnClickListener(ClickDispatcher2(this, 17))
+        binding.layoutOperator.ivClear.setOnClickListener(b_2(this, 17))
+        // Operator selection is hidden for the "fuel_merchant" role. As a result, mSelectStaff
+        // stays null and queries carry no staff code.
+        if (TextUtils.equals(AppConfig2.instance.getUserInfo().role, "fuel_merchant")) {
+            binding.layoutOperator.layoutSelectOperator.visibility = View.GONE
+        }
+        binding.ivFilter.setOnClickListener(RecordsFilterClickListener(this, 14))
+        // Observers are registered before the initial query, so its result has a listener.
+        viewModel.historyLiveData.observe(this, ChangeObserver(this, 6))
+
+        viewModel.staffLiveData.observe(this, ResultDispatcher(StaffSelectorCallback(this), 8))
+        // The first load passes transactionId = null and no staff code, because no operator can be
+        // selected yet.
+        viewModel.queryHistoryRange(startDateTime = startDateTime, endDateTime = endDateTime, transactionId = null, delay = true)
+    }
+}

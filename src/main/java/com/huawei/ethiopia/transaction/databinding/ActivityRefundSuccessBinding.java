@@ -1,0 +1,21 @@
+package com.huawei.ethiopia.transaction.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.huawei.common.widget.round.RoundTextView;
+
+public abstract class ActivityRefundSuccessBinding extends ViewDataBinding {
+    @NonNull
+    public final RoundTextView btnFinish;
+
+    /**
+     * Passing 0 up means this binding tracks no observable fields.
+     */
+    public ActivityRefundSuccessBinding(Object obj, View view, RoundTextView roundTextView) {
+        super(obj, view, 0);
+        this.btnFinish = roundTextView;
+    }
+}

@@ -1,0 +1,27 @@
+package com.huawei.ethiopia.transaction.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.huawei.common.widget.round.RoundConstraintLayout;
+
+public abstract class TransactionActivityHistoryBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RoundConstraintLayout transactionRecords;
+
+    @NonNull
+    public final RoundConstraintLayout transactionStatement;
+
+    /**
+     * The first layout becomes transactionRecords and the second transactionStatement; both share
+     * a type, so swapped arguments would still compile.
+     */
+    public TransactionActivityHistoryBinding(Object obj, View view, RoundConstraintLayout roundConstraintLayout, RoundConstraintLayout roundConstraintLayout2) {
+        super(obj, view, 0);
+        this.transactionRecords = roundConstraintLayout;
+        this.transactionStatement = roundConstraintLayout2;
+    }
+}

@@ -1,0 +1,229 @@
+package com.huawei.module_transfer.ui.pocket_money
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.InputType
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.b_2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.huawei.ethiopia.componentlib.service.AppService
+import com.huawei.module_transfer.R
+import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
+import com.huawei.module_transfer.ui.repository.QueryPocketMoneyConfigRepository
+import com.huawei.module_transfer.ui.resp.PocketMoneyConfigResp
+import com.huawei.module_transfer.ui.resp.PocketMoneyRecordDetailResp
+import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
+import com.huawei.payment.mvvm.DataBindingActivity
+import app.dispatch.ClickDispatcher2
+import clickdispatch.ClickDispatcher
+import click.ButtonClickHandler
+import app.click.ViewClickHandler
+import app.fuel.payment.SubsidyPocketObserver
+import app.mvvm.ui.Resource
+import app.mvvm.ui.ToolbarHelper
+import app.route.Router
+import app.input.DecimalInputFilter
+import app.transfer.pocket.AmountWatcher
+import app.transfer.pocket.ButtonStateWatcher
+import app.transfer.pocket.MemoLengthWatcher
+import app.transfer.pocket.PocketMoneyConfigLoader
+import app.transfer.pocket.PocketMoneyDetailFiller
+import app.transfer.pocket.SuccessFinisher
+import app.ui.observer.ActivityObserver
+import app.ui.observer.SwitchObserver
+import app.util2.CryptoUtils
+import app.util5.AppUtils
+import transfer.pocketmoney.callbacks.PocketMoneyConfigCallback
+import java.util.Calendar
+
+/**
+ * Callers navigate by this path, so it must match the one they use.
+ */
+@Route(path = "/transferModule/b2cPocketMoney")
+class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding, B2CPocketMoneyVieModel>() {
+    //true表示编辑已有的零用钱记录，false表示新建
+    var isEdit = false
+    var pocketMoneyDetailResp: PocketMoneyRecordDetailResp? = null
+    var pocketMoneyConfigResp: PocketMoneyConfigResp? = null
+    var pageIndex = 0
+    var startDateCalendar: Calendar? = null
+    var endDateCalendar: Calendar? = null
+    var minDateCalendar: Calendar? = null
+    var selectedDateCalendar: Calendar? = null
+    var maxDateCalendar: Calendar? = null
+
+    /**
+     * Runs at construction, before onCreate, so every date calendar is already set when the date
+     * inputs are wired. Each is taken from the GMT+3 calendar and synced to server time with
+     * seconds cleared.
+     */
+    init {
+        val cal = AppUtils.gmtPlus3Calendar
+        AppUtils.syncToServerTimeClearSeconds(cal)
+        startDateCalendar = cal
+        val cal1 = AppUtils.gmtPlus3Calendar
+        AppUtils.syncToServerTimeClearSeconds(cal1)
+        endDateCalendar = cal1
+        AppUtils.syncToServerTimeClearSeconds(AppUtils.gmtPlus3Calendar)
+        val cal2 = AppUtils.gmtPlus3Calendar
+        AppUtils.syncToServerTimeClearSeconds(cal2)
+        minDateCalendar = cal2
+        val cal3 = AppUtils.gmtPlus3Calendar
+        AppUtils.syncToServerTimeClearSeconds(cal3)
+        selectedDateCalendar = cal3
+        val cal4 = AppUtils.gmtPlus3Calendar
+        AppUtils.syncToServerTimeClearSeconds(cal4)
+        maxDateCalendar = cal4
+    }
+    companion object {
+        const val DEFAULT_STATE = 0
+        /**
+         * Total amount is required only when creating, because edit mode hides that input. Limit
+         * amount must be a valid amount, and the start date, end date, frequency and count must be
+         * non-empty. The memo is never checked.
+         */
+        fun isFormValid(activity: B2CPocketMoneyActivity): Boolean {
+            return (CryptoUtils.isValidAmount(activity.binding.totalAmountInput.text) || activity.isEdit) && CryptoUtils.isValidAmount(
+                activity.binding.limitAmountInput.text
+            ) && !TextUtils.isEmpty(activity.binding.startDateInput.text) && !TextUtils.isEmpty(activity.binding.endDateInput.text) && !TextUtils.isEmpty(
+                activity.binding.frequencyInput.text
+            ) && !TextUtils.isEmpty(activity.binding.countInput.text)
+        }
+    }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_b2c_pocket_money
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no extra, the screen opens in create mode.
+        isEdit = intent.getBooleanExtra("isEdit", false)
+        // A missing extra gives null. An extra of another type throws on the cast.
+        pocketMoneyDetailResp = intent.getSerializableExtra("pocketMoneyDetailResp") as PocketMoneyRecordDetailResp?
+        if (isEdit) {
+            ToolbarHelper.setToolbarTitle(
+                this,
+                getString(R.string.edit),
+                com.huawei.payment.mvvm.R.layout.common_toolbar
+            )
+            // Hidden in edit mode, which is why isFormValid skips the total amount when isEdit is
+            // true.
+            binding.totalAmountInput.visibility = View.GONE
+            binding.totalAmountLayout.visibility = View.GONE
+            binding.totalAmountLayout.visibility = View.GONE
+            binding.submitButton.text = (getString(R.string.confirm))
+        } else {
+            ToolbarHelper.setToolbarTitle(
+                this,
+                getString(R.string.pocket_money),
+                R.layout.pocket_money_toolbar
+            )
+            binding.totalAmountInput.visibility = View.VISIBLE
+            binding.totalAmountLayout.visibility = View.VISIBLE
+            binding.totalAmountLayout.visibility = View.VISIBLE
+            val fromPhone = Router.getProvider(AppService::class.java).getPhoneNumber()
+            // The title is the amount label followed by the phone number in parentheses.
+            val amountPhone = getString(R.string.app_amount).plus("(" + fromPhone + ")")
+            binding.amountTitle.text = amountPhone
+            binding.submitButton.text = (getString(R.string.app_submit))
+        }
+
+
+        val attachViewAmount =
+            binding.totalAmountInput.findViewById<TextView>(R.id.tv_unit)
+        val memoAttachView =
+            binding.limitAmountInput.findViewById<TextView>(R.id.tv_unit)
+        attachViewAmount.text = Router.getProvider(AppService::class.java).getPhoneNumber()
+        memoAttachView.text = Router.getProvider(AppService::class.java).getPhoneNumber()
+
+        binding.startDateInput.error = null
+        binding.endDateInput.error = null
+        binding.frequencyInput.error = null
+        binding.limitAmountInput.error = null
+        binding.countInput.error = null
+        binding.totalAmountInput.error = null
+        // The amount inputs accept decimals. Frequency and count accept whole numbers only.
+        binding.totalAmountInput.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
+        binding.limitAmountInput.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
+        binding.frequencyInput.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.countInput.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.memoInput.inputType = InputType.TYPE_CLASS_TEXT
+
+        // Assigning filters replaces any filters already set on these fields. The memo is
+        // therefore capped at 60 characters by this filter alone.
+        binding.totalAmountInput.editText.filters = arrayOf(DecimalInputFilter())
+        binding.limitAmountInput.editText.filters = arrayOf(DecimalInputFilter())
+        binding.memoInput.filters = arrayOf(InputFilter.LengthFilter(60))
+        // Lets a long memo wrap onto several lines instead of scrolling sideways.
+        binding.memoInput.isHorizontallyScrolling = false
+        binding.memoInput.isSingleLine = false
+        // Details are fetched only when editing. A null record passes null id and code.
+        if (isEdit) {
+            viewModel.queryPocketMoneyDetail(pocketMoneyDetailResp?.pocketMoneyId, pocketMoneyDetailResp?.crcCode)
+        }
+        // Loading is set before the request starts. LiveData hands its latest value to the
+        // observer added below, so that observer still sees loading or the result.
+        viewModel.configLiveData.value = Resource.loading(null)
+        QueryPocketMoneyConfigRepository().sendRequest(
+            PocketMoneyConfigCallback(viewModel)
+        )
+        binding.startDateInput.editText.setOnClickListener(
+            ClickDispatcher(
+                this,
+                15
+            )
+        )
+        binding.endDateInput.editText.setOnClickListener(
+            ClickDispatcher2(
+                this,
+                19
+            )
+        )
+        // One shared watcher covers the required fields. Total amount and memo have their own
+        // watchers.
+        val textWatcher = ButtonStateWatcher(this)
+        binding.startDateInput.editText.addTextChangedListener(textWatcher)
+        binding.endDateInput.editText.addTextChangedListener(textWatcher)
+        binding.frequencyInput.editText.addTextChangedListener(textWatcher)
+        binding.limitAmountInput.editText.addTextChangedListener(textWatcher)
+        binding.countInput.editText.addTextChangedListener(textWatcher)
+        binding.totalAmountInput.editText.addTextChangedListener(AmountWatcher(this))
+        binding.memoInput.addTextChangedListener(MemoLengthWatcher(this))
+        // Set after MemoLengthWatcher is attached, so the default memo text goes through that
+        // watcher too.
+        binding.memoInput.setText(R.string.all_the_best)
+        // Toolbar views are looked up with safe calls. A toolbar layout without them simply gets
+        // no listeners.
+        val toolbar = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val nextIcon = toolbar?.findViewById<ImageView>(R.id.iv_edit)
+        val rightNextText = toolbar?.findViewById<TextView>(R.id.tv_edit)
+        nextIcon?.setOnClickListener(
+            b_2(
+                this,
+                19
+            )
+        )
+        rightNextText?.setOnClickListener(
+            ViewClickHandler(
+                this,
+                18
+            )
+        )
+        binding.submitButton.setOnClickListener(ButtonClickHandler(this, 19))
+        // Observers are added after all views are wired, so delivered data finds the inputs ready.
+        viewModel.detailLiveData.observe(this, ActivityObserver(PocketMoneyDetailFiller(this), 6))
+        viewModel.baseRespLiveData.observe(
+            this,
+            SubsidyPocketObserver(
+                1,
+                SuccessFinisher(this)
+            )
+        )
+        viewModel.configLiveData.observe(this, SwitchObserver(PocketMoneyConfigLoader(this), 3))
+    }
+
+
+}

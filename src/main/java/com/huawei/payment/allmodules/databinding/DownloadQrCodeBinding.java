@@ -1,0 +1,17 @@
+package com.huawei.payment.allmodules.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view fields, and getRoot always returns null.
+ */
+public final class DownloadQrCodeBinding implements ViewBinding {
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,254 @@
+package com.huawei.payment.cash.cashin.activity;
+
+import app.config.cache.BasicConfigCache;
+import app.callback.RequestCallback;
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ToolbarHelper;
+import route.Router;
+import navigation.RouteInjector;
+import keyboard.KeyBroadLayout;
+import confirm.ViewModelCallback;
+import image.ImageLoader;
+import watcher.SimpleTextWatcher;
+import validation.AmountValidator;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.f_2;
+import com.huawei.baselibs2.dialog.AddNoteDialog;
+import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.common.exception.BaseException;
+import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.image.glide.Base64Mode;
+import com.huawei.payment.bean.ParameterLimitBean;
+import com.huawei.payment.cash.R;
+import com.huawei.payment.cash.cashin.checkstand.CashInCheckStandActivity;
+import com.huawei.payment.cash.cashin.repository.CashInConfirmAmountRepository;
+import com.huawei.payment.cash.cashin.viewmodel.CashInConfirmAmountViewModel;
+import com.huawei.payment.cash.databinding.ActivityCashInConfirmAmountBinding;
+import com.huawei.payment.mvvm.DataBindingActivity;
+
+import java.util.Locale;
+
+/**
+ * Amount entry for a cash-in. A successful checkout opens CashInCheckStandActivity and finishes
+ * this screen.
+ */
+@Route(path = "/cashModule/cashInAmount")
+public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCashInConfirmAmountBinding, CashInConfirmAmountViewModel> {
+
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_cash_in_confirm_amount;
+    }
+
+    @Autowired(name = "msisdn")
+    public String msisdn;
+    @Autowired(name = "publicName")
+    public String publicName;
+    @Autowired(name = "customerType")
+    public String customerType;
+    @Autowired(name = "avatar")
+    public String avatar;
+    @Autowired(name = "amount")
+    public String amount;
+    @Autowired(name = "notes")
+    public String notes;
+    @Autowired(name = "operationNumber")
+    public String operationNumber;
+    @Autowired(name = "msisdnDesensitization")
+    public boolean msisdnDesensitization = true;
+
+
+    public CustomKeyBroadPop keyboardPop;
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Numeric keypad with four columns whose confirm key is labelled with the common OK
+        // string. Confirm runs the same request as the on-screen button.
+        keyboardPop = new CustomKeyBroadPop(this, new KeyBroadLayout(4, KeyBroadLayout.buildNumericKeys(d0_2.a().getString(com.huawei.common.R.string.ok))));
+        keyboardPop.onConfirmListener = () -> confirmCashIn();
+        f_2.f(this, ContextCompat.getColor(this, R.color.color_F2F2F2));
+        ToolbarHelper.setToolbarTitle(this, getString(R.string.app_cash_in), com.huawei.payment.mvvm.R.layout.common_toolbar);
+
+        // Injection must run before anything below reads msisdn, amount, notes, avatar or the
+        // desensitization flag, or they would still hold their initial values.
+        RouteInjector.getInstance();
+        RouteInjector.inject(this);
+
+        binding.amountEdit.setCurrency("(" + Router.getProvider(AppService.class).getPhoneNumber() + ")");
+        binding.amountEdit.requestFocus();
+        binding.amountEdit.setFocusableInTouchMode(true);
+        binding.notesText.setOnClickListener(v -> showAddNoteDialog());
+        binding.confirmButton.setOnClickListener(v -> confirmCashIn());
+        String msisdn_format = this.msisdn;
+
+        // only the last four digits stay visible
+        if (msisdnDesensitization) {
+            // Needs a non-null msisdn of at least four characters, otherwise substring throws.
+            // Example: "0912345678" becomes "******5678".
+            msisdn_format = "******" + msisdn.substring(msisdn.length() - 4);
+        }
+        binding.msisdnText.setText(msisdn_format);
+        binding.publicNameText.setText(publicName);
+
+
+        // a preset amount is shown fixed and can't be edited
+        if (!TextUtils.isEmpty(amount)) {
+
+            // If amount does not parse, the field stays editable and the confirm key follows the
+            // text watcher instead.
+            try {
+                double num = Double.parseDouble(amount);
+                // Locale.ENGLISH keeps '.' as the separator on every device locale. Example:
+                // "12.5" becomes "12.50".
+                String enable = String.format(Locale.ENGLISH, "%.2f", num);
+                binding.amountEdit.setText(enable);
+                binding.amountEdit.setSelection(enable.length());
+                binding.amountEdit.setEnabled(false);
+                binding.amountEdit.setFocusable(false);
+                binding.amountEdit.setFocusableInTouchMode(false);
+                // The text watcher is added further down, after this setText, so it never sees the
+                // preset value. Confirm has to be enabled by hand here.
+                keyboardPop.setConfirmEnabled(true);
+
+                // The disabled field takes no input, so a tap on its area confirms directly.
+                binding.amountLayout.setOnClickListener(v -> confirmCashIn());
+            } catch (Exception e) {
+
+            }
+
+        }
+        ImageLoader.load(Base64Mode.getConsumerMode(avatar), binding.avatarImage, R.mipmap.icon_drawer_head, R.mipmap.icon_drawer_head);
+
+        // Attached after the preset branch so a fixed amount is already non-focusable.
+        keyboardPop.attach(this, binding.amountEdit, true);
+
+        binding.amountEdit.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String text = editable.toString();
+                // confirm only for a non-zero amount in the expected format
+                boolean valid = false;
+                try {
+                    // Empty or non-numeric text throws NumberFormatException. A zero value such as
+                    // "0.00" skips the pattern check and stays invalid.
+                    if (Float.parseFloat(text) != 0.0F) {
+                        valid = AmountValidator.AMOUNT_PATTERN.matcher(text).matches();
+                    }
+                } catch (NumberFormatException e) {
+                    valid = false;
+                }
+                keyboardPop.setConfirmEnabled(valid);
+            }
+        });
+        // Seeded before observing so the injected notes show at once. Null or empty shows the "add
+        // notes" prompt.
+        viewModel.message.setValue(notes);
+        viewModel.message.observe(this, value ->
+                binding.notesText.setText(TextUtils.isEmpty(value) ? getString(R.string.add_notes) : value));
+
+        // Only success is handled here. Finishing keeps back navigation from returning to this
+        // screen.
+        viewModel.checkoutResult.observe(this, resource -> {
+            if (resource.isSuccess()) {
+                Intent intent = new Intent(this, CashInCheckStandActivity.class);
+                // Sent under "data" as a Serializable extra, which is how the check stand injector
+                // reads it.
+                intent.putExtra("data", (CheckoutResp) resource.getData());
+                intent.putExtra("operationNumber", operationNumber);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+    }
+
+    /**
+     * Back first closes an open keypad and only leaves the screen when none is showing.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (keyboardPop.isShowing()) {
+            keyboardPop.dismissKeyboard();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        // Reacts to ENTER on every action except ACTION_UP, so a single press sends once. The
+        // event is consumed so no other view handles it.
+        if (KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() != KeyEvent.ACTION_UP) {
+            CashInConfirmAmountViewModel viewModel = this.viewModel;
+            String msisdn = this.msisdn;
+            String amount = binding.amountEdit.getText().toString();
+            String notes = this.viewModel.message.getValue();
+            viewModel.repository = new CashInConfirmAmountRepository(msisdn, amount, notes);
+            viewModel.checkoutResult.setValue(Resource.loading(null));
+            viewModel.repository.sendRequest(new ViewModelCallback(viewModel));
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    /**
+     * Each request uses a new repository. Loading is posted before sending so observers see it
+     * ahead of the result.
+     */
+    private void confirmCashIn() {
+        CashInConfirmAmountViewModel viewModel = this.viewModel;
+        String msisdn = this.msisdn;
+        String amount = binding.amountEdit.getText().toString();
+        String notes = this.viewModel.message.getValue();
+        viewModel.repository = new CashInConfirmAmountRepository(msisdn, amount, notes);
+        viewModel.checkoutResult.setValue(Resource.loading(null));
+        viewModel.repository.sendRequest(new ViewModelCallback(viewModel));
+    }
+
+    public final void showAddNoteDialog() {
+        ParameterLimitBean bean = BasicConfigCache.INSTANCE.getParameterLimit();
+        // Default limit when the config gives no note limit. A non-numeric config value makes
+        // parseInt throw.
+        int noteLimit = 256;
+        if (!TextUtils.isEmpty(bean.getNoteLimit())) {
+            noteLimit = Integer.parseInt(bean.getNoteLimit());
+        }
+        new AddNoteDialog(getString(R.string.add_notes), viewModel.message.getValue(), new RequestCallback() {
+            @Override
+            public void onData(Object data) {
+
+            }
+
+            @Override
+            public void onError(BaseException e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                // The result is taken as a String. The message observer then refreshes the notes
+                // text.
+                viewModel.message.setValue((String) data);
+            }
+        }, noteLimit).show(getSupportFragmentManager(), "");
+    }
+
+}

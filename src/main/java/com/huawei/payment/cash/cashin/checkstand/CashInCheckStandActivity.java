@@ -1,0 +1,67 @@
+package com.huawei.payment.cash.cashin.checkstand;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.mvvm.ui.Resource;
+import navigation.RouteInjector;
+
+import cashin.checkstand.CashInCheckStandCallback;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.checkout.base.BaseCheckStandActivity;
+
+/**
+ * Shows the checkout passed in as "data", submits the entered PIN and finishes on success.
+ */
+@Route(path = "/cashModule/cashInCheckStand")
+public class CashInCheckStandActivity extends BaseCheckStandActivity {
+
+
+    @Autowired(name = "data")
+    public CheckoutResp checkoutResp;
+    @Autowired(name = "apiPath")
+    public String apiPath;
+    @Autowired(name = "operationNumber")
+    public String operationNumber;
+    public CashInCheckStandViewModel viewModel2;
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RouteInjector.getInstance();
+        // Must come before showCheckStand, which reads the injected checkoutResp.
+        RouteInjector.inject(this);
+        // Separate from the base class viewModel, which supplies checkoutData below.
+        viewModel2 = new ViewModelProvider(this).get(CashInCheckStandViewModel.class);
+        viewModel2.resultLiveData.observe(this, resource -> {
+            if (resource.isSuccess()) {
+                finish();
+            }
+        });
+        showCheckStand(checkoutResp);
+    }
+
+    @Override
+    public final void showMessage(String pin) {
+        CashInCheckStandViewModel viewModel2 = this.viewModel2;
+        String apiPath = this.apiPath;
+
+        CheckoutResp value = this.viewModel.checkoutData.getValue();
+        // With no checkout data the request goes out with an empty prepayId.
+        String prepayId = value != null ? value.getPrepayId() : "";
+        String operationNumber = this.operationNumber;
+        viewModel2.repository = new CashInCheckStandRepository(apiPath, pin, prepayId, operationNumber);
+        // Loading is posted before the request so observers see it first.
+        viewModel2.resultLiveData.setValue(Resource.loading(null));
+        viewModel2.repository.sendRequest(new CashInCheckStandCallback(viewModel2));
+    }
+}

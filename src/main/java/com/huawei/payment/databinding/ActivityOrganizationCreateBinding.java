@@ -1,0 +1,27 @@
+package com.huawei.payment.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root layout. No child views are bound for this screen.
+ */
+public final class ActivityOrganizationCreateBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public ActivityOrganizationCreateBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

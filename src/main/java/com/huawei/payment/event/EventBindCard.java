@@ -1,0 +1,8 @@
+package com.huawei.payment.event;
+
+/**
+ * on successfully bind card event.
+ */
+public class EventBindCard {
+
+}

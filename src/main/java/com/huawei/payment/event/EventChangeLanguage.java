@@ -1,0 +1,10 @@
+package com.huawei.payment.event;
+
+/**
+ * 改变语言
+ */
+public class EventChangeLanguage {
+
+
+
+}

@@ -1,0 +1,8 @@
+package com.huawei.payment.event;
+
+/**
+ * refresh staffList event
+ */
+public class StaffRefreshEvent {
+
+}

@@ -1,0 +1,34 @@
+package com.huawei.payment.transfer.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.huawei.payment.mvvm.DataBindingAdapter;
+import com.huawei.payment.transfer.R;
+import com.huawei.payment.transfer.bank.resp.TransferRecordResp;
+import com.huawei.payment.transfer.databinding.BankaccountItemRecentTransferBankAccountBinding;
+
+import java.util.Locale;
+
+import image.ImageLoader;
+
+public class RecentTransferBankAccountAdapter
+    extends DataBindingAdapter<TransferRecordResp.TransferRecodeInfo, BankaccountItemRecentTransferBankAccountBinding> {
+    @Override
+    public final int getLayoutId() {
+        return R.layout.bankaccount_item_recent_transfer_bank_account;
+    }
+
+    @Override
+    public final void bindItem(ViewDataBinding itemBinding, Object item) {
+        BankaccountItemRecentTransferBankAccountBinding tempBinding =
+            (BankaccountItemRecentTransferBankAccountBinding) itemBinding;
+        TransferRecordResp.TransferRecodeInfo tempInfo = (TransferRecordResp.TransferRecodeInfo) item;
+        // The bankAccount view holds the holder name, and the name view holds bank name plus
+        // account number, for example "ABC (0012)".
+        tempBinding.bankAccount.setText(tempInfo.getHolderName());
+        tempBinding.name.setText(
+            String.format(Locale.getDefault(), "%s (%s)", tempInfo.getBankName(), tempInfo.getBankAccountNo()));
+        String logo = tempInfo.getLogo();
+        ImageLoader.loadImage(R.mipmap.icon_default_bank_logo, tempBinding.bankLogo, logo);
+    }
+}

@@ -1,0 +1,17 @@
+package com.huawei.payment.ui.scan;
+
+import androidx.core.app.w2_2;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+public class ScanActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = (SerializationService) w2_2.a(SerializationService.class);
+    ScanActivity substitute = (ScanActivity)target;
+    substitute.purpose = substitute.getIntent().getExtras() == null ? substitute.purpose : substitute.getIntent().getExtras().getString("purpose", substitute.purpose);
+  }
+}

@@ -1,0 +1,20 @@
+package com.huawei.requestmoney.repository;
+
+import com.huawei.http.BaseRepository;
+import com.huawei.http.BaseResp;
+
+import java.util.HashMap;
+
+/**
+ * Sends the given params to the add-black-or-favor list endpoint. The reply is a plain BaseResp.
+ */
+public class AddBlackOrFavorRepository extends BaseRepository<BaseResp, BaseResp> {
+    public AddBlackOrFavorRepository(HashMap<String, Object> params) {
+        addParams(params);
+    }
+
+    @Override
+    public String getApiPath() {
+        return "v1/ethiopia/addBlackOrFavorList";
+    }
+}

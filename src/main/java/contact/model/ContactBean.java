@@ -1,0 +1,10 @@
+package contact.model;
+
+public final class ContactBean {
+
+    @Override
+    public String toString() {
+        // The class has no fields, so this always returns the same text.
+        return "ContactBean{name='null', phoneNumber='null', url='null'}";
+    }
+}

@@ -1,0 +1,6 @@
+package descriptors
+
+/**
+ * Adds no members of its own beyond Annotated.
+ */
+interface DescriptorMarker : Annotated

@@ -1,0 +1,8 @@
+package descriptors
+
+import core.NoResult
+
+/**
+ * The result type is fixed to NoResult regardless of T.
+ */
+interface SimpleFunctionDescriptor<T : Any> : FunctionDescriptor<NoResult>

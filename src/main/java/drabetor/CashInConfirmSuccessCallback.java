@@ -1,0 +1,40 @@
+package drabetor;
+
+import app.checkout.CheckoutLauncher;
+import app.navigation.Navigator;
+
+import com.huawei.baselibs2.http.response.TransferResp;
+import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity;
+
+/**
+ * Only success is handled. Failure, cancel and complete leave the confirm screen open.
+ */
+public final class CashInConfirmSuccessCallback implements CheckoutLauncher.CheckoutCallback {
+    public final CashInConfirmAmountActivity activity;
+
+    public CashInConfirmSuccessCallback(CashInConfirmAmountActivity cashInConfirmAmountActivity) {
+        this.activity = cashInConfirmAmountActivity;
+    }
+
+    @Override
+    public final void onFailure(int code, String str) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        TransferResp transferResp = (TransferResp) obj;
+        Navigator.getInstance().getClass();
+        // Shows the common success page with the TransferResp, then finishes the confirm screen so
+        // Back does not return to it.
+        Navigator.build("/partner/commonSuccess").withObject("transferResp", transferResp).navigation();
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,32 @@
+package fuel.payment.callbacks
+
+import app.callback.RequestCallback
+import app.mvvm.ui.Resource
+import com.huawei.common.exception.BaseException
+import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentQrCodeViewModel
+import com.huawei.payment.bean.GetCodeResp
+
+/**
+ * Publishes the QR code result to codeResult. The unchecked cast throws ClassCastException for
+ * anything but GetCodeResp instead of reaching onError.
+ */
+class FuelQrCodeCallback @JvmOverloads constructor(
+    val viewModel: FuelPaymentQrCodeViewModel
+) : RequestCallback {
+
+    override fun onSuccess(obj: Any) {
+        val getCodeResp = obj as GetCodeResp
+        viewModel.codeResult.setValue(Resource.success(getCodeResp))
+    }
+
+    override fun onComplete() {
+    }
+
+    override fun onError(e: BaseException) {
+        viewModel.codeResult.setValue(Resource.error(e, null))
+    }
+
+    override fun onNext(obj: Any) {
+
+    }
+}

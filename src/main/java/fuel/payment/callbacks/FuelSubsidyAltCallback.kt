@@ -1,0 +1,32 @@
+package fuel.payment.callbacks
+
+import app.callback.RequestCallback
+import app.mvvm.ui.Resource
+import com.huawei.common.exception.BaseException
+import com.huawei.ethiopia.offince.fuel.repository.SubsidyResp
+import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentViewModel
+
+/**
+ * Writes subsidyResult, the same target as FuelSubsidyCallback, so a later response overwrites an
+ * earlier one. The cast is unchecked.
+ */
+class FuelSubsidyAltCallback @JvmOverloads constructor(
+    val viewModel: FuelPaymentViewModel
+) : RequestCallback {
+
+    override fun onSuccess(obj: Any) {
+        val subsidyResp = obj as SubsidyResp
+        viewModel.subsidyResult.setValue(Resource.success(subsidyResp))
+    }
+
+    override fun onComplete() {
+
+    }
+
+    override fun onError(e: BaseException) {
+        viewModel.subsidyResult.setValue(Resource.error(e, null))
+    }
+
+    override fun onNext(obj: Any) {
+    }
+}

@@ -1,0 +1,85 @@
+package net.evtator;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.blankj.utilcode.util.d0_2;
+import com.huawei.baselibs2.R$string;
+import com.huawei.common.exception.BaseException;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.Response;
+
+import app.common.AppUtils;
+import result.Result2;
+import zh.a0_2;
+import zh.b_2;
+import zh.d_2;
+import zh.s_2;
+
+/**
+ * Result of one network call as LiveData. The call starts on first activation, and later observers
+ * get the last posted value.
+ */
+public final class ResourceLiveData extends LiveData<Result2<Object>> {
+
+    public final b_2 call;
+    /**
+     * compareAndSet makes sure the call is enqueued at most once, even when onActive runs again.
+     */
+    public final AtomicBoolean started = new AtomicBoolean(false);
+
+    public class ResponseCallback implements d_2<Object> {
+        public ResponseCallback() {
+        }
+
+        @Override // zh.d_2
+        public final void a(@NonNull b_2<Object> source, @NonNull Throwable throwable) {
+            ResourceLiveData resourceLiveData = ResourceLiveData.this;
+            // Any other throwable is replaced by a generic connection-failure message, and the
+            // original is dropped.
+            if (throwable instanceof BaseException) {
+                resourceLiveData.postValue(new Result2.Failure((BaseException) throwable));
+            } else {
+                resourceLiveData.postValue(new Result2.Failure(new BaseException(AppUtils.getConnectionFailedMessage())));
+            }
+        }
+
+        @Override // zh.d_2
+        public final void b(@NonNull b_2<Object> source, @NonNull a0_2<Object> response) {
+            Result2 success;
+            boolean isSuccessful = response.a.isSuccessful();
+            Object obj = response.b;
+            if (isSuccessful) {
+                // A successful response with no body becomes Empty, not Success.
+                success = obj == null ? new Result2.Empty() : new Result2.Success(obj);
+            } else {
+                Response rawResponse = response.a;
+                rawResponse.code();
+                String message = rawResponse.message();
+                // A blank status message falls back to the localized parse-failure text.
+                if (TextUtils.isEmpty(message)) {
+                    message = d0_2.a().getResources().getString(R$string.baselib_failed_to_parse_data);
+                }
+                success = new Result2.Failure(new BaseException(message));
+            }
+            // postValue lets this callback run on any thread.
+            ResourceLiveData.this.postValue(success);
+        }
+    }
+
+    public ResourceLiveData(@NonNull s_2 call) {
+        this.call = call;
+    }
+
+    @Override // androidx.lifecycle.LiveData
+    public final void onActive() {
+        super.onActive();
+        if (this.started.compareAndSet(false, true)) {
+            this.call.a(new ResponseCallback());
+        }
+    }
+}

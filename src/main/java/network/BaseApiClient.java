@@ -1,0 +1,97 @@
+package network;
+
+import com.blankj.utilcode.util.d0_2;
+import com.google.gson.Gson;
+
+import converter.JsonConverterFactory;
+import crypto.random.SecureRandomProvider;
+import net.evtator.LiveDataCallAdapterFactory;
+
+import log.Logger2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import zh.b0_2;
+
+/**
+ * config is static and shared by every subclass; it must be assigned before createRetrofit runs.
+ */
+public abstract class BaseApiClient {
+
+    public static NetworkConfig config;
+
+
+    public final b0_2 createRetrofit(String baseUrl) {
+        final b0_2.b_2 builder = new b0_2.b_2();
+        final OkHttpClient.Builder httpBuilder = new OkHttpClient().newBuilder();
+        try {
+            final X509TrustManager trustManager = config.getTrustManager();
+            if (null != trustManager) {
+                // OkHttp takes the trust manager alongside the socket factory, so the same
+                // instance goes to both the context and sslSocketFactory.
+                final SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+                sslContext.init(null, new X509TrustManager[]{trustManager},
+                        SecureRandomProvider.getSecureRandom());
+                httpBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
+            }
+
+            if (!config.isEnableSslHostnameVerifier()) {
+                httpBuilder.hostnameVerifier(new AllowAllHostnameVerifier());
+            }
+
+            // Interceptors run in the order added, so the subclass's logging interceptor sees each
+            // request before any config interceptor changes it.
+            for (final Object interceptor : createInterceptors()) {
+                httpBuilder.addInterceptor((Interceptor) interceptor);//新增拦截器
+            }
+
+            if (null != config || com.blankj.utilcode.util.g.o(createInterceptors())) {
+                for (final Interceptor interceptor : config.getInterceptors()) {
+                    httpBuilder.addInterceptor(interceptor);
+                }
+            }
+
+            // 50 * 1024 * 1024 = 52,428,800 bytes of response cache, kept in a "cache" subfolder.
+            File cacheDirectory = new File(d0_2.a().getCacheDir(), "cache");
+            Cache myCache = new Cache(cacheDirectory, 50 * 1024 * 1024);
+            // Timeouts surface as InterruptedIOException, which BaseObserver reports with the
+            // timeout message.
+            httpBuilder.cache(myCache)
+                    .connectTimeout(20, TimeUnit.SECONDS)
+                    .readTimeout(20, TimeUnit.SECONDS)
+                    .writeTimeout(20, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true); //失败重试
+
+        } catch (Exception e) {
+            // A failure above leaves the later settings unapplied; the client below is still built
+            // from whatever was set before it.
+            Logger2.exception(e.toString());
+        }
+
+        final OkHttpClient okHttpClient = httpBuilder.build();
+        Objects.requireNonNull(okHttpClient, "client == null");
+        builder.b = okHttpClient;
+        builder.a(baseUrl);
+
+        builder.d.add(new JsonConverterFactory(new Gson()));
+        ArrayList callAdapterFactories = builder.e;
+        callAdapterFactories.add(new ai.g());
+        // ApiService.checkoutH5Live returns LiveData rather than h_2, so this list needs a factory
+        // that accepts that type.
+        callAdapterFactories.add(new LiveDataCallAdapterFactory());
+        return builder.b();
+    }
+
+
+    public abstract ArrayList createInterceptors();
+}

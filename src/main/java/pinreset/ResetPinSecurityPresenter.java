@@ -1,0 +1,27 @@
+package pinreset;
+
+import app.subscription.SubscriptionHolder;
+
+/**
+ * Presenter holding the state of the security question reset.
+ */
+public final class ResetPinSecurityPresenter extends SubscriptionHolder {
+    public String msisdn;
+
+    /**
+     * SecurityQuestionCallback fills this in when the question arrives. It stays null until then,
+     * since the constructor leaves it unset.
+     */
+    public String questionCode;
+
+    public String securityAnswer;
+
+    /**
+     * Instantiates a new security question presenter.
+     *
+     * @param source the source
+     */
+    public ResetPinSecurityPresenter(SecurityQuestionView source) {
+        super(source);
+    }
+}

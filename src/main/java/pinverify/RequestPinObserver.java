@@ -1,0 +1,59 @@
+package pinverify;
+
+import android.content.Intent;
+
+import app.observer.BaseObserver;
+import app.util.ToastUtils2;
+
+import com.huawei.common.exception.BaseException;
+import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp;
+import com.huawei.customer.digitalpayment.miniapp.macle.requestpin.RequestPinActivity;
+
+/**
+ * Hands the result of a transaction credential check back to RequestPinActivity and manages its
+ * loading dialog.
+ */
+public final class RequestPinObserver extends BaseObserver {
+    public final RequestPinActivity activity;
+
+    public RequestPinObserver(RequestPinActivity requestPinActivity) {
+        this.activity = requestPinActivity;
+    }
+
+    @Override
+    public final void onComplete() {
+        RequestPinActivity requestPinActivity = this.activity;
+        requestPinActivity.loadingDialog.dismiss();
+        requestPinActivity.finish();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // On failure the screen stays open: the message is shown, the dialog dismissed and the PIN
+        // field cleared so the user can enter it again.
+        BaseException baseException = (BaseException) th;
+        if (baseException != null) {
+            ToastUtils2.show(1, baseException.getResponseDesc());
+        } else {
+            ToastUtils2.show(1, th.getMessage());
+        }
+        RequestPinActivity requestPinActivity = this.activity;
+        requestPinActivity.loadingDialog.dismiss();
+        requestPinActivity.binding.pinInput.setText("");
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        String token = ((VerifyTransCredentialResp) obj).getToken();
+        int defaultCode = RequestPinActivity.DEFAULT_CODE;
+        RequestPinActivity requestPinActivity = this.activity;
+        String str = requestPinActivity.selectChannel;
+        // -1 is Activity.RESULT_OK. The caller receives the token together with the channel chosen
+        // before the PIN prompt.
+        Intent intent = new Intent();
+        intent.putExtra("token", token);
+        intent.putExtra("selectChannel", str);
+        requestPinActivity.setResult(-1, intent);
+        requestPinActivity.finish();
+    }
+}

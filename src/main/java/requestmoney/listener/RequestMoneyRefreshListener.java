@@ -1,0 +1,28 @@
+package requestmoney.listener;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.requestmoney.fragment.RequestMoneyFragment;
+
+import refresh.layout.RefreshEvent;
+import refresh.listener.RefreshListener;
+
+public final class RequestMoneyRefreshListener implements RefreshListener {
+
+    public final RequestMoneyFragment fragment;
+
+    public RequestMoneyRefreshListener(RequestMoneyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+        // Both flags are set before the load starts, so they hold by the time the request is
+        // issued.
+        fragment.isRefreshing = true;
+        fragment.hasMoreData = false;
+
+        // Sends the current page as a string. This listener does not reset the page.
+        fragment.presenter.loadRequestMoney(fragment.role, String.valueOf(fragment.page));
+    }
+}

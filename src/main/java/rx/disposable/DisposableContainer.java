@@ -1,0 +1,12 @@
+package rx.disposable;
+
+public interface DisposableContainer {
+    /**
+     * In CompositeDisposable, delete disposes the removed entry and remove does not.
+     */
+    boolean add(Disposable disposable);
+
+    boolean delete(Disposable disposable);
+
+    boolean remove(Disposable disposable);
+}

@@ -1,0 +1,24 @@
+package transcode;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import r.y_2;
+
+/**
+ * A class for converting one type of resource to another.
+ *
+ * @param <Z> The type of the resource that will be transcoded.
+ * @param <R> The type of resource that will be produced.
+ */
+public interface ResourceTranscoder<Z, R> {
+    /**
+     * Transforms a resource of one type into a resource of another.
+     *
+     * @param toTranscode the resource to transcode.
+     * @param options     the options to apply.
+     * @return the resource.
+     */
+    @Nullable
+    y_2<R> transcode(@NonNull y_2<Z> toTranscode, @NonNull p.e_2 options);
+}

@@ -1,0 +1,32 @@
+package transfer.pocketmoney.callbacks
+
+import app.callback.RequestCallback
+import app.mvvm.ui.Resource
+import com.huawei.common.exception.BaseException
+import com.huawei.module_transfer.ui.resp.PocketMoneyConfigResp
+import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
+
+/**
+ * Publishes to configLiveData. The unchecked cast throws ClassCastException for anything but
+ * PocketMoneyConfigResp instead of reaching onError.
+ */
+class PocketMoneyConfigCallback(
+    val viewModel: B2CPocketMoneyVieModel
+) : RequestCallback {
+
+
+    override  fun onSuccess(obj: Any) {
+        val resp = obj as PocketMoneyConfigResp
+        viewModel.configLiveData.value = Resource.success(resp)
+    }
+
+    override fun onComplete() {}
+
+    override fun onError(e: BaseException) {
+        viewModel.configLiveData.value = Resource.error(e, null)
+    }
+
+    override fun onNext(obj: Any) {
+
+    }
+}

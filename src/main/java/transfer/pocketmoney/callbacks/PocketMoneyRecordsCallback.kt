@@ -1,0 +1,32 @@
+package transfer.pocketmoney.callbacks
+
+import app.callback.RequestCallback
+import app.mvvm.ui.Resource
+import com.huawei.common.exception.BaseException
+import com.huawei.module_transfer.ui.resp.PocketMoneyRecordsResp
+import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
+
+/**
+ * Publishes to recordsLiveData. The unchecked cast throws ClassCastException for anything but
+ * PocketMoneyRecordsResp instead of reaching onError.
+ */
+class PocketMoneyRecordsCallback(
+    val viewModel: B2CPocketMoneyVieModel
+) : RequestCallback {
+
+
+    override  fun onSuccess(obj: Any) {
+        val resp = obj as PocketMoneyRecordsResp
+        viewModel.recordsLiveData.value = Resource.success(resp)
+    }
+
+    override fun onComplete() {}
+
+    override fun onError(e: BaseException) {
+        viewModel.recordsLiveData.value = Resource.error(e, null)
+    }
+
+    override fun onNext(obj: Any) {
+
+    }
+}
