@@ -4,7 +4,7 @@ import app.subscription.SubscriptionHolder;
 
 import com.huawei.baselibs2.http.BaseResp;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.HashMap;
 

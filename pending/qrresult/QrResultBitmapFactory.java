@@ -21,7 +21,7 @@ import com.huawei.payment.allmodules.R$id;
 import com.huawei.payment.allmodules.R$layout;
 
 import app.util4.QrCodeUtils;
-import helper.Logger;
+import log.Logger;
 import helper.PermissionHelper;
 
 public final class QrResultBitmapFactory {

@@ -7,7 +7,7 @@ import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBinding;
 import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity;
 
-import g6.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import app.loan.AmountPatterns;
 
 public final class AmountTextWatcher extends SimpleTextWatcher {

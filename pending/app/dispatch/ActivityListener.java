@@ -37,7 +37,7 @@ import app.mvp.BaseView;
 import app.route.Router;
 import app.util4.BoolCallback;
 import common.PayWayUtils;
-import common.ToastUtils;
+import toast.ToastUtils;
 import input.KeyEventListener;
 import keyboard.KeyBroadKeyListener;
 import network.ApiServiceClient;

@@ -34,7 +34,7 @@ import app.checkout.CheckoutLauncher
 import app.config.AppConfig
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
-import app.util.Logger
+import log.Logger
 import app.util.Toasts
 import java.util.Locale
 

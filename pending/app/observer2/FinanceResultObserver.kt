@@ -33,8 +33,8 @@ import report.ReportTracker
 import app.mvvm.ui.Resource
 import resource.Resources
 import app.route.Router
-import utils.Logger
-import utils.ToastUtils
+import log.Logger
+import toast.ToastUtils
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -30,8 +30,8 @@ import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import report.ReportTracker
 import app.route.Router
-import app.utils.Logger
-import app.utils.ToastUtils
+import log.Logger
+import toast.ToastUtils
 
 /**
  * LiveData observer shared by several screens; [id] selects how a change is handled on [target].

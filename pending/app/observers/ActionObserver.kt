@@ -9,7 +9,7 @@ import app.image.ImageLoader
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import app.route.Router
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.google.gson.JsonObject
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo

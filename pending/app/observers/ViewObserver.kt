@@ -14,7 +14,7 @@ import app.loan.BankInfo
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import app.route.Router
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.blankj.utilcode.util.d0_2
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo

@@ -5,7 +5,7 @@ import app.util4.PhoneNumberUtils;
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.login.activity.InvitePartnerActivity;
 import com.huawei.ethiopia.login.databinding.ActivityInvitePartnerBinding;
-import logging.Logger;
+import log.Logger;
 
 public final class InvitePartnerCallback implements RequestCallback {
     public final InvitePartnerActivity activity;

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.huawei.ethiopia.login.activity.TermsAgreeActivity;
 import com.huawei.ethiopia.login.databinding.ActivityTermsAgreeBinding;
 import download.DownloadState;
-import logging.Logger;
+import log.Logger;
 
 public final class TermsUpdateCallback implements DownloadState.DownloadListener {
     public final TermsAgreeActivity activity;

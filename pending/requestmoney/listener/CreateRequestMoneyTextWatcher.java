@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
 
-import app.text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import com.huawei.requestmoney.R;
 import com.huawei.requestmoney.fragment.CreateRequestMoneyFragment;

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.huawei.payment.transfer.bank.activity.B2CTransferActivity;
 
-import app.text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * 输入内容字数监听

@@ -2,7 +2,7 @@ package transfer.bank;
 
 import com.huawei.payment.transfer.bank.activity.B2CTransferActivity;
 
-import app.text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import app.util2.CryptoUtils;
 
 /**

@@ -2,7 +2,7 @@ package transfer.bank;
 
 import com.huawei.payment.transfer.bank.activity.TransferToBankInputAmountActivity;
 
-import app.text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * 输入转账金额验证

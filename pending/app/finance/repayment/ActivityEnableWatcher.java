@@ -2,7 +2,7 @@ package app.finance.repayment;
 
 import android.text.Editable;
 
-import app.text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentBinding;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;

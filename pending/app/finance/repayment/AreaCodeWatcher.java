@@ -3,7 +3,7 @@ package app.finance.repayment;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import app.text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentBinding;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;

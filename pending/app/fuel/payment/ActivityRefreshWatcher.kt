@@ -1,7 +1,7 @@
 package app.fuel.payment
 
 import android.text.Editable
-import app.widget.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 
 internal class ActivityRefreshWatcher(private val activity: InputFuelPaymentIntoNewActivity) : SimpleTextWatcher() {

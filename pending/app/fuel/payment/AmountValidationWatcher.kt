@@ -2,7 +2,7 @@ package app.fuel.payment
 
 import android.text.Editable
 import app.util2.CryptoUtils
-import app.widget.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentInputAmountActivity
 
 /** Enables the Next button only when the amount is valid. */

@@ -4,7 +4,7 @@ import android.widget.Toast
 import fuel.subsidy.SubsidyResponseMapper
 import app.mvvm.ui.Resource
 import app.route.Router
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.offince.R
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentInputAmountActivity

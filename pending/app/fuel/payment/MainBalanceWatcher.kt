@@ -2,7 +2,7 @@ package app.fuel.payment
 
 import android.text.Editable
 import android.view.View
-import app.widget.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import com.huawei.ethiopia.offince.R
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 

@@ -2,7 +2,7 @@ package app.fuel.payment
 
 import android.widget.Toast
 import app.mvvm.ui.Resource
-import app.util.ToastUtils
+import toast.ToastUtils
 import app.util4.QrCodeUtils
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentQrCodeActivity

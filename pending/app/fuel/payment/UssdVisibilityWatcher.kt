@@ -2,7 +2,7 @@ package app.fuel.payment
 
 import android.text.Editable
 import android.view.View
-import app.widget.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 
 /** Shows the mobile-number input only when the text is USSD. */

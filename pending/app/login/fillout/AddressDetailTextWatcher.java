@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment;
 
-import app.text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 public final class AddressDetailTextWatcher extends SimpleTextWatcher {
     public final FillOutInformationAddressDetailFragment fragment;

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment;
 
-import app.text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 public final class FourthStepTextWatcher extends SimpleTextWatcher {
     public final FillOutInformationFourthStepFragment fragment;

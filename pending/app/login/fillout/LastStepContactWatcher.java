@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
 
-import app.text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 public final class LastStepContactWatcher extends SimpleTextWatcher {
     public final FillOutInformationLastStepFragment fragment;

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
 
-import app.text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 public final class LastStepEnableWatcher extends SimpleTextWatcher {
     public final FillOutInformationLastStepFragment fragment;

@@ -5,7 +5,7 @@ import android.text.Editable;
 
 import com.huawei.requestmoney.EditRequestMoneyActivity;
 
-import app.text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Sends every edit of the amount field to the activity as a string. Clearing the field sends an

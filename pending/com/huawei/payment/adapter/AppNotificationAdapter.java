@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import cn.tydic.ethiopartner.R;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import com.huawei.baselibs2.base.BaseFragment;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import cn.tydic.ethiopartner.R;
 

@@ -19,8 +19,8 @@ import app.mvp.BaseView;
 import network.ApiServiceClient;
 import provider.ServiceRouter;
 import route.Router;
-import util.Logger;
-import util.ToastUtils;
+import log.Logger;
+import toast.ToastUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

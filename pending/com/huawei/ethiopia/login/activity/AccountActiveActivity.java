@@ -30,7 +30,7 @@ import app.keys.KeyUtils;
 import app.ui.observer.ActivityObserver;
 import app.ui.observer.LiveDataObserver;
 import app.route.Router;
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import app.mvvm.ui.ToolbarHelper;
 import util.ToastUtils2;
 

@@ -23,7 +23,7 @@ import app.keys.KeyUtils;
 import app.observer.FormObserver;
 import app.lifecycle.PluginManager;
 import app.route.Router;
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ToolbarHelper;
 

@@ -7,7 +7,7 @@ import app.click2.MultiFeatureClickListener;
 import dispatch.ClickDispatcher;
 import app.observers.ActionObserver;
 import app.route.Router;
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import android.os.Bundle;
 import android.text.Editable;

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import login2.PatternRegistry;
 
-import logging.Logger;
+import log.Logger;
 
 import regex.RegexUtils;
 

@@ -64,7 +64,7 @@ import nextclick.NextClickListener;
 
 import regionclick.RegionClickListener;
 
-import textwatch.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import kotlinx.coroutines.flow.r_2;
 

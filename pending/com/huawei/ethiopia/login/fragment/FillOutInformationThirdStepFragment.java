@@ -22,7 +22,7 @@ import app.observer2.HomeResultObserver;
 import app.observers.ResultObserver;
 import app.toast.ToastUtils2;
 import app.util2.CryptoUtils;
-import app.watcher.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import action2.ClickHandler;
 import login2.PatternRegistry;
 

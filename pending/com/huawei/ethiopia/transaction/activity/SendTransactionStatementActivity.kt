@@ -19,7 +19,7 @@ import input.NoOpTextWatcher
 
 import app.observers.ViewObserver
 
-import textwatcher.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 
 import app.mvvm.ui.ToolbarHelper
 

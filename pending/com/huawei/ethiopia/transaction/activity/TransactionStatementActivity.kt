@@ -43,8 +43,8 @@ import com.huawei.payment.mvvm.DataBindingActivity
 
 import app.util5.AppUtils
 import click.StartDateClickListener
-import common.Logger
-import common.ToastUtils
+import log.Logger
+import toast.ToastUtils
 import config.AppConfig
 import app.observer2.FinanceResultObserver
 import handler.ClearOperatorClickListener

@@ -6,7 +6,7 @@ import android.util.Base64
 import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp
 import com.huawei.http.BaseRepository
 import config.AppConfig
-import logging.Logger
+import log.Logger
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -23,7 +23,7 @@ import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.databinding.ActivityCashInInputBinding;
 import com.huawei.payment.widget.KcbTextInputLayout;
 
-import tip.ToastUtils;
+import toast.ToastUtils;
 import mvp.MvpPresenter;
 import cashin.CashInInputPresenter;
 import cashin.CashInInputView;

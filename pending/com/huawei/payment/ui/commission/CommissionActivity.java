@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import c4.AppLogger;
+import logging.AppLogger;
 import d3.CurrencyConfig;
 import e3.MvpPresenter;
 import ra.CommissionPresenter;

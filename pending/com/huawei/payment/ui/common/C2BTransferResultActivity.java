@@ -16,7 +16,7 @@ import com.huawei.module_transfer.ui.repository.QueryC2BTransferDetailRepository
 import com.huawei.module_transfer.ui.resp.C2BTransferDetailResp;
 import com.huawei.module_transfer.ui.resp.TransferPayResp;
 
-import tools.AppLogger;
+import logging.AppLogger;
 
 import adapter.DisplayItemAdapter;
 

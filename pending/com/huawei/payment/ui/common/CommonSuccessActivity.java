@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 import cn.tydic.ethiopartner.R;
 

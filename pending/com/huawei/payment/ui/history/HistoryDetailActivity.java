@@ -55,7 +55,7 @@ import router.EventBusRegistry;
 
 import security.PinEncryptor;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 @FragmentRoute
 @Route(path = "/partner/historyDetails")

@@ -54,7 +54,7 @@ import scheduling.SchedulerHolder;
 import session.LoginStore;
 import utils.SchedulerTransformer;
 
-import textwatchers.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import api.ApiClient;
 

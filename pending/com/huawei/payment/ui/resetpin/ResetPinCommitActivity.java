@@ -27,8 +27,8 @@ import presenter.MvpPresenter;
 import resetpin.ResetPinCommitPresenter;
 import resetpin.ResetPinCommitView;
 
-import util.AppLogger;
-import util.ToastUtils;
+import logging.AppLogger;
+import toast.ToastUtils;
 
 import watcher.SimpleTextWatcher;
 

@@ -28,8 +28,8 @@ import presenter.MvpPresenter;
 import resetpin.ResetPinOtpPresenter;
 import resetpin.ResetPinOtpView;
 
-import util.AppLogger;
-import util.ToastUtils;
+import logging.AppLogger;
+import toast.ToastUtils;
 
 import watcher.SimpleTextWatcher;
 

@@ -29,10 +29,10 @@ import resetpin.ResetPinSecretObserver;
 import resetpin.ResetPinSecretPresenter;
 import resetpin.ResetPinSecretView;
 
-import utils.AppLogger;
-import utils.ToastUtils;
+import logging.AppLogger;
+import toast.ToastUtils;
 
-import widget.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 public class ResetPinSecretActivity extends BaseMvpActivity implements ResetPinSecretView {
 

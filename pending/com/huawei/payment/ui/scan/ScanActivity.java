@@ -73,7 +73,7 @@ import scan.ScanPermissionListener;
 import scan.ScanPresenter;
 import scan.ScanView;
 
-import utils.AppLogger;
+import logging.AppLogger;
 
 @Route(path = "/partner/scan")
 public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeView.b_2, CashInInputView {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c4.ToastUtils;
+import toast.ToastUtils;
 
 import cn.tydic.ethiopartner.R;
 

@@ -43,7 +43,7 @@ import com.huawei.image.glide.Base64Mode;
 
 import app.click.ClickDispatcher;
 import clicks.ViewClickHandler;
-import commonutil.Logger;
+import log.Logger;
 import commonutil.ToastHelper;
 import config.AppConfig;
 import dateutil.DateFormatUtil;

@@ -27,7 +27,7 @@ import com.huawei.payment.ui.receive.SetQrCodeAmountActivity;
 
 import java.util.List;
 
-import c4.ToastUtils;
+import toast.ToastUtils;
 import cc.ImageSaveUtils;
 import d3.CurrencyConfig;
 import d4.ImageLoaderHolder;

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import listener.SpinnerItemSelectedListener;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import mvp.MvpPresenter;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import user.UserUtils;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import search.SearchConfigDownloadTask;
 import search.SearchConfigManager;
