@@ -3,7 +3,7 @@ package transactionclick;
 import android.view.View;
 
 import app.callback.SafeClickListener;
-import app.event.EventDispatcher;
+import events.EventDispatcher;
 
 import com.huawei.ethiopia.transaction.activity.RefundSuccessActivity;
 

@@ -23,7 +23,7 @@ import com.huawei.payment.allmodules.databinding.PopupDatePickerBinding;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.bus.EventDispatcher;
+import events.EventDispatcher;
 import app.listener.ModeClickListener;
 import app.transfer.SwitchClickListener;
 import app.util.Logger2;

@@ -25,7 +25,7 @@ import com.huawei.payment.transfer.bank.resp.ServiceNumberResp
 
 import app.functions.ResultCallback
 import app.dispatch2.DispatchClickListener
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import report.ReportTracker

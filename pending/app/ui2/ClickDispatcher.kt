@@ -62,7 +62,7 @@ import app.route.Router
 import app.util5.AppUtils
 import app.keys.ClickGuard
 import app.rx2.ApiCall
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import java.io.File
 import java.util.Calendar

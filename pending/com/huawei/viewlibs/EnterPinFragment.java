@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import bus.EventDispatcher;
+import events.EventDispatcher;
 
 import com.huawei.baselibs2.base.BaseFragment;
 import com.huawei.viewlibs.databinding.LayoutEnterPinFragmentBinding;

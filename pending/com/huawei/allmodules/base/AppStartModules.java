@@ -50,7 +50,7 @@ import common.ToastUtils2;
 
 import config.AppConfig2;
 
-import dialog.LoadingDialogManager;
+import loading.LoadingDialogManager;
 
 import app.plugin2.ChainedHandler;
 

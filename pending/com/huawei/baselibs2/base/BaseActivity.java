@@ -9,15 +9,14 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.activity.f_2;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import annotation.ActivityAnnotation;
 
-import eventbus.EventBus;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -55,8 +54,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             LoadingDialogManager dialogManager = LoadingDialogManager.getInstance();
             ViewGroup container1 = findViewById(android.R.id.content);
             LoadingDialogManager.LoadingDialogBuilder builder =
-                    new LoadingDialogManager.LoadingDialogBuilder(dialogManager.adapter, this, container1);
-            builder.callback = new f_2(this, 4);
+                    new LoadingDialogManager.LoadingDialogBuilder(dialogManager.viewFactory, this, container1);
+            builder.callback = this::onLoadingHidden;
             statusView = builder;
         }
     }
@@ -160,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(String event) {
     }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import annotation.ActivityAnnotation;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends Fragment {
 

@@ -11,7 +11,7 @@ import app.click.StaffView;
 import staff.WoredaClickListener;
 import staff.ZoneClickListener;
 import base.BasePresenter;
-import bus.EventDispatcher;
+import events.EventDispatcher;
 import app.util3.CommonUtils;
 import app.util4.AreaLoader;
 import app.util4.PhoneNumberUtils;

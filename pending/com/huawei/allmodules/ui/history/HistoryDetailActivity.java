@@ -47,7 +47,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import annotation.ActivityAnnotation;
 
@@ -261,7 +261,7 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEnterPinFinishEvent(EnterPinEvent event) {
         this.getSupportFragmentManager().popBackStack();
         // The back stack is popped first in every case. "forget" opens PIN recovery, and an empty

@@ -3,7 +3,7 @@ package com.huawei.allmodules.ui.login;
 import app.click.ClickDispatcher3;
 import app.click2.ViewClickListener;
 import app.config.AppConfig2;
-import app.event.EventDispatcher;
+import events.EventDispatcher;
 import app.lifecycle.PluginManager;
 import app.mvp.BaseView;
 import app.otp.CompleteAction;

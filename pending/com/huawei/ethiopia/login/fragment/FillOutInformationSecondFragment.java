@@ -37,7 +37,7 @@ import com.huawei.ethiopia.maplib.model.AddressInfo;
 import addressobserve.AddressBeanObserver;
 import addressobserve.ProvinceCityZoneObserver;
 
-import annotations.ActivityAnnotation;
+import annotation.ActivityAnnotation;
 
 import areaclick.WoredaClickListener;
 import areaclick.ZoneSubCityClickListener;
@@ -50,7 +50,7 @@ import app.util2.CryptoUtils;
 
 import dialogselect.SelectCallbackAdapter;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import latlngobserve.LatLngSelectObserver;
 
@@ -537,7 +537,7 @@ public class FillOutInformationSecondFragment extends BaseNavigationFragment {
      * watcher, and isFormValid reads addressInfo. Locale.ENGLISH keeps '.' as the separator, e.g.
      * 9.03, 38.74 shows as "9.030000,38.740000".
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveLatLngEvent(AddressInfo addressInfo) {
         this.addressInfo = addressInfo;
         LatLng latLng = addressInfo.getLatLng();

@@ -70,7 +70,7 @@ import common.Logger2;
 import common.ToastUtils2;
 import display.DisplayPolicy;
 import marquee.MarqueeStartRunnable;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 import annotation.ActivityAnnotation;
 

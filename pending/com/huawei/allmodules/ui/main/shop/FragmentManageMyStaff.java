@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import annotation.ActivityAnnotation;
 
@@ -204,7 +204,7 @@ public class FragmentManageMyStaff extends BaseMvpFragment implements
      * Delivered on the main thread because it touches views through the presenter's callbacks. It
      * restarts paging exactly like a pull-to-refresh.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveFilterEvent(StaffRefreshEvent event) {
         pageOffset = START_PAGE;
         ((StaffListPresenter) presenter).loadStaffList(START_PAGE, false);

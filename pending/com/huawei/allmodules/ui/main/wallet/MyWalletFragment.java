@@ -56,7 +56,7 @@ import app.mvp.BaseView;
 import network.ApiServiceClient;
 import pin.EnterPinEvent;
 import security.PinKeyManager;
-import subscribe.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import toast.ToastUtils2;
 import app.keys.KeyUtils;
 
@@ -150,14 +150,14 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
         return new BankCardsPresenter(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindCardFinishEvent(EventBindCard event) {
         ((BankCardsPresenter) presenter).loadBankCards();
         // Reloads the cards after a bind, then posts a delayed task one second later.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 0), 1000L);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEnterPinFinishEvent(EnterPinEvent event) {
         // Pops the PIN screen and everything above it. The "enterPin" name matches the one used in
         // showEnterPin.

@@ -46,9 +46,9 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import annotations.ActivityAnnotation;
+import annotation.ActivityAnnotation;
 
 /**
  * Builds one input row for each required certificate config, plus fixed inside and outside photos.
@@ -244,7 +244,7 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
      * goes to the last tapped photo button, and the base64 text is stored under the event's
      * document name.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveFilterEvent(ChangePhotoEvent event) {
         if (null != event) {
             Bitmap bitmap = BitmapCodec.decodeDataUrl(event.getImgBase64());

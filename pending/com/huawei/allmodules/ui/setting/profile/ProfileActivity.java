@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import annotation.ActivityAnnotation;
 import config.AppConfig2;
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile screen that lists the rows held in AppConfig2.instance.profileInfos, with dividers
@@ -82,7 +82,7 @@ public class ProfileActivity extends BaseTitleActivity {
      * Sticky, so an avatar refresh posted before this screen registers is still delivered, on the
      * main thread; the handler does nothing with it.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventRefreshAvatar event) {
 
     }

@@ -38,7 +38,7 @@ import app.staff.LoginObserver;
 import app.staff.LoginPresenter;
 import app.staff.LoginView;
 
-import subscribe.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import utils.Logger2;
 
@@ -119,7 +119,7 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEnterPinFinishEvent(EnterPinEvent event) {
         // The PIN entry fragment is popped before either branch, so it is gone whether the user
         // forgot the PIN or entered one.
