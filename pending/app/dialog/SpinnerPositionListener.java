@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.widget.DictSpinnerAdapter;
+import adapter.DictSpinnerAdapter;
 
 /** 通用下拉选择回调:记录选中位置 */
 public final class SpinnerPositionListener implements AdapterView.OnItemSelectedListener {

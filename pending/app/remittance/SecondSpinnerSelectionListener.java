@@ -3,7 +3,7 @@ package app.remittance;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.spinner.DictSpinnerAdapter;
+import adapter.DictSpinnerAdapter;
 
 /**
  * Works like SpinnerSelectionListener but writes to its own adapter, so the two spinners'

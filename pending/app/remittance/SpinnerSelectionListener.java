@@ -3,7 +3,7 @@ package app.remittance;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.spinner.DictSpinnerAdapter;
+import adapter.DictSpinnerAdapter;
 
 /**
  * Copies the spinner's current position into the adapter, so later reads of selectedPosition match

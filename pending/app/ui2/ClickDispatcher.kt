@@ -25,7 +25,7 @@ import com.huawei.allmodules.ui.setpin.SetPinActivity
 import com.huawei.baselibs2.bean.NotificationMessageBean
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.baselibs2.http.BaseResp
-import com.huawei.common.widget.dialog.BaseDialog
+import com.huawei.baselibs2.base.BaseDialog
 import com.huawei.digitalpayment.partner.basic.update.UpdateRemindDialog
 import com.huawei.digitalpayment.partner.webview.widget.TermDialog
 import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentBinding

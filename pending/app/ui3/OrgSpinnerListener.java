@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.huawei.allmodules.ui.organization.fragment.OrgInfoFragment;
 
-import app.spinner.DictSpinnerAdapter;
+import adapter.DictSpinnerAdapter;
 
 public final class OrgSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener
 {

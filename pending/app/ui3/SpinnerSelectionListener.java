@@ -3,7 +3,7 @@ package app.ui3;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.spinner.DictSpinnerAdapter;
+import adapter.DictSpinnerAdapter;
 
 public final class SpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
 {

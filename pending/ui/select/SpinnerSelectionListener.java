@@ -3,7 +3,7 @@ package ui.select;
 import android.view.View;
 import android.widget.AdapterView;
 
-import dict.DictSpinnerAdapter;
+import adapter.DictSpinnerAdapter;
 
 /**
  * Copies the chosen position into the adapter's state. When the selection is cleared, the last

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import app.listeners2.SpinnerItemSelectedListener;
 
-import adapters.DictSpinnerAdapter;
+import adapter.DictSpinnerAdapter;
 
 /**
  * Spinner that installs its item-selected listener from every constructor.

@@ -1,7 +1,7 @@
 package com.huawei.baselibs2.base;
 
 import com.huawei.baselibs2.R$layout;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 
 /*** @description: 通用加载弹框 */
 

@@ -23,7 +23,7 @@ import com.huawei.baselibs2.R$id;
 import com.huawei.baselibs2.R$layout;
 import com.huawei.baselibs2.R$style;
 import com.huawei.baselibs2.widget.DividerItemDecoration;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 
 import util.Logger2;
 

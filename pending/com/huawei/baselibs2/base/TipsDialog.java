@@ -16,7 +16,7 @@ import app.transfer.f_2;
 import com.huawei.baselibs2.R$color;
 import com.huawei.baselibs2.R$id;
 import com.huawei.baselibs2.R$layout;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 
 //带确定和取消按钮，用来做提示弹框
 public class TipsDialog extends BaseDialog {

@@ -14,7 +14,7 @@ import app.callback.SafeClickListener;
 
 import com.blankj.utilcode.util.y_2;
 import com.huawei.baselibs2.R;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 
 public class PicSelectDialog extends BaseDialog {
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.baselibs2.R;
 import com.huawei.common.widget.LoadingButton;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 
 /**
  * Confirm dialog with a text, a loading button and a close icon.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.requestmoney.R$layout;
 import com.huawei.requestmoney.R$style;
 import com.huawei.requestmoney.databinding.RequestMoneyQrPopBinding;

@@ -40,7 +40,7 @@ import navigation.RouteUtils;
 
 import router.Router;
 
-import spinner.DictSpinnerAdapter;
+import adapter.DictSpinnerAdapter;
 
 /**
  * Opened at /app/newDevices. The user gives an ID type and number; after verification the screen

@@ -11,7 +11,7 @@ import android.view.Window;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.databinding.LoginDialogSelectLoginWayBinding;
 import com.huawei.ethiopia.login.databinding.LoginItemSelectBiometricWayBinding;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import photo.PhotoPicker;
 
 import com.blankj.utilcode.util.x_2;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment;
 

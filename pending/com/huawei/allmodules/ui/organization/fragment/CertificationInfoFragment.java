@@ -30,7 +30,7 @@ import com.huawei.payment.allmodules.databinding.FragmentOrganizationIdInfoBindi
 import app.transfer.SwitchClickListener;
 import app.ui3.DateSetListener;
 import ui.SpinnerPositionListener;
-import adapters.DictSpinnerAdapter;
+import adapter.DictSpinnerAdapter;
 import app.image.BitmapCodec;
 
 import java.text.DateFormat;

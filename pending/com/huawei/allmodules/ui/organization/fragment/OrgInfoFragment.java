@@ -16,7 +16,7 @@ import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.FragmentOrganizationInfoBinding;
 
-import adapters.DictSpinnerAdapter;
+import adapter.DictSpinnerAdapter;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.huawei.allmodules.ui.organization.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import adapters.DictSpinnerAdapter;
+import adapter.DictSpinnerAdapter;
 
 /**
  * Stores the selected spinner position in the adapter.

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.huawei.common.widget.LoadingButton;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.digitalpayment.partner.basic.R;
 import com.huawei.digitalpayment.partner.basic.update.bean.AppUpdate;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.repayment.resp.ContractResp;
 

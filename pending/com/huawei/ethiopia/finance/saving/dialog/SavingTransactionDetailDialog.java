@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.u_2;
 import com.blankj.utilcode.util.v_2;
 import com.huawei.common.display.DisplayItem;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceDialogSavingTransactionDetailBinding;
 import com.huawei.ethiopia.finance.loan.adapter.ResultAdapter;

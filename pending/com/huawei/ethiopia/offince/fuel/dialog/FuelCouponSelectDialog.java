@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2;
 import com.huawei.baselibs2.http.response.CouponBean;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.common.widget.round.RoundTextView;
 import com.huawei.ethiopia.offince.R;
 import com.huawei.ethiopia.offince.fuel.adapter.CouponSelectAdapter;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import transactionclick.TransactionTypeClickListener;
 
 import com.blankj.utilcode.util.f_2;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.payment.mvvm.DataBindingAdapter;
 import com.huawei.payment.transfer.R;
 import com.huawei.payment.transfer.adapter.BankAdapter;

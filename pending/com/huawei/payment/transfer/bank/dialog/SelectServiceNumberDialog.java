@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.v_2;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.payment.mvvm.DataBindingAdapter;
 import com.huawei.payment.transfer.R;
