@@ -1,13 +1,14 @@
 package keyboard;
 
+import com.huawei.common.R;
+
+import com.blankj.utilcode.util.Utils;
+
 import android.graphics.Color;
 import android.view.KeyEvent;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d0_2;
-import com.huawei.common.R$color;
-import com.huawei.common.R$mipmap;
 import com.huawei.common.widget.keyboard.KeyBroadItemEntry;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class KeyBroadLayout {
         items.add(new KeyBroadItemEntry(4, " ", KeyEvent.KEYCODE_UNKNOWN));
         items.add(new KeyBroadItemEntry(0, "0", KeyEvent.KEYCODE_0));
         // The delete label is the mipmap resource id as a string, not visible text.
-        items.add(new KeyBroadItemEntry(1, String.valueOf(R$mipmap.common_keyboard_icon_delete),
+        items.add(new KeyBroadItemEntry(1, String.valueOf(R.mipmap.common_keyboard_icon_delete),
             KeyEvent.KEYCODE_DEL));
         return new KeyBroadLayout(3, items);
     }
@@ -60,7 +61,7 @@ public final class KeyBroadLayout {
         items.add(new KeyBroadItemEntry(0, "2", KeyEvent.KEYCODE_2));
         // 0 : 3
         items.add(new KeyBroadItemEntry(0, "3", KeyEvent.KEYCODE_3));
-        items.add(new KeyBroadItemEntry(1, String.valueOf(R$mipmap.common_keyboard_icon_delete),
+        items.add(new KeyBroadItemEntry(1, String.valueOf(R.mipmap.common_keyboard_icon_delete),
             KeyEvent.KEYCODE_DEL));
         // 0 : 4
         items.add(new KeyBroadItemEntry(0, "4", KeyEvent.KEYCODE_4));
@@ -69,9 +70,9 @@ public final class KeyBroadLayout {
         // 0 : 6
         items.add(new KeyBroadItemEntry(0, "6", KeyEvent.KEYCODE_6));
         // Only the enter key has the extra values 1 and 3 and colours: primary background, white
-        // text. ContextCompat needs d0_2.a() to yield a Context here.
+        // text. ContextCompat needs Utils.getApp() to yield a Context here.
         items.add(new KeyBroadItemEntry(2, string, KeyEvent.KEYCODE_ENTER, 1, 3,
-            ContextCompat.getColor(d0_2.a(), R$color.common_colorPrimary), Color.WHITE));
+            ContextCompat.getColor(Utils.getApp(), R.color.common_colorPrimary), Color.WHITE));
         // 0 : 7
         items.add(new KeyBroadItemEntry(0, "7", KeyEvent.KEYCODE_7));
         // 0 : 8

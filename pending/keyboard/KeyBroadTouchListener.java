@@ -1,12 +1,13 @@
 package keyboard;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.l_2;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 
 public final class KeyBroadTouchListener implements View.OnTouchListener {
@@ -31,7 +32,7 @@ public final class KeyBroadTouchListener implements View.OnTouchListener {
             // The popup is shared, so its target field is reset on every touch-down before it is
             // shown.
             popup.editText = this.editText;
-            l_2.b(v);
+            KeyboardUtils.hideSoftInput(v);
             this.editText.requestFocus();
             this.editText.setFocusableInTouchMode(true);
             popup.show(this.activity);

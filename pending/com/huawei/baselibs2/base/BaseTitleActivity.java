@@ -1,5 +1,9 @@
 package com.huawei.baselibs2.base;
 
+import com.huawei.baselibs2.R;
+
+import com.blankj.utilcode.util.BarUtils;
+
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,14 +17,9 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.blankj.utilcode.util.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.allmodules.ui.bankaccount.DepositActivity;
 import com.huawei.allmodules.ui.payment.PwaDispatcherActivity;
-import com.huawei.baselibs2.R$color;
-import com.huawei.baselibs2.R$drawable;
-import com.huawei.baselibs2.R$id;
-import com.huawei.baselibs2.R$layout;
 import com.huawei.baselibs2.databinding.ActivityBaseTitleBinding;
 import com.huawei.baselibs2.databinding.LayoutTransparentBinding;
 
@@ -46,8 +45,8 @@ public abstract class BaseTitleActivity extends BaseActivity {
         if (isTransparentPage()) {
             contentBinding = LayoutTransparentBinding.inflate(getLayoutInflater());
         } else {
-            View view = getLayoutInflater().inflate(R$layout.activity_base_title, null, false);
-            int baseContainer = R$id.base_container;
+            View view = getLayoutInflater().inflate(R.layout.activity_base_title, null, false);
+            int baseContainer = R.id.base_container;
             FrameLayout container = ViewBindings.findChildViewById(view, baseContainer);
             if (container == null) {
                 String resourceName = view.getResources().getResourceName(baseContainer);
@@ -97,13 +96,13 @@ public abstract class BaseTitleActivity extends BaseActivity {
                 titleBinding.contentFrame.addView(contentBinding1.getRoot());
             }
             if (showToolbar()) {
-                appBarLayout = findViewById(R$id.app_bar_layout);
+                appBarLayout = findViewById(R.id.app_bar_layout);
                 appBarLayout.setVisibility(View.VISIBLE);
-                titleView = findViewById(R$id.tv_base_title);
-                toolbar = findViewById(R$id.base_toolbar);
+                titleView = findViewById(R.id.tv_base_title);
+                toolbar = findViewById(R.id.base_toolbar);
                 // The toolbar's own title is cleared, so only tv_base_title shows text.
                 toolbar.setTitle("");
-                findViewById(R$id.tv_navigation).setVisibility(View.GONE);
+                findViewById(R.id.tv_navigation).setVisibility(View.GONE);
 
                 setSupportActionBar(toolbar);
                 if (getSupportActionBar() != null) {
@@ -112,8 +111,8 @@ public abstract class BaseTitleActivity extends BaseActivity {
 
                 // The back arrow and the title use the same color. SRC_ATOP recolors the arrow's
                 // opaque pixels only.
-                int backIconColor = R$color.colorBlack;
-                Drawable upArrow = ContextCompat.getDrawable(this, R$drawable.abc_ic_ab_back_material);
+                int backIconColor = R.color.colorBlack;
+                Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.abc_ic_ab_back_material);
 
                 if (upArrow != null) {
                     upArrow.setColorFilter(ContextCompat.getColor(this, backIconColor), PorterDuff.Mode.SRC_ATOP);
@@ -125,13 +124,13 @@ public abstract class BaseTitleActivity extends BaseActivity {
                 titleView.setTextColor(getResources().getColor(backIconColor));
 
             } else {
-                appBarLayout = findViewById(R$id.app_bar_layout);
+                appBarLayout = findViewById(R.id.app_bar_layout);
                 appBarLayout.setVisibility(View.GONE);
             }
         }
 
         // This applies to every subclass, including transparent pages and pages without a toolbar.
-        f_2.f(this, getResources().getColor(R$color.colorPageBackgroundDark));
-        f_2.g(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.colorPageBackgroundDark));
+        BarUtils.setStatusBarLightMode(this, true);
     }
 }

@@ -1,6 +1,7 @@
 package com.huawei.baselibs2.base;
 
-import com.huawei.baselibs2.R$layout;
+import com.huawei.baselibs2.R;
+
 import com.huawei.baselibs2.base.BaseDialog;
 
 /*** @description: 通用加载弹框 */
@@ -12,6 +13,6 @@ public class LoadingDialog extends BaseDialog {
      */
     @Override
     public final int getLayoutId() {
-        return R$layout.mine_layout_loading;
+        return R.layout.mine_layout_loading;
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.baselibs2.base;
 
+import com.huawei.baselibs2.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,10 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.baselibs2.R$drawable;
-import com.huawei.baselibs2.R$id;
-import com.huawei.baselibs2.R$layout;
-import com.huawei.baselibs2.R$style;
 import com.huawei.baselibs2.widget.DividerItemDecoration;
 import com.huawei.baselibs2.base.BaseDialog;
 
@@ -70,9 +68,9 @@ public class SelectDialog<T> extends BaseDialog {
      */
     public void convert(@NonNull BaseViewHolder holder, T item) {
         final boolean selected = isSelected(item);
-        holder.setGone(R$id.iv_selected, !selected);
+        holder.setGone(R.id.iv_selected, !selected);
         if (selected) {
-            selectedView = holder.getView(R$id.iv_selected);
+            selectedView = holder.getView(R.id.iv_selected);
         }
         // Hides the previous mark before showing this row's mark, so at most one clicked row shows
         // as selected.
@@ -80,8 +78,8 @@ public class SelectDialog<T> extends BaseDialog {
             if (null != selectedView) {
                 selectedView.setVisibility(View.GONE);
             }
-            holder.setVisible(R$id.iv_selected, true);
-            selectedView = holder.getView(R$id.iv_selected);
+            holder.setVisible(R.id.iv_selected, true);
+            selectedView = holder.getView(R.id.iv_selected);
             if (onItemSelectedListener != null) {
                 // getAdapterPosition can be -1 while the row is being removed or rebound.
                 onItemSelectedListener.onItemSelected(holder.getAdapterPosition(), item);
@@ -104,14 +102,14 @@ public class SelectDialog<T> extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_select;
+        return R.layout.dialog_select;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final TextView tv_title = view.findViewById(R$id.tv_title);
-        final RecyclerView rv_list = view.findViewById(R$id.rv_list);
+        final TextView tv_title = view.findViewById(R.id.tv_title);
+        final RecyclerView rv_list = view.findViewById(R.id.rv_list);
         rv_list.addItemDecoration(getDivider(view.getContext()));
         rv_list.setLayoutManager(new LinearLayoutManager(view.getContext()));
         rv_list.setAdapter(new DialogAdapter(getItemLayoutId(), data));
@@ -119,7 +117,7 @@ public class SelectDialog<T> extends BaseDialog {
     }
 
     public int getItemLayoutId() {
-        return R$layout.item_select_dialog;
+        return R.layout.item_select_dialog;
     }
 
     /**
@@ -139,14 +137,14 @@ public class SelectDialog<T> extends BaseDialog {
         }
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setWindowAnimations(R$style.BottomAnimation);
+        window.setWindowAnimations(R.style.BottomAnimation);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
     }
 
     private DividerItemDecoration getDivider(Context context) {
         final DividerItemDecoration itemDecoration = new DividerItemDecoration(context);
-        itemDecoration.setDrawable(ContextCompat.getDrawable(context, R$drawable.divider_vertical_white));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_vertical_white));
         Logger2.dp2px(context, 16.0F);
         return itemDecoration;
     }

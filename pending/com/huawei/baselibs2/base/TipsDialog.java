@@ -1,5 +1,7 @@
 package com.huawei.baselibs2.base;
 
+import com.huawei.baselibs2.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,9 +15,6 @@ import androidx.annotation.Nullable;
 
 import app.transfer.f_2;
 
-import com.huawei.baselibs2.R$color;
-import com.huawei.baselibs2.R$id;
-import com.huawei.baselibs2.R$layout;
 import com.huawei.baselibs2.base.BaseDialog;
 
 //带确定和取消按钮，用来做提示弹框
@@ -70,7 +69,7 @@ public class TipsDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.dialog_common_tips;
+        return R.layout.dialog_common_tips;
     }
 
     @Override
@@ -91,10 +90,10 @@ public class TipsDialog extends BaseDialog {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        leftButton = view.findViewById(R$id.tv_left_button);
-        rightButton = view.findViewById(R$id.tv_right_button);
-        contentView = view.findViewById(R$id.tv_tips_content);
-        titleView = view.findViewById(R$id.tv_tips_title);
+        leftButton = view.findViewById(R.id.tv_left_button);
+        rightButton = view.findViewById(R.id.tv_right_button);
+        contentView = view.findViewById(R.id.tv_tips_content);
+        titleView = view.findViewById(R.id.tv_tips_title);
 
         leftButton.setOnClickListener(new b1.a_2(this, 7));
         rightButton.setOnClickListener(new f_2(this, 8));
@@ -105,10 +104,10 @@ public class TipsDialog extends BaseDialog {
         if (!TextUtils.isEmpty(titleStr)) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(titleStr);
-            contentView.setTextColor(getResources().getColor(R$color.colorAuxiliaryText));
+            contentView.setTextColor(getResources().getColor(R.color.colorAuxiliaryText));
         } else {
             titleView.setVisibility(View.GONE);
-            contentView.setTextColor(getResources().getColor(R$color.colorBlack));
+            contentView.setTextColor(getResources().getColor(R.color.colorBlack));
         }
 
         String contentStr = this.contentText;

@@ -1,5 +1,7 @@
 package com.huawei.biometric.dialog;
 
+import com.huawei.biometric.R;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -27,13 +29,7 @@ import app.callback.RequestCallback;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
-import com.huawei.biometric.R$drawable;
-import com.huawei.biometric.R$id;
-import com.huawei.biometric.R$layout;
-import com.huawei.biometric.R$mipmap;
-import com.huawei.biometric.R$string;
 import com.huawei.biometric.databinding.DialogLocalAuthenticationBinding;
-import com.huawei.common.R$style;
 import com.huawei.common.exception.BaseException;
 import com.huawei.common.widget.round.RoundConstraintLayout;
 import com.huawei.facerecognition.FaceManager;
@@ -99,7 +95,7 @@ public class LocalAuthenticationDialog extends AppCompatDialogFragment {
               .asGif()
               .skipMemoryCache(true)
               .diskCacheStrategy(DiskCachePolicy.NONE)
-              .load(R$drawable.biometric_face_recognition_success)
+              .load(R.drawable.biometric_face_recognition_success)
               .into(binding.ivFaceId);
           ThreadUtils.getMainHandler().removeCallbacks(retryRunnable);
           // The cipher is handed over 1000 ms later, after the success GIF has started. The dialog
@@ -116,7 +112,7 @@ public class LocalAuthenticationDialog extends AppCompatDialogFragment {
         @Override
         public void onAuthenticationFailed() {
           Logger.error(TAG, "onAuthenticationFailed: ");
-          String reason = Utils.getApp().getString(R$string.biometric_face_not_recongnized);
+          String reason = Utils.getApp().getString(R.string.biometric_face_not_recongnized);
           showNotRecognized();
         }
       };
@@ -125,8 +121,8 @@ public class LocalAuthenticationDialog extends AppCompatDialogFragment {
   // Alternates the face icon every 250 ms until authentication is cancelled.
   public final Runnable retryRunnable = () -> {
     Glide.with(binding.ivFaceId)
-        .load(this.useWhiteIcon ? R$mipmap.biometric_icon_face_recognition_white :
-            R$mipmap.biometric_icon_face_recognition_gray)
+        .load(this.useWhiteIcon ? R.mipmap.biometric_icon_face_recognition_white :
+            R.mipmap.biometric_icon_face_recognition_gray)
         .into(binding.ivFaceId);
     this.useWhiteIcon = !this.useWhiteIcon;
     // The icon toggles once more before this check. Rescheduling stops once the signal is
@@ -141,7 +137,7 @@ public class LocalAuthenticationDialog extends AppCompatDialogFragment {
   public final void showNotRecognized() {
     binding.clEnd.setVisibility(View.VISIBLE);
     binding.clStart.setVisibility(View.INVISIBLE);
-    binding.tvErrorMessage.setText(Utils.getApp().getString(R$string.biometric_face_not_recongnized));
+    binding.tvErrorMessage.setText(Utils.getApp().getString(R.string.biometric_face_not_recongnized));
   }
 
   @Override
@@ -187,7 +183,7 @@ public class LocalAuthenticationDialog extends AppCompatDialogFragment {
     binding.clEnd.setVisibility(View.INVISIBLE);
     // Each attempt starts from the white icon. The first toggle comes 250 ms later.
     useWhiteIcon = true;
-    binding.ivFaceId.setImageResource(R$mipmap.biometric_icon_face_recognition_white);
+    binding.ivFaceId.setImageResource(R.mipmap.biometric_icon_face_recognition_white);
     ThreadUtils.getMainHandler().postDelayed(retryRunnable, 250);
   }
 
@@ -202,7 +198,7 @@ public class LocalAuthenticationDialog extends AppCompatDialogFragment {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     // The style must be set before super.onCreate builds the dialog.
-    setStyle(DialogFragment.STYLE_NO_TITLE, R$style.DialogStyle);
+    setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
     super.onCreate(savedInstanceState);
   }
 
@@ -211,30 +207,30 @@ public class LocalAuthenticationDialog extends AppCompatDialogFragment {
   public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     // The view is not attached, because the root is cast to FrameLayout when the binding is built.
-    View view = inflater.inflate(R$layout.dialog_local_authentication, container, false);
+    View view = inflater.inflate(R.layout.dialog_local_authentication, container, false);
     // Each required child is looked up in turn; the id of the first missing one is reported.
-    int id = R$id.cl_end;
+    int id = R.id.cl_end;
     RoundConstraintLayout clEnd = ViewBindings.findChildViewById(view, id);
     if (clEnd != null) {
-      id = R$id.cl_start;
+      id = R.id.cl_start;
       RoundConstraintLayout clStart = ViewBindings.findChildViewById(view, id);
       if (clStart != null) {
-        id = R$id.iv_face_id;
+        id = R.id.iv_face_id;
         ImageView ivFaceId = ViewBindings.findChildViewById(view, id);
         if (ivFaceId != null) {
-          id = R$id.iv_face_id_logo;
+          id = R.id.iv_face_id_logo;
           if (ViewBindings.findChildViewById(view, id) != null) {
-            id = R$id.line_bottom;
+            id = R.id.line_bottom;
             if (ViewBindings.findChildViewById(view, id) != null) {
-              id = R$id.line_top;
+              id = R.id.line_top;
               if (ViewBindings.findChildViewById(view, id) != null) {
-                id = R$id.tv_cancel;
+                id = R.id.tv_cancel;
                 TextView tvCancel = ViewBindings.findChildViewById(view, id);
                 if (tvCancel != null) {
-                  id = R$id.tv_error_message;
+                  id = R.id.tv_error_message;
                   TextView tvErrorMessage = ViewBindings.findChildViewById(view, id);
                   if (tvErrorMessage != null) {
-                    id = R$id.tv_try_again;
+                    id = R.id.tv_try_again;
                     TextView tvTryAgain = ViewBindings.findChildViewById(view, id);
                     if (tvTryAgain != null) {
                       binding = new DialogLocalAuthenticationBinding((FrameLayout) view, clEnd,

@@ -1,5 +1,7 @@
 package com.huawei.common.photo;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callback.RequestCallback;
 
-import com.blankj.utilcode.util.d0_2;
 import com.huawei.common.R;
 import com.huawei.common.exception.BaseException;
 import com.huawei.payment.lib.image.crop.CropActivity;
@@ -46,11 +47,11 @@ public class GetPhotoFragment extends Fragment {
      * Fixed file names, so each capture or crop overwrites the previous file.
      */
     public final File photoFile =
-            new File(d0_2.a().getFilesDir().getAbsolutePath() + File.separator +
+            new File(Utils.getApp().getFilesDir().getAbsolutePath() + File.separator +
                     "photo.jpg");
 
     public final File cropFile =
-            new File(d0_2.a().getFilesDir().getAbsolutePath() + File.separator +
+            new File(Utils.getApp().getFilesDir().getAbsolutePath() + File.separator +
                     "crop_photo.jpg");
 
     /**
@@ -278,11 +279,11 @@ public class GetPhotoFragment extends Fragment {
         String message = "";
         switch (error) {
             case 1:
-                message = d0_2.a().getString(R.string.no_sd_card);
+                message = Utils.getApp().getString(R.string.no_sd_card);
                 break;
             case 5:
             case 6:
-                message = d0_2.a().getString(R.string.common_permission_deny);
+                message = Utils.getApp().getString(R.string.common_permission_deny);
                 break;
             default:
                 break;

@@ -1,5 +1,7 @@
 package com.huawei.common.start;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -11,8 +13,6 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.blankj.utilcode.util.d0_2;
 
 import app.plugin.AppInitializer;
 
@@ -26,7 +26,7 @@ public class StartInitProvider extends ContentProvider {
      */
     @Override
     public boolean onCreate() {
-        Application application = d0_2.a();
+        Application application = Utils.getApp();
         // Double-checked creation, so only one AppInitializer is built even if another path races
         // to create it.
         if (AppInitializer.instance == null) {

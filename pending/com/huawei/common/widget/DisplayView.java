@@ -1,5 +1,7 @@
 package com.huawei.common.widget;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.h_2;
 import com.huawei.common.R;
 import com.huawei.common.widget.round.RoundLinearLayout;
 
@@ -70,11 +71,11 @@ public class DisplayView extends RoundLinearLayout {
                 ContextCompat.getColor(context, R.color.colorTextLevel4));
 
         int titleSize = ta.getDimensionPixelSize(R.styleable.DisplayView_display_title_text_size,
-                h_2.a(14.0f));
+                SizeUtils.sp2px(14.0f));
         String content = ta.getString(R.styleable.DisplayView_display_content_text);
         int contentColor = ta.getColor(R.styleable.DisplayView_display_content_text_color, Color.BLACK);
         int contentSize = ta.getDimensionPixelSize(R.styleable.DisplayView_display_content_text_size,
-                h_2.a(14.0f));
+                SizeUtils.sp2px(14.0f));
         // Recycled only after every attribute has been read.
         ta.recycle();
         setOrientation(HORIZONTAL);

@@ -1,5 +1,7 @@
 package com.huawei.common.widget;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -16,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.v_2;
 import com.huawei.common.R;
 import com.huawei.common.widget.round.RoundLinearLayout;
 
@@ -95,7 +95,7 @@ public class LoadingButton extends RoundLinearLayout {
         // The corner radius from fillet_view round_corner is passed to the base fillet view.
         TypedArray filletView = context.obtainStyledAttributes(attrs, R.styleable.fillet_view);
         int roundCorner = filletView.getDimensionPixelSize(R.styleable.fillet_view_round_corner,
-                v_2.a(10));
+                SizeUtils.dp2px(10));
         filletView.recycle();
         this.getBaseFilletView().d(roundCorner);
 
@@ -111,8 +111,8 @@ public class LoadingButton extends RoundLinearLayout {
         // 2. 图片
         // 2.1 获取用户设置width,height属性值
         int iconHeight =
-                ta.getDimensionPixelSize(R.styleable.LoadingButton_icon_height, v_2.a(14));
-        int iconWidth = ta.getDimensionPixelSize(R.styleable.LoadingButton_icon_with, v_2.a(14));
+                ta.getDimensionPixelSize(R.styleable.LoadingButton_icon_height, SizeUtils.dp2px(14));
+        int iconWidth = ta.getDimensionPixelSize(R.styleable.LoadingButton_icon_with, SizeUtils.dp2px(14));
         // 2.2 获取icon的图片资源ID
         int iconId =
                 ta.getResourceId(R.styleable.LoadingButton_icon_drawable,
@@ -138,10 +138,10 @@ public class LoadingButton extends RoundLinearLayout {
         disabledTextColor = ta.getColor(R.styleable.LoadingButton_lb_text_color_disable,
                 textColor);
         int textSize = ta.getDimensionPixelSize(R.styleable.LoadingButton_lb_text_size,
-                h_2.a(16));
+                SizeUtils.sp2px(16));
         // 3.2 为Button追加内容
         textView = new TextView(context);
-        textView.setPadding(v_2.a(10), 0, v_2.a(10), 0);
+        textView.setPadding(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), 0);
         textView.setTextColor(textColor);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setText(buttonText);

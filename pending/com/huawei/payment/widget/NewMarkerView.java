@@ -1,5 +1,7 @@
 package com.huawei.payment.widget;
 
+import com.huawei.payment.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -14,7 +16,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.payment.R$styleable;
 
 /**
  * Draws a red text tag: mode 1 is a left-pointing arrow tag with rounded right corners, mode 2 is
@@ -66,7 +67,7 @@ public class NewMarkerView extends View {
 
     public NewMarkerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.NewMarkerView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NewMarkerView);
         // The mode defaults to 1, the arrow tag.
         mode = typedArray.getInt(10, 1);
 

@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.tydic.ethiopartner.R;
 
 import com.huawei.image.glide.Base64Mode;
-import com.huawei.payment.R$styleable;
 import com.huawei.payment.utils.glide.GlideApp;
 
 /**
@@ -43,7 +42,7 @@ public class TakePhotoButton extends ConstraintLayout {
     public TakePhotoButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The attributes are read and recycled before the layout is inflated into this view.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.TakePhotoButton);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TakePhotoButton);
         buttonText = typedArray.getString(1);
         defaultImage = typedArray.getDrawable(0);
         typedArray.recycle();

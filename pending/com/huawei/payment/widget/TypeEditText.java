@@ -1,5 +1,7 @@
 package com.huawei.payment.widget;
 
+import com.blankj.utilcode.util.StringUtils;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -18,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.tydic.ethiopartner.R;
 
-import com.blankj.utilcode.util.n_2;
 import com.huawei.common.widget.round.RoundLinearLayout;
 import com.huawei.payment.databinding.PartnerInputEditTextBinding;
 
@@ -125,7 +126,7 @@ public class TypeEditText extends ConstraintLayout implements View.OnFocusChange
 
     public void setAreaCode(String areaCode) {
         binding.tvAreaCode.setText(areaCode);
-        if (n_2.a(areaCode)) {
+        if (StringUtils.isEmpty(areaCode)) {
             binding.tvAreaCode.setVisibility(GONE);
         } else {
             binding.tvAreaCode.setVisibility(VISIBLE);

@@ -1,5 +1,7 @@
 package com.huawei.common.widget.dialog;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.l_2;
 import com.huawei.common.R;
 import com.huawei.common.databinding.CommonDialogAddNoteBinding;
 
@@ -120,7 +121,7 @@ public class AddNoteDialog extends DialogFragment {
         // Posted so it runs after the current layout pass, once the focus requested above has
         // taken effect.
         binding.etNote.post(() -> {
-            l_2.a(binding.etNote);
+            KeyboardUtils.hideSoftInput(binding.etNote);
         });
 
     }

@@ -1,9 +1,9 @@
 package com.huawei.common.widget.dialog;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import android.view.MotionEvent;
 import android.view.View;
-
-import com.blankj.utilcode.util.l_2;
 
 /**
  * Pop  View.OnTouchListener
@@ -24,7 +24,7 @@ public final class PopTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // 按下时聚焦输入框并显示按键区域
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            l_2.b(v);
+            KeyboardUtils.hideSoftInput(v);
             pop.binding.etInputAmount.requestFocus();
             pop.binding.etInputAmount.setFocusableInTouchMode(true);
             pop.binding.llKeybroad.setVisibility(View.VISIBLE);

@@ -1,5 +1,9 @@
 package com.huawei.common.widget.dialog;
 
+import com.blankj.utilcode.util.Utils;
+
+import com.blankj.utilcode.util.ScreenUtils;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -18,8 +22,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.u_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.common.R;
@@ -69,7 +71,7 @@ public class SetAmountPop extends PopupWindow {
      */
     public SetAmountPop(Context context) {
         super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        String finishString = d0_2.a().getString(R.string.ok);
+        String finishString = Utils.getApp().getString(R.string.ok);
         List<KeyBroadItemEntry> itemEntries = KeyBroadLayout.buildNumericKeys(finishString);
         setAnimationStyle(R.style.BottomAnimation);
         // Outside touches do not dismiss. The mask view added in showAtBottom takes taps outside
@@ -190,10 +192,10 @@ public class SetAmountPop extends PopupWindow {
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, KeyBroadItemEntry item) {
-            // Cell size is computed on first bind and then cached: width is u_2.b() / columns and
+            // Cell size is computed on first bind and then cached: width is ScreenUtils.getScreenWidth() / columns and
             // height is 56% of width. For 1080, that gives 270 wide and (int)151.2 = 151 high.
             if (itemWidth <= 0 || itemHeight <= 0) {
-                int width = u_2.b() + 0;
+                int width = ScreenUtils.getScreenWidth() + 0;
                 itemWidth = width / columns;
 
                 itemHeight = (int) (itemWidth * 0.56);

@@ -1,5 +1,9 @@
 package com.huawei.common.widget.gloading;
 
+import com.huawei.common.R;
+
+import com.blankj.utilcode.util.Utils;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,11 +17,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.huawei.common.R$id;
-import com.huawei.common.R$layout;
-import com.huawei.common.R$mipmap;
-import com.huawei.common.R$string;
 
 /**
  * Full-width status page for loading, failure and empty states. Status 2 hides it, 3 means load
@@ -39,12 +38,12 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
 
         // attachToRoot is true, so the inflated children are added to this layout and the
         // findViewById calls below can reach them.
-        LayoutInflater.from(context).inflate(R$layout.common_view_global_loading_status, this, true);
+        LayoutInflater.from(context).inflate(R.layout.common_view_global_loading_status, this, true);
 
-        iconView = findViewById(R$id.image);
-        progressBar = findViewById(R$id.progress_bar);
-        messageView = findViewById(R$id.text);
-        retryButton = findViewById(R$id.btn_search_again);
+        iconView = findViewById(R.id.image);
+        progressBar = findViewById(R.id.progress_bar);
+        messageView = findViewById(R.id.text);
+        retryButton = findViewById(R.id.btn_search_again);
         this.retryAction = retryAction;
 
         // Opaque white, so the content underneath is covered while a status is shown.
@@ -70,13 +69,13 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         // Icon resources
         int iconRes = -1;
         // Message title
-        int messageStringRes = R$string.str_none;
+        int messageStringRes = R.string.str_none;
 
         switch (status) {
             // Hidden
             case 2:
                 iconRes = -1;
-                messageStringRes = R$string.str_none;
+                messageStringRes = R.string.str_none;
                 shouldBeVisible = false;
                 break;
             // Load failed
@@ -84,7 +83,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                 int networkUtilsState = NetworkUtils.a;
                 // The failure message depends on connectivity at the moment setStatus is called. A
                 // missing ConnectivityManager, or no active network, counts as disconnected.
-                ConnectivityManager connectivityManager = (ConnectivityManager) d0_2.a().getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
                 NetworkInfo activeNetwork;
                 if (connectivityManager == null) {
                     activeNetwork = null;
@@ -94,12 +93,12 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                 boolean networkConnected = activeNetwork != null && activeNetwork.isConnected();
                 if (!networkConnected) {
                     //No network connection
-                    iconRes = R$mipmap.icon_no_wifi;
-                    messageStringRes = R$string.network_exception;
+                    iconRes = R.mipmap.icon_no_wifi;
+                    messageStringRes = R.string.network_exception;
                 } else {
                     //Connected, so the server is at fault
-                    iconRes = R$mipmap.icon_system_server_error;
-                    messageStringRes = R$string.system_server_error;
+                    iconRes = R.mipmap.icon_system_server_error;
+                    messageStringRes = R.string.system_server_error;
                 }
                 shouldBeVisible = true;
                 // In the failure state the whole page is clickable as well as the retry button.
@@ -108,8 +107,8 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                 break;
             // No data
             case 4:
-                iconRes = R$mipmap.icon_no_record_yet;
-                messageStringRes = R$string.no_record_yet;
+                iconRes = R.mipmap.icon_no_record_yet;
+                messageStringRes = R.string.no_record_yet;
                 shouldBeVisible = true;
                 break;
         }

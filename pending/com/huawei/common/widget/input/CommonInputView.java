@@ -1,5 +1,9 @@
 package com.huawei.common.widget.input;
 
+import com.huawei.common.R;
+
+import com.blankj.utilcode.util.SizeUtils;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -21,11 +25,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.v_2;
-import com.huawei.common.R$id;
-import com.huawei.common.R$layout;
-import com.huawei.common.R$styleable;
 import com.huawei.common.widget.round.RoundConstraintLayout;
 
 import fillet.FilletBackground;
@@ -103,34 +102,34 @@ public class CommonInputView extends ConstraintLayout implements View.OnFocusCha
     public final void initAttrs(@NonNull Context context, @Nullable AttributeSet attrs) {
         // Every attribute must be read before ta.recycle() below. A read added after that point
         // would access a recycled TypedArray.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.CommonInputView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonInputView);
 
-        inputHeight = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_height, v_2.a(44f));
+        inputHeight = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_height, SizeUtils.dp2px(44f));
 
         // The layout can be replaced through input_layout, which is why most child views are
         // null-checked. editText and inputContainer are used without a check, so a replacement
         // layout must contain et_input and cl_input.
-        View.inflate(context, ta.getResourceId(R$styleable.CommonInputView_input_layout, R$layout.common_pin_input_view), this);
+        View.inflate(context, ta.getResourceId(R.styleable.CommonInputView_input_layout, R.layout.common_pin_input_view), this);
 
-        inputContainer = findViewById(R$id.cl_input);
-        areaCodeView = findViewById(R$id.tv_area_code);
-        editText = findViewById(R$id.et_input);
-        iconView = findViewById(R$id.iv_icon);
-        errorView = findViewById(R$id.tv_error);
-        titleView = findViewById(R$id.tv_title);
+        inputContainer = findViewById(R.id.cl_input);
+        areaCodeView = findViewById(R.id.tv_area_code);
+        editText = findViewById(R.id.et_input);
+        iconView = findViewById(R.id.iv_icon);
+        errorView = findViewById(R.id.tv_error);
+        titleView = findViewById(R.id.tv_title);
 
         editText.setOnFocusChangeListener(this);
 
-        required = ta.getBoolean(R$styleable.CommonInputView_input_required, false);
-        startColor = ta.getColor(R$styleable.CommonInputView_input_start_color, START_COLOR);
+        required = ta.getBoolean(R.styleable.CommonInputView_input_required, false);
+        startColor = ta.getColor(R.styleable.CommonInputView_input_start_color, START_COLOR);
 
-        titleText = ta.getString(R$styleable.CommonInputView_input_title);
-        int titleTextSize = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_title_text_size, h_2.a(12f));
-        int titleTextColor = ta.getColor(R$styleable.CommonInputView_input_title_text_color, TITLE_COLOR);
-        int titlePaddingStart = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_title_paddingStart, h_2.a(12f));
-        int titlePaddingEnd = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_title_paddingEnd, 0);
-        int titlePaddingTop = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_title_paddingTop, 0);
-        int titlePaddingBottom = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_title_paddingBottom, h_2.a(7f));
+        titleText = ta.getString(R.styleable.CommonInputView_input_title);
+        int titleTextSize = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_title_text_size, SizeUtils.sp2px(12f));
+        int titleTextColor = ta.getColor(R.styleable.CommonInputView_input_title_text_color, TITLE_COLOR);
+        int titlePaddingStart = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_title_paddingStart, SizeUtils.sp2px(12f));
+        int titlePaddingEnd = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_title_paddingEnd, 0);
+        int titlePaddingTop = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_title_paddingTop, 0);
+        int titlePaddingBottom = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_title_paddingBottom, SizeUtils.sp2px(7f));
         if (titleView != null) {
             titleView.setTextColor(titleTextColor);
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
@@ -152,13 +151,13 @@ public class CommonInputView extends ConstraintLayout implements View.OnFocusCha
             }
         }
 
-        String error = ta.getString(R$styleable.CommonInputView_input_error);
-        int errorTextSize = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_error_text_size, h_2.a(12f));
-        int errorTextColor = ta.getColor(R$styleable.CommonInputView_input_error_text_color, ERROR_TEXT_COLOR);
-        int errorPaddingStart = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_error_paddingStart, h_2.a(12f));
-        int errorPaddingEnd = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_error_paddingEnd, 0);
-        int errorPaddingTop = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_error_paddingTop, h_2.a(5f));
-        int errorPaddingBottom = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_error_paddingBottom, 0);
+        String error = ta.getString(R.styleable.CommonInputView_input_error);
+        int errorTextSize = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_error_text_size, SizeUtils.sp2px(12f));
+        int errorTextColor = ta.getColor(R.styleable.CommonInputView_input_error_text_color, ERROR_TEXT_COLOR);
+        int errorPaddingStart = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_error_paddingStart, SizeUtils.sp2px(12f));
+        int errorPaddingEnd = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_error_paddingEnd, 0);
+        int errorPaddingTop = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_error_paddingTop, SizeUtils.sp2px(5f));
+        int errorPaddingBottom = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_error_paddingBottom, 0);
         if (errorView != null) {
             errorView.setText(error);
             // With no error attribute the error line is INVISIBLE and keeps its space.
@@ -169,13 +168,13 @@ public class CommonInputView extends ConstraintLayout implements View.OnFocusCha
             errorView.setPadding(errorPaddingStart, errorPaddingTop, errorPaddingEnd, errorPaddingBottom);
         }
 
-        String areaCode = ta.getString(R$styleable.CommonInputView_input_area_code);
-        int areaCodeTextSize = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_area_code_text_size, h_2.a(14f));
-        int areaCodeTextColor = ta.getColor(R$styleable.CommonInputView_input_area_code_text_color, Color.BLACK);
-        int areaCodePaddingStart = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_area_code_paddingStart, h_2.a(14f));
-        int areaCodePaddingEnd = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_area_code_paddingEnd, 0);
-        int areaCodePaddingTop = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_area_code_paddingTop, 0);
-        int areaCodePaddingBottom = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_area_code_paddingBottom, 0);
+        String areaCode = ta.getString(R.styleable.CommonInputView_input_area_code);
+        int areaCodeTextSize = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_area_code_text_size, SizeUtils.sp2px(14f));
+        int areaCodeTextColor = ta.getColor(R.styleable.CommonInputView_input_area_code_text_color, Color.BLACK);
+        int areaCodePaddingStart = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_area_code_paddingStart, SizeUtils.sp2px(14f));
+        int areaCodePaddingEnd = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_area_code_paddingEnd, 0);
+        int areaCodePaddingTop = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_area_code_paddingTop, 0);
+        int areaCodePaddingBottom = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_area_code_paddingBottom, 0);
         if (areaCodeView != null) {
             areaCodeView.setText(areaCode);
             areaCodeView.setVisibility(TextUtils.isEmpty(areaCode) ? GONE : VISIBLE);
@@ -184,16 +183,16 @@ public class CommonInputView extends ConstraintLayout implements View.OnFocusCha
             areaCodeView.setPadding(areaCodePaddingStart, areaCodePaddingTop, areaCodePaddingEnd, areaCodePaddingBottom);
         }
 
-        String inputText = ta.getString(R$styleable.CommonInputView_input_text);
-        String inputHintText = ta.getString(R$styleable.CommonInputView_input_text_text_hint);
-        int inputTextHintColor = ta.getColor(R$styleable.CommonInputView_input_text_text_hint_color, HINT_COLOR);
-        int inputTextSize = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_text_text_size, h_2.a(14f));
-        int inputTextColor = ta.getColor(R$styleable.CommonInputView_input_text_text_color, Color.BLACK);
-        int inputPaddingStart = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_text_paddingStart, h_2.a(14f));
-        int inputPaddingEnd = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_text_paddingEnd, 0);
-        int inputPaddingTop = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_text_paddingTop, 0);
-        int inputPaddingBottom = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_text_paddingBottom, 0);
-        boolean inputEnable = ta.getBoolean(R$styleable.CommonInputView_input_text_text_input_enable, true);
+        String inputText = ta.getString(R.styleable.CommonInputView_input_text);
+        String inputHintText = ta.getString(R.styleable.CommonInputView_input_text_text_hint);
+        int inputTextHintColor = ta.getColor(R.styleable.CommonInputView_input_text_text_hint_color, HINT_COLOR);
+        int inputTextSize = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_text_text_size, SizeUtils.sp2px(14f));
+        int inputTextColor = ta.getColor(R.styleable.CommonInputView_input_text_text_color, Color.BLACK);
+        int inputPaddingStart = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_text_paddingStart, SizeUtils.sp2px(14f));
+        int inputPaddingEnd = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_text_paddingEnd, 0);
+        int inputPaddingTop = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_text_paddingTop, 0);
+        int inputPaddingBottom = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_text_paddingBottom, 0);
+        boolean inputEnable = ta.getBoolean(R.styleable.CommonInputView_input_text_text_input_enable, true);
         if (editText != null) {
             editText.setText(inputText);
             editText.setHint(inputHintText);
@@ -211,18 +210,18 @@ public class CommonInputView extends ConstraintLayout implements View.OnFocusCha
         }
 
         if (iconView != null) {
-            Drawable iconDrawable = ta.getDrawable(R$styleable.CommonInputView_input_icon);
+            Drawable iconDrawable = ta.getDrawable(R.styleable.CommonInputView_input_icon);
             if (iconDrawable != null) {
                 iconView.setImageDrawable(iconDrawable);
             }
 
-            int iconPaddingHorizontal = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_icon_paddingHorizontal, v_2.a(4f));
-            int iconPaddingVertical = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_icon_paddingVertical, v_2.a(4f));
+            int iconPaddingHorizontal = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_icon_paddingHorizontal, SizeUtils.dp2px(4f));
+            int iconPaddingVertical = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_icon_paddingVertical, SizeUtils.dp2px(4f));
 
             // hasValue tells an explicit padding apart from the 4f default. Setting either padding
             // switches the icon to CENTER_CROP.
-            boolean horizontalSet = ta.hasValue(R$styleable.CommonInputView_input_icon_paddingHorizontal);
-            boolean verticalSet = ta.hasValue(R$styleable.CommonInputView_input_icon_paddingVertical);
+            boolean horizontalSet = ta.hasValue(R.styleable.CommonInputView_input_icon_paddingHorizontal);
+            boolean verticalSet = ta.hasValue(R.styleable.CommonInputView_input_icon_paddingVertical);
             if (verticalSet || horizontalSet) {
                 iconView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else {
@@ -236,18 +235,18 @@ public class CommonInputView extends ConstraintLayout implements View.OnFocusCha
             layoutParams.height = layoutParams.width = inputHeight;
             iconView.setLayoutParams(layoutParams);
         }
-        int backgroundColor = ta.getColor(R$styleable.CommonInputView_input_background_color, Color.WHITE);
-        int input_corner = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_corner, v_2.a(7f));
+        int backgroundColor = ta.getColor(R.styleable.CommonInputView_input_background_color, Color.WHITE);
+        int input_corner = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_corner, SizeUtils.dp2px(7f));
         inputContainer.getLayoutParams().height = inputHeight;
         inputContainer.getBaseFilletView().setCornerRadius(input_corner);
         inputContainer.setBackgroundColor(backgroundColor);
 
-        errorStrokeColor = ta.getColor(R$styleable.CommonInputView_input_error_stroke_color, ERROR_STROKE_COLOR);
-        focusStrokeColor = ta.getColor(R$styleable.CommonInputView_input_focus_stroke_color, FOCUS_STROKE_COLOR);
-        unFocusStrokeColor = ta.getColor(R$styleable.CommonInputView_input_un_focus_stroke_color, Color.TRANSPARENT);
-        errorStrokeWidth = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_error_stroke_width, v_2.a(1f));
-        focusStrokeWidth = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_focus_stroke_width, v_2.a(2f));
-        unFocusStrokeWidth = ta.getDimensionPixelOffset(R$styleable.CommonInputView_input_un_focus_stroke_width, v_2.a(2f));
+        errorStrokeColor = ta.getColor(R.styleable.CommonInputView_input_error_stroke_color, ERROR_STROKE_COLOR);
+        focusStrokeColor = ta.getColor(R.styleable.CommonInputView_input_focus_stroke_color, FOCUS_STROKE_COLOR);
+        unFocusStrokeColor = ta.getColor(R.styleable.CommonInputView_input_un_focus_stroke_color, Color.TRANSPARENT);
+        errorStrokeWidth = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_error_stroke_width, SizeUtils.dp2px(1f));
+        focusStrokeWidth = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_focus_stroke_width, SizeUtils.dp2px(2f));
+        unFocusStrokeWidth = ta.getDimensionPixelOffset(R.styleable.CommonInputView_input_un_focus_stroke_width, SizeUtils.dp2px(2f));
 
         ta.recycle();
 

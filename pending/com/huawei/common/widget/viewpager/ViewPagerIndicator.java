@@ -1,5 +1,7 @@
 package com.huawei.common.widget.viewpager;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -8,7 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.v_2;
 import com.huawei.common.R;
 
 /**
@@ -35,11 +36,11 @@ public class ViewPagerIndicator extends LinearLayout {
 		// With null attributes, every read below returns its supplied default.
 		final TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator);
 		arr.getDimensionPixelSize(R.styleable.ViewPagerIndicator_indicator_width,
-			v_2.a(5.0F));
+			SizeUtils.dp2px(5.0F));
 		arr.getDimensionPixelSize(R.styleable.ViewPagerIndicator_indicator_height,
-			v_2.a(5.0F));
+			SizeUtils.dp2px(5.0F));
 		arr.getDimensionPixelSize(R.styleable.ViewPagerIndicator_indicator_margin,
-			v_2.a(5.0F));
+			SizeUtils.dp2px(5.0F));
 		arr.getDrawable(R.styleable.ViewPagerIndicator_indicator_select_drawable);
 		arr.getDrawable(R.styleable.ViewPagerIndicator_indicator_unselect_drawable);
 		// Releases the TypedArray after the last read. It must not be touched once recycled.

@@ -1,5 +1,7 @@
 package com.huawei.common.widget.dialog.date;
 
+import com.huawei.common.R;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.huawei.common.R$id;
-import com.huawei.common.R$layout;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.common.widget.date.WheelPicker;
 import com.huawei.common.widget.dialog.BottomDialog;
@@ -129,7 +129,7 @@ public class DatePickerDialog extends BottomDialog<ViewDataBinding> {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.common_dialog_date_picker;
+        return R.layout.common_dialog_date_picker;
     }
 
     @Nullable
@@ -142,12 +142,12 @@ public class DatePickerDialog extends BottomDialog<ViewDataBinding> {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        confirmButton = view.findViewById(R$id.btn_confirm);
-        titleView = view.findViewById(R$id.tv_title);
+        confirmButton = view.findViewById(R.id.btn_confirm);
+        titleView = view.findViewById(R.id.tv_title);
         //Initialize the control
-        yearPicker = view.findViewById(R$id.wheelyear);
-        monthPicker = view.findViewById(R$id.wheelMonth);
-        dayPicker = view.findViewById(R$id.wheelDay);
+        yearPicker = view.findViewById(R.id.wheelyear);
+        monthPicker = view.findViewById(R.id.wheelMonth);
+        dayPicker = view.findViewById(R.id.wheelDay);
         //Apply the date font
         if (yearPicker != null) {
             yearPicker.setTypeface(typeface);
