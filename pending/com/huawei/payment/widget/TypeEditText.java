@@ -23,7 +23,7 @@ import cn.tydic.ethiopartner.R;
 import com.huawei.common.widget.round.RoundLinearLayout;
 import com.huawei.payment.databinding.PartnerInputEditTextBinding;
 
-import fillet.BaseFilletView;
+import fillet.FilletBackground;
 
 /**
  * Phone input made of an optional area code and a number field, with an error tip that drives the
@@ -107,7 +107,7 @@ public class TypeEditText extends ConstraintLayout implements View.OnFocusChange
      * primary when focused.
      */
     public final void updateBorderColor(boolean hasFocus) {
-        BaseFilletView filletView = binding.llInput.getBaseFilletView();
+        FilletBackground filletView = binding.llInput.getBaseFilletView();
         String errorMsg = binding.tvErrorTip.getText().toString();
         if (!TextUtils.isEmpty(errorMsg)) {
             filletView.setStrokeColor(getResources().getColor(R.color.colorError));
