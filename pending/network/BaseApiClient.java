@@ -7,7 +7,7 @@ import converter.JsonConverterFactory;
 import crypto.random.SecureRandomProvider;
 import net.evtator.LiveDataCallAdapterFactory;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.huawei.baselibs2.R;
 import com.huawei.baselibs2.http.BaseResp;
 import com.huawei.common.exception.BaseException;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;

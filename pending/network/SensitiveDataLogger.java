@@ -2,7 +2,7 @@ package network;
 
 import androidx.annotation.NonNull;
 
-import log.Logger2;
+import logging.Logger2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 

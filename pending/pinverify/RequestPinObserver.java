@@ -3,7 +3,7 @@ package pinverify;
 import android.content.Intent;
 
 import app.observer.BaseObserver;
-import app.util.ToastUtils2;
+import toast.ToastUtils2;
 
 import com.huawei.common.exception.BaseException;
 import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp;

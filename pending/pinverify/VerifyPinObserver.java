@@ -1,7 +1,7 @@
 package pinverify;
 
 import app.observer.BaseObserver;
-import app.util.Logger2;
+import logging.Logger2;
 
 import com.huawei.baselibs2.http.response.AuthSensitiveResp;
 import com.huawei.customer.digitalpayment.miniapp.macle.requestpin.VerifyPinActivity;

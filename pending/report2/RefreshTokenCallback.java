@@ -10,7 +10,7 @@ import com.huawei.csm.repository.ReportConfigRepository;
 import com.huawei.csm.requet.TokenResp;
 import com.huawei.csm.viewmodel.ReportViewModel;
 
-import util.Logger2;
+import logging.Logger2;
 
 import tracking.ReportCallback;
 

@@ -8,7 +8,7 @@ import com.huawei.common.exception.BaseException;
 import com.huawei.csm.requet.ReportConfigResp;
 import com.huawei.csm.viewmodel.ReportViewModel;
 
-import util.Logger2;
+import logging.Logger2;
 
 import tracking.ReportCallback;
 

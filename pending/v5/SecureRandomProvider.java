@@ -5,7 +5,7 @@ import app.crypto.random.GarsarexSecureRandomProvider;
 
 import com.huawei.baselibs2.utils.random.HRIProvider;
 
-import f6.Logger2;
+import logging.Logger2;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
-import f6.Logger2;
+import logging.Logger2;
 import app.image.BitmapCodec;
 
 /**

@@ -3,7 +3,7 @@ package webbridge;
 import android.content.Context;
 
 import app.lifecycle.Plugin;
-import app.util.Logger2;
+import logging.Logger2;
 
 import com.blankj.utilcode.util.SPUtils;
 

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.d0_2;
 import com.blankj.utilcode.util.g;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.db.GarsarexDatabase;
 
-import app.common.Logger2;
+import logging.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

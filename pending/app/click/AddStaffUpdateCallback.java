@@ -1,7 +1,7 @@
 package app.click;
 
 import app.mvp.BaseView;
-import app.util.Logger2;
+import logging.Logger2;
 
 import com.blankj.utilcode.util.t_2;
 import com.huawei.baselibs2.http.response.AddStaffResp;

@@ -55,8 +55,8 @@ import pinreset.SmsResetPinPresenter
 import report.ReportTracker
 import servicenumber.ServiceNumberCallback
 import transfer.pocketmoney.callbacks.VerifyOtpCallback
-import utils.Logger2
-import utils.ToastUtils2
+import logging.Logger2
+import toast.ToastUtils2
 import java.util.Objects
 
 /**

@@ -24,7 +24,7 @@ import app.login.callback.BusinessTypeCallback
 import app.mvvm.ui.Resource
 import app.route.Router
 import app.staff.UnlockStaffCallback
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.util2.CryptoUtils
 import app.util3.CommonUtils
 import app.util4.FormatUtils

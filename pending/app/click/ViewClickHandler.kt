@@ -20,7 +20,7 @@ import app.observer3.AddressDetailClickListener
 import app.observer3.DismissClickListener
 import app.pin.PinKeyManager
 import app.route.Router
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.transaction.callbacks.TransactionHistoryExportCallback
 import app.util3.CommonUtils
 import com.blankj.utilcode.util.e_2

@@ -40,8 +40,8 @@ import pinreset.SmsResetPinPresenter
 import pinreset.VerifyResetPinSmsCallback
 import network.ApiServiceClient
 import app.mvp.BaseView
-import utils.Logger2
-import utils.ToastUtils2
+import logging.Logger2
+import toast.ToastUtils2
 import config.AppConfig2
 import command.BackCommandHolder
 import organization.OrganizationInfo

@@ -17,7 +17,7 @@ import com.huawei.payment.allmodules.R;
 import com.huawei.payment.mvvm.DataBindingAdapter;
 
 import common.PermissionHelper;
-import common.ToastUtils2;
+import toast.ToastUtils2;
 import contact.model.HistoryRecord;
 import app.util4.BoolCallback;
 import qrresult.TransferResultBitmapFactory;

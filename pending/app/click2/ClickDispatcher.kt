@@ -56,8 +56,8 @@ import com.huawei.requestmoney.view.TypeSelectView
 import com.huawei.viewlibs.EnterPinFragment
 import transfer.pocketmoney.callbacks.C2BPayCallback
 import app.security.PinKeyManager
-import app.common.Logger2
-import app.common.ToastUtils2
+import logging.Logger2
+import toast.ToastUtils2
 import app.setpin.SetPinCallback
 import app.setpin.SetPinPresenter
 import app.analytics.AnalyticsTracker

@@ -10,7 +10,7 @@ import app.datefilter.DateFilterPopup
 import app.loan.LoanUtils
 import app.requestmoney.listener.AddBlackOrFavorPhoneCallback
 import app.route.Router
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.util3.CommonUtils
 import app.util4.PermissionRequester
 import com.huawei.allmodules.ui.common.CommonSuccessActivity

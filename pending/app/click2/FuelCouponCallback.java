@@ -9,7 +9,7 @@ import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.common.exception.BaseException;
 
 import app.callback.RequestCallback;
-import common.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Handles the transfer status response shown by {@link FuelCouponResultActivity}.

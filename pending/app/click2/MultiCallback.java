@@ -28,8 +28,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
-import common.Logger2;
-import common.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 import app.func.ThrowingFunction;
 import app.home.HomeFunctionUtils;
 import kotlinx.coroutines.flow.r_2;

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.navigation.Navigation
 import app.checkout.CheckoutLauncher
-import app.common.Logger2
+import logging.Logger2
 import app.common.ToastHelper
 import app.favor.AddBlackOrFavorCallback
 import app.datefilter.DateFilterPopup

@@ -15,7 +15,7 @@ import com.huawei.requestmoney.bean.FavResp;
 import com.huawei.requestmoney.databinding.ActivityCreateRequestMoneyBinding;
 
 import common.PermissionHelper;
-import common.ToastUtils2;
+import toast.ToastUtils2;
 import app.util4.BoolCallback;
 import qrresult.QrResultBitmapFactory;
 

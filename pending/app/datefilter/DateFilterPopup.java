@@ -24,9 +24,9 @@ import com.huawei.common.widget.round.RoundTextView;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.CommonFilterDateBinding;
 
-import app.common.Logger2;
+import logging.Logger2;
 import app.common.ToastTask;
-import app.common.ToastUtils2;
+import toast.ToastUtils2;
 
 import sh.c_2;
 

@@ -3,9 +3,9 @@ package app.datefilter;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.Logger2;
+import logging.Logger2;
 import app.common.ToastTask;
-import app.common.ToastUtils2;
+import toast.ToastUtils2;
 import app.route.Router;
 import app.util3.CommonUtils;
 import com.blankj.utilcode.util.z_2;

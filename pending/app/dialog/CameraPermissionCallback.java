@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.annotation.NonNull;
 
-import app.util.ToastUtils2;
+import toast.ToastUtils2;
 
 import com.blankj.utilcode.util.q_2;
 import com.huawei.allmodules.ui.registercustomer.EnterCodeActivity;

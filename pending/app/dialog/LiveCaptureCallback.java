@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import app.liveness.CaptureListener;
 import app.liveness.CaptureResult;
-import app.util.Logger2;
-import app.util.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 
 import com.huawei.allmodules.ui.registercustomer.LiveCaptureActivity;
 import com.huawei.allmodules.ui.registercustomer.PersonalProfileActivity;

@@ -26,8 +26,8 @@ import java.util.Date;
 import app.bus.EventDispatcher;
 import app.listener.ModeClickListener;
 import app.transfer.SwitchClickListener;
-import app.util.Logger2;
-import app.util.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 
 /**
  * Dropdown popup for picking a date range. The range is posted in filterEvent when OK is pressed.

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.ui2.SelectorClickListener;
 import app.ui2.ViewClickListener;
-import app.util.Logger2;
+import logging.Logger2;
 import contact.model.ContactBean;
 
 /**

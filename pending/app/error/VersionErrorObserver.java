@@ -2,7 +2,7 @@ package app.error;
 
 import androidx.lifecycle.Observer;
 
-import app.util.ToastUtils2;
+import toast.ToastUtils2;
 
 import com.huawei.baselibs2.mvvm.BaseMvvmActivity;
 import com.huawei.common.exception.BaseException;

@@ -2,7 +2,7 @@ package app.filesave;
 
 import androidx.annotation.NonNull;
 
-import app.common.Logger2;
+import logging.Logger2;
 import app.garsarex.bridge.ApiContext;
 import app.garsarex.bridge.JsApiHandler;
 import app.garsarex.bridge.JsBridgeUtils;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.callback.RequestCallback;
-import app.common.Logger2;
+import logging.Logger2;
 import app.contacts.ContactsLoader;
 import app.garsarex.bridge.ApiContext;
 import app.garsarex.bridge.JsApiHandler;

@@ -18,7 +18,7 @@ import app.garsarex.bridge.JsBridgeUtils;
 import app.garsarex.bridge.JsCallback;
 import app.garsarex.bridge.RequiredPermissions;
 import app.garsarex.core.MiniAppApiContext;
-import app.util.Logger2;
+import logging.Logger2;
 import app.util.PermissionHelper;
 
 import com.blankj.utilcode.util.SPUtils;

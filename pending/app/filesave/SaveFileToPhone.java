@@ -19,7 +19,7 @@ import app.garsarex.bridge.JsBridgeUtils;
 import app.garsarex.bridge.JsCallback;
 import app.garsarex.bridge.RequiredPermissions;
 import app.garsarex.core.MiniAppApiContext;
-import app.util.Logger2;
+import logging.Logger2;
 
 import java.io.File;
 import java.io.FileNotFoundException;

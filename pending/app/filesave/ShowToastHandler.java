@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.common.Logger2;
-import app.common.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 import app.garsarex.bridge.ApiContext;
 import app.garsarex.bridge.JsApiHandler;
 import app.garsarex.bridge.JsBridgeUtils;

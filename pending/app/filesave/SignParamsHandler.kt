@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Base64
 import app.crypto.KeyCipher
 import app.crypto.RsaSignature
-import app.log.Logger2
+import logging.Logger2
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsBridgeUtils

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.blankj.utilcode.util.d0_2;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

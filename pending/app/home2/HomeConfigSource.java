@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
-import app.common.Logger2;
+import logging.Logger2;
 import app.locale.LanguageManager;
 
 import org.json.JSONObject;

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Base64;
 
-import app.common.Logger2;
+import logging.Logger2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;

@@ -11,7 +11,7 @@ import android.util.Base64;
 import com.huawei.baselibs2.R;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 
-import app.common.ToastUtils2;
+import toast.ToastUtils2;
 
 import app.util3.CommonUtils;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.jsbridge2.JsFunction;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

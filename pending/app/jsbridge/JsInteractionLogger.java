@@ -2,7 +2,7 @@ package app.jsbridge;
 
 import android.webkit.ValueCallback;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 public final class JsInteractionLogger implements ValueCallback {
     public final String jsMethod;

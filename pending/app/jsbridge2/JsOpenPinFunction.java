@@ -10,7 +10,7 @@ import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity;
 
 import java.util.HashMap;
 
-import log.Logger2;
+import logging.Logger2;
 import pin.PinKeyManager;
 import app.route.Router;
 

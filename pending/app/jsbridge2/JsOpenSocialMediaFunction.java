@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity;
 
-import log.Logger2;
+import logging.Logger2;
 
 import org.json.JSONObject;
 

@@ -7,7 +7,7 @@ import app.callback.RequestCallback;
 import com.huawei.common.exception.BaseException;
 import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity;
 
-import log.Logger2;
+import logging.Logger2;
 import app.route.Router;
 import scan.ScanHelper;
 

@@ -14,7 +14,7 @@ import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity;
 import location.GpsDisableListener;
 import location.GpsEnableListener;
 import location.LocationHelper;
-import log.Logger2;
+import logging.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package app.jsbridge2;
 
 import android.webkit.ValueCallback;
 
-import log.Logger2;
+import logging.Logger2;
 
 public final class LogValueCallback implements ValueCallback {
     public final String functionName;

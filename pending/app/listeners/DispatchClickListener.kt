@@ -19,8 +19,8 @@ import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsBin
 import com.huawei.module_transfer.R
 import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
 import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
-import common.Logger2
-import common.ToastUtils2
+import logging.Logger2
+import toast.ToastUtils2
 import dateformat.DateFormatUtil
 import org.json.JSONException
 import org.json.JSONObject

@@ -23,7 +23,7 @@ import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsBin
 import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
 import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
 import com.huawei.payment.bean.OpenPageImg
-import common.ToastUtils2
+import toast.ToastUtils2
 import dateformat.DateFormatUtil
 import app.keys.ClickGuard
 import org.json.JSONObject

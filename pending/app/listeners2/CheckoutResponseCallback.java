@@ -2,7 +2,7 @@ package app.listeners2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.ToastUtils2;
+import toast.ToastUtils2;
 import com.huawei.allmodules.widget.CheckOutFragment;
 import com.huawei.baselibs2.http.response.CheckoutResp;
 

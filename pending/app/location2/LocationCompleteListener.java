@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.huawei.ethiopia.maplib.R$mipmap;
 import com.huawei.ethiopia.maplib.choose.ChooseLocationActivity;
 
-import log.Logger2;
+import logging.Logger2;
 
 public final class LocationCompleteListener implements OnCompleteListener<Location> {
     private final ChooseLocationActivity activity;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.lifecycle.Plugin;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import app.garsarex.bridge.GarsarexSdk;
 

@@ -2,10 +2,10 @@ package app.network;
 
 import android.text.TextUtils;
 
-import app.config.AppConfig2;
+import config.AppConfig2;
 import app.locale.LanguageManager;
 import app.security.PinKeyManager;
-import app.tools.Logger2;
+import logging.Logger2;
 import app.util2.CryptoUtils;
 import app.util4.AppInfoUtils;
 import crypto.random.SecureRandomProvider;

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.tools.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Shows the given message through ToastUtils2.e when run; the message may be empty.

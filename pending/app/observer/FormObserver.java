@@ -18,7 +18,7 @@ import com.huawei.ethiopia.login.model.BusinessTypeResp;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 
 import java.util.regex.Pattern;
 

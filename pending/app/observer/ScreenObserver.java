@@ -52,7 +52,7 @@ import com.huawei.payment.checkout.startpay.activity.StartPayEnterActivity;
 import com.huawei.payment.transfer.bank.activity.TransferToBankInputAmountActivity;
 import com.huawei.requestmoney.EditRequestMoneyActivity;
 
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

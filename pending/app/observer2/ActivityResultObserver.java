@@ -28,7 +28,7 @@ import com.huawei.payment.checkout.base.BaseCheckStandActivity;
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
 import com.huawei.requestmoney.RequestMoneyDetailActivity;
 
-import common.ToastUtils2;
+import toast.ToastUtils2;
 
 import config.AppConfig2;
 

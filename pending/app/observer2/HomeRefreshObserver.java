@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment;
 
-import common.Logger2;
+import logging.Logger2;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import com.huawei.payment.checkout.launchpin.LaunchPinPayActivity;
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 
-import common.Logger2;
+import logging.Logger2;
 
 import java.io.Serializable;
 import java.util.ArrayList;

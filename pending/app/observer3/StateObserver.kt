@@ -33,8 +33,8 @@ import com.huawei.image.glide.Base64Mode
 import com.huawei.module_transfer.databinding.ActivityC2bTransferBinding
 import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
 import com.huawei.module_transfer.ui.resp.BindCustomerResp
-import f6.Logger2
-import f6.ToastUtils2
+import logging.Logger2
+import toast.ToastUtils2
 import g0.ImageRequestOptions
 import saving.callbacks.SavingFinanceListCallback
 import app.loan.FinanceThemeUtils

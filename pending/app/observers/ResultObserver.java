@@ -29,8 +29,8 @@ import com.huawei.payment.checkout.htmlpay.H5PayConfirmActivity$QueryRunnable;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 import com.huawei.payment.transfer.bank.resp.TransferRecordResp;
 
-import util.Logger2;
-import util.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 
 import report.ReportTracker;
 

@@ -36,7 +36,7 @@ import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
 import app.startpay.CheckoutCallback;
-import app.utils.ToastUtils2;
+import toast.ToastUtils2;
 import drabetor.CashInCancelListener;
 import report.ReportTracker;
 

@@ -15,7 +15,7 @@ import com.huawei.payment.allmodules.R;
 import java.util.List;
 
 import app.image.ImageUtils;
-import util.toast.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Handles the result of a permission request from the remittance screen. Only the validity-photo

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.k_2;
 
 import app.interceptor.NativeRouteInterceptor;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.HashMap;
 import java.util.Map;

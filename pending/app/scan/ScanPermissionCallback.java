@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.q_2;
 import com.huawei.allmodules.ui.scan.ScanActivity;
 import com.huawei.payment.allmodules.R$string;
 
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 
 import java.util.List;
 

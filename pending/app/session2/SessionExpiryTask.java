@@ -3,7 +3,7 @@ package app.session2;
 import app.lifecycle.PluginManager;
 import app.route.Router;
 import com.blankj.utilcode.util.d0_2;
-import util.Logger2;
+import logging.Logger2;
 
 public final class SessionExpiryTask implements Runnable {
     public static final SessionExpiryTask INSTANCE = new SessionExpiryTask();

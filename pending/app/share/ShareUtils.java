@@ -9,8 +9,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.Logger2;
-import app.util.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 
 import com.huawei.digitalpayment.partner.webview.R;
 

@@ -8,7 +8,7 @@ import android.util.Log
 
 import com.google.android.gms.tasks.OnSuccessListener
 
-import app.logging.Logger2
+import logging.Logger2
 
 import java.io.BufferedReader
 import java.io.IOException

@@ -7,8 +7,8 @@ import com.huawei.baselibs2.http.response.BasicConfigResp;
 import com.huawei.baselibs2.http.response.StaffDetailResp;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import security.PinKeyManager;
-import util.Logger2;
-import util.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 import network.ApiServiceClient;
 import network.BaseObserver;
 

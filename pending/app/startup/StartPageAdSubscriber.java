@@ -4,7 +4,7 @@ import com.huawei.baselibs2.http.response.BasicConfigResp;
 import com.huawei.digitalpayment.partner.basic.adpop.AdParams;
 import com.huawei.payment.bean.StartPageAds;
 
-import log.Logger2;
+import logging.Logger2;
 import network.BaseObserver;
 import sh.c_2;
 

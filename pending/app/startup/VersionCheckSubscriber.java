@@ -2,7 +2,7 @@ package app.startup;
 
 import com.huawei.baselibs2.http.response.VersionVerifyResp;
 
-import log.Logger2;
+import logging.Logger2;
 import network.BaseObserver;
 import sh.c_2;
 import update.UpdateInfo;

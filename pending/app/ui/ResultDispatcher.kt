@@ -8,7 +8,7 @@ import app.lifecycle.PluginManager
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import app.route.Router
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import com.blankj.utilcode.util.ToastUtils
 import com.huawei.allmodules.ui.verify.VerifyPaymentResp
 import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity

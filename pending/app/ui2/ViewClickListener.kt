@@ -11,7 +11,7 @@ import app.listeners.DispatchClickListener
 import app.mvvm.ViewModelCallback
 import app.mvvm.ui.Resource
 import app.route.Router
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.util5.CalendarUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.d0_2

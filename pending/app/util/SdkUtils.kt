@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import api.SubmitReportCallback
 import app.hostname.GrsHostnameVerifier
-import app.logging.Logger2
+import logging.Logger2
 import app.logreport.UploadCachedLogsTask
 import app.garsarex.bridge.PermissionItem
 import app.report.LogUploadTask

@@ -14,7 +14,7 @@ import app.keyparams.DSAKeyParameter
 import app.keyparams.ECKeyParameter
 import app.keyparams.KeyParameterBase
 import app.keyparams.RSAKeyParameter
-import app.logging.Logger2
+import logging.Logger2
 import app.plugin2.ChainedHandler
 import app.util3.CommonUtils
 import app.util4.CapacityUtils

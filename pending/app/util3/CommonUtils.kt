@@ -3,9 +3,9 @@ package app.util3
 import android.annotation.SuppressLint
 import android.app.Application
 import android.text.TextUtils
-import app.common.Logger2
-import app.common.ToastUtils2
-import app.config.AppConfig2
+import logging.Logger2
+import toast.ToastUtils2
+import config.AppConfig2
 import app.util5.AppUtils
 import ce.a_2
 import com.huawei.ethiopia.transaction.R

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 public final class FormatUtils {
     /**

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 /**
  * Stores the push token from a completed token request, keeping only successful results.

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.text.TextUtils
-import app.logging.Logger2
+import logging.Logger2
 import app.route.Router
 import com.blankj.utilcode.util.d0_2
 import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity

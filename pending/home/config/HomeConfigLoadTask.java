@@ -13,7 +13,7 @@ import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeConfig;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 
-import f6.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;

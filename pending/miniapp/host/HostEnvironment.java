@@ -12,7 +12,7 @@ import app.garsarex.core.GarsarexOptions;
 import app.garsarex.core.GarsarexSession;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexConstants;
 
-import f6.Logger2;
+import logging.Logger2;
 
 import f7.DownloadState;
 import f7.ScanCallbackRegistry;

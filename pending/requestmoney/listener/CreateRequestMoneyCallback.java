@@ -8,7 +8,7 @@ import com.huawei.requestmoney.R;
 import com.huawei.requestmoney.fragment.CreateRequestMoneyFragment;
 
 import app.callback.RequestCallback;
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 import app.util4.PhoneNumberUtils;
 
 public final class CreateRequestMoneyCallback implements RequestCallback {

@@ -14,7 +14,7 @@ import com.huawei.ethiopia.finance.loan.activity.MyTelebirrTelaActivity;
 import com.huawei.ethiopia.finance.resp.LoanContractsInfo;
 import com.huawei.ethiopia.finance.resp.LoanStatementResp;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 import analytics.AnalyticsTracker;
 

@@ -14,7 +14,7 @@ import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment;
 import app.cache.DiskCachePolicy;
 import app.callback.RequestCallback;
 import app.request.ImageRequestOptions;
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 import app.transform.ImageTransformation;
 import app.util.AppContext;
 import app.image.BitmapCodec;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.common.widget.dialog.DialogManager;
 
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * {@link Resource} 状态相对应的 状态弹框

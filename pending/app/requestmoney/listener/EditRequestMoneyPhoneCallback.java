@@ -9,7 +9,7 @@ import com.huawei.requestmoney.R;
 import com.huawei.requestmoney.databinding.ActivityEditRequestMoneyBinding;
 
 import app.callback.RequestCallback;
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 import app.util4.PhoneNumberUtils;
 
 /**

@@ -6,8 +6,8 @@ import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewNewModel
 import app.common.AppUtils
 import app.mvvm.ui.Resource
-import utils.Logger2
-import utils.ToastUtils2
+import logging.Logger2
+import toast.ToastUtils2
 
 class TransactionHistoryNewCallback(private val viewModel: TransactionHistoryViewNewModel) : RequestCallback<TransactionHistoryResp> {
     override fun onComplete() {}

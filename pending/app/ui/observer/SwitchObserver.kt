@@ -10,7 +10,7 @@ import app.loan.BankInfo2
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import app.route.Router
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.ui.listeners.TabPageChangeListener
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity

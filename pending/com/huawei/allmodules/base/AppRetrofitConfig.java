@@ -6,7 +6,7 @@ import app.network.ErrorInterceptor;
 import app.network.RequestSignInterceptor;
 import app.network.TokenExpiryInterceptor;
 
-import common.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

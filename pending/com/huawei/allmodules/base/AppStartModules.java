@@ -44,9 +44,9 @@ import keys.PinKeyManager;
 import crypto.StorageCipher;
 
 import common.ChainedExceptionHandler;
-import common.Logger2;
+import logging.Logger2;
 import common.MainThreadCrashGuard;
-import common.ToastUtils2;
+import toast.ToastUtils2;
 
 import config.AppConfig2;
 

@@ -28,7 +28,7 @@ import com.huawei.payment.allmodules.R;
 import app.util6.SoundLoadListener;
 import config.PartnerConfig2;
 import events.EventDispatcher;
-import log.Logger2;
+import logging.Logger2;
 
 import java.io.IOException;
 import java.util.Map;

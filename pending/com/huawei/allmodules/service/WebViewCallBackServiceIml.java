@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.ethiopia.componentlib.service.WebViewCallBackService;
 import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
 
-import log.Logger2;
+import logging.Logger2;
 
 @Route(path = "/app/CallBackService")
 public class WebViewCallBackServiceIml implements WebViewCallBackService {

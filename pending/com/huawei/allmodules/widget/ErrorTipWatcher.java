@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.huawei.payment.allmodules.R;
 
-import common.Logger2;
+import logging.Logger2;
 
 /**
  * Shows the layout's error tip when the field becomes empty.

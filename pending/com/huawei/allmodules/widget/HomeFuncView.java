@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.LayoutHomeFuncationBinding;
 
-import common.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.huawei.viewlibs.R;
 
-import common.Logger2;
+import logging.Logger2;
 
 import filters.CurrencyInputFilter;
 

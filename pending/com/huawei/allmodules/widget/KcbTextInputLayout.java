@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.google.android.material.textfield.TextInputLayout;
 import com.huawei.payment.allmodules.R;
 
-import common.Logger2;
+import logging.Logger2;
 
 import app.listeners2.TextInputAttachedListener;
 

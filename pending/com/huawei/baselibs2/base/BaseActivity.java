@@ -26,7 +26,7 @@ import loading.LoadingDialogManager;
 
 import app.locale.LanguageManager;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Base activity that locks portrait, applies the stored language, sets the content from

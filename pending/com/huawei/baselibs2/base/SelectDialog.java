@@ -25,7 +25,7 @@ import com.huawei.baselibs2.R$style;
 import com.huawei.baselibs2.widget.DividerItemDecoration;
 import com.huawei.common.widget.dialog.BaseDialog;
 
-import util.Logger2;
+import logging.Logger2;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.allmodules.base.AppStartModules;
 
-import f6.Logger2;
+import logging.Logger2;
 
 import java.lang.reflect.Method;
 import java.util.Locale;

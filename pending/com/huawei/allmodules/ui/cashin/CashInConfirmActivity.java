@@ -36,7 +36,7 @@ import app.presenter.BasePresenter;
 
 import app.security.PinKeyManager;
 
-import app.config.AppConfig2;
+import config.AppConfig2;
 
 import app.router.Router;
 

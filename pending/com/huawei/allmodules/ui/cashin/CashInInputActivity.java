@@ -21,7 +21,7 @@ import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityCashInInputBinding;
 
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 
 import app.keys.ClickGuard;
 

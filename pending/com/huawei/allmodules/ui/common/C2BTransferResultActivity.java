@@ -20,7 +20,7 @@ import app.callback.RequestCallback;
 
 import java.util.List;
 
-import log.Logger2;
+import logging.Logger2;
 import app.keys.KeyUtils;
 
 @Route(path = "/partner/c2bTransferResult")

@@ -42,8 +42,8 @@ import app.util4.QrCodeUtils;
 
 import router.Router;
 
-import tools.Logger2;
-import tools.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 
 import app.util.SdkUtils;
 

@@ -3,7 +3,7 @@ package com.huawei.allmodules.ui.common;
 import app.click2.QrCodeDetailAdapter;
 import app.callback.RequestCallback;
 import app.keys.KeyUtils;
-import log.Logger2;
+import logging.Logger2;
 import app.util4.QrCodeUtils;
 
 import android.content.Intent;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.huawei.allmodules.ui.login;
 
 import app.click.ClickDispatcher3;
 import app.click2.ViewClickListener;
-import app.config.AppConfig2;
+import config.AppConfig2;
 import app.event.EventDispatcher;
 import app.lifecycle.PluginManager;
 import app.mvp.BaseView;
@@ -15,7 +15,7 @@ import app.rx.Empty;
 import app.rx2.ApiCall;
 import app.route.Router;
 import app.subscription.SubscriptionHolder;
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 import app.util4.SchedulerTransformer;
 import network.ApiServiceClient;
 import login.NewDeviceVerifyView;

@@ -27,8 +27,8 @@ import pinreset.SmsResetPinPresenter;
 
 import app.subscription.SubscriptionHolder;
 
-import utils.Logger2;
-import utils.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 
 import watcher.SimpleTextWatcher;
 

@@ -23,7 +23,7 @@ import app.camera.FlashController;
 import app.camera.FlashTask;
 import app.image.ImageUtils;
 import app.inject.RouteInjector;
-import app.log.Logger2;
+import logging.Logger2;
 import app.route.Router;
 import app.mvp.BaseView;
 import app.plugin2.ChainedHandler;

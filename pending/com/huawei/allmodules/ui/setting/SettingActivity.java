@@ -13,7 +13,7 @@ import com.huawei.baselibs2.base.BaseTitleActivity;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivitySettingBinding;
 
-import tools.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Settings screen opened by router path. The notice row is its only clickable item, and it only

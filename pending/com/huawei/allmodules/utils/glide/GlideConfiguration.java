@@ -16,7 +16,7 @@ import com.bumptech.glide.load.model.ModelLoaderRegistry;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
-import log.Logger2;
+import logging.Logger2;
 
 import network.BaseApiClient;
 import network.NetworkConfig;

@@ -28,7 +28,7 @@ import com.huawei.common.widget.keyboard.KeyBroadItemEntry;
 
 import filter.AmountInputFilter;
 
-import util.Logger2;
+import logging.Logger2;
 
 import keyboard.KeyBroadKeyListener;
 import keyboard.KeyBroadLayout;

@@ -9,7 +9,7 @@ import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.http.BaseRepository;
 
 import common.ByteArrayCodec;
-import common.Logger2;
+import logging.Logger2;
 
 import java.nio.charset.StandardCharsets;
 

@@ -21,7 +21,7 @@ import com.huawei.ethiopia.componentlib.service.BiometricService;
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
 
 import common.BiometricPayStore;
-import common.Logger2;
+import logging.Logger2;
 
 import java.nio.charset.StandardCharsets;
 

@@ -32,7 +32,7 @@ import app.ui.observer.LiveDataObserver;
 import app.route.Router;
 import text.SimpleTextWatcher;
 import app.mvvm.ui.ToolbarHelper;
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 import java.util.Locale;
 import java.util.regex.Pattern;

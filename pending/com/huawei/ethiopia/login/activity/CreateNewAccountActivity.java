@@ -21,7 +21,7 @@ import app.observer3.StateObserver;
 import app.util4.PhoneNumberUtils;
 import app.observers.ResultObserver3;
 import app.mvvm.ui.ToolbarHelper;
-import util.Logger2;
+import logging.Logger2;
 import login.ui.CreateNewAccountTextWatcher;
 
 import java.util.Locale;

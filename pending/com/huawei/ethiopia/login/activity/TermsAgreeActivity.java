@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.viewpager.widget.PagerAdapter;
 
-import log.Logger2;
+import logging.Logger2;
 import app.mvvm.ui.ToolbarHelper;
 import app.util4.PermissionRequester;
 

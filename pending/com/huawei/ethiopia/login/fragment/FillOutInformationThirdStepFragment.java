@@ -20,7 +20,7 @@ import app.login.fillout.ThirdStepBankListener;
 import app.observer.ScreenResultObserver;
 import app.observer2.HomeResultObserver;
 import app.observers.ResultObserver;
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 import app.util2.CryptoUtils;
 import app.watcher.SimpleTextWatcher;
 import action2.ClickHandler;

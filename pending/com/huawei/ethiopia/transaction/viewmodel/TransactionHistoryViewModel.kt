@@ -14,7 +14,7 @@ import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp
 import com.huawei.ethiopia.transaction.resp.TransactionDetailResp
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
 
-import app.log.Logger2
+import logging.Logger2
 
 import app.util3.CommonUtils
 import app.callback.RequestCallback

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.c2b.AddContactTextWatcher;
 import app.click.ClickDispatcher2;
 import app.click.ViewClickHandler2;
-import app.log.Logger2;
+import logging.Logger2;
 import app.mvvm.ui.ToolbarHelper;
 import app.observer.ScreenObserver;
 import app.observers.ResultObserver4;

@@ -19,7 +19,7 @@ import com.huawei.baselibs2.http.response.FundsSourceInfoDisplay;
 import com.huawei.payment.checkout.databinding.CheckoutItemPaymentMethodBinding;
 import com.huawei.payment.mvvm.DataBindingViewHolder;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.List;
 import java.util.Locale;

@@ -22,7 +22,7 @@ import com.huawei.payment.allmodules.databinding.ActivityHelpFeedbackBinding;
 import app.config.cache.BasicConfigCache;
 
 import navigation.Navigator;
-import session.AppConfig2;
+import config.AppConfig2;
 
 /**
  * Help, FAQ and feedback entries, each opened as a route to the web view module.

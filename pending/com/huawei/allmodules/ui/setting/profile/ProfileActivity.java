@@ -15,7 +15,7 @@ import com.huawei.baselibs2.widget.DividerItemDecoration;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityProfileBinding;
 
-import util.Logger2;
+import logging.Logger2;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.huawei.payment.bean.EasierDownloadConfigBean;
 import com.huawei.payment.bean.OpenPageImg;
 import com.huawei.payment.bean.ParameterLimitBean;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import app.keys.KeyUtils;
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.huawei.common.widget.dialog.BaseDialog;
 import com.huawei.digitalpayment.partner.basic.R;
 
-import utils.Logger2;
+import logging.Logger2;
 
 import dispatch.ClickDispatcher;
 

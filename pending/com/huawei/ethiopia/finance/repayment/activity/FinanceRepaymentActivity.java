@@ -15,7 +15,7 @@ import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentBinding;
 import com.huawei.ethiopia.finance.repayment.viewmodel.FinanceRepaymentViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
-import log.Logger2;
+import logging.Logger2;
 import app.mvvm.ui.ToolbarHelper;
 import app.observer3.DispatchObserver;
 import app.util4.PhoneNumberUtils;

@@ -33,7 +33,7 @@ import app.fuel.store.FuelStore
 import app.fuel.subsidy.PayloadEncoder
 import app.fuel.subsidy.PhoneFormatter
 import app.listeners.ViewClickDispatcher
-import app.log.Logger2
+import logging.Logger2
 import app.mvvm.ui.ToolbarHelper
 import app.route.Router
 import app.transfer.SwitchClickListener

@@ -30,7 +30,7 @@ import com.huawei.payment.transfer.bank.resp.TransferRecordResp;
 import com.huawei.payment.transfer.bank.viewmodel.TransferToBankInputAmountViewModel;
 import com.huawei.payment.transfer.databinding.ActivityTransferToBankInputAmountBinding;
 
-import log.Logger2;
+import logging.Logger2;
 
 import span.ClickableTextSpan;
 

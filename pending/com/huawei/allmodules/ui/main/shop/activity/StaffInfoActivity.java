@@ -52,8 +52,8 @@ import app.staff.StaffPresenter;
 import app.staff.StaffView;
 import app.subscription.SubscriptionHolder;
 import app.transfer.SwitchClickListener;
-import util.Logger2;
-import util.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;

@@ -40,7 +40,7 @@ import app.staff.LoginView;
 
 import subscribe.EventSubscribe;
 
-import utils.Logger2;
+import logging.Logger2;
 
 /**
  * Screen that re-verifies the initiator's PIN and then sends a PIN reset request for the staff

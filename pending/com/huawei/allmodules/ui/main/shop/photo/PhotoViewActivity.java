@@ -33,7 +33,7 @@ import mvpbase.BasePresenter;
 import photo.PhotoPresenter;
 import photo.PhotoView;
 
-import utils.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Shows a document photo from a data URL or a document id and, when canChange is true, lets the

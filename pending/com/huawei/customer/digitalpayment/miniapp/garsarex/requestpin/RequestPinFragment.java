@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.callback.RequestCallback;
 
-import log.Logger2;
+import logging.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

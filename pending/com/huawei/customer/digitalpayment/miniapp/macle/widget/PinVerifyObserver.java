@@ -7,8 +7,8 @@ import be.a_2;
 import app.listeners2.MultiCallbackListener;
 import app.garsarex.bridge.JsCallback;
 
-import f6.Logger2;
-import f6.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -9,7 +9,7 @@ import http.Call;
 import http.Callback;
 import http.Response;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.io.IOException;
 import java.util.ArrayList;

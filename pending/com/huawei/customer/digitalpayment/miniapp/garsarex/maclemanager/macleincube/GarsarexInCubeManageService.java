@@ -24,7 +24,7 @@ import app.priretra.GarsarexApiService;
 import app.priretra.GarsarexAppPageCallback;
 import app.priretra.GarsarexAppVersionCallback;
 
-import log.Logger2;
+import logging.Logger2;
 
 import network.BaseApiClient;
 import network.NetworkConfig;

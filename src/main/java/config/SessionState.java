@@ -1,0 +1,106 @@
+package config;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.huawei.baselibs2.bean.user.OperatorInfoBean;
+import com.huawei.baselibs2.bean.user.ProfileInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The state behind {@link AppConfig2}: what the app holds about the signed-in operator for the
+ * session (tokens, the operator info kept in the preferences as JSON under "operator_info", the
+ * last balance and its currency, kept in the preferences under "CURRENCY", the avatar and the
+ * profile rows). Written in Java so that Kotlin callers see its values as platform types, as
+ * they were written against.
+ */
+public abstract class SessionState {
+
+    static final String KEY_OPERATOR_INFO = "operator_info";
+    static final String KEY_CURRENCY = "CURRENCY";
+
+    public String token;
+
+    public String accountToken;
+
+    public String deviceToken;
+
+    public OperatorInfoBean operatorInfo;
+
+    public String currency;
+
+    /** The last balance the home screen received. */
+    public String amount;
+
+    /** The last main balance the home v3 screen received. */
+    public String balance;
+
+    /** An avatar picked on this device; it wins over the operator's avatar url. */
+    public String avatar;
+
+    public List<ProfileInfo> profileInfos = new ArrayList<>();
+
+    /**
+     * The held operator info; when none is held yet it is read from the preferences (null when
+     * none is kept there either).
+     */
+    public OperatorInfoBean getOperatorInfo() {
+        if (operatorInfo == null) {
+            String json = SPUtils.getInstance().getString(KEY_OPERATOR_INFO);
+            if (!TextUtils.isEmpty(json)) {
+                try {
+                    operatorInfo = GsonUtils.fromJson(json, OperatorInfoBean.class);
+                } catch (RuntimeException e) {
+                    operatorInfo = null;
+                }
+            }
+        }
+        return operatorInfo;
+    }
+
+    /**
+     * The signed-in operator; an empty bean when none is known, so its fields read as null.
+     */
+    public OperatorInfoBean getUserInfo() {
+        OperatorInfoBean info = getOperatorInfo();
+        return info != null ? info : new OperatorInfoBean();
+    }
+
+    public OperatorInfoBean getCurrentUser() {
+        return getUserInfo();
+    }
+
+    public String getOperatorName() {
+        return getUserInfo().getOperatorName();
+    }
+
+    public String phoneNumber() {
+        return getUserInfo().getMsisdn();
+    }
+
+    /**
+     * The currency of the last balance; before one arrives in this run, the one kept in the
+     * preferences.
+     */
+    public String getCurrency() {
+        if (!TextUtils.isEmpty(currency)) {
+            return currency;
+        }
+        return SPUtils.getInstance().getString(KEY_CURRENCY);
+    }
+
+    public String getCurrencyUnit() {
+        return getCurrency();
+    }
+
+    /**
+     * Owners of an account (merchants and agents) may query wider date ranges than their staff.
+     */
+    public boolean isPrivilegedUser() {
+        String role = getUserInfo().getRole();
+        return TextUtils.equals("merchant", role) || TextUtils.equals("agent", role);
+    }
+}
