@@ -25,13 +25,13 @@ import com.huawei.payment.transfer.bank.resp.ServiceNumberResp
 
 import app.functions.ResultCallback
 import app.dispatch2.DispatchClickListener
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import report.ReportTracker
 import app.route.Router
-import app.utils.Logger
-import app.utils.ToastUtils
+import log.Logger
+import toast.ToastUtils
 
 /**
  * LiveData observer shared by several screens; [id] selects how a change is handled on [target].
