@@ -3,12 +3,12 @@ package api
 import android.text.TextUtils
 import app.bridge.MiniAppWebInterface
 import com.huawei.astp.macle.engine.SchemaConfig
-import com.huawei.astp.macle.engine.WebViewForMiniApp
-import com.huawei.astp.macle.sdk.MacleJsCallback
+import com.huawei.astp.garsarex.engine.WebViewForMiniApp
+import app.garsarex.bridge.JsCallback
 import logging.LogReporter
 import org.json.JSONObject
 
-class ApiCallback(jsRunnable: WebViewForMiniApp, private val apiName: String?) : MacleJsCallback {
+class ApiCallback(jsRunnable: WebViewForMiniApp, private val apiName: String?) : JsCallback {
     private val webView: MiniAppWebInterface = jsRunnable
 
     override fun success(jsonObject: JSONObject) {

@@ -11,7 +11,7 @@ import api.auth.GetOpenUserInfoApi
 import com.huawei.astp.macle.api.GarsarexApiHandler
 import com.huawei.astp.macle.api.NavigateToMiniProgramApi
 import com.huawei.astp.macle.api.TradePayApi
-import com.huawei.astp.macle.sdk.MacleJsCallback
+import app.garsarex.bridge.JsCallback
 import extra.ExtraApi
 import extra.ExtraApiHandler
 import app.resume.GetLocationApi
@@ -109,7 +109,7 @@ class ApiRegistry {
         }
     }
 
-    fun dispatch(garsarexGui: HostContainer, command: String, jsonString: String, callback: MacleJsCallback) {
+    fun dispatch(garsarexGui: HostContainer, command: String, jsonString: String, callback: JsCallback) {
         try {
             // The params are parsed before the command lookup, so malformed JSON is reported as a
             // parse error even for an unknown command.

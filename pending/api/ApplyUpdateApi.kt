@@ -7,7 +7,7 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsBridgeUtils
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.garsarex.core.MiniAppApiContext
 import app.disk.AppDiskStore

@@ -4,7 +4,7 @@ import android.util.Log
 import app.garsarex.bridge.JsCallback
 import com.huawei.astp.garsarex.model.GarsarexAppInfo
 import com.huawei.astp.garsarex.model.OpenTypeEnum
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import app.file.BackgroundUpdateRegistry
 import jsbridge.ShareRequest
 import org.json.JSONException

@@ -14,7 +14,7 @@ import app.garsarex.bridge.GarsarexSdk
 import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.bridge.ResultCallback
 import app.sync.SyncApiHelper
-import com.huawei.astp.garsarex.ui.BaseActivity
+import com.huawei.astp.macle.ui.BaseActivity
 import org.json.JSONObject
 
 @RequiredPermissions("chooseContact")

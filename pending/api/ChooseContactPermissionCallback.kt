@@ -10,7 +10,7 @@ import app.garsarex.bridge.PermissionResultCallback
 import app.sync.SyncApiHelper
 import app.util.PermissionUtil
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.ui.BaseActivity
+import com.huawei.astp.macle.ui.BaseActivity
 import org.json.JSONObject
 
 class ChooseContactPermissionCallback(val activity: Activity, val callback: JsCallback, val context: ApiContext) : PermissionResultCallback {

@@ -4,13 +4,13 @@ import api.auth.JsonFailHelper
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.RequiredPermissions
-import com.huawei.astp.macle.sdk.MacleJsCallback
+import app.garsarex.bridge.JsCallback
 import com.huawei.astp.macle.ui.MaBaseActivity
 import org.json.JSONObject
 
 @RequiredPermissions("close")
 object CloseMiniProgramApi : JsApiHandler {
-    override fun handle(context: ApiContext, params: JSONObject, callback: MacleJsCallback) {
+    override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         val activity = context.getContainer().getHostActivity()
         // Only a MaBaseActivity host can exit the mini program; any other host gets a failure and
         // nothing is closed.

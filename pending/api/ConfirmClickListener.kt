@@ -11,10 +11,10 @@ import api.auth.JsonFailHelper
 import app.garsarex.bridge.JsCallback
 import app.resume.GetLocationCallback
 import app.resume.GetLocationDialogApi
-import app.resume.LocationCallback
+import app.location.LocationCallback
 import app.resume.ResumeCheckTaskAlt
 import app.result.ActivityResultListeners
-import com.huawei.astp.garsarex.ui.BaseActivity
+import com.huawei.astp.macle.ui.BaseActivity
 import com.huawei.astp.garsarex.ui.MaBaseActivity
 import org.json.JSONObject
 

@@ -2,8 +2,8 @@ package api
 
 import android.os.Handler
 import app.garsarex.bridge.ApiContext
-import com.huawei.astp.macle.sdk.MacleJsCallback
-import com.huawei.astp.macle.util.RequestUtil
+import app.garsarex.bridge.JsCallback
+import com.huawei.astp.garsarex.util.RequestUtil
 import org.json.JSONObject
 
 internal class DelayedApiInvokeRunnable(
@@ -16,7 +16,7 @@ internal class DelayedApiInvokeRunnable(
     private val handler: Handler,
     private val requestParams: JSONObject,
     private val startTime: Long,
-    private val callback: MacleJsCallback
+    private val callback: JsCallback
 ) : Runnable {
     /**
      * url and method must be non-null. Each run pre-increments the shared counter, so a rerun gets

@@ -11,7 +11,7 @@ import app.garsarex.bridge.RequiredPermissions
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.garsarex.download.DownloadTask
 import com.huawei.astp.garsarex.model.log.RequestData
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.GarsarexPathUtils
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.garsarex.core.MiniAppApiContext

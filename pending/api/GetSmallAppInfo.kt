@@ -8,7 +8,7 @@ import app.garsarex.bridge.JsBridgeUtils
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.core.MiniAppApiContext
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets

@@ -10,7 +10,7 @@ import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
-import com.huawei.astp.garsarex.engine.BasePage
+import com.huawei.astp.macle.engine.BasePage
 import app.garsarex.bridge.HostContainer
 import app.garsarex.core.GarsarexLauncher
 import java.math.BigDecimal

@@ -7,7 +7,7 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import com.huawei.astp.garsarex.model.CustomFont
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import app.disk.AppDiskStore
 import java.util.UUID
 import org.json.JSONObject

@@ -3,13 +3,13 @@ package api
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.RequiredPermissions
-import com.huawei.astp.macle.sdk.MacleJsCallback
+import app.garsarex.bridge.JsCallback
 import com.huawei.astp.macle.ui.MaBaseActivity
 import org.json.JSONObject
 
 @RequiredPermissions("getMenuButtonBoundingClientRect")
 object MenuButtonRectApi : JsApiHandler {
-    override fun handle(context: ApiContext, params: JSONObject, callback: MacleJsCallback) {
+    override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         val activity = context.getContainer().getHostActivity()
         // Hosts other than MaBaseActivity get fail with no payload.
         if (activity is MaBaseActivity) {

@@ -8,7 +8,7 @@ import app.garsarex.core.GarsarexLauncher
 import app.miniapp.MiniAppLauncher
 import app.prefs.GarsarexPrefs
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.api.NavigateToMiniProgramApi
+import com.huawei.astp.macle.api.NavigateToMiniProgramApi
 import com.huawei.astp.garsarex.model.RsMiniAppInfo
 import org.json.JSONObject
 

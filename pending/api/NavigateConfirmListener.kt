@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsCallback
 import app.garsarex.core.GarsarexLauncher
-import com.huawei.astp.garsarex.api.NavigateToMiniProgramApi
+import com.huawei.astp.macle.api.NavigateToMiniProgramApi
 import com.huawei.astp.garsarex.model.RsMiniAppInfo
 
 /**

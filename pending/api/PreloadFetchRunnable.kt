@@ -1,14 +1,14 @@
 package api
 
 import android.util.Log
-import com.huawei.astp.macle.preload.PreloadManager
-import com.huawei.astp.macle.sdk.MacleJsCallback
+import com.huawei.astp.garsarex.preload.PreloadManager
+import app.garsarex.bridge.JsCallback
 import org.json.JSONException
 import org.json.JSONObject
 import java.net.URI
 import java.net.URISyntaxException
 
-class PreloadFetchRunnable(private val url: String?, private val data: Any?, private val params: JSONObject?, private val method: String?, private val callback: MacleJsCallback) : Runnable {
+class PreloadFetchRunnable(private val url: String?, private val data: Any?, private val params: JSONObject?, private val method: String?, private val callback: JsCallback) : Runnable {
     override fun run() {
         // All four constructor values must be non-null here, or run throws.
         val url = this.url!!
@@ -52,7 +52,7 @@ class PreloadFetchRunnable(private val url: String?, private val data: Any?, pri
             val request = pendingRequests[reqURL]
             // Attach this callback to a matching pending preload request
             if (request != null && PreloadManager.matchesRequest(request, method, query, params)) {
-                (pendingRequests[reqURL]?.opt("callback") as ArrayList<MacleJsCallback>).add(callback)
+                (pendingRequests[reqURL]?.opt("callback") as ArrayList<JsCallback>).add(callback)
             }
         }
         val keyParams: JSONObject = JSONObject()

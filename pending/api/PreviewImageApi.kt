@@ -7,8 +7,8 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.engine.BasePage
-import com.huawei.astp.garsarex.ui.PreviewImageActivity
+import com.huawei.astp.macle.engine.BasePage
+import com.huawei.astp.macle.ui.PreviewImageActivity
 import app.file.AppRegistry
 import org.json.JSONArray
 import org.json.JSONObject

@@ -14,8 +14,8 @@ import app.garsarex.bridge.GarsarexSdk
 import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.bridge.ResultCallback
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.engine.BasePage
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.engine.BasePage
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import app.garsarex.core.MiniAppApiContext
 import org.json.JSONObject
 import app.file.AppRegistry

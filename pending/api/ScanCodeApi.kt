@@ -12,8 +12,8 @@ import app.garsarex.bridge.ResultCallback
 import app.util.PermissionUtil
 import api.auth.JsonFailHelper
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.ui.BaseActivity
-import com.huawei.astp.garsarex.ui.ScanCodeActivity
+import com.huawei.astp.macle.ui.BaseActivity
+import com.huawei.astp.macle.ui.ScanCodeActivity
 import com.journeyapps.barcodescanner.ScanOptions
 import org.json.JSONObject
 

@@ -8,7 +8,7 @@ import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.core.MiniAppApiContext
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.engine.BasePage
+import com.huawei.astp.macle.engine.BasePage
 import org.json.JSONObject
 
 @RequiredPermissions("setBackgroundTextStyle")

@@ -7,13 +7,13 @@ import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.RequiredPermissions
 import com.huawei.astp.macle.R
-import com.huawei.astp.macle.sdk.MacleJsCallback
+import app.garsarex.bridge.JsCallback
 import com.huawei.astp.macle.ui.MaBaseActivity
 import org.json.JSONObject
 
 @RequiredPermissions("setNavigationBarColor")
 object SetNavigationBarColorApi : JsApiHandler {
-    override fun handle(context: ApiContext, params: JSONObject, callback: MacleJsCallback) {
+    override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         val activity = context.getContainer().getHostActivity()
         val frontColor = if (params.has("frontColor")) params.getString("frontColor") else null
         val backgroundColor = if (params.has("backgroundColor")) params.getString("backgroundColor") else null

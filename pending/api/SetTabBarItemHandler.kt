@@ -12,7 +12,7 @@ import app.garsarex.bridge.RequiredPermissions
 import com.huawei.astp.macle.R
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.engine.TabItemView
-import com.huawei.astp.macle.engine.TabPage
+import com.huawei.astp.garsarex.engine.TabPage
 import org.json.JSONObject
 
 /**

@@ -10,7 +10,7 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.engine.BasePage
+import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.garsarex.engine.TabPage
 import org.json.JSONObject
 

@@ -10,14 +10,14 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.core.GarsarexLauncher
 import app.util.SdkUtils
-import com.huawei.astp.macle.sdk.MacleJsCallback
+import app.garsarex.bridge.JsCallback
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 import reporting.ReportCallback
 
 @RequiredPermissions("submitReport")
 object SubmitReportApi : JsApiHandler {
-    override fun handle(context: ApiContext, params: JSONObject, callback: MacleJsCallback) {
+    override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         // With no launcher registered under the host activity's class name, the method returns and
         // the callback is never called.
         val currentLauncher = AppRegistry.apps[context.getContainer().getHostActivity().javaClass.name] as GarsarexAppLauncher? ?: return
@@ -38,5 +38,5 @@ object SubmitReportApi : JsApiHandler {
         AnalyticsLogger.instance.report(SdkUtils.createReportTask(currentLauncher.getAppId(), SubmitReportCallback(callback)))
     }
 
-    class SubmitReportCallback(private val callback: MacleJsCallback) : ReportCallback
+    class SubmitReportCallback(private val callback: JsCallback) : ReportCallback
 }

@@ -1,6 +1,6 @@
 package api;
 
-import com.huawei.astp.garsarex.api.TradePayApi;
+import com.huawei.astp.macle.api.TradePayApi;
 import com.huawei.astp.garsarex.model.GarsarexPaymentResult;
 
 import org.json.JSONObject;

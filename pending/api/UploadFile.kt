@@ -17,7 +17,7 @@ import app.report.EventReporter
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.garsarex.model.UploadFileInfo
 import com.huawei.astp.garsarex.model.log.RequestData
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.GarsarexPathUtils
 import org.json.JSONArray
 import org.json.JSONException

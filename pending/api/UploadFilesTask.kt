@@ -4,7 +4,7 @@ import android.os.Handler
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsCallback
 import com.huawei.astp.macle.store.GarsarexAppLauncher
-import com.huawei.astp.macle.util.RequestUtil
+import com.huawei.astp.garsarex.util.RequestUtil
 import org.json.JSONObject
 
 /**

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.huawei.astp.garsarex.model.MiniAppResponseInfo;
 import com.huawei.astp.garsarex.model.RsMiniAppPackageInfo;
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher;
+import com.huawei.astp.macle.store.GarsarexAppLauncher;
 
 import api.auth.JsonFailHelper;
 

@@ -2,10 +2,10 @@ package api.auth
 
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsCallback
-import bridge.ResultCallback
+import app.garsarex.bridge.ResultCallback
 import app.worker.ActionThread
-import com.huawei.astp.garsarex.api.autologin.AuthCodeLogin.GetAuthCodeAction
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.garsarex.api.autologin.GetAuthCodeAction
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 
 class AuthScopeCallback(val callback: JsCallback, val context: ApiContext, val app: GarsarexAppLauncher) : ResultCallback{

@@ -2,10 +2,10 @@ package api.auth
 
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsCallback
-import bridge.ResultCallback
+import app.garsarex.bridge.ResultCallback
 import app.worker.ActionThread
-import com.huawei.astp.garsarex.api.autologin.UserInfoLogin.GetOpenUserInfoAction
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.garsarex.api.autologin.GetOpenUserInfoAction
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 
 class OpenUserInfoCallback(val callback: JsCallback, val context: ApiContext, val app: GarsarexAppLauncher) : ResultCallback{

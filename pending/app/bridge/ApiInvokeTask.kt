@@ -2,7 +2,7 @@ package app.bridge
 
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.engine.EngineTrace.EventMode
-import com.huawei.astp.macle.manager.BluetoothManager
+import com.huawei.astp.garsarex.manager.BluetoothManager
 import api.WebViewCallback
 import app.log.LogReporter
 import org.json.JSONObject

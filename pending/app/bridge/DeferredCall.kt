@@ -2,8 +2,8 @@ package app.bridge
 
 import android.view.KeyEvent
 import android.widget.ListView
-import com.huawei.astp.garsarex.engine.BasePage
-import com.huawei.astp.garsarex.ui.AuthSettingActivity
+import com.huawei.astp.macle.engine.BasePage
+import com.huawei.astp.macle.ui.AuthSettingActivity
 
 /**
  * What target, args and ctx must be depends on mode. A wrong type throws ClassCastException when

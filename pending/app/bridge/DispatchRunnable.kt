@@ -10,7 +10,7 @@ import app.garsarex.bridge.GarsarexSdk
 import com.huawei.astp.garsarex.engine.EngineLog
 import com.huawei.astp.garsarex.engine.XunMengPage
 import com.huawei.astp.garsarex.model.log.JSErrorReportParam
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.RequestUtil
 import com.huawei.digitalpayment.partner.webview.R
 import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity

@@ -2,7 +2,7 @@ package app.bridge
 
 import android.widget.ImageView
 import android.widget.TextView
-import com.huawei.astp.garsarex.ui.MenuDialogManager
+import com.huawei.astp.macle.ui.MenuDialogManager
 import com.huawei.astp.garsarex.ui.RatingScoreCallback
 
 /**

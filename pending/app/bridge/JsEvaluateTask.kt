@@ -1,7 +1,7 @@
 package app.bridge
 
 import android.util.Log
-import com.huawei.astp.macle.engine.WebViewForMiniApp
+import com.huawei.astp.garsarex.engine.WebViewForMiniApp
 import app.garsarex.bridge.JsCallback
 
 /**

@@ -3,7 +3,7 @@ package app.bridge
 import android.widget.Toast
 import app.garsarex.bridge.JsCallback
 import com.huawei.astp.macle.R
-import com.huawei.astp.macle.model.CallbackCodeEnum
+import com.huawei.astp.garsarex.model.CallbackCodeEnum
 import app.report.EventReporter
 import org.json.JSONObject
 import java.util.ArrayList

@@ -10,8 +10,8 @@ import app.report.ReportHelper
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.engine.MessageLog.EventMode
 import com.huawei.astp.macle.log.LogType
-import com.huawei.astp.macle.manager.BluetoothManager
-import com.huawei.astp.macle.model.log.JSErrorReportParam
+import com.huawei.astp.garsarex.manager.BluetoothManager
+import com.huawei.astp.garsarex.model.log.JSErrorReportParam
 import com.huawei.astp.macle.websocket.WebSocketAction
 import com.huawei.astp.macle.websocket.lib.enums.ReadyState
 import java.text.SimpleDateFormat

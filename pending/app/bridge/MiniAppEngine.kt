@@ -34,7 +34,7 @@ import com.huawei.astp.garsarex.model.CustomFont
 import com.huawei.astp.garsarex.model.MiniAppType
 import com.huawei.astp.garsarex.model.Window
 import com.huawei.astp.garsarex.preload.PreloadManager
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.ui.MaBaseActivity
 import org.json.JSONObject
 

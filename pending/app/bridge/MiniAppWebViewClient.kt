@@ -25,11 +25,11 @@ import app.result.ActivityResultListeners
 import app.result.NavigationBarListener
 import app.util.CoroutineHelper
 import app.util.GsonProvider
-import com.huawei.astp.garsarex.engine.BasePage
+import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.garsarex.engine.EventTrace
 import com.huawei.astp.garsarex.engine.XunMengPage
 import com.huawei.astp.garsarex.model.log.PageStartTime
-import com.huawei.astp.garsarex.sdkimpl.SessionEventDispatcher
+import com.huawei.astp.macle.sdkimpl.SessionEventDispatcher
 import com.huawei.astp.garsarex.ui.MaBaseActivity
 import com.huawei.astp.garsarex.util.GarsarexPathUtils
 import com.huawei.astp.garsarex.util.SensitiveLogUtils

@@ -7,7 +7,7 @@ import app.garsarex.bridge.AppletHost
 import app.garsarex.bridge.JsCallback
 import app.garsarex.core.GarsarexLauncher
 import com.huawei.astp.macle.R
-import com.huawei.astp.macle.model.AppConfig
+import com.huawei.astp.garsarex.model.AppConfig
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.macle.ui.MaBaseActivity
 import java.io.FileInputStream

@@ -5,7 +5,7 @@ import android.util.Log
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.engine.EngineTrace.EventMode
 import com.huawei.astp.macle.sdkimpl.SessionEventDispatcher
-import com.huawei.astp.macle.util.GarsarexPathUtils
+import com.huawei.astp.garsarex.util.GarsarexPathUtils
 import app.file.AppRegistry
 import app.logreport.OperationLogger
 import app.report.EventReporter

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import app.garsarex.core.GarsarexLauncher
-import com.huawei.astp.garsarex.engine.BasePage
+import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.garsarex.engine.XunMengPage
 import com.huawei.astp.garsarex.ui.MaBaseActivity
 import java.io.File

@@ -23,7 +23,7 @@ import com.huawei.allmodules.ui.login.IdentityVerifyActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinOtpActivity
 import com.huawei.astp.garsarex.engine.TabBar
-import com.huawei.astp.garsarex.engine.TabItemView
+import com.huawei.astp.macle.engine.TabItemView
 import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.common.widget.dialog.TipsDialog
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.l_2
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
 import com.huawei.allmodules.ui.main.shop.photo.PhotoViewActivity
 import com.huawei.allmodules.ui.setting.about.AboutActivity
-import com.huawei.astp.garsarex.ui.PreviewImageActivity
+import com.huawei.astp.macle.ui.PreviewImageActivity
 import com.huawei.common.widget.dialog.AddNoteDialog
 import com.huawei.ethiopia.finance.loan.activity.ContractDetailActivity
 import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity

@@ -16,7 +16,7 @@ import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinSecretActivity
 import com.huawei.astp.garsarex.ui.GarsarexMiniAppDetailActivity
-import com.huawei.astp.garsarex.ui.ScanCodeActivity
+import com.huawei.astp.macle.ui.ScanCodeActivity
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.common.widget.input.PinInputView

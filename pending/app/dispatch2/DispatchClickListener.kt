@@ -21,7 +21,7 @@ import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.allmodules.ui.notification.NotificationActivity
 import com.huawei.allmodules.ui.scan.ScanActivity
 import com.huawei.astp.garsarex.ui.MaActionSheet
-import com.huawei.astp.garsarex.ui.MenuDialogManager
+import com.huawei.astp.macle.ui.MenuDialogManager
 import com.huawei.baselibs2.base.BaseActivity
 import com.huawei.baselibs2.dialog.AddNoteDialog
 import com.huawei.baselibs2.dialog.HourDatePickerDialog

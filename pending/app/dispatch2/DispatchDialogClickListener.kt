@@ -3,7 +3,7 @@ package app.dispatch2
 import android.content.DialogInterface
 import app.route.Router
 import app.garsarex.bridge.JsCallback
-import app.resume.LocationCallback
+import app.location.LocationCallback
 import app.session.LoginSession
 import com.huawei.allmodules.ui.main.home.HomeFragment
 import org.json.JSONObject

@@ -5,7 +5,7 @@ import api.DownloadFileApi
 import app.garsarex.core.GarsarexLauncher
 import app.util.CoroutineHelper
 import com.huawei.astp.macle.download.DownloadItem
-import com.huawei.astp.macle.util.SensitiveLogUtils
+import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.FileOutputStream

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.l_2;
 
-import bridge.MiniAppEngine;
+import app.bridge.MiniAppEngine;
 
 import com.huawei.astp.garsarex.model.BlueToothDevice;
 

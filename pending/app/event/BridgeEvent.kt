@@ -2,7 +2,7 @@ package app.event
 
 import android.app.Activity
 import app.bridge.MiniAppEngine
-import com.huawei.astp.garsarex.engine.BasePage
+import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.garsarex.engine.EngineBridge
 import com.huawei.astp.garsarex.engine.XunMengPage
 import com.huawei.astp.garsarex.ui.MaBaseActivity

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.l_2;
 
-import bridge.MiniAppEngine;
+import app.bridge.MiniAppEngine;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import android.os.ParcelUuid
 
 import com.huawei.astp.garsarex.manager.BluetoothManager
 import com.huawei.astp.garsarex.model.BlueToothDevice
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 
 import app.event.BluetoothDeviceFoundEvent
 

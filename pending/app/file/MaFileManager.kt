@@ -15,7 +15,7 @@ import app.garsarex.bridge.HostContainer
 import app.garsarex.bridge.JsCallback
 import com.google.gson.Gson
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.model.SavedFileInfo
+import com.huawei.astp.macle.model.SavedFileInfo
 import com.huawei.astp.garsarex.util.LogUtil
 import java.io.File
 import java.io.IOException

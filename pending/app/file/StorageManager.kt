@@ -8,8 +8,8 @@ import app.session.CipherUtils
 import api.auth.JsonFailHelper
 import app.util.DomStorageNotifier
 import com.huawei.astp.macle.R
-import com.huawei.astp.macle.encrypt.c_2
-import com.huawei.astp.macle.model.MiniAppType
+import com.huawei.astp.macle.encrypt.EncryptException
+import com.huawei.astp.garsarex.model.MiniAppType
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -142,7 +142,7 @@ class StorageManager(val activity: Activity, appId: String, val appType: String)
             try {
                 // A decryption failure gets its own fail message, and no data is returned.
                 content = CipherUtils.decrypt(content)
-            } catch (error: c_2) {
+            } catch (error: EncryptException) {
                 JsonFailHelper.failWithJson("errMsg", "getStorage: fail, decrypt fail for the key", callback)
                 return
             }

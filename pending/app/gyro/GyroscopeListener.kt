@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener
 import android.util.Log
 import app.event.GyroscopeEvent
 import app.file.AppRegistry
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 
 class GyroscopeListener(private val activity: Activity) : SensorEventListener {
     override fun onSensorChanged(sensorEvent: SensorEvent) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.l_2
 import com.huawei.allmodules.ui.main.wallet.SubmitCodeActivity
 import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity
-import com.huawei.astp.garsarex.ui.MenuDialogManager
+import com.huawei.astp.macle.ui.MenuDialogManager
 import com.huawei.baselibs2.dialog.AddNoteDialog
 import com.huawei.baselibs2.dialog.HourDatePickerDialog
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog

@@ -10,7 +10,7 @@ import app.finance.callback.FinanceProductInfoCallback;
 import app.loan.LoanUtils;
 import app.mvvm.ui.Resource;
 import com.huawei.allmodules.widget.CheckOutFragment;
-import com.huawei.astp.garsarex.ui.BaseActivity;
+import com.huawei.astp.macle.ui.BaseActivity;
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
 import com.huawei.common.widget.date.WheelPicker;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.widget.RequestPinDialogFragment;
@@ -115,7 +115,7 @@ public final class MultiCallbackListener implements
     {
         // result must be an ActivityResult.
         BaseActivity.onTakePictureResult(
-                (com.huawei.astp.garsarex.ui.BaseActivity) fragment,
+                (com.huawei.astp.macle.ui.BaseActivity) fragment,
                 (ActivityResult) result
         );
     }

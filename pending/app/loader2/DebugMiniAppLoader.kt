@@ -3,8 +3,8 @@ package app.loader2
 import android.util.Log
 import app.garsarex.bridge.HostContainer
 import com.huawei.astp.garsarex.model.CallbackCodeEnum
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
-import com.huawei.astp.garsarex.ui.OpenUIOperation
+import com.huawei.astp.macle.store.GarsarexAppLauncher
+import com.huawei.astp.macle.ui.OpenUIOperation
 
 class DebugMiniAppLoader(appStore: GarsarexAppLauncher, openUi: OpenUIOperation, gui: HostContainer) : MiniAppLoader(appStore, openUi, gui) {
 

@@ -3,8 +3,8 @@ package app.loader2
 import android.text.TextUtils
 import app.disk.AppDiskStore
 import app.garsarex.bridge.HostContainer
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
-import com.huawei.astp.garsarex.ui.OpenUIOperation
+import com.huawei.astp.macle.store.GarsarexAppLauncher
+import com.huawei.astp.macle.ui.OpenUIOperation
 
 /**
  * MiniApp loader base class

@@ -17,7 +17,7 @@ import com.google.gson.JsonSyntaxException
 import com.huawei.astp.garsarex.log.LogType
 import com.huawei.astp.garsarex.model.log.LogData
 import com.huawei.astp.garsarex.model.log.LogDataFromFwk
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 import java.io.File
 import java.util.Locale

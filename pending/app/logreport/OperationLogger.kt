@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.file.VisitIdRegistry
 import app.garsarex.core.GarsarexInstanceHolder
 import app.util.NetworkTypeHelper
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 
 /**

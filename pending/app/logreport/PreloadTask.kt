@@ -9,7 +9,7 @@ import app.util.PermissionUtil
 import app.location.LocationUtil
 import app.logupload.TempUploadUrlRequest
 import com.google.gson.Gson
-import com.huawei.astp.garsarex.log.LogFileManager.LogFileDeleteTask
+import com.huawei.astp.garsarex.log.LogFileDeleteTask
 import com.huawei.astp.garsarex.model.FetchData
 import com.huawei.astp.garsarex.preload.PreloadManager
 import com.huawei.astp.garsarex.util.RequestUtil

@@ -11,7 +11,7 @@ import com.huawei.astp.garsarex.model.CallbackInfo;
 import com.huawei.astp.garsarex.model.GarsarexAppInfo;
 import com.huawei.astp.garsarex.model.OpenTypeEnum;
 import com.huawei.astp.garsarex.model.RsMiniAppInfo;
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher;
+import com.huawei.astp.macle.store.GarsarexAppLauncher;
 
 import org.json.JSONObject;
 

@@ -3,7 +3,7 @@ package app.miniapp
 import android.app.Activity
 import android.util.Log
 import app.garsarex.bridge.ResultCallback
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONException
 import org.json.JSONObject
 

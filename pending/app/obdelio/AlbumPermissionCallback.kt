@@ -8,7 +8,7 @@ import app.file.AppRegistry
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.ResultCallback
 import app.util.ChooseVideoUtil
-import com.huawei.astp.garsarex.ui.BaseActivity
+import com.huawei.astp.macle.ui.BaseActivity
 import org.json.JSONObject
 
 /** Result of the "scope.photosAlbums" authorization; on success opens the system picker for a video. */

@@ -25,7 +25,7 @@ import com.huawei.astp.macle.R
 import com.huawei.astp.macle.model.ScopeAuthData
 import com.huawei.astp.macle.model.ScopeAuthItem
 import com.huawei.astp.macle.model.ScopeAuthViewItem
-import com.huawei.astp.macle.permission.ScopeAuthAdapter
+import com.huawei.astp.garsarex.permission.ScopeAuthAdapter
 import com.huawei.astp.macle.sdk.AuthResult
 import com.huawei.astp.macle.sdk.MaclePermissionScopeType
 import app.garsarex.bridge.AuthScopeLabels

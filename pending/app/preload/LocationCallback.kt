@@ -2,7 +2,7 @@ package app.preload
 
 import android.location.Location
 import android.util.Log
-import app.location.LocationResultListener
+import app.resume.LocationResultListener
 import app.location.LocationUtil
 import com.huawei.astp.garsarex.preload.PreloadManager
 

@@ -6,7 +6,7 @@ import app.file.AppRegistry
 import app.location.LocationUtil
 import app.garsarex.bridge.JsCallback
 import app.util.CoroutineHelper
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONObject
 

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.util.Log
 import app.result.ActivityResultListeners
-import com.huawei.astp.garsarex.ui.BaseActivity
+import com.huawei.astp.macle.ui.BaseActivity
 import com.huawei.astp.garsarex.ui.MaBaseActivity
 
 /**

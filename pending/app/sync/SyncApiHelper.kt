@@ -7,7 +7,7 @@ import app.file.ConfigCache
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsCallback
 import app.util.GarsarexCache
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -20,9 +20,9 @@ import com.google.firebase.installations.d_2
 import com.huawei.astp.garsarex.model.CallbackCodeEnum
 import com.huawei.astp.garsarex.model.CallbackInfo
 import com.huawei.astp.garsarex.model.MiniAppType
-import com.huawei.astp.garsarex.sdkimpl.SessionEventDispatcher
+import com.huawei.astp.macle.sdkimpl.SessionEventDispatcher
 import com.huawei.astp.garsarex.sdkimpl.StartCallback
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.ui.MaBaseActivity
 import kotlin.text.m_2
 import org.json.JSONObject

@@ -12,7 +12,7 @@ import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
 import com.huawei.allmodules.ui.organization.fragment.CertificationInfoFragment
 import com.huawei.allmodules.ui.scan.ScanActivity
 import com.huawei.allmodules.ui.verify.VerifyPaymentActivity
-import com.huawei.astp.garsarex.ui.ScanCodeActivity
+import com.huawei.astp.macle.ui.ScanCodeActivity
 import com.huawei.baselibs2.base.TipsDialog
 import com.huawei.baselibs2.bean.PhotoInfoBean
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog

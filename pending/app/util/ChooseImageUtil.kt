@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import android.util.Log
 import androidx.core.content.FileProvider
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.ui.BaseActivity
+import com.huawei.astp.macle.ui.BaseActivity
 import com.huawei.astp.garsarex.ui.MaBaseActivity
 import app.file.AppRegistry
 import app.disk.AppDiskStore

@@ -14,7 +14,7 @@ import app.files.CacheProvider
 import app.obdelio.ChooseVideoApi.DirectVideoHandler
 import app.obdelio.ObdeLioListener
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.ui.BaseActivity
+import com.huawei.astp.macle.ui.BaseActivity
 import org.json.JSONObject
 import java.io.File
 import java.math.RoundingMode

@@ -10,7 +10,7 @@ import channels.ChannelDefaults
 import channels.ConflatedChannel
 import channels.RendezvousChannel
 import channels.UnlimitedChannel
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import coroutine.CoroutineContext
 import coroutines.CoroutineExceptionHandler
 import coroutines.ExceptionHandlers

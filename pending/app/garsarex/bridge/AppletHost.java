@@ -2,7 +2,7 @@ package app.garsarex.bridge;
 
 import android.app.Activity;
 
-import com.huawei.astp.macle.model.GarsarexAppletVersionConfig;
+import com.huawei.astp.garsarex.model.GarsarexAppletVersionConfig;
 import com.huawei.astp.macle.store.GarsarexAppLauncher;
 
 import app.bridge.BackgroundUpdateCallback;

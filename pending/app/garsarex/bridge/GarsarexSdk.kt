@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.huawei.astp.garsarex.model.GarsarexAppInfo
 import com.huawei.astp.garsarex.model.OpenTypeEnum
 import com.huawei.astp.garsarex.model.ReportEvent
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

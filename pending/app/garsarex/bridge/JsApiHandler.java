@@ -10,7 +10,17 @@ import app.garsarex.core.MiniAppApiContext;
 public interface JsApiHandler {
     void handle(ApiContext context, JSONObject data, JsCallback callback) throws Exception;
 
-    void handleWithContainer(MiniAppApiContext context, JSONObject data, JsCallback callback);
+    /**
+     * Runs handle through JsBridgeUtils.invokeSafely unless a handler overrides it.
+     */
+    default void handleWithContainer(MiniAppApiContext context, JSONObject data, JsCallback callback) {
+        JsBridgeUtils.invokeSafely(this, context, data, callback);
+    }
 
-    String[] getPermissions();
+    /**
+     * The names from the handler's RequiredPermissions annotation unless a handler overrides it.
+     */
+    default String[] getPermissions() {
+        return JsBridgeUtils.getAnnotatedPermissions(this);
+    }
 }

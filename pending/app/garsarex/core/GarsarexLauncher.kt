@@ -3,7 +3,7 @@ package app.garsarex.core
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import api.DispatchRunnable
+import app.bridge.DispatchRunnable
 import app.disk.AppDiskStore
 import app.files.LocalFile
 import app.logging.LogFiles

@@ -7,9 +7,9 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.PermissionScope
 import app.garsarex.bridge.ResultCallback
 import app.miniapp.ReportHandler
-import com.huawei.astp.macle.model.CallbackInfo
-import com.huawei.astp.macle.model.EnterpriseInfo
-import com.huawei.astp.macle.model.MiniAppConfigInfo
+import com.huawei.astp.garsarex.model.CallbackInfo
+import com.huawei.astp.garsarex.model.EnterpriseInfo
+import com.huawei.astp.garsarex.model.MiniAppConfigInfo
 import com.huawei.astp.macle.sdk.MacleSettings
 import com.huawei.astp.macle.sdk.v2.ReportType
 

@@ -5,7 +5,7 @@ import app.logreport.LogReporter
 import app.garsarex.bridge.AuthScopeLabels
 import app.garsarex.bridge.ResultCallback
 import app.prefs.GarsarexPrefs
-import com.huawei.astp.macle.model.ConfigInfo
+import com.huawei.astp.garsarex.model.ConfigInfo
 
 class GlobalConfigCallback(
     private val session: GarsarexSession

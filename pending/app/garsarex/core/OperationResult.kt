@@ -1,7 +1,7 @@
 package app.garsarex.core
 
 import app.garsarex.bridge.PermissionItem
-import com.huawei.astp.macle.model.CallbackCodeEnum
+import com.huawei.astp.garsarex.model.CallbackCodeEnum
 
 class OperationResult(
     private val code: Int,   // CallbackCodeEnum.value

@@ -11,8 +11,8 @@ import android.util.Log
 import app.file.ActivityRegistry
 import com.huawei.astp.macle.IMessageSender
 import com.huawei.astp.macle.MessageReceiver
-import com.huawei.astp.macle.model.CallbackInfo
-import com.huawei.astp.macle.service.WorkService
+import com.huawei.astp.garsarex.model.CallbackInfo
+import com.huawei.astp.garsarex.service.WorkService
 import com.huawei.astp.macle.ui.MaBaseActivity
 
 /**

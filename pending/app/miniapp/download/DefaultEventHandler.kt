@@ -17,8 +17,8 @@ import app.garsarex.core.OperationResult
 import app.util.PermissionUtil
 import api.CallbackRunnable
 import api.TradePayCallback
-import com.huawei.astp.macle.model.CallbackCodeEnum
-import com.huawei.astp.macle.model.GarsarexAppletVersionConfig
+import com.huawei.astp.garsarex.model.CallbackCodeEnum
+import com.huawei.astp.garsarex.model.GarsarexAppletVersionConfig
 import com.huawei.astp.macle.sdk.v2.ReportType
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import java.util.Collections

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.garsarex.bridge.PermissionItem
 import app.garsarex.core.GarsarexLauncher
-import com.huawei.astp.macle.model.CallbackCodeEnum
+import com.huawei.astp.garsarex.model.CallbackCodeEnum
 import com.huawei.astp.macle.util.ZipUtils
 import java.io.File
 import java.io.FileOutputStream

@@ -10,7 +10,7 @@ import com.huawei.astp.garsarex.model.CallbackCodeEnum.QRCODE_EXPIRED
 import com.huawei.astp.garsarex.model.CallbackCodeEnum.TENANT_DEVICE_CONTROL
 import com.huawei.astp.garsarex.model.CallbackCodeEnum.THIRD_PARTY_ID_INVALID
 import com.huawei.astp.garsarex.model.RsMiniAppInfo
-import com.huawei.astp.garsarex.ui.OpenUIOperation
+import com.huawei.astp.macle.ui.OpenUIOperation
 
 /**
  * Both handlers are final. Subclasses can only change updateOnInstanceChange.

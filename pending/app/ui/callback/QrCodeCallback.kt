@@ -2,7 +2,7 @@ package app.ui.callback
 
 import android.util.Log
 import com.huawei.astp.garsarex.model.RsMiniAppInfo
-import com.huawei.astp.garsarex.ui.OpenUIOperation
+import com.huawei.astp.macle.ui.OpenUIOperation
 
 class QrCodeCallback(operation: OpenUIOperation) : BackgroundUpdateCallback(operation) {
     /**

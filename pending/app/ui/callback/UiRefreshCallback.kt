@@ -24,7 +24,7 @@ import com.huawei.astp.garsarex.model.CallbackCodeEnum.THIRD_PARTY_ID_INVALID
 import com.huawei.astp.garsarex.model.CallbackCodeEnum.THIRD_PARTY_ID_NO_PERMISSION
 import com.huawei.astp.garsarex.model.RsMiniAppInfo
 import com.huawei.astp.garsarex.ui.MaBaseActivity
-import com.huawei.astp.garsarex.ui.OpenUIOperation
+import com.huawei.astp.macle.ui.OpenUIOperation
 import kotlin.concurrent.thread
 
 class UiRefreshCallback(

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.model.TabBarConfig
+import com.huawei.astp.macle.model.TabBarConfig
 import com.huawei.astp.garsarex.util.GarsarexPathUtils
 import app.bridge.ViewEngine
 import app.util.CryptoColorUtils

@@ -40,7 +40,7 @@ import app.result.ActivityResultListeners
 import app.util.PermissionUtil
 
 import com.huawei.astp.garsarex.model.BlueToothDevice
-import com.huawei.astp.garsarex.ui.BaseActivity
+import com.huawei.astp.macle.ui.BaseActivity
 
 import java.util.Timer
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.model.ScopeAuthViewItem
+import com.huawei.astp.macle.model.ScopeAuthViewItem
 
 /**
  * Toggles mutate the caller's items in place; checkBox is the shared "select all" box kept in sync

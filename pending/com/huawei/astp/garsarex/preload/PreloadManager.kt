@@ -7,7 +7,7 @@ import app.garsarex.bridge.JsCallback
 import app.file.StorageManager
 import app.logreport.PreloadTask
 import com.huawei.astp.garsarex.model.FetchData
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.RequestUtil
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap

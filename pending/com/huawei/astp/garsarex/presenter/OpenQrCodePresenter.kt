@@ -5,8 +5,8 @@ import android.util.Log
 import app.garsarex.bridge.HostContainer
 import app.garsarex.bridge.GarsarexSdk
 import app.loader2.MiniAppLoader
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
-import com.huawei.astp.garsarex.ui.OpenUIOperation
+import com.huawei.astp.macle.store.GarsarexAppLauncher
+import com.huawei.astp.macle.ui.OpenUIOperation
 import app.ui.callback.QrCodeCallback
 import app.ui.callback.UiRefreshCallback
 import app.util.AppletCloudApi

@@ -24,7 +24,7 @@ import androidx.core.content.PermissionChecker
 import app.garsarex.core.GarsarexLauncher
 
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 
 import app.util.BitmapUtil
 import app.util.DensityUtils

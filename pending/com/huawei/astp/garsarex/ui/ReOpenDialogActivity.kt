@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import app.garsarex.core.GarsarexLauncher
-import file.EventDispatcher
+import app.bridge.EventDispatcher
 import app.util.DensityUtils
 
 import com.huawei.astp.garsarex.R

@@ -4,8 +4,8 @@ import android.util.Log
 import app.file.AppRegistry
 import app.garsarex.bridge.ApiContext
 import app.prefs.GarsarexPrefs
-import com.huawei.astp.garsarex.engine.BasePage
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.engine.BasePage
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

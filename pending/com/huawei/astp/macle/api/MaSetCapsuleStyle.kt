@@ -2,22 +2,21 @@ package com.huawei.astp.macle.api
 
 import android.widget.ImageView
 import com.huawei.astp.macle.R
-import com.huawei.astp.macle.sdk.a_2
+import api.auth.JsonFailHelper
+import app.garsarex.bridge.ApiContext
+import app.garsarex.bridge.JsApiHandler
+import app.garsarex.bridge.JsCallback
+import app.garsarex.bridge.RequiredPermissions
 import com.huawei.astp.macle.ui.MaBaseActivity
-import k1.h_2
-import k1.i_2
-import k1.j_2
-import k1.k_2
 import org.json.JSONObject
-import y0.e_2
 
 /**
  * 小程序胶囊按钮颜色样式
  */
-@k_2("capsuleStyle")
-object MaSetCapsuleStyle : a_2 {
-    override fun a(context: j_2, params: JSONObject, callback: h_2) {
-        val hostActivity = context.b().hostActivity
+@RequiredPermissions("capsuleStyle")
+object MaSetCapsuleStyle : JsApiHandler {
+    override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
+        val hostActivity = context.container.hostActivity
         // Other hosts get a failure result.
         if (hostActivity is MaBaseActivity) {
             // getInt throws when "style" is missing or non-integer, so no callback follows.
@@ -34,15 +33,15 @@ object MaSetCapsuleStyle : a_2 {
                 closeBtn.setImageResource(R.drawable.mini_app_close_init)
             } else {
                 // Other values change no icon and skip the success result.
-                e_2.a("errMsg", "setCapsuleStyle failed. style value invalid", callback)
+                JsonFailHelper.failWithJson("errMsg", "setCapsuleStyle failed. style value invalid", callback)
                 return
             }
             val jo = JSONObject().apply {
                 put("errMsg", "setCapsuleStyle ok")
             }
-            callback.a(jo)
+            callback.success(jo)
         } else {
-            e_2.a("errMsg", "setCapsuleStyle failed", callback)
+            JsonFailHelper.failWithJson("errMsg", "setCapsuleStyle failed", callback)
         }
     }
 

@@ -15,13 +15,13 @@ import app.result.ActivityResultListeners
 import app.util.AppletCloudApi
 import app.worker.ActionThread
 import com.google.gson.Gson
-import com.huawei.astp.macle.model.CallbackCodeEnum
-import com.huawei.astp.macle.model.MiniAppResponseInfo
-import com.huawei.astp.macle.model.RsMiniAppInfo
+import com.huawei.astp.garsarex.model.CallbackCodeEnum
+import com.huawei.astp.garsarex.model.MiniAppResponseInfo
+import com.huawei.astp.garsarex.model.RsMiniAppInfo
 import com.huawei.astp.macle.sdk.StartParamsKey
 import com.huawei.astp.macle.sdk.StartUpType
 import com.huawei.astp.macle.ui.BaseActivity
-import com.huawei.astp.macle.ui.GarsarexInvokeActivity
+import com.huawei.astp.garsarex.ui.GarsarexInvokeActivity
 import org.json.JSONException
 import org.json.JSONObject
 

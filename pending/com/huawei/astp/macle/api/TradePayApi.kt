@@ -13,7 +13,7 @@ import app.garsarex.core.GarsarexLauncher
 import app.util.AppletCloudApi
 import app.worker.ActionThread
 import com.huawei.astp.macle.model.GarsarexOrderInfo
-import com.huawei.astp.macle.model.GarsarexPaymentResult
+import com.huawei.astp.garsarex.model.GarsarexPaymentResult
 import org.json.JSONObject
 
 /**

@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import androidx.core.database.a_2
 import com.huawei.astp.macle.R
 import com.huawei.astp.macle.ui.MaBaseActivity
-import com.huawei.astp.macle.ui.input.MaInput
-import com.huawei.astp.macle.ui.input.MaTextArea
+import com.huawei.astp.garsarex.ui.input.MaInput
+import com.huawei.astp.garsarex.ui.input.MaTextArea
 import com.huawei.astp.macle.ui.refreshcomponent.SwipeRefreshLayout
 import app.util.CryptoColorUtils
 import app.garsarex.core.GarsarexLauncher

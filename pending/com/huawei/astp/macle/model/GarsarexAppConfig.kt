@@ -11,7 +11,6 @@ import com.huawei.astp.macle.sdk.MiniAppExitMode
 import com.huawei.astp.macle.sdk.NavigationBarCustom
 import com.huawei.astp.macle.sdk.v2.CapsuleCustom
 
-import kotlin.collections.q_2
 
 data class GarsarexAppConfig(
     /**
@@ -87,7 +86,7 @@ data class GarsarexAppConfig(
     /**
      * Custom capsule
      */
-    var capsuleCustom: CapsuleCustom = CapsuleCustom(emptyList(), q_2.a),
+    var capsuleCustom: CapsuleCustom = CapsuleCustom(emptyList(), emptyMap()),
 
     /**
      * Custom navigation bar

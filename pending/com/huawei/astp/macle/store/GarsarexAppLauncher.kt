@@ -18,14 +18,14 @@ import core.MessageSenderHolder
 import app.garsarex.bridge.ClientStore
 import app.garsarex.bridge.HostContainer
 import app.garsarex.core.OperationResult
-import bridge.ResultCallback
+import app.garsarex.bridge.ResultCallback
 
 import com.huawei.astp.macle.R
-import com.huawei.astp.macle.model.CallbackCodeEnum
-import com.huawei.astp.macle.model.CallbackInfo
-import com.huawei.astp.macle.model.GarsarexAppInfo
-import com.huawei.astp.macle.model.MiniAppType
-import com.huawei.astp.macle.model.OpenTypeEnum
+import com.huawei.astp.garsarex.model.CallbackCodeEnum
+import com.huawei.astp.garsarex.model.CallbackInfo
+import com.huawei.astp.garsarex.model.GarsarexAppInfo
+import com.huawei.astp.garsarex.model.MiniAppType
+import com.huawei.astp.garsarex.model.OpenTypeEnum
 import com.huawei.astp.macle.model.QRCodeType
 import com.huawei.astp.macle.sdk.StartParamsKey
 import com.huawei.astp.macle.ui.MultiProcessBaseActivity
@@ -39,7 +39,7 @@ import app.files.LocalFile
 import util.ErrorReporter
 import app.util.SdkUtils
 import app.util.SignatureVerifier
-import runtime.MiniAppEngine
+import app.bridge.MiniAppEngine
 import app.event.BridgeEvent
 import app.file.ActivityRegistry
 import app.file.VisitIdRegistry

@@ -16,8 +16,8 @@ import app.report.EventReporter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.huawei.astp.macle.model.GarsarexAppInfo
-import com.huawei.astp.macle.model.log.AppStartupTime
+import com.huawei.astp.garsarex.model.GarsarexAppInfo
+import com.huawei.astp.garsarex.model.log.AppStartupTime
 import com.huawei.astp.macle.sdk.MacleSettings
 
 /**

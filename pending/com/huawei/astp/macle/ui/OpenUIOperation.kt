@@ -1,6 +1,6 @@
 package com.huawei.astp.macle.ui
 
-import com.huawei.astp.macle.model.RsMiniAppInfo
+import com.huawei.astp.garsarex.model.RsMiniAppInfo
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 
 /**

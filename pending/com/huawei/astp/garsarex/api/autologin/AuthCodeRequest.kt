@@ -3,7 +3,7 @@ package com.huawei.astp.garsarex.api.autologin
 import android.text.TextUtils
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.GarsarexSdk
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.RequestUtil
 import app.filesave.AuthCodeCallback
 import org.json.JSONObject

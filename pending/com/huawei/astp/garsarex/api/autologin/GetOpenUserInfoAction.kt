@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.AuthResultCallback
 import app.garsarex.bridge.JsCallback
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util.AppletCloudApi

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.util.Log
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import app.event.NetworkStatusEvent
 import app.file.AppRegistry
 import app.util.NetworkTypeHelper

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import com.huawei.astp.garsarex.engine.BasePage
+import com.huawei.astp.macle.engine.BasePage
 
 class MaTextArea(private val page: BasePage, private val editText: EditText) : BaseInput(page, editText) {
     companion object {

@@ -26,8 +26,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.engine.BasePage
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher
+import com.huawei.astp.macle.engine.BasePage
+import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.ui.MaBaseActivity
 import app.event.MapMarkerTapEvent
 import app.event.MapTapEvent

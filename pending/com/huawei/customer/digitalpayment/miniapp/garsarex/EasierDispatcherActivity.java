@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.t_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
-import com.huawei.astp.garsarex.store.GarsarexAppLauncher;
+import com.huawei.astp.macle.store.GarsarexAppLauncher;
 import com.huawei.baselibs2.base.BaseActivity;
 import com.huawei.baselibs2.base.LoadingDialog;
 
