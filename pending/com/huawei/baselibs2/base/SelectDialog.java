@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.baselibs2.widget.DividerItemDecoration;
 import com.huawei.baselibs2.base.BaseDialog;
 
-import util.Logger2;
+import logging.Logger2;
 
 import java.util.List;
 

@@ -40,7 +40,7 @@ import app.staff.LoginView;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import utils.Logger2;
+import logging.Logger2;
 
 /**
  * Screen that re-verifies the initiator's PIN and then sends a PIN reset request for the staff
