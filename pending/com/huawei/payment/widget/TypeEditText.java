@@ -1,5 +1,7 @@
 package com.huawei.payment.widget;
 
+import com.blankj.utilcode.util.StringUtils;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -18,11 +20,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.tydic.ethiopartner.R;
 
-import com.blankj.utilcode.util.n_2;
 import com.huawei.common.widget.round.RoundLinearLayout;
 import com.huawei.payment.databinding.PartnerInputEditTextBinding;
 
-import fillet.BaseFilletView;
+import fillet.FilletBackground;
 
 /**
  * Phone input made of an optional area code and a number field, with an error tip that drives the
@@ -106,7 +107,7 @@ public class TypeEditText extends ConstraintLayout implements View.OnFocusChange
      * primary when focused.
      */
     public final void updateBorderColor(boolean hasFocus) {
-        BaseFilletView filletView = binding.llInput.getBaseFilletView();
+        FilletBackground filletView = binding.llInput.getBaseFilletView();
         String errorMsg = binding.tvErrorTip.getText().toString();
         if (!TextUtils.isEmpty(errorMsg)) {
             filletView.setStrokeColor(getResources().getColor(R.color.colorError));
@@ -125,7 +126,7 @@ public class TypeEditText extends ConstraintLayout implements View.OnFocusChange
 
     public void setAreaCode(String areaCode) {
         binding.tvAreaCode.setText(areaCode);
-        if (n_2.a(areaCode)) {
+        if (StringUtils.isEmpty(areaCode)) {
             binding.tvAreaCode.setVisibility(GONE);
         } else {
             binding.tvAreaCode.setVisibility(VISIBLE);
