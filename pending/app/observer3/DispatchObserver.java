@@ -45,7 +45,7 @@ import app.loan.LoanUtils;
 import app.util3.CommonUtils;
 import app.route.Router;
 import dialog.MessageDialog;
-import model.OrganizationInfo;
+import organization.OrganizationInfo;
 import toast.ToastUtils;
 
 import java.util.List;
