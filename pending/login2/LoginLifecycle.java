@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import app.lifecycle.Plugin;
 import app.route.Router;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.huawei.ethiopia.componentlib.service.AppService;
 
 import logging.Logger2;
@@ -25,14 +25,14 @@ public final class LoginLifecycle implements Plugin {
     public void initialize(Context context) {
         final AppService provider = Router.getProvider(AppService.class);
         provider.clearCache();
-        a_2.a(false);
+        ActivityUtils.finishAllActivities(false);
     }
 
     @Override
     public void handleEvent(final String token) {
         // IS_LOGIN is set and the token stored even when the token is empty. Only the JSON parsing
         // is skipped.
-        t_2.b().g("IS_LOGIN", true);
+        SPUtils.getInstance().put("IS_LOGIN", true);
         final AppService provider = Router.getProvider(AppService.class);
         provider.setToken(token);
         if (TextUtils.isEmpty(token)) {
@@ -44,17 +44,17 @@ public final class LoginLifecycle implements Plugin {
             JSONObject jsonObject = new JSONObject(token);
             JSONObject operatorJsonObj = jsonObject.optJSONObject("operator");
             if (null != operatorJsonObj) {
-                t_2.c("login_sp_name").f("key_operator",
+                SPUtils.getInstance("login_sp_name").put("key_operator",
                     operatorJsonObj.toString(), false);
                 final String avatarUrl = operatorJsonObj.optString("avatarUrl");
                 // The avatar key joins shortCode and operatorCode, e.g. "12" + "34" gives "1234".
                 // A missing avatarUrl stores "".
                 final String personKey = provider.getShortCode() + provider.getOperatorCode();
-                t_2.c("login_sp_name").f(personKey, avatarUrl, false);
+                SPUtils.getInstance("login_sp_name").put(personKey, avatarUrl, false);
             }
             final JSONObject referenceDataJsonObj = jsonObject.optJSONObject("referenceData");
             if (null != referenceDataJsonObj) {
-                t_2.c("login_sp_name").f("referenceData",
+                SPUtils.getInstance("login_sp_name").put("referenceData",
                     referenceDataJsonObj.toString(), false);
             }
         } catch (JSONException e) {

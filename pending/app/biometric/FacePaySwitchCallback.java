@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callback.RequestCallback;
 import com.huawei.common.exception.BaseException;
-import com.huawei.ethiopia.biometric.R$string;
+import com.huawei.ethiopia.biometric.R;
 import com.huawei.ethiopia.biometric.viewmodel.BiometricPaySwitchViewModel;
 
 import app.mvvm.ui.Resource;
@@ -38,7 +38,7 @@ public final class FacePaySwitchCallback implements RequestCallback {
         if (e.getCode() == 7) {
             // Keeps the original response code and replaces only the message with the localized
             // face text.
-            model.payResult.setValue(Resource.error(new BaseException(e.getResponseCode(), activity.getString(R$string.biometric_face_is_already_suspended_by_your_phone_system_because)), null));
+            model.payResult.setValue(Resource.error(new BaseException(e.getResponseCode(), activity.getString(R.string.biometric_face_is_already_suspended_by_your_phone_system_because)), null));
         } else {
             model.payResult.setValue(Resource.error(e, null));
         }

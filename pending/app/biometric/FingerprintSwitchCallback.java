@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callback.RequestCallback;
 import com.huawei.common.exception.BaseException;
-import com.huawei.ethiopia.biometric.R$string;
+import com.huawei.ethiopia.biometric.R;
 import com.huawei.ethiopia.biometric.viewmodel.BiometricSwitchViewModel;
 
 import app.mvvm.ui.Resource;
@@ -37,7 +37,7 @@ public final class FingerprintSwitchCallback implements RequestCallback {
         if (e.getCode() == 7) {
             // Keeps the original response code and replaces only the message with the localized
             // fingerprint text.
-            model.switchResult.setValue(Resource.error(new BaseException(e.getResponseCode(), activity.getString(R$string.biometric_fingerprint_is_already_suspended_by_your_phone_system_because)), null));
+            model.switchResult.setValue(Resource.error(new BaseException(e.getResponseCode(), activity.getString(R.string.biometric_fingerprint_is_already_suspended_by_your_phone_system_because)), null));
         } else {
             model.switchResult.setValue(Resource.error(e, null));
         }

@@ -6,7 +6,7 @@ import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
 
 import com.huawei.common.exception.BaseException;
-import com.huawei.ethiopia.login.R$string;
+import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.repository.BiometricLoginRepository;
 import com.huawei.ethiopia.login.viewmodel.BiometricLoginViewModel;
 
@@ -25,7 +25,7 @@ public final class FaceLoginStartCallback implements RequestCallback {
         // Only error code 7 is published, as the localized face-suspended message with the
         // original response code kept. Other errors leave loginResult unchanged.
         if (e.getCode() == 7) {
-            viewModel.loginResult.setValue(Resource.error(new BaseException(e.getResponseCode(), activity.getString(R$string.login_face_is_already_suspended_by_your_phone_system_because)), null));
+            viewModel.loginResult.setValue(Resource.error(new BaseException(e.getResponseCode(), activity.getString(R.string.login_face_is_already_suspended_by_your_phone_system_because)), null));
         }
     }
 

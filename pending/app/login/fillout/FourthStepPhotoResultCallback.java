@@ -133,7 +133,7 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
         ToastUtils2.show(1, ex.getResponseDesc());
         final int code = ex.getCode();
         if (code == 5 || code == 6) {
-            com.blankj.utilcode.util.e_2.a();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
         }
     }
 

@@ -2,8 +2,8 @@ package com.huawei.ethiopia.login;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t_2;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 
 /**
@@ -20,13 +20,13 @@ public class LoginServiceIml implements LoginService {
     public String getRecentLoginShortCode() {
         // Both getters read the store named login_sp_name under separate keys and return the value
         // without checks.
-        String shortCode = t_2.c("login_sp_name").d("recent_login_short_code");
+        String shortCode = SPUtils.getInstance("login_sp_name").getString("recent_login_short_code");
         return shortCode;
     }
 
     @Override
     public String getRecentLoginOperatorCode() {
-        String operatorCode = t_2.c("login_sp_name").d("recent_login_operator_code");
+        String operatorCode = SPUtils.getInstance("login_sp_name").getString("recent_login_operator_code");
         return operatorCode;
     }
 }

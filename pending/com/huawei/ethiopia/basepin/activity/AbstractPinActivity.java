@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.ethiopia.basepin.R;
 import com.huawei.ethiopia.basepin.databinding.ActivityAbstractPinBinding;
 import com.huawei.ethiopia.basepin.widget.PinInputView;
@@ -66,7 +66,7 @@ public abstract class AbstractPinActivity<VM extends ViewModel>
     super.onCreate(savedInstanceState);
     // 禁止截图
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-    f_2.f(this, ContextCompat.getColor(this, R.color.colorLoginBackground));
+    BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorLoginBackground));
     // The back arrow and system back both close with the slide-down animation.
     binding.ivBack.setOnClickListener(this);
     // 设置键盘监听事件

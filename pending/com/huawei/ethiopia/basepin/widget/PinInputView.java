@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.ethiopia.basepin.R;
 
 import java.nio.charset.StandardCharsets;
@@ -92,10 +92,10 @@ public class PinInputView extends LinearLayout {
     pinLength = typedArray.getInt(R.styleable.PinInputView_pin_length, pinLength);
     circleSize =
         typedArray.getDimensionPixelSize(
-            R.styleable.PinInputView_pin_circle_size, v_2.a(14.0f));
+            R.styleable.PinInputView_pin_circle_size, SizeUtils.dp2px(14.0f));
     circleMargin =
         typedArray.getDimensionPixelSize(
-            R.styleable.PinInputView_pin_circle_margin, v_2.a(7.5f));
+            R.styleable.PinInputView_pin_circle_margin, SizeUtils.dp2px(7.5f));
     typedArray.recycle();
 
     setOrientation(LinearLayout.HORIZONTAL);

@@ -24,10 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.common.widget.dialog.TipsDialog;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
-import com.huawei.ethiopia.biometric.R$color;
-import com.huawei.ethiopia.biometric.R$id;
-import com.huawei.ethiopia.biometric.R$layout;
-import com.huawei.ethiopia.biometric.R$string;
+import com.huawei.ethiopia.biometric.R;
 import com.huawei.ethiopia.biometric.databinding.BiometicActivityBiometricPaySwitchBinding;
 import com.huawei.ethiopia.biometric.model.BiometricPayWay;
 import com.huawei.ethiopia.biometric.viewmodel.BiometricPaySwitchViewModel;
@@ -58,14 +55,14 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
 
     @Override
     public int getLayoutResId() {
-        return R$layout.biometic_activity_biometric_pay_switch;
+        return R.layout.biometic_activity_biometric_pay_switch;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ToolbarHelper.setToolbarTitle(this, getString(R$string.login_biometric_payment), com.huawei.payment.mvvm.R$layout.common_toolbar);
+        ToolbarHelper.setToolbarTitle(this, getString(R.string.login_biometric_payment), com.huawei.payment.mvvm.R.layout.common_toolbar);
 
         // NONE is always the first row. Face and fingerprint rows appear only when the device
         // supports them, so row positions differ per device.
@@ -82,7 +79,7 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
         adapter = new BiometricPayAdapter(list);
 
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new RecycleViewDivider(ContextCompat.getColor(this, R$color.colorBorder), 1));
+        binding.recyclerView.addItemDecoration(new RecycleViewDivider(ContextCompat.getColor(this, R.color.colorBorder), 1));
         adapter.setOnItemClickListener(((adapter, view, position) -> {
             BiometricPayWay way = (BiometricPayWay) adapter.getItem(position);
             // A click that maps to no item is ignored.
@@ -99,20 +96,20 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
     public static class BiometricPayAdapter extends BaseQuickAdapter<BiometricPayWay, BaseViewHolder> {
 
         public BiometricPayAdapter(@Nullable ArrayList<BiometricPayWay> data) {
-            super(R$layout.biometric_item_biometric_pay_select, data);
+            super(R.layout.biometric_item_biometric_pay_select, data);
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, BiometricPayWay item) {
             // The check mark is shown only on the row whose id equals the stored pay way. It is
             // re-read on every bind, so notifyDataSetChanged after a reset moves the mark.
-            helper.setText(R$id.tv_way, item.getSelectWayDisplayText());
+            helper.setText(R.id.tv_way, item.getSelectWayDisplayText());
 
             int payMethod = PayWaySettings.getPayWayId();
             if (item.getId() == payMethod) {
-                helper.setVisible(R$id.iv_way, true);
+                helper.setVisible(R.id.iv_way, true);
             } else {
-                helper.setVisible(R$id.iv_way, false);
+                helper.setVisible(R.id.iv_way, false);
             }
         }
     }
@@ -169,9 +166,9 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
             FaceAuthChecker.checkFaceEnrolled();
             if(!FaceAuthChecker.faceEnrolled) {
                 TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
-                builder.content = getString(R$string.biometric_no_face_set_in_your_phone_please_set_face_to_your_phone_first);
-                builder.leftText = getString(R$string.biometric_cancel);
-                builder.rightText = getString(R$string.biometric_set_now);
+                builder.content = getString(R.string.biometric_no_face_set_in_your_phone_please_set_face_to_your_phone_first);
+                builder.leftText = getString(R.string.biometric_cancel);
+                builder.rightText = getString(R.string.biometric_set_now);
                 builder.rightClickListener = (dialog1, which) -> {
                     // Remembered so that onResume continues the selection after the user returns
                     // from settings.
@@ -185,9 +182,9 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
         }
         if(way.getId() == 2 && r_2.l(this)) {
             TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
-            builder.content = getString(R$string.biometric_no_fingerprint_set_in_your_phone_please_set_fingerprint_to_your_phone_first);
-            builder.leftText = getString(R$string.biometric_cancel);
-            builder.rightText = getString(R$string.biometric_set_now);
+            builder.content = getString(R.string.biometric_no_fingerprint_set_in_your_phone_please_set_fingerprint_to_your_phone_first);
+            builder.leftText = getString(R.string.biometric_cancel);
+            builder.rightText = getString(R.string.biometric_set_now);
             builder.rightClickListener = (dialog1, which) -> {
                 pendingWay = way;
                 startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));

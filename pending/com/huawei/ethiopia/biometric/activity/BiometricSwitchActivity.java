@@ -20,8 +20,7 @@ import app.observers.ActionObserver;
 import app.observers.ResultObserver2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.huawei.ethiopia.biometric.R$layout;
-import com.huawei.ethiopia.biometric.R$string;
+import com.huawei.ethiopia.biometric.R;
 import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
 import com.huawei.ethiopia.biometric.repository.BiometricSwitchRepository;
 import com.huawei.ethiopia.biometric.viewmodel.BiometricSwitchViewModel;
@@ -47,14 +46,14 @@ public class BiometricSwitchActivity extends DataBindingActivity<BiometricActivi
 
     @Override
     public int getLayoutResId() {
-        return R$layout.biometric_activity_biometric_switch;
+        return R.layout.biometric_activity_biometric_switch;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ToolbarHelper.setToolbarTitle(this, getString(R$string.designstandard_biometric_authentication), com.huawei.payment.mvvm.R$layout.common_toolbar);
+        ToolbarHelper.setToolbarTitle(this, getString(R.string.designstandard_biometric_authentication), com.huawei.payment.mvvm.R.layout.common_toolbar);
         // Rows for unsupported biometrics are hidden, so their click listeners can never fire.
         FingerprintManagerCompat manager = FingerprintManagerCompat.from(this);
         if (!manager.isHardwareDetected()) {

@@ -1,6 +1,6 @@
 package com.huawei.ethiopia.biometric.model;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.ethiopia.biometric.R;
 
 /**
@@ -11,13 +11,13 @@ public enum BiometricPayWay {
      * Display texts are read from resources once, when the enum class initialises, so they keep
      * the language active at that moment.
      */
-    NONE(0, d0_2.a().getString(R.string.none)),
+    NONE(0, Utils.getApp().getString(R.string.none)),
     /**
      * Ids 1 and 2 are the pay-way codes that getBiometricType in the service compares against, and
      * 0 stands for no pay way.
      */
-    FACE_ID(1, d0_2.a().getString(R.string.login_face_id_payment)),
-    FINGERPRINT(2, d0_2.a().getString(R.string.login_fingerprint_id_payment)),
+    FACE_ID(1, Utils.getApp().getString(R.string.login_face_id_payment)),
+    FINGERPRINT(2, Utils.getApp().getString(R.string.login_fingerprint_id_payment)),
     ;
 
     private final int id;

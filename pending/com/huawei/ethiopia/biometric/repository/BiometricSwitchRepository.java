@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import app.route.Router;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.http.BaseRepository;
 
@@ -63,7 +63,7 @@ public class BiometricSwitchRepository extends BaseRepository {
         Cipher cis = cipher;
         String biometricType = this.biometricType;
 
-        t_2 biometricSp = t_2.c("biometric_sp_name");
+        t_2 biometricSp = SPUtils.getInstance("biometric_sp_name");
         try {
             // The ciphertext and IV are both computed before any preference is written, so a
             // cipher failure leaves stored values unchanged. Such errors are logged and not
@@ -91,11 +91,11 @@ public class BiometricSwitchRepository extends BaseRepository {
     public static void clearBiometricPrefs(String biometricType) {
         // Removes the flag, token and IV for one type. The suffix uses the current short and
         // operator codes, so keys written under other codes remain.
-        t_2.c("biometric_sp_name").h("key_open_fingerprint_login" +
+        SPUtils.getInstance("biometric_sp_name").remove("key_open_fingerprint_login" +
                 BiometricSwitchRepository.buildKeySuffix(biometricType));
-        t_2.c("biometric_sp_name").h("key_fingerprint_login_token" +
+        SPUtils.getInstance("biometric_sp_name").remove("key_fingerprint_login_token" +
                 BiometricSwitchRepository.buildKeySuffix(biometricType));
-        t_2.c("biometric_sp_name").h("key_fingerprint_login_iv" +
+        SPUtils.getInstance("biometric_sp_name").remove("key_fingerprint_login_iv" +
                 BiometricSwitchRepository.buildKeySuffix(biometricType));
     }
 
@@ -117,7 +117,7 @@ public class BiometricSwitchRepository extends BaseRepository {
      */
     public static boolean isFaceLoginOpened() {
         // "00" is the face type. A missing key reads as false.
-        return t_2.c("biometric_sp_name").a("key_open_fingerprint_login" + buildKeySuffix("00"), false);
+        return SPUtils.getInstance("biometric_sp_name").getBoolean("key_open_fingerprint_login" + buildKeySuffix("00"), false);
     }
 
     /**
@@ -127,7 +127,7 @@ public class BiometricSwitchRepository extends BaseRepository {
      */
     public static boolean isFingerprintLoginOpened() {
         // "01" is the fingerprint type. A missing key reads as false.
-        return t_2.c("biometric_sp_name").a("key_open_fingerprint_login" + buildKeySuffix("01"), false);
+        return SPUtils.getInstance("biometric_sp_name").getBoolean("key_open_fingerprint_login" + buildKeySuffix("01"), false);
     }
 
 }

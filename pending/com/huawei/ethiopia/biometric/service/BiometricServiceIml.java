@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentManager;
 import app.callback.RequestCallback;
 import app.route.Router;
 
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.t_2;
 import com.huawei.biometric.R;
 import com.huawei.biometric.dialog.LocalAuthenticationDialog;
 import com.huawei.common.exception.BaseException;
@@ -76,7 +76,7 @@ public class BiometricServiceIml implements BiometricService {
         // The boolean argument is true for fingerprint keys and false for face keys, the same
         // pairing used in every createCipher call.
         boolean isFingerprintChanged = BiometricHelper.isLoginEnabled("FingerprintLogin", true);
-        boolean fingerprintCheck = r_2.l(d0_2.a());
+        boolean fingerprintCheck = r_2.l(Utils.getApp());
         // Fingerprint prefs are cleared when either the r_2.l check or the enrolment check returns
         // true.
         if (fingerprintCheck || isFingerprintChanged) {
@@ -99,7 +99,7 @@ public class BiometricServiceIml implements BiometricService {
     @Override
     public final void startBiometricSetup(FragmentActivity activity, FingerprintLoginStartCallback startCallback) {
         int index = BiometricSwitchRepository.DEFAULT_INDEX;
-        t_2 sp = t_2.c("biometric_sp_name");
+        t_2 sp = SPUtils.getInstance("biometric_sp_name");
         // Reads the IV that saveToLocal stored for type "01". The authenticator unlocks this
         // cipher and the callback receives the outcome.
         String iv = sp.d("key_fingerprint_login_iv" + BiometricSwitchRepository.buildKeySuffix("01"));
@@ -114,7 +114,7 @@ public class BiometricServiceIml implements BiometricService {
     @Override
     public final void showBiometricPrompt(FragmentActivity activity, FaceLoginStartCallback startCallback) {
         int index = BiometricSwitchRepository.DEFAULT_INDEX;
-        t_2 sp = t_2.c("biometric_sp_name");
+        t_2 sp = SPUtils.getInstance("biometric_sp_name");
         // Reads the face-type IV, which is stored under the same key prefix as fingerprint but
         // with suffix "00".
         String iv = sp.d("key_fingerprint_login_iv" + BiometricSwitchRepository.buildKeySuffix("00"));
@@ -129,7 +129,7 @@ public class BiometricServiceIml implements BiometricService {
 
     @Override
     public final void verifyIdentity(FragmentActivity activity, RequestCallback<String> callback) {
-        t_2 sp = t_2.c("biometric_sp_name");
+        t_2 sp = SPUtils.getInstance("biometric_sp_name");
         // Pay keys use the per-user suffix from BiometricPayStore, not the login suffix.
         String iv = sp.d("key_biometric_pay_iv" + BiometricPayStore.getUserSuffix());
 
@@ -154,7 +154,7 @@ public class BiometricServiceIml implements BiometricService {
                 // The success value is the authenticated cipher. The token is read only at this
                 // point, so the value stored at that moment is used.
                 Cipher data = (Cipher) o;
-                t_2 sp = t_2.c("biometric_sp_name");
+                t_2 sp = SPUtils.getInstance("biometric_sp_name");
                 String credential = sp.d("key_biometric_pay_token" + BiometricPayStore.getUserSuffix());
                 decryptToken(BiometricServiceIml.this, credential, data, callback);
             }
@@ -171,7 +171,7 @@ public class BiometricServiceIml implements BiometricService {
 
     @Override
     public final void authenticate(FragmentActivity activity, RequestCallback<String> callback) {
-        t_2 sp = t_2.c("biometric_sp_name");
+        t_2 sp = SPUtils.getInstance("biometric_sp_name");
         String iv = sp.d("key_biometric_pay_iv" + BiometricPayStore.getUserSuffix());
 
         RequestCallback cryptoCallback = new RequestCallback() {
@@ -194,7 +194,7 @@ public class BiometricServiceIml implements BiometricService {
             public void onSuccess(Object o) {
                 // Same decrypt path as verifyIdentity. Only the prompt and the key alias differ.
                 Cipher data = (Cipher) o;
-                t_2 sp = t_2.c("biometric_sp_name");
+                t_2 sp = SPUtils.getInstance("biometric_sp_name");
                 String credential = sp.d("key_biometric_pay_token" + BiometricPayStore.getUserSuffix());
                 decryptToken(BiometricServiceIml.this, credential, data, callback);
             }

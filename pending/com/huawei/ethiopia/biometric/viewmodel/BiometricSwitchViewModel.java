@@ -3,8 +3,8 @@ package com.huawei.ethiopia.biometric.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.JsonElement;
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.biometric.repository.BiometricSwitchRepository;
@@ -48,12 +48,12 @@ public class BiometricSwitchViewModel extends ViewModel {
         map.put("shortCode", service.getShortCode());
         map.put("operatorCode", service.getOperatorCode());
         map.put("identityId", service.getIdentityId2());
-        map.put("deviceId", i_2.a());
+        map.put("deviceId", DeviceUtils.getUniqueDeviceId());
         map.put("random", Router.getProvider(AppService.class).getRandomNumber());
 
         // Only the encrypted form of this map reaches the repository. The clear JSON is not passed
         // on.
-        String json = k_2.d(map);
+        String json = GsonUtils.toJson(map);
         String encryptJson = service.encryptParams(json);
 
         // Loading is posted before the request starts, so observers see it before any error or

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l_2;
 import com.huawei.common.widget.dialog.TipsDialog;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.ethiopia.componentlib.service.AppService;
@@ -153,6 +153,6 @@ public class AccountActiveActivity extends DataBindingActivity<LoginActivityAcco
     @Override
     public final void onPause() {
         super.onPause();
-        l_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 }

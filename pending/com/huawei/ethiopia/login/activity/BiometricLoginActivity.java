@@ -12,10 +12,10 @@ import android.text.SpannableString;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.t_2;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.BiometricService;
 import com.huawei.ethiopia.login.R;
@@ -65,7 +65,7 @@ public class BiometricLoginActivity extends DataBindingActivity<LoginActivityBio
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        f_2.f(this, ContextCompat.getColor(this, R.color.main_backgroud_color));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.main_backgroud_color));
         ToolbarHelper.setToolbarTitle(this, "", com.huawei.payment.mvvm.R.layout.common_toolbar);
 
         // Mask the middle of the account number
@@ -73,7 +73,7 @@ public class BiometricLoginActivity extends DataBindingActivity<LoginActivityBio
         // Keeps the first three and last two characters around four stars, e.g. "0912345678"
         // becomes "091****78". The minimum of 5 keeps both substrings in range. Codes that fail
         // the check are shown as they are.
-        if (!o_2.a(operatorCode) && operatorCode.length() >= 5) {
+        if (!StringUtils.isEmpty(operatorCode) && operatorCode.length() >= 5) {
             int len = operatorCode.length();
             operatorCode = operatorCode.substring(0, 3) + "****" + operatorCode.substring(len - 2);
         }
@@ -113,7 +113,7 @@ public class BiometricLoginActivity extends DataBindingActivity<LoginActivityBio
         AppService service = Router.getProvider(AppService.class);
         // The stored picture is keyed by short code plus operator code, so each account on the
         // device has its own. The default head icon is passed for both fallback images.
-        Base64Mode base64 = Base64Mode.getPartnerMode(t_2.c("login_sp_name").d(service.getShortCode() + service.getOperatorCode()));
+        Base64Mode base64 = Base64Mode.getPartnerMode(SPUtils.getInstance("login_sp_name").getString(service.getShortCode() + service.getOperatorCode()));
         ImageLoader.load(base64, binding.headPortrait, R.mipmap.login_icon_user_head, R.mipmap.login_icon_user_head);
 
         viewModel.bioLoginEvent.observe(this, new ResultObserver2(this, 4));

@@ -9,8 +9,8 @@ import android.text.TextWatcher;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
 import com.huawei.baselibs2.exception.PhoneNumberException;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.databinding.ActivityCreateNewAccountBinding;
@@ -92,7 +92,7 @@ public class CreateNewAccountActivity extends DataBindingActivity<ActivityCreate
         super.onCreate(savedInstanceState);
 
         getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.colorPageBackgroundDark)));
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
         ToolbarHelper.setToolbarTitle(this, getString(R.string.baselib_create_new_account),
                 com.huawei.payment.mvvm.R.layout.common_toolbar);
 

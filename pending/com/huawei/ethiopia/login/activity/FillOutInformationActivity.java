@@ -8,8 +8,8 @@ import androidx.navigation.NavArgument;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.databinding.ActivityFillOutInformationBinding;
 import com.huawei.ethiopia.login.model.TinInfo;
@@ -44,7 +44,7 @@ public class FillOutInformationActivity extends DataBindingActivity<ActivityFill
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
         ToolbarHelper.setToolbarTitle(this, "", com.huawei.payment.mvvm.R.layout.common_toolbar);
 
         msisdn = getIntent().getStringExtra("msisdn");

@@ -11,8 +11,8 @@ import app.mvvm.ui.ToolbarHelper;
 import app.observer2.ActivityResultObserver;
 import app.ui2.ViewClickListener;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.databinding.ActivityInvitePartnerBinding;
 import com.huawei.ethiopia.login.viewmodel.InvitePartnerViewModel;
@@ -30,7 +30,7 @@ public class InvitePartnerActivity extends
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
         ToolbarHelper.setToolbarTitle(this, getString(R.string.invite_partner),
                 com.huawei.payment.mvvm.R.layout.common_toolbar);
         InvitePartnerTextWatcher invitePartnerTextWatcher = new InvitePartnerTextWatcher(this);

@@ -21,9 +21,9 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.o_2;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.databinding.ActivityLoginFirstBinding;
@@ -65,15 +65,15 @@ public class LoginFirstActivity extends
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.f(this,
+        BarUtils.setStatusBarColor(this,
                 ContextCompat.getColor(this, R.color.colorLoginBackground));
         // One watcher is shared by both fields, so editing either re-evaluates the button from
         // both values.
         SimpleTextWatcher textWatcher = new SimpleTextWatcher() {
             @Override
             public final void afterTextChanged(Editable s) {
-                binding.loginButton.setEnabled(!o_2.a(getAccount())
-                        && !o_2.a(getPassword()));
+                binding.loginButton.setEnabled(!StringUtils.isEmpty(getAccount())
+                        && !StringUtils.isEmpty(getPassword()));
             }
         };
         binding.accountInput.addTextChangedListener(textWatcher);

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.callback.RequestCallback;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.y_2;
 import com.huawei.common.exception.BaseException;
 import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.ethiopia.login.R;
@@ -79,7 +79,7 @@ public class RegisterResultActivity extends
             public final void onError(BaseException throwable) {
                 // Errors are handled like Processing: the activity, whose run() re-enters
                 // pollResult, is passed with pollFreq[pollCount] * 1000, so 5 becomes 5000.
-                y_2.d(RegisterResultActivity.this,
+                ThreadUtils.runOnUiThreadDelayed(RegisterResultActivity.this,
                         registerResult.getPollFreq()[pollCount] * 1000);
             }
 
@@ -101,7 +101,7 @@ public class RegisterResultActivity extends
                     if ("Success".equals(result.getOrderStatus())) {
                         showResult(RegisterResultActivity.this, result);
                     } else if ("Processing".equals(result.getOrderStatus())) {
-                        y_2.d(RegisterResultActivity.this, registerResult.getPollFreq()[pollCount] * 1000);
+                        ThreadUtils.runOnUiThreadDelayed(RegisterResultActivity.this, registerResult.getPollFreq()[pollCount] * 1000);
                     } else {
                         showResult(RegisterResultActivity.this, result);
                     }

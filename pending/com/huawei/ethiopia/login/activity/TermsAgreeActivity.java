@@ -20,8 +20,8 @@ import log.Logger2;
 import app.mvvm.ui.ToolbarHelper;
 import app.util4.PermissionRequester;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.databinding.ActivityTermsAgreeBinding;
 import com.huawei.payment.mvvm.DataBindingActivity;
@@ -48,7 +48,7 @@ public class TermsAgreeActivity extends
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawable(new ColorDrawable(
                 ContextCompat.getColor(this, R.color.colorPageBackgroundDark)));
-        f_2.f(this, ContextCompat.getColor(this,
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this,
                 R.color.colorPageBackgroundDark));
         ToolbarHelper.setToolbarTitle(this,
                 getString(R.string.terms_and_conditions), com.huawei.payment.mvvm.R.layout.common_toolbar);

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import photo.PhotoPicker;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.common.widget.dialog.BaseDialog;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment;
@@ -92,7 +92,7 @@ public class PicSelectDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 // Dismissal is posted with a 50 ms delay instead of running inside the click.
-                x_2.d(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
                         getDialog().dismiss();

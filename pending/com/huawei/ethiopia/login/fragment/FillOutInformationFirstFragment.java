@@ -23,7 +23,7 @@ import app.util2.CryptoUtils;
 import watcher.SimpleTextWatcher;
 import login2.PatternRegistry;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.baselibs2.base.BaseNavigationFragment;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.databinding.FragmentFillOutInformationFisrtBinding;
@@ -146,7 +146,7 @@ public class FillOutInformationFirstFragment extends BaseNavigationFragment {
      * 显示业务类型选择弹窗
      */
     public final void showBusinessTypeDialog(List<BusinessTypeResp.BusinessTypeBean> types) {
-        l_2.a(requireActivity());
+        KeyboardUtils.hideSoftInput(requireActivity());
         // The dialog is built once with the first types list. Later calls reuse it and ignore the
         // list passed to them.
         if (businessTypeDialog == null) {
@@ -160,7 +160,7 @@ public class FillOutInformationFirstFragment extends BaseNavigationFragment {
      * 显示行业类型选择弹窗
      */
     public final void showSectorTypeDialog(List<BusinessTypeResp.BusinessTypeBean> types) {
-        l_2.a(requireActivity());
+        KeyboardUtils.hideSoftInput(requireActivity());
         // 仅在对象为 null 时创建一次
         if (sectorTypeDialog == null) {
             sectorTypeDialog = new SelectBusinessTypeDialog(getString(R.string.sector_of_business), types,

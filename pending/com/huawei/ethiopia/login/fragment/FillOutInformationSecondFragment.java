@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.huawei.baselibs2.base.BaseNavigationFragment;
 import com.huawei.baselibs2.widget.NormalDataSelectDialog;
@@ -244,8 +244,8 @@ public class FillOutInformationSecondFragment extends BaseNavigationFragment {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)
                 binding.rootView.getLayoutParams();
         // The root's layout params must be MarginLayoutParams. The top margin is the negative of
-        // f_2.d().
-        layoutParams.topMargin = -f_2.d();
+        // BarUtils.getStatusBarHeight().
+        layoutParams.topMargin = -BarUtils.getStatusBarHeight();
         binding.rootView.setLayoutParams(layoutParams);
 
         // The ViewModel is scoped to the activity, so its values outlive this fragment's view.

@@ -26,8 +26,8 @@ import app.watcher.SimpleTextWatcher;
 import action2.ClickHandler;
 import login2.PatternRegistry;
 
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.baselibs2.base.BaseNavigationFragment;
 import com.huawei.common.exception.BaseException;
 import com.huawei.common.widget.LoadingButton;
@@ -135,7 +135,7 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
                         DialogManager.dismissLoading(getChildFragmentManager());
                         ToastUtils2.show(1, exception.getMessage());
                     } else {
-                        y_2.d(FillOutInformationThirdStepFragment.this
+                        ThreadUtils.runOnUiThreadDelayed(FillOutInformationThirdStepFragment.this
                                 , verifyResp.getPollFreq()[pollIndex] * 1000);
                     }
                 }
@@ -153,7 +153,7 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
                         if (null != verifyResp) {
                             // With no stored schedule there is nothing to index, so a null or
                             // polling result before the first schedule ends without another poll.
-                            y_2.d(FillOutInformationThirdStepFragment.this
+                            ThreadUtils.runOnUiThreadDelayed(FillOutInformationThirdStepFragment.this
                                     , verifyResp.getPollFreq()[pollIndex] * 1000);
                         }
                     } else {
@@ -171,7 +171,7 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
                     // the schedule and conversation for later polls. It is passed on with
                     // pollFreq[pollIndex] * 1000 without advancing pollIndex; for example, {3, 5,
                     // 10} at index 0 gives 3000.
-                    y_2.d(FillOutInformationThirdStepFragment.this, data.getPollFreq()[pollIndex] * 1000);
+                    ThreadUtils.runOnUiThreadDelayed(FillOutInformationThirdStepFragment.this, data.getPollFreq()[pollIndex] * 1000);
                 }
             }
 
@@ -186,7 +186,7 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
     }
 
     public final void showBankSelector(List<BankNameResp.BankInfo> bankList) {
-        l_2.a(requireActivity());
+        KeyboardUtils.hideSoftInput(requireActivity());
         // The listener wraps this fragment, so the chosen bank is handed back here.
         bankDialog = new SelectBankDialog(getString(R.string.bank_name), bankList, new ThirdStepBankListener(this));
         bankDialog.show(getFragmentManager(), "");

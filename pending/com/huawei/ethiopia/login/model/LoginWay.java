@@ -1,8 +1,7 @@
 package com.huawei.ethiopia.login.model;
 
-import com.blankj.utilcode.util.d0_2;
-import com.huawei.ethiopia.login.R$mipmap;
-import com.huawei.ethiopia.login.R$string;
+import com.blankj.utilcode.util.Utils;
+import com.huawei.ethiopia.login.R;
 
 /**
  * @description: 登录方式
@@ -12,12 +11,12 @@ public enum LoginWay {
      * These strings are looked up once, when the enum class is first initialized, and are then
      * kept for the life of the process.
      */
-    FACE(d0_2.a().getString(R$string.login_login_with_face_id), R$mipmap.login_ic_face_id_login, d0_2.a().getString(R$string.login_log_in_with_face_id)),
-    FINGERPRINT(d0_2.a().getString(R$string.login_login_with_fingerprint), R$mipmap.login_ic_fingerprint_login, d0_2.a().getString(R$string.login_Log_in_with_Fingerprint)),
+    FACE(Utils.getApp().getString(R.string.login_login_with_face_id), R.mipmap.login_ic_face_id_login, Utils.getApp().getString(R.string.login_log_in_with_face_id)),
+    FINGERPRINT(Utils.getApp().getString(R.string.login_login_with_fingerprint), R.mipmap.login_ic_fingerprint_login, Utils.getApp().getString(R.string.login_Log_in_with_Fingerprint)),
     /**
      * PIN has an empty login-way text, so callers showing that text get a blank label for PIN.
      */
-    PIN("", R$mipmap.login_ic_pin_login, d0_2.a().getString(R$string.login_Log_in_with_PIN));
+    PIN("", R.mipmap.login_ic_pin_login, Utils.getApp().getString(R.string.login_Log_in_with_PIN));
     
     private final String loginWayDisplayText;
     private final String selectWayDisplayText;

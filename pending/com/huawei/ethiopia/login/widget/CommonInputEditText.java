@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.common.widget.round.RoundConstraintLayout;
 import com.huawei.ethiopia.login.R;
 
@@ -74,7 +74,7 @@ public class CommonInputEditText extends ConstraintLayout implements View.OnFocu
         int radius = typedArray.getDimensionPixelOffset(R.styleable.CommonInputEditText_input_corner, 0);
 
         int height = typedArray
-            .getDimensionPixelOffset(R.styleable.CommonInputEditText_input_height, v_2.a(44.0F));
+            .getDimensionPixelOffset(R.styleable.CommonInputEditText_input_height, SizeUtils.dp2px(44.0F));
 
         // The default of Integer.MAX_VALUE leaves the length effectively unlimited. The filter set
         // below replaces any filters the layout gave the field.
@@ -98,7 +98,7 @@ public class CommonInputEditText extends ConstraintLayout implements View.OnFocu
         typedArray.recycle();
 
         inputLayout = findViewById(R.id.cl_input);
-        inputLayout.getBaseFilletView().setStrokeWidth(v_2.a(1.0F));
+        inputLayout.getBaseFilletView().setStrokeWidth(SizeUtils.dp2px(1.0F));
         areaCodeView = findViewById(R.id.tv_area_code);
         editText = findViewById(R.id.et_input);
         iconView = findViewById(R.id.iv_icon);

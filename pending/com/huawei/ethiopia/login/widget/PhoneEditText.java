@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.common.widget.round.RoundEditText;
 import com.huawei.ethiopia.login.R;
 
@@ -48,10 +48,10 @@ public class PhoneEditText extends RoundEditText implements View.OnFocusChangeLi
         FilletBackground border = getBaseFilletView();
         if (!hasFocus){
             border.setStrokeColor(getResources().getColor(R.color.colorInputBoxUnFocus));
-            border.setStrokeWidth(v_2.a(1.0F));
+            border.setStrokeWidth(SizeUtils.dp2px(1.0F));
         }else{
             border.setStrokeColor(getResources().getColor(R.color.colorInputBoxFocus));
-            border.setStrokeWidth(v_2.a(2.0F));
+            border.setStrokeWidth(SizeUtils.dp2px(2.0F));
         }
     }
 
