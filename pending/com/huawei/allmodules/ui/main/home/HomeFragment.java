@@ -66,11 +66,11 @@ import contact.model.HistoryRecord;
 import network.ApiServiceClient;
 import rxjava.scheduler.SchedulersHolder;
 import config.AppConfig2;
-import common.Logger2;
-import common.ToastUtils2;
+import logging.Logger2;
+import toast.ToastUtils2;
 import display.DisplayPolicy;
 import marquee.MarqueeStartRunnable;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 import annotation.ActivityAnnotation;
 
