@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.ethiopia.basepin.R;
 
 import java.nio.charset.StandardCharsets;
