@@ -2,10 +2,10 @@ package api
 
 import android.text.TextUtils
 import app.bridge.MiniAppWebInterface
-import com.huawei.astp.macle.engine.SchemaConfig
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.engine.WebViewForMiniApp
 import app.garsarex.bridge.JsCallback
-import logging.LogReporter
+import app.logreport.LogReporter
 import org.json.JSONObject
 
 class ApiCallback(jsRunnable: WebViewForMiniApp, private val apiName: String?) : JsCallback {
@@ -13,13 +13,13 @@ class ApiCallback(jsRunnable: WebViewForMiniApp, private val apiName: String?) :
 
     override fun success(jsonObject: JSONObject) {
         val funcScript = buildCallbackScript(apiName, 200, jsonObject)
-        LogReporter.logSuccess(SchemaConfig.Schema.XM_NATIVE_SCHEMA, "Api$apiName <success>", funcScript)
+        LogReporter.logSuccess(MessageLog.EventMode.XM_NATIVE_SCHEMA, "Api$apiName <success>", funcScript)
         (webView as WebViewForMiniApp).evaluateJavascript(funcScript)
     }
 
     override fun fail(jsonObject: JSONObject) {
         val funcScript = buildCallbackScript(apiName, -1, jsonObject)
-        LogReporter.logFail(SchemaConfig.Schema.XM_NATIVE_SCHEMA, "Api$apiName <fail>", funcScript)
+        LogReporter.logFail(MessageLog.EventMode.XM_NATIVE_SCHEMA, "Api$apiName <fail>", funcScript)
         (webView as WebViewForMiniApp).evaluateJavascript(funcScript)
     }
 

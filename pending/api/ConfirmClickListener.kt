@@ -15,7 +15,7 @@ import app.location.LocationCallback
 import app.resume.ResumeCheckTaskAlt
 import app.result.ActivityResultListeners
 import com.huawei.astp.macle.ui.BaseActivity
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import org.json.JSONObject
 
 /**

@@ -2,8 +2,8 @@ package api
 
 import app.debug.DebuggerWebSocketClient
 import app.garsarex.bridge.JsCallback
-import com.huawei.astp.garsarex.engine.EngineMessage
-import fe.LogReporter
+import com.huawei.astp.macle.engine.MessageLog
+import app.logreport.LogReporter
 import org.json.JSONObject
 
 class InvokeCallback(private val wsClient: DebuggerWebSocketClient, private val callbackId: Int)
@@ -30,13 +30,13 @@ class InvokeCallback(private val wsClient: DebuggerWebSocketClient, private val 
         // Status code 0 marks success and 1 marks failure. The same message is logged and then
         // sent over the websocket.
         val message = buildInvokeMessage(callbackId, 0, jsonObject.toString())
-        LogReporter.logSuccess(EngineMessage.Direction.NATIVE_TO_LOGIC, "Api$callbackId <success>", message)
+        LogReporter.logSuccess(MessageLog.EventMode.NATIVE_TO_LOGIC, "Api$callbackId <success>", message)
         wsClient.sendMessage(message)
     }
 
     override fun fail(jsonObject: JSONObject) {
         val message = buildInvokeMessage(callbackId, 1, jsonObject.toString())
-        LogReporter.logFailure(EngineMessage.Direction.NATIVE_TO_LOGIC, "Api$callbackId <fail>", message)
+        LogReporter.logFailure(MessageLog.EventMode.NATIVE_TO_LOGIC, "Api$callbackId <fail>", message)
         wsClient.sendMessage(message)
     }
 }

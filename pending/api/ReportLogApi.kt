@@ -69,8 +69,8 @@ object ReportLogApi : JsApiHandler {
         val biLogReporter = BiLogReporter(
             param.miniAppId,
             jsonObject,
-            GarsarexLauncher.getInstance().getMiniAppConfig().maxLogCacheCount,
-            GarsarexLauncher.getInstance().getMiniAppConfig().maxLogTimeSpan
+            GarsarexLauncher.currentInstance.miniAppConfig.maxLogCacheCount,
+            GarsarexLauncher.currentInstance.miniAppConfig.maxLogTimeSpan
         )
         logger.report(biLogReporter)
     }

@@ -1,10 +1,10 @@
 package api
 
 import app.garsarex.bridge.JsCallback
-import com.huawei.astp.garsarex.engine.MessageTracer
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.engine.WebViewForMiniApp
 import org.json.JSONObject
-import trace.LogReporter
+import app.logreport.LogReporter
 import app.bridge.MiniAppWebInterface
 
 /**
@@ -17,7 +17,7 @@ class WebViewCallback(jsRunnable: WebViewForMiniApp, val callbackId: Int, val lo
         // Code 0 marks success and code 1 marks failure in onInvokeFinished.
         val script = buildScript(callbackId, 0, json)
         LogReporter.logSuccess(
-            if (logicLayer) MessageTracer.Direction.NATIVE_TO_LOGIC else MessageTracer.Direction.NATIVE_TO_VIEW,
+            if (logicLayer) MessageLog.EventMode.NATIVE_TO_LOGIC else MessageLog.EventMode.NATIVE_TO_VIEW,
             "Api$callbackId <success>",
             script
         )
@@ -32,7 +32,7 @@ class WebViewCallback(jsRunnable: WebViewForMiniApp, val callbackId: Int, val lo
         val json = jsonObject.toString()
         val script = buildScript(callbackId, 1, json)
         LogReporter.logFail(
-            if (logicLayer) MessageTracer.Direction.NATIVE_TO_LOGIC else MessageTracer.Direction.NATIVE_TO_VIEW,
+            if (logicLayer) MessageLog.EventMode.NATIVE_TO_LOGIC else MessageLog.EventMode.NATIVE_TO_VIEW,
             "Api$callbackId <fail>",
             script
         )

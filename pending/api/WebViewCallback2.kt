@@ -1,9 +1,9 @@
 package api
 
 import app.bridge.MiniAppWebInterface
-import app.log.LogReporter
+import app.logreport.LogReporter
 import app.garsarex.bridge.JsDataCallback
-import com.huawei.astp.garsarex.engine.BridgeTracer
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.engine.WebViewForMiniApp
 import org.json.JSONObject
 
@@ -28,7 +28,7 @@ internal class WebViewCallback2(
         // Result codes: 0 success, 1 fail, 2 intermediate data from onData.
         val script = buildScript(apiId, (0), returnData)
         LogReporter.d(
-            if (logicLayer) BridgeTracer.Direction.NATIVE_TO_LOGIC else BridgeTracer.Direction.NATIVE_TO_VIEW,
+            if (logicLayer) MessageLog.EventMode.NATIVE_TO_LOGIC else MessageLog.EventMode.NATIVE_TO_VIEW,
             "Api$apiId <success>",
             script
         )
@@ -39,7 +39,7 @@ internal class WebViewCallback2(
         val returnData = obj.toString()
         val script = buildScript(apiId, (2), returnData)
         LogReporter.d(
-            if (logicLayer) BridgeTracer.Direction.NATIVE_TO_LOGIC else BridgeTracer.Direction.NATIVE_TO_VIEW,
+            if (logicLayer) MessageLog.EventMode.NATIVE_TO_LOGIC else MessageLog.EventMode.NATIVE_TO_VIEW,
             "Api$apiId <preload>",
             script
         )
@@ -50,7 +50,7 @@ internal class WebViewCallback2(
         val resultData = jsonObject.toString()
         val script = buildScript(apiId, (1), resultData)
         LogReporter.d(
-            if (logicLayer) BridgeTracer.Direction.NATIVE_TO_LOGIC else BridgeTracer.Direction.NATIVE_TO_VIEW,
+            if (logicLayer) MessageLog.EventMode.NATIVE_TO_LOGIC else MessageLog.EventMode.NATIVE_TO_VIEW,
             "Api$apiId <fail>",
             script
         )

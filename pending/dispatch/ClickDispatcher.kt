@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.Utils
 import com.huawei.allmodules.ui.cashin.CashInGuideActivity
 import com.huawei.allmodules.ui.registercustomer.RegisterSuccessActivity
 import com.huawei.allmodules.ui.setting.password.ResetPinActivity
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.baselibs2.http.BaseResp

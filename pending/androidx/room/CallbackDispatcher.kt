@@ -1,7 +1,7 @@
 package androidx.room
 
 import app.garsarex.bridge.JsCallback
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.astp.garsarex.ui.RatingActivity
 import com.huawei.astp.garsarex.ui.RatingReportCallback
 

@@ -1,10 +1,10 @@
 package app.bridge
 
 import com.huawei.astp.macle.engine.BasePage
-import com.huawei.astp.macle.engine.EngineTrace.EventMode
+import com.huawei.astp.macle.engine.MessageLog.EventMode
 import com.huawei.astp.garsarex.manager.BluetoothManager
 import api.WebViewCallback
-import app.log.LogReporter
+import app.logreport.LogReporter
 import org.json.JSONObject
 
 /**

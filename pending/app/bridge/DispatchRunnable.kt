@@ -7,7 +7,7 @@ import api.ApiCallback
 import app.garsarex.bridge.AuthResultCallback
 import app.garsarex.bridge.ClientStore
 import app.garsarex.bridge.GarsarexSdk
-import com.huawei.astp.garsarex.engine.EngineLog
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.engine.XunMengPage
 import com.huawei.astp.garsarex.model.log.JSErrorReportParam
 import com.huawei.astp.macle.store.GarsarexAppLauncher
@@ -16,7 +16,7 @@ import com.huawei.digitalpayment.partner.webview.R
 import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity
 import app.context.AppContext
 import jsbridge.ShareHandler
-import logging.LogReporter
+import app.logreport.LogReporter
 import org.json.JSONObject
 import app.report.EventReporter
 import app.report.ReportHelper
@@ -36,7 +36,7 @@ class DispatchRunnable(val action: Int, val text: String, val target: Any, val e
             0 -> {
                 val page = target as XunMengPage
                 val paramJson = extra as String
-                LogReporter.log(EngineLog.EventMode.VIEW_TO_NATIVE, text, "params=$paramJson")
+                LogReporter.log(MessageLog.EventMode.VIEW_TO_NATIVE, text, "params=$paramJson")
                 when (text) {
                     "DOM_CONTENT_LOADED" -> {
                         //监听网页加载

@@ -2,7 +2,7 @@ package app.bridge
 
 import android.app.Activity
 import app.json.OpenState
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import org.json.JSONObject
 
 /**

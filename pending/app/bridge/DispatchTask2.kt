@@ -1,8 +1,8 @@
 package app.bridge
 
 import com.huawei.astp.macle.engine.BasePage
-import com.huawei.astp.macle.engine.EngineTrace.EventMode
-import app.log.LogReporter
+import com.huawei.astp.macle.engine.MessageLog.EventMode
+import app.logreport.LogReporter
 import org.json.JSONObject
 import com.google.gson.Gson
 import com.huawei.astp.macle.model.TabBarConfig

@@ -8,10 +8,10 @@ import android.webkit.JavascriptInterface
 import api.RequestCallback
 import api.WebViewCallback
 import app.garsarex.bridge.HostContainer
-import com.huawei.astp.garsarex.engine.EngineLog
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.engine.WebViewForMiniApp
 import app.files.CacheProvider
-import logging.LogReporter
+import app.logreport.LogReporter
 import org.json.JSONObject
 import app.util.MainThreadRunner
 
@@ -90,7 +90,7 @@ class LogicLayerEngine(
     }
 
     override fun removeCookie(event: String, params: String) {
-        LogReporter.log(EngineLog.EventMode.LOGIC_TO_NATIVE, event, "params=$params")
+        LogReporter.log(MessageLog.EventMode.LOGIC_TO_NATIVE, event, "params=$params")
         val isDirectSend = DIRECT_EVENTS.contains(event)
         if (isDirectSend) {
             engine.apiRegistry.dispatch(host, event, params, WebViewCallback(webView, 0, true))
@@ -110,7 +110,7 @@ class LogicLayerEngine(
         // already be a valid JS expression. Example: event "tap" and viewId "3" give
         // logicLayer.onNotify("tap","3",{...}).
         val js = "logicLayer.onNotify(${JSONObject.quote(event)},${JSONObject.quote(viewId)},$paramsString)"
-        LogReporter.log(EngineLog.EventMode.EMPTY, "logicLayer.onNotify", "event=" + event + ", viewId=" + viewId + ", params=...")
+        LogReporter.log(MessageLog.EventMode.EMPTY, "logicLayer.onNotify", "event=" + event + ", viewId=" + viewId + ", params=...")
         webView.evaluateJavascript(js)
     }
 
@@ -122,19 +122,19 @@ class LogicLayerEngine(
     override fun startService() {
         Log.d("Garsarex_MSG", "|   EVENT_MODE   |     EVENT OR API    | DETAIL-INFO |")
         Log.d("Garsarex_MSG", "|----------------|---------------------|-------------|")
-        LogReporter.log(EngineLog.EventMode.NATIVE_TO_LOGIC, "", "==LOGIC LAYER START==")
+        LogReporter.log(MessageLog.EventMode.NATIVE_TO_LOGIC, "", "==LOGIC LAYER START==")
         // The logic layer loads from the cache directory as a file URL.
         webView.loadUrl(rootPath.getCache().getCacheDir().toURI().toURL().toString())
     }
 
     override fun invokeWithResult(event: String, viewId: String, params: String) {
         val js = "logicLayer.onNativeNotify(${JSONObject.quote(event)},${JSONObject.quote(viewId)},$params)"
-        LogReporter.log(EngineLog.EventMode.NATIVE_TO_LOGIC, event, js)
+        LogReporter.log(MessageLog.EventMode.NATIVE_TO_LOGIC, event, js)
         webView.evaluateJavascript(js)
     }
 
     override fun handleStatus(status: Int, command: String, inputParams: String) {
-        LogReporter.log(EngineLog.EventMode.LOGIC_INVOKE_NATIVE, "Api$status $command", inputParams)
+        LogReporter.log(MessageLog.EventMode.LOGIC_INVOKE_NATIVE, "Api$status $command", inputParams)
         val apiCallback = WebViewCallback(webView, status, true)
         // "request" replies through RequestCallback; every other command uses WebViewCallback.
         val isRequest = (command == "request")

@@ -6,7 +6,7 @@ import android.util.Log
 import android.widget.Toast
 import api.ApiRegistry
 import app.audio.AudioRecorder
-import app.common.LogReporter
+import app.logreport.LogReporter
 import app.event.CheckForUpdateEvent
 import app.extension.EngineExtension
 import app.file.AudioPlayerApi
@@ -26,7 +26,7 @@ import app.report.EventReporter
 import app.util.GarsarexCache
 import com.google.gson.Gson
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.engine.EngineTracer
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.manager.BluetoothManager
 import com.huawei.astp.garsarex.model.AppConfig
 import com.huawei.astp.garsarex.model.CallbackCodeEnum
@@ -35,7 +35,7 @@ import com.huawei.astp.garsarex.model.MiniAppType
 import com.huawei.astp.garsarex.model.Window
 import com.huawei.astp.garsarex.preload.PreloadManager
 import com.huawei.astp.macle.store.GarsarexAppLauncher
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import org.json.JSONObject
 
 private const val TAG = "MiniAppEngine"
@@ -120,7 +120,7 @@ class MiniAppEngine(
      * directly.
      */
     fun loadStartPage(shouldGetRestartPath: Boolean) {
-        LogReporter.log(EngineTracer.Direction.NATIVE_TO_VIEW, "", "==VIEW  LAYER START==")
+        LogReporter.log(MessageLog.EventMode.NATIVE_TO_VIEW, "", "==VIEW  LAYER START==")
         // an explicit start page url takes precedence
         val accurateStartPage = when (activity) {
             is MaBaseActivity -> activity.startPageUrl

@@ -15,12 +15,12 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.annotation.RequiresApi
-import app.log.LogReporter
+import app.logreport.LogReporter
 import app.sync.SyncApiCall
 import app.util.CoroutineHelper
-import com.huawei.astp.garsarex.engine.EventTrace
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.engine.WebViewForMiniApp
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
@@ -142,7 +142,7 @@ class MiniAppWebChromeClient(private val context: Context) : WebChromeClient() {
             if (it.message().contains("Uncaught")) {
                 SensitiveLogUtils.logError("Garsarex_MSG", "|JavaScript Error||" + it.message() + "|", !CoroutineHelper.isDebugMode())
             } else {
-                LogReporter.warn(EventTrace.Type.EMPTY, TAG, "webview js console message: ${it.message()}")
+                LogReporter.warn(MessageLog.EventMode.EMPTY, TAG, "webview js console message: ${it.message()}")
             }
         }
         return super.onConsoleMessage(consoleMessage)

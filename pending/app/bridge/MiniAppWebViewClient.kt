@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi
 import app.cache.SafeWebViewClient
 import app.file.AppRegistry
 import app.files.FileUtils
-import app.log.LogReporter
+import app.logreport.LogReporter
 import app.logreport.OperationLogger
 import app.garsarex.bridge.HostContainer
 import app.report.EventReporter
@@ -26,11 +26,11 @@ import app.result.NavigationBarListener
 import app.util.CoroutineHelper
 import app.util.GsonProvider
 import com.huawei.astp.macle.engine.BasePage
-import com.huawei.astp.garsarex.engine.EventTrace
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.engine.XunMengPage
 import com.huawei.astp.garsarex.model.log.PageStartTime
 import com.huawei.astp.macle.sdkimpl.SessionEventDispatcher
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.astp.garsarex.util.GarsarexPathUtils
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import java.io.File
@@ -221,7 +221,7 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
                 }
 
                 LogReporter.info(
-                    EventTrace.Type.EMPTY,
+                    MessageLog.EventMode.EMPTY,
                     "XunMengWebClient",
                     "URI: $uri, funName: $funName, callback: $callback, params: $params"
                 )
@@ -251,7 +251,7 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
                     }
                 } catch (e: java.lang.Exception) {
                     LogReporter.warn(
-                        EventTrace.Type.EMPTY,
+                        MessageLog.EventMode.EMPTY,
                         "XunMengWebClient",
                         "api invoke failed: ${e.localizedMessage}\n ${e.message}"
                     )
@@ -266,7 +266,7 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
                 intentUri.addCategory(Intent.CATEGORY_BROWSABLE);
                 intentUri.setSelector(null);
                 intentUri.setComponent(null)
-                LogReporter.info(EventTrace.Type.EMPTY, "XunMengWebClient", "intent: $intentUri")
+                LogReporter.info(MessageLog.EventMode.EMPTY, "XunMengWebClient", "intent: $intentUri")
                 context.startActivity(intentUri)
                 return true
             }

@@ -3,14 +3,14 @@ package app.bridge
 import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.huawei.astp.macle.engine.BasePage
-import com.huawei.astp.macle.engine.EngineTrace.EventMode
+import com.huawei.astp.macle.engine.MessageLog.EventMode
 import com.huawei.astp.macle.sdkimpl.SessionEventDispatcher
 import com.huawei.astp.garsarex.util.GarsarexPathUtils
 import app.file.AppRegistry
 import app.logreport.OperationLogger
 import app.report.EventReporter
 import app.util.GsonProvider
-import app.log.LogReporter
+import app.logreport.LogReporter
 import org.json.JSONObject
 
 /**

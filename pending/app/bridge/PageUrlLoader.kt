@@ -6,7 +6,7 @@ import android.util.Log
 import app.garsarex.core.GarsarexLauncher
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.garsarex.engine.XunMengPage
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import java.io.File
 import java.util.Locale
 

@@ -12,7 +12,7 @@ import api.auth.JsonFailHelper
 import app.json.InitState
 import com.google.zxing.ResultMetadataType
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import com.journeyapps.barcodescanner.b_2
 import com.journeyapps.barcodescanner.f_2
 import java.io.ByteArrayOutputStream

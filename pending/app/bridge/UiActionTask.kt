@@ -4,7 +4,7 @@ import app.observer2.NetworkBoundResource
 import app.observer2.ScreenResultObserver
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.ui.AuthSettingActivity
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.ethiopia.finance.saving.activity.LockedClosedSavingActivity
 import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity
 

@@ -15,10 +15,10 @@ import app.file.LocationPermissionCallback
 import app.garsarex.bridge.HostContainer
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.GarsarexSdk
-import fe.LogReporter
+import app.logreport.LogReporter
 import com.huawei.astp.macle.R
 import com.huawei.astp.macle.engine.BasePage
-import com.huawei.astp.macle.engine.LogLevel
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.macle.engine.SinglePage
 import com.huawei.astp.garsarex.engine.TabPage
 import com.huawei.astp.garsarex.engine.WebViewForMiniApp
@@ -842,7 +842,7 @@ class ViewEngine(
                     for (id in viewIdsList) {
                         if (id == webViewForMiniApp.webViewId) {
                             val script = "viewLayer.onNotify('$event', $viewIdsArray, $params" + ")"
-                            LogReporter.log(LogLevel.EMPTY, "viewLayer.onNotify",
+                            LogReporter.log(MessageLog.EventMode.EMPTY, "viewLayer.onNotify",
                                 "event=$event, viewIds=..., params=...)")
                             webViewForMiniApp.evaluateJavascript(script)
                             // The break keeps a repeated id in viewIds from running the script

@@ -15,7 +15,7 @@ import app.util3.CommonUtils
 import app.util4.PermissionRequester
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
 import com.huawei.allmodules.ui.registercustomer.RegisterSuccessActivity
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.baselibs2.http.response.TransferResp
 import com.huawei.common.widget.dialog.SetAmountPop
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo

@@ -3,7 +3,7 @@ package app.debug
 import android.app.Activity
 import android.app.AlertDialog
 import com.huawei.astp.garsarex.R
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 
 class DebugStateUpdater(val activity: Activity, val type: String) : Runnable {
 

@@ -1,8 +1,8 @@
 package app.debug
 
 import app.garsarex.bridge.JsDataCallback
-import app.trace.LogReporter
-import com.huawei.astp.garsarex.engine.EngineMessage
+import app.logreport.LogReporter
+import com.huawei.astp.macle.engine.MessageLog
 import org.json.JSONObject
 
 class InvokeCallback(val wsClient: DebuggerWebSocketClient, val callbackId: Int) :
@@ -13,14 +13,14 @@ class InvokeCallback(val wsClient: DebuggerWebSocketClient, val callbackId: Int)
     override fun cancel(params: JSONObject) {
         val data = params.toString()
         val msg = buildResponse(callbackId, 2, data)
-        LogReporter.report(EngineMessage.Direction.NATIVE_TO_LOGIC, "Api${callbackId} <success>", msg)
+        LogReporter.report(MessageLog.EventMode.NATIVE_TO_LOGIC, "Api${callbackId} <success>", msg)
         wsClient.sendMessage(msg)
     }
 
     override fun success(params: JSONObject) {
         val data = params.toString()
         val msg = buildResponse(callbackId, 0, data)
-        LogReporter.report(EngineMessage.Direction.NATIVE_TO_LOGIC, "Api${callbackId} <success>", msg)
+        LogReporter.report(MessageLog.EventMode.NATIVE_TO_LOGIC, "Api${callbackId} <success>", msg)
         wsClient.sendMessage(msg)
     }
 
@@ -32,7 +32,7 @@ class InvokeCallback(val wsClient: DebuggerWebSocketClient, val callbackId: Int)
     override fun fail(params: JSONObject) {
         val data = params.toString()
         val msg = buildResponse(callbackId, 1, data)
-        LogReporter.report(EngineMessage.Direction.NATIVE_TO_LOGIC, "Api${callbackId} <success>", msg)
+        LogReporter.report(MessageLog.EventMode.NATIVE_TO_LOGIC, "Api${callbackId} <success>", msg)
         wsClient.sendMessage(msg)
     }
 

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.q_2
 import com.huawei.allmodules.ui.history.RecordActivity
 import com.huawei.allmodules.ui.main.wallet.AddBankAccountActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinCommitActivity
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.astp.garsarex.ui.RatingActivity
 import com.huawei.astp.garsarex.ui.video.MaVideoPlayer
 import com.huawei.baselibs2.bean.StaffListResp

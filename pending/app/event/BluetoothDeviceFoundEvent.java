@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.ParcelUuid;
 import android.text.TextUtils;
 
-import androidx.fragment.app.l_2;
 
 import app.bridge.MiniAppEngine;
 
@@ -32,14 +31,14 @@ public final class BluetoothDeviceFoundEvent implements BridgeEvent {
     }
 
     @Override
-    public final void send(Activity activity, MiniAppEngine engine) {
-        BridgeEvent.DefaultImpls.send(this, activity, engine);
+    public final void notifyPage(Activity activity, MiniAppEngine engine) {
+        BridgeEvent.BridgeEventHelper.INSTANCE.notifyCurrentPage(this, activity, engine);
     }
 
     @Override
     public final JSONObject buildPayload(Activity activity) {
         try {
-            JSONObject obj = l_2.b(activity, "activity");
+            JSONObject obj = new JSONObject();
             // RSSI is always included. The keys that follow are optional.
             obj.put("RSSI", device.getRSSI());
 
@@ -80,12 +79,12 @@ public final class BluetoothDeviceFoundEvent implements BridgeEvent {
 
     @Override
     public final void dispatch(Activity activity, MiniAppEngine engine) {
-        BridgeEvent.DefaultImpls.dispatch(this, activity, engine);
+        BridgeEvent.BridgeEventHelper.INSTANCE.dispatchToEngine(this, activity, engine);
     }
 
     @Override
     public final String name() {
-        return BridgeEvent.DefaultImpls.name(this);
+        return BridgeEvent.BridgeEventHelper.INSTANCE.getEventName(this);
     }
 
     // 不声明受检异常, 原样抛出

@@ -3,12 +3,11 @@ package app.event
 import android.app.Activity
 import app.bridge.MiniAppEngine
 import com.huawei.astp.macle.engine.BasePage
-import com.huawei.astp.garsarex.engine.EngineBridge
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.engine.XunMengPage
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
-import kotlin.text.q_2
-import logging.LogReporter
+import app.logreport.LogReporter
 import org.json.JSONObject
 import app.util.CoroutineHelper
 
@@ -39,7 +38,7 @@ interface BridgeEvent {
             val detail = "output: $output"
             SensitiveLogUtils.logInfo(
                 "Garsarex_MSG",
-                "|${q_2.O(tag, 21)}|$detail|",
+                "|${tag.padEnd(21)}|$detail|",
                 !CoroutineHelper.isDebugMode()
             )
             engine.engineLoader.publishEvent(event.name(), output.toString())
@@ -65,7 +64,7 @@ interface BridgeEvent {
                 val script = "logicLayer.onNativeNotify('${event.name()}','',$output)"
                 // The script built above passes the name as a quoted string, an empty second
                 // argument, and the payload as an object literal.
-                LogReporter.logBridgeMessage(EngineBridge.Direction.NATIVE_TO_LOGIC, event.name(), script)
+                LogReporter.logBridgeMessage(MessageLog.EventMode.NATIVE_TO_LOGIC, event.name(), script)
                 webView.runScript(script)
             }
         }

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import app.bridge.MiniAppEngine
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.event.BridgeEvent.BridgeEventHelper
-import kotlin.text.q_2
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util.CoroutineHelper
@@ -26,7 +25,7 @@ class CameraChangedEvent(
         val json = buildPayload(activity)
         val event = "[event:${BridgeEventHelper.getEventName(this)}]"
         val info = "output: $json"
-        SensitiveLogUtils.logInfo("Garsarex_MSG", "|${q_2.O(event, 21)}|$info|", !CoroutineHelper.isDebugMode())
+        SensitiveLogUtils.logInfo("Garsarex_MSG", "|${event.padEnd(21)}|$info|", !CoroutineHelper.isDebugMode())
         // The payload is built and logged on the caller's thread; only publishing is posted to the
         // main looper.
         val h = Handler(Looper.getMainLooper())

@@ -6,7 +6,6 @@ import android.os.Looper
 import app.bridge.MiniAppEngine
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.event.BridgeEvent.BridgeEventHelper
-import kotlin.text.q_2
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util.CoroutineHelper
@@ -29,7 +28,7 @@ class InputChangeEvent(
         val o = "output: $output,webView: $webView"
         SensitiveLogUtils.logInfo(
             "Garsarex_MSG",
-            "|${q_2.O(event, 21)}|$o|",
+            "|${event.padEnd(21)}|$o|",
             CoroutineHelper.isDebugMode().not()
         )
         // Logging happens on the calling thread; only publishing is posted to the main looper.

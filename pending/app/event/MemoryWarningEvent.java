@@ -2,7 +2,6 @@ package app.event;
 
 import android.app.Activity;
 
-import androidx.fragment.app.l_2;
 
 import app.bridge.MiniAppEngine;
 
@@ -24,14 +23,14 @@ public final class MemoryWarningEvent implements BridgeEvent {
     }
 
     @Override
-    public final void send(Activity activity, MiniAppEngine engine) {
-        BridgeEvent.DefaultImpls.send(this, activity, engine);
+    public final void notifyPage(Activity activity, MiniAppEngine engine) {
+        BridgeEvent.BridgeEventHelper.INSTANCE.notifyCurrentPage(this, activity, engine);
     }
 
     @Override
     public final JSONObject buildPayload(Activity activity) {
         try {
-            JSONObject obj = l_2.b(activity, "activity");
+            JSONObject obj = new JSONObject();
             obj.put("level", level);
             return obj;
         } catch (JSONException e) {
@@ -42,12 +41,12 @@ public final class MemoryWarningEvent implements BridgeEvent {
 
     @Override
     public final void dispatch(Activity activity, MiniAppEngine engine) {
-        BridgeEvent.DefaultImpls.dispatch(this, activity, engine);
+        BridgeEvent.BridgeEventHelper.INSTANCE.dispatchToEngine(this, activity, engine);
     }
 
     @Override
     public final String name() {
-        return BridgeEvent.DefaultImpls.name(this);
+        return BridgeEvent.BridgeEventHelper.INSTANCE.getEventName(this);
     }
 
     // 不声明受检异常, 原样抛出

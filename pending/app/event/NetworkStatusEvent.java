@@ -2,7 +2,6 @@ package app.event;
 
 import android.app.Activity;
 
-import androidx.fragment.app.l_2;
 
 import app.bridge.MiniAppEngine;
 
@@ -27,14 +26,14 @@ public final class NetworkStatusEvent implements BridgeEvent {
     }
 
     @Override
-    public final void send(Activity activity, MiniAppEngine engine) {
-        BridgeEvent.DefaultImpls.send(this, activity, engine);
+    public final void notifyPage(Activity activity, MiniAppEngine engine) {
+        BridgeEvent.BridgeEventHelper.INSTANCE.notifyCurrentPage(this, activity, engine);
     }
 
     @Override
     public final JSONObject buildPayload(Activity activity) {
         try {
-            JSONObject obj = l_2.b(activity, "activity");
+            JSONObject obj = new JSONObject();
             // isConnected is always present in the payload, while networkType may not be.
             obj.put("isConnected", isConnected);
             obj.put("networkType", networkType);
@@ -47,12 +46,12 @@ public final class NetworkStatusEvent implements BridgeEvent {
 
     @Override
     public final void dispatch(Activity activity, MiniAppEngine engine) {
-        BridgeEvent.DefaultImpls.dispatch(this, activity, engine);
+        BridgeEvent.BridgeEventHelper.INSTANCE.dispatchToEngine(this, activity, engine);
     }
 
     @Override
     public final String name() {
-        return BridgeEvent.DefaultImpls.name(this);
+        return BridgeEvent.BridgeEventHelper.INSTANCE.getEventName(this);
     }
 
     // 不声明受检异常, 原样抛出

@@ -2,7 +2,6 @@ package app.event;
 
 import android.app.Activity;
 
-import androidx.fragment.app.l_2;
 
 import app.bridge.MiniAppEngine;
 
@@ -19,22 +18,22 @@ public final class UpdateReadyEvent implements BridgeEvent {
     }
 
     @Override
-    public final void send(Activity activity, MiniAppEngine engine) {
-        BridgeEvent.DefaultImpls.send(this, activity, engine);
+    public final void notifyPage(Activity activity, MiniAppEngine engine) {
+        BridgeEvent.BridgeEventHelper.INSTANCE.notifyCurrentPage(this, activity, engine);
     }
 
     @Override
     public final JSONObject buildPayload(Activity activity) {
-        return l_2.b(activity, "activity");
+        return new JSONObject();
     }
 
     @Override
     public final void dispatch(Activity activity, MiniAppEngine engine) {
-        BridgeEvent.DefaultImpls.dispatch(this, activity, engine);
+        BridgeEvent.BridgeEventHelper.INSTANCE.dispatchToEngine(this, activity, engine);
     }
 
     @Override
     public final String name() {
-        return BridgeEvent.DefaultImpls.name(this);
+        return BridgeEvent.BridgeEventHelper.INSTANCE.getEventName(this);
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper
 import app.bridge.MiniAppEngine
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.event.BridgeEvent.BridgeEventHelper
-import kotlin.text.q_2
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util.CoroutineHelper
@@ -23,7 +22,7 @@ class VideoStopEvent(
         val json = buildPayload(activity)
         val event = "[event:${BridgeEventHelper.getEventName(this)}]"
         val detail = "output: $json"
-        SensitiveLogUtils.logInfo("Garsarex_MSG", "|${q_2.O(event, 21)}|$detail|", !CoroutineHelper.isDebugMode())
+        SensitiveLogUtils.logInfo("Garsarex_MSG", "|${event.padEnd(21)}|$detail|", !CoroutineHelper.isDebugMode())
         // The payload is built and logged on the calling thread; only the dispatch runnable is
         // posted to the main looper.
         val h = Handler(Looper.getMainLooper())

@@ -1,7 +1,7 @@
 package app.location
 
 import android.util.Log
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import java.util.Observable
 import java.util.Observer
 

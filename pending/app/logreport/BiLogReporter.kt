@@ -1,12 +1,11 @@
 package app.logreport
 
 import android.util.Log
-import app.garsarex.core.GarsarexInstanceHolder
+import app.garsarex.core.GarsarexLauncher
 import app.disk.SharedPrefStore
 import app.util.CoroutineHelper
 import app.util.EngineLoader
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
-import kotlin.text.q_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -36,11 +35,11 @@ class BiLogReporter(
         }
         SensitiveLogUtils.logDebug(
             "Garsarex_MSG",
-            "|${q_2.O("BiLogReporter", 21)}|$content|",
+            "|${"BiLogReporter".padEnd(21)}|$content|",
             !CoroutineHelper.isDebugMode()
         )
         val sharedPreferencesService =
-            SharedPrefStore(GarsarexInstanceHolder.currentInstance.appContext, "garsarex${reportType}Infos")
+            SharedPrefStore(GarsarexLauncher.currentInstance.appContext, "garsarex${reportType}Infos")
         // The whole array is read, appended to and rewritten on each call, so the stored list only
         // grows until an upload task clears it.
         val commonInfos = sharedPreferencesService.getTyped("common_log") as String?

@@ -1,7 +1,7 @@
 package app.logreport
 
 import app.disk.SharedPrefStore
-import app.garsarex.core.GarsarexInstanceHolder
+import app.garsarex.core.GarsarexLauncher
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -18,7 +18,7 @@ class CacheLogTask(val reportType: String, val data: JSONArray) : Runnable {
     override fun run() {
         // 异常时把上报信息写入本地缓存
         val sharedPreferencesService =
-            SharedPrefStore(GarsarexInstanceHolder.currentInstance.appContext, "garsarex${reportType}Infos")
+            SharedPrefStore(GarsarexLauncher.currentInstance.appContext, "garsarex${reportType}Infos")
         val commonInfos = sharedPreferencesService.getString("cache_log")
         // A missing or unparseable cache starts a fresh array, so a corrupt cache is overwritten.
         // Every element of data must be a JSONObject, or the cast throws.

@@ -1,7 +1,7 @@
 package app.logreport
 
 import android.util.Log
-import app.garsarex.core.GarsarexInstanceHolder
+import app.garsarex.core.GarsarexLauncher
 import app.util.AppletCloudApi
 import app.garsarex.bridge.AuthResultCallback
 import org.json.JSONArray
@@ -25,7 +25,7 @@ class DataUploadTask(
             override fun onFail(errorCode: Int, errorMsg: String) {
                 Log.e(TAG, "upload ${reportType.lowercase()} logs fail, will retry next time")
                 // 运行实例须已初始化
-                GarsarexInstanceHolder.currentInstance
+                GarsarexLauncher.currentInstance
                 AnalyticsLogger.report.execute(CacheLogTask(reportType, logs))
             }
 

@@ -17,6 +17,7 @@ import com.google.gson.JsonSyntaxException
 import com.huawei.astp.garsarex.log.LogType
 import com.huawei.astp.garsarex.model.log.LogData
 import com.huawei.astp.garsarex.model.log.LogDataFromFwk
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 import java.io.File
@@ -180,6 +181,73 @@ object LogReporter {
                 }
             }
         }
+    }
+
+
+    /**
+     * Trace of the messages between native code and the two JS layers: one logcat line
+     * "[MODE] tag message" under the engine's tag, written only when the engine runs in debug
+     * mode, since the messages carry page data.
+     */
+    @JvmStatic
+    fun log(mode: MessageLog.EventMode, tag: String, message: String) {
+        trace(Log.DEBUG, mode, tag, message)
+    }
+
+    @JvmStatic
+    fun d(mode: MessageLog.EventMode, tag: String, message: String) = trace(Log.DEBUG, mode, tag, message)
+
+    @JvmStatic
+    fun info(mode: MessageLog.EventMode, tag: String, message: String) = trace(Log.INFO, mode, tag, message)
+
+    @JvmStatic
+    fun warn(mode: MessageLog.EventMode, tag: String, message: String) = trace(Log.WARN, mode, tag, message)
+
+    @JvmStatic
+    fun record(mode: MessageLog.EventMode, tag: String, message: String) = trace(Log.DEBUG, mode, tag, message)
+
+    @JvmStatic
+    fun report(mode: MessageLog.EventMode, tag: String, message: String) = trace(Log.DEBUG, mode, tag, message)
+
+    @JvmStatic
+    fun logBridgeMessage(mode: MessageLog.EventMode, tag: String, message: String) =
+        trace(Log.DEBUG, mode, tag, message)
+
+    @JvmStatic
+    fun logSuccess(mode: MessageLog.EventMode, tag: String, message: String) = trace(Log.INFO, mode, tag, message)
+
+    @JvmStatic
+    fun logFail(mode: MessageLog.EventMode, tag: String, message: String) = trace(Log.ERROR, mode, tag, message)
+
+    @JvmStatic
+    fun logFailure(mode: MessageLog.EventMode, tag: String, message: String) = trace(Log.ERROR, mode, tag, message)
+
+    @JvmStatic
+    fun logEvent(tag: String, message: String) = trace(Log.DEBUG, MessageLog.EventMode.EMPTY, tag, message)
+
+    @JvmStatic
+    fun debug(message: String) = trace(Log.DEBUG, MessageLog.EventMode.EMPTY, "", message)
+
+    private fun trace(priority: Int, mode: MessageLog.EventMode, tag: String, message: String) {
+        if (!isTraceEnabled()) {
+            return
+        }
+        val prefix = if (mode == MessageLog.EventMode.EMPTY) "" else "[$mode] "
+        Log.println(priority, "GarsarexTrace", "$prefix$tag $message")
+    }
+
+    private fun isTraceEnabled(): Boolean {
+        return GarsarexLauncher.isInitialized() && GarsarexLauncher.currentInstance.settings.enableDebug
+    }
+
+    /**
+     * The html path of a page keeps the query of the page path it was made from: "pages/a.js?x=1"
+     * with "pages/a.html" gives "pages/a.html?x=1".
+     */
+    @JvmStatic
+    fun resolvePath(pagePath: String, htmlPath: String): String {
+        val index = pagePath.indexOf('?')
+        return if (index >= 0 && index < pagePath.length - 1) "$htmlPath${pagePath.substring(index)}" else htmlPath
     }
 
     /**

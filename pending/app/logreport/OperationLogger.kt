@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import app.file.VisitIdRegistry
-import app.garsarex.core.GarsarexInstanceHolder
+import app.garsarex.core.GarsarexLauncher
 import app.util.NetworkTypeHelper
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
@@ -22,7 +22,7 @@ internal object OperationLogger {
         // its name, env and network type.
         val bi = buildBaseInfo(launcher, context).apply {
             put("eventName", eventName)
-            put("env", GarsarexInstanceHolder.currentInstance.eventHandler.env)
+            put("env", GarsarexLauncher.currentInstance.eventHandler.env)
             put("networkType", NetworkTypeHelper.getNetworkType(context))
         }
         // TextUtils.isEmpty treats null as empty, so appStatus and startUpFrom are left out
@@ -40,7 +40,7 @@ internal object OperationLogger {
      * 构建基础信息。
      */
     fun buildBaseInfo(launcher: GarsarexAppLauncher, context: Context) = JSONObject().apply {
-        put("uidHash", GarsarexInstanceHolder.currentInstance.eventHandler.uidHash)
+        put("uidHash", GarsarexLauncher.currentInstance.eventHandler.uidHash)
         put("miniAppId", launcher.appId)
         put("bundleId", context.packageName)
         if (!TextUtils.isEmpty(launcher.appVersion)) {
@@ -69,8 +69,8 @@ internal object OperationLogger {
             BiLogReporter(
                 reportMainKey,
                 info,
-                GarsarexInstanceHolder.currentInstance.miniAppConfig.maxLogCacheCount,
-                GarsarexInstanceHolder.currentInstance.miniAppConfig.maxLogTimeSpan
+                GarsarexLauncher.currentInstance.miniAppConfig.maxLogCacheCount,
+                GarsarexLauncher.currentInstance.miniAppConfig.maxLogTimeSpan
             )
         )
     }
@@ -86,8 +86,8 @@ internal object OperationLogger {
             BiLogReporter(
                 reportMainKey,
                 info,
-                GarsarexInstanceHolder.currentInstance.miniAppConfig.maxLogCacheCount,
-                GarsarexInstanceHolder.currentInstance.miniAppConfig.maxLogTimeSpan
+                GarsarexLauncher.currentInstance.miniAppConfig.maxLogCacheCount,
+                GarsarexLauncher.currentInstance.miniAppConfig.maxLogTimeSpan
             )
         )
     }

@@ -2,7 +2,7 @@ package app.logreport
 
 import android.text.TextUtils
 import app.disk.SharedPrefStore
-import app.garsarex.core.GarsarexInstanceHolder
+import app.garsarex.core.GarsarexLauncher
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -17,7 +17,7 @@ import org.json.JSONObject
 class UploadCachedLogsTask(val reportType: String) : Runnable {
     override fun run() {
         val sharedPreferencesService =
-            SharedPrefStore(GarsarexInstanceHolder.currentInstance.appContext, "garsarex${reportType}Infos")
+            SharedPrefStore(GarsarexLauncher.currentInstance.appContext, "garsarex${reportType}Infos")
         val commonInfos = sharedPreferencesService.getTyped("common_log") as String?
         // 读取上传失败时缓存的上报记录
         val previousInfos = sharedPreferencesService.getTyped("cache_log") as String?

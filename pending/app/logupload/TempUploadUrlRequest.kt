@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.huawei.astp.garsarex.model.log.TempUploadUrlResponse
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
-import kotlin.text.q_2
 import org.json.JSONObject
 
 class TempUploadUrlRequest(private val filePath: String, private val completion: ZeroArgFunction<kotlin.Unit>) :
@@ -19,7 +18,7 @@ class TempUploadUrlRequest(private val filePath: String, private val completion:
 
     override fun onSuccess(response: String) {
         SensitiveLogUtils.logDebug(
-            "Garsarex_MSG", "|${q_2.O("LogReportRequest", 21)}|get temp upload url success: ${response}|",
+            "Garsarex_MSG", "|${"LogReportRequest".padEnd(21)}|get temp upload url success: ${response}|",
             !AppEnvironment.isRelease()
         )
         try {

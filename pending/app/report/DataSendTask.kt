@@ -24,14 +24,14 @@ import java.util.Locale
                 Log.d("DataSendTask", "uploadOperator success")
                 // callback is cast to SubmitReportCallback, so any other ReportCallback type
                 // throws ClassCastException here.
-                callback?.let { (it as SubmitReportCallback).callback.success(androidx.constraintlayout.core.parser.a_2.c("errMsg", "submitReport:ok")) }
+                callback?.let { (it as SubmitReportCallback).callback.success(JSONObject().put("errMsg", "submitReport:ok")) }
             }
 
             override fun onFail(statusCode: Int, errorMsg: String) {
                 Log.e("DataSendTask", "upload " + reportType.lowercase(Locale.ROOT) + " logs fail, will retry next time")
                 // Keep the unsent entries so they are uploaded again later
                 AnalyticsLogger.execute(CacheLogTask(reportType, data.get("uploadInfos") as JSONArray))
-                callback?.let { (it as SubmitReportCallback).callback.fail(androidx.constraintlayout.core.parser.a_2.c("errMsg", "submitReport:fail, No need to retry, it will automatically retry later")) }
+                callback?.let { (it as SubmitReportCallback).callback.fail(JSONObject().put("errMsg", "submitReport:fail, No need to retry, it will automatically retry later")) }
             }
         }
         // The SDK config is prepared before the request is built.

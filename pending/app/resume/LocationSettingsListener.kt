@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.util.Log
 import app.result.ActivityResultListeners
 import com.huawei.astp.macle.ui.BaseActivity
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 
 /**
  * Positive-button handler for the location-service dialog. It opens the system location settings,

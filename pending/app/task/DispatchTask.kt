@@ -23,7 +23,7 @@ import com.huawei.astp.garsarex.model.MiniAppType
 import com.huawei.astp.macle.sdkimpl.SessionEventDispatcher
 import com.huawei.astp.garsarex.sdkimpl.StartCallback
 import com.huawei.astp.macle.store.GarsarexAppLauncher
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import kotlin.text.m_2
 import org.json.JSONObject
 import result.Result2

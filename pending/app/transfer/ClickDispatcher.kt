@@ -14,7 +14,7 @@ import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
 import com.huawei.allmodules.ui.organization.fragment.OrgInfoFragment
 import com.huawei.allmodules.ui.scan.ScanActivity
 import com.huawei.allmodules.ui.verify.VerifyPaymentActivity
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.astp.macle.ui.MenuDialogManager
 import com.huawei.baselibs2.base.TipsDialog
 import com.huawei.baselibs2.bean.OrgInfoBean

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.macle.ui.BaseActivity
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import app.file.AppRegistry
 import app.disk.AppDiskStore
 import app.files.CacheProvider

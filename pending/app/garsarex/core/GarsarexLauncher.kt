@@ -17,6 +17,13 @@ import java.nio.file.Path
 
 object GarsarexLauncher : ReportCallback {
     lateinit var currentInstance: GarsarexSession
+
+    /**
+     * True once init has set currentInstance in this process.
+     */
+    @JvmStatic
+    fun isInitialized(): Boolean = this::currentInstance.isInitialized
+
     fun init(context: Context, handler: AppletHost, garsarexSettings: MacleSettings) {
         val gui = GarsarexSession(context, handler, garsarexSettings)
         // This must be set before anything reads currentInstance. MiniAppApiContext and the

@@ -23,7 +23,7 @@ import com.huawei.astp.garsarex.model.CallbackCodeEnum.TENANT_DEVICE_CONTROL
 import com.huawei.astp.garsarex.model.CallbackCodeEnum.THIRD_PARTY_ID_INVALID
 import com.huawei.astp.garsarex.model.CallbackCodeEnum.THIRD_PARTY_ID_NO_PERMISSION
 import com.huawei.astp.garsarex.model.RsMiniAppInfo
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.astp.macle.ui.OpenUIOperation
 import kotlin.concurrent.thread
 

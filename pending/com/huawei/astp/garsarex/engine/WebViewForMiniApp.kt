@@ -1,5 +1,7 @@
 package com.huawei.astp.garsarex.engine
 
+import com.huawei.astp.macle.engine.MessageLog
+
 import android.app.AlertDialog
 import android.content.Context
 import android.net.Uri
@@ -32,7 +34,7 @@ import app.util.CoroutineHelper
 import app.util.MainThreadRunner
 import com.huawei.astp.garsarex.model.MiniAppType
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
-import logging.LogReporter
+import app.logreport.LogReporter
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.io.File
@@ -248,7 +250,7 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
                         !CoroutineHelper.isDebugMode()
                     )
                 } else {
-                    LogReporter.d(LogTag.Type.EMPTY, "WebViewForMiniApp", "webview js error: ${it.message()}")
+                    LogReporter.d(MessageLog.EventMode.EMPTY, "WebViewForMiniApp", "webview js error: ${it.message()}")
                 }
                 if (app?.isDslDebug() == true) {
                     app.engine?.pageNavigator?.sendToSocket(JSONObject().apply {

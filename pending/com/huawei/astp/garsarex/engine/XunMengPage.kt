@@ -1,5 +1,7 @@
 package com.huawei.astp.garsarex.engine
 
+import com.huawei.astp.macle.engine.MessageLog
+
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -13,12 +15,12 @@ import app.bridge.ApiInvokeRunnable
 import app.bridge.DispatchRunnable
 import app.bridge.ViewEngine
 import com.huawei.astp.garsarex.manager.BluetoothManager
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import java.lang.ref.WeakReference
 import app.result.ActivityResultListeners
 import app.result.BackPressHandler
 import app.result.NavigationBarListener
-import reporter.LogReporter
+import app.logreport.LogReporter
 import app.garsarex.bridge.JsCallback
 
 /**
@@ -183,7 +185,7 @@ class XunMengPage (
         val apiResult = viewNative.miniAppEngine
             .getPageConfig("${this.pagePath}.html")
         if (apiResult.disableScreenRecord) {
-            val current = context as? com.huawei.astp.garsarex.ui.MaBaseActivity
+            val current = context as? com.huawei.astp.macle.ui.MaBaseActivity
             current?.disableScreenRecord()
         }
     }
@@ -251,7 +253,7 @@ class XunMengPage (
     fun invokeApi(api_name: String, api_params: String, cb_id: String) {
 
         LogReporter.report(
-            ApiLog.Type.XM_NATIVE_SCHEMA,
+            MessageLog.EventMode.XM_NATIVE_SCHEMA,
             l_2.a("Api", cb_id, " ", api_name), api_params
         )
 

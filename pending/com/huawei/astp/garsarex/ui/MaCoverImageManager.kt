@@ -18,7 +18,6 @@ import app.file.AppRegistry
 
 import java.io.File
 
-import kotlin.text.q_2
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -74,7 +73,7 @@ class MaCoverImageManager(private val context: Context, private val rootView: Vi
             // is http
             imageType = IMAGETYPE_HTTP
         } else {
-            SensitiveLogUtils.printError("Garsarex_$TAG", "|${q_2.O(TAG, 21)}|not support image src: $imageSrc|", !LogConfig.isDebugMode())
+            SensitiveLogUtils.printError("Garsarex_$TAG", "|${TAG.padEnd(21)}|not support image src: $imageSrc|", !LogConfig.isDebugMode())
             return
         }
 
@@ -90,7 +89,7 @@ class MaCoverImageManager(private val context: Context, private val rootView: Vi
             val tmpPath = imageSrc.startsWith("mafile://tmp_")
             val tgtPath = imageSrc.substring(9)
             if (!(if (tmpPath) appRouteStore.tmpRoot else appRouteStore.persistentRoot).child(tgtPath).toFile().exists()) {
-                SensitiveLogUtils.printError("Garsarex_$TAG", "|${q_2.O(TAG, 21)}|image file: $imageSrc is not exsit|", !LogConfig.isDebugMode())
+                SensitiveLogUtils.printError("Garsarex_$TAG", "|${TAG.padEnd(21)}|image file: $imageSrc is not exsit|", !LogConfig.isDebugMode())
                 return
             }
         }

@@ -12,7 +12,7 @@ import android.util.Log
 import android.widget.Toast
 
 import core.CallbackResult
-import core.MacleLauncherHolder
+import app.garsarex.core.GarsarexLauncher
 import core.MessageSenderHolder
 
 import app.garsarex.bridge.ClientStore
@@ -105,7 +105,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
             val framework = (AppDiskStore.getFrameworkDir() as LocalFile).getCacheByName("framework.zip")
             if (!framework.ready) {
                 Log.e("AppDiskStore", "framework.zip does not exsit, need download")
-                ret = MacleLauncherHolder.currentInstance.eventHandler.onDownloadFramework(
+                ret = GarsarexLauncher.currentInstance.eventHandler.onDownloadFramework(
                     (AppDiskStore.getFrameworkDir() as LocalFile).path
                 )
 
@@ -155,7 +155,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
         appUrl: String
     ): OperationResult {
         downloading = true
-        return MacleLauncherHolder.currentInstance.eventHandler.onDownloadAndUnzip(appUrl, appDiskPath.path)
+        return GarsarexLauncher.currentInstance.eventHandler.onDownloadAndUnzip(appUrl, appDiskPath.path)
     }
 
 
@@ -163,7 +163,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
         appUrl: String, publicKey: String, sign: String
     ): OperationResult {
         downloading = true
-        val ori_ret = MacleLauncherHolder.currentInstance.eventHandler.onDownload(appUrl, appDiskPath.path)
+        val ori_ret = GarsarexLauncher.currentInstance.eventHandler.onDownload(appUrl, appDiskPath.path)
 
         if (!ori_ret.isGranted) {
             Log.e("MaApp", "下载失败")
@@ -177,7 +177,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
         ).getCacheDir()
 
         
-        if (!MacleLauncherHolder.currentInstance.miniAppConfig.signature) {
+        if (!GarsarexLauncher.currentInstance.miniAppConfig.signature) {
             Log.e("MaApp", "sign switch is closed, return")
             return SdkUtils.unzipFile(packagePath)
         }
@@ -341,7 +341,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
                 }
             }
             MessageSenderHolder.instance!!.finishActivity(target)
-            if (MacleLauncherHolder.currentInstance.settings.useMultiProcess) {
+            if (GarsarexLauncher.currentInstance.settings.useMultiProcess) {
                 for (i in 0 until 6) {
                     if (ActivityRegistry.multiProcessAppIds[i].isEmpty()) {
                         newActivity = ActivityRegistry.multiProcessActivities[i]
@@ -390,8 +390,8 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
         toSection.putExtra("isProcessExist", existingFlag)
         toSection.putExtra("activityClassName", newActivity.name)
         toSection.putExtra("hostActivityClassName", oriActivity.javaClass.name)
-        toSection.putExtra("eventHandler", MacleLauncherHolder.currentInstance.eventHandler.javaClass.name)
-        toSection.putExtra("settings", MacleLauncherHolder.currentInstance.settings)
+        toSection.putExtra("eventHandler", GarsarexLauncher.currentInstance.eventHandler.javaClass.name)
+        toSection.putExtra("settings", GarsarexLauncher.currentInstance.settings)
 
         val openUrl = if (TextUtils.isEmpty(pageUrl)) {
             ""
@@ -414,13 +414,13 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
         toSection.putExtra("enableAccessToAppletDetail", params.optBoolean("enableAccessToAppletDetail", true))
         toSection.putExtra("needCheckWhiteList", params.optBoolean("needCheckWhiteList", true))
         toSection.putExtra("isDebug", isDebugMode())
-        if (MacleLauncherHolder.currentInstance.settings.useMultiProcess) {
-            toSection.putExtra("externalApis", MacleLauncherHolder.currentInstance.listeners.joinToString(",") { it.javaClass.name })
-            toSection.putExtra("externalScopes", MacleLauncherHolder.currentInstance.messageListeners.joinToString(",") { it.javaClass.name })
+        if (GarsarexLauncher.currentInstance.settings.useMultiProcess) {
+            toSection.putExtra("externalApis", GarsarexLauncher.currentInstance.listeners.joinToString(",") { it.javaClass.name })
+            toSection.putExtra("externalScopes", GarsarexLauncher.currentInstance.messageListeners.joinToString(",") { it.javaClass.name })
         }
         oriActivity.startActivity(toSection)
         if (callback != null)
-            MacleLauncherHolder.currentInstance.callbacks["${getAppId()}_start"] = callback
+            GarsarexLauncher.currentInstance.callbacks["${getAppId()}_start"] = callback
     }
 
     fun launch(activity: Activity, bridgeEvent: BridgeEvent) {

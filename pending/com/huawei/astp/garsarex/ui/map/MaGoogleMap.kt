@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.store.GarsarexAppLauncher
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import app.event.MapMarkerTapEvent
 import app.event.MapTapEvent
 import app.garsarex.core.GarsarexLauncher

@@ -22,7 +22,7 @@ import app.util.DensityUtils
 import com.bumptech.glide.Glide
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.macle.engine.BasePage
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 
 import h0.i_2
 

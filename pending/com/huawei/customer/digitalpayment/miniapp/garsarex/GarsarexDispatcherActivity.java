@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.t_2;
 import com.bumptech.glide.c_2;
 import com.google.gson.Gson;
 import com.huawei.astp.garsarex.model.CallbackInfo;
-import com.huawei.astp.garsarex.ui.MaBaseActivity;
+import com.huawei.astp.macle.ui.MaBaseActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.widget.MiniAppLoadingIconView;
 
