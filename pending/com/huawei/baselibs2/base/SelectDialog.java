@@ -23,9 +23,9 @@ import com.huawei.baselibs2.R$id;
 import com.huawei.baselibs2.R$layout;
 import com.huawei.baselibs2.R$style;
 import com.huawei.baselibs2.widget.DividerItemDecoration;
-import com.huawei.common.widget.dialog.BaseDialog;
+import com.huawei.baselibs2.base.BaseDialog;
 
-import util.Logger2;
+import logging.Logger2;
 
 import java.util.List;
 

@@ -30,9 +30,9 @@ import app.keys.KeyUtils;
 import app.ui.observer.ActivityObserver;
 import app.ui.observer.LiveDataObserver;
 import app.route.Router;
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import app.mvvm.ui.ToolbarHelper;
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
