@@ -1,7 +1,7 @@
 package drabetor;
 
 import app.checkout.CheckoutLauncher;
-import app.navigation.Navigator;
+import navigation.Navigator;
 
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity;

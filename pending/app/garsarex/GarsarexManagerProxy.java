@@ -2,7 +2,7 @@ package app.garsarex;
 
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.GarsarexManage;
 
-import app.navigation.Navigator;
+import navigation.Navigator;
 import app.user.UserConfig;
 
 public final class GarsarexManagerProxy {

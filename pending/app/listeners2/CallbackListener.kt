@@ -11,7 +11,7 @@ import androidx.room.v_2
 import app.mvvm.ui.Resource
 import app.route.Router
 import app.util4.BoolCallback
-import cashcallback.ViewModelCallback
+import confirm.ViewModelCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson

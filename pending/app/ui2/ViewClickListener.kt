@@ -8,7 +8,7 @@ import app.contacts.ContactPermissionHelper
 import app.dispatch.FilterListPopup
 import app.dispatch2.HomePresenter
 import app.listeners.DispatchClickListener
-import app.mvvm.ViewModelCallback
+import confirm.ViewModelCallback
 import app.mvvm.ui.Resource
 import app.route.Router
 import app.toast.ToastUtils2

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import app.camera.FlashController;
 import app.camera.FlashTask;
 import app.image.ImageUtils;
-import app.inject.RouteInjector;
+import navigation.RouteInjector;
 import app.log.Logger2;
 import app.route.Router;
 import app.mvp.BaseView;

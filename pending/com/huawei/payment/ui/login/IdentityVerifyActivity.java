@@ -28,7 +28,7 @@ import adapters.SpinnerTextAdapter;
 import callbacks.SpinnerSelectionListener;
 import collectionutils.DictMapHelper;
 import mvp.MvpPresenter;
-import router.RouteInjector;
+import navigation.RouteInjector;
 import routing.RouteNavigator;
 
 import java.util.ArrayList;

@@ -26,13 +26,13 @@ import com.huawei.payment.cash.entity.TradeTypeEnum;
 import com.huawei.payment.cash.widget.InputItemEditText;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
-import config.AppParamsConfigCache;
+import app.config.cache.BasicConfigCache;
 import handlers.ClickHandler;
 import keyboard.KeyBroadLayout;
 import app.observer2.ScreenResultObserver;
 import router.Router;
 import app.mvvm.ui.ToolbarHelper;
-import validation.RegexHolder;
+import validation.AmountValidator;
 import watcher.SimpleTextWatcher;
 
 @Route(path = "/cashModule/cashByVoucher")
@@ -120,7 +120,7 @@ public class CashByVoucherActivity extends DataBindingActivity<ActivityCashInByV
             }
         };
         //设置备注字段长度限制
-        ParameterLimitBean parameterLimitBean = AppParamsConfigCache.INSTANCE.getParameterLimit();
+        ParameterLimitBean parameterLimitBean = BasicConfigCache.INSTANCE.getParameterLimit();
         if (!TextUtils.isEmpty(parameterLimitBean.getNoteLimit())) {
             // parseInt throws NumberFormatException if the configured limit is not a plain
             // integer. An empty limit falls back to 256 characters.
@@ -149,7 +149,7 @@ public class CashByVoucherActivity extends DataBindingActivity<ActivityCashInByV
         boolean isValidAmount;
         try {
             // a zero amount is rejected before the format check
-            isValidAmount = Float.parseFloat(amount) != 0.0f && RegexHolder.AMOUNT_PATTERN.matcher(amount).matches();
+            isValidAmount = Float.parseFloat(amount) != 0.0f && AmountValidator.AMOUNT_PATTERN.matcher(amount).matches();
         } catch (NumberFormatException e) {
             // Empty or non-numeric text such as "" or "." ends up here, so clearing the amount
             // disables the button instead of throwing.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 
 import buttons.ButtonClickListener;
-import services.ServiceProvider;
+import component.ServiceProvider;
 import app.mvvm.ui.ToolbarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;

@@ -114,10 +114,10 @@ public class TransferToBankActivity extends DataBindingActivity<ActivityTransfer
         binding.recentList.addItemDecoration(recycleViewDivider);
         binding.recentList.setAdapter(recentAdapter);
         viewModel.bankListData.observe(this, new LiveDataObserver(this, 7));
-        viewModel.organizationData.observe(this, new ActivityObserver(this, 5));
-        viewModel.recentRecordData.observe(this, new app.observer.ScreenResultObserver(this, 8));
-        viewModel.selectedBankData.observe(this, new HomeResultObserver(this, 11));
-        viewModel.accountData.observe(this, new ResultObserver(this, 6));
+        viewModel.selectedBankData.observe(this, new ActivityObserver(this, 5));
+        viewModel.accountData.observe(this, new app.observer.ScreenResultObserver(this, 8));
+        viewModel.organizationData.observe(this, new HomeResultObserver(this, 11));
+        viewModel.recentRecordData.observe(this, new ResultObserver(this, 6));
         viewModel.queryData.observe(this, new ScreenResultObserver(this, 5));
         // Both repository requests below read this value, so it must be set before they are
         // created.
