@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.ethiopia.basepin.R;
 
 import java.nio.charset.StandardCharsets;

@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.common.widget.round.RoundConstraintLayout;
 import com.huawei.ethiopia.login.R;
 

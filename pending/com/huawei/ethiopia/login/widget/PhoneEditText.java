@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.common.widget.round.RoundEditText;
 import com.huawei.ethiopia.login.R;
 
