@@ -35,11 +35,11 @@ import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
 import com.huawei.module_transfer.ui.resp.BindCustomerResp
 import logging.Logger2
 import toast.ToastUtils2
-import g0.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import saving.callbacks.SavingFinanceListCallback
 import app.loan.FinanceThemeUtils
 import app.observers.FourColumnLayoutManager
-import r.DiskCachePolicy
+import cache.DiskCachePolicy
 import sh.EventDispatcher
 import app.route.Router
 import app.image.BitmapCodec
@@ -282,7 +282,7 @@ class StateObserver(
             val key = images.keyAt(i)
             val bitmap = images.get(key)
             frag.temporaryType = key
-            val options = ImageRequestOptions.bitmapTransform(ImageTransformation())
+            val options = RequestOptions.bitmapTransform(ImageTransformation())
             when (frag.temporaryType) {
                 0 -> {
                     // The stored content is a data URI: the fixed prefix followed by the Base64 of

@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide;
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment;
 
-import app.cache.DiskCachePolicy;
+import cache.DiskCachePolicy;
 import app.callback.RequestCallback;
-import app.request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import toast.ToastUtils2;
 import app.transform.ImageTransformation;
 import app.util.AppContext;
@@ -42,7 +42,7 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
         final FillOutInformationFourthStepFragment fragment = this.fragment;
 
         // One options object with the same transformation is shared by whichever slot is filled.
-        ImageRequestOptions requestOptions = ImageRequestOptions.bitmapTransform(new ImageTransformation());
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new ImageTransformation());
         Bitmap bitmap = null;
         // pendingState tells which document slot receives the picked image
         switch (fragment.pendingState) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.huawei.payment.allmodules.R;
 
-import requests.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import cache.DiskCachePolicy;
 
@@ -34,7 +34,7 @@ public class GifImageView extends ImageView {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Glide.with(this).asGif().skipMemoryCache(true).apply(new ImageRequestOptions().diskCacheStrategy(DiskCachePolicy.GIF_POLICY)).load(R.drawable.gif_loading).into(this);
+        Glide.with(this).asGif().skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCachePolicy.GIF_POLICY)).load(R.drawable.gif_loading).into(this);
     }
 
     @Override

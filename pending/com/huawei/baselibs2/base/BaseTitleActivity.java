@@ -18,8 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.huawei.allmodules.ui.bankaccount.DepositActivity;
-import com.huawei.allmodules.ui.payment.PwaDispatcherActivity;
 import com.huawei.baselibs2.databinding.ActivityBaseTitleBinding;
 import com.huawei.baselibs2.databinding.LayoutTransparentBinding;
 
@@ -59,14 +57,21 @@ public abstract class BaseTitleActivity extends BaseActivity {
 
 
     /**
+     * The app shell's screens are named here, not imported, so this base screen does not depend
+     * on the screens built on it.
+     */
+    private static final String DEPOSIT_ACTIVITY = "com.huawei.allmodules.ui.bankaccount.DepositActivity";
+    private static final String PWA_DISPATCHER_ACTIVITY = "com.huawei.allmodules.ui.payment.PwaDispatcherActivity";
+
+    /**
      * DepositActivity hides the app bar; other subclasses show it unless they override this.
      */
     public boolean showToolbar() {
-        return !(this instanceof DepositActivity);
+        return !DEPOSIT_ACTIVITY.equals(getClass().getName());
     }
 
     public boolean isTransparentPage() {
-        return this instanceof PwaDispatcherActivity;
+        return PWA_DISPATCHER_ACTIVITY.equals(getClass().getName());
     }
 
     /**

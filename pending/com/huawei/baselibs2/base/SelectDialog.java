@@ -145,7 +145,7 @@ public class SelectDialog<T> extends BaseDialog {
     private DividerItemDecoration getDivider(Context context) {
         final DividerItemDecoration itemDecoration = new DividerItemDecoration(context);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_vertical_white));
-        Logger2.dp2px(context, 16.0F);
+        Logger2.dpToPx(context, 16.0F);
         return itemDecoration;
     }
 

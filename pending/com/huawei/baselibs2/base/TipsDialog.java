@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.transfer.f_2;
-
 import com.huawei.baselibs2.base.BaseDialog;
 
 //带确定和取消按钮，用来做提示弹框
@@ -95,8 +93,9 @@ public class TipsDialog extends BaseDialog {
         contentView = view.findViewById(R.id.tv_tips_content);
         titleView = view.findViewById(R.id.tv_tips_title);
 
-        leftButton.setOnClickListener(new b1.a_2(this, 7));
-        rightButton.setOnClickListener(new f_2(this, 8));
+        // Either button runs clickListener (if set) with the button as argument, then dismisses.
+        leftButton.setOnClickListener(this::onButtonClick);
+        rightButton.setOnClickListener(this::onButtonClick);
 
         String titleStr = this.titleText;
         // With a title, the body uses the auxiliary text color. Without one, the title is hidden
@@ -132,6 +131,13 @@ public class TipsDialog extends BaseDialog {
         } else {
             rightButton.setText(rightStr);
         }
+    }
+
+    private void onButtonClick(View v) {
+        if (clickListener != null) {
+            clickListener.onClick(v);
+        }
+        dismiss();
     }
 
     /**

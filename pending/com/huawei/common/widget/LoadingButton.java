@@ -97,7 +97,7 @@ public class LoadingButton extends RoundLinearLayout {
         int roundCorner = filletView.getDimensionPixelSize(R.styleable.fillet_view_round_corner,
                 SizeUtils.dp2px(10));
         filletView.recycle();
-        this.getBaseFilletView().d(roundCorner);
+        this.getBaseFilletView().setCornerRadius(roundCorner);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LoadingButton);
         // 1. 背景颜色

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.huawei.payment.widget.CodeEditText;
+import com.huawei.allmodules.widget.CodeEditText;
 
 /**
  * Holds the code entry field and two text labels.

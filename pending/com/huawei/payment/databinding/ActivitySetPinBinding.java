@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.huawei.common.widget.LoadingButton;
-import com.huawei.payment.widget.CodeEditText;
+import com.huawei.allmodules.widget.CodeEditText;
 
 /**
  * View binding for the set-PIN screen. Every field is assigned once in the constructor and never

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.NetworkUtils;
 
 /**
  * Full-width status page for loading, failure and empty states. Status 2 hides it, 3 means load
@@ -80,7 +79,6 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                 break;
             // Load failed
             case 3:
-                int networkUtilsState = NetworkUtils.a;
                 // The failure message depends on connectivity at the moment setStatus is called. A
                 // missing ConnectivityManager, or no active network, counts as disconnected.
                 ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");

@@ -18,7 +18,7 @@ import com.huawei.baselibs2.http.BaseResp;
 import com.huawei.baselibs2.http.response.VerifyCodeResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.payment.databinding.ActivityEnterCodeBinding;
-import com.huawei.payment.widget.CodeEditText;
+import com.huawei.allmodules.widget.CodeEditText;
 
 import java.util.HashMap;
 

@@ -21,7 +21,7 @@ import com.huawei.baselibs2.http.response.LoginResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.databinding.ActivitySetPinBinding;
-import com.huawei.payment.widget.CodeEditText;
+import com.huawei.allmodules.widget.CodeEditText;
 
 import listeners.IndexedClickListener;
 

@@ -57,8 +57,8 @@ import app.observers.ResultObserver;
 import app.observers.TransactionHistoryClickListener;
 import homerequest.HomeDataRequest;
 import imageloader.ImageLoader;
-import imageoptions.BaseImageRequestOptions;
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import imagespan.IconImageSpan;
 import app.ui.span.PlainClickableSpan;
 import app.locale.LanguageManager;
@@ -184,7 +184,7 @@ public class HomeV3FuelMerchantFragment extends Fragment {
             Glide.with(levelLogo).load(transactionStatLevelLogo).into(levelLogo);
 
             // Integer.MIN_VALUE keeps the image at its original size
-            BaseImageRequestOptions<ImageRequestOptions> options = new ImageRequestOptions();
+            BaseRequestOptions<RequestOptions> options = new RequestOptions();
             options.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
             // This request is bound to the activity's lifecycle, not the view's, and it notifies

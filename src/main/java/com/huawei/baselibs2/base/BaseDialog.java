@@ -90,6 +90,15 @@ public abstract class BaseDialog extends AppCompatDialogFragment {
         }
     }
 
+    /**
+     * Width in pixels of the display the window is on.
+     */
+    public int getWidth(Window window) {
+        Point point = new Point();
+        window.getWindowManager().getDefaultDisplay().getSize(point);
+        return point.x;
+    }
+
     @Override
     public void show(@NonNull FragmentManager fragmentManager, String tag) {
         try {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
 
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class RecentUseMiniAppAdapter extends BaseQuickAdapter<GarsarexAppInfo, BaseViewHolder> {
 
@@ -28,7 +28,7 @@ public class RecentUseMiniAppAdapter extends BaseQuickAdapter<GarsarexAppInfo, B
         baseViewHolder.setText(R.id.tvFunctionName,miniApp.getMappName());
         ImageView ivFunctionIcon = baseViewHolder.getView(R.id.ivFunctionIcon);
         // The light grey colour shows in the icon slot while the logo is loading.
-        ImageRequestOptions options = new ImageRequestOptions().placeholder(new ColorDrawable(Color.parseColor("#F5F5F5")));
+        RequestOptions options = new RequestOptions().placeholder(new ColorDrawable(Color.parseColor("#F5F5F5")));
         // Glide.with(view) ties the load to the view. Calling into() on a recycled view cancels
         // that view's earlier request, which avoids showing a stale logo.
         Glide.with(ivFunctionIcon).applyDefaultRequestOptions(options).load(miniApp.getMappLogo()).into(ivFunctionIcon);

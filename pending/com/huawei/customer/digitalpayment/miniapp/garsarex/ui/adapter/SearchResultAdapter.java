@@ -22,7 +22,7 @@ import com.huawei.common.widget.recyclerview.HFRecyclerView;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
 
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class SearchResultAdapter extends BaseQuickAdapter<GarsarexAppInfo, BaseViewHolder> {
     /**
@@ -76,8 +76,8 @@ public class SearchResultAdapter extends BaseQuickAdapter<GarsarexAppInfo, BaseV
         tvMiniAppName.setLayoutParams(params);
 
         // The standard placeholder shows in the icon slot while the logo is loading.
-        ImageRequestOptions options =
-            new ImageRequestOptions().placeholder(R.mipmap.standard_ic_placeholder);
+        RequestOptions options =
+            new RequestOptions().placeholder(R.mipmap.standard_ic_placeholder);
         Glide.with(ivMiniAppIcon).applyDefaultRequestOptions(options)
             .load(data.getMappLogo()).into(ivMiniAppIcon);
     }
