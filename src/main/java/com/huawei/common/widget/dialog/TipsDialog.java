@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.common.R;
 
 /**
