@@ -15,10 +15,8 @@ public final class DayWheelListener implements WheelPicker.OnWheelSelectedListen
 
     @Override
     public void onWheelSelected(int position) {
-        // Stores position + offset in selectedYear, e.g. position 3 with offset 2020 gives 2023,
-        // then refreshes month and day wheels.
-        dialog.selectedYear = position + offset;
-        dialog.updateMonthWheel();
-        dialog.updateDayWheel();
+        // Stores position + offset in selectedDay, e.g. position 4 with offset 1 gives 5; no wheel
+        // is refreshed.
+        dialog.selectedDay = position + offset;
     }
 }

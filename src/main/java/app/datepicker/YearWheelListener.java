@@ -15,8 +15,10 @@ public final class YearWheelListener implements WheelPicker.OnWheelSelectedListe
 
     @Override
     public void onWheelSelected(int position) {
-        // Stores position + offset in selectedDay, e.g. position 4 with offset 1 gives 5; no wheel
-        // is refreshed.
-        dialog.selectedDay = position + offset;
+        // Stores position + offset in selectedYear, e.g. position 3 with offset 2020 gives 2023,
+        // then refreshes month and day wheels.
+        dialog.selectedYear = position + offset;
+        dialog.updateMonthWheel();
+        dialog.updateDayWheel();
     }
 }
