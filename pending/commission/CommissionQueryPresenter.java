@@ -2,7 +2,7 @@ package commission;
 
 import app.subscription.SubscriptionHolder;
 
-import com.huawei.baselibs2.http.response.QueryCommissionResp;
+import com.huawei.payment.http.response.QueryCommissionResp;
 
 import java.util.HashMap;
 

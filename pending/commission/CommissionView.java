@@ -2,7 +2,7 @@ package commission;
 
 import app.mvp.BaseView;
 
-import com.huawei.baselibs2.http.response.QueryCommissionResp;
+import com.huawei.payment.http.response.QueryCommissionResp;
 
 public interface CommissionView extends BaseView {
 

@@ -5,7 +5,7 @@ import app.mvvm.ui.Resource;
 
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.finance.od.viewmodel.FinanceActiveViewModel;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 /**
  * Publishes the finance activation outcome to resultLiveData as a Resource. onData and onComplete

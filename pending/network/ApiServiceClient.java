@@ -21,7 +21,7 @@ public final class ApiServiceClient extends BaseApiClient {
 
         // config must be set before the first call, or config.getBaseUrl() throws
         // NullPointerException.
-        return instance.createRetrofit(config.getBaseUrl()).b(ApiService.class);
+        return instance.createRetrofit(config.getBaseUrl()).create(ApiService.class);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package network;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 
-import converter.JsonConverterFactory;
+import app.retrofit.gson.GsonConverterFactory;
 import crypto.random.SecureRandomProvider;
 import net.evtator.LiveDataCallAdapterFactory;
 
@@ -21,7 +22,8 @@ import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import zh.b0_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
  * config is static and shared by every subclass; it must be assigned before createRetrofit runs.
@@ -31,8 +33,8 @@ public abstract class BaseApiClient {
     public static NetworkConfig config;
 
 
-    public final b0_2 createRetrofit(String baseUrl) {
-        final b0_2.b_2 builder = new b0_2.b_2();
+    public final Retrofit createRetrofit(String baseUrl) {
+        final Retrofit.Builder builder = new Retrofit.Builder();
         final OkHttpClient.Builder httpBuilder = new OkHttpClient().newBuilder();
         try {
             final X509TrustManager trustManager = config.getTrustManager();
@@ -55,14 +57,14 @@ public abstract class BaseApiClient {
                 httpBuilder.addInterceptor((Interceptor) interceptor);//新增拦截器
             }
 
-            if (null != config || com.blankj.utilcode.util.g.o(createInterceptors())) {
+            if (null != config || ObjectUtils.isEmpty(createInterceptors())) {
                 for (final Interceptor interceptor : config.getInterceptors()) {
                     httpBuilder.addInterceptor(interceptor);
                 }
             }
 
             // 50 * 1024 * 1024 = 52,428,800 bytes of response cache, kept in a "cache" subfolder.
-            File cacheDirectory = new File(d0_2.a().getCacheDir(), "cache");
+            File cacheDirectory = new File(Utils.getApp().getCacheDir(), "cache");
             Cache myCache = new Cache(cacheDirectory, 50 * 1024 * 1024);
             // Timeouts surface as InterruptedIOException, which BaseObserver reports with the
             // timeout message.
@@ -80,16 +82,15 @@ public abstract class BaseApiClient {
 
         final OkHttpClient okHttpClient = httpBuilder.build();
         Objects.requireNonNull(okHttpClient, "client == null");
-        builder.b = okHttpClient;
-        builder.a(baseUrl);
+        builder.client(okHttpClient);
+        builder.baseUrl(baseUrl);
 
-        builder.d.add(new JsonConverterFactory(new Gson()));
-        ArrayList callAdapterFactories = builder.e;
-        callAdapterFactories.add(new ai.g());
+        builder.addConverterFactory(new GsonConverterFactory(new Gson()));
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         // ApiService.checkoutH5Live returns LiveData rather than h_2, so this list needs a factory
         // that accepts that type.
-        callAdapterFactories.add(new LiveDataCallAdapterFactory());
-        return builder.b();
+        builder.addCallAdapterFactory(new LiveDataCallAdapterFactory());
+        return builder.build();
     }
 
 

@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import app.common.AppUtils;
 import app.mvp.BaseView;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonParseException;
 import com.huawei.baselibs2.R;
 import com.huawei.baselibs2.http.BaseResp;
@@ -19,6 +19,8 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.text.ParseException;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import org.json.JSONException;
 
 import retrofit2.HttpException;
@@ -27,7 +29,7 @@ import retrofit2.HttpException;
  * Turns stream events into view loading toggles and showResult or showError calls; view may be
  * null, and every view call is guarded.
  */
-public abstract class BaseObserver<T> extends be.a_2<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
     public final BaseView view;
     public boolean loadingEnabled;
     public String loadingTag;
@@ -57,7 +59,7 @@ public abstract class BaseObserver<T> extends be.a_2<T> {
      * showWarning(loadingTag) is matched by a showMessage(loadingTag) with the same tag.
      */
     @Override
-    public final void a() {
+    public final void onStart() {
         //enable loading
         if (view != null && loadingEnabled)
             view.showWarning(loadingTag);
@@ -87,7 +89,7 @@ public abstract class BaseObserver<T> extends be.a_2<T> {
                 // Connectivity is checked before the exception type, so any non-business error
                 // raised while offline is reported as a disconnect, whatever its class.
                 ConnectivityManager connectivityManager =
-                        (ConnectivityManager) d0_2.a().getSystemService("connectivity");
+                        (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
                 NetworkInfo networkInfo;
                 if (connectivityManager == null) {
                     networkInfo = null;
@@ -108,17 +110,17 @@ public abstract class BaseObserver<T> extends be.a_2<T> {
                 } else if (e instanceof ConnectException
                         || e instanceof UnknownHostException) {
                     //Connection error or hostname could not be resolved
-                    exception = new BaseException(com.blankj.utilcode.util.d0_2.a().getResources().getString(R.string.baselib_connection_error), e);
+                    exception = new BaseException(Utils.getApp().getResources().getString(R.string.baselib_connection_error), e);
 
                 } else if (e instanceof InterruptedIOException) {
                     //connection timeout
-                    exception = new BaseException(com.blankj.utilcode.util.d0_2.a().getResources().getString(R.string.baselib_connection_timeout), e);
+                    exception = new BaseException(Utils.getApp().getResources().getString(R.string.baselib_connection_timeout), e);
 
                 } else if (e instanceof JsonParseException
                         || e instanceof JSONException
                         || e instanceof ParseException) {
                     //Parsing data failed
-                    exception = new BaseException(com.blankj.utilcode.util.d0_2.a().getResources().getString(R.string.baselib_failed_to_parse_data), e);
+                    exception = new BaseException(Utils.getApp().getResources().getString(R.string.baselib_failed_to_parse_data), e);
 
                 } else {
                     //default error

@@ -1,22 +1,22 @@
 package network2;
 
-import ci.a_2;
-import ci.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.baselibs2.http.response.VersionVerifyResp;
 import com.huawei.baselibs2.http.resquest.BasicConfigRequest;
 
-import app.rx2.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both paths are relative under v1/. Only getBasicConfig sends a request object.
  */
 public interface ConfigApi {
 
-    @o_2("v1/basicConfig")
-    h_2<BasicConfigResp> getBasicConfig(@a_2 BasicConfigRequest request);
+    @POST("v1/basicConfig")
+    Observable<BasicConfigResp> getBasicConfig(@Body BasicConfigRequest request);
 
-    @o_2("v1/versionVerify")
-    h_2<VersionVerifyResp> verifyVersion();
+    @POST("v1/versionVerify")
+    Observable<VersionVerifyResp> verifyVersion();
 }

@@ -2,7 +2,7 @@ package app.bankcard;
 
 import app.mvp.BaseView;
 import app.subscription.SubscriptionHolder;
-import com.huawei.baselibs2.http.response.BankCardsResp;
+import com.huawei.payment.http.response.BankCardsResp;
 import network.ApiServiceClient;
 import network.BaseObserver;
 

@@ -30,7 +30,7 @@ import com.huawei.allmodules.ui.setpin.SetPinActivity
 import com.huawei.baselibs2.dialog.HourDatePickerDialog
 import com.huawei.baselibs2.dialog.UpgradeDialog
 import com.huawei.baselibs2.exception.PhoneNumberException
-import com.huawei.baselibs2.http.response.BasicConfigResp
+import com.huawei.payment.http.response.BasicConfigResp
 import com.huawei.common.widget.banner.CycleViewPager
 import com.huawei.ethiopia.finance.od.activity.CreditPayHomeFragment
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.mvp.BaseView;
 import app.subscription.SubscriptionHolder;
-import com.huawei.baselibs2.http.response.TransactionRecordResp;
+import com.huawei.payment.http.response.TransactionRecordResp;
 import com.huawei.baselibs2.http.resquest.TransactionRecordRequest;
 import network.ApiServiceClient;
 import network.BaseObserver;

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import com.huawei.baselibs2.http.response.BannerAndTipsResp;
+import com.huawei.payment.http.response.BannerAndTipsResp;
 import app.mvp.BaseView;
 import network.BaseObserver;
 

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.payment.bean.StartPageAds;
 import sh.c_2;
 import app.rx2.k_2;

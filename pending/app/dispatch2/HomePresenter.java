@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import com.huawei.baselibs2.http.response.TransactionRecordResp;
+import com.huawei.payment.http.response.TransactionRecordResp;
 import com.huawei.baselibs2.http.resquest.TransactionRecordRequest;
 import network.ApiServiceClient;
 import network.BaseObserver;

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import banner.BannerItem;
 import com.huawei.baselibs2.http.response.QueryBalanceResp;
-import com.huawei.baselibs2.http.response.QueryCommissionResp;
+import com.huawei.payment.http.response.QueryCommissionResp;
 import contact.model.HistoryRecord;
 import app.mvp.BaseView;
 

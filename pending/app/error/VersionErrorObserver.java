@@ -6,7 +6,7 @@ import app.util.ToastUtils2;
 
 import com.huawei.baselibs2.mvvm.BaseMvvmActivity;
 import com.huawei.common.exception.BaseException;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 import sh.c_2;
 

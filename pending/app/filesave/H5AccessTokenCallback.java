@@ -1,6 +1,6 @@
 package app.filesave;
 
-import com.huawei.baselibs2.http.response.GetH5AccessTokenResp;
+import com.huawei.payment.http.response.GetH5AccessTokenResp;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.http.Body;
 import app.http.Post;
 
-import com.huawei.baselibs2.http.response.GetH5AccessTokenResp;
+import com.huawei.payment.http.response.GetH5AccessTokenResp;
 
 import java.util.Map;
 

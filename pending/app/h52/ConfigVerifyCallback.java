@@ -2,7 +2,7 @@ package app.h52;
 
 import app.mvp.BaseView;
 
-import com.huawei.baselibs2.http.response.ConfigVerifyResp;
+import com.huawei.payment.http.response.ConfigVerifyResp;
 
 import logging.Logger2;
 

@@ -2,7 +2,7 @@ package app.h52;
 
 import app.mvp.BaseView;
 
-import com.huawei.baselibs2.http.response.H5CheckoutResp;
+import com.huawei.payment.http.response.H5CheckoutResp;
 import com.huawei.baselibs2.http.resquest.H5CheckoutRequest;
 
 import login.DeviceLoginPresenter;

@@ -1,7 +1,7 @@
 package app.h52;
 
-import com.huawei.baselibs2.http.response.ConfigVerifyResp;
-import com.huawei.baselibs2.http.response.H5CheckoutResp;
+import com.huawei.payment.http.response.ConfigVerifyResp;
+import com.huawei.payment.http.response.H5CheckoutResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 
 import login.LoginView;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.huawei.baselibs2.http.response.BannerAndTipsResp;
+import com.huawei.payment.http.response.BannerAndTipsResp;
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionConfig;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ToastUtils2;
 import com.huawei.allmodules.widget.CheckOutFragment;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 
 import network.BaseObserver;
 

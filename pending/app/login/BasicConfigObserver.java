@@ -1,6 +1,6 @@
 package app.login;
 
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 
 import app.rx2.k_2;
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.huawei.baselibs2.http.response.CheckoutResp
+import com.huawei.payment.http.response.CheckoutResp
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity
 import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.y_2;
 import com.huawei.allmodules.event.StaffRefreshEvent;
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity;

@@ -11,7 +11,7 @@ import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.common.exception.BaseException;
 import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.csm.viewmodel.ReportViewModel;
 import com.huawei.digitalpayment.partner.homev3.R$id;
 import com.huawei.digitalpayment.partner.homev3.R$layout;

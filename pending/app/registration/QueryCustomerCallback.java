@@ -1,6 +1,6 @@
 package app.registration;
 
-import com.huawei.baselibs2.http.response.QueryCustomerResp;
+import com.huawei.payment.http.response.QueryCustomerResp;
 
 import app.mvp.BaseView;
 

@@ -1,7 +1,7 @@
 package app.registration;
 
 import com.huawei.baselibs2.http.BaseResp;
-import com.huawei.baselibs2.http.response.QueryCustomerResp;
+import com.huawei.payment.http.response.QueryCustomerResp;
 
 import app.mvp.BaseView;
 

@@ -1,6 +1,6 @@
 package app.remittance;
 
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.VerifyRemittanceResp;
 
 import app.mvp.BaseView;

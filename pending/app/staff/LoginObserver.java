@@ -1,7 +1,7 @@
 package app.staff;
 
 import app.mvp.BaseView;
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import network.BaseObserver;
 
 /**

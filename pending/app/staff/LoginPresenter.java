@@ -3,7 +3,7 @@ package app.staff;
 import app.mvp.BaseView;
 import app.route.Router;
 import app.subscription.SubscriptionHolder;
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import security.PinKeyManager;
 import network.ApiServiceClient;

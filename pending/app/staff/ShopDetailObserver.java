@@ -1,7 +1,7 @@
 package app.staff;
 
 import app.mvp.BaseView;
-import com.huawei.baselibs2.http.response.ShopDetailResp;
+import com.huawei.payment.http.response.ShopDetailResp;
 import network.BaseObserver;
 
 public final class ShopDetailObserver extends BaseObserver {

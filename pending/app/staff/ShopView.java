@@ -1,7 +1,7 @@
 package app.staff;
 
 import app.mvp.BaseView;
-import com.huawei.baselibs2.http.response.ShopDetailResp;
+import com.huawei.payment.http.response.ShopDetailResp;
 
 /**
  * View side of the shop screens, driven by the shop observers.

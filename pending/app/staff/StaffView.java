@@ -1,7 +1,7 @@
 package app.staff;
 
 import app.mvp.BaseView;
-import com.huawei.baselibs2.http.response.StaffDetailResp;
+import com.huawei.payment.http.response.StaffDetailResp;
 
 /**
  * Staff detail screen callbacks: detail loaded, and PIN changed.

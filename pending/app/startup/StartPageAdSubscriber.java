@@ -1,6 +1,6 @@
 package app.startup;
 
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.digitalpayment.partner.basic.adpop.AdParams;
 import com.huawei.payment.bean.StartPageAds;
 

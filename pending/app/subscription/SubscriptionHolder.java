@@ -3,7 +3,10 @@ package app.subscription;
 import app.mvp.BaseView;
 import network.BaseObserver;
 
-import app.rx2.h_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds the view as source and a registry of observers that is created on the first subscription.
@@ -18,17 +21,17 @@ public class SubscriptionHolder {
         this.source = v;
     }
 
-    public final void subscribeTo(h_2 call, BaseObserver observer) {
+    public final void subscribeTo(Observable call, BaseObserver observer) {
 
         // Created lazily, so a holder that never subscribes has no registry.
-        if (disposables == null) disposables = new xd.a_2();
-        xd.a_2 reg = (xd.a_2)this.disposables;
+        if (disposables == null) disposables = new CompositeDisposable();
+        CompositeDisposable reg = (CompositeDisposable) this.disposables;
         call
-                .f(de.a_2.b)
-                .d(vd.c_2.a())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
         // The observer itself is kept so it can be disposed later.
-        reg.b(observer);
+        reg.add(observer);
     }
 
 }

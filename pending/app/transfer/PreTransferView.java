@@ -1,6 +1,6 @@
 package app.transfer;
 
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 
 import app.mvp.BaseView;

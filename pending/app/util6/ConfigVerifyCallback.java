@@ -1,6 +1,6 @@
 package app.util6;
 
-import com.huawei.baselibs2.http.response.ConfigVerifyResp;
+import com.huawei.payment.http.response.ConfigVerifyResp;
 import com.huawei.common.exception.BaseException;
 
 import app.callback.RequestCallback;

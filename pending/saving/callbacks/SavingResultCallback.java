@@ -4,7 +4,7 @@ import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.finance.saving.viewmodel.SavingViewModel;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 /**
  * Reports the outcome of the deactivation request on deactivateResult.

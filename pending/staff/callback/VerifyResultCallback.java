@@ -4,7 +4,7 @@ import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
 import com.huawei.allmodules.ui.main.shop.viewmodel.StaffOperateViewModel;
 import com.huawei.common.exception.BaseException;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 /** @noinspection ClassCanBeRecord*/
 public final class VerifyResultCallback implements RequestCallback {

@@ -3,7 +3,7 @@ package webview.token;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.huawei.baselibs2.http.response.GetH5AccessTokenResp;
+import com.huawei.payment.http.response.GetH5AccessTokenResp;
 import com.huawei.digitalpayment.partner.webview.viewmodel.H5WebViewModel;
 
 import app.h5.EmptyListHolder;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.baselibs2.bean.user.MerchantAppIdBean;
-import com.huawei.baselibs2.http.response.BasicConfigResp;
-import com.huawei.baselibs2.http.response.ConfigVerifyResp;
+import com.huawei.payment.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.ConfigVerifyResp;
 import com.huawei.payment.bean.ParameterLimitBean;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.config.cache;
 
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 
 import java.util.Comparator;
 

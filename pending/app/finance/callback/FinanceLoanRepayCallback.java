@@ -2,7 +2,7 @@ package app.finance.callback;
 
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.finance.loan.viewmodel.FinanceLoanRepayViewModel;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;

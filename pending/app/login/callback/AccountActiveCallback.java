@@ -5,7 +5,7 @@ import app.mvvm.ui.Resource;
 
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.login.viewmodel.AccountActiveViewModel;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 /**
  * Relays the account-activation outcome into viewModel.activeResult. onData and onComplete publish

@@ -5,7 +5,7 @@ import app.mvvm.ui.Resource;
 
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.login.viewmodel.CreateNewAccountViewModel;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 /**
  * Relays the account creation outcome into viewModel.createAccountResult. onData and onComplete

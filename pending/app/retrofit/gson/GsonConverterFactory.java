@@ -9,15 +9,16 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import zh.ReportHandle;
-import zh.f_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 /**
  * Builds Gson-backed converters for request and response bodies, one adapter per requested type.
  */
-public final class GsonConverterFactory extends f_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -25,14 +26,15 @@ public final class GsonConverterFactory extends f_2.a_2 {
     }
 
     @Override
-    public final f_2 a(@NonNull Type type) {
+    public final Converter<?, RequestBody> requestBodyConverter(@NonNull Type type, @NonNull Annotation[] parameterAnnotations,
+                                                               @NonNull Annotation[] methodAnnotations, @NonNull Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public final f_2<ResponseBody, ?> b(@NonNull Type type, @NonNull Annotation[] annotations,
-                                        @NonNull ReportHandle retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(@NonNull Type type, @NonNull Annotation[] annotations,
+                                        @NonNull Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(adapter);
     }

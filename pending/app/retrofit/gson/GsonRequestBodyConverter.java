@@ -15,9 +15,9 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import zh.f_2;
+import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter<T> implements f_2<T, RequestBody> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Declares UTF-8, matching the charset the writer encodes with.
      */
@@ -33,7 +33,7 @@ public final class GsonRequestBodyConverter<T> implements f_2<T, RequestBody> {
     }
 
     @Override
-    public final RequestBody a(@NonNull T value) throws IOException {
+    public final RequestBody convert(@NonNull T value) throws IOException {
         Buffer buffer = new Buffer();
         // Encoding as UTF-8 keeps the bytes consistent with the declared content type.
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), utf8Charset);

@@ -17,13 +17,13 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zh.f_2;
+import retrofit2.Converter;
 
 /**
  * Rejects any reply whose responseCode is not SYS00000 before Gson parsing.
  */
 public final class GsonResponseBodyConverter<T>
-        implements f_2<ResponseBody, T> {
+        implements Converter<ResponseBody, T> {
     public final TypeAdapter<T> adapter;
 
     public GsonResponseBodyConverter(TypeAdapter<T> adapter) {
@@ -31,7 +31,7 @@ public final class GsonResponseBodyConverter<T>
     }
 
     @Override
-    public final T a(ResponseBody value) throws IOException {
+    public final T convert(ResponseBody value) throws IOException {
         // Read fully into a string because the body is parsed twice: here and by the adapter.
         String response = value.string();
         try {

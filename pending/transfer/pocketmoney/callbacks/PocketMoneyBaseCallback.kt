@@ -3,7 +3,7 @@ package transfer.pocketmoney.callbacks
 import app.callback.RequestCallback
 import app.mvvm.ui.Resource
 import com.huawei.common.exception.BaseException
-import com.huawei.http.BaseResp
+import com.huawei.baselibs2.http.BaseResp
 import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
 
 /**

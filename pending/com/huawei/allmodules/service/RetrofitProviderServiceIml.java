@@ -8,7 +8,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.http.RetrofitProviderService;
 
-import client.ReportHandle;
+import retrofit2.Retrofit;
 
 /**
  * RetrofitProviderService的具体实现
@@ -24,7 +24,7 @@ public class RetrofitProviderServiceIml implements RetrofitProviderService {
     }
 
     @Override
-    public ReportHandle getReportHandle() {
+    public Retrofit getReportHandle() {
         // Reads the configured base URL each time this is called.
         return ApiServiceClient.instance.createRetrofit(BaseApiClient.config.getBaseUrl());
     }

@@ -1,7 +1,5 @@
 package com.huawei.baselibs2.bean;
 
-import androidx.concurrent.futures.a_2;
-
 import java.io.Serializable;
 
 /**
@@ -91,6 +89,6 @@ public class DocumentBean implements Serializable {
         sb.append(this.order);
         // Content is included in full, so the string grows with the document body.
         sb.append("', content='");
-        return a_2.a(sb, this.content, "'}");
+        return sb.append(this.content).append("'}").toString();
     }
 }

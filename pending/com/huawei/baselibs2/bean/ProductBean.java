@@ -1,7 +1,5 @@
 package com.huawei.baselibs2.bean;
 
-import androidx.concurrent.futures.a_2;
-
 import java.io.Serializable;
 
 /**
@@ -64,6 +62,6 @@ public class ProductBean implements Serializable {
         sb.append("', effectiveDate='");
         sb.append(this.effectiveDate);
         sb.append("', expiredDate='");
-        return a_2.a(sb, this.expiredDate, "'}");
+        return sb.append(this.expiredDate).append("'}").toString();
     }
 }

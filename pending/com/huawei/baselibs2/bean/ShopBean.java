@@ -1,7 +1,5 @@
 package com.huawei.baselibs2.bean;
 
-import androidx.concurrent.futures.a_2;
-
 import java.io.Serializable;
 
 /**
@@ -50,6 +48,6 @@ public class ShopBean implements Serializable {
         sb.append("', avatar='");
         sb.append(this.avatar);
         sb.append("', shopName='");
-        return a_2.a(sb, this.shopName, "'}");
+        return sb.append(this.shopName).append("'}").toString();
     }
 }

@@ -1,7 +1,5 @@
 package com.huawei.baselibs2.bean;
 
-import androidx.concurrent.futures.a_2;
-
 import java.io.Serializable;
 
 /**
@@ -74,6 +72,6 @@ public class StaffBean implements Serializable {
         sb.append("', phoneNumber='");
         sb.append(this.phoneNumber);
         sb.append("', avatar='");
-        return a_2.a(sb, this.avatar, "'}");
+        return sb.append(this.avatar).append("'}").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.csm.requet;
 
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 /**
  * Holds the same four fields as TokenRequest: signature, timeStamp, siteId and ak.

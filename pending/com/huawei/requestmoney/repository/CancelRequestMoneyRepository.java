@@ -1,7 +1,7 @@
 package com.huawei.requestmoney.repository;
 
 import com.huawei.http.BaseRepository;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 import java.util.HashMap;
 

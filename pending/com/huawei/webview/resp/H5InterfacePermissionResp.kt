@@ -1,6 +1,6 @@
 package com.huawei.webview.resp
 
-import com.huawei.http.BaseResp
+import com.huawei.baselibs2.http.BaseResp
 
 /**
  * The map is nullable; callers must handle null separately from an empty map.

@@ -43,7 +43,7 @@ import com.huawei.allmodules.event.StaffRefreshEvent;
 import com.huawei.baselibs2.base.LoadingDialog;
 import com.huawei.baselibs2.bean.StaffBean;
 import com.huawei.baselibs2.exception.PhoneNumberException;
-import com.huawei.baselibs2.http.response.StaffDetailResp;
+import com.huawei.payment.http.response.StaffDetailResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.baselibs2.widget.NormalDataSelectDialog;
 import com.huawei.baselibs2.widget.NormalEditText;

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.huawei.allmodules.utils.glide.GlideApp;
 import com.huawei.allmodules.widget.CheckOutFragment;
 import com.huawei.allmodules.widget.InputItemEditText;
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.image.glide.Base64Mode;

@@ -18,7 +18,7 @@ import app.registration.QueryCustomerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.l_2;
 import com.huawei.baselibs2.http.BaseResp;
-import com.huawei.baselibs2.http.response.QueryCustomerResp;
+import com.huawei.payment.http.response.QueryCustomerResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityRegisterCustomerBinding;

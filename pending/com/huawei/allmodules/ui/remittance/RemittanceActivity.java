@@ -23,7 +23,7 @@ import app.remittance.VerifyRemittanceRequestCallback;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.q_2;
 import com.huawei.baselibs2.http.response.DataDictResp;
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.UploadResp;
 import com.huawei.baselibs2.http.response.VerifyRemittanceResp;
 import com.huawei.baselibs2.http.resquest.PayTradeTypeEnum;

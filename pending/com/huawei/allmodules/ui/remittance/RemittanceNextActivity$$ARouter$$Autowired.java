@@ -6,7 +6,7 @@ import androidx.core.app.t2_2;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.resquest.PreRemittanceRequest;
 
 public class RemittanceNextActivity$$ARouter$$Autowired implements ISyringe {

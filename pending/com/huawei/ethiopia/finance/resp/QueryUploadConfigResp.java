@@ -2,7 +2,7 @@ package com.huawei.ethiopia.finance.resp;
 
 import android.net.Uri;
 
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 import java.io.Serializable;
 import java.util.List;

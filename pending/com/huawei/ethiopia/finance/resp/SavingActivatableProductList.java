@@ -1,6 +1,6 @@
 package com.huawei.ethiopia.finance.resp;
 
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 import java.util.List;
 

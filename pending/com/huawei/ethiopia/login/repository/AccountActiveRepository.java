@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.http.BaseRepository;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 import app.route.Router;
 

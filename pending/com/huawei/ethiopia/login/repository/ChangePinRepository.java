@@ -2,7 +2,7 @@ package com.huawei.ethiopia.login.repository;
 
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.http.BaseRepository;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 import app.route.Router;
 

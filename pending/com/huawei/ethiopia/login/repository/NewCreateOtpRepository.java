@@ -1,7 +1,7 @@
 package com.huawei.ethiopia.login.repository;
 
 import com.huawei.http.BaseRepository;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 public class NewCreateOtpRepository extends BaseRepository<BaseResp, BaseResp> {
     public NewCreateOtpRepository(String msisdn) {

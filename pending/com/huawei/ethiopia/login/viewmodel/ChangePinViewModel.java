@@ -3,7 +3,7 @@ package com.huawei.ethiopia.login.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 import app.mvvm.ui.Resource;
 

@@ -1,6 +1,6 @@
 package com.huawei.ethiopia.transaction.resp
 
-import com.huawei.http.BaseResp
+import com.huawei.baselibs2.http.BaseResp
 
 /**
  * fileContent carries the Base64 file body. filePath is filled locally once the file is saved.

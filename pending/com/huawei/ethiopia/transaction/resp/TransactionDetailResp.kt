@@ -1,6 +1,6 @@
 package com.huawei.ethiopia.transaction.resp
 
-import com.huawei.http.BaseResp
+import com.huawei.baselibs2.http.BaseResp
 
 /**
  * Used for both lists in TransactionHistoryResp. Every field defaults to "" so an absent value

@@ -1,6 +1,6 @@
 package com.huawei.ethiopia.transaction.resp
 
-import com.huawei.http.BaseResp
+import com.huawei.baselibs2.http.BaseResp
 
 class TransactionRecordDetailResp : BaseResp() {
     var transactionAmount: String? = null

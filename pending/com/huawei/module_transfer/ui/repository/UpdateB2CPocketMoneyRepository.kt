@@ -1,7 +1,7 @@
 package com.huawei.module_transfer.ui.repository
 
 import com.huawei.http.BaseRepository
-import com.huawei.http.BaseResp
+import com.huawei.baselibs2.http.BaseResp
 import com.huawei.module_transfer.ui.resp.PocketMoneyConfig
 
 /**

@@ -1,6 +1,6 @@
 package com.huawei.module_transfer.ui.resp
 
-import com.huawei.http.BaseResp
+import com.huawei.baselibs2.http.BaseResp
 
 /**
  * 转账拆红包

@@ -3,7 +3,7 @@ package com.huawei.module_transfer.ui.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.baselibs2.mvvm.BaseViewModel;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 import com.huawei.module_transfer.ui.resp.BindCustomerResp;
 
 import app.mvvm.ui.Resource;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.mvvm.ui.Resource
 
 import com.huawei.baselibs2.mvvm.BaseViewModel
-import com.huawei.http.BaseResp
+import com.huawei.baselibs2.http.BaseResp
 import com.huawei.module_transfer.ui.repository.QueryPocketMoneyDetailRepository
 import com.huawei.module_transfer.ui.repository.QueryPocketMoneyRecordsRepository
 import com.huawei.module_transfer.ui.resp.PocketMoneyConfigResp

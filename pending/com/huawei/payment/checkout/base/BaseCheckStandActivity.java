@@ -15,7 +15,7 @@ import androidx.navigation.NavDestination;
 
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.y_2;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.payment.checkout.R$id;
 import com.huawei.payment.checkout.R$layout;

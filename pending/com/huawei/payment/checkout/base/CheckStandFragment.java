@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.baselibs2.http.response.CouponBean;
 import com.huawei.baselibs2.http.response.FundsSourceInfoDisplay;
 import com.huawei.baselibs2.http.response.TransferResp;

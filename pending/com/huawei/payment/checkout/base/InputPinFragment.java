@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.payment.checkout.R$id;
 import com.huawei.payment.checkout.R$layout;
 import com.huawei.payment.checkout.databinding.FragmentInputPinBinding;

@@ -1,7 +1,7 @@
 package com.huawei.payment.http.response;
 
 import com.huawei.baselibs2.http.BaseResp;
-import com.huawei.payment.bean.BankCardBean;
+import com.huawei.baselibs2.bean.BankCardBean;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import w1.FunctionConfig;
+import com.huawei.digitalpayment.partner.homev3.entity.FunctionConfig;
 
 /**
  * 基础配置类

@@ -2,7 +2,7 @@ package com.huawei.payment.http.resquest;
 
 import com.huawei.payment.bean.AddressBean;
 import com.huawei.payment.bean.IdInfoBean;
-import com.huawei.payment.bean.OrgInfoBean;
+import com.huawei.baselibs2.bean.OrgInfoBean;
 
 import java.util.ArrayList;
 

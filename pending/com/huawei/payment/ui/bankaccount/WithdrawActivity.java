@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.f_2;
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.QueryBalanceResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;

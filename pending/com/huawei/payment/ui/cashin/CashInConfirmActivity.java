@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.tydic.ethiopartner.R;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.common.widget.LoadingButton;

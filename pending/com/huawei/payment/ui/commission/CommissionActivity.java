@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.y_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.baselibs2.http.response.QueryCommissionResp;
+import com.huawei.payment.http.response.QueryCommissionResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.payment.databinding.ActivityCommissionBinding;
 import com.huawei.payment.event.RecordFilterEvent;

@@ -16,7 +16,7 @@ import cn.tydic.ethiopartner.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.l_2;
 import com.huawei.baselibs2.http.BaseResp;
-import com.huawei.baselibs2.http.response.QueryCustomerResp;
+import com.huawei.payment.http.response.QueryCustomerResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.databinding.ActivityRegisterCustomerBinding;

@@ -26,7 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.p_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.huawei.baselibs2.http.response.DataDictResp;
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.UploadResp;
 import com.huawei.baselibs2.http.response.VerifyRemittanceResp;
 import com.huawei.baselibs2.http.resquest.PayTradeTypeEnum;

@@ -13,7 +13,7 @@ import cn.tydic.ethiopartner.R;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.baselibs2.base.LoadingDialog;
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.http.resquest.PreRemittanceRequest;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.baselibs2.base.BaseTitleActivity;
 import com.huawei.baselibs2.bean.user.MerchantAppIdBean;
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityHelpFeedbackBinding;
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.huawei.allmodules.ui.datapter.LanguageAdapter;
 import com.huawei.baselibs2.base.LoadingDialog;
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.baselibs2.http.response.LoginResp;
 import com.huawei.baselibs2.http.resquest.BasicConfigRequest;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.huawei.baselibs2.bean.user.MerchantAppIdBean;
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.http.BaseRepository;
 import com.huawei.payment.bean.EasierDownloadConfigBean;
 import com.huawei.payment.bean.OpenPageImg;

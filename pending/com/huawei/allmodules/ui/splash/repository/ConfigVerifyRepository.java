@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.SignKeyBean;
-import com.huawei.baselibs2.http.response.ConfigVerifyResp;
+import com.huawei.payment.http.response.ConfigVerifyResp;
 import com.huawei.http.BaseRepository;
 
 import app.crypto.KeyCipher;

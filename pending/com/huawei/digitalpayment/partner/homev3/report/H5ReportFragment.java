@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.baselibs2.base.BaseFragment;
-import com.huawei.baselibs2.http.response.GetH5AccessTokenResp;
+import com.huawei.payment.http.response.GetH5AccessTokenResp;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.databinding.FragmentCommissionReportBinding;
 import com.huawei.digitalpayment.partner.webview.ui.WebViewFragment;

@@ -1,6 +1,6 @@
 package com.huawei.digitalpayment.partner.homev3.repository;
 
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 import com.huawei.http.BaseRepository;
 
 /**

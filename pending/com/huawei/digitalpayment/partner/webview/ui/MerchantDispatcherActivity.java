@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.baselibs2.base.BaseActivity;
 import com.huawei.baselibs2.base.LoadingDialog;
 import com.huawei.baselibs2.databinding.LayoutTransparentBinding;
-import com.huawei.baselibs2.http.response.GetH5AccessTokenResp;
+import com.huawei.payment.http.response.GetH5AccessTokenResp;
 import com.huawei.digitalpayment.partner.webview.viewmodel.H5WebViewModel;
 import com.huawei.payment.mvvm.Status;
 

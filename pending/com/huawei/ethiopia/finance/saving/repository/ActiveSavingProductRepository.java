@@ -2,7 +2,7 @@ package com.huawei.ethiopia.finance.saving.repository;
 
 import com.huawei.ethiopia.finance.resp.SavingActivatableProduct;
 import com.huawei.http.BaseRepository;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 import user.UserSession;
 

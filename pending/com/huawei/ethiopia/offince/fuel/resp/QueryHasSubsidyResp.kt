@@ -1,7 +1,7 @@
 package com.huawei.ethiopia.offince.fuel.resp
 
 import com.huawei.common.display.DisplayItem
-import com.huawei.http.BaseResp
+import com.huawei.baselibs2.http.BaseResp
 
 /**
  * Every field has a default, so the class can be built with no arguments.

@@ -4,7 +4,7 @@ import androidx.core.app.t2_2;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.payment.cash.entity.TradeTypeEnum;
 
 public class CashInByVoucherConfirmActivity$$ARouter$$Autowired implements ISyringe {

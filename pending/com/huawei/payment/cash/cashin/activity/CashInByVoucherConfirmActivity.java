@@ -14,7 +14,7 @@ import app.mvvm.ui.ToolbarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.payment.cash.R;
 import com.huawei.payment.cash.databinding.ActivityCashInByVoucherConfirmBinding;

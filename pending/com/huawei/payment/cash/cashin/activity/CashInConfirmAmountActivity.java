@@ -26,7 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.d0_2;
 import com.blankj.utilcode.util.f_2;
 import com.huawei.baselibs2.dialog.AddNoteDialog;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.common.exception.BaseException;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.ethiopia.componentlib.service.AppService;

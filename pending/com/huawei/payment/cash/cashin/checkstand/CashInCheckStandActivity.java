@@ -12,7 +12,7 @@ import cashin.checkstand.CashInCheckStandCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.payment.checkout.base.BaseCheckStandActivity;
 
 /**

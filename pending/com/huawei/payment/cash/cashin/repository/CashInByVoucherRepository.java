@@ -2,7 +2,7 @@ package com.huawei.payment.cash.cashin.repository;
 
 import android.text.TextUtils;
 
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.http.BaseRepository;
 
 /**

@@ -1,6 +1,6 @@
 package com.huawei.payment.cash.cashin.repository;
 
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.http.BaseRepository;
 
 /**

@@ -3,7 +3,7 @@ package com.huawei.payment.cash.cashin.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.payment.cash.cashin.repository.CashInByVoucherRepository;
 
 import app.mvvm.ui.Resource;

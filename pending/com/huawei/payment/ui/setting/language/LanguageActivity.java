@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.huawei.baselibs2.base.LoadingDialog;
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.baselibs2.http.response.LoginResp;
 import com.huawei.baselibs2.http.resquest.BasicConfigRequest;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.JsonElement;
 import com.huawei.baselibs2.bean.HomeSearch;
 import com.huawei.baselibs2.bean.user.MerchantAppIdBean;
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.http.BaseHttpRepository;
 import com.huawei.payment.bean.AppDownloadIntroduction;
 import com.huawei.payment.bean.EasierDownloadConfigBean;

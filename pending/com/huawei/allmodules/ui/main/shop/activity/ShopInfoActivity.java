@@ -27,7 +27,7 @@ import com.huawei.baselibs2.bean.AddressBean;
 import com.huawei.baselibs2.bean.DocumentBean;
 import com.huawei.baselibs2.bean.PhotoInfoBean;
 import com.huawei.baselibs2.http.response.IdInfoBean;
-import com.huawei.baselibs2.http.response.ShopDetailResp;
+import com.huawei.payment.http.response.ShopDetailResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.http.resquest.ShopChangeRequest;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;

@@ -27,7 +27,7 @@ import com.huawei.allmodules.ui.setting.password.ForgotPinActivity;
 import com.huawei.baselibs2.base.LoadingDialog;
 import com.huawei.baselibs2.base.TipsDialog;
 import com.huawei.baselibs2.bean.StaffBean;
-import com.huawei.baselibs2.http.response.StaffDetailResp;
+import com.huawei.payment.http.response.StaffDetailResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.common.widget.round.RoundLinearLayout;

@@ -35,7 +35,7 @@ import com.huawei.ethiopia.componentlib.service.BiometricService;
 import java.util.HashMap;
 
 import vd.c_2;
-import app.rx2.h_2;
+import io.reactivex.rxjava3.core.Observable;
 import rx.disposable.a_2;
 
 /**
@@ -141,7 +141,7 @@ public class RequestPinDialogFragment extends DialogFragment {
             map.put("initiatorPin", encryptPin);
             map.put("pinVersion", pinVersion);
 
-            h_2 call =
+            Observable call =
                     EmptyListSupplier.INSTANCE
                             .getComponent(
                                     BaseApiClient.config.getBaseUrl())

@@ -30,7 +30,7 @@ import com.huawei.astp.garsarex.ui.video.VideoDialogListener;
 import com.huawei.baselibs2.base.LoadingDialog;
 import com.huawei.baselibs2.base.TipsDialog;
 import com.huawei.baselibs2.bean.StaffBean;
-import com.huawei.baselibs2.http.response.StaffDetailResp;
+import com.huawei.payment.http.response.StaffDetailResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.digitalpayment.partner.homev3.entity.MyStaff;

@@ -1,7 +1,7 @@
 package com.huawei.payment.ui.main.shop.repository;
 
 import com.huawei.digitalpayment.partner.homev3.entity.MyStaff;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 import com.huawei.http.BaseHttpRepository;
 
 /**

@@ -3,7 +3,7 @@ package com.huawei.payment.ui.main.shop.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 import result.Result;
 

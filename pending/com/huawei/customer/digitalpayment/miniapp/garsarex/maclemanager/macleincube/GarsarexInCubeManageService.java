@@ -17,7 +17,7 @@ import converter.GsonConverterFactory;
 
 import http.Call;
 import http.Callback;
-import http.ReportHandle;
+import retrofit2.Retrofit;
 import http.Response;
 
 import app.priretra.GarsarexApiService;
@@ -110,12 +110,12 @@ public class GarsarexInCubeManageService implements GarsarexManage {
 
         final OkHttpClient client = builder.build();
 
-        final ReportHandle.Builder retrofitBuilder = new ReportHandle.Builder();
+        final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(inCubeUrl);
         retrofitBuilder.converterFactories.add(new GsonConverterFactory(new Gson()));
         Objects.requireNonNull(client, "client == null");
         retrofitBuilder.client = client;
-        final ReportHandle retrofit = retrofitBuilder.build();
+        final Retrofit retrofit = retrofitBuilder.build();
 
         return retrofit.create(GarsarexApiService.class);
     }

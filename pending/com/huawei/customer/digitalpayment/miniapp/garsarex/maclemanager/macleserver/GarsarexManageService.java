@@ -15,7 +15,7 @@ import config.UserConfig;
 
 import converter.GsonConverterFactory;
 
-import http.ReportHandle;
+import retrofit2.Retrofit;
 
 import app.garsarex.version.AppVersionApi;
 import app.garsarex.version.ReleaseInfoCallback;
@@ -50,12 +50,12 @@ public class GarsarexManageService implements GarsarexManage {
         builder.addInterceptor(logging);
         final OkHttpClient client = builder.build();
 
-        final ReportHandle.Builder retrofitBuilder = new ReportHandle.Builder();
+        final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(UserConfig.getInstance().serverUrl);
         retrofitBuilder.converterFactories.add(new GsonConverterFactory(new Gson()));
         Objects.requireNonNull(client, "client == null");
         retrofitBuilder.client = client;
-        final ReportHandle retrofit = retrofitBuilder.build();
+        final Retrofit retrofit = retrofitBuilder.build();
         return retrofit.create(AppVersionApi.class);
     }
 

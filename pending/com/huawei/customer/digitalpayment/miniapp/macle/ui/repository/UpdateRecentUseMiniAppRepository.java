@@ -1,7 +1,7 @@
 package com.huawei.customer.digitalpayment.miniapp.macle.ui.repository;
 
 import com.huawei.http.BaseRepository;
-import com.huawei.http.BaseResp;
+import com.huawei.baselibs2.http.BaseResp;
 
 /**
  * 小程序最近访问数据仓库
