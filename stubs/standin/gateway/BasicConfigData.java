@@ -1,0 +1,65 @@
+// Stands in for the payment gateway (see GatewayServer): the configuration the gateway serves
+// through v1/basicConfig (one section per config type) and its data dictionaries (v1/queryDataDict).
+package standin.gateway;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class BasicConfigData {
+    private BasicConfigData() {
+    }
+
+    private static final String SECTIONS = """
+            {
+              "OpenPageConfig": {"imgUrl": "", "imgUrlXXH": "", "execute": "", "showSeconds": 3, "expireTime": 0},
+              "parameterLimits": {"noteLimit": "50", "operatorName": "30", "customerName": "60",
+                                  "sessionTimeoutSecond": "300", "orgName": "60", "phoneNumber": "9", "shortCode": "8"},
+              "SettingsConfig": [
+                {"groupId": "1", "groupName": "Account", "groupOrder": "1", "list": [
+                  {"name": "Change PIN", "command": "changePin", "execute": "native://app/partner/changePin", "icon": "", "order": "1", "promoteIcon": "", "startTime": 0, "stopTime": 0},
+                  {"name": "Language", "command": "language", "execute": "native://app/partner/language", "icon": "", "order": "2", "promoteIcon": "", "startTime": 0, "stopTime": 0}]},
+                {"groupId": "2", "groupName": "About", "groupOrder": "2", "list": [
+                  {"name": "About", "command": "about", "execute": "native://app/partner/about", "icon": "", "order": "1", "promoteIcon": "", "startTime": 0, "stopTime": 0}]}
+              ],
+              "StartPageConfig": {"imgUrl": "", "width": "1080", "height": "1920", "execute": "", "showSeconds": 0, "showInterval": 0},
+              "merchantAppIdConfig": {"feedback": {"appId": "", "execute": ""}},
+              "staticPageUrl": {"FAQUrl": "https://127.0.0.1/static/faq.html", "helpUrl": "https://127.0.0.1/static/help.html"},
+              "searchContentConfig": {"url": "", "version": "0", "historyCount": "10"},
+              "easierDownloadConfig": {"version": "0", "url": "", "urlDev": ""},
+              "AppDownloadIntroduction": {"appDownloadIntroductionURL": ""},
+              "OpenUrlWhiteListConfig": ["https://127.0.0.1"],
+              "partnerBasicConfig": {"offlineVisible": "false"},
+              "functionConfig": {
+                "dynamicMenu": [
+                  {"menuType": "account", "list": [{"execute": "native://app/partner/balance", "currency": "ETB"}]}
+                ],
+                "homeFunctions": [
+                  {"funcId": "home", "funcName": "Home", "execute": "", "childMenus": []},
+                  {"funcId": "service", "funcName": "Service", "execute": "", "childMenus": []},
+                  {"funcId": "my", "funcName": "My", "execute": "", "childMenus": []}
+                ]
+              }
+            }
+            """;
+
+    static JsonObject sections() {
+        return JsonParser.parseString(SECTIONS).getAsJsonObject();
+    }
+
+    static Map<String, Map<String, String>> dataDict() {
+        Map<String, Map<String, String>> dict = new LinkedHashMap<>();
+        Map<String, String> idType = new LinkedHashMap<>();
+        idType.put("01", "National ID");
+        idType.put("02", "Passport");
+        idType.put("03", "Driving Licence");
+        dict.put("IDTYPE", idType);
+        Map<String, String> gender = new LinkedHashMap<>();
+        gender.put("M", "Male");
+        gender.put("F", "Female");
+        dict.put("GENDER", gender);
+        return dict;
+    }
+}
