@@ -11,11 +11,11 @@ import api.auth.JsonFailHelper
 import app.garsarex.bridge.JsCallback
 import app.resume.GetLocationCallback
 import app.resume.GetLocationDialogApi
-import app.resume.LocationCallback
+import app.location.LocationCallback
 import app.resume.ResumeCheckTaskAlt
 import app.result.ActivityResultListeners
-import com.huawei.astp.garsarex.ui.BaseActivity
-import com.huawei.astp.garsarex.ui.MaBaseActivity
+import com.huawei.astp.macle.ui.BaseActivity
+import com.huawei.astp.macle.ui.MaBaseActivity
 import org.json.JSONObject
 
 /**

@@ -8,7 +8,7 @@ import app.retrofit.gson.GsonConverterFactory;
 import crypto.random.SecureRandomProvider;
 import net.evtator.LiveDataCallAdapterFactory;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.io.File;
 import java.util.ArrayList;

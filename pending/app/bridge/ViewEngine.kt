@@ -15,20 +15,20 @@ import app.file.LocationPermissionCallback
 import app.garsarex.bridge.HostContainer
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.GarsarexSdk
-import fe.LogReporter
+import app.logreport.LogReporter
 import com.huawei.astp.macle.R
 import com.huawei.astp.macle.engine.BasePage
-import com.huawei.astp.macle.engine.LogLevel
+import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.macle.engine.SinglePage
-import com.huawei.astp.macle.engine.TabPage
-import com.huawei.astp.macle.engine.WebViewForMiniApp
-import com.huawei.astp.macle.engine.XunMengPage
-import com.huawei.astp.macle.manager.BluetoothManager
-import com.huawei.astp.macle.model.MiniAppType
+import com.huawei.astp.garsarex.engine.TabPage
+import com.huawei.astp.garsarex.engine.WebViewForMiniApp
+import com.huawei.astp.garsarex.engine.XunMengPage
+import com.huawei.astp.garsarex.manager.BluetoothManager
+import com.huawei.astp.garsarex.model.MiniAppType
 import com.huawei.astp.macle.record.RecordStatus
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.macle.ui.MaBaseActivity
-import com.huawei.astp.macle.util.GarsarexPathUtils
+import com.huawei.astp.garsarex.util.GarsarexPathUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -842,7 +842,7 @@ class ViewEngine(
                     for (id in viewIdsList) {
                         if (id == webViewForMiniApp.webViewId) {
                             val script = "viewLayer.onNotify('$event', $viewIdsArray, $params" + ")"
-                            LogReporter.log(LogLevel.EMPTY, "viewLayer.onNotify",
+                            LogReporter.log(MessageLog.EventMode.EMPTY, "viewLayer.onNotify",
                                 "event=$event, viewIds=..., params=...)")
                             webViewForMiniApp.evaluateJavascript(script)
                             // The break keeps a repeated id in viewIds from running the script
