@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.constraintlayout.core.state.c_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -26,9 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIndexes = new SparseIntArray(3);
 
   static {
-    layoutIndexes.put(R$layout.base_dialog_hour_date_picker, 1);
-    layoutIndexes.put(R$layout.base_dialog_schedule_date_picker, 2);
-    layoutIndexes.put(R$layout.base_dialog_transaction_history_date_picker, 3);
+    layoutIndexes.put(R.layout.base_dialog_hour_date_picker, 1);
+    layoutIndexes.put(R.layout.base_dialog_schedule_date_picker, 2);
+    layoutIndexes.put(R.layout.base_dialog_transaction_history_date_picker, 3);
   }
 
   @Override
@@ -64,19 +63,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known layout id with a different tag means the view did not come from the expected
           // layout file, so binding fails loudly.
-          throw new IllegalArgumentException(c_2.a("The tag for base_dialog_hour_date_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for base_dialog_hour_date_picker is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/base_dialog_schedule_date_picker_0".equals(tag)) {
             return new BaseDialogScheduleDatePickerBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for base_dialog_schedule_date_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for base_dialog_schedule_date_picker is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/base_dialog_transaction_history_date_picker_0".equals(tag)) {
             return new BaseDialogTransactionHistoryDatePickerBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for base_dialog_transaction_history_date_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for base_dialog_transaction_history_date_picker is invalid. Received: " + tag);
         }
       }
     }
@@ -124,9 +123,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIds = new HashMap<>(3);
 
     static {
-      layoutIds.put("layout/base_dialog_hour_date_picker_0", Integer.valueOf(R$layout.base_dialog_hour_date_picker));
-      layoutIds.put("layout/base_dialog_schedule_date_picker_0", Integer.valueOf(R$layout.base_dialog_schedule_date_picker));
-      layoutIds.put("layout/base_dialog_transaction_history_date_picker_0", Integer.valueOf(R$layout.base_dialog_transaction_history_date_picker));
+      layoutIds.put("layout/base_dialog_hour_date_picker_0", Integer.valueOf(R.layout.base_dialog_hour_date_picker));
+      layoutIds.put("layout/base_dialog_schedule_date_picker_0", Integer.valueOf(R.layout.base_dialog_schedule_date_picker));
+      layoutIds.put("layout/base_dialog_transaction_history_date_picker_0", Integer.valueOf(R.layout.base_dialog_transaction_history_date_picker));
     }
   }
 

@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.constraintlayout.core.state.c_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -108,42 +107,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_b2c_transfer_0".equals(tag)) {
                     return new ActivityB2cTransferBindingImpl(view, component);
                 }
-                throw new IllegalArgumentException(c_2.a("The tag for activity_b2c_transfer is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_b2c_transfer is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_transfer_to_bank_0".equals(tag)) {
                     return new ActivityTransferToBankBindingImpl(view, component);
                 }
-                throw new IllegalArgumentException(c_2.a("The tag for activity_transfer_to_bank is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_transfer_to_bank is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_transfer_to_bank_input_amount_0".equals(tag)) {
                     return new ActivityTransferToBankInputAmountBindingImpl(view, component);
                 }
-                throw new IllegalArgumentException(c_2.a("The tag for activity_transfer_to_bank_input_amount is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_transfer_to_bank_input_amount is invalid. Received: " + tag);
             case 4:
                 if ("layout/bankaccount_dialog_select_bank_0".equals(tag)) {
                     return new BankaccountDialogSelectBankBindingImpl(view, component);
                 }
-                throw new IllegalArgumentException(c_2.a("The tag for bankaccount_dialog_select_bank is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for bankaccount_dialog_select_bank is invalid. Received: " + tag);
             case 5:
                 if ("layout/bankaccount_item_bank_0".equals(tag)) {
                     return new BankaccountItemBankBindingImpl(view, component);
                 }
-                throw new IllegalArgumentException(c_2.a("The tag for bankaccount_item_bank is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for bankaccount_item_bank is invalid. Received: " + tag);
             case 6:
                 if ("layout/bankaccount_item_recent_transfer_bank_account_0".equals(tag)) {
                     return new BankaccountItemRecentTransferBankAccountBindingImpl(view, component);
                 }
-                throw new IllegalArgumentException(c_2.a("The tag for bankaccount_item_recent_transfer_bank_account is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for bankaccount_item_recent_transfer_bank_account is invalid. Received: " + tag);
             case 7:
                 if ("layout/dialog_account_select_0".equals(tag)) {
                     return new DialogAccountSelectBindingImpl(view, component);
                 }
-                throw new IllegalArgumentException(c_2.a("The tag for dialog_account_select is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_account_select is invalid. Received: " + tag);
             case 8:
                 if ("layout/item_select_account_0".equals(tag)) {
                     return new ItemSelectAccountBindingImpl(view, component);
                 }
-                throw new IllegalArgumentException(c_2.a("The tag for item_select_account is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_select_account is invalid. Received: " + tag);
             // Not reachable for ids in caseByLayoutId, because every value stored there has a case
             // above.
             default:

@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.finance.databinding;
 
+import com.huawei.ethiopia.finance.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.huawei.common.widget.round.RoundConstraintLayout;
-import com.huawei.ethiopia.finance.R$id;
 
 /**
  * Binding for a layout with no variables. It only locates six text views under the root and never
@@ -24,12 +25,12 @@ public class FinanceItemSavingProductBalanceBindingImpl extends FinanceItemSavin
 
     static {
         // Index 0 is kept for the root view, so the named views start at 1.
-        viewIdIndexMap.put(R$id.tvDepositAmount, 1);
-        viewIdIndexMap.put(R$id.tvDepositAmountValue, 2);
-        viewIdIndexMap.put(R$id.tvInterestRateValue, 3);
-        viewIdIndexMap.put(R$id.tvInterestRate, 4);
-        viewIdIndexMap.put(R$id.tvTotalGainsValue, 5);
-        viewIdIndexMap.put(R$id.tvTotalGains, 6);
+        viewIdIndexMap.put(R.id.tvDepositAmount, 1);
+        viewIdIndexMap.put(R.id.tvDepositAmountValue, 2);
+        viewIdIndexMap.put(R.id.tvInterestRateValue, 3);
+        viewIdIndexMap.put(R.id.tvInterestRate, 4);
+        viewIdIndexMap.put(R.id.tvTotalGainsValue, 5);
+        viewIdIndexMap.put(R.id.tvTotalGains, 6);
     }
 
     /**

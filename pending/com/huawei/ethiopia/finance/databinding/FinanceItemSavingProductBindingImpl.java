@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.finance.databinding;
 
+import com.huawei.ethiopia.finance.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.huawei.common.widget.round.RoundConstraintLayout;
-import com.huawei.ethiopia.finance.R$id;
 
 /**
  * Binding for a layout with no variables. It finds rootRl and two text views under a
@@ -24,9 +25,9 @@ public class FinanceItemSavingProductBindingImpl extends FinanceItemSavingProduc
     public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
     static {
-        viewIdIndexMap.put(R$id.rootRl, 1);
-        viewIdIndexMap.put(R$id.tvTitle, 2);
-        viewIdIndexMap.put(R$id.tvContent, 3);
+        viewIdIndexMap.put(R.id.rootRl, 1);
+        viewIdIndexMap.put(R.id.tvTitle, 2);
+        viewIdIndexMap.put(R.id.tvContent, 3);
     }
 
     public long dirtyFlags = -1L;

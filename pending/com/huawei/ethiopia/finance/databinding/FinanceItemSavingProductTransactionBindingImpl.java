@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.finance.databinding;
 
+import com.huawei.ethiopia.finance.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.huawei.ethiopia.finance.R$id;
 
 /**
  * Locates the type, date and amount text views of a transaction row. No variables are bound.
@@ -22,10 +23,10 @@ public class FinanceItemSavingProductTransactionBindingImpl extends FinanceItemS
     public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
     static {
-        viewIdIndexMap.put(R$id.tvTransactionType, 1);
-        viewIdIndexMap.put(R$id.tvDate, 2);
+        viewIdIndexMap.put(R.id.tvTransactionType, 1);
+        viewIdIndexMap.put(R.id.tvDate, 2);
         // Indices follow the layout order 1, 2, 3. The base constructor uses a different order.
-        viewIdIndexMap.put(R$id.tvAmount, 3);
+        viewIdIndexMap.put(R.id.tvAmount, 3);
     }
 
     public long dirtyFlags = -1L;

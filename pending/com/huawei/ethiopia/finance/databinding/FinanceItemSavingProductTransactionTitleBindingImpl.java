@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.finance.databinding;
 
+import com.huawei.ethiopia.finance.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.huawei.common.widget.round.RoundTextView;
-import com.huawei.ethiopia.finance.R$id;
 
 /**
  * Binds one RoundTextView title inside a LinearLayout root. There are no variables.
@@ -24,7 +25,7 @@ public class FinanceItemSavingProductTransactionTitleBindingImpl
 
     static {
         // The resource id is tv_title, while the field it fills is tvTitle.
-        viewIdIndexMap.put(R$id.tv_title, 1);
+        viewIdIndexMap.put(R.id.tv_title, 1);
     }
 
     public long dirtyFlags = -1L;

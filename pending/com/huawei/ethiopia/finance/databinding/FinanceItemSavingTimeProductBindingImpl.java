@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.finance.databinding;
 
+import com.huawei.ethiopia.finance.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import com.huawei.common.widget.round.RoundConstraintLayout;
 import com.huawei.common.widget.round.RoundLinearLayout;
 import com.huawei.common.widget.round.RoundRecyclerView;
 import com.huawei.common.widget.round.RoundTextView;
-import com.huawei.ethiopia.finance.R$id;
 
 /**
  * Time-savings product binding. It locates twelve views under a RoundLinearLayout root, and no
@@ -30,18 +31,18 @@ public class FinanceItemSavingTimeProductBindingImpl extends FinanceItemSavingTi
 
     static {
         // Indices run from 1 to 12 in layout order. Slot 0 holds the root.
-        viewIdIndexMap.put(R$id.tvTitle, 1);
-        viewIdIndexMap.put(R$id.btn_apply, 2);
-        viewIdIndexMap.put(R$id.recycler_view, 3);
-        viewIdIndexMap.put(R$id.cl_detail, 4);
-        viewIdIndexMap.put(R$id.rcl_detail, 5);
-        viewIdIndexMap.put(R$id.tvInterestRateValue, 6);
-        viewIdIndexMap.put(R$id.tvInterestRate, 7);
-        viewIdIndexMap.put(R$id.tvMiniDepositAmountValue, 8);
-        viewIdIndexMap.put(R$id.tvMiniDepositAmount, 9);
-        viewIdIndexMap.put(R$id.llMore, 10);
-        viewIdIndexMap.put(R$id.tvMore, 11);
-        viewIdIndexMap.put(R$id.ivMore, 12);
+        viewIdIndexMap.put(R.id.tvTitle, 1);
+        viewIdIndexMap.put(R.id.btn_apply, 2);
+        viewIdIndexMap.put(R.id.recycler_view, 3);
+        viewIdIndexMap.put(R.id.cl_detail, 4);
+        viewIdIndexMap.put(R.id.rcl_detail, 5);
+        viewIdIndexMap.put(R.id.tvInterestRateValue, 6);
+        viewIdIndexMap.put(R.id.tvInterestRate, 7);
+        viewIdIndexMap.put(R.id.tvMiniDepositAmountValue, 8);
+        viewIdIndexMap.put(R.id.tvMiniDepositAmount, 9);
+        viewIdIndexMap.put(R.id.llMore, 10);
+        viewIdIndexMap.put(R.id.tvMore, 11);
+        viewIdIndexMap.put(R.id.ivMore, 12);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.finance.databinding;
 
+import com.huawei.ethiopia.finance.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.huawei.common.widget.round.RoundConstraintLayout;
-import com.huawei.ethiopia.finance.R$id;
 
 /**
  * Balance card binding with a RoundConstraintLayout root. It maps four views and binds no
@@ -24,11 +25,11 @@ public class FinanceItemTimeSavingAllBalanceBindingImpl extends FinanceItemTimeS
     public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
     static {
-        viewIdIndexMap.put(R$id.imageView5, 1);
-        viewIdIndexMap.put(R$id.ivEye, 2);
-        viewIdIndexMap.put(R$id.tvDepositAmount, 3);
+        viewIdIndexMap.put(R.id.imageView5, 1);
+        viewIdIndexMap.put(R.id.ivEye, 2);
+        viewIdIndexMap.put(R.id.tvDepositAmount, 3);
         // Indices 2 and 4 are the ones handed to the base as ivEye and tvDepositAmountValue.
-        viewIdIndexMap.put(R$id.tvDepositAmountValue, 4);
+        viewIdIndexMap.put(R.id.tvDepositAmountValue, 4);
     }
 
     public long dirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.finance.databinding;
 
+import com.huawei.ethiopia.finance.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.common.widget.round.RoundConstraintLayout;
-import com.huawei.ethiopia.finance.R$id;
 
 /**
  * Product detail binding with a RoundConstraintLayout root. It maps seven views and binds no
@@ -25,14 +26,14 @@ public class FinanceItemTimeSavingProductDetailBindingImpl extends FinanceItemTi
 
     static {
         // Index 0 is the root, so the mapped views use 1 to 7.
-        viewIdIndexMap.put(R$id.tvProductName, 1);
-        viewIdIndexMap.put(R$id.roundConstraintLayout, 2);
-        viewIdIndexMap.put(R$id.tvInterestRateValue, 3);
-        viewIdIndexMap.put(R$id.tvProductLifeValue, 4);
-        viewIdIndexMap.put(R$id.tvProductLife, 5);
-        viewIdIndexMap.put(R$id.tvInterestRate, 6);
+        viewIdIndexMap.put(R.id.tvProductName, 1);
+        viewIdIndexMap.put(R.id.roundConstraintLayout, 2);
+        viewIdIndexMap.put(R.id.tvInterestRateValue, 3);
+        viewIdIndexMap.put(R.id.tvProductLifeValue, 4);
+        viewIdIndexMap.put(R.id.tvProductLife, 5);
+        viewIdIndexMap.put(R.id.tvInterestRate, 6);
         // The deposit button has the highest index, 7, which makes the array size 8.
-        viewIdIndexMap.put(R$id.btn_deposit, 7);
+        viewIdIndexMap.put(R.id.btn_deposit, 7);
     }
 
     public long dirtyFlags = -1L;

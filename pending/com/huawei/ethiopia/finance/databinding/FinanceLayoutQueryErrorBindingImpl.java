@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.finance.databinding;
 
+import com.huawei.ethiopia.finance.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.huawei.ethiopia.finance.R$id;
 
 /**
  * Binding for the query error layout. The root doubles as rootLayout, and three views are mapped
@@ -23,9 +24,9 @@ public class FinanceLayoutQueryErrorBindingImpl extends FinanceLayoutQueryErrorB
 
     static {
         // The icon, message and refresh button take indices 1 to 3 after the root at 0.
-        viewIdIndexMap.put(R$id.ivErrorIcon, 1);
-        viewIdIndexMap.put(R$id.tvError, 2);
-        viewIdIndexMap.put(R$id.btnRefresh, 3);
+        viewIdIndexMap.put(R.id.ivErrorIcon, 1);
+        viewIdIndexMap.put(R.id.tvError, 2);
+        viewIdIndexMap.put(R.id.btnRefresh, 3);
     }
 
     public long dirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.finance.databinding;
 
+import com.huawei.ethiopia.finance.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.huawei.common.widget.banner.CycleViewPager;
-import com.huawei.ethiopia.finance.R$id;
 
 /**
  * Banner binding. It finds one CycleViewPager inside a LinearLayout root, with no variables.
@@ -23,7 +24,7 @@ public class FinanceLayoutServiceBannerBindingImpl extends FinanceLayoutServiceB
 
     static {
         // The view id is cycle_view, while the field it fills is cycleViewPager.
-        viewIdIndexMap.put(R$id.cycle_view, 1);
+        viewIdIndexMap.put(R.id.cycle_view, 1);
     }
 
     public long dirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package com.huawei.payment.allmodules.databinding;
 
+import com.huawei.payment.allmodules.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.huawei.common.widget.round.RoundImageView;
-import com.huawei.payment.allmodules.R$id;
-import com.huawei.payment.allmodules.R$layout;
 
 /**
  * Binding for the receive code screen. Only the views kept as fields are reachable; inflate also
@@ -67,44 +67,44 @@ public final class ActivityReceiveCodeBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityReceiveCodeBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(R$layout.activity_receive_code, null, false);
+        View rootView = inflater.inflate(R.layout.activity_receive_code, null, false);
         // id is updated before every lookup. On failure it still holds the ID of the first view
         // that was not found, and that ID ends up in the message.
-        int id = R$id.cashoutbtnbyvochercode;
+        int id = R.id.cashoutbtnbyvochercode;
         // The cashout button, imageView5 and recivelinear must exist for inflate to succeed, even
         // though the binding keeps no field for them.
         Button cashoutButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (cashoutButton != null) {
-            id = R$id.imageView5;
+            id = R.id.imageView5;
             if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                id = R$id.iv_qr;
+                id = R.id.iv_qr;
                 RoundImageView qrImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
                 if (qrImage != null) {
-                    id = R$id.ll_amount;
+                    id = R.id.ll_amount;
                     LinearLayout amountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (amountLayout != null) {
-                        id = R$id.recivelinear;
+                        id = R.id.recivelinear;
                         LinearLayout receiveLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (receiveLinear != null) {
-                            id = R$id.tv_currency;
+                            id = R.id.tv_currency;
                             TextView currencyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (currencyText != null) {
-                                id = R$id.tv_name;
+                                id = R.id.tv_name;
                                 TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (nameText != null) {
-                                    id = R$id.tv_notes;
+                                    id = R.id.tv_notes;
                                     TextView notesText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (notesText != null) {
-                                        id = R$id.tv_receive_num;
+                                        id = R.id.tv_receive_num;
                                         TextView receiveNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (receiveNumText != null) {
-                                            id = R$id.tv_save_image;
+                                            id = R.id.tv_save_image;
                                             TextView saveImageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (saveImageText != null) {
-                                                id = R$id.tv_set_amount;
+                                                id = R.id.tv_set_amount;
                                                 TextView setAmountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (setAmountText != null) {
-                                                    id = R$id.tv_title_label;
+                                                    id = R.id.tv_title_label;
                                                     TextView titleLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (titleLabelText != null) {
                                                         // The cast needs the layout's root element to be a
