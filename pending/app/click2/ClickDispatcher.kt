@@ -52,7 +52,7 @@ import com.huawei.payment.lib.image.crop.CropFragment
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.resp.TransferRecordResp
 import com.huawei.requestmoney.RequestMoneyConfirmActivity
-import com.huawei.requestmoney.view.TypeSelectView
+import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.viewlibs.EnterPinFragment
 import transfer.pocketmoney.callbacks.C2BPayCallback
 import app.security.PinKeyManager

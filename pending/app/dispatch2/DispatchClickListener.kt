@@ -50,7 +50,7 @@ import com.huawei.payment.checkout.LaunchPinPayEnum
 import com.huawei.payment.checkout.base.CheckStandFragment
 import com.huawei.payment.checkout.launchpin.LaunchPinManager
 import com.huawei.payment.transfer.bank.dialog.SelectServiceNumberDialog
-import com.huawei.requestmoney.view.TypeSelectView
+import com.huawei.baselibs2.widget.TypeSelectView
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale

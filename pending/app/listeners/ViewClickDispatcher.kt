@@ -25,7 +25,7 @@ import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity
 import com.huawei.payment.checkout.base.CheckStandFragment
 import com.huawei.payment.checkout.widget.VirtualKeyboardView
 import com.huawei.requestmoney.RequestMoneyActivity
-import com.huawei.requestmoney.view.TypeSelectView
+import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.viewlibs.view.SafeKeyBoardEditText
 import network.ApiServiceClient
 import app.click.PinKeyManager

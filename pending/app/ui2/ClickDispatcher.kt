@@ -49,7 +49,7 @@ import com.huawei.payment.lib.image.crop.view.GestureCropImageView
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.dialog.SelectBankDialog
 import com.huawei.payment.transfer.bank.resp.TransferBankAccount
-import com.huawei.requestmoney.view.TypeSelectView
+import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.viewlibs.view.VirtualKeyboardView
 
 import app.dispatch.FilterListPopup

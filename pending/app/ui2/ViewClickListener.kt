@@ -36,7 +36,7 @@ import com.huawei.payment.lib.image.crop.CropActivity
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
 import com.huawei.payment.transfer.bank.repository.GetTransferBankAccountRepository
-import com.huawei.requestmoney.view.TypeSelectView
+import com.huawei.baselibs2.widget.TypeSelectView
 import java.util.Locale
 import login.ui.InvitePartnerCallback
 import sh.c_2

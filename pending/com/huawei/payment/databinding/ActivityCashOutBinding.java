@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.huawei.common.widget.LoadingButton;
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 import com.huawei.payment.widget.KcbSpinner;
 import com.huawei.payment.widget.KcbTextInputLayout;
 import com.huawei.payment.widget.RectBoxInputView;

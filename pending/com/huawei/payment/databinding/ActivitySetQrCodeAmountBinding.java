@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 
 /**
  * View binding holding the amount input and the remark field. Both are final and set only in the

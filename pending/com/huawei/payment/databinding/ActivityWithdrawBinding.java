@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 
 /**
  * View binding for the withdraw screen. All fields are final and set only in the constructor.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.huawei.common.widget.input.CommonInputView;
 import com.huawei.requestmoney.R;
-import com.huawei.requestmoney.view.TypeSelectView;
+import com.huawei.baselibs2.widget.TypeSelectView;
 
 public class CreateRequestMoneyFragmentLayoutBindingImpl extends CreateRequestMoneyFragmentLayoutBinding {
 

@@ -13,7 +13,7 @@ import com.huawei.payment.cash.R;
 
 public abstract class ActivityCashInConfirmAmountBinding extends ViewDataBinding {
   @NonNull
-  public final com.huawei.payment.cash.widget.InputItemEditText etAmount;
+  public final com.huawei.allmodules.widget.InputItemEditText etAmount;
 
   @NonNull
   public final android.view.View etAmountClickView;
@@ -34,7 +34,7 @@ public abstract class ActivityCashInConfirmAmountBinding extends ViewDataBinding
   public final android.widget.TextView tvTransferTo;
 
   protected ActivityCashInConfirmAmountBinding(Object _bindingComponent, View _root,
-      com.huawei.payment.cash.widget.InputItemEditText etAmount,
+      com.huawei.allmodules.widget.InputItemEditText etAmount,
       android.view.View etAmountClickView,
       com.huawei.common.widget.round.RoundImageView ivHead,
       android.widget.TextView tvAddNotes,

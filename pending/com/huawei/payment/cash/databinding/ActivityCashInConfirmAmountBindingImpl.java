@@ -38,7 +38,7 @@ public class ActivityCashInConfirmAmountBindingImpl extends ActivityCashInConfir
         // cast, and the RoundConstraintLayout cast of slot 0, throws at runtime if the layout
         // changes that view's type.
         super(bindingComponent, root, 
-            (com.huawei.payment.cash.widget.InputItemEditText) bindings[6]
+            (com.huawei.allmodules.widget.InputItemEditText) bindings[6]
             , (android.view.View) bindings[7]
             , (com.huawei.common.widget.round.RoundImageView) bindings[1]
             , (android.widget.TextView) bindings[9]

@@ -22,7 +22,7 @@ import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.payment.databinding.ActivityDepositBinding;
 import com.huawei.payment.databinding.LayoutBankCardBinding;
 import com.huawei.payment.widget.CheckOutFragment;
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 
 import security.PinEncryptor;
 import config.CurrencyConfig;

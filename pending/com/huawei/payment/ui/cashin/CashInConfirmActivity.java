@@ -23,7 +23,7 @@ import com.huawei.image.glide.Base64Mode;
 import com.huawei.payment.databinding.ActivityCashInConfirmBinding;
 import com.huawei.payment.utils.glide.GlideApp;
 import com.huawei.payment.widget.CheckOutFragment;
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 
 import api.ApiClient;
 import cashin.CashInConfirmPresenter;

@@ -46,7 +46,7 @@ import com.huawei.payment.http.response.UploadResp;
 import com.huawei.payment.http.resquest.PayTradeTypeEnum;
 import com.huawei.payment.http.resquest.PreCashOutRequest;
 import com.huawei.payment.widget.CheckOutFragment;
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 import com.huawei.payment.widget.KcbSpinner;
 import com.huawei.payment.widget.KcbTextInputLayout;
 import com.huawei.payment.widget.RectBoxInputView;

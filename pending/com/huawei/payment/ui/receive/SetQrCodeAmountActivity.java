@@ -13,7 +13,7 @@ import cn.tydic.ethiopartner.R;
 
 import com.huawei.baselibs2.base.BaseTitleActivity;
 import com.huawei.payment.databinding.ActivitySetQrCodeAmountBinding;
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 
 import amount.AmountUtils;
 import codec.KeyCodec;

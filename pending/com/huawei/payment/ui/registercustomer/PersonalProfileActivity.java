@@ -20,7 +20,7 @@ import com.huawei.baselibs2.http.response.VerifyCodeResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.databinding.ActivityPersonalProfileBinding;
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 import com.huawei.payment.widget.KcbTextInputLayout;
 
 import mvp.MvpPresenter;

@@ -35,7 +35,7 @@ import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.payment.databinding.ActivityRemittanceBinding;
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 import com.huawei.payment.widget.KcbTextInputLayout;
 import com.huawei.payment.widget.TakePhotoButton;
 

@@ -27,7 +27,7 @@ import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.payment.bean.BusinessTypeEnum;
 import com.huawei.payment.databinding.ActivityTransferToAtherAgentConfirmBinding;
 import com.huawei.payment.widget.CheckOutFragment;
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 
 import config.CurrencyConfig;
 

@@ -23,7 +23,7 @@ import com.huawei.payment.cash.R;
 import com.huawei.payment.cash.cashin.viewmodel.CashInByVoucherViewModel;
 import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding;
 import com.huawei.payment.cash.entity.TradeTypeEnum;
-import com.huawei.payment.cash.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
 import app.config.cache.BasicConfigCache;
