@@ -58,7 +58,7 @@ import app.mvvm.ui.Resource
 import network.ApiServiceClient
 import report.ReportTracker
 import app.route.Router
-import app.rx2.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import toast.ToastUtils2
 import java.util.Calendar
 import java.util.HashMap

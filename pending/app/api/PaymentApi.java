@@ -7,12 +7,11 @@ import http.Post;
 
 import java.util.Map;
 
-import app.rx2.ApiCall;
-
+import io.reactivex.rxjava3.core.Observable;
 public interface PaymentApi {
     @Post("v1/ethiopia/verifyTransCredential")
-    ApiCall<VerifyTransCredentialResp> verifyTransCredential(@Body Map<String, String> body);
+    Observable<VerifyTransCredentialResp> verifyTransCredential(@Body Map<String, String> body);
 
     @Post("v1/h5GetAccessToken")
-    ApiCall<Object> getAccessToken(@Body Map<String, String> body);
+    Observable<Object> getAccessToken(@Body Map<String, String> body);
 }

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import com.huawei.common.R$id;
+import com.huawei.common.R;
 
 /**
  * 忽略 600ms 内的重复点击
@@ -11,7 +11,7 @@ public abstract class SafeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         long currentTimeMillis = System.currentTimeMillis();
-        int view_last_click_time = R$id.view_last_click_time;
+        int view_last_click_time = R.id.view_last_click_time;
         Object tag = v.getTag(view_last_click_time);
         if (tag == null) {
             v.setTag(view_last_click_time, currentTimeMillis);

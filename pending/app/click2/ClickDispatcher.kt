@@ -11,7 +11,7 @@ import app.mvp.BaseView
 import app.mvvm.ui.Resource
 import app.observers.ServiceShortcutClickListener
 import app.route.Router
-import app.rx2.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import app.util4.PermissionRequester
 import app.util4.PhoneNumberUtils
 import app.util5.AppUtils

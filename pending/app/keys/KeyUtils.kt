@@ -4,15 +4,14 @@ import android.text.TextUtils
 import app.exception.SharedInstanceHolder
 import app.locale.LanguageManager
 import com.blankj.utilcode.util.SPUtils
-import descriptors.NamedDescriptor
-import digests.Digest
-import math.FieldMath
+import org.bouncycastle.crypto.digests.SHAKEDigest
+import org.bouncycastle.crypto.params.GOST3410Parameters
+import org.bouncycastle.math.raw.Nat
+import org.bouncycastle.math.raw.Nat160
 import org.bouncycastle.util.Arrays
-import org.bouncycastle.util.d_2
-import org.bouncycastle.util.g
+import org.bouncycastle.util.Strings
 import org.json.JSONArray
 import org.json.JSONObject
-import params.DomainParams
 import java.math.BigInteger
 import java.util.HashSet
 import java.util.Locale
@@ -88,14 +87,14 @@ object KeyUtils {
     fun addSuppressedException(suppressed: Throwable, exception: Throwable) {
         // Passing the same throwable twice does nothing.
         if (suppressed !== exception) {
-            SharedInstanceHolder.instance.addSuppressed(suppressed, exception)
+            SharedInstanceHolder.instance.addSuppressedSafely(suppressed, exception)
         }
     }
 
     @JvmStatic
     fun formatLocalized(string: String, vararg args: Any?): String {
         val locale =
-            if (LanguageManager.current.getLanguageCode() == "zh") Locale.CHINESE else Locale.ENGLISH
+            if (LanguageManager.instance.getLanguageCode() == "zh") Locale.CHINESE else Locale.ENGLISH
         return String.format(locale, string, *args)
     }
 
@@ -109,11 +108,11 @@ object KeyUtils {
      * @return a String containing the fingerprint.
      */
     @JvmStatic
-    fun fingerprint(y: BigInteger, params: DomainParams): String {
+    fun fingerprint(y: BigInteger, params: GOST3410Parameters): String {
         // The fingerprint covers the key, modulus and generator together, so the same y under
         // other parameters gives a different fingerprint.
         val fpBytes =
-            Arrays.concatenate(y.toByteArray(), params.modulus.toByteArray(), params.generator.toByteArray())
+            Arrays.concatenate(y.toByteArray(), params.p.toByteArray(), params.a.toByteArray())
         val fingerprint = StringBuffer()
 
         val bitLength = 160
@@ -121,20 +120,20 @@ object KeyUtils {
             throw IllegalArgumentException("bitLength must be a multiple of 8")
         }
 
-        val md: Digest = Digest(256)
-        md.update(0, fpBytes.size, fpBytes)
+        val md = SHAKEDigest(256)
+        md.update(fpBytes, 0, fpBytes.size)
 
         // The digest output is cut to 160 bits, i.e. 20 bytes, giving 20 colon-separated pairs.
         val fp = ByteArray(bitLength / 8)
 
-        md.doFinal(0, fp.size, fp)
+        md.doFinal(fp, 0, fp.size)
         for (i in fp.indices) {
             if (i > 0) {
                 fingerprint.append(":")
             }
-            // High nibble first, each nibble mapped through d_2.a.
-            fingerprint.append(d_2.a[(fp[i].toInt() ushr 4) and 0xf])
-            fingerprint.append(d_2.a[fp[i].toInt() and 0xf])
+            // High nibble first, each nibble as a lower-case hex digit.
+            fingerprint.append(Character.forDigit((fp[i].toInt() ushr 4) and 0xf, 16))
+            fingerprint.append(Character.forDigit(fp[i].toInt() and 0xf, 16))
         }
         return fingerprint.toString()
     }
@@ -142,13 +141,13 @@ object KeyUtils {
     @JvmStatic
     fun privateKeyToString(
         key: BigInteger,
-        params: DomainParams,
+        params: GOST3410Parameters,
     ): String {
         val buf = StringBuffer()
-        val nl: String = g.a
+        val nl: String = Strings.lineSeparator()
         // The public value is derived from the private key. Only it and its fingerprint are
         // printed, never the key itself.
-        val y = params.generator.modPow(key, params.modulus)
+        val y = params.a.modPow(key, params.p)
 
         buf.append("GOST3410 Private Key [")
             .append(fingerprint(y, params))
@@ -161,9 +160,9 @@ object KeyUtils {
     }
 
     @JvmStatic
-    fun publicKeyToString(pubKey: BigInteger, params: DomainParams): String {
+    fun publicKeyToString(pubKey: BigInteger, params: GOST3410Parameters): String {
         val buf = StringBuffer()
-        val nl: String = g.a
+        val nl: String = Strings.lineSeparator()
 
         buf.append("GOST3410 Public Key [")
             .append(fingerprint(pubKey, params))
@@ -176,14 +175,14 @@ object KeyUtils {
     }
 
     @JvmStatic
-    fun getJavaClass(type: NamedDescriptor): Class<*> {
-        return (type as kotlin.jvm.internal.b_2).c()
+    fun getJavaClass(type: kotlin.reflect.KClass<*>): Class<*> {
+        return (type as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
     }
 
     // Maps primitive classes to their boxed counterparts
     @JvmStatic
-    fun getJavaObjectType(type: NamedDescriptor): Class<*> {
-        var javaClass: Class<*> = (type as kotlin.jvm.internal.b_2).c()
+    fun getJavaObjectType(type: kotlin.reflect.KClass<*>): Class<*> {
+        var javaClass: Class<*> = (type as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
         if (!javaClass.isPrimitive) {
             return javaClass
         }
@@ -203,7 +202,7 @@ object KeyUtils {
     }
 
     @JvmStatic
-    fun getKeyByValue(value: String, map: Map<String, String>?): String {
+    fun findKeyByValue(value: String, map: Map<String, String>?): String {
         if (map == null) {
             return ""
         }
@@ -217,7 +216,7 @@ object KeyUtils {
     }
 
     @JvmStatic
-    fun getValues(map: Map<String, String>?): Array<String?> {
+    fun valuesToArray(map: Map<String, String>?): Array<String?> {
         val list = ArrayList<String?>()
         if (map == null) {
             // A null map gives a one-element array holding null, not an empty array.
@@ -233,7 +232,7 @@ object KeyUtils {
      * Null and empty strings are false.
      */
     @JvmStatic
-    fun hasLengthSix(s: String?): Boolean = !TextUtils.isEmpty(s) && s!!.length == 6
+    fun isSixDigit(s: CharSequence?): Boolean = !TextUtils.isEmpty(s) && s!!.length == 6
 
     /**
      * A missing "IS_LOGIN" entry reads as not logged in.
@@ -245,18 +244,18 @@ object KeyUtils {
     fun multiplyMod(x: IntArray, y: IntArray, result: IntArray) {
         val u = IntArray(10)
         // Five-word operands give a ten-word product, which is folded back to five words.
-        FieldMath.mul(x, y, u)
+        Nat160.mul(x, y, u)
 
         mulSmallReduce(u, result)
     }
 
     @JvmStatic
     fun mulModChecked(x: IntArray, y: IntArray, z: IntArray) {
-        val c = FieldMath.mulAddTo(x, y, z)
+        val c = Nat160.mulAddTo(x, y, z)
         // The adjustment applies only when the ten-word sum carried out or is at least
         // reduceConstB.
-        if ((0 != c || z[9] == -1 && FieldMath.gte(z, 10, reduceConstB)) && 0 != FieldMath.addTo(reduceConstC, 7, z))
-            FieldMath.incrementAt(10, 7, z)
+        if ((0 != c || z[9] == -1 && Nat.gte(10, z, reduceConstB)) && 0 != Nat.addTo(7, reduceConstC, z))
+            Nat.incAt(10, z, 7)
     }
 
     @JvmStatic
@@ -271,14 +270,14 @@ object KeyUtils {
             n[1] = c1.toInt()
             val c2 = (c1 ushr 32) + (n[2].toLong() and 0xFFFFFFFFL)
             n[2] = c2.toInt()
-            if ((if (c2 ushr 32 != 0L) FieldMath.incAt(5, 3, n) else 0) != 0) {
-                FieldMath.addWordTo(5, 21389, n)
+            if ((if (c2 ushr 32 != 0L) Nat.incAt(5, n, 3) else 0) != 0) {
+                Nat.add33To(5, 21389, n)
                 return
             }
         }
         // Results at or above reduceConstA are brought back by adding 21389.
-        if (n[4] == -1 && FieldMath.isAtLeast(n, reduceConstA))
-            FieldMath.addWordTo(5, 21389, n)
+        if (n[4] == -1 && Nat160.gte(n, reduceConstA))
+            Nat.add33To(5, 21389, n)
     }
 
     // Folds the upper five words of x into the lower five and stores the result in z
@@ -315,34 +314,34 @@ object KeyUtils {
         val q4 = (q3 ushr 32) + (z[3].toLong() and 0xFFFFFFFFL)
         z[3] = q4.toInt()
         // A final carry, or a result at or above reduceConstA, is corrected by adding 21389.
-        if ((if (q4 ushr 32 == 0L) 0 else FieldMath.incAt(5, 4, z)) != 0 || z[4] == -1 && FieldMath.isAtLeast(z, reduceConstA))
-            FieldMath.addWordTo(5, 21389, z)
+        if ((if (q4 ushr 32 == 0L) 0 else Nat.incAt(5, z, 4)) != 0 || z[4] == -1 && Nat160.gte(z, reduceConstA))
+            Nat.add33To(5, 21389, z)
     }
 
     @JvmStatic
     fun squareLimbs(x: IntArray, result: IntArray) {
         val u = IntArray(10)
-        FieldMath.square(x, u)
+        Nat160.square(x, u)
         mulSmallReduce(u, result)
     }
 
     @JvmStatic
     fun squareRepeatedLimbs(x: IntArray, n: Int, result: IntArray) {
         val u = IntArray(10)
-        FieldMath.square(x, u)
+        Nat160.square(x, u)
         var i = n
         while (true) {
             mulSmallReduce(u, result)
             if (--i <= 0) {
                 break
             }
-            FieldMath.square(result, u)
+            Nat160.square(result, u)
         }
     }
 
     @JvmStatic
     fun addLimbs(x: IntArray, y: IntArray, z: IntArray) {
         // A carry out of the five-word sum is corrected with 21389.
-        if (0 != FieldMath.add(x, y, z)) FieldMath.adjustWord(5, 21389, z)
+        if (0 != Nat160.add(x, y, z)) Nat.add33To(5, 21389, z)
     }
 }

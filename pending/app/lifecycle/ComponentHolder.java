@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Per-activity snapshot of the non-null components that the registered providers return.
  */
@@ -81,9 +83,9 @@ public final class ComponentHolder {
                 Iterator iterator = eventEntityRegistry.objects.iterator();
                 while (iterator.hasNext()) {
                     Object object = iterator.next();
-                    // Each start passes every component to j, and each stop passes the same
-                    // objects to m. Keep both loops over the same list so the calls stay paired.
-                    sh.c_2.b().j(object);
+                    // Each start registers every component, and each stop unregisters the same
+                    // objects. Keep both loops over the same list so the calls stay paired.
+                    EventBus.getDefault().register(object);
                 }
             }
         }
@@ -97,7 +99,7 @@ public final class ComponentHolder {
                 Iterator iterator = eventEntityRegistry.objects.iterator();
                 while (iterator.hasNext()) {
                     Object object = iterator.next();
-                    sh.c_2.b().m(object);
+                    EventBus.getDefault().unregister(object);
                 }
             }
         }

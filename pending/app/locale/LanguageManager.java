@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.baselibs2.R;
 
 import java.util.ArrayList;
@@ -39,11 +39,11 @@ public final class LanguageManager {
      * The add order below is the display order: English, Amharic, Oromo, Tigrinya, Somali.
      */
     public final void initLanguageList() {
-        String englishName = d0_2.a().getString(R.string.baselib_baseenglish);
-        String amharicName = d0_2.a().getString(R.string.baselib_baseamharic);
-        String oromoName = d0_2.a().getString(R.string.afaan_oromoo);
-        String tigrinyaName = d0_2.a().getString(R.string.baselib_basetigirigina);
-        String somaliName = d0_2.a().getString(R.string.baselib_basesomali);
+        String englishName = Utils.getApp().getString(R.string.baselib_baseenglish);
+        String amharicName = Utils.getApp().getString(R.string.baselib_baseamharic);
+        String oromoName = Utils.getApp().getString(R.string.afaan_oromoo);
+        String tigrinyaName = Utils.getApp().getString(R.string.baselib_basetigirigina);
+        String somaliName = Utils.getApp().getString(R.string.baselib_basesomali);
         LanguageBean english = new LanguageBean();
         LanguageBean tigrinya = new LanguageBean();
         LanguageBean somali = new LanguageBean();
@@ -96,7 +96,7 @@ public final class LanguageManager {
         // match between the stored code and a bean code. For example, "en_US" matches no bean, so
         // the stored name stays the default string.
         manager.initLanguageList();
-        String languageName = d0_2.a().getString(R.string.baselib_english);
+        String languageName = Utils.getApp().getString(R.string.baselib_english);
         Iterator iterator = manager.languageList.iterator();
 
         while (iterator.hasNext()) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 
-import app.garsarex.core.currentInstance
+import app.garsarex.core.GarsarexLauncher.currentInstance
 
 /**
  * Opens the private SharedPreferences named prefsName lazily. While that is impossible, readers
@@ -51,14 +51,14 @@ open class BasePreferences(val prefsName:String) {
             val context = currentInstance.appContext.applicationContext
            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         } catch (e: IllegalStateException) {
-            Log.i(tag(), "getSharedPreferences IllegalStateException")
+            Log.i(getTag(), "getSharedPreferences IllegalStateException")
             return false
         }
 
         return true
     }
 
-    open fun tag():String {
+    open fun getTag():String {
        return "BaseSharedPreferences"
     }
 }

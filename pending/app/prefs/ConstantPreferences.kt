@@ -1,7 +1,7 @@
 package app.prefs
 
 class ConstantPreferences : BasePreferences("Constant") {
-    override fun tag(): String {
+    override fun getTag(): String {
         return TAG
     }
 

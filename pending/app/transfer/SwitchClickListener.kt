@@ -58,7 +58,7 @@ import presenter.OrganizationCreatePresenter
 import repayment.FinanceRepaymentCallback
 import app.mvvm.ui.Resource
 import app.route.Router
-import app.rx2.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import app.util5.AppUtils
 import util.Toasts
 import util.WindowAlphaUtil

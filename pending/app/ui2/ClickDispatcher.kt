@@ -61,7 +61,7 @@ import app.listeners.DispatchClickListener
 import app.route.Router
 import app.util5.AppUtils
 import app.keys.ClickGuard
-import app.rx2.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import events.EventBus
 
 import java.io.File

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util2
 
 import android.content.Context
@@ -5,10 +7,8 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Color
 import android.text.TextUtils
-import app.compat.CompatUtils
-import app.context.AppContextHolder
-import app.digest.XofDigest
-import app.encoding.Hex2
+import app.keys.KeyUtils as CompatUtils
+import app.context.AppContext as AppContextHolder
 import app.keyparams.DHKeyParameter
 import app.keyparams.DSAKeyParameter
 import app.keyparams.ECKeyParameter
@@ -20,11 +20,13 @@ import app.util3.CommonUtils
 import app.util4.CapacityUtils
 import com.huawei.payment.allmodules.R.string
 import com.huawei.requestmoney.R.color
-import coroutine.ContinuationHandle
-import coroutine.task.CancellableTask
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.internal.DispatchedContinuation
+import org.bouncycastle.crypto.digests.SHAKEDigest
+import org.bouncycastle.util.encoders.Hex
+import kotlin.coroutines.Continuation
 import org.bouncycastle.util.Arrays
-import org.bouncycastle.util.Fingerprint
 import org.bouncycastle.util.Strings
 import org.json.JSONException
 import org.json.JSONObject
@@ -241,22 +243,22 @@ object CryptoUtils {
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	fun asCancellable(continuation: ContinuationHandle<*>): CancellableTask<Any>{
+	fun asCancellable(continuation: Continuation<*>): CancellableContinuation<Any>{
 		return if(continuation !is DispatchedContinuation<*>){
-			CancellableTask(1, continuation as ContinuationHandle<Any>)
+			CancellableContinuationImpl(continuation as Continuation<Any>, 1)
 		}else {
 			val dispatched = (continuation as DispatchedContinuation<Any>)
 			val reusable = dispatched.claimReusableCancellableContinuation()
 			// Reuses a claimed continuation only when it can be reset; otherwise a new task wraps
 			// the continuation.
-			if(reusable!=null && reusable.resetForReuse()) reusable else CancellableTask(2, continuation as ContinuationHandle<Any>)
+			if(reusable!=null && reusable.resetStateReusable()) reusable else CancellableContinuationImpl(continuation as Continuation<Any>, 2)
 		}
 	}
 
 	fun getAppSignatureHash() : String?{
 		if (TextUtils.isEmpty(appSignatureHash)) {
-            val context: Context = CommonUtils.getApplication()
-            val packageName: String = CommonUtils.getApplication().getPackageName()
+            val context: Context = CommonUtils.getApplication()!!
+            val packageName: String = CommonUtils.getApplication()!!.getPackageName()
             val signatureList: ArrayList<String> = ArrayList<String>()
 
             try {
@@ -545,7 +547,7 @@ object CryptoUtils {
 
 	fun describePublicKey(label: String, algorithm: String, key: KeyParameterBase): String {
 		val description = StringBuffer()
-		val lineSeparator = Strings.LINE_SEPARATOR
+		val lineSeparator = Strings.lineSeparator()
 		val keyBytes = when (key) {
 			is DHKeyParameter -> {
 				Arrays.clone(key.keyBytes)
@@ -563,11 +565,11 @@ object CryptoUtils {
 			}
 		}
 		description.append(algorithm).append(" ").append(label).append(" [")
-		val digest = XofDigest(256)
-		digest.update(0, keyBytes.size, keyBytes)
+		val digest = SHAKEDigest(256)
+		digest.update(keyBytes, 0, keyBytes.size)
 		// Digest output is cut to 20 bytes and printed as colon-separated hex pairs.
 		val fingerprint = ByteArray(20)
-		digest.doFinal(0, fingerprint.size, fingerprint)
+		digest.doFinal(fingerprint, 0, fingerprint.size)
 
 		val fingerprintText = StringBuffer()
 
@@ -576,13 +578,12 @@ object CryptoUtils {
 				fingerprintText.append(":")
 			}
 
-			val hexDigits = Fingerprint.encodingTable
-			fingerprintText.append(hexDigits[fingerprint[index].toInt() ushr 4 and 15])
-			fingerprintText.append(hexDigits[fingerprint[index].toInt() and 15])
+			fingerprintText.append(Character.forDigit(fingerprint[index].toInt() ushr 4 and 15, 16))
+			fingerprintText.append(Character.forDigit(fingerprint[index].toInt() and 15, 16))
 		}
 
 		description.append(fingerprintText.toString()).append("]").append(lineSeparator).append("    public data: ")
-			.append(Strings.fromByteArray(Hex2.encode(0, keyBytes.size, keyBytes))).append(lineSeparator)
+			.append(Strings.fromByteArray(Hex.encode(keyBytes, 0, keyBytes.size))).append(lineSeparator)
 		return description.toString()
 	}
 

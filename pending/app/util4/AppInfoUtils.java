@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.UUID;
 
@@ -30,9 +30,9 @@ public final class AppInfoUtils {
     public static String getVersionName() {
         String version = "undefined version name";
         try {
-            PackageInfo info = d0_2.a()
+            PackageInfo info = Utils.getApp()
                     .getPackageManager()
-                    .getPackageInfo(d0_2.a().getPackageName(), 0);
+                    .getPackageInfo(Utils.getApp().getPackageName(), 0);
             String name = info.versionName;
             String[] preVersions = name.split("\\.");
             StringBuilder vNames = new StringBuilder();

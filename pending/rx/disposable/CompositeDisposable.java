@@ -1,8 +1,9 @@
 package rx.disposable;
 
-import app.rx.ErrorUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import io.reactivex.rxjava3.internal.util.OpenHashSet;
 
@@ -27,14 +28,14 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             return;
         }
         List list = null;
-        for (Object obj : set.d) {
+        for (Object obj : set.keys()) {
             if (obj instanceof Disposable) {
                 try {
                     ((Disposable) obj).dispose();
                 } catch (Throwable error) {
                     // Errors that throwIfFatal lets through are collected, so every remaining
                     // entry is still disposed.
-                    ErrorUtils.throwIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     if (list == null) {
                         list = new ArrayList();
                     }

@@ -33,8 +33,7 @@ import com.huawei.payment.databinding.FragmentCheckOutBinding;
 import com.huawei.viewlibs.view.PinEditText;
 import com.huawei.viewlibs.view.VirtualKeyboardView;
 
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 import mvp.MvpView;
 
 import completion.CompleteListener;

@@ -12,7 +12,7 @@ import app.otp.OtpErrorConsumer;
 import app.otp.OtpResultConsumer;
 import app.otp.TickMapper;
 import app.rx.Empty;
-import app.rx2.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import app.route.Router;
 import app.subscription.SubscriptionHolder;
 import toast.ToastUtils2;
@@ -199,7 +199,7 @@ public class NewDeviceVerifyOtpActivity extends BaseMvpActivity implements SmsVi
         // countdown ticks for the "get code" button
         i_2 interval = new i_2(59L, Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler);
         TickMapper mapper = new TickMapper();
-        ApiCall countdown = new k_2<>(interval, mapper).compose(new SchedulerTransformer());
+        Observable countdown = new k_2<>(interval, mapper).compose(new SchedulerTransformer());
         LambdaObserver observer = new LambdaObserver<>(new OtpResultConsumer(this), new OtpErrorConsumer(),
                 new CompleteAction(this), Empty.CONSUMER);
         countdown.subscribe(observer);

@@ -24,7 +24,7 @@ import com.huawei.payment.allmodules.databinding.ActivityTransferToOtherAgentBin
 import checkout.ResultObserver;
 import mainthread.MainScheduler;
 import network.ApiServiceClient;
-import app.rx2.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import router.Router;
 import rxjava.scheduler.SchedulersHolder;
 import service.ServiceManager;
@@ -114,13 +114,13 @@ public class TransferToOtherAgentActivity extends BaseTitleActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("receiverShortCode", shortCode);
         // The typed code is sent under "receiverShortCode", together with the business type code.
-        ApiCall o = ApiServiceClient.create().checkReceiver(businessType.getBusinessType(), map);
+        Observable o = ApiServiceClient.create().checkReceiver(businessType.getBusinessType(), map);
 
         // The request runs on the io scheduler and the result arrives on the main thread, so the
         // observer can touch views.
-        ApiCall subscribeOn = o.subscribeOn(SchedulersHolder.ioScheduler);
+        Observable subscribeOn = o.subscribeOn(SchedulersHolder.ioScheduler);
 
-        ApiCall observeOn = subscribeOn.observeOn(MainScheduler.main());
+        Observable observeOn = subscribeOn.observeOn(MainScheduler.main());
 
         ResultObserver resultObserver = new ResultObserver(this);
 

@@ -36,7 +36,7 @@ import app.listeners2.CheckoutResponseCallback;
 import mainthread.MainScheduler;
 import app.subscription.SubscriptionHolder;
 import network.ApiServiceClient;
-import app.rx2.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import router.Router;
 import rxjava.scheduler.SchedulersHolder;
 import toast.ToastUtils2;
@@ -201,7 +201,7 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         // Argument order is trade type, business code, short code, amount, notes.
         CheckoutRequest request = new CheckoutRequest(tradeType, businessTypeCode, shortCode, amount, addNotes);
         SubscriptionBag subscriptions = fragment.subscriptionBag;
-        ApiCall call = ApiServiceClient.create().checkout(businessTypeCode, request)
+        Observable call = ApiServiceClient.create().checkout(businessTypeCode, request)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainScheduler.main());
         CheckoutResponseCallback responseCallback = new CheckoutResponseCallback(fragment, fragment, this, businessTypeCode);

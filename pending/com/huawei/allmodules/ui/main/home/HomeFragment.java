@@ -60,7 +60,7 @@ import app.ui2.ViewClickListener;
 import listeners.NoticeClickListener;
 import utils.BitmapUtils;
 import app.keys.KeyUtils;
-import app.rx2.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import app.subscription.SubscriptionHolder;
 import contact.model.HistoryRecord;
 import network.ApiServiceClient;
@@ -363,7 +363,7 @@ public class HomeFragment
         BasicConfigRequest configRequest = new BasicConfigRequest();
         // Only the "functionConfig" type is requested.
         configRequest.setConfigTypes(Arrays.asList(new String[]{"functionConfig"}));
-        ApiCall<BasicConfigResp> configCall = ApiServiceClient.getApi().getBasicConfig(configRequest);
+        Observable<BasicConfigResp> configCall = ApiServiceClient.getApi().getBasicConfig(configRequest);
         io.reactivex.rxjava3.internal.schedulers.d_2 scheduler = SchedulersHolder.DEFAULT;
         // Both subscription and result delivery run on SchedulersHolder.DEFAULT, not on a
         // scheduler chosen per call.

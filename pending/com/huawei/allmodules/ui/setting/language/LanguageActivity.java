@@ -34,7 +34,7 @@ import app.login.LoginView;
 import navigation.Navigator;
 import presenter.BasePresenter;
 import route.Router;
-import app.rx2.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import app.lifecycle.PluginManager;
 import rxjava.scheduler.SchedulersHolder;
 
@@ -145,7 +145,7 @@ public class LanguageActivity extends BaseMvpActivity
         // 查询功能配置
         BasicConfigRequest request = new BasicConfigRequest();
         request.setConfigTypes(Arrays.asList(new String[]{"functionConfig"}));
-        ApiCall<BasicConfigResp> call = ApiServiceClient.getService().getBasicConfig(request);
+        Observable<BasicConfigResp> call = ApiServiceClient.getService().getBasicConfig(request);
         d_2 scheduler = SchedulersHolder.scheduler;
         // Both subscription and callbacks run on the same scheduler.
         call.subscribeOn(scheduler).observeOn(scheduler).subscribe(new BasicConfigObserver());

@@ -50,8 +50,7 @@ import x0.RouteNavigator;
 
 import z3.LocalStorage;
 
-import zc.ApiCall;
-
+import io.reactivex.rxjava3.core.Observable;
 import x2.ApiClient;
 
 /**
@@ -152,7 +151,7 @@ public class LanguageActivity extends BaseMvpActivity implements LanguageView {
         // Reload the function configuration for the new language
         BasicConfigRequest request = new BasicConfigRequest();
         request.setConfigTypes(Arrays.asList(new String[]{"functionConfig"}));
-        ApiCall<BasicConfigResp> call = ApiClient.getService().getBasicConfig(request);
+        Observable<BasicConfigResp> call = ApiClient.getService().getBasicConfig(request);
         // Subscribing and observing both use the default scheduler. The result goes to
         // FunctionConfigObserver, not back to this screen.
         d_2 scheduler = RxSchedulers.DEFAULT;

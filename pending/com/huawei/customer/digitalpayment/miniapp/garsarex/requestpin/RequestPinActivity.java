@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.huawei.baselibs2.widget.PayLoadingDialog;
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
 
-import rx.disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import mainthread.MainThreadScheduler;
 
@@ -19,8 +19,7 @@ import app.api.PaymentApi;
 
 import pinverify.RequestPinObserver;
 
-import app.rx2.ApiCall;
-
+import io.reactivex.rxjava3.core.Observable;
 import rxjava.scheduler.SchedulersHolder;
 
 import java.util.HashMap;
@@ -72,7 +71,7 @@ public class RequestPinActivity extends BaseRequestPinActivity {
 
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // where the observer can touch the UI.
-        final ApiCall apiCallWithPin =
+        final Observable apiCallWithPin =
                 EmptyListSupplier.INSTANCE
                         .createRetrofit(BaseApiClient.config.getBaseUrl())
                         .create(PaymentApi.class)

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -63,7 +63,7 @@ public final class Base64DataFetcher implements DataFetcher<ByteBuffer> {
     public final void loadData(@NonNull Priority priority, @NonNull final DataFetcher.DataCallback<? super ByteBuffer> callback) {
 
         // The converter is looked up again on every load.
-        converter = (Base64ConvertInterface) t2_2.a(Base64ConvertInterface.class);
+        converter = ARouter.getInstance().navigation(Base64ConvertInterface.class);
 
         // 将docId转换成Base64编码
         String base64 = converter.docIdToBase64(model);

@@ -1,15 +1,15 @@
 package rx.disposable;
 
-import io.reactivex.rxjava3.internal.schedulers.i_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disposable {
     private static final long serialVersionUID = 6537757548749041217L;
 
-    public ReferenceDisposable(i_2.c_2.a_2 value) {
+    public ReferenceDisposable(T value) {
         // A null initial value makes the instance count as already disposed.
-        super((T) value);
+        super(value);
     }
 
     @Override

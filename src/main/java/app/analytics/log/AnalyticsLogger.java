@@ -2,7 +2,6 @@ package app.analytics.log;
 
 import android.util.Log;
 
-import androidx.concurrent.futures.c_2;
 
 public final class AnalyticsLogger {
 
@@ -21,7 +20,7 @@ public final class AnalyticsLogger {
      * Error   (6)
      */
     public static void log(int level, String tag, String message) {
-        String fullMessage = c_2.a(tag, "=> ", message);
+        String fullMessage = tag + "=> " + message;
         // Every message goes out under the fixed HiAnalyticsSDK tag with the caller's tag
         // prefixed. Verbose and unrecognised levels fall through to info.
         switch (level) {

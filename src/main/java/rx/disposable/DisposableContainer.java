@@ -1,5 +1,7 @@
 package rx.disposable;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public interface DisposableContainer {
     /**
      * In CompositeDisposable, delete disposes the removed entry and remove does not.

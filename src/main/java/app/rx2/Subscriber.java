@@ -1,7 +1,6 @@
 package app.rx2;
 
-import rx.disposable.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Receives the subscription, each item, completion and errors.
  */

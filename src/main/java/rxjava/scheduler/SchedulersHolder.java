@@ -1,8 +1,11 @@
 package rxjava.scheduler;
 
-import io.reactivex.rxjava3.internal.schedulers.e_2;
-import io.reactivex.rxjava3.internal.schedulers.h_2;
-import io.reactivex.rxjava3.internal.schedulers.i_2;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 
@@ -15,45 +18,45 @@ public final class SchedulersHolder {
      * Only the single and io schedulers are kept. The new-thread and computation instances are
      * only checked for null.
      */
-    public static final io.reactivex.rxjava3.internal.schedulers.b_2 singleScheduler;
-    public static final io.reactivex.rxjava3.internal.schedulers.d_2 ioScheduler;
+    public static final SingleScheduler singleScheduler;
+    public static final IoScheduler ioScheduler;
 
     static {
-        // Any Throwable from building or checking a scheduler goes to a_2.b, and its result is
+        // Any Throwable from building or checking a scheduler goes to ExceptionHelper.wrapOrThrow, and its result is
         // thrown, failing class initialization.
         try {
             // Reading each holder's DEFAULT initializes that holder, so the schedulers are built
             // in this order: new-thread, single, io, then computation.
             Objects.requireNonNull(NewThreadHolder.DEFAULT, "Scheduler Supplier result can't be null");
         } catch (Throwable ex) {
-            throw io.reactivex.rxjava3.internal.util.a_2.b(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
 
-        io.reactivex.rxjava3.internal.schedulers.b_2 single;
+        SingleScheduler single;
         try {
             single = SingleHolder.DEFAULT;
             Objects.requireNonNull(single, "Scheduler Supplier result can't be null");
         } catch (Throwable ex) {
-            throw io.reactivex.rxjava3.internal.util.a_2.b(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         singleScheduler = single;
 
-        io.reactivex.rxjava3.internal.schedulers.d_2 ioSched;
+        IoScheduler ioSched;
         try {
             ioSched = IoHolder.DEFAULT;
             Objects.requireNonNull(ioSched, "Scheduler Supplier result can't be null");
         } catch (Throwable ex) {
-            throw io.reactivex.rxjava3.internal.util.a_2.b(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         ioScheduler = ioSched;
 
         // Read only to initialize the scheduler class.
-        int value = i_2.c;
+        TrampolineScheduler value = TrampolineScheduler.instance();
 
         try {
             Objects.requireNonNull(ComputationHolder.DEFAULT, "Scheduler Supplier result can't be null");
         } catch (Throwable ex) {
-            throw io.reactivex.rxjava3.internal.util.a_2.b(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
@@ -61,18 +64,18 @@ public final class SchedulersHolder {
      * The JVM runs each holder's initializer once, even when threads touch it concurrently.
      */
     public static final class NewThreadHolder {
-        public static final h_2 DEFAULT = new h_2();
+        public static final NewThreadScheduler DEFAULT = new NewThreadScheduler();
     }
 
     public static final class ComputationHolder {
-        public static final e_2 DEFAULT = new e_2();
+        public static final ComputationScheduler DEFAULT = new ComputationScheduler();
     }
 
     public static final class SingleHolder {
-        public static final io.reactivex.rxjava3.internal.schedulers.b_2 DEFAULT = new io.reactivex.rxjava3.internal.schedulers.b_2();
+        public static final SingleScheduler DEFAULT = new SingleScheduler();
     }
 
     public static final class IoHolder {
-        public static final io.reactivex.rxjava3.internal.schedulers.d_2 DEFAULT = new io.reactivex.rxjava3.internal.schedulers.d_2();
+        public static final IoScheduler DEFAULT = new IoScheduler();
     }
 }

@@ -2,13 +2,13 @@ package app.util;
 
 import java.util.List;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 public final class GarsarexVersionComparator {
 
     public static int compareVersions(String v1, String v2) {
-        List<String> parts1 = q_2.V(q_2.Z(v1, "Garsarex_"), new String[]{"."});
-        List<String> parts2 = q_2.V(q_2.Z(v2, "Garsarex_"), new String[]{"."});
+        List<String> parts1 = StringsKt.split(StringsKt.removePrefix(v1, "Garsarex_"), new String[]{"."}, false, 0);
+        List<String> parts2 = StringsKt.split(StringsKt.removePrefix(v2, "Garsarex_"), new String[]{"."}, false, 0);
 
         int i = 0;
         // A missing part counts as 0, so parts [1,2] equal [1,2,0] and [1,10] beats [1,9]. A

@@ -7,7 +7,7 @@ public final class LanguageBean {
     @Override
     public final String toString() {
         // isChecked is always reported as false; this class has no such field.
-        return androidx.concurrent.futures.a_2.a(new StringBuilder("LanguageBean{language='").append(this.language)
-                .append("', languageCode='"), this.languageCode, "', isChecked=false}");
+        return new StringBuilder("LanguageBean{language='").append(this.language)
+                .append("', languageCode='").append(this.languageCode).append("', isChecked=false}").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.rx2;
 
-import rx.disposable.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Handles only subscription and errors, with no item or completion callback.
  */

@@ -1,7 +1,6 @@
 package app.rx2;
 
-import rx.disposable.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Same callbacks as Observer2, but typed; T is unused by the methods.
  */

@@ -1,0 +1,10 @@
+package app.functions
+
+/**
+ * Six-argument call form that shares the result type R with Function.
+ */
+interface SixArgFunction<P1, P2, P3, P4, P5, P6, R> : Function<R> {
+
+    operator fun invoke(arg1: P1, arg2: P2, arg3: P3, arg4: P4, arg5: P5, arg6: P6): R
+
+}
