@@ -3,7 +3,7 @@ package app.garsarex.core
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import api.DispatchRunnable
+import app.bridge.DispatchRunnable
 import app.disk.AppDiskStore
 import app.files.LocalFile
 import app.logging.LogFiles
@@ -17,6 +17,13 @@ import java.nio.file.Path
 
 object GarsarexLauncher : ReportCallback {
     lateinit var currentInstance: GarsarexSession
+
+    /**
+     * True once init has set currentInstance in this process.
+     */
+    @JvmStatic
+    fun isInitialized(): Boolean = this::currentInstance.isInitialized
+
     fun init(context: Context, handler: AppletHost, garsarexSettings: MacleSettings) {
         val gui = GarsarexSession(context, handler, garsarexSettings)
         // This must be set before anything reads currentInstance. MiniAppApiContext and the

@@ -70,7 +70,7 @@ import logging.Logger2;
 import toast.ToastUtils2;
 import display.DisplayPolicy;
 import marquee.MarqueeStartRunnable;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 import annotation.ActivityAnnotation;
 
