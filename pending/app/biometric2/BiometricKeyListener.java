@@ -3,7 +3,7 @@ package app.biometric2;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.biometric.dialog.LocalAuthenticationDialog;
 import com.huawei.common.exception.BaseException;
 
@@ -25,7 +25,7 @@ public final class BiometricKeyListener implements DialogInterface.OnKeyListener
 
             // Removing the retry runnable keeps it from running after authentication was
             // cancelled.
-            y_2.a.removeCallbacks(this.dialog.retryRunnable);
+            ThreadUtils.getMainHandler().removeCallbacks(this.dialog.retryRunnable);
 
             if (this.dialog.cryptoCallback != null) {
                 BaseException exception = new BaseException(String.valueOf(10), "");

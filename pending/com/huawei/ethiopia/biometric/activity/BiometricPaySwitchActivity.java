@@ -32,7 +32,7 @@ import com.huawei.payment.mvvm.DataBindingActivity;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.r_2;
+import biometrics.BiometricCapability;
 
 /**
  * PaySwitchClickListener navigates to this route path.
@@ -54,7 +54,7 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
     public BiometricPayWay pendingWay;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.biometic_activity_biometric_pay_switch;
     }
 
@@ -129,9 +129,9 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
                 adapter.notifyDataSetChanged();
             }
         }else if(payMethod == 2) {
-            // Fingerprint pay is reset when r_2.l(this) is true. This is the same test
+            // Fingerprint pay is reset when BiometricCapability.noFingerprintEnrolled(this) is true. This is the same test
             // onWaySelected uses to refuse fingerprint.
-            if(r_2.l(this)) {
+            if(BiometricCapability.noFingerprintEnrolled(this)) {
                 PayWaySettings.resetPayWay();
                 adapter.notifyDataSetChanged();
             }
@@ -146,7 +146,7 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
                     return;
                 }
             }else if(pendingWay.getId() == 2) {
-                if(r_2.l(this)) {
+                if(BiometricCapability.noFingerprintEnrolled(this)) {
                     return;
                 }
             }
@@ -180,7 +180,7 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
                 return;
             }
         }
-        if(way.getId() == 2 && r_2.l(this)) {
+        if(way.getId() == 2 && BiometricCapability.noFingerprintEnrolled(this)) {
             TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
             builder.content = getString(R.string.biometric_no_fingerprint_set_in_your_phone_please_set_fingerprint_to_your_phone_first);
             builder.leftText = getString(R.string.biometric_cancel);

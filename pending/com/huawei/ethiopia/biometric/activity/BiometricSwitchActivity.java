@@ -26,7 +26,7 @@ import com.huawei.ethiopia.biometric.repository.BiometricSwitchRepository;
 import com.huawei.ethiopia.biometric.viewmodel.BiometricSwitchViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
-import kotlinx.coroutines.flow.r_2;
+import biometrics.BiometricCapability;
 
 @Route(path = "/biometricModule/biometricSwitch")
 public class BiometricSwitchActivity extends DataBindingActivity<BiometricActivityBiometricSwitchBinding, BiometricSwitchViewModel> {
@@ -45,7 +45,7 @@ public class BiometricSwitchActivity extends DataBindingActivity<BiometricActivi
     public byte[] pendingPin;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.biometric_activity_biometric_switch;
     }
 
@@ -80,13 +80,13 @@ public class BiometricSwitchActivity extends DataBindingActivity<BiometricActivi
         if(binding.faceLoginCheckBox.isActivated()) {
             FaceAuthChecker.checkFaceEnrolled();
             if(!FaceAuthChecker.faceEnrolled) {
-                BiometricSwitchRepository.disableBiometric("00");
+                BiometricSwitchRepository.clearBiometricPrefs("00");
                 viewModel.faceSwitchState.setValue(Boolean.FALSE);
             }
         }
-        // r_2.l reports that no fingerprint is enrolled
-        if(binding.fingerprintLoginCheckBox.isActivated() && r_2.l(this)) {
-            BiometricSwitchRepository.disableBiometric("01");
+        // noFingerprintEnrolled reports that no fingerprint is enrolled
+        if(binding.fingerprintLoginCheckBox.isActivated() && BiometricCapability.noFingerprintEnrolled(this)) {
+            BiometricSwitchRepository.clearBiometricPrefs("01");
             viewModel.fingerprintSwitchState.setValue(Boolean.FALSE);
         }
 
@@ -98,7 +98,7 @@ public class BiometricSwitchActivity extends DataBindingActivity<BiometricActivi
                     return;
                 }
             }else if(pendingView.getId() == binding.fingerprintLoginLayout.getId()) {
-                if(r_2.l(this)) {
+                if(BiometricCapability.noFingerprintEnrolled(this)) {
                     return;
                 }
             }

@@ -63,7 +63,7 @@ public class BiometricSwitchRepository extends BaseRepository {
         Cipher cis = cipher;
         String biometricType = this.biometricType;
 
-        t_2 biometricSp = SPUtils.getInstance("biometric_sp_name");
+        SPUtils biometricSp = SPUtils.getInstance("biometric_sp_name");
         try {
             // The ciphertext and IV are both computed before any preference is written, so a
             // cipher failure leaves stored values unchanged. Such errors are logged and not
@@ -73,11 +73,11 @@ public class BiometricSwitchRepository extends BaseRepository {
             String encodeCredential = Base64.encodeToString(encryptedInfo, Base64.NO_WRAP);
             byte[] iv = cis.getIV();
             String encodeIv = ByteArrayCodec.encode(iv);
-            biometricSp.g("key_open_fingerprint_login" + buildKeySuffix(biometricType), true);
-            biometricSp.f("key_fingerprint_login_token" + buildKeySuffix(biometricType), encodeCredential, false);
+            biometricSp.put("key_open_fingerprint_login" + buildKeySuffix(biometricType), true);
+            biometricSp.put("key_fingerprint_login_token" + buildKeySuffix(biometricType), encodeCredential, false);
             // The IV is stored beside the token because the service rebuilds its decrypt cipher
             // from this key.
-            biometricSp.f("key_fingerprint_login_iv" + buildKeySuffix(biometricType), encodeIv, false);
+            biometricSp.put("key_fingerprint_login_iv" + buildKeySuffix(biometricType), encodeIv, false);
         } catch (Exception e) {
             Logger2.error("BiometricSwitchRepository", "saveToLocal: " + e.getMessage());
         }

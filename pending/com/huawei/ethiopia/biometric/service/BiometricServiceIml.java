@@ -27,8 +27,6 @@ import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
 
-import kotlinx.coroutines.flow.r_2;
-
 import login.ui.FaceChangePinCallback;
 import login.ui.FingerprintChangePinCallback;
 
@@ -76,8 +74,8 @@ public class BiometricServiceIml implements BiometricService {
         // The boolean argument is true for fingerprint keys and false for face keys, the same
         // pairing used in every createCipher call.
         boolean isFingerprintChanged = BiometricHelper.isLoginEnabled("FingerprintLogin", true);
-        boolean fingerprintCheck = r_2.l(Utils.getApp());
-        // Fingerprint prefs are cleared when either the r_2.l check or the enrolment check returns
+        boolean fingerprintCheck = BiometricCapability.noFingerprintEnrolled(Utils.getApp());
+        // Fingerprint prefs are cleared when either the noFingerprintEnrolled check or the enrolment check returns
         // true.
         if (fingerprintCheck || isFingerprintChanged) {
             BiometricSwitchRepository.clearBiometricPrefs("01");
@@ -99,10 +97,10 @@ public class BiometricServiceIml implements BiometricService {
     @Override
     public final void startBiometricSetup(FragmentActivity activity, FingerprintLoginStartCallback startCallback) {
         int index = BiometricSwitchRepository.DEFAULT_INDEX;
-        t_2 sp = SPUtils.getInstance("biometric_sp_name");
+        SPUtils sp = SPUtils.getInstance("biometric_sp_name");
         // Reads the IV that saveToLocal stored for type "01". The authenticator unlocks this
         // cipher and the callback receives the outcome.
-        String iv = sp.d("key_fingerprint_login_iv" + BiometricSwitchRepository.buildKeySuffix("01"));
+        String iv = sp.getString("key_fingerprint_login_iv" + BiometricSwitchRepository.buildKeySuffix("01"));
         FingerprintLoginAuthCallback cryptoObjectCallback = new FingerprintLoginAuthCallback(this, startCallback);
         Cipher decipher = BiometricHelper.createCipher("FingerprintLogin", iv, true);
 
@@ -114,10 +112,10 @@ public class BiometricServiceIml implements BiometricService {
     @Override
     public final void showBiometricPrompt(FragmentActivity activity, FaceLoginStartCallback startCallback) {
         int index = BiometricSwitchRepository.DEFAULT_INDEX;
-        t_2 sp = SPUtils.getInstance("biometric_sp_name");
+        SPUtils sp = SPUtils.getInstance("biometric_sp_name");
         // Reads the face-type IV, which is stored under the same key prefix as fingerprint but
         // with suffix "00".
-        String iv = sp.d("key_fingerprint_login_iv" + BiometricSwitchRepository.buildKeySuffix("00"));
+        String iv = sp.getString("key_fingerprint_login_iv" + BiometricSwitchRepository.buildKeySuffix("00"));
         FaceLoginAuthCallback cryptoCallback = new FaceLoginAuthCallback(this, startCallback);
         Cipher decipher = BiometricHelper.createCipher("FaceLogin", iv, false);
 
@@ -129,9 +127,9 @@ public class BiometricServiceIml implements BiometricService {
 
     @Override
     public final void verifyIdentity(FragmentActivity activity, RequestCallback<String> callback) {
-        t_2 sp = SPUtils.getInstance("biometric_sp_name");
+        SPUtils sp = SPUtils.getInstance("biometric_sp_name");
         // Pay keys use the per-user suffix from BiometricPayStore, not the login suffix.
-        String iv = sp.d("key_biometric_pay_iv" + BiometricPayStore.getUserSuffix());
+        String iv = sp.getString("key_biometric_pay_iv" + BiometricPayStore.getUserSuffix());
 
         RequestCallback cryptoObjectCallback = new RequestCallback() {
             @Override
@@ -154,8 +152,8 @@ public class BiometricServiceIml implements BiometricService {
                 // The success value is the authenticated cipher. The token is read only at this
                 // point, so the value stored at that moment is used.
                 Cipher data = (Cipher) o;
-                t_2 sp = SPUtils.getInstance("biometric_sp_name");
-                String credential = sp.d("key_biometric_pay_token" + BiometricPayStore.getUserSuffix());
+                SPUtils sp = SPUtils.getInstance("biometric_sp_name");
+                String credential = sp.getString("key_biometric_pay_token" + BiometricPayStore.getUserSuffix());
                 decryptToken(BiometricServiceIml.this, credential, data, callback);
             }
         };
@@ -171,8 +169,8 @@ public class BiometricServiceIml implements BiometricService {
 
     @Override
     public final void authenticate(FragmentActivity activity, RequestCallback<String> callback) {
-        t_2 sp = SPUtils.getInstance("biometric_sp_name");
-        String iv = sp.d("key_biometric_pay_iv" + BiometricPayStore.getUserSuffix());
+        SPUtils sp = SPUtils.getInstance("biometric_sp_name");
+        String iv = sp.getString("key_biometric_pay_iv" + BiometricPayStore.getUserSuffix());
 
         RequestCallback cryptoCallback = new RequestCallback() {
             @Override
@@ -194,8 +192,8 @@ public class BiometricServiceIml implements BiometricService {
             public void onSuccess(Object o) {
                 // Same decrypt path as verifyIdentity. Only the prompt and the key alias differ.
                 Cipher data = (Cipher) o;
-                t_2 sp = SPUtils.getInstance("biometric_sp_name");
-                String credential = sp.d("key_biometric_pay_token" + BiometricPayStore.getUserSuffix());
+                SPUtils sp = SPUtils.getInstance("biometric_sp_name");
+                String credential = sp.getString("key_biometric_pay_token" + BiometricPayStore.getUserSuffix());
                 decryptToken(BiometricServiceIml.this, credential, data, callback);
             }
         };

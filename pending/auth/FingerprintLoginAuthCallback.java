@@ -1,0 +1,45 @@
+package auth;
+
+import app.callback.RequestCallback;
+import app.login.callback.FingerprintLoginStartCallback;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.huawei.common.exception.BaseException;
+import com.huawei.ethiopia.biometric.repository.BiometricSwitchRepository;
+import com.huawei.ethiopia.biometric.service.BiometricServiceIml;
+
+import javax.crypto.Cipher;
+
+/**
+ * Fingerprint login: the cipher unlocked by the prompt decrypts the stored login credential, which goes
+ * on to the start callback; a prompt error goes there unchanged.
+ */
+public final class FingerprintLoginAuthCallback implements RequestCallback {
+    public final BiometricServiceIml service;
+    public final FingerprintLoginStartCallback startCallback;
+
+    public FingerprintLoginAuthCallback(BiometricServiceIml service, FingerprintLoginStartCallback startCallback) {
+        this.service = service;
+        this.startCallback = startCallback;
+    }
+
+    @Override
+    public void onData(Object data) {
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        String credential = SPUtils.getInstance("biometric_sp_name")
+                .getString("key_fingerprint_login_token" + BiometricSwitchRepository.buildKeySuffix("01"));
+        BiometricServiceIml.decryptToken(service, credential, (Cipher) data, startCallback);
+    }
+
+    @Override
+    public void onError(BaseException error) {
+        startCallback.onError(error);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

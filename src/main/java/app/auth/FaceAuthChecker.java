@@ -1,0 +1,33 @@
+package app.auth;
+
+import android.content.pm.PackageManager;
+
+import androidx.biometric.BiometricManager;
+
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * Face support and enrolment for the biometric switch screens. faceEnrolled holds the result of the
+ * last checkFaceEnrolled call.
+ */
+public final class FaceAuthChecker {
+
+    public static boolean faceEnrolled;
+
+    private FaceAuthChecker() {
+    }
+
+    /**
+     * The device has a face sensor. The platform does not tell a 3D sensor from a 2D one, so the
+     * argument does not narrow the answer.
+     */
+    public static boolean isFaceSupported(boolean only3D) {
+        return Utils.getApp().getPackageManager().hasSystemFeature(PackageManager.FEATURE_FACE);
+    }
+
+    public static void checkFaceEnrolled() {
+        faceEnrolled = isFaceSupported(true)
+                && BiometricManager.from(Utils.getApp()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                == BiometricManager.BIOMETRIC_SUCCESS;
+    }
+}
