@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.login.widget;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -16,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.common.widget.round.RoundConstraintLayout;
 import com.huawei.ethiopia.login.R;
 

@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.basepin.widget;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.ethiopia.basepin.R;
 
 import java.nio.charset.StandardCharsets;
