@@ -8,7 +8,7 @@ import com.huawei.astp.macle.store.GarsarexAppLauncher
  * In Kotlin, overrides of refreshData keep its default value of true and cannot declare their own.
  */
 interface OpenUIOperation {
-    fun getMaApp(): GarsarexAppLauncher
+    val maApp: GarsarexAppLauncher
 
     /**
      * 修改数据并刷新页面
