@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class AlbumPermissionCallback(private val activity: Activity,
                               private val requestCode: Int,
-                              private val jsCallback: ApiContext): ResultCallback {
+                              private val jsCallback: ApiContext): ResultCallback<Any?> {
 
     /**
      * 当权限申请失败时调用的方法。

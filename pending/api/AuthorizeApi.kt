@@ -33,7 +33,7 @@ object AuthorizeApi : JsApiHandler {
         JsBridgeUtils.invokeSafely(this, apiContext, params, callback)
     }
 
-    class AuthorizeCallback(private val callback: JsCallback) : ResultCallback {
+    class AuthorizeCallback(private val callback: JsCallback) : ResultCallback<Any?> {
         /**
          * The payload t is not forwarded. The caller always receives this fixed message.
          */

@@ -13,7 +13,7 @@ import org.json.JSONObject
  *
  * 当用户授予相机权限时，尝试启动相机；否则调用失败回调。
  */
-class CameraPermissionCallback2(private val activity: Activity, private val jsContext: ApiContext): ResultCallback {
+class CameraPermissionCallback2(private val activity: Activity, private val jsContext: ApiContext): ResultCallback<Any?> {
 
     /**
      * 权限申请失败时调用的方法。

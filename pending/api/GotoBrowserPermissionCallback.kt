@@ -12,7 +12,7 @@ class GotoBrowserPermissionCallback(
     private val callback: JsCallback,
     private val context: ApiContext,
     private val url: String,
-) : ResultCallback {
+) : ResultCallback<Any?> {
     /**
      * Called when the browser scope is denied; the url is never opened.
      */

@@ -22,7 +22,7 @@ class NavigateConfirmCallback(
     private val path: String,
     private val query: String,
     private val callback: JsCallback
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onSuccess(data: Any?) {
         data as JSONObject
 

@@ -53,7 +53,7 @@ object SaveBase64ImageApi : JsApiHandler {
         private val context: ApiContext,
         private val bitmap: Bitmap,
         private val callback: JsCallback
-        ) : ResultCallback {
+        ) : ResultCallback<Any?> {
         override fun onSuccess(o: Any) {
             // Throws ClassCastException if the authorizer passes anything other than a JSONObject.
             val saveData = o as JSONObject

@@ -46,7 +46,7 @@ object SaveImageToAlbumApi : JsApiHandler {
         private val context: ApiContext,
         private val params: JSONObject,
         private val callback: JsCallback
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
         override fun onFail(arg: Any?) {
             callback.fail(
                 JSONObject()

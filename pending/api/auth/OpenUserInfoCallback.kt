@@ -8,7 +8,7 @@ import com.huawei.astp.garsarex.api.autologin.GetOpenUserInfoAction
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 
-class OpenUserInfoCallback(val callback: JsCallback, val context: ApiContext, val app: GarsarexAppLauncher) : ResultCallback{
+class OpenUserInfoCallback(val callback: JsCallback, val context: ApiContext, val app: GarsarexAppLauncher) : ResultCallback<Any?>{
     override fun onFail(params: Any?) {
         // A non-null params that is not a JSONObject throws ClassCastException here.
         val param = params as JSONObject?

@@ -18,7 +18,7 @@ class DiscoveryPermissionCallback(
     val manager: BluetoothManager,
     val params: JSONObject,
     val callback: JsCallback,
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun onSuccess(data: Any?) {
         val permissions = PermissionUtil.getBluetoothPermissions() + arrayOf(

@@ -18,7 +18,7 @@ class LocationPermissionCallback(
     val manager: BluetoothManager,
     val params: JSONObject,
     val callback: JsCallback,
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun onSuccess(data: Any?) {
         // Location is added to the bluetooth set so the re-check covers both before discovery

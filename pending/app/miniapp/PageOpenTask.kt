@@ -12,7 +12,7 @@ private const val TAG = "GarsarexClient"
 internal class PageOpenTask(
     private val activity: Activity,
     private val store: GarsarexAppLauncher,
-    private val callback: ResultCallback,
+    private val callback: ResultCallback<Any?>,
     private val params: JSONObject?
 ) : Runnable {
     override fun run() {

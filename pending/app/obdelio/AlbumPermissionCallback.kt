@@ -12,7 +12,7 @@ import com.huawei.astp.macle.ui.BaseActivity
 import org.json.JSONObject
 
 /** Result of the "scope.photosAlbums" authorization; on success opens the system picker for a video. */
-class AlbumPermissionCallback(private val activity: Activity, private val context: ApiContext) : ResultCallback {
+class AlbumPermissionCallback(private val activity: Activity, private val context: ApiContext) : ResultCallback<Any?> {
     override fun onFail(res: Any?) {
         val resultErr = JSONObject()
         resultErr.put("errMsg", "chooseVideo: fail, ${"album permission auth failed."}")

@@ -10,7 +10,7 @@ import app.util.PermissionUtil
 import org.json.JSONObject
 
 /** Result of the "scope.video" authorization; on success checks the runtime permissions and records a video. */
-class CameraPermissionCallback(private val activity: Activity, private val context: ApiContext) : ResultCallback {
+class CameraPermissionCallback(private val activity: Activity, private val context: ApiContext) : ResultCallback<Any?> {
     /**
      * A denied "scope.video" authorization ends the JS call here, before any runtime permission is
      * checked or requested.

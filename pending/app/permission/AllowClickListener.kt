@@ -9,7 +9,7 @@ import org.json.JSONObject
 class AllowClickListener(
     private val presenter: PermissionManager,
     private val scopeId: String,
-    private val callback: ResultCallback,
+    private val callback: ResultCallback<Any?>,
     private val dialog: Dialog
 ) : View.OnClickListener {
 

@@ -19,7 +19,7 @@ class DenyClickListener(
      */
     override fun onClick(view: View) {
         val manager = presenter as PermissionManager
-        val resultCallback = callback as ResultCallback
+        val resultCallback = callback as ResultCallback<Any?>
         manager.registerAuthResult(scopeId, AuthResult.DENY)
         resultCallback.onFail(JSONObject().apply {
             put("authResult", "deny")

@@ -41,7 +41,7 @@ abstract class LocationApi : JsApiHandler {
         private val locationHandler: LocationApi,
         private val params: JSONObject,
         private val callback: JsCallback
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
         override fun onFail(data: Any?) {
             data as JSONObject
             Log.e("[API:getLocation]", "getLocation permission auth fail")

@@ -107,7 +107,7 @@ object TradePayApi : JsApiHandler {
         private val context: ApiContext,
         private val callback: JsCallback,
         private val info: GarsarexOrderInfo
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
         override fun onFail(t: Any?) {
             return callback.fail(
                 JSONObject().put("errMsg", "tradePay: fail, user does not allow payment authority")
