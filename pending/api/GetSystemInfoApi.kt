@@ -1,5 +1,7 @@
 package api
 
+import app.util.getDeviceId
+
 import android.content.res.Resources
 import android.os.Build
 import android.text.TextUtils
@@ -18,7 +20,6 @@ import java.util.Locale
 import numeric.roundedInt
 import org.json.JSONObject
 import app.util.DensityUtils
-import app.util.DeviceIdUtil
 
 /**
  * getSystemInfo
@@ -39,7 +40,7 @@ object GetSystemInfoApi : JsApiHandler {
 
         // 基础设备信息
         systemInfo.put("brand", Build.BRAND)
-        val deviceId = DeviceIdUtil.getDeviceId(GarsarexLauncher.currentInstance.appContext)
+        val deviceId = getDeviceId(GarsarexLauncher.currentInstance.appContext)
         if (!TextUtils.isEmpty(deviceId)) {
             systemInfo.put("id", deviceId)
         }

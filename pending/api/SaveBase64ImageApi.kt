@@ -1,5 +1,7 @@
 package api
 
+import app.util.saveBitmap
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.text.TextUtils
@@ -13,7 +15,6 @@ import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.bridge.ResultCallback
 import bridge.ScopeAuthorizer
 import org.json.JSONObject
-import app.util.ImageSaver
 
 @RequiredPermissions(["saveBase64Image"])
 object SaveBase64ImageApi : JsApiHandler {
@@ -58,7 +59,7 @@ object SaveBase64ImageApi : JsApiHandler {
             // Throws ClassCastException if the authorizer passes anything other than a JSONObject.
             val saveData = o as JSONObject
             // save local
-            val saveMsg = ImageSaver.saveBitmap(context.garsarexGui.hostActivity, bitmap)
+            val saveMsg = saveBitmap(context.garsarexGui.hostActivity, bitmap)
             val result = JSONObject()
             // The saver's message is embedded in errMsg, so the success result can still carry a
             // save failure text.

@@ -1,5 +1,7 @@
 package api
 
+import app.util.saveBitmap
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
@@ -10,7 +12,6 @@ import app.garsarex.bridge.GarsarexSdk
 import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.bridge.ResultCallback
 import org.json.JSONObject
-import app.util.ImageSaver
 
 /**
  * saveImage
@@ -43,7 +44,7 @@ object SaveImageApi : JsApiHandler {
                 val decodedBitmap: Bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
 
                 // 保存图片
-                val saved = ImageSaver.saveBitmap(context.container.hostActivity, decodedBitmap)
+                val saved = saveBitmap(context.container.hostActivity, decodedBitmap)
 
                 // 构建返回结果
                 val callbackData: JSONObject = JSONObject()

@@ -7,7 +7,7 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import org.json.JSONObject
-import util.ScreenBrightnessUtil
+import app.util.ScreenBrightnessUtil
 
 @RequiredPermissions(["getScreenBrightness"])
 object ScreenBrightnessApi : JsApiHandler {

@@ -1,5 +1,7 @@
 package api
 
+import app.util.createReportTask
+
 import android.text.TextUtils
 import api.auth.JsonFailHelper
 import app.disk.SharedPrefStore
@@ -9,7 +11,6 @@ import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.core.GarsarexLauncher
-import app.util.SdkUtils
 import app.garsarex.bridge.JsCallback
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
@@ -35,7 +36,7 @@ object SubmitReportApi : JsApiHandler {
             return
         }
 
-        AnalyticsLogger.instance.report(SdkUtils.createReportTask(currentLauncher.getAppId(), SubmitReportCallback(callback)))
+        AnalyticsLogger.instance.report(createReportTask(currentLauncher.getAppId(), SubmitReportCallback(callback)))
     }
 
     class SubmitReportCallback(private val callback: JsCallback) : ReportCallback

@@ -9,11 +9,11 @@ import app.maclelog.GarsarexLogHandler
 import app.report.ReportHelper
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.engine.MessageLog.EventMode
-import com.huawei.astp.macle.log.LogType
+import com.huawei.astp.garsarex.log.LogType
 import com.huawei.astp.garsarex.manager.BluetoothManager
 import com.huawei.astp.garsarex.model.log.JSErrorReportParam
 import com.huawei.astp.macle.websocket.WebSocketAction
-import com.huawei.astp.macle.websocket.lib.enums.ReadyState
+import org.java_websocket.enums.ReadyState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap

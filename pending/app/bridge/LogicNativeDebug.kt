@@ -10,7 +10,7 @@ import app.garsarex.bridge.HostContainer
 import app.protocol.DebugProtocol
 import com.huawei.astp.macle.engine.MessageLog.EventMode
 import com.huawei.astp.macle.ui.MaBaseActivity
-import com.huawei.astp.macle.websocket.lib.enums.ReadyState
+import org.java_websocket.enums.ReadyState
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject

@@ -112,6 +112,28 @@ class MiniAppEngine(
     }
 
     val titleBarManager = PermissionManager(host.hostActivity, miniAppParams.appId)
+
+    /**
+     * The parts above under the names the engine's other classes read them by.
+     */
+    val pageNavigator: ViewEngine
+        get() = maPage
+    val engineLoader: LogicNativeBase
+        get() = maLogic!!
+    val interactionHandler: AudioRecorder
+        get() = maDesk
+    val appRouteStore: MaFileManager
+        get() = maApp
+    val analytics: StorageManager
+        get() = maStorage
+    val apiRegistry: ApiRegistry
+        get() = apiMap
+    val bluetoothManager: BluetoothManager
+        get() = maFuture
+    val customFonts: HashMap<String, CustomFont>
+        get() = maFontsMap
+    val subPackageLoader: SubPackageManager
+        get() = subpm
     val preloadManager = PreloadManager(activity, miniAppParams)
 
     /**

@@ -1,5 +1,7 @@
 package app.bridge
 
+import app.util.createGson
+
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -24,7 +26,6 @@ import app.report.ReportHelper
 import app.result.ActivityResultListeners
 import app.result.NavigationBarListener
 import app.util.CoroutineHelper
-import app.util.GsonProvider
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.engine.XunMengPage
@@ -67,7 +68,7 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
                 val sessionStarted = SessionEventDispatcher.sessionStates[launcher.appId] ?: true
                 if (sessionStarted) {
                     SessionEventDispatcher.closeSession(
-                        GsonProvider.createGson().toJson(
+                        createGson().toJson(
                             launcher.appInfo
                         )
                     )

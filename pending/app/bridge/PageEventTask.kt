@@ -1,5 +1,7 @@
 package app.bridge
 
+import app.util.createGson
+
 import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.huawei.astp.macle.engine.BasePage
@@ -9,7 +11,6 @@ import com.huawei.astp.garsarex.util.GarsarexPathUtils
 import app.file.AppRegistry
 import app.logreport.OperationLogger
 import app.report.EventReporter
-import app.util.GsonProvider
 import app.logreport.LogReporter
 import org.json.JSONObject
 
@@ -83,7 +84,7 @@ class PageEventTask(
             val session = SessionEventDispatcher.sessions[launcher.getAppId()] ?: true
 
             if (session) {
-                val appInfo = GsonProvider.getGson().toJson(launcher.appInfo)
+                val appInfo = createGson().toJson(launcher.appInfo)
                 SessionEventDispatcher.closeSession(appInfo)
             }
             // 可观测性对接

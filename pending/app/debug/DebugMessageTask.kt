@@ -1,13 +1,20 @@
 package app.debug
 
+import app.util.setStorageItem
+
+import app.util.replyStorageEntries
+
+import app.util.removeStorageItem
+
+import app.util.replyEmptyResult
+
 import android.text.TextUtils
 import android.util.Log
 import app.jsbridge.JsBridge
 import app.sync.SyncApiCall
-import app.util.DomStorageNotifier
 import app.util.LoggingCallback
 import com.huawei.astp.macle.engine.BasePage
-import com.huawei.astp.macle.websocket.lib.enums.ReadyState
+import org.java_websocket.enums.ReadyState
 import logging.Logger2
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
@@ -202,7 +209,7 @@ class DebugMessageTask : Runnable {
                         // The nested params object must be present, but the reply is keyed only by
                         // the request id.
                         if (params.optJSONObject("params") != null) {
-                            DomStorageNotifier.replyStorageEntries(
+                            replyStorageEntries(
                                 miniAppEngine,
                                 params.optInt("id")
                             )
@@ -212,14 +219,14 @@ class DebugMessageTask : Runnable {
                     "DOMStorage.setDOMStorageItem" -> {
                         val param = params.optJSONObject("params")
                         if (param != null) {
-                            DomStorageNotifier.setStorageItem(miniAppEngine, param)
+                            setStorageItem(miniAppEngine, param)
                         }
                         return
                     }
                     "DOMStorage.removeDOMStorageItem" -> {
                         val param = params.optJSONObject("params")
                         if (param != null) {
-                            DomStorageNotifier.removeStorageItem(miniAppEngine, param)
+                            removeStorageItem(miniAppEngine, param)
                         }
                         return
                     }
@@ -235,7 +242,7 @@ class DebugMessageTask : Runnable {
                         return
                     }
                     "DOMStorage.enable" -> {
-                        DomStorageNotifier.replyEmptyResult(miniAppEngine, params.optInt("id"))
+                        replyEmptyResult(miniAppEngine, params.optInt("id"))
                         return
                     }
                     else -> result = "not support method"

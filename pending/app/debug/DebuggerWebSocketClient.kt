@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.bridge.MiniAppEngine
-import com.huawei.astp.macle.websocket.lib.enums.ReadyState
+import org.java_websocket.enums.ReadyState
 import java.net.URI
 import java.nio.ByteBuffer
 import java.nio.charset.Charset

@@ -11,7 +11,7 @@ import app.bridge.MiniAppEngine
 import app.garsarex.bridge.HostContainer
 import app.garsarex.bridge.JsCallback
 import app.path.PathResolver
-import com.huawei.astp.macle.record.b_2
+import com.huawei.astp.macle.record.RecordStatus
 import java.io.IOException
 import java.util.Timer
 import org.json.JSONObject
@@ -40,12 +40,12 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
      * This player and status are shared across calls. STATUS_PREPARING blocks a new playVoice
      * until preparation finishes or fails.
      */
-    var status: b_2 = b_2.STATUS_READY
+    var status: RecordStatus = RecordStatus.STATUS_READY
     fun handleInvoke(container: HostContainer, action: String, argsJson: String, callback: JsCallback?) {
         activity = container.hostActivity
         val args = JSONObject(argsJson)
         when (action) {
-            "playVoice" -> if (status == b_2.STATUS_PREPARING) {
+            "playVoice" -> if (status == RecordStatus.STATUS_PREPARING) {
                 JsonFailHelper.failWithJson(
                     "errMsg",
                     "playVoice failed, mediaPlayer is not idle",
@@ -83,7 +83,7 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
                         // prepareAsync returns at once. Start, the success report and the timeout
                         // all happen later in PlayPreparedListener.
                         mediaPlayer.prepareAsync()
-                        status = b_2.STATUS_PREPARING
+                        status = RecordStatus.STATUS_PREPARING
                         mediaPlayer.setOnCompletionListener(PlayCompletionListener(this, callback, timer))
                     } catch (e: IOException) {
                         Log.e(tag, "IOException")
@@ -123,8 +123,8 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
     fun stopPlayback(callback: JsCallback?) {
         // During async preparation there is nothing to stop yet. STATUS_STOP makes
         // PlayPreparedListener skip start, and stopVoice reports ok at once.
-        if (status == b_2.STATUS_PREPARING) {
-            status = b_2.STATUS_STOP
+        if (status == RecordStatus.STATUS_PREPARING) {
+            status = RecordStatus.STATUS_STOP
             reportSuccess(callback, "stopVoice: ok")
             return
         }

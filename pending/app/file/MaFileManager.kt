@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import app.disk.AppDiskStore
 import app.files.FileUtils
-import app.log.LogConfig
+import app.util.LogConfig
 import app.garsarex.bridge.HostContainer
 import app.garsarex.bridge.JsCallback
 import com.google.gson.Gson

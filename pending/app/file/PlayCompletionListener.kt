@@ -3,7 +3,7 @@ package app.file
 import android.media.MediaPlayer
 import app.garsarex.bridge.JsCallback
 import api.auth.JsonFailHelper
-import com.huawei.astp.macle.record.b_2
+import com.huawei.astp.macle.record.RecordStatus
 import java.util.Timer
 
 class PlayCompletionListener(
@@ -14,11 +14,11 @@ class PlayCompletionListener(
     override fun onCompletion(mp: MediaPlayer) {
         // A completion that arrives while still STATUS_PREPARING is reported as a failure. Status
         // returns to STATUS_READY so the next playVoice is accepted.
-        if (owner.status == b_2.STATUS_PREPARING) {
+        if (owner.status == RecordStatus.STATUS_PREPARING) {
             if (callback != null) {
                 JsonFailHelper.failWithJson("errMsg", "playVoice failed", callback)
             }
-            owner.status = b_2.STATUS_READY
+            owner.status = RecordStatus.STATUS_READY
         } else {
             AudioPlayerApi.reportSuccess(callback, "playVoice: ok")
             // Cancelling the timer discards the pending timeout task.

@@ -3,7 +3,7 @@ package app.file
 import android.media.MediaPlayer
 import app.garsarex.bridge.JsCallback
 import api.auth.JsonFailHelper
-import com.huawei.astp.macle.record.b_2
+import com.huawei.astp.macle.record.RecordStatus
 import java.util.Timer
 
 class PlayPreparedListener(
@@ -17,13 +17,13 @@ class PlayPreparedListener(
     override fun onPrepared(mp: MediaPlayer) {
         // stopPlayback sets STATUS_STOP while preparation is still running. In that case the
         // player is never started and the call fails.
-        if (owner.status == b_2.STATUS_STOP) {
+        if (owner.status == RecordStatus.STATUS_STOP) {
             if (callback != null) {
                 JsonFailHelper.failWithJson("errMsg", "playVoice failed, already stopped", callback)
             }
             return
         }
-        owner.status = b_2.STATUS_START
+        owner.status = RecordStatus.STATUS_START
         player.start()
         AudioPlayerApi.reportSuccess(callback, "playVoice: ok")
         // duration is in seconds, so 60 schedules the task after 60000 ms.

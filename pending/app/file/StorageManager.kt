@@ -1,12 +1,23 @@
 package app.file
 
+import app.util.notifyItemUpdated
+
+import app.util.storageId
+
+import app.util.notifyItemAdded
+
+import app.util.buildCdpMessage
+
+import app.util.isPageActive
+
+import app.util.sendToPage
+
 import android.app.Activity
 import android.util.Log
 import app.disk.SharedPrefStore
 import app.garsarex.bridge.JsCallback
 import app.session.CipherUtils
 import api.auth.JsonFailHelper
-import app.util.DomStorageNotifier
 import com.huawei.astp.macle.R
 import com.huawei.astp.macle.encrypt.EncryptException
 import com.huawei.astp.garsarex.model.MiniAppType
@@ -73,11 +84,11 @@ class StorageManager(val activity: Activity, appId: String, val appType: String)
             // value for the update event.
             if (!store.getAllKeys().contains(key)) {
                 // 触发新增事件
-                DomStorageNotifier.notifyItemAdded(activity, key, value)
+                notifyItemAdded(activity, key, value)
             } else {
                 // 触发更新事件
-                val storageId = DomStorageNotifier.storageId
-                DomStorageNotifier.notifyItemUpdated(activity, key, value, readValue(key))
+                val storageId = storageId
+                notifyItemUpdated(activity, key, value, readValue(key))
             }
             val valueContent = JSONObject().put("data", value).toString()
             store.putStringSync(key, valueContent)
@@ -106,15 +117,15 @@ class StorageManager(val activity: Activity, appId: String, val appType: String)
         // key still reports ok.
         editor.commit()
         // 触发删除事件
-        val storageId = DomStorageNotifier.storageId
+        val storageId = storageId
         // The removal event is sent only while the page is active. The key is removed either way.
-        if (DomStorageNotifier.isPageActive(activity)) {
+        if (isPageActive(activity)) {
             val params = JSONObject().apply {
                 put("storageId", storageId)
                 put("key", key)
             }
-            val message = DomStorageNotifier.buildCdpMessage(params, "DOMStorage.domStorageItemRemoved")
-            DomStorageNotifier.sendToPage(message, activity)
+            val message = buildCdpMessage(params, "DOMStorage.domStorageItemRemoved")
+            sendToPage(message, activity)
         }
         val result = JSONObject()
         result.put("errMsg", "removeStorage:ok")
@@ -183,13 +194,13 @@ class StorageManager(val activity: Activity, appId: String, val appType: String)
         val store = storage
         store.clear2()
         // 触发清空事件
-        val storageId = DomStorageNotifier.storageId
-        if (DomStorageNotifier.isPageActive(activity)) {
+        val storageId = storageId
+        if (isPageActive(activity)) {
             val params = JSONObject().apply {
                 put("storageId", storageId)
             }
-            val message = DomStorageNotifier.buildCdpMessage(params, "DOMStorage.domStorageItemsCleared")
-            DomStorageNotifier.sendToPage(message, activity)
+            val message = buildCdpMessage(params, "DOMStorage.domStorageItemsCleared")
+            sendToPage(message, activity)
         }
         val result = JSONObject()
         result.put("errMsg", "clearStorage:ok")

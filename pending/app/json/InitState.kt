@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import app.garsarex.bridge.GarsarexJsCallback
+import app.garsarex.bridge.JsCallback
 import app.garsarex.core.GarsarexLauncher
 import draft.Draft
 import extension.Extension
@@ -22,13 +22,13 @@ class InitState : WebSocketState {
      * Set on each INIT event and kept after it, so ConnectingState can report connect success or
      * failure through this state later.
      */
-    var callback: GarsarexJsCallback? = null
+    var callback: JsCallback? = null
     override fun handleEvent(stateEvent: WebSocketEvent, map: HashMap<String, Any>) {
         val machine = map["machine"] as WebSocketStateMachine
         when (stateEvent) {
             WebSocketEvent.INIT -> {
                 val params = map["params"] as String
-                callback = map["callback"] as GarsarexJsCallback
+                callback = map["callback"] as JsCallback
                 val paramsJson = JSONObject(params)
                 // A missing url becomes "". The call fails before any client is created or stored.
                 val url = paramsJson.optString("url", "")

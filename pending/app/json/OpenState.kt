@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import androidx.window.embedding.f_2
-import app.garsarex.bridge.GarsarexJsCallback
+import app.garsarex.bridge.JsCallback
 import com.huawei.astp.garsarex.websocket.WebSocketEvent
 import socket.MessageSender
 import org.json.JSONException
@@ -20,13 +20,13 @@ class OpenState : WebSocketState {
      * Set by CLOSE_MANUAL. Tasks are posted with this state when the machine is still in OpenState
      * at close or error time.
      */
-    var callback: GarsarexJsCallback? = null
+    var callback: JsCallback? = null
     override fun handleEvent(stateEvent: WebSocketEvent, map: HashMap<String, Any>) {
         val machine = map["machine"] as WebSocketStateMachine
         when (stateEvent) {
             WebSocketEvent.SEND_MSG -> {
                 val inputData = map["params"] as String
-                val callback = map["callback"] as GarsarexJsCallback
+                val callback = map["callback"] as JsCallback
                 val client: MessageSender = map["client"] as MaWebSocketClient
                 try {
                     // optString returns "" when data is absent and turns non-string values into
@@ -77,7 +77,7 @@ class OpenState : WebSocketState {
 
             WebSocketEvent.CLOSE_MANUAL -> {
                 val inputData = map["inputParams"] as String
-                callback = map["callback"] as GarsarexJsCallback
+                callback = map["callback"] as JsCallback
                 val client = map["client"] as MaWebSocketClient
                 val callbackInner = callback!!
                 try {

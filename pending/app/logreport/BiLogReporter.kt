@@ -9,7 +9,7 @@ import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import org.slf4j.helpers.a_2
+import app.util.LogConfig
 
 /**
  * 业务日志上报任务。
@@ -29,7 +29,7 @@ class BiLogReporter(
 ) : Runnable {
     override fun run() {
         // 真机调试状态下不上报日志
-        if (a_2.a) {
+        if (LogConfig.isDebugMode()) {
             Log.d(TAG, "Logs are not reported when the real device is in the debugging state.")
             return
         }

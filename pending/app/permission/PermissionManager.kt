@@ -33,7 +33,7 @@ import app.garsarex.bridge.EventReceiver
 import app.garsarex.bridge.PermissionScope
 import app.garsarex.bridge.ResultCallback
 import app.garsarex.core.GarsarexLauncher
-import app.garsarex.core.GarsarexPermissionScopeImpl
+import app.garsarex.core.GarsarexPermissionScope
 import app.disk.AppDiskStore
 import app.file.AppRegistry
 import fileio.FileIo
@@ -74,7 +74,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                 return
             }
         }
-        (scope as GarsarexPermissionScopeImpl).authResult = result
+        (scope as GarsarexPermissionScope).authResult = result
         // The file is written even when registerScope has just saved it, because an existing scope
         // only gets its result changed in memory.
         saveAuthFile()
@@ -265,7 +265,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
         scopeId: String,
         result: AuthResult
     ) {
-        val scope = GarsarexPermissionScopeImpl().apply {
+        val scope = GarsarexPermissionScope().apply {
             id = scopeId
             name = activity.getString(AuthScopeLabels.scopeLabels[scopeId]?.first ?: 0)
             description = activity.getString(AuthScopeLabels.getDescriptionResId(scopeId))
@@ -393,35 +393,35 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
 
     fun initScopes() {
         val scopeList = listOf(
-            GarsarexPermissionScopeImpl().apply {
+            GarsarexPermissionScope().apply {
                 id = "scope.location"
                 name = activity.getString(R.string.permissionDialogTitleLocation)
                 description = activity.getString(R.string.permissionDialogDescLocation)
                 type = MaclePermissionScopeType.PRESET
                 entries.addAll(emptyList())
             },
-            GarsarexPermissionScopeImpl().apply {
+            GarsarexPermissionScope().apply {
                 id = "scope.camera"
                 name = activity.getString(R.string.permissionDialogTitleCamera)
                 description = activity.getString(R.string.permissionDialogDescCamera)
                 type = MaclePermissionScopeType.PRESET
                 entries.addAll(emptyList())
             },
-            GarsarexPermissionScopeImpl().apply {
+            GarsarexPermissionScope().apply {
                 id = "scope.photosAlbums"
                 name = activity.getString(R.string.permissionDialogTitleAlbum)
                 description = activity.getString(R.string.permissionDialogDescAlbum)
                 type = MaclePermissionScopeType.PRESET
                 entries.addAll(emptyList())
             },
-            GarsarexPermissionScopeImpl().apply {
+            GarsarexPermissionScope().apply {
                 id = "scope.contacts"
                 name = activity.getString(R.string.permissionDialogTitleContact)
                 description = activity.getString(R.string.permissionDialogDescContact)
                 type = MaclePermissionScopeType.PRESET
                 entries.addAll(emptyList())
             },
-            GarsarexPermissionScopeImpl().apply {
+            GarsarexPermissionScope().apply {
                 id = "scope.record"
                 name = activity.getString(R.string.permissionDialogTitleRecord)
                 description = activity.getString(R.string.permissionDialogDescRecord)
@@ -429,35 +429,35 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                 entries.addAll(emptyList())
             },
 
-            GarsarexPermissionScopeImpl().apply {
+            GarsarexPermissionScope().apply {
                 id = "scope.navigate.to.mini.app"
                 name = activity.getString(R.string.garsarex_navigation_permission_title)
                 description = activity.getString(R.string.garsarex_navigation_permission_desc)
                 type = MaclePermissionScopeType.PRESET
                 entries.addAll(emptyList())
             },
-            GarsarexPermissionScopeImpl().apply {
+            GarsarexPermissionScope().apply {
                 id = "scope.write.storage"
                 name = activity.getString(R.string.garsarex_write_storage_permission_title)
                 description = activity.getString(R.string.garsarex_write_storage_permission_desc)
                 type = MaclePermissionScopeType.PRESET
                 entries.addAll(emptyList())
             },
-            GarsarexPermissionScopeImpl().apply {
+            GarsarexPermissionScope().apply {
                 id = "scope.goto.browser"
                 name = activity.getString(R.string.garsarex_goto_browser_permission_title)
                 description = activity.getString(R.string.garsarex_goto_browser_permission_desc)
                 type = MaclePermissionScopeType.PRESET
                 entries.addAll(emptyList())
             },
-            GarsarexPermissionScopeImpl().apply {
+            GarsarexPermissionScope().apply {
                 id = "scope.bluetooth"
                 name = activity.getString(R.string.garsarex_permission_bluetooth_title)
                 description = activity.getString(R.string.garsarex_permission_bluetooth_desc)
                 type = MaclePermissionScopeType.PRESET
                 entries.addAll(emptyList())
             },
-            GarsarexPermissionScopeImpl().apply {
+            GarsarexPermissionScope().apply {
                 id = "scope.payment"
                 name = activity.getString(R.string.garsarex_permission_payment_title)
                 description = activity.getString(R.string.garsarex_permission_payment_desc)
@@ -465,7 +465,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                 entries.addAll(emptyList())
             },
 
-            GarsarexPermissionScopeImpl().apply {
+            GarsarexPermissionScope().apply {
                 id = "scope.video"
                 name = activity.getString(R.string.permissionDialogTitleVideo)
                 description = activity.getString(R.string.permissionDialogDescVideo)
@@ -550,13 +550,13 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                 // the enterprise authorization lists it. When that list is null, having a label is
                 // enough.
                 if (scopeMap.containsKey(item.scopeId)) {
-                    (scopeMap[item.scopeId] as GarsarexPermissionScopeImpl).authResult = item.result
+                    (scopeMap[item.scopeId] as GarsarexPermissionScope).authResult = item.result
                 } else if (GarsarexLauncher.currentInstance.enterpriseInfo.authorization?.contains(item.scopeId)
                         ?: AuthScopeLabels.scopeLabels.containsKey(item.scopeId)
                 ) {
                     // Only scopes with known labels can be rebuilt from the stored file
                     if (AuthScopeLabels.scopeLabels.containsKey(item.scopeId)) {
-                        scopeMap[item.scopeId] = GarsarexPermissionScopeImpl().apply {
+                        scopeMap[item.scopeId] = GarsarexPermissionScope().apply {
                             id = item.scopeId
                             name =
                                 activity.getString(

@@ -1,9 +1,12 @@
 package app.sync
 
+import app.util.notifyItemAdded
+
+import app.util.notifyItemUpdated
+
 import android.util.Log
 import api.GetSystemInfoApi
 import app.garsarex.bridge.ApiContext
-import app.util.DomStorageNotifier
 import app.util.GarsarexCache
 import kotlin.jvm.internal.Ref
 import java.util.Date
@@ -72,14 +75,14 @@ internal class SyncApiCall(
                                 // Listeners hear about an update or an addition before the write
                                 // below runs.
                                 if (null != originValue) {
-                                    DomStorageNotifier.notifyItemUpdated(
+                                    notifyItemUpdated(
                                         hostActivity,
                                         key,
                                         oldValue,
                                         originValue
                                     )
                                 } else {
-                                    DomStorageNotifier.notifyItemAdded(hostActivity, key, oldValue)
+                                    notifyItemAdded(hostActivity, key, oldValue)
                                 }
                                 // Strings go through putStringSync, and other recognised types
                                 // through putTyped with a type tag. Anything else, such as

@@ -1,5 +1,7 @@
 package app.task
 
+import app.util.createGson
+
 import android.util.Log
 import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
@@ -13,7 +15,6 @@ import app.garsarex.bridge.HostContainer
 import app.garsarex.core.GarsarexLauncher
 import app.observer2.NetworkBoundResource
 import app.util.ContentLayoutHelper
-import app.util.GsonProvider
 import com.blankj.utilcode.util.y_2
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.google.firebase.installations.d_2
@@ -90,7 +91,7 @@ class DispatchTask(
                     // the same activity class overwrites this one.
                     AppRegistry.launcherByActivity.put(hostContainer.hostActivity.javaClass.name, garsarexAppLauncher)
                     engine.engineLoader.start()
-                    val appInfoJson: String = GsonProvider.createGson().toJson(garsarexAppLauncher.appInfo)
+                    val appInfoJson: String = createGson().toJson(garsarexAppLauncher.appInfo)
                     SessionEventDispatcher.dispatch(StartCallback(appInfoJson))
 
                     if (hostContainer.getHostActivity() is MaBaseActivity) {

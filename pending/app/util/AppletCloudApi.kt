@@ -93,7 +93,7 @@ object AppletCloudApi {
         headers.put("Content-Type", "application/json")
         headers.put("bundle-id", GarsarexSdk.currentInstance.appContext.packageName)
         headers.put("platform-id", "Android")
-        headers.put("device-id", DeviceIdUtil.getDeviceId(GarsarexSdk.currentInstance.appContext))
+        headers.put("device-id", getDeviceId(GarsarexSdk.currentInstance.appContext))
         return headers
     }
 

@@ -15,12 +15,12 @@ fun getDeviceId(context: Context): String {
     val sb = StringBuilder()
     try {
         val widevineId = getWidevineId()
-        if (!SdkUtils.isNullOrEmpty(widevineId)) {
+        if (!widevineId.isNullOrEmpty()) {
             sb.append(widevineId)
             Log.i("[SystemUtil]", "get widevineId as deviceId")
         } else {
             val uuid = getUuidDeviceId()
-            if (!SdkUtils.isNullOrEmpty(uuid)) {
+            if (!uuid.isNullOrEmpty()) {
                 sb.append(uuid)
                 Log.i("[SystemUtil]", "get uuid as deviceId")
             }
@@ -57,7 +57,7 @@ fun getUuidDeviceId(): String? {
 fun getWidevineId(): String {
     // Whatever id was saved first under "deviceId" wins on later calls, UUID included.
     val deviceId = prefsInstance()?.getString("deviceId", null)
-    if (!SdkUtils.isNullOrEmpty(deviceId)) {
+    if (!deviceId.isNullOrEmpty()) {
         return deviceId.toString()
     }
     try {

@@ -1,3 +1,5 @@
+@file:JvmName("SdkUtils")
+
 package app.util
 
 import android.content.Context

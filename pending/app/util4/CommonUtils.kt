@@ -1,6 +1,7 @@
 package app.util4
 
-import app.util.SdkUtils
+import app.util.lookupCurveOid
+
 import bf.n_2
 import bf.v0_2
 import com.blankj.utilcode.util.t_2
@@ -67,7 +68,7 @@ object CommonUtils {
 
         if (this is c_2) {
             // Falls back to n_2 built from this.a when lookupCurveOid returns null.
-            val oid = SdkUtils.lookupCurveOid(this.a) ?: n_2(this.a)
+            val oid = lookupCurveOid(this.a) ?: n_2(this.a)
             ecDomainParams = f_2(oid)
         } else if (this == null) {
             ecDomainParams = f_2(v0_2.a)

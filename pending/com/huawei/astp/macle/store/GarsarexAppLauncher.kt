@@ -1,5 +1,7 @@
 package com.huawei.astp.macle.store
 
+import app.util.unzip
+
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
@@ -37,7 +39,6 @@ import app.files.CacheProvider
 import app.files.FileUtils
 import app.files.LocalFile
 import util.ErrorReporter
-import app.util.SdkUtils
 import app.util.SignatureVerifier
 import app.bridge.MiniAppEngine
 import app.event.BridgeEvent
@@ -112,13 +113,13 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
                 if (ret.isGranted) {
                     val copyFramework = appDiskPath.getCacheByName("framework.zip")
                     FileUtils.copyFile(framework.path, copyFramework.path)
-                    ret = SdkUtils.unzipFile(copyFramework.getCacheDir())
+                    ret = copyFramework.getCacheDir().unzip()
                 }
             } else {
                 // 放置小程序框架
                 val copyFramework = appDiskPath.getCacheByName("framework.zip")
                 FileUtils.copyFile(framework.path, copyFramework.path)
-                ret = SdkUtils.unzipFile(copyFramework.getCacheDir())
+                ret = copyFramework.getCacheDir().unzip()
             }
         } catch (e: Exception) {
             val errorMsg = "放置framework失败，原因： ${e::class.java.simpleName}"
@@ -179,7 +180,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
         
         if (!GarsarexLauncher.currentInstance.miniAppConfig.signature) {
             Log.e("MaApp", "sign switch is closed, return")
-            return SdkUtils.unzipFile(packagePath)
+            return packagePath.unzip()
         }
 
         var hashcode = ""
@@ -248,7 +249,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
         }
 
         if (isVerifyPass) {
-            val zipResult = SdkUtils.unzipFile(packagePath)
+            val zipResult = packagePath.unzip()
             return if (zipResult.isGranted) {
                 CallbackResult(
                     CallbackCodeEnum.SUCCESS.value,
@@ -296,7 +297,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
     override fun isDebugMode(): Boolean {
         val isDebug = (openType == OpenTypeEnum.QRCODE) && (appInfo.getQrCodeType() == QRCodeType.DEBUG_CODE.getValue())
         // 同步全局调试开关
-        org.slf4j.helpers.a_2.a = isDebug
+        app.util.LogConfig.debugMode = isDebug
         return isDebug
     }
 

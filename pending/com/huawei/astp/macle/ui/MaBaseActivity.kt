@@ -124,13 +124,13 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.garsarex_activity_mini_program)
-        pageFrame = findViewById(R.id.mini_program_frame)
-        stateView = findViewById(R.id.mini_program_state)
-        stateLogo = findViewById(R.id.mini_program_state_logo)
-        stateName = findViewById(R.id.mini_program_state_name)
-        stateMessage = findViewById(R.id.mini_program_state_message)
-        stateProgress = findViewById(R.id.mini_program_state_progress)
-        stateButton = findViewById(R.id.mini_program_state_button)
+        pageFrame = requireViewById(R.id.mini_program_frame)
+        stateView = requireViewById(R.id.mini_program_state)
+        stateLogo = requireViewById(R.id.mini_program_state_logo)
+        stateName = requireViewById(R.id.mini_program_state_name)
+        stateMessage = requireViewById(R.id.mini_program_state_message)
+        stateProgress = requireViewById(R.id.mini_program_state_progress)
+        stateButton = requireViewById(R.id.mini_program_state_button)
 
         val appInfo = intent.getParcelableExtra<GarsarexAppInfo>("garsarexAppInfo")
         if (appInfo == null) {
@@ -211,10 +211,10 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
     }
 
     private fun initToolbar(appInfo: GarsarexAppInfo) {
-        findViewById<View>(R.id.toolbar_back).setOnClickListener { runBackClick(this, it) }
-        findViewById<View>(R.id.toolbar_home).setOnClickListener { openMiniProgram() }
-        findViewById<View>(R.id.toolbar_close).setOnClickListener { runCloseClick(this, it) }
-        findViewById<View>(R.id.toolbar_menu).setOnClickListener { showMenu(appInfo) }
+        requireViewById<View>(R.id.toolbar_back).setOnClickListener { runBackClick(this, it) }
+        requireViewById<View>(R.id.toolbar_home).setOnClickListener { openMiniProgram() }
+        requireViewById<View>(R.id.toolbar_close).setOnClickListener { runCloseClick(this, it) }
+        requireViewById<View>(R.id.toolbar_menu).setOnClickListener { showMenu(appInfo) }
         stateButton.setOnClickListener { exitMiniProgram() }
     }
 
@@ -307,7 +307,7 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
     override fun refreshName() {
         runOnUiThread {
             stateName.text = maApp.appInfo.name
-            findViewById<TextView>(R.id.navigationbar_title).text = maApp.appInfo.name
+            requireViewById<TextView>(R.id.navigationbar_title).text = maApp.appInfo.name
         }
     }
 
@@ -415,17 +415,17 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
      * Where the capsule (menu and close buttons) stands on screen, in px.
      */
     fun getMenuButtonRect(): Rect {
-        val capsule = findViewById<View>(R.id.layout_toolbar)
+        val capsule = requireViewById<View>(R.id.layout_toolbar)
         val location = IntArray(2)
         capsule.getLocationOnScreen(location)
         return Rect(location[0], location[1], location[0] + capsule.width, location[1] + capsule.height)
     }
 
     fun setNavigationBarColor(frontColor: String, backgroundColor: String, animation: JSONObject?) {
-        val bar = findViewById<LinearLayout>(R.id.navBar)
+        val bar = requireViewById<LinearLayout>(R.id.navBar)
         bar.setBackgroundColor(CryptoColorUtils.parseColorValue(backgroundColor))
         val textColor = if (frontColor.equals("#ffffff", true)) Color.WHITE else Color.BLACK
-        findViewById<TextView>(R.id.navigationbar_title).setTextColor(textColor)
+        requireViewById<TextView>(R.id.navigationbar_title).setTextColor(textColor)
         setCapsuleStyle(if (textColor == Color.WHITE) "dark" else "light")
     }
 
@@ -435,9 +435,9 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
     fun setCapsuleStyle(themeName: String) {
         val theme = GarsarexLauncher.currentInstance.settings.capsuleThemes.firstOrNull { it.themeName == themeName }
             ?: return
-        findViewById<ImageView>(R.id.toolbar_menu).setImageResource(theme.moreIconResId)
-        findViewById<ImageView>(R.id.toolbar_close).setImageResource(theme.closeIconResId)
-        findViewById<View>(R.id.layout_toolbar).setBackgroundColor(getColor(theme.backgroundColorResId))
+        requireViewById<ImageView>(R.id.toolbar_menu).setImageResource(theme.moreIconResId)
+        requireViewById<ImageView>(R.id.toolbar_close).setImageResource(theme.closeIconResId)
+        requireViewById<View>(R.id.layout_toolbar).setBackgroundColor(getColor(theme.backgroundColorResId))
     }
 
     /**
@@ -445,13 +445,13 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
      * home button when it is not one of the app's routes; a transparent bar hides the title.
      */
     fun setBackAndHomeVisible(transparent: Boolean, isRoute: Boolean, path: String, canGoBack: Boolean) {
-        val back = findViewById<View>(R.id.toolbar_back)
-        val home = findViewById<View>(R.id.toolbar_home)
+        val back = requireViewById<View>(R.id.toolbar_back)
+        val home = requireViewById<View>(R.id.toolbar_home)
         val deeper = pageFrame.childCount > 1 || canGoBack
         back.visibility = if (deeper) View.VISIBLE else View.GONE
         val showHome = intent.getBooleanExtra("showHomeButton", true)
         home.visibility = if (!deeper && !isRoute && showHome) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.navigationbar_title).visibility = if (transparent) View.INVISIBLE else View.VISIBLE
+        requireViewById<View>(R.id.navigationbar_title).visibility = if (transparent) View.INVISIBLE else View.VISIBLE
         Log.d(TAG, "navigation bar of $path: back=$deeper")
     }
 
@@ -459,7 +459,7 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
      * The capsule's left button shows the location indicator while a location is being fetched.
      */
     fun changeLeftToolBarMenu() {
-        val menu = findViewById<ImageView>(R.id.toolbar_menu)
+        val menu = requireViewById<ImageView>(R.id.toolbar_menu)
         runOnUiThread { menu.isActivated = !menu.isActivated }
     }
 

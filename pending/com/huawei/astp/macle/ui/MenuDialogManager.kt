@@ -1,5 +1,7 @@
 package com.huawei.astp.macle.ui
 
+import app.util.createGson
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -33,7 +35,6 @@ import app.garsarex.core.GarsarexSession
 import app.file.AppRegistry
 import org.json.JSONObject
 import app.util.AppletCloudApi
-import app.util.GsonProvider
 
 class MenuDialogManager(
     val activity: Activity, val appId: String, val appName: String, val settings: MenuDialogSettings, private val clazz: Class<out Activity>,
@@ -305,7 +306,7 @@ class MenuDialogManager(
                     ),
                     jsApi = path
                 )
-                GsonProvider.getGson().toJson(menuData)
+                createGson().toJson(menuData)
                 val launcher = GarsarexSession.currentInstance
                 menuItem.menuId
                 launcher.eventHandler.onMenuItemClick()

@@ -1,10 +1,11 @@
 package com.huawei.module_transfer.ui.adapter
 
+import app.util.formatTimestamp
+
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.huawei.module_transfer.R
 import com.huawei.module_transfer.ui.resp.PocketMoneyRecordDetailResp
-import app.util.SdkUtils
 import status.PocketMoneyStatusStyle
 
 /**
@@ -17,7 +18,7 @@ class PocketMoneyAdapter(list:ArrayList<PocketMoneyRecordDetailResp>,layoutResId
         // The amount is shown as a deduction with the currency appended and no space, e.g. amount
         // 50 and currency X give "-50X".
         holder.setText(R.id.tv_amount,"-".plus(item.amount).plus(item.currency))
-        holder.setText(R.id.tv_time, SdkUtils.formatTimestamp(item.createTime.toString()))
+        holder.setText(R.id.tv_time, formatTimestamp(item.createTime.toString()))
         holder.setText(R.id.tv_pocket_status,item.statusDisplay)
         // Label text comes from statusDisplay, but both colours come from status.
         holder.setTextColor(R.id.tv_pocket_status, PocketMoneyStatusStyle.textColor(item.status))

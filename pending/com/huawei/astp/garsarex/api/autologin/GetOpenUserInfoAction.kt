@@ -1,5 +1,7 @@
 package com.huawei.astp.garsarex.api.autologin
 
+import app.util.createGson
+
 import android.text.TextUtils
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.AuthResultCallback
@@ -8,7 +10,6 @@ import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util.AppletCloudApi
-import app.util.GsonProvider
 
 /**
  * Runs as a no-argument task: finds the app's clientId, then hands off to the environment's auth
@@ -60,7 +61,7 @@ class GetOpenUserInfoAction(
                     return
                 }
                 // 将clientId附加到应用信息，交由授权处理方获取开放用户信息
-                val authParams = JSONObject(GsonProvider.getGson().toJson(app.appInfo))
+                val authParams = JSONObject(createGson().toJson(app.appInfo))
                 authParams.put("clientId", clientId)
                 val authProvider = session.getEnvironment().authProvider
                 authParams.toString()
