@@ -6,7 +6,7 @@ import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import com.huawei.module_transfer.R
 import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity
-import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailAdapter
+import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailUpdateAdapter
 import com.huawei.module_transfer.ui.resp.PocketMoneyDetailResp
 import status.PocketMoneyStatusStyle
 
@@ -37,7 +37,7 @@ class PocketMoneyDetailUpdater(
             activity.binding.recyclerView.layoutManager = LinearLayoutManager(activity)
             // Missing info gives an empty list rather than no adapter.
             val items = info?.buildDisplayItems(activity) ?: arrayListOf()
-            activity.binding.recyclerView.adapter = PocketMoneyDetailAdapter(
+            activity.binding.recyclerView.adapter = PocketMoneyDetailUpdateAdapter(
                 items,
                 R.layout.item_common_success
             )

@@ -66,7 +66,7 @@ public class AddBlackOrFavorActivity extends DataBindingActivity<ActivityAddBlac
 
         ((ActivityAddBlackOrFavorBinding) binding).rbFirstOption.setChecked(true);
 
-        ((RequestMoneyViewModel) viewModel).addResultLiveData.observe(this, new Observer() {
+        ((RequestMoneyViewModel) viewModel).addBlackOrFavorResult.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 Resource resource = (Resource) obj;

@@ -41,18 +41,18 @@ public class C2BTransferActivity extends DataBindingActivity<ActivityC2bTransfer
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ToolbarHelper.setToolbarTitle(this, getString(R.string.c2b_transfer), com.huawei.payment.mvvm.R.layout.common_toolbar);
-        mViewModel.bindCustomerLiveData.observe(this, new StateObserver(this, 9));
+        viewModel.bindCustomerLiveData.observe(this, new StateObserver(this, 9));
         // Digits plus a decimal point, matching the amount filter set below.
-        mBinding.merchantAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.merchantAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // Set once from the field's current text before the watcher is attached.
-        mBinding.trxBtn.setEnabled(CryptoUtils.isValidAmount(mBinding.merchantAmount.getText()));
-        mBinding.merchantAmount.getEditText().setFilters(new InputFilter[]{new AmountInputFilter()});
-        mBinding.selectTransferAccount.setOnClickListener(new ClickDispatcher(this, 14));
-        mBinding.customerTransferAddition.setOnClickListener(new ViewClickListener(this, 13));
-        mBinding.trxBtn.setOnClickListener(new DispatchClickListener(this, 15));
+        binding.trxBtn.setEnabled(CryptoUtils.isValidAmount(binding.merchantAmount.getText()));
+        binding.merchantAmount.getEditText().setFilters(new InputFilter[]{new AmountInputFilter()});
+        binding.selectTransferAccount.setOnClickListener(new ClickDispatcher(this, 14));
+        binding.customerTransferAddition.setOnClickListener(new ViewClickListener(this, 13));
+        binding.trxBtn.setOnClickListener(new DispatchClickListener(this, 15));
         AmountTextWatcher textWatcher =
                 new AmountTextWatcher(this);
-        mBinding.merchantAmount.getEditText().addTextChangedListener(textWatcher);
+        binding.merchantAmount.getEditText().addTextChangedListener(textWatcher);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class C2BTransferActivity extends DataBindingActivity<ActivityC2bTransfer
         super.onResume();
         // Runs on every return to this screen, so the bound customer is queried again each time,
         // not only on first creation.
-        C2BTransferViewModel viewModel = mViewModel;
+        C2BTransferViewModel viewModel = this.viewModel;
         // Loading is published before the request goes out, so the observer registered in onCreate
         // sees it first. This is on the main thread, so setValue is allowed.
         viewModel.bindCustomerLiveData.setValue(Resource.loading(null));

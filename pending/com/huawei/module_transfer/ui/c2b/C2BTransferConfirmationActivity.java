@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.c2b.ConfirmItemAdapter;
+import app.c2b.SuccessItemAdapter;
 import app.click2.ClickDispatcher;
 import app.mvvm.ui.ToolbarHelper;
 import app.observers.LiveDataObserver;
@@ -51,18 +51,18 @@ public class C2BTransferConfirmationActivity extends DataBindingActivity<Activit
         // decimals in English locale, e.g. "12.5" shows as "12.50".
         String amountFormat =
                 String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(amount));
-        mBinding.c2bAmount.setText(amountFormat);
-        mBinding.c2bPhone.setText(Router.getProvider(AppService.class).getPhoneNumber());
+        binding.c2bAmount.setText(amountFormat);
+        binding.c2bPhone.setText(Router.getProvider(AppService.class).getPhoneNumber());
         List<BindCustomerResp.DisplayItemBean> displayItemBeans = getDisplayItemBean();
         // A null or empty list leaves the sender list without an adapter. The confirm listener
         // below is attached either way.
         if (!(displayItemBeans == null || displayItemBeans.size() == 0)) {
-            mBinding.recyclerViewSender.setLayoutManager(new LinearLayoutManager(this));
-            mBinding.recyclerViewSender.setAdapter(new ConfirmItemAdapter(R.layout.item_common_success,
+            binding.recyclerViewSender.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyclerViewSender.setAdapter(new SuccessItemAdapter(R.layout.item_common_success,
                     displayItemBeans));
         }
-        mBinding.sendMoneyConfirm.setOnClickListener(new ClickDispatcher(this, 14));
-        mViewModel.transferLiveData.observe(this, new LiveDataObserver(this, 3));
+        binding.sendMoneyConfirm.setOnClickListener(new ClickDispatcher(this, 14));
+        viewModel.transferPayLiveData.observe(this, new LiveDataObserver(this, 3));
     }
 
     /**

@@ -41,7 +41,7 @@ public class UnBindCustomerRequestPinActivity extends BaseRequestPinActivity {
         C2BTransferViewModel viewModel = this.viewModel;
         // Loading is published before the request, so the observer sees it before the result. The
         // PIN entered is sent together with the identifier from the intent.
-        viewModel.unbindCustomerLiveData.setValue(Resource.loading(null));
+        viewModel.unBindCustomerLiveData.setValue(Resource.loading(null));
         new UnBindCustomerRepository(bindIdentifier, text).sendRequest(new UnBindCustomerCallback(viewModel));
     }
 
@@ -54,7 +54,7 @@ public class UnBindCustomerRequestPinActivity extends BaseRequestPinActivity {
         // getStringExtra returns null when the caller omitted "bindIdentifier"; that null is
         // passed on to the request.
         bindIdentifier = getIntent().getStringExtra("bindIdentifier");
-        viewModel.unbindCustomerLiveData.observe(this, new ActivityResultObserver(this, 7));
+        viewModel.unBindCustomerLiveData.observe(this, new ActivityResultObserver(this, 7));
         // Fades the PIN container to full opacity over 300 ms after a 200 ms delay. The animator
         // is kept so onCancelPin can stop it.
         animator = binding.pinContainer.animate();
