@@ -1,9 +1,10 @@
 package transfer.bank;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.l_2;
 import com.huawei.payment.transfer.bank.activity.B2CTransferActivity;
 
 /**
@@ -24,7 +25,7 @@ public final class B2CTransferTouchListener implements View.OnTouchListener {
             if (activity.keyboardPop.isShowing()) {
                 activity.keyboardPop.closeKeyboard();
             }
-            l_2.b(v);
+            KeyboardUtils.hideSoftInput(v);
             activity.binding.rootLayout.requestFocus();
             activity.binding.rootLayout.setFocusableInTouchMode(true);
         }

@@ -1,5 +1,7 @@
 package app.requestmoney.listener;
 
+import com.blankj.utilcode.util.PermissionUtils;
+
 import android.widget.Toast;
 
 import com.huawei.baselibs2.exception.PhoneNumberException;
@@ -33,7 +35,7 @@ public final class AddBlackOrFavorPhoneCallback implements RequestCallback<Strin
     public final void onError(BaseException e) {
         // Only codes 5 and 6 get a reaction; every other error is dropped silently.
         if (e.getCode() == 5 || e.getCode() == 6) {
-            com.blankj.utilcode.util.e_2.a();
+            PermissionUtils.launchAppDetailsSettings();
         }
     }
 

@@ -1,5 +1,9 @@
 package app.requestmoney.listener;
 
+import com.bumptech.glide.request.transition.Transition;
+
+import com.bumptech.glide.request.target.CustomTarget;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -8,13 +12,11 @@ import androidx.annotation.Nullable;
 
 import com.huawei.requestmoney.RequestMoneyQRActivity;
 
-import app.image.ImageTarget;
-import app.transition.ImageTransition;
 
 /**
  * Receives the loaded header image for the QR screen.
  */
-public final class RequestMoneyQRTarget extends ImageTarget {
+public final class RequestMoneyQRTarget extends CustomTarget<Bitmap> {
     public final RequestMoneyQRActivity activity;
 
     public RequestMoneyQRTarget(RequestMoneyQRActivity activity) {
@@ -23,9 +25,9 @@ public final class RequestMoneyQRTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The bitmap is stored before showQrCode runs. A cleared load leaves headBitmap unchanged.
-        activity.headBitmap = (Bitmap) resource;
+        activity.headBitmap = resource;
         activity.showQrCode();
     }
 

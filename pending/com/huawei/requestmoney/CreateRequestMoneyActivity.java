@@ -120,12 +120,14 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
         SimpleFragmentStateAdapter adapter = new SimpleFragmentStateAdapter(this);
         List<Fragment> fragments = new ArrayList<>();
         
-        Bundle bundle4Self = com.google.android.gms.auth.api.a_2.a("type", "FOR_SELF");
+        Bundle bundle4Self = new Bundle();
+        bundle4Self.putString("type", "FOR_SELF");
         CreateRequestMoneyFragment fragment = new CreateRequestMoneyFragment();
         fragment.setArguments(bundle4Self);
         selfFragment = fragment;
         
-        Bundle bundle4Merchant = com.google.android.gms.auth.api.a_2.a("type", "FOR_MERCHANT");
+        Bundle bundle4Merchant = new Bundle();
+        bundle4Merchant.putString("type", "FOR_MERCHANT");
         CreateRequestMoneyFragment merchantFrag = new CreateRequestMoneyFragment();
         merchantFrag.setArguments(bundle4Merchant);
         merchantFragment = merchantFrag;

@@ -1,5 +1,11 @@
 package com.huawei.requestmoney;
 
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
+import com.blankj.utilcode.util.BarUtils;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,14 +18,11 @@ import app.requestmoney.listener.RequestMoneyQRTarget;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
-import com.bumptech.glide.c_2;
 import com.huawei.baselibs2.mvvm.BaseViewModel;
 import com.huawei.image.glide.Base64Mode;
 import com.huawei.payment.mvvm.DataBindingActivity;
 import com.huawei.requestmoney.databinding.ActivityRequestMoneyQrBinding;
 
-import g0.g;
 
 import config.AppConfig2;
 
@@ -54,7 +57,7 @@ public class RequestMoneyQRActivity extends DataBindingActivity<ActivityRequestM
         super.onCreate(savedInstanceState);
         //设置Toolbar
         ToolbarHelper.setToolbarTitle(this, getString(R.string.qr_code), R.layout.request_money_qr_toolbar);
-        f_2.f(this, getResources().getColor(R.color.colorPrimary));
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.colorPrimary));
         Intent intent = getIntent();
         // The extras are read again here, overwriting the values set by ARouter injection; a
         // missing extra leaves the field null.
@@ -78,14 +81,13 @@ public class RequestMoneyQRActivity extends DataBindingActivity<ActivityRequestM
         int defaultIcon = R.mipmap.icon_drawer_head;
         // The default icon is shown while loading and on failure; circleCrop makes the avatar
         // round.
-        g imageRequestOptions = new g()
+        RequestOptions imageRequestOptions = new RequestOptions()
                 .error(defaultIcon)
                 .placeholder(defaultIcon)
                 .circleCrop();
         String avatarUrl = AppConfig2.INSTANCE.getCurrentUser().getAvatarUrl();
 
-        c_2.d(this)
-                .e(this)
+        Glide.with(this)
                 .asBitmap()
                 .load(Base64Mode.getPartnerMode(avatarUrl))
                 .apply(imageRequestOptions)

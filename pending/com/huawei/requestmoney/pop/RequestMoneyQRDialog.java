@@ -18,7 +18,7 @@ import com.huawei.requestmoney.R$layout;
 import com.huawei.requestmoney.R$style;
 import com.huawei.requestmoney.databinding.RequestMoneyQrPopBinding;
 
-import click.OwnerClickListener;
+import app.click2.ViewClickListener;
 
 import logging.Logger2;
 
@@ -61,9 +61,7 @@ public class RequestMoneyQRDialog extends BaseDialog {
         // to that parent's existing top padding, and the other paddings are kept.
         ViewGroup parent = (ViewGroup) view.getParent();
         parent.setPadding(parent.getPaddingLeft(), parent.getPaddingTop()+ BarUtils.getStatusBarHeight(), parent.getPaddingRight(), parent.getPaddingBottom());
-        parent.setOnClickListener(new OwnerClickListener(this, 22));
+        parent.setOnClickListener(new ViewClickListener(this, 22));
         Logger2.debug(null, 213.0F);
-        String i=null;
-        i.concat("");
     }
 }

@@ -20,7 +20,6 @@ import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
 import com.huawei.payment.mvvm.DataBindingActivity
 import app.dispatch.ClickDispatcher2
 import clickdispatch.ClickDispatcher
-import click.ButtonClickHandler
 import app.click.ViewClickHandler
 import app.fuel.payment.SubsidyPocketObserver
 import app.mvvm.ui.Resource
@@ -212,7 +211,7 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
                 18
             )
         )
-        binding.submitButton.setOnClickListener(ButtonClickHandler(this, 19))
+        binding.submitButton.setOnClickListener(app.click.ClickDispatcher(this, 19))
         // Observers are added after all views are wired, so delivered data finds the inputs ready.
         viewModel.detailLiveData.observe(this, ActivityObserver(PocketMoneyDetailFiller(this), 6))
         viewModel.baseRespLiveData.observe(

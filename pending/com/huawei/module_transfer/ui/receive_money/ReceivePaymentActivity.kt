@@ -15,9 +15,9 @@ import com.huawei.module_transfer.databinding.ActivityReceivePaymentBinding
 import com.huawei.module_transfer.ui.viewmodel.ReceivePaymentViewModel
 import com.huawei.payment.mvvm.DataBindingActivity
 import config.AppConfig2
-import receive.DateRangePopup
+import receive.AvatarTarget
 import receive.QrCodeResultHandler
-import screen.WindowAlphaUtil
+import util.WindowAlphaUtil
 import app.mvvm.ui.ToolbarHelper
 
 /**
@@ -91,7 +91,7 @@ class ReceivePaymentActivity : DataBindingActivity<ActivityReceivePaymentBinding
         Glide.with(this)
             .asBitmap()
             .load(Base64Mode.getPartnerMode(defaultAvatarUrl))
-            .into(DateRangePopup(this))
+            .into(AvatarTarget(this))
 
         //qr code
         viewModel.qrCodeResult.observe(this, Observer(QrCodeResultHandler(this)))

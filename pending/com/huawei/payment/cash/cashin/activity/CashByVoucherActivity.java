@@ -1,5 +1,7 @@
 package com.huawei.payment.cash.cashin.activity;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -16,7 +18,6 @@ import drabetor.CashByVoucherFocusLostListener;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.d0_2;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.payment.bean.ParameterLimitBean;
 import com.huawei.payment.cash.R;
@@ -97,7 +98,7 @@ public class CashByVoucherActivity extends DataBindingActivity<ActivityCashInByV
 
         keyboardPop = new CustomKeyBroadPop(this,
                 new KeyBroadLayout(4,
-                        KeyBroadLayout.buildNumericKeys(d0_2.a().getString(com.huawei.common.R.string.finish))));
+                        KeyBroadLayout.buildNumericKeys(Utils.getApp().getString(com.huawei.common.R.string.finish))));
         keyboardPop.keyListener = new s0_2(this, 5);
         keyboardPop.setActive(true);
         keyboardPop.attachEditText(this, binding.etPhone, false);

@@ -1,6 +1,6 @@
 package com.huawei.payment.cash.cashin.activity;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -14,7 +14,7 @@ public class CashInConfirmAmountActivity$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) t2_2.a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CashInConfirmAmountActivity substitute = (CashInConfirmAmountActivity)target;
     // A null extras bundle leaves the field unchanged instead of throwing.
     substitute.msisdn = substitute.getIntent().getExtras() == null ? substitute.msisdn : substitute.getIntent().getExtras().getString("msisdn", substitute.msisdn);

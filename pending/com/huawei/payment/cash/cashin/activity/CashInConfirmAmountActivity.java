@@ -1,5 +1,9 @@
 package com.huawei.payment.cash.cashin.activity;
 
+import com.blankj.utilcode.util.Utils;
+
+import com.blankj.utilcode.util.BarUtils;
+
 import app.config.cache.BasicConfigCache;
 import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
@@ -23,8 +27,6 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.f_2;
 import com.huawei.baselibs2.dialog.AddNoteDialog;
 import com.huawei.baselibs2.http.response.CheckoutResp;
 import com.huawei.common.exception.BaseException;
@@ -79,9 +81,9 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
         super.onCreate(savedInstanceState);
         // Numeric keypad with four columns whose confirm key is labelled with the common OK
         // string. Confirm runs the same request as the on-screen button.
-        keyboardPop = new CustomKeyBroadPop(this, new KeyBroadLayout(4, KeyBroadLayout.buildNumericKeys(d0_2.a().getString(com.huawei.common.R.string.ok))));
+        keyboardPop = new CustomKeyBroadPop(this, new KeyBroadLayout(4, KeyBroadLayout.buildNumericKeys(Utils.getApp().getString(com.huawei.common.R.string.ok))));
         keyboardPop.onConfirmListener = () -> confirmCashIn();
-        f_2.f(this, ContextCompat.getColor(this, R.color.color_F2F2F2));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_F2F2F2));
         ToolbarHelper.setToolbarTitle(this, getString(R.string.app_cash_in), com.huawei.payment.mvvm.R.layout.common_toolbar);
 
         // Injection must run before anything below reads msisdn, amount, notes, avatar or the

@@ -1,6 +1,7 @@
 package com.huawei.payment.cash.cashin.activity;
 
-import androidx.room.v_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.huawei.baselibs2.http.response.TransferResp;
 
@@ -19,7 +20,7 @@ public final class TransferCallback implements CheckoutLauncher.CheckoutCallback
         TransferResp transferResp = (TransferResp) response;
         // The success screen receives a fixed masked prefix joined to the validation value, plus
         // the voucher code and the response.
-        v_2.a("/partner/commonSuccess")
+        ARouter.getInstance().build("/partner/commonSuccess")
                 .withString("transactionTo", "09******" + activity.voucherValidationValue)
                 .withString("voucherCode", activity.voucherCode)
                 .withObject("transferResp", transferResp)

@@ -1,6 +1,6 @@
 package com.huawei.payment.cash.cashin.checkstand;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -15,7 +15,7 @@ public class CashInCheckStandActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) t2_2.a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CashInCheckStandActivity substitute = (CashInCheckStandActivity)target;
     // No fallback: a missing "data" extra sets checkoutResp to null, and a non-CheckoutResp value
     // throws ClassCastException.

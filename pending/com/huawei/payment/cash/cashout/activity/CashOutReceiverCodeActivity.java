@@ -20,7 +20,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
-import com.huawei.astp.garsarex.ui.map.SetAmountListener;
+import receivecode.SetAmountListener;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.common.widget.dialog.SetAmountPop;
 import com.huawei.image.glide.Base64Mode;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.m_2;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.payment.mvvm.DataBindingActivity;
@@ -107,7 +107,7 @@ public class TransferToBankActivity extends DataBindingActivity<ActivityTransfer
         RecycleViewDivider recycleViewDivider =
             new RecycleViewDivider(ContextCompat.getColor(this, R.color.colorDividerDark), 1);
         // Only a left inset is applied; the divider runs to the right edge.
-        recycleViewDivider.leftPadding = v_2.a(61.0f);
+        recycleViewDivider.leftPadding = SizeUtils.dp2px(61.0f);
         recycleViewDivider.rightPadding = 0;
         recycleViewDivider.topPadding = 0;
         recycleViewDivider.bottomPadding = 0;

@@ -1,5 +1,9 @@
 package com.huawei.payment.transfer.bank.activity;
 
+import com.blankj.utilcode.util.Utils;
+
+import com.blankj.utilcode.util.GsonUtils;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Color;
@@ -14,12 +18,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.b_2;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.k_2;
 import com.huawei.baselibs2.dialog.AddNoteDialog;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
@@ -69,7 +70,7 @@ public class TransferToBankInputAmountActivity extends DataBindingActivity<Activ
     static {
         // Runs once, when the class is loaded. readLine drops line terminators, so the lines are
         // joined directly.
-        Context context = d0_2.a();
+        Context context = Utils.getApp();
         AssetManager assets = context.getAssets();
         StringBuilder data = new StringBuilder();
         try (InputStream is = assets.open("bank_card_color.json");
@@ -83,7 +84,7 @@ public class TransferToBankInputAmountActivity extends DataBindingActivity<Activ
         }
         // The type token keeps Map<String, String> available at runtime for the call below.
         Type type = new StringMapTypeToken().getType();
-        bankColorMap = k_2.b(data.toString(), type);
+        bankColorMap = GsonUtils.fromJson(data.toString(), type);
     }
 
     @Override
@@ -102,12 +103,12 @@ public class TransferToBankInputAmountActivity extends DataBindingActivity<Activ
         } else {
             noteValue = viewModel.noteData.getValue();
         }
-        String noteTitle = b_2.a(noteValue, " ");
+        String noteTitle = noteValue + " ";
         String toEditNote;
         if (TextUtils.isEmpty(noteValue)) {
-            toEditNote = androidx.constraintlayout.core.a_2.a(noteTitle).append(getString(R.string.add_notes_optional)).toString();
+            toEditNote = new StringBuilder(noteTitle).append(getString(R.string.add_notes_optional)).toString();
         } else {
-            toEditNote = androidx.constraintlayout.core.a_2.a(noteTitle).append(getString(R.string.edit)).toString();
+            toEditNote = new StringBuilder(noteTitle).append(getString(R.string.edit)).toString();
         }
         SpannableStringBuilder spanNote = new SpannableStringBuilder(toEditNote);
         binding.noteText.setMovementMethod(LinkMovementMethod.getInstance()); // 支持点击文本

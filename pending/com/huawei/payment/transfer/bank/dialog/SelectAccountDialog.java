@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.transfer.SwitchClickListener;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.payment.mvvm.DataBindingAdapter;
@@ -67,7 +67,7 @@ public class SelectAccountDialog extends BaseDialog {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new RecycleViewDivider(
                 ContextCompat.getColor(requireContext(), R.color.colorDividerLight),
-                v_2.a(1F)));
+                SizeUtils.dp2px(1F)));
         adapter.submitList(accounts);
         // This reads the listener as it is now. A null here leaves rows with no click handler.
         adapter.itemClickListener = itemClickListener;
@@ -97,7 +97,7 @@ public class SelectAccountDialog extends BaseDialog {
         // here.
         ViewGroup parent = (ViewGroup) view.getParent();
         // The extra amount is added to the parent's existing top padding rather than replacing it.
-        parent.setPadding(parent.getPaddingLeft(), parent.getPaddingTop() + f_2.b(),
+        parent.setPadding(parent.getPaddingLeft(), parent.getPaddingTop() + BarUtils.getStatusBarHeight(),
                 parent.getPaddingRight(), parent.getPaddingBottom());
         parent.setOnClickListener(new SwitchClickListener(SelectAccountDialog.this, 23));
     }

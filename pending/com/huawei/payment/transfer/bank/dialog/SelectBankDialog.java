@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import transactionclick.TransactionTypeClickListener;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.payment.mvvm.DataBindingAdapter;
 import com.huawei.payment.transfer.R;
@@ -131,7 +131,7 @@ public class SelectBankDialog extends BaseDialog {
         // Requires the root to already have a parent ViewGroup. The extra amount is added to its
         // current top padding.
         ViewGroup parent = (ViewGroup) view.getParent();
-        parent.setPadding(parent.getPaddingLeft(), parent.getPaddingTop() + f_2.b(),
+        parent.setPadding(parent.getPaddingLeft(), parent.getPaddingTop() + BarUtils.getStatusBarHeight(),
                 parent.getPaddingRight(), parent.getPaddingBottom());
         parent.setOnClickListener(new ClickDispatcher(SelectBankDialog.this, 16));
     }

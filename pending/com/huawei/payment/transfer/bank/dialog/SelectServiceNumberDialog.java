@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.payment.mvvm.DataBindingAdapter;
@@ -68,7 +68,7 @@ public class SelectServiceNumberDialog extends BaseDialog {
         ServiceNumberAdapter adapter = new ServiceNumberAdapter(0);
         binding.recyclerView.addItemDecoration(new RecycleViewDivider(
                 ContextCompat.getColor(requireContext(), R.color.colorDividerLight),
-                v_2.a(1F)));
+                SizeUtils.dp2px(1F)));
         binding.recyclerView.setAdapter(adapter);
         adapter.submitList(serviceNumbers);
         // Copied into the adapter once, so the dialog's listener must be set before the view is
@@ -100,7 +100,7 @@ public class SelectServiceNumberDialog extends BaseDialog {
         super.onViewCreated(view, savedInstanceState);
         // Assumes the root view has a parent ViewGroup at this point.
         ViewGroup parent = (ViewGroup) view.getParent();
-        parent.setPadding(parent.getPaddingLeft(), parent.getPaddingTop() + f_2.b(),
+        parent.setPadding(parent.getPaddingLeft(), parent.getPaddingTop() + BarUtils.getStatusBarHeight(),
                 parent.getPaddingRight(), parent.getPaddingBottom());
         parent.setOnClickListener(new DispatchClickListener(SelectServiceNumberDialog.this, 18));
     }
