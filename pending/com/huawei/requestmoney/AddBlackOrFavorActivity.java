@@ -59,12 +59,12 @@ public class AddBlackOrFavorActivity extends DataBindingActivity<ActivityAddBlac
             }
         }
 
-        ((ActivityAddBlackOrFavorBinding) binding).rbFirstOption.setOnCheckedChangeListener(new AddBlackOrFavorToggleListener(this));
-        ((ActivityAddBlackOrFavorBinding) binding).rbSecondOption.setOnCheckedChangeListener(new AddBlackOrFavorInverseToggleListener(this));
+        ((ActivityAddBlackOrFavorBinding) binding).rbPhoneNumber.setOnCheckedChangeListener(new AddBlackOrFavorToggleListener(this));
+        ((ActivityAddBlackOrFavorBinding) binding).rbOther.setOnCheckedChangeListener(new AddBlackOrFavorInverseToggleListener(this));
         ((ActivityAddBlackOrFavorBinding) binding).btnConfirm.setOnClickListener(new MultiFeatureClickListener(this, 16));
-        ((ActivityAddBlackOrFavorBinding) binding).inputAccount.setOnIconListener(new ClickHandler(this, 18));
+        ((ActivityAddBlackOrFavorBinding) binding).phoneInput.setOnIconListener(new ClickHandler(this, 18));
 
-        ((ActivityAddBlackOrFavorBinding) binding).rbFirstOption.setChecked(true);
+        ((ActivityAddBlackOrFavorBinding) binding).rbPhoneNumber.setChecked(true);
 
         ((RequestMoneyViewModel) viewModel).addBlackOrFavorResult.observe(this, new Observer() {
             @Override

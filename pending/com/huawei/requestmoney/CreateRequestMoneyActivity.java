@@ -113,8 +113,8 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
         super.onCreate(bundle);
         ToolbarHelper.setToolbarTitle(this, getString(R.string.create_request_money), com.huawei.payment.mvvm.R.layout.common_toolbar);
 
-        ((ActivityCreateRequestMoneyBinding) binding).rbSelf.setOnCheckedChangeListener(new CreateRequestMoneyCheckedListener(this));
-        ((ActivityCreateRequestMoneyBinding) binding).rbMerchant.setOnCheckedChangeListener(new CreateRequestMoneyAltCheckedListener(this));
+        ((ActivityCreateRequestMoneyBinding) binding).rbForSelf.setOnCheckedChangeListener(new CreateRequestMoneyCheckedListener(this));
+        ((ActivityCreateRequestMoneyBinding) binding).rbForMerchant.setOnCheckedChangeListener(new CreateRequestMoneyAltCheckedListener(this));
         ((ActivityCreateRequestMoneyBinding) binding).btnNext.setOnClickListener(new CreateRequestMoneyClickListener(this));
 
         SimpleFragmentStateAdapter adapter = new SimpleFragmentStateAdapter(this);
