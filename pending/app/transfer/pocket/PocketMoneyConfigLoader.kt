@@ -24,11 +24,11 @@ class PocketMoneyConfigLoader(
             // back from there.
             val merchantConfig = (resource.data as PocketMoneyConfigResp)
                 .also { activity.pocketMoneyConfigResp = it }
-                .getMerchantPocketMoneyConfig()
+                .merchantPocketMoneyConfig
             // A missing end time maximum span gives 30.
-            activity.pageIndex = merchantConfig?.getEndTime()?.getMaximumSpan()?.toInt() ?: 30
+            activity.pageIndex = merchantConfig?.endTime?.maximumSpan?.toInt() ?: 30
             val model = activity.pocketMoneyConfigResp
-                .getMerchantPocketMoneyConfig()?.getStartTime()?.getModel()
+                .merchantPocketMoneyConfig?.startTime?.model
             val minDate = activity.minDateCalendar
             val endDate = activity.endDateCalendar
             // Every branch shifts the calendars in place with add, so the results are relative to
@@ -36,30 +36,30 @@ class PocketMoneyConfigLoader(
             if (model == "1") {
                 // Start and expire times are offsets in minutes from now
                 val maxDate = activity.maxDateCalendar
-                activity.pocketMoneyConfigResp.getMerchantPocketMoneyConfig()
-                    ?.getStartTime()?.getMinute()?.let {
+                activity.pocketMoneyConfigResp.merchantPocketMoneyConfig
+                    ?.startTime?.minute?.let {
                         // A minute value of 15 puts the start 15 minutes ahead with seconds
                         // zeroed. The fallback adds 10 minutes and leaves the seconds unchanged.
                         maxDate.add(Calendar.MINUTE, it.toInt())
                         maxDate.set(Calendar.SECOND, 0)
                     } ?: maxDate.add(Calendar.MINUTE, 10)
                 val selectedDate = activity.selectedDateCalendar
-                activity.pocketMoneyConfigResp.getMerchantPocketMoneyConfig()?.getEndTime()?.getMinute()?.let {
+                activity.pocketMoneyConfigResp.merchantPocketMoneyConfig?.endTime?.minute?.let {
                     // Expire counts from the start: start plus the end time minutes. The fallback
                     // instead adds 10080 minutes (7 days) to selectedDate's current value.
                     selectedDate.setTime(activity.maxDateCalendar.getTime())
                     selectedDate.add(Calendar.MINUTE, it.toInt())
                 } ?: selectedDate.add(Calendar.MINUTE, 60 * 24 * 7)
-                activity.pocketMoneyConfigResp.getMerchantPocketMoneyConfig()
-                    ?.getStartTime()?.getLatestStartInterval()?.let {
+                activity.pocketMoneyConfigResp.merchantPocketMoneyConfig
+                    ?.startTime?.latestStartInterval?.let {
                         // Latest start interval in days, 7 if missing.
                         endDate.add(Calendar.DAY_OF_MONTH, it.toInt())
                     } ?: endDate.add(Calendar.DAY_OF_MONTH, 7)
                 // minDate is reset to the start, then moved forward by the maximum span days, 30
                 // if missing.
                 minDate.setTime(activity.maxDateCalendar.getTime())
-                activity.pocketMoneyConfigResp.getMerchantPocketMoneyConfig()
-                    ?.getEndTime()?.getMaximumSpan()?.let {
+                activity.pocketMoneyConfigResp.merchantPocketMoneyConfig
+                    ?.endTime?.maximumSpan?.let {
                         minDate.add(Calendar.DAY_OF_MONTH, it.toInt())
                     } ?: minDate.add(Calendar.DAY_OF_MONTH, 30)
             } else if (model == "2") {
@@ -75,13 +75,13 @@ class PocketMoneyConfigLoader(
                 selectedDate.set(Calendar.HOUR_OF_DAY, 0)
                 selectedDate.set(Calendar.MINUTE, 0)
                 selectedDate.set(Calendar.SECOND, 0)
-                activity.pocketMoneyConfigResp.getMerchantPocketMoneyConfig()
-                    ?.getStartTime()?.getLatestStartInterval()?.let {
+                activity.pocketMoneyConfigResp.merchantPocketMoneyConfig
+                    ?.startTime?.latestStartInterval?.let {
                         endDate.add(Calendar.DAY_OF_MONTH, it.toInt())
                     } ?: endDate.add(Calendar.DAY_OF_MONTH, 7)
                 minDate.setTime(activity.maxDateCalendar.getTime())
-                activity.pocketMoneyConfigResp.getMerchantPocketMoneyConfig()
-                    ?.getEndTime()?.getMaximumSpan()?.let {
+                activity.pocketMoneyConfigResp.merchantPocketMoneyConfig
+                    ?.endTime?.maximumSpan?.let {
                         minDate.add(Calendar.DAY_OF_MONTH, it.toInt())
                     } ?: minDate.add(Calendar.DAY_OF_MONTH, 30)
             } else {

@@ -12,7 +12,7 @@ import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
  */
 class PocketMoneyDetailCallback(
     val viewModel: B2CPocketMoneyVieModel
-) : RequestCallback {
+) : RequestCallback<Any> {
 
 
     override  fun onSuccess(obj: Any) {
@@ -26,7 +26,7 @@ class PocketMoneyDetailCallback(
         viewModel.detailLiveData.value = Resource.error(e, null)
     }
 
-    override fun onNext(obj: Any) {
+    override fun onData(obj: Any) {
 
     }
 }

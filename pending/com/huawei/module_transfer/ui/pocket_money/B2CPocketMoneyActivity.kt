@@ -47,13 +47,13 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
     //true表示编辑已有的零用钱记录，false表示新建
     var isEdit = false
     var pocketMoneyDetailResp: PocketMoneyRecordDetailResp? = null
-    var pocketMoneyConfigResp: PocketMoneyConfigResp? = null
+    lateinit var pocketMoneyConfigResp: PocketMoneyConfigResp
     var pageIndex = 0
-    var startDateCalendar: Calendar? = null
-    var endDateCalendar: Calendar? = null
-    var minDateCalendar: Calendar? = null
-    var selectedDateCalendar: Calendar? = null
-    var maxDateCalendar: Calendar? = null
+    var startDateCalendar: Calendar
+    var endDateCalendar: Calendar
+    var minDateCalendar: Calendar
+    var selectedDateCalendar: Calendar
+    var maxDateCalendar: Calendar
 
     /**
      * Runs at construction, before onCreate, so every date calendar is already set when the date
