@@ -23,7 +23,7 @@ import com.huawei.allmodules.ui.login.IdentityVerifyActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinOtpActivity
 import com.huawei.astp.garsarex.engine.TabBar
-import com.huawei.astp.garsarex.engine.TabItemView
+import com.huawei.astp.macle.engine.TabItemView
 import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.common.widget.dialog.TipsDialog
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
@@ -55,8 +55,8 @@ import pinreset.SmsResetPinPresenter
 import report.ReportTracker
 import servicenumber.ServiceNumberCallback
 import transfer.pocketmoney.callbacks.VerifyOtpCallback
-import utils.Logger2
-import utils.ToastUtils2
+import logging.Logger2
+import toast.ToastUtils2
 import java.util.Objects
 
 /**

@@ -8,10 +8,10 @@ import app.contacts.ContactPermissionHelper
 import app.dispatch.FilterListPopup
 import app.dispatch2.HomePresenter
 import app.listeners.DispatchClickListener
-import app.mvvm.ViewModelCallback
+import confirm.ViewModelCallback
 import app.mvvm.ui.Resource
 import app.route.Router
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.util5.CalendarUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.d0_2

@@ -14,7 +14,7 @@ import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment;
 import app.cache.DiskCachePolicy;
 import app.callback.RequestCallback;
 import app.request.ImageRequestOptions;
-import app.toast.ToastUtils2;
+import toast.ToastUtils2;
 import app.transform.ImageTransformation;
 import app.util.AppContext;
 import app.image.BitmapCodec;
@@ -133,7 +133,7 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
         ToastUtils2.show(1, ex.getResponseDesc());
         final int code = ex.getCode();
         if (code == 5 || code == 6) {
-            com.blankj.utilcode.util.e_2.a();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
         }
     }
 

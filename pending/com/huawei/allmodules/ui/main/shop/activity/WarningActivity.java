@@ -38,9 +38,9 @@ import app.staff.LoginObserver;
 import app.staff.LoginPresenter;
 import app.staff.LoginView;
 
-import subscribe.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import utils.Logger2;
+import logging.Logger2;
 
 /**
  * Screen that re-verifies the initiator's PIN and then sends a PIN reset request for the staff
@@ -119,7 +119,7 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEnterPinFinishEvent(EnterPinEvent event) {
         // The PIN entry fragment is popped before either branch, so it is gone whether the user
         // forgot the PIN or entered one.
