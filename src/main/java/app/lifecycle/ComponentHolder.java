@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -81,9 +83,9 @@ public final class ComponentHolder {
                 Iterator iterator = eventEntityRegistry.objects.iterator();
                 while (iterator.hasNext()) {
                     Object object = iterator.next();
-                    // Each start passes every component to j, and each stop passes the same
-                    // objects to m. Keep both loops over the same list so the calls stay paired.
-                    sh.c_2.b().j(object);
+                    // Each start registers every component on the EventBus, and each stop unregisters the same
+                    // objects. Keep both loops over the same list so the calls stay paired.
+                    EventBus.getDefault().register(object);
                 }
             }
         }
@@ -97,7 +99,7 @@ public final class ComponentHolder {
                 Iterator iterator = eventEntityRegistry.objects.iterator();
                 while (iterator.hasNext()) {
                     Object object = iterator.next();
-                    sh.c_2.b().m(object);
+                    EventBus.getDefault().unregister(object);
                 }
             }
         }
