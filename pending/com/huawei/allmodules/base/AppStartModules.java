@@ -19,7 +19,7 @@ import app.lifecycle.PluginManager;
 import app.util4.CommonUtils;
 import app.util4.PushTokenListener;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -31,12 +31,8 @@ import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.http.BaseRepository;
 import com.huawei.payment.allmodules.R;
 
-import routing.RouteRegistry;
 
-import router.Router;
-import router.RouterCore;
 
-import routerlog.RouteLogger;
 
 import keys.DefaultKeyProvider;
 import keys.PinKeyManager;
@@ -128,29 +124,11 @@ public class AppStartModules {
 
 
     /**
-     * Guarded by Router.hasInit, so a second call does nothing. The RouterCore fields are written
-     * under a lock on RouterCore.class, and the handler is bound to the main looper.
+     * ARouter's own init: guarded by its hasInit, so a second call does nothing; it loads the
+     * route tables and builds the interceptor service (/arouter/service/interceptor).
      */
     private void initARouter(Application application) {
-        if (!Router.hasInit) {
-            RouteLogger logisticsCenter = RouterCore.logger;
-            Router.logger = logisticsCenter;
-            logisticsCenter.info("ARouter::", "ARouter init start.");
-            synchronized (RouterCore.class) {
-                RouterCore.context = application;
-                RouteRegistry.init(application, RouterCore.executor);
-                logisticsCenter.info("ARouter::", "ARouter init success!");
-                RouterCore.hasInit = true;
-                RouterCore.handler = new Handler(Looper.getMainLooper());
-            }
-            Router.hasInit = true;
-            // 拦截器初始化
-            if (Router.hasInit) {
-                Router.getInstance().getClass();
-                RouterCore.interceptorService = (InterceptorService) Router.build("/arouter/service/interceptor").navigation();
-            }
-            logisticsCenter.info("ARouter::", "ARouter init over.");
-        }
+        ARouter.init(application);
     }
 
     //环境信息
