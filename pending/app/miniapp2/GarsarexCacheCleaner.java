@@ -76,12 +76,12 @@ public final class GarsarexCacheCleaner implements Plugin {
     }
 
     @Override
-    public int compareTo(Object obj) {
-        return androidx.constraintlayout.core.state.d_2.b(this, obj);
+    public int compareTo(Plugin obj) {
+        return comparePriority(obj);
     }
 
     @Override
     public int comparePriority(Plugin plugin) {
-        return androidx.constraintlayout.core.state.d_2.a(this, plugin);
+        return Integer.compare(getPriority(), plugin.getPriority());
     }
 }

@@ -14,18 +14,18 @@ import java.util.Arrays;
 public final class StartupTask implements Plugin {
     @Override // app.lifecycle.Plugin
     public final int getPriority() {
-        // Fixed priority 0. Both comparisons delegate to shared helpers.
+        // Fixed priority 0. Both comparisons order by priority.
         return 0;
     }
 
     @Override // java.lang.Comparable
-    public final int compareTo(Object obj) {
-        return androidx.constraintlayout.core.state.d_2.b(this, obj);
+    public final int compareTo(Plugin obj) {
+        return comparePriority(obj);
     }
 
     @Override // app.lifecycle.Plugin
     public final int comparePriority(Plugin plugin) {
-        return androidx.constraintlayout.core.state.d_2.a(this, plugin);
+        return Integer.compare(getPriority(), plugin.getPriority());
     }
 
     @Override // app.lifecycle.Plugin

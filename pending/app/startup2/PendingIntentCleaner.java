@@ -18,8 +18,8 @@ import java.util.Iterator;
 public final class PendingIntentCleaner implements Plugin {
 
     @Override
-    public final int compareTo(Object o) {
-        return androidx.constraintlayout.core.state.d_2.b(this, o);
+    public final int compareTo(Plugin o) {
+        return comparePriority(o);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PendingIntentCleaner implements Plugin {
 
     @Override
     public final int compareWith(Plugin other) {
-        return androidx.constraintlayout.core.state.d_2.a(this, other);
+        return Integer.compare(getPriority(), other.getPriority());
     }
 
     @Override

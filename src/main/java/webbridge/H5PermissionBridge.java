@@ -14,8 +14,8 @@ import org.json.JSONObject;
  */
 public final class H5PermissionBridge implements Plugin {
     @Override // java.lang.Comparable
-    public final int compareTo(Object obj) {
-        return androidx.constraintlayout.core.state.d_2.b(this, obj);
+    public final int compareTo(Plugin obj) {
+        return comparePriority(obj);
     }
 
     @Override // app.lifecycle.Plugin
@@ -25,7 +25,7 @@ public final class H5PermissionBridge implements Plugin {
 
     @Override // app.lifecycle.Plugin
     public final int comparePriority(Plugin plugin) {
-        return androidx.constraintlayout.core.state.d_2.a(this, plugin);
+        return Integer.compare(getPriority(), plugin.getPriority());
     }
 
     @Override // app.lifecycle.Plugin
