@@ -84,7 +84,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                 system.updateConfiguration(configuration2, system.getDisplayMetrics());
             }
             // Must run after the resets above, or the locale they cleared would stay cleared.
-            LanguageManager instance = LanguageManager.INSTANCE;
+            LanguageManager instance = LanguageManager.instance;
             String languageCode = instance.getLanguageCode();
             instance.setLanguage(activity, languageCode);
             // Also applied to the application context, so lookups through it match the activity's

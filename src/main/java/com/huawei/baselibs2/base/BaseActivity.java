@@ -88,8 +88,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // The language is applied to both the activity and the application context, so resources
         // from either resolve in the same language.
-        LanguageManager.INSTANCE.setLanguage(this, LanguageManager.INSTANCE.getLanguageCode());
-        LanguageManager.INSTANCE.setLanguage(this.getApplication(), LanguageManager.INSTANCE.getLanguageCode());
+        LanguageManager.instance.setLanguage(this, LanguageManager.instance.getLanguageCode());
+        LanguageManager.instance.setLanguage(this.getApplication(), LanguageManager.instance.getLanguageCode());
 
         // createContentBinding runs twice, and the second result becomes the content view. A null
         // result leaves no content view set before initView.
