@@ -28,7 +28,7 @@ import com.huawei.common.R;
 import com.huawei.common.databinding.CommonDialogSetAmountBinding;
 import com.huawei.common.widget.keyboard.KeyBroadItemEntry;
 
-import filter.AmountInputFilter;
+import app.input.DecimalInputFilter;
 
 import logging.Logger2;
 
@@ -89,7 +89,7 @@ public class SetAmountPop extends PopupWindow {
         // 输入框属性
         binding.etInputAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // Keypad presses edit the same Editable, so they pass through this filter too.
-        binding.etInputAmount.setFilters(new InputFilter[]{new AmountInputFilter()});
+        binding.etInputAmount.setFilters(new InputFilter[]{new DecimalInputFilter()});
         binding.ivClose.setOnClickListener(v -> {
             dismiss();
         });

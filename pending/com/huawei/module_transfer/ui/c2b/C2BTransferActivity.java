@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.c2b.AmountTextWatcher;
 import app.callback.QueryBindCustomerCallback;
 import app.dispatch2.DispatchClickListener;
-import app.filter.AmountInputFilter;
+import app.input.DecimalInputFilter;
 import app.listener.ViewClickListener;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ToolbarHelper;
@@ -46,7 +46,7 @@ public class C2BTransferActivity extends DataBindingActivity<ActivityC2bTransfer
         binding.merchantAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // Set once from the field's current text before the watcher is attached.
         binding.trxBtn.setEnabled(CryptoUtils.isValidAmount(binding.merchantAmount.getText()));
-        binding.merchantAmount.getEditText().setFilters(new InputFilter[]{new AmountInputFilter()});
+        binding.merchantAmount.getEditText().setFilters(new InputFilter[]{new DecimalInputFilter()});
         binding.selectTransferAccount.setOnClickListener(new ClickDispatcher(this, 14));
         binding.customerTransferAddition.setOnClickListener(new ViewClickListener(this, 13));
         binding.trxBtn.setOnClickListener(new DispatchClickListener(this, 15));

@@ -21,7 +21,7 @@ import com.huawei.ethiopia.offince.fuel.resp.QueryHasSubsidyResp
 import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentViewModel
 import com.huawei.payment.mvvm.DataBindingActivity
 import config.AppConfig2
-import filter.AmountInputFilter
+import app.input.DecimalInputFilter
 import app.route.Router
 import app.mvvm.ui.ToolbarHelper
 
@@ -72,7 +72,7 @@ class FuelPaymentInputAmountActivity :
 
             override fun afterTextChanged(s: Editable?) {
                 // Any non-empty text enables the button. The amount format is enforced only by
-                // AmountInputFilter.
+                // DecimalInputFilter.
                 binding.nextButton.isEnabled = !TextUtils.isEmpty(s)
             }
         }
@@ -82,7 +82,7 @@ class FuelPaymentInputAmountActivity :
         val unitTv: TextView = binding.amountInput.findViewById(R.id.tv_unit)
         unitTv.text = AppConfig2.getAmountUnit().unit()
         binding.amountInput.editText
-            .setFilters(arrayOf<InputFilter>(AmountInputFilter()))
+            .setFilters(arrayOf<InputFilter>(DecimalInputFilter()))
         binding.amountInput.editText.addTextChangedListener(amountValidationWatcher)
         // viewModel is read at click time, so the call reaches the instance assigned and observed
         // below.

@@ -36,7 +36,7 @@ import app.fuel.payment.SubsidyQueryResultHandler
 import app.fuel.payment.UpperCaseTextWatcher
 import app.fuel.payment.UssdVisibilityWatcher2
 import app.click2.ClickHandler
-import inputfilter.AmountInputFilter
+import app.input.DecimalInputFilter
 import logging.Logger2
 import store.FuelStore
 import app.mvvm.ui.ToolbarHelper
@@ -201,7 +201,7 @@ class InputFuelPaymentIntoActivity :
         if (TextUtils.isEmpty(amountUnitView.text)) {
             amountUnitView.text = getString(R.string.checkout_ETB)
         }
-        binding.inputAmount.editText.filters = arrayOf(AmountInputFilter())
+        binding.inputAmount.editText.filters = arrayOf(DecimalInputFilter())
         binding.inputAmount.editText.addTextChangedListener(formValidationWatcher)
         binding.inputPhoneNumber.llCarCode.setOnClickListener(ClickDispatcher(this, 15))
         binding.inputPhoneNumber.llRegion.setOnClickListener(ClickDispatcher2(this, 18))

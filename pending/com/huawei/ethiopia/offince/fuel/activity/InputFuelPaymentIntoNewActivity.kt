@@ -18,7 +18,7 @@ import app.click2.ViewClickListener
 import app.config.ConstantDate
 import app.dispatch.ClickDispatcher
 import app.dispatch2.DispatchClickListener
-import app.filter.AmountInputFilter
+import app.input.DecimalInputFilter
 import app.fuel.payment.ActivityRefreshWatcher
 import app.fuel.payment.MainBalanceWatcher
 import app.fuel.payment.NewFuelPaymentObserver
@@ -329,7 +329,7 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
         if (TextUtils.isEmpty(unitTextView.text)) {
             unitTextView.text = getString(R.string.checkout_ETB)
         }
-        binding.inputAmount.getEditText().setFilters(arrayOf<InputFilter>(AmountInputFilter()))
+        binding.inputAmount.getEditText().setFilters(arrayOf<InputFilter>(DecimalInputFilter()))
         binding.inputAmount.getEditText().addTextChangedListener(refreshWatcher)
         setupPlateInput(binding.inputPlateNumber)
         binding.inputLastKilometer.getEditText().inputType = InputType.TYPE_CLASS_NUMBER

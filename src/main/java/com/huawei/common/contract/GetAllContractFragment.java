@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import app.callback.RequestCallback;
 import app.contacts.ContactsLoader;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.common.R;
 import com.huawei.common.exception.BaseException;
 
@@ -40,7 +40,7 @@ public class GetAllContractFragment extends Fragment {
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 授权成功
                 ContactsLoader loader = new ContactsLoader(GetAllContractFragment.this);
-                y_2.a(y_2.b(-4, 5), loader);
+                ThreadUtils.executeByIo(loader, 5);
             } else {
                 // 授权异常
                 if (callback != null) {

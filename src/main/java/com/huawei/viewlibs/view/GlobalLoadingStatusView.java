@@ -92,7 +92,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                  * 网络没有连接，那么提示没有网络。
                  * 网络已经连接，那么提示加载失败。
                  */
-                if (!NetworkUtils.b()) {
+                if (!NetworkUtils.isConnected()) {
                     imageResId = R.mipmap.icon_no_wifi;
                     message = R.string.viewlibs_network_exception;
                 } else {

@@ -21,7 +21,7 @@ import com.huawei.viewlibs.R;
 
 import logging.Logger2;
 
-import filters.CurrencyInputFilter;
+import app.input.DecimalInputFilter;
 
 /**
  * Edit text that draws either a currency symbol with a divider line or a right arrow inside its
@@ -85,7 +85,7 @@ public class InputItemEditText extends AppCompatEditText implements TextWatcher 
         if (showCurrency) {
             addTextChangedListener(this);
             setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            setFilters(new InputFilter[]{new CurrencyInputFilter()});
+            setFilters(new InputFilter[]{new DecimalInputFilter()});
         }
     }
 

@@ -34,7 +34,7 @@ public class GifImageView extends ImageView {
     super.onAttachedToWindow();
     // The GIF is reloaded on every attach. Because the memory cache is skipped, each attach
     // decodes it again.
-    Glide.with(this).asGif().skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b))
+    Glide.with(this).asGif().skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
         .load(R.drawable.gif_loading)
         .into(this);
   }
