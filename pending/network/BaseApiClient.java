@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 
 import app.retrofit.gson.GsonConverterFactory;
-import crypto.random.SecureRandomProvider;
+import v5.SecureRandomProvider;
 import net.evtator.LiveDataCallAdapterFactory;
 
 import logging.Logger2;

@@ -18,7 +18,7 @@ import app.mvp.BaseView
 import app.mvvm.ui.Resource
 import app.observer3.AddressDetailClickListener
 import app.observer3.DismissClickListener
-import app.pin.PinKeyManager
+import pin.PinKeyManager
 import app.route.Router
 import toast.ToastUtils2
 import app.transaction.callbacks.TransactionHistoryExportCallback
@@ -133,7 +133,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                         // matching key from bankCodeMap.
                         params["bankShortCode"] = KeyUtils.findKeyByValue(activity.binding.bankSpinner.selectedItem.toString(), bankCodeMap)
                         params["cardType"] = "DEBIT"
-                        params["pinVersion"] = PinKeyManager.instance.pinKeyVersion
+                        params["pinVersion"] = PinKeyManager.pinKeyBean.pinKeyVersion
                         params["initiatorPin"] = activity.encryptPin
                         // The same trimmed number goes out as both the card sequence number and
                         // the account number.

@@ -55,7 +55,7 @@ import com.huawei.requestmoney.RequestMoneyConfirmActivity
 import com.huawei.requestmoney.view.TypeSelectView
 import com.huawei.viewlibs.EnterPinFragment
 import transfer.pocketmoney.callbacks.C2BPayCallback
-import app.security.PinKeyManager
+import pin.PinKeyManager
 import logging.Logger2
 import toast.ToastUtils2
 import app.setpin.SetPinCallback
@@ -105,7 +105,7 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
           return
         }
         val presenter = activity.presenter as SetPinPresenter
-        val pinEnc = PinKeyManager.encrypt(confirm)
+        val pinEnc = PinKeyManager.encryptPin(confirm)
         val covertPinReq = HashMap<String, String>()
         covertPinReq["initiatorPin"] = pinEnc
         covertPinReq["pinVersion"] = "01"

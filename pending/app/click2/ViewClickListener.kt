@@ -47,7 +47,7 @@ import com.huawei.requestmoney.pop.RequestMoneyQRDialog
 import app.contacts.ContactPermissionHelper
 import datepicker.DatePickListener
 import fuel.FuelStore
-import pinkey.PinKeyManager
+import pin.PinKeyManager
 import app.requestmoney.listener.EditRequestMoneyPhoneCallback
 import app.route.Router
 import fuel.subsidy.RandomNumberUtil
@@ -191,7 +191,7 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                         map["fuelType"] = target.queryHasSubsidyResp.fuelType
                         map["lastKilometer"] = target.queryHasSubsidyResp.lastKilometer
                         map["pinVersion"] = PinKeyManager.pinKeyBean.pinKeyVersion
-                        map["initiatorPin"] = PinKeyManager.encryptWithPinKey(sixRandomNumber)
+                        map["initiatorPin"] = PinKeyManager.encryptPin(sixRandomNumber)
                         target.viewModel.subsidyPay(map)
                     } else {
                         val intent = Intent(target, FuelPaymentSubsidyPayActivity::class.java)

@@ -139,7 +139,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     HashMap<String, String>().apply {
                         put("forgetPinToken", forgetPinPresenter.forgetPinToken)
                         put("initiatorMsisdn", forgetPinPresenter.initiatorMsisdn)
-                        put("pinVersion", PinKeyManager.pinKeyInfo.getPinKeyVersion())
+                        put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion())
                         put("temporaryPin", PinKeyManager.encryptPin(temporaryPin))
                         put("newPin", PinKeyManager.encryptPin(newPin))
                         val apiService = ApiServiceClient.create()

@@ -50,7 +50,7 @@ public final class JsOpenPinFunction extends JsFunction {
             String pinToken = data.getStringExtra("pinToken");
             HashMap<String, String> params = new HashMap<>();
             params.put("pinToken", pinToken);
-            params.put("pinVersion", PinKeyManager.INSTANCE.getPinKeyVersion());
+            params.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
             callJs(callbackName, params);
         }
     }

@@ -28,7 +28,7 @@ import com.huawei.requestmoney.RequestMoneyActivity
 import com.huawei.requestmoney.view.TypeSelectView
 import com.huawei.viewlibs.view.SafeKeyBoardEditText
 import network.ApiServiceClient
-import app.click.PinKeyManager
+import pin.PinKeyManager
 import app.dialog.VerifyBankAccountObserver
 import app.bankcard.VerifyBankCardPresenter
 import app.mvp.BaseView
@@ -58,7 +58,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 val params = HashMap<String, String>().apply {
                     put("bankShortCode", activity.bankShortCode)
                     put("cardType", "DEBIT")
-                    put("pinVersion", PinKeyManager.instance.pinKeyVersion)
+                    put("pinVersion", PinKeyManager.pinKeyBean.pinKeyVersion)
                     put("initiatorPin", activity.encryptPin)
                     // cardSequenceNumber is sent with the same accountNumber value as the
                     // accountNumber key.

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import config.AppConfig2;
 import app.locale.LanguageManager;
-import app.security.PinKeyManager;
+import pin.PinKeyManager;
 import logging.Logger2;
 import app.util2.CryptoUtils;
 import app.util4.AppInfoUtils;
-import crypto.random.SecureRandomProvider;
+import v5.SecureRandomProvider;
 
 import com.google.android.gms.common.util.Hex;
 import com.huawei.baselibs2.bean.SignKeyBean;

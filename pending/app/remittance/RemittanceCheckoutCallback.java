@@ -6,7 +6,7 @@ import com.huawei.baselibs2.http.resquest.RemittanceRequest;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 
 import app.mvp.BaseView;
-import app.pin.PinKeyManager;
+import pin.PinKeyManager;
 import app.route.Router;
 import network.ApiServiceClient;
 
@@ -40,7 +40,7 @@ public final class RemittanceCheckoutCallback implements CheckOutFragment.OnChec
         // Only the encrypted PIN is put in the request. pinVersion is read from
         // PinKeyManager.pinKey, so keep these two steps together.
         req.setInitiatorPin(PinKeyManager.encryptPin(ret));
-        req.setPinVersion(PinKeyManager.pinKey.getPinKeyVersion());
+        req.setPinVersion(PinKeyManager.pinKeyBean.getPinKeyVersion());
         // This cast assumes the activity's presenter is a TransferPresenter. Any other type throws
         // ClassCastException.
         TransferPresenter transferPresenter = (TransferPresenter) activity0.presenter;

@@ -5,7 +5,7 @@ import app.route.Router;
 import app.subscription.SubscriptionHolder;
 import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.ethiopia.componentlib.service.LoginService;
-import security.PinKeyManager;
+import pin.PinKeyManager;
 import network.ApiServiceClient;
 import network.BaseObserver;
 
@@ -28,7 +28,7 @@ public final class LoginPresenter extends SubscriptionHolder {
         LoginService loginService2 = Router.getProvider(LoginService.class);
         map.put("initiatorOperatorCode", loginService2.getLoginToken());
         // Only the encrypted PIN goes into the request, sent together with a fixed pinVersion.
-        String encryptedPin = PinKeyManager.encrypt(pin);
+        String encryptedPin = PinKeyManager.encryptPin(pin);
         map.put("initiatorPin", encryptedPin);
         map.put("pinVersion", "01");
         subscribeTo(ApiServiceClient.create().verifyPin(map), new BaseObserver((BaseView) this.source, true) {

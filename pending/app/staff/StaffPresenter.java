@@ -6,7 +6,7 @@ import app.subscription.SubscriptionHolder;
 import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.payment.http.response.StaffDetailResp;
 import com.huawei.ethiopia.componentlib.service.LoginService;
-import security.PinKeyManager;
+import pin.PinKeyManager;
 import logging.Logger2;
 import toast.ToastUtils2;
 import network.ApiServiceClient;
@@ -31,7 +31,7 @@ public final class StaffPresenter extends SubscriptionHolder {
         LoginService loginService2 = Router.getProvider(LoginService.class);
         map.put("initiatorOperatorCode", loginService2.getLoginToken());
         map.put("staffCode", staffCode);
-        String encryptedPin = PinKeyManager.encrypt(pin);
+        String encryptedPin = PinKeyManager.encryptPin(pin);
         map.put("initiatorPin", encryptedPin);
         map.put("pinVersion", "01");
         subscribeTo(ApiServiceClient.create().updateStaffPin(map), new BaseObserver((BaseView) this.source, true) {

@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData;
 import java.lang.reflect.Type;
 
 import result.Result2;
-import zh.c_2;
-import zh.s_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * Wraps each call in a ResourceLiveData; responseType is the body type inside Result2.
  */
-public final class LiveDataCallAdapter<R> implements c_2<R, LiveData<Result2<R>>> {
+public final class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<Result2<R>>> {
 
     public final Type responseType;
 
@@ -20,15 +20,15 @@ public final class LiveDataCallAdapter<R> implements c_2<R, LiveData<Result2<R>>
         this.responseType = type;
     }
 
-    @Override // zh.c_2
+    @Override
     @NonNull
-    public final Type a() {
+    public final Type responseType() {
         return this.responseType;
     }
 
-    @Override // zh.c_2
+    @Override
     @NonNull
-    public final Object b(@NonNull s_2 call) {
-        return new ResourceLiveData(call);
+    public final LiveData<Result2<R>> adapt(@NonNull Call<R> call) {
+        return (LiveData) new ResourceLiveData((Call) call);
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import com.blankj.utilcode.util.d0_2;
-import com.huawei.baselibs2.R$string;
+import com.blankj.utilcode.util.Utils;
+import com.huawei.baselibs2.R;
 import com.huawei.common.exception.BaseException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -15,10 +15,8 @@ import okhttp3.Response;
 
 import app.common.AppUtils;
 import result.Result2;
-import zh.a0_2;
-import zh.b_2;
-import zh.d_2;
-import zh.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Result of one network call as LiveData. The call starts on first activation, and later observers
@@ -26,18 +24,18 @@ import zh.s_2;
  */
 public final class ResourceLiveData extends LiveData<Result2<Object>> {
 
-    public final b_2 call;
+    public final Call<Object> call;
     /**
      * compareAndSet makes sure the call is enqueued at most once, even when onActive runs again.
      */
     public final AtomicBoolean started = new AtomicBoolean(false);
 
-    public class ResponseCallback implements d_2<Object> {
+    public class ResponseCallback implements Callback<Object> {
         public ResponseCallback() {
         }
 
-        @Override // zh.d_2
-        public final void a(@NonNull b_2<Object> source, @NonNull Throwable throwable) {
+        @Override
+        public final void onFailure(@NonNull Call<Object> source, @NonNull Throwable throwable) {
             ResourceLiveData resourceLiveData = ResourceLiveData.this;
             // Any other throwable is replaced by a generic connection-failure message, and the
             // original is dropped.
@@ -48,21 +46,21 @@ public final class ResourceLiveData extends LiveData<Result2<Object>> {
             }
         }
 
-        @Override // zh.d_2
-        public final void b(@NonNull b_2<Object> source, @NonNull a0_2<Object> response) {
+        @Override
+        public final void onResponse(@NonNull Call<Object> source, @NonNull retrofit2.Response<Object> response) {
             Result2 success;
-            boolean isSuccessful = response.a.isSuccessful();
-            Object obj = response.b;
+            boolean isSuccessful = response.raw().isSuccessful();
+            Object obj = response.body();
             if (isSuccessful) {
                 // A successful response with no body becomes Empty, not Success.
                 success = obj == null ? new Result2.Empty() : new Result2.Success(obj);
             } else {
-                Response rawResponse = response.a;
+                Response rawResponse = response.raw();
                 rawResponse.code();
                 String message = rawResponse.message();
                 // A blank status message falls back to the localized parse-failure text.
                 if (TextUtils.isEmpty(message)) {
-                    message = d0_2.a().getResources().getString(R$string.baselib_failed_to_parse_data);
+                    message = Utils.getApp().getResources().getString(R.string.baselib_failed_to_parse_data);
                 }
                 success = new Result2.Failure(new BaseException(message));
             }
@@ -71,7 +69,7 @@ public final class ResourceLiveData extends LiveData<Result2<Object>> {
         }
     }
 
-    public ResourceLiveData(@NonNull s_2 call) {
+    public ResourceLiveData(@NonNull Call<Object> call) {
         this.call = call;
     }
 
@@ -79,7 +77,7 @@ public final class ResourceLiveData extends LiveData<Result2<Object>> {
     public final void onActive() {
         super.onActive();
         if (this.started.compareAndSet(false, true)) {
-            this.call.a(new ResponseCallback());
+            this.call.enqueue(new ResponseCallback());
         }
     }
 }

@@ -25,7 +25,7 @@ import app.click2.QrSuccessListener;
 
 import callbacks.RequestMoneyCallback;
 
-import security.PinKeyManager;
+import pin.PinKeyManager;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
                         // PIN bytes are decoded as UTF-8 before encryption; pinVersion is read
                         // from the same PinKeyManager config and sent alongside.
                         hashMap.put("initiatorPin", PinKeyManager.encryptPin(new String(byteArrayExtra, StandardCharsets.UTF_8)));
-                        hashMap.put("pinVersion", PinKeyManager.config.getPinKeyVersion());
+                        hashMap.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                         RequestMoneyViewModel selfViewModel = selfFragment.viewModel;
                         // Loading is set before sending so the page shows progress at once; the
                         // callback reports into this same view model.
@@ -96,7 +96,7 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
                     hashMap2.put("amount", merchantFragment.amount);
                     hashMap2.put("note", merchantFragment.note);
                     hashMap2.put("initiatorPin", PinKeyManager.encryptPin(new String(byteArrayExtra, StandardCharsets.UTF_8)));
-                    hashMap2.put("pinVersion", PinKeyManager.config.getPinKeyVersion());
+                    hashMap2.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                     // Merchant requests carry every field of the self request plus the merchant's
                     // short code.
                     hashMap2.put("receiverShortCode", merchantFragment.shortCode);

@@ -39,7 +39,7 @@ import router.RouterCore;
 import routerlog.RouteLogger;
 
 import keys.DefaultKeyProvider;
-import keys.PinKeyManager;
+import pin.PinKeyManager;
 
 import crypto.StorageCipher;
 

@@ -20,11 +20,11 @@ import com.huawei.ethiopia.componentlib.service.LoginService;
 import balance.BalanceRequest;
 import app.util6.ConfigVerifyCallback;
 import config.PartnerConfig2;
-import crypto.random.SecureRandomProvider;
+import v5.SecureRandomProvider;
 import app.locale.LanguageManager;
 import app.callback.RequestCallback;
 import app.route.Router;
-import security.PinKeyManager;
+import pin.PinKeyManager;
 
 import java.security.NoSuchAlgorithmException;
 
@@ -89,7 +89,7 @@ public class AppServiceIml implements AppService {
             return "";
         } else {
             // The sign key's public key is used with RSA and OAEP padding (SHA-1, MGF1).
-            return PinKeyManager.encrypt(PinKeyManager.getPublicKey(signKeyBean.getSignKey()), str, "RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
+            return PinKeyManager.encrypt(PinKeyManager.decodePublicKey(signKeyBean.getSignKey()), str, "RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
         }
 
     }
@@ -180,7 +180,7 @@ public class AppServiceIml implements AppService {
 
     @Override
     public String decryptText(String s) {
-        return PinKeyManager.decrypt(s);
+        return PinKeyManager.encryptPin(s);
     }
 
 }

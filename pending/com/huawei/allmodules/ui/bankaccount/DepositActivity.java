@@ -151,7 +151,7 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
                 String cardId = bankCardId;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("initiatorPin", PinKeyManager.encryptPin(pin));
-                map.put("pinVersion", PinKeyManager.pinKey.getPinKeyVersion());
+                map.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                 map.put("prepayId", orderId);
                 map.put("bankCardId", cardId);
                 preTransferPresenter.subscribe(ApiServiceClient.getApi().deposit(map),

@@ -173,7 +173,7 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
                 String cardId = bankCardId;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("initiatorPin", PinKeyManager.encryptPin(pin));
-                map.put("pinVersion", PinKeyManager.pinKey.getPinKeyVersion());
+                map.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                 map.put("prepayId", orderId);
                 map.put("bankCardId", cardId);
                 transferAltPresenter.subscribe(ApiServiceClient.getApi().withdraw(map),

@@ -34,7 +34,7 @@ import app.mvp.BaseView;
 
 import app.presenter.BasePresenter;
 
-import app.security.PinKeyManager;
+import pin.PinKeyManager;
 
 import config.AppConfig2;
 
@@ -217,7 +217,7 @@ public class CashInConfirmActivity extends BaseMvpActivity
                 // The PIN goes into the request only encrypted, together with the current PIN key
                 // version.
                 map.put("initiatorPin", PinKeyManager.encryptPin(pin));
-                map.put("pinVersion", PinKeyManager.pinKeyConfig.getPinKeyVersion());
+                map.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                 map.put("prepayId", prepayId);
                 confirmPresenter.addSubscription(ApiServiceClient.getInstance().transfer(map),
                         new PinTransferObserver(confirmPresenter, (BaseView) confirmPresenter.view));

@@ -272,8 +272,8 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
         } else if (!"".equals(event.action)) {
             TransactionDetailPresenter detailPresenter = (TransactionDetailPresenter) presenter;
             HashMap<String, String> map = new HashMap<>();
-            map.put("initiatorPin", PinKeyManager.encrypt(event.action));
-            map.put("pinVersion", PinKeyManager.pinKeyInfo.getPinKeyVersion());
+            map.put("initiatorPin", PinKeyManager.encryptPin(event.action));
+            map.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
             map.put("orderId", orderId);
             // note is a final empty string, so the refund request always carries an empty note.
             map.put("note", note);

@@ -9,7 +9,7 @@ public class TransferRequest {
      * Read once when the object is built, by every constructor. A later key version change only
      * shows up through setPinVersion.
      */
-    private String pinVersion = PinKeyManager.instance.getPinKeyVersion();
+    private String pinVersion = PinKeyManager.pinKeyBean.getPinKeyVersion();
     private String notes;
 
     public TransferRequest() {

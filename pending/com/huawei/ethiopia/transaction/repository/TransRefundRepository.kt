@@ -4,7 +4,7 @@ import com.huawei.baselibs2.http.BaseResp
 import com.huawei.ethiopia.componentlib.service.AppService
 import com.huawei.http.BaseRepository
 import app.route.Router
-import security.PinKeyManager
+import pin.PinKeyManager
 
 class TransRefundRepository(orderId: String?, pin: String?) : BaseRepository<BaseResp, BaseResp>() {
 

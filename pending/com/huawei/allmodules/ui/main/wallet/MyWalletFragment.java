@@ -55,7 +55,7 @@ import app.subscription.SubscriptionHolder;
 import app.mvp.BaseView;
 import network.ApiServiceClient;
 import pin.EnterPinEvent;
-import security.PinKeyManager;
+import pin.PinKeyManager;
 import org.greenrobot.eventbus.Subscribe;
 import toast.ToastUtils2;
 import app.keys.KeyUtils;
@@ -174,10 +174,10 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
             }
 
             // Kept for a later removal request or the add-card navigation.
-            encryptedPin = PinKeyManager.encrypt(pin);
+            encryptedPin = PinKeyManager.encryptPin(pin);
             BankCardsPresenter bankCardsPresenter = (BankCardsPresenter) presenter;
             HashMap<String, String> params = new HashMap<>();
-            params.put("initiatorPin", PinKeyManager.encrypt(pin));
+            params.put("initiatorPin", PinKeyManager.encryptPin(pin));
             // Uses the same PIN version as the removal request.
             params.put("pinVersion", "01");
             params.put("operationType", "BankCardManagement");

@@ -32,7 +32,7 @@ import app.util4.FormatUtils;
 import app.listeners.ViewClickDispatcher;
 import mvp.BasePresenter;
 import network.ApiServiceClient;
-import pinkey.PinKeyManager;
+import pin.PinKeyManager;
 import router.Router;
 import textformat.LocaleFormatter;
 import toast.ToastUtils;
@@ -158,7 +158,7 @@ public class SubmitCodeActivity extends BaseMvpActivity
             // The PIN is sent as received in the encryptPin extra, paired with the current pin key
             // version.
             params.put("initiatorPin", encryptPin);
-            params.put("pinVersion", PinKeyManager.keyInfo.getPinKeyVersion());
+            params.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
             verifyPresenter.subscribe(ApiServiceClient.getInstance().bindBankCard(params),
                 new BindBankCardObserver(verifyPresenter, (BaseView) verifyPresenter.view));
             return;

@@ -12,7 +12,7 @@ import com.huawei.payment.http.response.ConfigVerifyResp;
 import com.huawei.http.BaseRepository;
 
 import app.crypto.KeyCipher;
-import app.security.PinKeyManager;
+import pin.PinKeyManager;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -17,7 +17,7 @@ import com.huawei.ethiopia.offince.fuel.repository.FuelWithoutSubsidyRepository
 import com.huawei.ethiopia.offince.fuel.resp.QueryHasSubsidyResp
 import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentViewModel
 import com.huawei.payment.mvvm.DataBindingActivity
-import security.PinKeyManager
+import pin.PinKeyManager
 import app.mvvm.ui.Resource
 
 /**
@@ -72,7 +72,7 @@ class FuelPaymentConfirmActivity :
         val initiatorPin = if (pin.length > 6) {
             pin
         } else {
-            PinKeyManager.encryptWithPinKey(pin)
+            PinKeyManager.encryptPin(pin)
         }
 
         params["initiatorPin"] = initiatorPin

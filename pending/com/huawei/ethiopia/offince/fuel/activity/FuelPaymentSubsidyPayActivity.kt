@@ -24,7 +24,7 @@ class FuelPaymentSubsidyPayActivity : BaseRequestPinActivity() {
             "fuelType" to queryHasSubsidyResp.fuelType,
             "lastKilometer" to queryHasSubsidyResp.lastKilometer,
             "pinVersion" to PinKeyManager.getPinKeyBean().pinKeyVersion,
-            "initiatorPin" to PinKeyManager.encryptWithPinKey(pin),
+            "initiatorPin" to PinKeyManager.encryptPin(pin),
         )
         viewModel.requestSubsidy(params)
     }

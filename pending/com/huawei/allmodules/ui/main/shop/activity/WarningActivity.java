@@ -32,7 +32,7 @@ import network.ApiServiceClient;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import security.PinKeyManager;
+import pin.PinKeyManager;
 
 import app.staff.LoginObserver;
 import app.staff.LoginPresenter;
@@ -147,7 +147,7 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
         params.put("staffCode", staffCode);
         // The key version is read from the same PinKeyManager state that encrypts the PIN on the
         // next line.
-        params.put("pinVersion", PinKeyManager.pinKeyInfo.getPinKeyVersion());
+        params.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
         params.put("initiatorPin", PinKeyManager.encryptPin(pin));
         loginPresenter.subscribe(ApiServiceClient.getApi().resetStaffPin(params),
                 new LoginObserver(loginPresenter, (BaseView) loginPresenter.view));

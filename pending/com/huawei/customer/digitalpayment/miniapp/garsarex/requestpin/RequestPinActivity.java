@@ -65,7 +65,7 @@ public class RequestPinActivity extends BaseRequestPinActivity {
         // read from the same PinKeyManager.
         final String hsmPin = PinKeyManager.encryptPin(pin);
 
-        final String pinVersion = PinKeyManager.instance.getPinKeyVersion();
+        final String pinVersion = PinKeyManager.pinKeyBean.getPinKeyVersion();
 
         mapWithPin.put("initiatorPin", hsmPin);
         mapWithPin.put("pinVersion", pinVersion);

@@ -50,7 +50,7 @@ public class VerifyPinActivity extends BaseRequestPinActivity {
         final HashMap<String, String> mapWithPin = new HashMap<>();
         final String hsmPin = PinKeyManager.encryptPin(pin);
 
-        final String pinVersion = PinKeyManager.instance.getPinKeyVersion();
+        final String pinVersion = PinKeyManager.pinKeyBean.getPinKeyVersion();
 
         mapWithPin.put("initiatorPin", hsmPin);
         mapWithPin.put("pinVersion", pinVersion);

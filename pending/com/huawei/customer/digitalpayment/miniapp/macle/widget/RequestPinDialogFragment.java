@@ -21,7 +21,7 @@ import app.transfer.SwitchClickListener;
 import app.api.EmptyListSupplier;
 import app.api.PaymentApi;
 import app.click2.ViewClickListener;
-import f5.PinKeyManager;
+import pin.PinKeyManager;
 import g7.DialogKeyListener;
 import app.route.Router;
 import app.ui2.ClickDispatcher;
@@ -136,8 +136,8 @@ public class RequestPinDialogFragment extends DialogFragment {
 
             HashMap<String, String> map = new HashMap<>();
             // The PIN is sent encrypted together with the version of the key that encrypted it.
-            String encryptPin = PinKeyManager.encrypt(pin);
-            String pinVersion = PinKeyManager.pinKeyInfo.getPinKeyVersion();
+            String encryptPin = PinKeyManager.encryptPin(pin);
+            String pinVersion = PinKeyManager.pinKeyBean.getPinKeyVersion();
             map.put("initiatorPin", encryptPin);
             map.put("pinVersion", pinVersion);
 

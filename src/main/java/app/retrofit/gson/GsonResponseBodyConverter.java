@@ -1,6 +1,6 @@
 package app.retrofit.gson;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.TypeAdapter;
 import com.huawei.baselibs2.R;
 import com.huawei.common.exception.BaseException;
@@ -53,7 +53,7 @@ public final class GsonResponseBodyConverter<T>
             return adapter.fromJson(response);
         } catch (JSONException e) {
             Logger2.error(e.getMessage());
-            throw new BaseException(d0_2.a().getResources().getString(R.string.baselib_failed_to_parse_data));
+            throw new BaseException(Utils.getApp().getResources().getString(R.string.baselib_failed_to_parse_data));
         } finally {
             // Closed on every path, including a thrown BaseException.
             value.close();

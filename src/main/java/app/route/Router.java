@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.t2_2;
 
-import chain.RouteHandler;
+import scheme.RouteHandler;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.blankj.utilcode.util.k_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
 
 import app.interceptor.NativeRouteInterceptor;
 
@@ -53,7 +53,7 @@ public final class Router {
     }
 
     public static <T extends IProvider> T getProvider(Class<T> cls) {
-        return (T) t2_2.a(cls);
+        return (T) ARouter.getInstance().navigation(cls);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class Router {
     public static void routeWithExecute(@Nullable Activity activity, String execute, Bundle bundle, Map params, int flags, int requestCode) {
         Logger2.print(
                 Router.TAG_ROUTE_UTILS,
-                "routeWithExecute: activity=" + activity + ",execute=" + execute + ",params=" + k_2.d(params) + ",paramsObjects=" + k_2.d((Map) null));
+                "routeWithExecute: activity=" + activity + ",execute=" + execute + ",params=" + GsonUtils.toJson(params) + ",paramsObjects=" + GsonUtils.toJson((Map) null));
         new HashMap<>();
         new HashMap<>();
         // Copies the caller's bundle, so handlers that add to the request bundle leave the
@@ -86,14 +86,14 @@ public final class Router {
         routeRequest.objectParams = null;
         // A null or empty execute string routes nothing.
         if (!TextUtils.isEmpty(execute)) {
-            String uriString = androidx.concurrent.futures.b_2.a(execute, "");
+            String uriString = execute + "";
             // Example: "home" becomes "/home" before it is joined with the native prefix.
             if (TextUtils.indexOf(uriString, "://") < 0) {
                 if (!uriString.startsWith("/")) {
                     uriString = "/".concat(uriString);
                 }
                 // 无scheme的路径补全为native路由
-                uriString = androidx.constraintlayout.core.motion.key.a_2.b("native://app", uriString);
+                uriString = "native://app" + uriString;
             }
             routeRequest.uri = Uri.parse(uriString);
             Logger2.print(Router.TAG, "execute: " + routeRequest.uri);

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Locale;
 
 import app.chain.ChainInterceptor;
-import app.navigation.NavigationRouter;
 import app.route.RouteRequest;
 
 /**
@@ -25,8 +25,7 @@ public final class NativeRouteInterceptor extends ChainInterceptor {
         Uri uri = routeRequest.uri;
         // Uris with the "native" scheme are navigated here, all others go on down the chain
         if (TextUtils.equals(uri.getScheme().toLowerCase(Locale.ENGLISH), "native")) {
-            NavigationRouter.getInstance().getClass();
-            Postcard postcard = NavigationRouter.build(uri);
+            Postcard postcard = ARouter.getInstance().build(uri);
             // The request is applied before navigation() so whatever it sets on the postcard is in
             // place when navigation starts.
             ChainInterceptor.applyRequest(postcard, routeRequest);
