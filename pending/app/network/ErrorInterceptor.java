@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.common.AppUtils;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonParseException;
 import com.huawei.baselibs2.R;
 import com.huawei.common.exception.BaseException;
@@ -51,18 +51,18 @@ public final class ErrorInterceptor implements Interceptor {
                 // An unknown host skips the connectivity check and always gets the
                 // connection-failed message.
                 if (!(e instanceof UnknownHostException)) {
-                    ConnectivityManager connectivityManager = (ConnectivityManager) d0_2.a().getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
                     NetworkInfo networkInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
                     // With a working network, map the failure to a matching message
                     if (networkInfo != null && networkInfo.isConnected()) {
                         if (e instanceof HttpException) {
                             baseException = new BaseException(AppUtils.getConnectionFailedMessage(), e);
                         } else if (e instanceof ConnectException) {
-                            baseException = new BaseException(d0_2.a().getResources().getString(R.string.baselib_connection_error), e);
+                            baseException = new BaseException(Utils.getApp().getResources().getString(R.string.baselib_connection_error), e);
                         } else if (e instanceof InterruptedIOException) {
-                            baseException = new BaseException(d0_2.a().getResources().getString(R.string.baselib_connection_timeout), e);
+                            baseException = new BaseException(Utils.getApp().getResources().getString(R.string.baselib_connection_timeout), e);
                         } else if ((e instanceof JsonParseException) || (e instanceof JSONException) || (e instanceof ParseException)) {
-                            baseException = new BaseException(d0_2.a().getResources().getString(R.string.baselib_failed_to_parse_data), e);
+                            baseException = new BaseException(Utils.getApp().getResources().getString(R.string.baselib_failed_to_parse_data), e);
                         } else {
                             baseException = new BaseException(AppUtils.getUnknownErrorMessage(), e);
                         }

@@ -7,8 +7,8 @@ import app.lifecycle.PluginManager;
 import app.route.Router;
 import app.util2.CryptoUtils;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -39,8 +39,8 @@ public final class TokenExpiryInterceptor implements Interceptor {
             // Expired session: show the server message and return to the login page
             if (KeyUtils.isLoggedIn() && ("60720004".equals(responseCode) || "60700011".equals(responseCode))) {
                 String responseDesc = CryptoUtils.getJsonField(responseBody, "responseDesc", "");
-                y_2.c(new ToastRunnable(responseDesc));
-                PluginManager.INSTANCE.initAll(d0_2.a());
+                ThreadUtils.runOnUiThread(new ToastRunnable(responseDesc));
+                PluginManager.INSTANCE.initAll(Utils.getApp());
                 Router.route(null, "/partner/login", null, null);
             }
         }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -52,13 +53,32 @@ public class AppRetrofitConfig extends NetworkConfig {
         }
     }
 
+    /**
+     * Setting (system property) that points the app at another gateway, e.g. the stand-in on
+     * loopback in runs and tests: the full base URL, ending in a slash.
+     */
+    public static final String BASE_URL_PROPERTY = "gateway.baseUrl";
+
     @Override
     public String getBaseDomainUrl(){
+        HttpUrl configured = configuredBaseUrl();
+        if (configured != null) {
+            return configured.scheme() + "://" + configured.host() + ":" + configured.port();
+        }
         return "https://gateway.payment-service.example:38443";
     }
     @Override
     public String getBaseUrl(){
+        HttpUrl configured = configuredBaseUrl();
+        if (configured != null) {
+            return configured.toString();
+        }
         return "https://gateway.payment-service.example:38443/appgateway/partner/appserver/partner/";
+    }
+
+    private static HttpUrl configuredBaseUrl() {
+        String value = System.getProperty(BASE_URL_PROPERTY);
+        return value == null || value.isEmpty() ? null : HttpUrl.parse(value);
     }
 
     @Override

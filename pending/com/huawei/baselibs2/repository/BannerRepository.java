@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.k_2;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.y_2;
-import com.huawei.baselibs2.http.response.HomeBannerBean;
+import com.huawei.digitalpayment.partner.homev3.entity.HomeBannerBean;
 import com.huawei.baselibs2.http.response.QueryBannerResp;
 import com.huawei.http.BaseRepository;
 

@@ -3,7 +3,7 @@ package com.huawei.payment.http.response;
 import com.huawei.baselibs2.http.BaseResp;
 import com.huawei.payment.bean.AddressBean;
 import com.huawei.baselibs2.bean.DocumentBean;
-import com.huawei.payment.bean.IdInfoBean;
+import com.huawei.baselibs2.http.response.IdInfoBean;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.huawei.payment.http.resquest;
 
 import com.huawei.payment.bean.AddressBean;
-import com.huawei.payment.bean.IdInfoBean;
+import com.huawei.baselibs2.http.response.IdInfoBean;
 import com.huawei.baselibs2.bean.OrgInfoBean;
 
 import java.util.ArrayList;

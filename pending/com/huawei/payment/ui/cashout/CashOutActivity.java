@@ -40,7 +40,7 @@ import com.huawei.baselibs2.utils.permission.EachPermissionFragment;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.checkout.model.TransferResp;
 import com.huawei.payment.databinding.ActivityCashOutBinding;
-import com.huawei.payment.http.response.DataDictResp;
+import com.huawei.baselibs2.http.response.DataDictResp;
 import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.payment.http.response.UploadResp;
 import com.huawei.payment.http.resquest.PayTradeTypeEnum;

@@ -3,7 +3,7 @@ package com.huawei.ethiopia.finance.saving.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.huawei.baselibs2.http.response.HomeBannerBean;
+import com.huawei.digitalpayment.partner.homev3.entity.HomeBannerBean;
 import com.huawei.baselibs2.repository.BannerRepository;
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.finance.resp.FinanceProductInfo;

@@ -1,7 +1,7 @@
 package com.huawei.baselibs2.repository;
 
 import com.google.gson.reflect.TypeToken;
-import com.huawei.baselibs2.http.response.HomeBannerBean;
+import com.huawei.digitalpayment.partner.homev3.entity.HomeBannerBean;
 
 import java.util.List;
 
