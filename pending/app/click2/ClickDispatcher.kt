@@ -11,7 +11,7 @@ import app.mvp.BaseView
 import app.mvvm.ui.Resource
 import app.observers.ServiceShortcutClickListener
 import app.route.Router
-import app.rx2.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import app.util4.PermissionRequester
 import app.util4.PhoneNumberUtils
 import app.util5.AppUtils
@@ -52,7 +52,7 @@ import com.huawei.payment.lib.image.crop.CropFragment
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.resp.TransferRecordResp
 import com.huawei.requestmoney.RequestMoneyConfirmActivity
-import com.huawei.requestmoney.view.TypeSelectView
+import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.viewlibs.EnterPinFragment
 import transfer.pocketmoney.callbacks.C2BPayCallback
 import pin.PinKeyManager

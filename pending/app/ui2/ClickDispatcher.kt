@@ -49,7 +49,7 @@ import com.huawei.payment.lib.image.crop.view.GestureCropImageView
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.dialog.SelectBankDialog
 import com.huawei.payment.transfer.bank.resp.TransferBankAccount
-import com.huawei.requestmoney.view.TypeSelectView
+import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.viewlibs.view.VirtualKeyboardView
 
 import app.dispatch.FilterListPopup
@@ -61,7 +61,7 @@ import app.listeners.DispatchClickListener
 import app.route.Router
 import app.util5.AppUtils
 import app.keys.ClickGuard
-import app.rx2.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import org.greenrobot.eventbus.EventBus
 
 import java.io.File
