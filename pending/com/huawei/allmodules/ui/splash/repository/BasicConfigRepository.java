@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * 基础配置数据请求
  */
-public class BasicConfigRepository extends BaseRepository {
+public class BasicConfigRepository extends BaseRepository<BasicConfigResp, BasicConfigResp> {
     /**
      * Each type named here matches a getter read in saveToLocal. A type left out leaves that
      * section's cached value unchanged.
@@ -46,7 +46,7 @@ public class BasicConfigRepository extends BaseRepository {
      * BasicConfigCache; absent sections keep earlier values.
      */
     @Override
-    public final void saveToLocal(Object data) {
+    public final void saveToLocal(BasicConfigResp data) {
         BasicConfigResp basicConfigResp = (BasicConfigResp) data;
         super.saveToLocal(data);
         if (basicConfigResp != null) {

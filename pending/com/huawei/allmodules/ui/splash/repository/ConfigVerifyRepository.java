@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  * @Description 配置信息校验
  *
  */
-public class ConfigVerifyRepository extends BaseRepository {
+public class ConfigVerifyRepository extends BaseRepository<ConfigVerifyResp, ConfigVerifyResp> {
     /**
      * Sends the versions currently held, so PinKeyManager's beans must be non-null by now.
      */
@@ -37,7 +37,7 @@ public class ConfigVerifyRepository extends BaseRepository {
     }
 
     @Override
-    public final void saveToLocal(Object data) {
+    public final void saveToLocal(ConfigVerifyResp data) {
         ConfigVerifyResp responseBean = (ConfigVerifyResp) data;
         super.saveToLocal(data);
         if (responseBean != null) {
