@@ -3,12 +3,12 @@ package app.datepicker;
 import com.huawei.common.widget.date.WheelPicker;
 import com.huawei.common.widget.dialog.date.DatePickerDialog;
 
-public final class YearWheelListener implements WheelPicker.OnWheelSelectedListener {
+public final class DayWheelListener implements WheelPicker.OnWheelSelectedListener {
 
     public final DatePickerDialog dialog;
     public final int offset;
 
-    public YearWheelListener(DatePickerDialog dialog, int offset) {
+    public DayWheelListener(DatePickerDialog dialog, int offset) {
         this.dialog = dialog;
         this.offset = offset;
     }
