@@ -1,0 +1,59 @@
+package com.huawei.payment.mvvm.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import org.robolectric.RuntimeEnvironment;
+
+import com.huawei.payment.mvvm.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Layouts inflated the way the screens do it reach their binding through the app-level mapper. */
+@RunWith(RobolectricTestRunner.class)
+public class DataBindingMapperTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void inflatedLayoutGetsItsBindingWithTheViews() {
+        ViewDataBinding binding =
+                DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.common_toolbar, null, false);
+
+        assertTrue(binding instanceof CommonToolbarBindingImpl);
+        CommonToolbarBinding toolbar = (CommonToolbarBinding) binding;
+        assertSame(toolbar.getRoot(), toolbar.constraintLayout);
+        assertSame(toolbar, DataBindingUtil.getBinding(toolbar.getRoot()));
+        assertTrue(toolbar.getRoot().findViewById(R.id.ivBack) instanceof ImageView);
+        assertTrue(toolbar.getRoot().findViewById(R.id.tvTitle) instanceof TextView);
+    }
+
+    @Test
+    public void moduleMapperChecksTheRootTag() {
+        DataBinderMapper mapper = new com.huawei.payment.mvvm.DataBinderMapperImpl();
+        assertEquals(R.layout.common_toolbar, mapper.getLayoutId("layout/common_toolbar_0"));
+        assertEquals(0, mapper.getLayoutId("layout/not_a_layout_0"));
+
+        View view = new FrameLayout(context);
+        view.setTag("layout/other_layout_0");
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.common_toolbar));
+        view.setTag(null);
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, R.layout.common_toolbar));
+        // A layout the module does not own is left to the other mappers.
+        assertNull(mapper.getDataBinder(null, view, R.layout.activity_splash));
+    }
+}
