@@ -20,7 +20,6 @@ import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
 import com.huawei.payment.mvvm.DataBindingActivity
 import app.dispatch.ClickDispatcher2
 import clickdispatch.ClickDispatcher
-import click.ButtonClickHandler
 import app.click.ViewClickHandler
 import app.fuel.payment.SubsidyPocketObserver
 import app.mvvm.ui.Resource
@@ -48,13 +47,13 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
     //true表示编辑已有的零用钱记录，false表示新建
     var isEdit = false
     var pocketMoneyDetailResp: PocketMoneyRecordDetailResp? = null
-    var pocketMoneyConfigResp: PocketMoneyConfigResp? = null
+    lateinit var pocketMoneyConfigResp: PocketMoneyConfigResp
     var pageIndex = 0
-    var startDateCalendar: Calendar? = null
-    var endDateCalendar: Calendar? = null
-    var minDateCalendar: Calendar? = null
-    var selectedDateCalendar: Calendar? = null
-    var maxDateCalendar: Calendar? = null
+    var startDateCalendar: Calendar
+    var endDateCalendar: Calendar
+    var minDateCalendar: Calendar
+    var selectedDateCalendar: Calendar
+    var maxDateCalendar: Calendar
 
     /**
      * Runs at construction, before onCreate, so every date calendar is already set when the date
@@ -212,7 +211,7 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
                 18
             )
         )
-        binding.submitButton.setOnClickListener(ButtonClickHandler(this, 19))
+        binding.submitButton.setOnClickListener(app.click.ClickDispatcher(this, 19))
         // Observers are added after all views are wired, so delivered data finds the inputs ready.
         viewModel.detailLiveData.observe(this, ActivityObserver(PocketMoneyDetailFiller(this), 6))
         viewModel.baseRespLiveData.observe(
