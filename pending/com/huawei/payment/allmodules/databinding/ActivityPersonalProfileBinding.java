@@ -1,5 +1,11 @@
 package com.huawei.payment.allmodules.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.huawei.payment.allmodules.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -68,4 +74,81 @@ public final class ActivityPersonalProfileBinding implements ViewBinding {
     public View getRoot() {
         return scrollView;
     }
+
+  @NonNull
+  public static ActivityPersonalProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPersonalProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_personal_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPersonalProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.input_item_edit;
+      InputItemEditText inputItemEdit = ViewBindings.findChildViewById(rootView, id);
+      if (inputItemEdit == null) {
+        break missingId;
+      }
+      id = R.id.first_input;
+      TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
+      if (firstInput == null) {
+        break missingId;
+      }
+      id = R.id.second_input;
+      TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
+      if (secondInput == null) {
+        break missingId;
+      }
+      id = R.id.edit_text;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+      id = R.id.submit_button;
+      LoadingButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+      id = R.id.first_spinner;
+      Spinner firstSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (firstSpinner == null) {
+        break missingId;
+      }
+      id = R.id.second_spinner;
+      Spinner secondSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (secondSpinner == null) {
+        break missingId;
+      }
+      id = R.id.first_input_layout;
+      KcbTextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstInputLayout == null) {
+        break missingId;
+      }
+      id = R.id.second_input_layout;
+      KcbTextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondInputLayout == null) {
+        break missingId;
+      }
+      id = R.id.third_input_layout;
+      KcbTextInputLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInputLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityPersonalProfileBinding((NestedScrollView) rootView, inputItemEdit, firstInput, secondInput, editText, submitButton, firstSpinner, secondSpinner, firstInputLayout, secondInputLayout, thirdInputLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
 }

@@ -1,5 +1,11 @@
 package com.huawei.payment.allmodules.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.huawei.payment.allmodules.R;
+
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -80,4 +86,101 @@ public final class ActivityRemittanceBinding implements ViewBinding {
     public View getRoot() {
         return scrollView;
     }
+
+  @NonNull
+  public static ActivityRemittanceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRemittanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_remittance, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRemittanceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.amount_edit;
+      InputItemEditText amountEdit = ViewBindings.findChildViewById(rootView, id);
+      if (amountEdit == null) {
+        break missingId;
+      }
+      id = R.id.first_input;
+      TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
+      if (firstInput == null) {
+        break missingId;
+      }
+      id = R.id.second_input;
+      TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
+      if (secondInput == null) {
+        break missingId;
+      }
+      id = R.id.third_input;
+      TextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInput == null) {
+        break missingId;
+      }
+      id = R.id.fourth_input;
+      TextInputEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
+      if (fourthInput == null) {
+        break missingId;
+      }
+      id = R.id.submit_button;
+      LoadingButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+      id = R.id.first_spinner;
+      Spinner firstSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (firstSpinner == null) {
+        break missingId;
+      }
+      id = R.id.second_spinner;
+      Spinner secondSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (secondSpinner == null) {
+        break missingId;
+      }
+      id = R.id.first_input_layout;
+      KcbTextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstInputLayout == null) {
+        break missingId;
+      }
+      id = R.id.second_input_layout;
+      KcbTextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondInputLayout == null) {
+        break missingId;
+      }
+      id = R.id.third_input_layout;
+      KcbTextInputLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInputLayout == null) {
+        break missingId;
+      }
+      id = R.id.fourth_input_layout;
+      KcbTextInputLayout fourthInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthInputLayout == null) {
+        break missingId;
+      }
+      id = R.id.photo_button;
+      TakePhotoButton photoButton = ViewBindings.findChildViewById(rootView, id);
+      if (photoButton == null) {
+        break missingId;
+      }
+      id = R.id.note_text;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      return new ActivityRemittanceBinding((NestedScrollView) rootView, amountEdit, firstInput, secondInput, thirdInput, fourthInput, submitButton, firstSpinner, secondSpinner, firstInputLayout, secondInputLayout, thirdInputLayout, fourthInputLayout, photoButton, noteText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
 }

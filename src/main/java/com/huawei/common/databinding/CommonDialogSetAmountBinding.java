@@ -1,5 +1,11 @@
 package com.huawei.common.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.huawei.common.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -61,5 +67,46 @@ public final class CommonDialogSetAmountBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static CommonDialogSetAmountBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.input_edit;
+      EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
+      if (inputEdit == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.content_Layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.confirm_text;
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new CommonDialogSetAmountBinding((RoundConstraintLayout) rootView, inputEdit, icon, contentLayout, recyclerView, confirmText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 
 }

@@ -1,5 +1,11 @@
 package com.huawei.ethiopia.login.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.huawei.ethiopia.login.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +41,28 @@ public abstract class LoginDialogSelectLoginWayBinding extends ViewDataBinding {
 
     }
 
+  @NonNull
+  public static LoginDialogSelectLoginWayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
+  @NonNull
+  @Deprecated
+  public static LoginDialogSelectLoginWayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LoginDialogSelectLoginWayBinding>inflateInternal(inflater, R.layout.login_dialog_select_login_way, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LoginDialogSelectLoginWayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoginDialogSelectLoginWayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LoginDialogSelectLoginWayBinding>inflateInternal(inflater, R.layout.login_dialog_select_login_way, null, false, component);
+  }
 
 }

@@ -43,6 +43,17 @@ public class DataBindingMapperTest {
     }
 
     @Test
+    public void viewBindingInflateFindsItsViewsById() {
+        com.huawei.digitalpayment.partner.homev3.databinding.ActivityMainV3Binding main =
+                com.huawei.digitalpayment.partner.homev3.databinding.ActivityMainV3Binding.inflate(
+                        LayoutInflater.from(context));
+
+        assertSame(main.getRoot(), main.drawerLayout);
+        assertSame(main.viewPager, main.getRoot().findViewById(
+                com.huawei.digitalpayment.partner.homev3.R.id.viewPager));
+    }
+
+    @Test
     public void moduleMapperChecksTheRootTag() {
         DataBinderMapper mapper = new com.huawei.payment.mvvm.DataBinderMapperImpl();
         assertEquals(R.layout.common_toolbar, mapper.getLayoutId("layout/common_toolbar_0"));

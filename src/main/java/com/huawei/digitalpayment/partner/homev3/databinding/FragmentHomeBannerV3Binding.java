@@ -1,5 +1,11 @@
 package com.huawei.digitalpayment.partner.homev3.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.huawei.digitalpayment.partner.homev3.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,4 +41,31 @@ public final class FragmentHomeBannerV3Binding implements ViewBinding {
     public @NonNull View getRoot() {
         return rootContainer;
     }
+
+  @NonNull
+  public static FragmentHomeBannerV3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.indicator;
+      CircleIndicator3 indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+      id = R.id.banner_container;
+      ViewPage2Container bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeBannerV3Binding((ViewPage2Container) rootView, indicator, bannerContainer, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
 }

@@ -1,5 +1,11 @@
 package com.huawei.digitalpayment.partner.homev3.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.huawei.digitalpayment.partner.homev3.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,4 +57,29 @@ public abstract class FragmentHomeFuelV3Binding extends ViewDataBinding {
     this.refreshLayout = srlLayout;
     this.statusBarView = viewStatusBar;
   }
+
+  @NonNull
+  public static FragmentHomeFuelV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeFuelV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeFuelV3Binding>inflateInternal(inflater, R.layout.fragment_home_fuel_v3, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeFuelV3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeFuelV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeFuelV3Binding>inflateInternal(inflater, R.layout.fragment_home_fuel_v3, null, false, component);
+  }
+
 }

@@ -1,5 +1,11 @@
 package com.huawei.digitalpayment.partner.homev3.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.huawei.digitalpayment.partner.homev3.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,5 +35,21 @@ public final class LayoutHomeV3BannerBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static LayoutHomeV3BannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.banner_image;
+      RoundImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      return new LayoutHomeV3BannerBinding((ConstraintLayout) rootView, bannerImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 
 }
