@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.d0_2;
 import com.google.gson.Gson;
 
 import converter.JsonConverterFactory;
-import crypto.random.SecureRandomProvider;
+import v5.SecureRandomProvider;
 import net.evtator.LiveDataCallAdapterFactory;
 
 import logging.Logger2;

@@ -8,7 +8,7 @@ import app.security.PinKeyManager;
 import logging.Logger2;
 import app.util2.CryptoUtils;
 import app.util4.AppInfoUtils;
-import crypto.random.SecureRandomProvider;
+import v5.SecureRandomProvider;
 
 import com.google.android.gms.common.util.Hex;
 import com.huawei.baselibs2.bean.SignKeyBean;

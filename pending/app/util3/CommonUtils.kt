@@ -6,8 +6,9 @@ import android.text.TextUtils
 import logging.Logger2
 import toast.ToastUtils2
 import config.AppConfig2
-import app.util5.AppUtils
-import ce.a_2
+import app.util5.clearSecondsAndMillis
+import app.util5.parseCompactCalendar
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import com.huawei.ethiopia.transaction.R
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicLong
@@ -54,12 +55,12 @@ object CommonUtils {
             return false
         }
 
-        val startCalendar = AppUtils.parseCompactCalendar(timeStart)
+        val startCalendar = timeStart.parseCompactCalendar()
         // Seconds and millis are cleared on both ends, so the limits below compare whole minutes.
-        AppUtils.clearSecondsAndMillis(startCalendar)
+        clearSecondsAndMillis(startCalendar)
         val startTime = startCalendar.time.time
-        val endCalendar = AppUtils.parseCompactCalendar(timeEnd)
-        AppUtils.clearSecondsAndMillis(endCalendar)
+        val endCalendar = timeEnd.parseCompactCalendar()
+        clearSecondsAndMillis(endCalendar)
         val endTime = endCalendar.time.time
 
         // Continue using time range based on role
@@ -234,10 +235,10 @@ object CommonUtils {
             if (cur == Long.MAX_VALUE) {
                 break
             }
-            // A result below zero is reported to a_2.a and clamped to 0 rather than thrown.
+            // A result below zero is reported to RxJavaPlugins.onError and clamped to 0 rather than thrown.
             var upd = cur - x
             if (upd < 0L) {
-                a_2.a(IllegalStateException("More produced than requested: $upd"))
+                RxJavaPlugins.onError(IllegalStateException("More produced than requested: $upd"))
                 upd = 0L
             }
             if (compareAndSet(cur, upd)) {

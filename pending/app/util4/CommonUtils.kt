@@ -4,7 +4,7 @@ import app.util.SdkUtils
 import bf.n_2
 import bf.v0_2
 import com.blankj.utilcode.util.t_2
-import crypto.random.SecureRandomProvider
+import v5.SecureRandomProvider
 import eg.b_2
 import java.math.BigInteger
 import java.security.NoSuchAlgorithmException

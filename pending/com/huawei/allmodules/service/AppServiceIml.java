@@ -20,7 +20,7 @@ import com.huawei.ethiopia.componentlib.service.LoginService;
 import balance.BalanceRequest;
 import app.util6.ConfigVerifyCallback;
 import config.PartnerConfig2;
-import crypto.random.SecureRandomProvider;
+import v5.SecureRandomProvider;
 import app.locale.LanguageManager;
 import app.callback.RequestCallback;
 import app.route.Router;

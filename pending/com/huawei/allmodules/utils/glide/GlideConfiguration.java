@@ -21,7 +21,7 @@ import logging.Logger2;
 import network.BaseApiClient;
 import network.NetworkConfig;
 
-import crypto.random.SecureRandomProvider;
+import v5.SecureRandomProvider;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;

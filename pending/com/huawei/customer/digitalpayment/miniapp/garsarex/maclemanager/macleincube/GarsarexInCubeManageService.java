@@ -29,7 +29,7 @@ import logging.Logger2;
 import network.BaseApiClient;
 import network.NetworkConfig;
 
-import crypto.random.SecureRandomProvider;
+import v5.SecureRandomProvider;
 
 import java.util.Objects;
 

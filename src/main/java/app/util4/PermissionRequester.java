@@ -47,9 +47,9 @@ public final class PermissionRequester {
         if (hasPermission) {
             callback.onResult(true);
         } else {
-            PermissionUtils permissionUtils = new PermissionUtils(PERMISSIONS);
-            permissionUtils.b = new PermissionResultCallback(callback, PERMISSIONS);
-            permissionUtils.d();
+            PermissionUtils permissionUtils = PermissionUtils.permission(PERMISSIONS);
+            permissionUtils.callback(new PermissionResultCallback(callback, PERMISSIONS));
+            permissionUtils.request();
         }
     }
 }

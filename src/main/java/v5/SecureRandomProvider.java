@@ -1,8 +1,5 @@
 package v5;
 
-import app.crypto.random.BlockEngineFactory;
-import app.crypto.random.GarsarexSecureRandomProvider;
-
 import com.huawei.baselibs2.utils.random.HRIProvider;
 
 import logging.Logger2;
@@ -11,9 +8,9 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.Security;
 
+import org.bouncycastle.crypto.engines.AESEngine;
 import org.bouncycastle.crypto.prng.SP800SecureRandom;
-
-import xf.CipherEngine;
+import org.bouncycastle.crypto.prng.SP800SecureRandomBuilder;
 
 public final class SecureRandomProvider {
 
@@ -42,11 +39,13 @@ public final class SecureRandomProvider {
             SP800SecureRandom drbg1;
             try {
                 SecureRandom random = SecureRandom.getInstance("DevRandomSeed");
-                CipherEngine entropy = new CipherEngine();
+                AESEngine entropy = new AESEngine();
                 // A 32-byte nonce is drawn from the same seed source.
                 byte[] nonce = random.generateSeed(32);
-                drbg1 = new SP800SecureRandom(random, new GarsarexSecureRandomProvider.SeedSource(
-                        new GarsarexSecureRandomProvider(random), 384), new BlockEngineFactory(entropy, nonce, null), false);
+                // 384 entropy bits per seed; CTR DRBG over the cipher with a 256-bit key, no
+                // personalization string, no prediction resistance.
+                drbg1 = new SP800SecureRandomBuilder(random, false).setEntropyBitsRequired(384)
+                        .buildCTR(entropy, 256, nonce, false);
             } catch (NoSuchAlgorithmException e) {
                 drbg1 = null;
                 Logger2.error("drbg error");

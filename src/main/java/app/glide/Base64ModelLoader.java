@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cache.key.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import com.huawei.image.glide.Base64Mode;
 
 import java.nio.ByteBuffer;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
 // 将Base64Mode模型转换成数据
 public final class Base64ModelLoader implements ModelLoader<Base64Mode, ByteBuffer> {

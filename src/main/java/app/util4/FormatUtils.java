@@ -111,8 +111,7 @@ public final class FormatUtils {
             // none exists, which selects the default icon.
             int noImage = context.getResources().getIdentifier(url, "mipmap", context.getPackageName());
             noImage = noImage == 0 ? defaultIcon : noImage;
-            Glide.d(context)
-                    .c(context)
+            Glide.with(context)
                     .load(noImage)
                     .into(imageView);
         }

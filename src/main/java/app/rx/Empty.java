@@ -2,8 +2,8 @@ package app.rx;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
-import app.errors.ErrorHooks;
-import app.func.ThrowingAction;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.func.ThrowingConsumer;
 
 /**
@@ -17,7 +17,7 @@ public final class Empty {
     public static final EmptyConsumer EMPTY_CONSUMER = new EmptyConsumer();
 
     /**
-     * Unlike the other constants, this one is not a no-op: it forwards the error to ErrorHooks.
+     * Unlike the other constants, this one is not a no-op: it forwards the error to RxJavaPlugins.onError.
      */
     public static final ErrorConsumer ERROR_CONSUMER = new ErrorConsumer();
 
@@ -42,11 +42,11 @@ public final class Empty {
         public final void accept(Object param1) throws Throwable {
             // A non-Throwable argument throws ClassCastException.
             Throwable error = (Throwable) param1;
-            ErrorHooks.onError(new OnErrorNotImplementedException(error));
+            RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
         }
     }
 
-    public static final class EmptyAction implements ThrowingAction {
+    public static final class EmptyAction implements Action {
         @Override
         public final void run()
         {

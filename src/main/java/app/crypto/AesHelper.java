@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.crypto.prng.SP800SecureRandom;
 
-import crypto.random.SecureRandomProvider;
+import v5.SecureRandomProvider;
 import util.codec.Base64Util;
 
 /**

@@ -4,9 +4,9 @@ import com.huawei.image.glide.Base64Mode;
 
 import java.nio.ByteBuffer;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Base64Mode的加载模式工厂
