@@ -68,7 +68,7 @@ object AppDiskStore {
         }
         // This fallback is not stored, so a later call retries initialization once the launcher
         // exists.
-        return LocalFile(0)
+        return LocalFile()
     }
 
     /**
@@ -82,7 +82,7 @@ object AppDiskStore {
             init(LauncherHolder.currentInstance.context)
             return externalPath
         }
-        return LocalFile(0)
+        return LocalFile()
     }
 
     val frameworkDir: CacheProvider

@@ -175,29 +175,30 @@ class SharedPrefStore(context: Context, val name: String) {
             }
             // optString turns stored booleans and numbers back into text, so every typed branch
             // re-parses from that text.
-            var value: Any? = obj.optString("data")
+            val text: String = obj.optString("data")
+            var value: Any? = text
             val type: String? = obj.optString("type")
             if (type != null) {
                 when (type) {
                     "boolean" -> {
-                        value = value!!.toBoolean()
+                        value = text.toBoolean()
                     }
 
                     "number" -> {
                         // An unparseable number becomes null instead of throwing.
-                        value = value!!.toBigDecimalOrNull()
+                        value = text.toBigDecimalOrNull()
                     }
 
                     "object" -> {
-                        value = JSONObject(value!!)
+                        value = JSONObject(text)
                     }
 
                     "array" -> {
-                        value = JSONArray(value!!)
+                        value = JSONArray(text)
                     }
 
                     "date" -> {
-                        value = Date(value!!)
+                        value = Date(text)
                     }
                 }
             }

@@ -2,18 +2,15 @@ package app.files
 
 import android.os.Build
 
-import androidx.core.app.n1_2
-
 import java.io.File
 import java.net.URLDecoder
 import java.nio.file.CopyOption
+import java.nio.file.Files
 import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 
 import kotlin.io.NoSuchFileException
 import kotlin.text.Regex
-
-import pe.FileOps
 
 object FileUtils {
 	@JvmStatic
@@ -39,10 +36,10 @@ object FileUtils {
 	@JvmStatic
 	fun copyFile(source: String, target: String) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			n1_2.e(
+			Files.copy(
 				Paths.get(source),
 				Paths.get(target),
-				arrayOf<CopyOption>(StandardCopyOption.REPLACE_EXISTING)
+				*arrayOf<CopyOption>(StandardCopyOption.REPLACE_EXISTING)
 			);
 		} else {
 			val sf = File(source);
@@ -53,7 +50,7 @@ object FileUtils {
 				file = sf,
 				reason = "The source file doesn't exist."
 			);
-			FileOps.copy(sf, tf, true, 4);
+			sf.copyTo(tf, true);
 		}
 	}
 }

@@ -2,8 +2,6 @@ package app.files
 
 import android.os.Build
 
-import androidx.core.app.l3_2
-
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
@@ -37,7 +35,7 @@ class LocalFile : CacheProvider {
 	
 	fun createDirectories(): LocalFile {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-			l3_2.c(path, arrayOf<FileAttribute<*>>());
+			Files.createDirectories(path, *arrayOf<FileAttribute<*>>());
 		else File(filePath).mkdirs();
 		return this;
 	}
