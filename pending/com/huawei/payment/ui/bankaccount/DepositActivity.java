@@ -16,13 +16,13 @@ import cn.tydic.ethiopartner.R;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.e_2;
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.payment.databinding.ActivityDepositBinding;
 import com.huawei.payment.databinding.LayoutBankCardBinding;
 import com.huawei.payment.widget.CheckOutFragment;
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 
 import security.PinEncryptor;
 import config.CurrencyConfig;
