@@ -7,9 +7,10 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r.y_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
-import y.r_2;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * Transcodes the given {@link Bitmap} instance to the {@link BitmapDrawable} instance and returns
@@ -30,8 +31,8 @@ public final class BitmapDrawableTranscoder  implements ResourceTranscoder<Bitma
 
     @Nullable
     @Override
-    public y_2<BitmapDrawable> transcode(@NonNull y_2<Bitmap> input,
-                                         @NonNull p.e_2 options) {
+    public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> input,
+                                         @NonNull Options options) {
         // A null input gives null instead of a wrapper, which is why the return is marked
         // nullable.
         if (input == null) {
@@ -39,6 +40,6 @@ public final class BitmapDrawableTranscoder  implements ResourceTranscoder<Bitma
         }
 
         // The bitmap resource is handed on as is; it is not recycled here.
-        return new r_2(resources, input);
+        return LazyBitmapDrawableResource.obtain(resources, input);
     }
 }

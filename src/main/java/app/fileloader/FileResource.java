@@ -2,15 +2,14 @@ package app.fileloader;
 
 import java.io.File;
 
-import checks.Checks;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-import r.y_2;
-
-public final class FileResource implements y_2 {
+public final class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
-        Checks.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
@@ -20,13 +19,13 @@ public final class FileResource implements y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         // Size is a fixed 1, not the file's length.
         return 1;
     }
 
     @Override
-    public final Class<File> b() {
+    public final Class<File> getResourceClass() {
         // Runtime class of the stored file, which may be a File subclass.
         return (Class<File>) file.getClass();
     }

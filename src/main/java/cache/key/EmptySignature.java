@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import p.b_2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements b_2 {
+public final class EmptySignature implements Key {
     /**
      * Shared instance that writes no bytes to the digest.
      */
     public static final EmptySignature instance = new EmptySignature();
 
-    @Override // p.b_2
-    public void a(@NonNull MessageDigest messageDigest) {
+    @Override // Key
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @NonNull

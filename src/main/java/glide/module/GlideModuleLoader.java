@@ -1,5 +1,7 @@
 package glide.module;
 
+import com.bumptech.glide.module.GlideModule;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -48,8 +50,7 @@ public final class GlideModuleLoader {
 
         // A class that loads but does not implement GlideModule is rejected.
         if (!(module instanceof GlideModule)) {
-            throw new RuntimeException(androidx.constraintlayout.core.state.c_2.a(
-                    "Expected instanceof GlideModule, but found: ", module));
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
         }
         return (GlideModule) module;
     }

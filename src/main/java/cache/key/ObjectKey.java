@@ -4,22 +4,22 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import k0.k_2;
-import p.b_2;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements b_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(@NonNull Object obj) {
-        k_2.b(obj);
+        Preconditions.checkNotNull(obj);
         this.object = obj;
     }
 
-    @Override // p.b_2
-    public void a(@NonNull MessageDigest messageDigest) {
+    @Override // Key
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses the object's toString text, but equals and hashCode use the object
         // itself. Unequal objects with the same text give the same digest.
-        messageDigest.update(this.object.toString().getBytes(b_2.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override // java.lang.Object

@@ -5,25 +5,25 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import k0.l_2;
-import p.b_2;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key pairing a wrapped key with an int; two instances are equal only when both the int and the
  * wrapped key match.
  */
-public final class IntKeySignature implements b_2 {
+public final class IntKeySignature implements Key {
     public final int value;
-    public final b_2 key;
+    public final Key key;
 
-    public IntKeySignature(int i, b_2 key) {
+    public IntKeySignature(int i, Key key) {
         this.value = i;
         this.key = key;
     }
 
-    @Override // p.b_2
-    public final void a(@NonNull MessageDigest messageDigest) {
-        this.key.a(messageDigest);
+    @Override // Key
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        this.key.updateDiskCacheKey(messageDigest);
         // The wrapped key goes in first, then the int as four big-endian bytes; swapping the order
         // changes the digest.
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.value).array());
@@ -42,6 +42,6 @@ public final class IntKeySignature implements b_2 {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return l_2.f(this.value, this.key);
+        return Util.hashCode(this.key, this.value);
     }
 }

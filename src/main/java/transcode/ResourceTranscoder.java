@@ -3,7 +3,8 @@ package transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r.y_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A class for converting one type of resource to another.
@@ -20,5 +21,5 @@ public interface ResourceTranscoder<Z, R> {
      * @return the resource.
      */
     @Nullable
-    y_2<R> transcode(@NonNull y_2<Z> toTranscode, @NonNull p.e_2 options);
+    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
 }

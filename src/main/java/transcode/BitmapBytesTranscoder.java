@@ -7,9 +7,10 @@ import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
 
-import r.y_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.buffer.b_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * Class responsible for transcoding from {@link Bitmap} to byte array {@code byte[]}.
@@ -30,13 +31,13 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
 
     @Nullable
     @Override
-    public Resource<byte[]> transcode(@NonNull y_2<Bitmap> resource, @NonNull p.e_2 options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Bitmap> resource, @NonNull Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         Bitmap bitmap = resource.get();
         bitmap.compress(format, quality, os);
         // The input resource is recycled as soon as its pixels are compressed, so callers must not
         // use it afterwards. The returned bytes are a copy taken from the stream.
         resource.recycle();
-        return new b_2(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

@@ -3,7 +3,8 @@ package transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r.y_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A simple {@link ResourceTranscoder} that takes in a resource
@@ -20,7 +21,7 @@ public final class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
      */
     @Nullable
     @Override
-    public y_2<Z> transcode(@NonNull y_2<Z> toTranscode, @NonNull p.e_2 options) {
+    public Resource<Z> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options) {
         // The same resource object is returned, neither copied nor recycled.
         return toTranscode;
     }
