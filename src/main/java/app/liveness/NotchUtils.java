@@ -6,8 +6,6 @@ import android.os.Build;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
-import com.blankj.utilcode.util.g;
-
 import app.log.LivenessLog;
 
 /**
@@ -38,11 +36,11 @@ public final class NotchUtils {
                 hasNotch = (Boolean) cls.getMethod("hasNotchInScreen").invoke(cls);
             } catch (RuntimeException e) {
                 LivenessLog.error("NotchUtils",
-                        g.a("isNotchSupportedInHuaweiPhone e = ").append(e.getMessage()).toString());
+                        new StringBuilder("isNotchSupportedInHuaweiPhone e = ").append(e.getMessage()).toString());
                 hasNotch = false;
             } catch (Exception e) {
                 LivenessLog.error("NotchUtils",
-                        g.a("isNotchSupportedInHuaweiPhone e = ").append(e.getMessage()).toString());
+                        new StringBuilder("isNotchSupportedInHuaweiPhone e = ").append(e.getMessage()).toString());
                 hasNotch = false;
             }
             if (hasNotch) {
@@ -52,12 +50,12 @@ public final class NotchUtils {
                     notchSize = (int[]) cls.getMethod("getNotchSize").invoke(cls);
                 } catch (RuntimeException e) {
                     LivenessLog.error("NotchUtils",
-                            g.a("getNotchSizeInHuaweiPhone e = ").append(e.getMessage()).toString());
+                            new StringBuilder("getNotchSizeInHuaweiPhone e = ").append(e.getMessage()).toString());
                     // This fallback makes the returned height 0.
                     notchSize = new int[]{0, 0};
                 } catch (Exception e) {
                     LivenessLog.error("NotchUtils",
-                            g.a("getNotchSizeInHuaweiPhone e = ").append(e.getMessage()).toString());
+                            new StringBuilder("getNotchSizeInHuaweiPhone e = ").append(e.getMessage()).toString());
                     notchSize = new int[]{0, 0};
                 }
                 // Element 1 of the returned array is used as the height.
@@ -74,11 +72,11 @@ public final class NotchUtils {
                         .invoke(null, "ro.miui.notch", Integer.valueOf(0))).intValue() == 1;
             } catch (RuntimeException e) {
                 LivenessLog.error("NotchUtils",
-                        g.a("isNotchSupportedInXiaomiPhone e = ").append(e.getMessage()).toString());
+                        new StringBuilder("isNotchSupportedInXiaomiPhone e = ").append(e.getMessage()).toString());
                 hasNotch = false;
             } catch (Exception e) {
                 LivenessLog.error("NotchUtils",
-                        g.a("isNotchSupportedInXiaomiPhone e = ").append(e.getMessage()).toString());
+                        new StringBuilder("isNotchSupportedInXiaomiPhone e = ").append(e.getMessage()).toString());
                 hasNotch = false;
             }
             if (hasNotch) {
@@ -100,11 +98,11 @@ public final class NotchUtils {
                 hasNotch = (Boolean) cls.getMethod("isFeatureSupport", int.class).invoke(cls, 32);
             } catch (RuntimeException e) {
                 LivenessLog.error("NotchUtils",
-                        g.a("isNotchSupportedInVivoPhone e = ").append(e.getMessage()).toString());
+                        new StringBuilder("isNotchSupportedInVivoPhone e = ").append(e.getMessage()).toString());
                 hasNotch = false;
             } catch (Exception e) {
                 LivenessLog.error("NotchUtils",
-                        g.a("isNotchSupportedInVivoPhone e = ").append(e.getMessage()).toString());
+                        new StringBuilder("isNotchSupportedInVivoPhone e = ").append(e.getMessage()).toString());
                 hasNotch = false;
             }
             if (hasNotch) {
@@ -142,9 +140,9 @@ public final class NotchUtils {
             int id = obj != null ? Integer.parseInt(obj.toString()) : -1;
             return activity.getResources().getDimensionPixelSize(id);
         } catch (RuntimeException e) {
-            LivenessLog.error("D", g.a("getStatusBarHeight e = ").append(e.getMessage()).toString());
+            LivenessLog.error("D", new StringBuilder("getStatusBarHeight e = ").append(e.getMessage()).toString());
         } catch (Exception e) {
-            LivenessLog.error("D", g.a("getStatusBarHeight e = ").append(e.getMessage()).toString());
+            LivenessLog.error("D", new StringBuilder("getStatusBarHeight e = ").append(e.getMessage()).toString());
         }
         return 0;
     }

@@ -20,8 +20,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.g0_2;
-
 import com.huawei.hms.mlsdk.livenessdetection.MLLivenessDetectView;
 import com.huawei.hms.mlsdk.livenessdetection.R;
 import com.huawei.hms.mlsdk.livenessdetection.view.CircleProgressView;
@@ -33,7 +31,7 @@ import app.liveness.LivenessConfig;
 import app.liveness.LivenessConfig2;
 import app.liveness.LivenessDialog;
 import app.liveness.NotchUtils;
-import log.LivenessLog;
+import app.log.LivenessLog;
 
 public final class LivenessDetectActivity extends Activity {
     public static final int defaultFlag = 0;
@@ -265,12 +263,12 @@ public final class LivenessDetectActivity extends Activity {
         CaptureListener callback = new CaptureListener() {
 
             @Override
-            public void onInfo(int info){
+            public void onProgress(int info){
                 LivenessLog.info(TAG, "info: "+info);
             }
 
             @Override
-            public void onError(int errorCode) {
+            public void onFailure(int errorCode) {
                 LivenessConfig.getInstance();
                 LivenessDetectActivity.this.finish();
             }
@@ -284,7 +282,7 @@ public final class LivenessDetectActivity extends Activity {
                 progressView.x0.cancel();
                 progressView.x0 = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    g0_2.c(progressView);
+                    progressView.setForceDarkAllowed(false);
                 }
                 // Here the background follows the system night-mode setting, not the livenessbg
                 // check made in onCreate.
@@ -299,7 +297,7 @@ public final class LivenessDetectActivity extends Activity {
             }
 
             @Override
-            public void onNotice(int noticeCode) {
+            public void onStatus(int noticeCode) {
                 switch (noticeCode) {
                     // no face detected
                     case 1:

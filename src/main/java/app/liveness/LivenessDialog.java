@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.huawei.hms.mlsdk.livenessdetection.R;
-import com.huawei.hms.mlsdk.livenessdetection.ui.LivenessDetectActivity;
 
 /**
  * A Dialog built only through Builder, which attaches its content at construction.
@@ -19,7 +18,7 @@ public final class LivenessDialog extends Dialog {
     }
 
     /**
-     * The layout is inflated and attached as soon as the builder exists. callback stays null until
+     * The layout is inflated and attached as soon as the builder exists. clickListener stays null until
      * someone assigns it.
      */
     public static final class Builder {
@@ -28,7 +27,7 @@ public final class LivenessDialog extends Dialog {
 
         public final View contentView;
 
-        public LivenessDetectActivity.a callback;
+        public View.OnClickListener clickListener;
 
         public Builder(Context context) {
             dialog = new LivenessDialog(context, R.style.Dialog);
