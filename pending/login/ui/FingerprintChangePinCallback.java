@@ -22,7 +22,7 @@ public final class FingerprintChangePinCallback implements RequestCallback {
     }
 
     @Override
-    public void onXlError(BaseException exception) {
+    public void onError(BaseException exception) {
         // Code 7: fingerprint has been suspended by the phone system
         if (exception.getCode() == 7) {
             // Any other error code is dropped here: no dialog, no retry, and no PIN submission.
@@ -41,7 +41,7 @@ public final class FingerprintChangePinCallback implements RequestCallback {
     }
 
     @Override
-    public void onXlNext(Object object) {
+    public void onData(Object object) {
 
     }
 

@@ -15,7 +15,7 @@ public final class InvitePartnerCallback implements RequestCallback {
     }
 
     @Override
-    public void onXlNext(Object object) {
+    public void onData(Object object) {
 
     }
 
@@ -33,7 +33,7 @@ public final class InvitePartnerCallback implements RequestCallback {
     }
 
     @Override
-    public void onXlError(BaseException exception) {
+    public void onError(BaseException exception) {
         // Errors are only logged, and the phone field keeps whatever it held.
         Logger.log(activity.tag,"onError: " + exception.getResponseDesc());
     }

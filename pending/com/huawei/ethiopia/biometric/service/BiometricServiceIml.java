@@ -140,7 +140,7 @@ public class BiometricServiceIml implements BiometricService {
             }
 
             @Override
-            public void onProgress(Object o) {
+            public void onData(Object o) {
             }
 
             @Override
@@ -181,7 +181,7 @@ public class BiometricServiceIml implements BiometricService {
             }
 
             @Override
-            public void onProgress(Object o) {
+            public void onData(Object o) {
             }
 
             @Override
