@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.tydic.ethiopartner.R;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.common.widget.LoadingButton;
@@ -23,7 +23,7 @@ import com.huawei.image.glide.Base64Mode;
 import com.huawei.payment.databinding.ActivityCashInConfirmBinding;
 import com.huawei.payment.utils.glide.GlideApp;
 import com.huawei.payment.widget.CheckOutFragment;
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 
 import api.ApiClient;
 import cashin.CashInConfirmPresenter;

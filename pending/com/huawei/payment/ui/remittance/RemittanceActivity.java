@@ -26,7 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.p_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.huawei.baselibs2.http.response.DataDictResp;
-import com.huawei.baselibs2.http.response.PreTransferResp;
+import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.UploadResp;
 import com.huawei.baselibs2.http.response.VerifyRemittanceResp;
 import com.huawei.baselibs2.http.resquest.PayTradeTypeEnum;
@@ -35,7 +35,7 @@ import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.payment.databinding.ActivityRemittanceBinding;
-import com.huawei.payment.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 import com.huawei.payment.widget.KcbTextInputLayout;
 import com.huawei.payment.widget.TakePhotoButton;
 
