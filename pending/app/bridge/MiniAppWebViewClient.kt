@@ -96,7 +96,7 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
         // Every page start cancels all registered listeners; each must be a NavigationBarListener
         // or the cast throws.
         for (onCancelListener in ActivityResultListeners.onCancelListeners) {
-            (onCancelListener as NavigationBarListener).onCancel()
+            (onCancelListener as NavigationBarListener).updateNavigationBar()
         }
         val context = context2
         if (context !is MaBaseActivity) return

@@ -37,7 +37,7 @@ public final class ResumeCheckTaskAlt implements ErrorListener {
             locationCallback.reportSettingFailure();
         }
 
-        ArrayList<BackPressHandler> backPressHandlers = ActivityResultListeners.backPressHandlers;
+        ArrayList<BackPressHandler> backPressHandlers = ActivityResultListeners.onResultListeners;
         // Unregister once the result has been handled
         if (ActivityResultListeners.onErrorListeners.contains(this)) {
             ActivityResultListeners.onErrorListeners.remove(this);

@@ -253,6 +253,12 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
     private fun currentWebView(): WebViewForMiniApp? = currentPage()?.currentWebView
 
     override fun onBackPressed() {
+        // A page's web view goes back in its own history first.
+        for (handler in ArrayList(app.result.ActivityResultListeners.onResultListeners)) {
+            if (handler.goBackIfPossible()) {
+                return
+            }
+        }
         val engine = if (::maApp.isInitialized) maApp.engine else null
         if (engine != null && pageFrame.childCount > 1) {
             engine.pageNavigator.navigateBack(1)
