@@ -20,14 +20,13 @@ import app.observers.ActionObserver;
 import app.observers.ResultObserver2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.huawei.ethiopia.biometric.R$layout;
-import com.huawei.ethiopia.biometric.R$string;
+import com.huawei.ethiopia.biometric.R;
 import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
 import com.huawei.ethiopia.biometric.repository.BiometricSwitchRepository;
 import com.huawei.ethiopia.biometric.viewmodel.BiometricSwitchViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
-import kotlinx.coroutines.flow.r_2;
+import biometrics.BiometricCapability;
 
 @Route(path = "/biometricModule/biometricSwitch")
 public class BiometricSwitchActivity extends DataBindingActivity<BiometricActivityBiometricSwitchBinding, BiometricSwitchViewModel> {
@@ -46,15 +45,15 @@ public class BiometricSwitchActivity extends DataBindingActivity<BiometricActivi
     public byte[] pendingPin;
 
     @Override
-    public int getLayoutResId() {
-        return R$layout.biometric_activity_biometric_switch;
+    public int getLayoutId() {
+        return R.layout.biometric_activity_biometric_switch;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ToolbarHelper.setToolbarTitle(this, getString(R$string.designstandard_biometric_authentication), com.huawei.payment.mvvm.R$layout.common_toolbar);
+        ToolbarHelper.setToolbarTitle(this, getString(R.string.designstandard_biometric_authentication), com.huawei.payment.mvvm.R.layout.common_toolbar);
         // Rows for unsupported biometrics are hidden, so their click listeners can never fire.
         FingerprintManagerCompat manager = FingerprintManagerCompat.from(this);
         if (!manager.isHardwareDetected()) {
@@ -81,13 +80,13 @@ public class BiometricSwitchActivity extends DataBindingActivity<BiometricActivi
         if(binding.faceLoginCheckBox.isActivated()) {
             FaceAuthChecker.checkFaceEnrolled();
             if(!FaceAuthChecker.faceEnrolled) {
-                BiometricSwitchRepository.disableBiometric("00");
+                BiometricSwitchRepository.clearBiometricPrefs("00");
                 viewModel.faceSwitchState.setValue(Boolean.FALSE);
             }
         }
-        // r_2.l reports that no fingerprint is enrolled
-        if(binding.fingerprintLoginCheckBox.isActivated() && r_2.l(this)) {
-            BiometricSwitchRepository.disableBiometric("01");
+        // noFingerprintEnrolled reports that no fingerprint is enrolled
+        if(binding.fingerprintLoginCheckBox.isActivated() && BiometricCapability.noFingerprintEnrolled(this)) {
+            BiometricSwitchRepository.clearBiometricPrefs("01");
             viewModel.fingerprintSwitchState.setValue(Boolean.FALSE);
         }
 
@@ -99,7 +98,7 @@ public class BiometricSwitchActivity extends DataBindingActivity<BiometricActivi
                     return;
                 }
             }else if(pendingView.getId() == binding.fingerprintLoginLayout.getId()) {
-                if(r_2.l(this)) {
+                if(BiometricCapability.noFingerprintEnrolled(this)) {
                     return;
                 }
             }

@@ -1,5 +1,7 @@
 package com.huawei.payment.cash.cashin.activity;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -16,23 +18,22 @@ import drabetor.CashByVoucherFocusLostListener;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.d0_2;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.payment.bean.ParameterLimitBean;
 import com.huawei.payment.cash.R;
 import com.huawei.payment.cash.cashin.viewmodel.CashInByVoucherViewModel;
 import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding;
 import com.huawei.payment.cash.entity.TradeTypeEnum;
-import com.huawei.payment.cash.widget.InputItemEditText;
+import com.huawei.allmodules.widget.InputItemEditText;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
-import config.AppParamsConfigCache;
+import app.config.cache.BasicConfigCache;
 import handlers.ClickHandler;
 import keyboard.KeyBroadLayout;
 import app.observer2.ScreenResultObserver;
 import router.Router;
 import app.mvvm.ui.ToolbarHelper;
-import validation.RegexHolder;
+import validation.AmountValidator;
 import watcher.SimpleTextWatcher;
 
 @Route(path = "/cashModule/cashByVoucher")
@@ -97,7 +98,7 @@ public class CashByVoucherActivity extends DataBindingActivity<ActivityCashInByV
 
         keyboardPop = new CustomKeyBroadPop(this,
                 new KeyBroadLayout(4,
-                        KeyBroadLayout.buildNumericKeys(d0_2.a().getString(com.huawei.common.R.string.finish))));
+                        KeyBroadLayout.buildNumericKeys(Utils.getApp().getString(com.huawei.common.R.string.finish))));
         keyboardPop.keyListener = new s0_2(this, 5);
         keyboardPop.setActive(true);
         keyboardPop.attachEditText(this, binding.etPhone, false);
@@ -120,7 +121,7 @@ public class CashByVoucherActivity extends DataBindingActivity<ActivityCashInByV
             }
         };
         //设置备注字段长度限制
-        ParameterLimitBean parameterLimitBean = AppParamsConfigCache.INSTANCE.getParameterLimit();
+        ParameterLimitBean parameterLimitBean = BasicConfigCache.INSTANCE.getParameterLimit();
         if (!TextUtils.isEmpty(parameterLimitBean.getNoteLimit())) {
             // parseInt throws NumberFormatException if the configured limit is not a plain
             // integer. An empty limit falls back to 256 characters.
@@ -149,7 +150,7 @@ public class CashByVoucherActivity extends DataBindingActivity<ActivityCashInByV
         boolean isValidAmount;
         try {
             // a zero amount is rejected before the format check
-            isValidAmount = Float.parseFloat(amount) != 0.0f && RegexHolder.AMOUNT_PATTERN.matcher(amount).matches();
+            isValidAmount = Float.parseFloat(amount) != 0.0f && AmountValidator.AMOUNT_PATTERN.matcher(amount).matches();
         } catch (NumberFormatException e) {
             // Empty or non-numeric text such as "" or "." ends up here, so clearing the amount
             // disables the button instead of throwing.

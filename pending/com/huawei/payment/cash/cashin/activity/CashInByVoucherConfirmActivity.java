@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 
 import buttons.ButtonClickListener;
-import services.ServiceProvider;
+import component.ServiceProvider;
 import app.mvvm.ui.ToolbarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.payment.cash.R;
 import com.huawei.payment.cash.databinding.ActivityCashInByVoucherConfirmBinding;
