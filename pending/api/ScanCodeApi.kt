@@ -26,7 +26,7 @@ object ScanCodeApi : JsApiHandler {
      */
     private lateinit var callback: JsCallback
 
-    private lateinit var context: ApiContext
+    lateinit var context: ApiContext
 
     private var onlyFromCamera: Boolean = false
     /**
@@ -34,7 +34,7 @@ object ScanCodeApi : JsApiHandler {
      * setDesiredBarcodeFormats).
      */
     private val scanTypes: MutableCollection<String> = ArrayList()
-    private var scanStarted: Boolean = false
+    var scanStarted: Boolean = false
 
 
     private fun startScan(hostActivity: Activity) {

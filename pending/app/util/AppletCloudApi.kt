@@ -76,7 +76,7 @@ object AppletCloudApi {
     /**
      * Builds the common headers shared by all cloud API calls.
      */
-    private fun buildCommonHeaders(token: Boolean = true): JSONObject {
+    fun buildCommonHeaders(token: Boolean = true): JSONObject {
         // The session is ensured before the access token is read below.
         GarsarexLauncher.instance.eventHandler.ensureSession()
         val headers = JSONObject()

@@ -23,7 +23,7 @@ object ServiceHelper {
     /**
      * This is null until WorkService connects and again after its binder dies.
      */
-    private var serviceBinder: IMessageSender? = null
+    var serviceBinder: IMessageSender? = null
 
     /**
      * Receives results and activity events from WorkService over the binder.

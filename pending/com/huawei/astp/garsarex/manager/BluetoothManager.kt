@@ -49,14 +49,14 @@ import org.json.JSONObject
 
 class BluetoothManager(engine: MiniAppEngine) {
 
-    private val activity: Activity = engine.host.getHostActivity()
+    val activity: Activity = engine.host.getHostActivity()
     private var bluetoothAdapter: BluetoothAdapter? = null
     /**
      * Local life-cycle flag reusing BluetoothAdapter constants: STATE_DISCONNECTED (0, the initial
      * value) means not opened, STATE_CONNECTING means opened but idle, and STATE_CONNECTED means a
      * scan is running.
      */
-    private var adapterState = 0
+    var adapterState = 0
     private var discoveryTimer: Timer? = null
     companion object {
         /**
@@ -198,9 +198,9 @@ class BluetoothManager(engine: MiniAppEngine) {
         }
         fail(errMsg, jsCallback)
     }
-    private val gattConnections = mutableMapOf<String, BluetoothGatt>()
+    val gattConnections = mutableMapOf<String, BluetoothGatt>()
     private val connectCallbacks = mutableMapOf<String, JsCallback?>()
-    private val connectStates = mutableMapOf<String, Int>()
+    val connectStates = mutableMapOf<String, Int>()
     private val connectTimers = mutableMapOf<String, Timer>()
     private val characteristicProperties = mutableMapOf<String, List<String>>()
     private val gattServices = mutableMapOf<String, MutableList<BluetoothGattService>>()
@@ -713,7 +713,7 @@ class BluetoothManager(engine: MiniAppEngine) {
      * Named function object that forwards to one private handler of the manager. Being nested, it
      * can reach private members.
      */
-    private class OpenAdapterAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
+    class OpenAdapterAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
         override fun invoke(p1: JSONObject, p2: JsCallback?) {
             this.handle(p1, p2)
@@ -773,7 +773,7 @@ class BluetoothManager(engine: MiniAppEngine) {
         }
     }
 
-    private class CreateConnectionAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
+    class CreateConnectionAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
         override fun invoke(p1: JSONObject, p2: JsCallback?) {
             this.handle(p1, p2)
@@ -784,7 +784,7 @@ class BluetoothManager(engine: MiniAppEngine) {
         }
     }
 
-    private class WriteCharacteristicAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
+    class WriteCharacteristicAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
         override fun invoke(p1: JSONObject, p2: JsCallback?) {
             this.handle(p1, p2)
@@ -795,7 +795,7 @@ class BluetoothManager(engine: MiniAppEngine) {
         }
     }
 
-    private class GetServicesAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
+    class GetServicesAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
         override fun invoke(p1: JSONObject, p2: JsCallback?) {
             this.handle(p1, p2)
@@ -806,7 +806,7 @@ class BluetoothManager(engine: MiniAppEngine) {
         }
     }
 
-    private class GetCharacteristicsAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
+    class GetCharacteristicsAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
         override fun invoke(p1: JSONObject, p2: JsCallback?) {
             this.handle(p1, p2)

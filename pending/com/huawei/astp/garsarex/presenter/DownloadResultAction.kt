@@ -55,7 +55,7 @@ class DownloadResultAction(private val
         }
 
         // Both paths must have a ready framework before the open view is shown.
-        if (!loader.openUi.maApp.prepareFramework().isReady()) {
+        if (!loader.openUi.maApp.prepareFramework().isGranted) {
             loader.openUi.downloadFwkFail()
             return
         }

@@ -62,7 +62,7 @@ object GarsarexPathUtils {
         return pagePath
     }
 
-    private fun stripAppPrefix(app: GarsarexAppLauncher, url: String): String {
+    fun stripAppPrefix(app: GarsarexAppLauncher, url: String): String {
         val prefix = "${app.appDiskPath}/app"
         val protocolEndIndex = url.indexOf(prefix)
         if (protocolEndIndex in 0..<(url.length - prefix.length - 1)) {

@@ -39,14 +39,14 @@ abstract class BasePage(
     private var path: String,
     activity: Activity,
     val viewNative: ViewEngine,
-    private val navigationBarTransparent: Boolean
+    val navigationBarTransparent: Boolean
 ) : LinearLayout(activity) {
     /**
      * Placeholder until addWebView runs; addWebView replaces it with each view it adds.
      */
     internal var currentWebView = WebViewForMiniApp(activity,"empty")// 当前展示的webview
     internal val webLayout: FrameLayout
-    private val swipeRefresh: SwipeRefreshLayout
+    val swipeRefresh: SwipeRefreshLayout
     var htmlUrl: String? = null
     var pageOpenType: String? = null
     private val input: MaInput

@@ -24,17 +24,17 @@ import app.util.CryptoColorUtils
 class TabItemView(activity: Activity,config: TabBarConfig,private val tabItem: TabItemConfig):
     LinearLayout(activity) {
         private val iconView: ImageView
-        private val nameView: TextView
+        val nameView: TextView
         private val tag = SignatureVerifier::class.java.simpleName
-        private var selectedColor = config.selectedColor
+        var selectedColor = config.selectedColor
         /**
          * Unselected text is always black; only the selected colour comes from the config.
          */
-        private var normalColor = "#000000"
-        private var selectedBitmap:Bitmap? = null
-        private var normalBitmap:Bitmap? = null
+        var normalColor = "#000000"
+        var selectedBitmap:Bitmap? = null
+        var normalBitmap:Bitmap? = null
         val pagePath = tabItem.pagePath
-        private var text = tabItem.text
+        var text = tabItem.text
 
     init {
         orientation = VERTICAL

@@ -13,7 +13,7 @@ import android.util.Base64
 import android.util.Log
 import android.widget.Toast
 
-import core.CallbackResult
+import app.garsarex.core.OperationResult
 import app.garsarex.core.GarsarexLauncher
 import core.MessageSenderHolder
 
@@ -100,7 +100,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
     /**
      * 准备小程序框架：框架包不存在时先下载，再复制到小程序目录并解压；失败时清理残留文件并上报
      **/
-    private fun prepareFramework(): OperationResult {
+    fun prepareFramework(): OperationResult {
         var ret: OperationResult
         try {
             val framework = (AppDiskStore.getFrameworkDir() as LocalFile).getCacheByName("framework.zip")
@@ -124,7 +124,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
         } catch (e: Exception) {
             val errorMsg = "放置framework失败，原因： ${e::class.java.simpleName}"
             Log.e("AppDiskStore", errorMsg)
-            ret = CallbackResult(
+            ret = OperationResult(
                 CallbackCodeEnum.FWK_MOVE_ERROR.value,
                 errorMsg, false
             )
@@ -143,7 +143,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
             if (frameworkDir.ready) {
                 frameworkDir.getCacheDir().deleteRecursively()
             }
-            ErrorReporter.report(this, ret.code, ret.info(), ret.isGranted)
+            ErrorReporter.report(this, ret.code, ret.label, ret.isGranted)
         }
         return ret
     }
@@ -251,7 +251,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
         if (isVerifyPass) {
             val zipResult = packagePath.unzip()
             return if (zipResult.isGranted) {
-                CallbackResult(
+                OperationResult(
                     CallbackCodeEnum.SUCCESS.value,
                     "package sign verify success.",
                     true
@@ -262,7 +262,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
         } else {
             // 删除校验失败的包
             packagePath.delete()
-            return CallbackResult(
+            return OperationResult(
                 CallbackCodeEnum.MINI_PROGRAM_SIGN_CHECK_FAIL.value,
                 "package sign verify failed.",
                 false
@@ -311,7 +311,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
             } else {
                 Toast.makeText(
                     gui.hostActivity,
-                    gui.hostActivity.getString(R.string.failToCopyFramework) + ":" + ret.info(),
+                    gui.hostActivity.getString(R.string.failToCopyFramework) + ":" + ret.label,
                     Toast.LENGTH_SHORT
                 ).show()
             }

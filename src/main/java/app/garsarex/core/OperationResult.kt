@@ -4,7 +4,7 @@ import app.garsarex.bridge.PermissionItem
 import com.huawei.astp.garsarex.model.CallbackCodeEnum
 
 class OperationResult(
-    private val code: Int,   // CallbackCodeEnum.value
+    val code: Int,   // CallbackCodeEnum.value
     private val info: String,
     private val success: Boolean
 ) : PermissionItem {
