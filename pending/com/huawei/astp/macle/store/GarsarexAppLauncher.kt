@@ -13,7 +13,6 @@ import android.util.Base64
 import android.util.Log
 import android.widget.Toast
 
-import app.garsarex.core.OperationResult
 import app.garsarex.core.GarsarexLauncher
 import core.MessageSenderHolder
 
