@@ -27,7 +27,7 @@ object ApplyUpdateApi : JsApiHandler {
     override fun getPermissions(): Array<String> = JsBridgeUtils.getAnnotatedPermissions(this)
 
     override fun handleWithContainer(context: MiniAppApiContext, params: JSONObject, callback: JsCallback) {
-        val container: HostContainer = context.garsarexGui
+        val container: HostContainer = context.container
         try {
             SensitiveLogUtils.logInput(TAG, "input: $params", !DebugUtils.isDebug())
             // The launcher is looked up by the host activity's class name. If none is registered,

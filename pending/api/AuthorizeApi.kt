@@ -25,7 +25,7 @@ object AuthorizeApi : JsApiHandler {
             return
         }
         // The outcome arrives asynchronously through AuthorizeCallback.
-        GarsarexSdk.invokeScope(context.garsarexGui.hostActivity, AuthorizeCallback(callback), scope)
+        GarsarexSdk.invokeScope(context.container.hostActivity, AuthorizeCallback(callback), scope)
     }
 
     override fun handleWithContainer(context: MiniAppApiContext, params: JSONObject, callback: JsCallback) {

@@ -14,7 +14,7 @@ import org.json.JSONObject
 @RequiredPermissions(["hideTabBarRedDot"])
 object HideTabBarRedDotApi : JsApiHandler {
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
-        val container = context.garsarexGui
+        val container = context.container
         val act = container.hostActivity
         val result = JSONObject()
 

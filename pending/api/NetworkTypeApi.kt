@@ -25,7 +25,7 @@ object NetworkTypeApi : JsApiHandler {
 
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         try {
-            val activity = context.garsarexGui.hostActivity
+            val activity = context.container.hostActivity
             val networkInfo = getNetworkInfo(activity)
             // getNetworkInfo returns [networkType, signalStrength], and these casts depend on that
             // order. A mismatch throws ClassCastException, which is caught below and reported as

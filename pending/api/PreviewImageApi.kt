@@ -18,7 +18,7 @@ import route.AppRouteStore
 object PreviewImageApi : JsApiHandler {
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         val result = JSONObject()
-        val act = context.garsarexGui.hostActivity
+        val act = context.container.hostActivity
         val app = AppRegistry.apps[act.javaClass.name]
 
         if (app == null) {
@@ -31,7 +31,7 @@ object PreviewImageApi : JsApiHandler {
             return
         }
 
-        val container = context.garsarexGui
+        val container = context.container
         if (container.frameLayout.childCount <= 0) {
             callback.fail(result.put("errMsg", "previewImage: ${act.getString(R.string.executeFailed)}"))
             return
@@ -75,9 +75,9 @@ object PreviewImageApi : JsApiHandler {
         // index starts at 0 and is only set to loop positions, so it is never negative here.
         bundle.putInt("currentPosition", if (index >= 0) { index } else { 0 })
 
-        val intent = Intent(context.garsarexGui.hostActivity, PreviewImageActivity::class.java)
+        val intent = Intent(context.container.hostActivity, PreviewImageActivity::class.java)
         intent.putExtras(bundle)
-        context.garsarexGui.hostActivity.startActivity(intent)
+        context.container.hostActivity.startActivity(intent)
         callback.success(result.put("errMsg", "previewImage: ${act.getString(R.string.executeSuccess)}"))
     }
 }

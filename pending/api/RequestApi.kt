@@ -29,7 +29,7 @@ object RequestApi : JsApiHandler {
 
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         Log.i("[API:request]", "input: $params")
-        var app = AppRegistry.apps[context.garsarexGui.hostActivity.localClassName]
+        var app = AppRegistry.apps[context.container.hostActivity.localClassName]
         // Needs the host activity registered in AppRegistry with an engine; otherwise the `!!`
         // throws before any validation.
         this.preloadRule = app?.engine!!.preloadManager
@@ -42,14 +42,14 @@ object RequestApi : JsApiHandler {
             // Each rejected input reports twice: first the preload status through onData, then the
             // ordinary fail message.
             failInvalidPreloadRule(callback)
-            failWithMessage(context.garsarexGui.hostActivity.getString(R.string.urlNotString), callback)
+            failWithMessage(context.container.hostActivity.getString(R.string.urlNotString), callback)
             Log.d("[API:request]", "parameter.url should be String")
             return
         }
         // The trim only affects matching; the untrimmed url is what gets sent on.
         if (!android.util.Patterns.WEB_URL.matcher(url.trim()).matches()) {
             failInvalidPreloadRule(callback)
-            failWithMessage(context.garsarexGui.hostActivity.getString(R.string.urlInvalid), callback)
+            failWithMessage(context.container.hostActivity.getString(R.string.urlInvalid), callback)
             Log.d("[API:request]", "parameter.url invalid")
             return
         }
@@ -58,7 +58,7 @@ object RequestApi : JsApiHandler {
         if (method != "POST" && method != "GET") {
             Log.d("[API:request]", "fail:ErrorMsg = unsupported method")
             failInvalidPreloadRule(callback)
-            failWithMessage(context.garsarexGui.hostActivity.getString(R.string.methodUnsupported), callback)
+            failWithMessage(context.container.hostActivity.getString(R.string.methodUnsupported), callback)
             return
         }
         val data: Any = if (params.has("data")) { params.get("data") } else { "" }
@@ -115,7 +115,7 @@ object RequestApi : JsApiHandler {
                       url: String,
                       code: Int,
                       result: String) {
-        val act = context.garsarexGui.hostActivity
+        val act = context.container.hostActivity
         val app = AppRegistry.apps[act.javaClass.name]
         val pagePath = params.optString("pagePath", "")
         // An explicit pagePath in the params takes precedence over the current page's path.

@@ -45,7 +45,7 @@ object SaveBase64ImageApi : JsApiHandler {
 
         // Saving waits until the storage scope is granted; the decoded bitmap is held by the
         // callback until then.
-        ScopeAuthorizer.invokeScope(context.garsarexGui.hostActivity,
+        ScopeAuthorizer.invokeScope(context.container.hostActivity,
             SaveImagePermissionCallback(context, bitmap, callback),
             "scope.write.storage")
     }
@@ -59,7 +59,7 @@ object SaveBase64ImageApi : JsApiHandler {
             // Throws ClassCastException if the authorizer passes anything other than a JSONObject.
             val saveData = o as JSONObject
             // save local
-            val saveMsg = saveBitmap(context.garsarexGui.hostActivity, bitmap)
+            val saveMsg = saveBitmap(context.container.hostActivity, bitmap)
             val result = JSONObject()
             // The saver's message is embedded in errMsg, so the success result can still carry a
             // save failure text.

@@ -17,7 +17,7 @@ object ScreenBrightnessApi : JsApiHandler {
             // Throws SettingNotFoundException if the setting is absent; the catch below turns that
             // into a fail result.
             val systemBrightness = Settings.System.getInt(
-                context.garsarexGui.hostActivity.contentResolver,
+                context.container.hostActivity.contentResolver,
                 Settings.System.SCREEN_BRIGHTNESS
             )
             Log.i("[ScreenBrightnessUtil]", "screen brightness value from system: $systemBrightness")

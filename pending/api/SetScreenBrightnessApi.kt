@@ -35,17 +35,17 @@ object SetScreenBrightnessApi : JsApiHandler {
             // A missing or non-numeric "value" throws here and fails with valueInvalid.
             value = params.getDouble("value").toFloat()
         } catch (e: Exception) {
-            val iValueInvalid = context.garsarexGui.hostActivity.getString(R.string.valueInvalid)
+            val iValueInvalid = context.container.hostActivity.getString(R.string.valueInvalid)
             sendFail("fail $iValueInvalid", callback)
             return
         }
         // total-order comparison: NaN and -0.0 are rejected
         if (value.compareTo(1.0f) > 0 || value.compareTo(0.0f) < 0) {
-            val iValueInvalid = context.garsarexGui.hostActivity.getString(R.string.valueInvalid)
+            val iValueInvalid = context.container.hostActivity.getString(R.string.valueInvalid)
             sendFail("fail $iValueInvalid", callback)
             return
         }
-        val hostActivity = context.garsarexGui.hostActivity
+        val hostActivity = context.container.hostActivity
         val canWrite: Boolean
         // API 23+ checks Settings.System.canWrite. Older levels check the WRITE_SETTINGS
         // permission directly.
@@ -63,7 +63,7 @@ object SetScreenBrightnessApi : JsApiHandler {
             )
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             hostActivity.startActivity(intent)
-            val iPermissionDenied = context.garsarexGui.hostActivity.getString(R.string.permissionDenied)
+            val iPermissionDenied = context.container.hostActivity.getString(R.string.permissionDenied)
             sendFail("fail $iPermissionDenied", callback)
             return
         }

@@ -17,7 +17,7 @@ import org.json.JSONObject
 object ShowTabBarRedDotApi : JsApiHandler {
 
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
-        val container = context.garsarexGui
+        val container = context.container
         val mContext = container.hostActivity
         val failResult = JSONObject()
         val iFailed = mContext.getString(R.string.executeFailed)

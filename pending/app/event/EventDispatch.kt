@@ -1,5 +1,7 @@
 package app.event
 
+import app.event.BridgeEvent.BridgeEventHelper.getEventName
+
 import app.bridge.MiniAppEngine
 import org.json.JSONObject
 

@@ -1,5 +1,7 @@
 package app.event
 
+import app.event.BridgeEvent.BridgeEventHelper.getEventName
+
 import androidx.fragment.app.FragmentActivity
 import app.bridge.MiniAppEngine
 import app.checkout.CheckoutLauncher

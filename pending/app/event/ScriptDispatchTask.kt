@@ -1,5 +1,7 @@
 package app.event
 
+import app.event.BridgeEvent.BridgeEventHelper.getEventName
+
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import app.bridge.MiniAppEngine

@@ -1,7 +1,7 @@
 package app.report
 
 import android.util.Log
-import api.SubmitReportCallback
+import api.SubmitReportApi.SubmitReportCallback
 import app.callback.ReportCallback
 import app.logreport.AnalyticsLogger
 import app.logreport.CacheLogTask

@@ -1,6 +1,6 @@
 package app.upload
 
-import api.SubmitReportCallback
+import api.SubmitReportApi.SubmitReportCallback
 import app.util.createReportTask
 
 /**

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
-import api.SubmitReportCallback
+import api.SubmitReportApi.SubmitReportCallback
 import app.hostname.GrsHostnameVerifier
 import logging.Logger2
 import app.logreport.UploadCachedLogsTask

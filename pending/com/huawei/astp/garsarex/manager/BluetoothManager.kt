@@ -73,30 +73,45 @@ class BluetoothManager(engine: MiniAppEngine) {
             "getBLEDeviceCharacteristics",
             "writeBLECharacteristicValue"
         )
+
+        /**
+         * Reports errMsg as the only field of the failure object passed to the JS callback; a
+         * null callback makes this a no-op.
+         */
+        @JvmStatic
+        fun callFail(errMsg: String?, callback: JsCallback?) {
+            val result = JSONObject()
+            result.put("errMsg", errMsg)
+            callback?.fail(result)
+        }
+
+        /**
+         * Returns null after sending a "<apiName> fail, <key> can not be empty" failure, so
+         * callers can write "?: return". An absent key and an empty string are treated the same.
+         */
+        @JvmStatic
+        fun requireParam(params: JSONObject, key: String, apiName: String, callback: JsCallback?): String? {
+            val value = params.optString(key, "")
+            if (TextUtils.isEmpty(value)) {
+                callFail("$apiName fail, $key can not be empty", callback)
+                return null
+            }
+            return value
+        }
     }
 
     /**
      * Reports errMsg as the only field of the failure object passed to the JS callback; a null
      * callback makes this a no-op.
      */
-    private fun fail(errMsg: String?, callback: JsCallback?) {
-        val result = JSONObject()
-        result.put("errMsg", errMsg)
-        callback?.fail(result)
-    }
+    private fun fail(errMsg: String?, callback: JsCallback?) = callFail(errMsg, callback)
 
     /**
      * Returns null after sending a "<apiName> fail, <key> can not be empty" failure, so callers
      * can write "?: return". An absent key and an empty string are treated the same.
      */
-    private fun requireParam(params: JSONObject, key: String, apiName: String, callback: JsCallback?): String? {
-        val value = params.optString(key, "")
-        if (TextUtils.isEmpty(value)) {
-            fail("$apiName fail, $key can not be empty", callback)
-            return null
-        }
-        return value
-    }
+    private fun requireParam(params: JSONObject, key: String, apiName: String, callback: JsCallback?): String? =
+        Companion.requireParam(params, key, apiName, callback)
 
     /**
      * Answers with every characteristic of one cached service. As a side effect, it stores each
