@@ -3,7 +3,7 @@ package app.mvvm.ui;
 import androidx.annotation.NonNull;
 
 import com.huawei.common.exception.BaseException;
-import com.huawei.payment.mvvm.Status;
+import com.huawei.baselibs2.mvvm.data.Status;
 
 /**
  * Pairs a status with data. Only error() sets an exception.
