@@ -11,7 +11,7 @@ import app.mvp.BaseView
 import app.mvvm.ui.Resource
 import app.observers.ServiceShortcutClickListener
 import app.route.Router
-import app.rx2.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import app.util4.PermissionRequester
 import app.util4.PhoneNumberUtils
 import app.util5.AppUtils
@@ -30,7 +30,7 @@ import com.huawei.allmodules.ui.setpin.SetPinActivity
 import com.huawei.baselibs2.dialog.HourDatePickerDialog
 import com.huawei.baselibs2.dialog.UpgradeDialog
 import com.huawei.baselibs2.exception.PhoneNumberException
-import com.huawei.baselibs2.http.response.BasicConfigResp
+import com.huawei.payment.http.response.BasicConfigResp
 import com.huawei.common.widget.banner.CycleViewPager
 import com.huawei.ethiopia.finance.od.activity.CreditPayHomeFragment
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity
@@ -52,7 +52,7 @@ import com.huawei.payment.lib.image.crop.CropFragment
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.resp.TransferRecordResp
 import com.huawei.requestmoney.RequestMoneyConfirmActivity
-import com.huawei.requestmoney.view.TypeSelectView
+import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.viewlibs.EnterPinFragment
 import transfer.pocketmoney.callbacks.C2BPayCallback
 import app.security.PinKeyManager

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.payment.cash.entity.TradeTypeEnum;
 
 public class CashInByVoucherConfirmActivity$$ARouter$$Autowired implements ISyringe {

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.baselibs2.dialog.AddNoteDialog;
-import com.huawei.baselibs2.http.response.CheckoutResp;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.common.exception.BaseException;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.ethiopia.componentlib.service.AppService;
