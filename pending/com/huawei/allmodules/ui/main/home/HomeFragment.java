@@ -31,9 +31,9 @@ import com.huawei.allmodules.event.EventChangeLanguage;
 import com.huawei.allmodules.event.NewNotificationMessageEvent;
 import com.huawei.allmodules.widget.HomeFuncView;
 import com.huawei.baselibs2.http.BaseResp;
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.baselibs2.http.response.QueryBalanceResp;
-import com.huawei.baselibs2.http.response.QueryCommissionResp;
+import com.huawei.payment.http.response.QueryCommissionResp;
 import com.huawei.baselibs2.http.resquest.BasicConfigRequest;
 import com.huawei.baselibs2.http.resquest.GetQrRequest;
 import com.huawei.baselibs2.mvp.BaseMvpFragment;
@@ -60,7 +60,7 @@ import app.ui2.ViewClickListener;
 import listeners.NoticeClickListener;
 import utils.BitmapUtils;
 import app.keys.KeyUtils;
-import app.rx2.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import app.subscription.SubscriptionHolder;
 import contact.model.HistoryRecord;
 import network.ApiServiceClient;
@@ -363,7 +363,7 @@ public class HomeFragment
         BasicConfigRequest configRequest = new BasicConfigRequest();
         // Only the "functionConfig" type is requested.
         configRequest.setConfigTypes(Arrays.asList(new String[]{"functionConfig"}));
-        ApiCall<BasicConfigResp> configCall = ApiServiceClient.getApi().getBasicConfig(configRequest);
+        Observable<BasicConfigResp> configCall = ApiServiceClient.getApi().getBasicConfig(configRequest);
         io.reactivex.rxjava3.internal.schedulers.d_2 scheduler = SchedulersHolder.DEFAULT;
         // Both subscription and result delivery run on SchedulersHolder.DEFAULT, not on a
         // scheduler chosen per call.

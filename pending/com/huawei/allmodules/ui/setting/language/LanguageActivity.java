@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.huawei.allmodules.ui.datapter.LanguageAdapter;
 import com.huawei.baselibs2.base.LoadingDialog;
-import com.huawei.baselibs2.http.response.BasicConfigResp;
+import com.huawei.payment.http.response.BasicConfigResp;
 import com.huawei.baselibs2.http.response.LoginResp;
 import com.huawei.baselibs2.http.resquest.BasicConfigRequest;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
@@ -34,7 +34,7 @@ import app.login.LoginView;
 import navigation.Navigator;
 import presenter.BasePresenter;
 import route.Router;
-import app.rx2.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import app.lifecycle.PluginManager;
 import rxjava.scheduler.SchedulersHolder;
 
@@ -145,7 +145,7 @@ public class LanguageActivity extends BaseMvpActivity
         // 查询功能配置
         BasicConfigRequest request = new BasicConfigRequest();
         request.setConfigTypes(Arrays.asList(new String[]{"functionConfig"}));
-        ApiCall<BasicConfigResp> call = ApiServiceClient.getService().getBasicConfig(request);
+        Observable<BasicConfigResp> call = ApiServiceClient.getService().getBasicConfig(request);
         d_2 scheduler = SchedulersHolder.scheduler;
         // Both subscription and callbacks run on the same scheduler.
         call.subscribeOn(scheduler).observeOn(scheduler).subscribe(new BasicConfigObserver());
