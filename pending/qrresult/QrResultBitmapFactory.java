@@ -17,8 +17,7 @@ import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.u_2;
 import com.huawei.allmodules.ui.common.QrCodeSuccessActivity;
 import com.huawei.ethiopia.offince.fuel.resp.QrCodeDetailResp;
-import com.huawei.payment.allmodules.R$id;
-import com.huawei.payment.allmodules.R$layout;
+import com.huawei.payment.allmodules.R;
 
 import app.util4.QrCodeUtils;
 import log.Logger;
@@ -39,13 +38,13 @@ public final class QrResultBitmapFactory {
                                             String voucherCode) {
         // rootView only supplies layout params. With attachToRoot false the view stays off-screen,
         // so it is measured and laid out by hand below.
-        View contentView = LayoutInflater.from(activity).inflate(R$layout.layout_result_download_qr_code, rootView, false);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_result_download_qr_code, rootView, false);
 
-        TextView title = contentView.findViewById(R$id.tv_title);
-        TextView tvAmount = contentView.findViewById(R$id.tv_amount);
-        TextView tvCurrency = contentView.findViewById(R$id.tv_currency_pre);
-        RecyclerView rvOtherInfo = contentView.findViewById(R$id.rv_other_info);
-        ImageView ivCreated = contentView.findViewById(R$id.iv_qr_code);
+        TextView title = contentView.findViewById(R.id.tv_title);
+        TextView tvAmount = contentView.findViewById(R.id.tv_amount);
+        TextView tvCurrency = contentView.findViewById(R.id.tv_currency_pre);
+        RecyclerView rvOtherInfo = contentView.findViewById(R.id.rv_other_info);
+        ImageView ivCreated = contentView.findViewById(R.id.iv_qr_code);
 
         if (!TextUtils.isEmpty(qrCodeDetailResp.getTitle())) {
             title.setText(Html.fromHtml(qrCodeDetailResp.getTitle()));
@@ -60,7 +59,7 @@ public final class QrResultBitmapFactory {
             rvOtherInfo.setVisibility(View.GONE);
         } else {
             rvOtherInfo.setVisibility(View.VISIBLE);
-            QrCodeDetailAdapter adapter = new QrCodeDetailAdapter(R$layout.item_common_success, voucherCode, transactionTo, qrCodeDetailResp.getDisplayItems());
+            QrCodeDetailAdapter adapter = new QrCodeDetailAdapter(R.layout.item_common_success, voucherCode, transactionTo, qrCodeDetailResp.getDisplayItems());
             rvOtherInfo.setAdapter(adapter);
         }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.baselibs2.http.response.TransferResp;
-import com.huawei.payment.allmodules.R$id;
+import com.huawei.payment.allmodules.R;
 
 import app.util.SdkUtils;
 import config.AppConfig;
@@ -54,8 +54,8 @@ public final class TransferDetailAdapter extends BaseQuickAdapter<TransferResp.D
         // When content is empty, including an empty voucherCode, neither text view of the row is
         // set.
         if (!TextUtils.isEmpty(content)) {
-            helper.setText(R$id.tv_label, item.getLabel())
-                    .setText(R$id.tv_value, content);
+            helper.setText(R.id.tv_label, item.getLabel())
+                    .setText(R.id.tv_value, content);
         }
     }
 }

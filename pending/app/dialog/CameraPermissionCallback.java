@@ -7,7 +7,7 @@ import toast.ToastUtils2;
 import com.blankj.utilcode.util.q_2;
 import com.huawei.allmodules.ui.registercustomer.EnterCodeActivity;
 import com.huawei.baselibs2.http.response.VerifyCodeResp;
-import com.huawei.payment.allmodules.R$string;
+import com.huawei.payment.allmodules.R;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class CameraPermissionCallback implements q_2.a_2 {
     @Override
     public final void b(@NonNull List<String> denied, @NonNull List<String> deniedForever) {
         int app_camera_permission_required_to_scan_qr_code =
-                R$string.app_camera_permission_required_to_scan_qr_code;
+                R.string.app_camera_permission_required_to_scan_qr_code;
         ToastUtils2.show(1,
                 activity.getString(app_camera_permission_required_to_scan_qr_code));
         activity.finish();

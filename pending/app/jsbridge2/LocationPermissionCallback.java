@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.huawei.digitalpayment.partner.webview.R$string;
+import com.huawei.digitalpayment.partner.webview.R;
 import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity;
 
 import location.GpsDisableListener;
@@ -72,8 +72,8 @@ public final class LocationPermissionCallback implements JsFunction.JsCallback {
                             new AlertDialog.Builder(activity)
                                     .setMessage("\"Please turn on the Location service to continue the process\"")
                                     .setCancelable(false)
-                                    .setPositiveButton(R$string.setting, new GpsEnableListener(locationHelper))
-                                    .setNegativeButton(R$string.cancel, new GpsDisableListener(locationHelper))
+                                    .setPositiveButton(R.string.setting, new GpsEnableListener(locationHelper))
+                                    .setNegativeButton(R.string.cancel, new GpsDisableListener(locationHelper))
                                     .create().show();
                         } else {
                             locationHelper.sendStatus("GPSDisable");

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.huawei.ethiopia.maplib.R$mipmap;
+import com.huawei.ethiopia.maplib.R;
 import com.huawei.ethiopia.maplib.choose.ChooseLocationActivity;
 
 import logging.Logger2;
@@ -43,7 +43,7 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
                             .addMarker(new MarkerOptions()
                                     .position(latLng)
                                     .icon(BitmapDescriptorFactory
-                                            .fromResource(R$mipmap.map_my_location))
+                                            .fromResource(R.mipmap.map_my_location))
                                     .title(""));
                 }
                 Marker marker = activity.myLocationMarker;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.g;
 import com.huawei.common.widget.dialog.DialogManager;
-import com.huawei.ethiopia.finance.R$string;
+import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
 import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment;
 import com.huawei.ethiopia.finance.resp.FinanceLoanResp;
@@ -51,7 +51,7 @@ public final class FormObserver implements Observer {
                     return;
                 } else {
                     if (resource.isSuccess()) {
-                        ToastUtils.a(uploadCollateralDocumentsActivity.getString(R$string.upload_success_tip), 0);
+                        ToastUtils.a(uploadCollateralDocumentsActivity.getString(R.string.upload_success_tip), 0);
                         // The screen closes only on success, after the toast.
                         uploadCollateralDocumentsActivity.finish();
                         return;

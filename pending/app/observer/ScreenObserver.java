@@ -39,7 +39,7 @@ import com.huawei.ethiopia.finance.resp.CreditPayContractsListResp;
 import com.huawei.ethiopia.finance.resp.FinanceProductListResp;
 import com.huawei.ethiopia.finance.resp.ProductInfo;
 import com.huawei.ethiopia.finance.saving.activity.LockedSavingAccountActivity;
-import com.huawei.ethiopia.login.R$string;
+import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
 import com.huawei.ethiopia.login.activity.PinLoginActivity;
 import com.huawei.ethiopia.login.databinding.LoginActivityBiometricLoginBinding;
@@ -237,8 +237,8 @@ public final class ScreenObserver implements Observer {
                         String errorMessage = resource4.getErrorMessage();
                         TipsDialog.Builder builder = new TipsDialog.Builder();
                         builder.content = errorMessage;
-                        builder.leftText = pinLoginActivity.getString(R$string.login_cancel);
-                        builder.rightText = pinLoginActivity.getString(R$string.login_reset_pin);
+                        builder.leftText = pinLoginActivity.getString(R.string.login_cancel);
+                        builder.rightText = pinLoginActivity.getString(R.string.login_reset_pin);
                         builder.rightClickListener = new ViewClickListener(pinLoginActivity, 13);
                         new TipsDialog(builder).show(pinLoginActivity.getSupportFragmentManager(), "tipsDialog");
                     } else {
@@ -314,7 +314,7 @@ public final class ScreenObserver implements Observer {
                 } else {
                     if (resource5.isSuccess() && resource5.isSuccess()) {
                         // The toast includes the trimmed phone number from the input.
-                        ToastUtils2.show(1, addContactActivity.getString(com.huawei.module_transfer.R$string.login_verification_code_sent_to_your_phone, ((ActivityAddContactBinding) addContactActivity.binding).phoneNumberInput.getText().trim()));
+                        ToastUtils2.show(1, addContactActivity.getString(com.huawei.module_transfer.R.string.login_verification_code_sent_to_your_phone, ((ActivityAddContactBinding) addContactActivity.binding).phoneNumberInput.getText().trim()));
                         return;
                     }
                     return;
@@ -360,14 +360,14 @@ public final class ScreenObserver implements Observer {
                     TransferResp transferResp = new TransferResp();
                     transferResp.setActualAmountDisplay(editRequestMoneyActivity.amount);
                     transferResp.setActualAmount(editRequestMoneyActivity.amount);
-                    transferResp.setSubTitle(editRequestMoneyActivity.getString(com.huawei.requestmoney.R$string.successful));
-                    transferResp.setTitle(editRequestMoneyActivity.getString(com.huawei.requestmoney.R$string.successful));
+                    transferResp.setSubTitle(editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.successful));
+                    transferResp.setTitle(editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.successful));
                     transferResp.setUnit(editRequestMoneyActivity.unit);
                     transferResp.setOrderStatus("Success");
                     ArrayList arrayList = new ArrayList();
                     // The label and title use the same string. The value is "215" followed by the
                     // phone number, so "12345" shows "21512345".
-                    arrayList.add(new TransferResp.DisplayItemBean(editRequestMoneyActivity.getString(com.huawei.requestmoney.R$string.request_money_from), editRequestMoneyActivity.getString(com.huawei.requestmoney.R$string.request_money_from), "215" + editRequestMoneyActivity.phoneNumber));
+                    arrayList.add(new TransferResp.DisplayItemBean(editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.request_money_from), editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.request_money_from), "215" + editRequestMoneyActivity.phoneNumber));
                     transferResp.setDisplayItems(arrayList);
                     Bundle bundle2 = new Bundle();
                     bundle2.putSerializable("TransferResp", transferResp);

@@ -13,7 +13,7 @@ import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment;
 import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
 import com.huawei.ethiopia.basepin.databinding.ActivityAbstractPinBinding;
-import com.huawei.ethiopia.finance.R$string;
+import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.ActivityContractDetailBinding;
 import com.huawei.ethiopia.finance.loan.activity.ContractDetailActivity;
 import com.huawei.ethiopia.finance.loan.fragment.FinanceServiceFragment;
@@ -23,7 +23,6 @@ import com.huawei.ethiopia.login.activity.InvitePartnerActivity;
 import com.huawei.ethiopia.login.databinding.ActivityInvitePartnerBinding;
 import com.huawei.module_transfer.ui.c2b.UnBindCustomerRequestPinActivity;
 import com.huawei.payment.cash.cashin.checkstand.CashInCheckStandActivity;
-import com.huawei.payment.checkout.R$id;
 import com.huawei.payment.checkout.base.BaseCheckStandActivity;
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
 import com.huawei.requestmoney.RequestMoneyDetailActivity;
@@ -168,7 +167,7 @@ public final class ActivityResultObserver implements Observer {
 
                     String str = androidx.concurrent.futures.b_2.a("" + new BigDecimal(Double.toString(feeRate)).setScale(0, RoundingMode.HALF_UP).longValue(), "%");
 
-                    String rateString = String.format(contractDetailActivity.getString(R$string.additional_fee), str);
+                    String rateString = String.format(contractDetailActivity.getString(R.string.additional_fee), str);
 
                     contractDetailItems.add(new DisplayItem(rateString, advancedRepayResp.getAdvancedRepaymentFee()));
 
@@ -184,17 +183,17 @@ public final class ActivityResultObserver implements Observer {
 
                 int serviceDefault = FinanceServiceFragment.defaultValue;
 
-                String sanduq = financeServiceFragment.getString(R$string.sanduq_balance);
+                String sanduq = financeServiceFragment.getString(R.string.sanduq_balance);
 
                 // Only CBE, Siinqee and Awash change the title. Any other name, or a null name,
                 // keeps the default balance title.
                 if (TextUtils.equals("CBE", financeServiceFragment.bankName)) {
 
-                    sanduq = financeServiceFragment.getString(R$string.telebirr_sinq_balance);
+                    sanduq = financeServiceFragment.getString(R.string.telebirr_sinq_balance);
 
                 } else if (TextUtils.equals("Siinqee", financeServiceFragment.bankName) || TextUtils.equals("Awash", financeServiceFragment.bankName)) {
 
-                    sanduq = financeServiceFragment.getString(R$string.saving_balance);
+                    sanduq = financeServiceFragment.getString(R.string.saving_balance);
 
                 }
 
@@ -254,7 +253,7 @@ public final class ActivityResultObserver implements Observer {
                 }
 
                 if (resource5.isSuccess()) {
-                    String string = invitePartnerActivity.getString(com.huawei.ethiopia.login.R$string.dear_customer_you_have_invited_s_to_register_telebirr_partner_app);
+                    String string = invitePartnerActivity.getString(com.huawei.ethiopia.login.R.string.dear_customer_you_have_invited_s_to_register_telebirr_partner_app);
                     // The phone number is shown with its country code stripped and "251" put in
                     // front.
                     String stripCountryCode = PhoneNumberUtils.stripCountryCode(((ActivityInvitePartnerBinding) invitePartnerActivity.binding).inputPhone.getText());
@@ -321,7 +320,7 @@ public final class ActivityResultObserver implements Observer {
 
                     // The back stack is popped to emptyFragment, with emptyFragment itself kept,
                     // before the screen fades out with the transfer response.
-                    cashInCheckStandActivity.navController.popBackStack(R$id.emptyFragment, false);
+                    cashInCheckStandActivity.navController.popBackStack(R.id.emptyFragment, false);
 
                     cashInCheckStandActivity.fadeOutAndFinish(transferResp);
 

@@ -14,8 +14,7 @@ import drabetor.CashCancelListener;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.common.display.DisplayItem;
 import com.huawei.common.widget.dialog.DialogManager;
-import com.huawei.ethiopia.finance.R$layout;
-import com.huawei.ethiopia.finance.R$string;
+import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLoanContractDetailBinding;
 import com.huawei.ethiopia.finance.databinding.FinanceItemSavingProductTransactionTitleBinding;
 import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity;
@@ -126,9 +125,9 @@ public final class ScreenResultObserver implements Observer {
                         if (loanContractDetailActivity.transactionTitleBinding == null) {
                             // The header is added only once. Later successful loads only resubmit
                             // the list.
-                            loanContractDetailActivity.transactionTitleBinding = (FinanceItemSavingProductTransactionTitleBinding) DataBindingUtil.inflate(loanContractDetailActivity.getLayoutInflater(), R$layout.finance_item_saving_product_transaction_title, ((FinanceActivityLoanContractDetailBinding) loanContractDetailActivity.binding).scheduleList, false);
+                            loanContractDetailActivity.transactionTitleBinding = (FinanceItemSavingProductTransactionTitleBinding) DataBindingUtil.inflate(loanContractDetailActivity.getLayoutInflater(), R.layout.finance_item_saving_product_transaction_title, ((FinanceActivityLoanContractDetailBinding) loanContractDetailActivity.binding).scheduleList, false);
 
-                            loanContractDetailActivity.transactionTitleBinding.tvTitle.setText(R$string.transaction_detail);
+                            loanContractDetailActivity.transactionTitleBinding.tvTitle.setText(R.string.transaction_detail);
 
                             ((FinanceActivityLoanContractDetailBinding) loanContractDetailActivity.binding).scheduleList.addHeader(-1, loanContractDetailActivity.transactionTitleBinding.getRoot());
 
@@ -323,7 +322,7 @@ public final class ScreenResultObserver implements Observer {
 
                         Bundle bundle2 = new Bundle();
 
-                        bundle2.putString("buttonText", pinConfirmCallback.activity.getString(R$string.finished));
+                        bundle2.putString("buttonText", pinConfirmCallback.activity.getString(R.string.finished));
 
                         bundle2.putSerializable("TransferResp", transferResp);
 

@@ -12,12 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import com.blankj.utilcode.util.ToastUtils;
 import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.csm.viewmodel.ReportViewModel;
-import com.huawei.digitalpayment.partner.homev3.R$id;
-import com.huawei.digitalpayment.partner.homev3.R$layout;
+import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment;
-import com.huawei.ethiopia.finance.R$string;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
 import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment;
 import com.huawei.ethiopia.finance.od.fragment.CreditPayContractsFragment;
@@ -83,14 +81,14 @@ public final class ResultObserver4 implements Observer {
                                 
                                 // Inflated with no parent, so the row is attached only once, by
                                 // addView below.
-                                View v = binding.getLayoutInflater().inflate(R$layout.view_my_func_item_v3, null, false);
-                                int i2 = R$id.iv_icon;
+                                View v = binding.getLayoutInflater().inflate(R.layout.view_my_func_item_v3, null, false);
+                                int i2 = R.id.iv_icon;
                                 ImageView imageView = ViewBindings.findChildViewById(v, i2);
                                 if (imageView != null) {
                                     // The layout's root view must stay a LinearLayoutCompat for
                                     // this cast to succeed.
                                     LinearLayoutCompat rootView = (LinearLayoutCompat) v;
-                                    i2 = R$id.tv_title;
+                                    i2 = R.id.tv_title;
                                     TextView textView = ViewBindings.findChildViewById(v, i2);
                                     if (textView != null) {
                                         HomeFunctionUtils.loadIcon(imageView, function.getIcon());
@@ -163,7 +161,7 @@ public final class ResultObserver4 implements Observer {
                     ReportViewModel reportViewModel2 = ReportTracker.viewModel;
                     ReportTracker reportTracker2 = ReportTracker.InstanceHolder.tracker;
                     reportTracker2.trackEvent("click_Finance_deaactivate", binding3.bankCode, "finance_overdraft", "successful");
-                    ToastUtils2.show(1, binding3.getString(R$string.deactivate_successful));
+                    ToastUtils2.show(1, binding3.getString(R.string.deactivate_successful));
                     // A successful deactivation closes the host activity.
                     binding3.requireActivity().finish();
                 }
@@ -222,7 +220,7 @@ public final class ResultObserver4 implements Observer {
                 if (checkoutResp != null) {
                     Bundle data = new Bundle();
                     data.putSerializable("data", checkoutResp);
-                    data.putString("buttonText", binding6.getString(com.huawei.payment.checkout.R$string.pay));
+                    data.putString("buttonText", binding6.getString(com.huawei.payment.checkout.R.string.pay));
                     data.putBoolean("showPopDialog", binding6.showPopDialog);
                     data.putBoolean("isAsyncTransaction", binding6.isAsyncTransaction);
                     data.putBoolean("useMiniResultFlag", binding6.useMiniResultFlag);

@@ -3,8 +3,7 @@ package app.report2;
 import android.graphics.Color;
 import android.widget.RadioGroup;
 
-import com.huawei.digitalpayment.partner.homev3.R$color;
-import com.huawei.digitalpayment.partner.homev3.R$id;
+import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.report.ReportFragment;
 
 /**
@@ -24,27 +23,27 @@ public final class ReportTabListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, int checkedId) {
 
-        if (checkedId == R$id.rbTransaction) {
+        if (checkedId == R.id.rbTransaction) {
             fragment.binding.viewPager.setCurrentItem(0);
-            fragment.binding.rbTransaction.setBackground(fragment.getContext().getDrawable(R$color.fuel_blue));
-            fragment.binding.rbCommission.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
-            fragment.binding.rbRegister.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
+            fragment.binding.rbTransaction.setBackground(fragment.getContext().getDrawable(R.color.fuel_blue));
+            fragment.binding.rbCommission.setBackground(fragment.getContext().getDrawable(R.color.colorWhite));
+            fragment.binding.rbRegister.setBackground(fragment.getContext().getDrawable(R.color.colorWhite));
             fragment.binding.rbTransaction.setTextColor(Color.WHITE);
             fragment.binding.rbCommission.setTextColor(Color.BLACK);
             fragment.binding.rbRegister.setTextColor(Color.BLACK);
-        } else if (checkedId == R$id.rbCommission) {
+        } else if (checkedId == R.id.rbCommission) {
             fragment.binding.viewPager.setCurrentItem(1);
-            fragment.binding.rbTransaction.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
-            fragment.binding.rbCommission.setBackground(fragment.getContext().getDrawable(R$color.fuel_blue));
-            fragment.binding.rbRegister.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
+            fragment.binding.rbTransaction.setBackground(fragment.getContext().getDrawable(R.color.colorWhite));
+            fragment.binding.rbCommission.setBackground(fragment.getContext().getDrawable(R.color.fuel_blue));
+            fragment.binding.rbRegister.setBackground(fragment.getContext().getDrawable(R.color.colorWhite));
             fragment.binding.rbTransaction.setTextColor(Color.BLACK);
             fragment.binding.rbCommission.setTextColor(Color.WHITE);
             fragment.binding.rbRegister.setTextColor(Color.BLACK);
-        } else if (checkedId == R$id.rbRegister) {
+        } else if (checkedId == R.id.rbRegister) {
             fragment.binding.viewPager.setCurrentItem(2);
-            fragment.binding.rbTransaction.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
-            fragment.binding.rbCommission.setBackground(fragment.getContext().getDrawable(R$color.colorWhite));
-            fragment.binding.rbRegister.setBackground(fragment.getContext().getDrawable(R$color.fuel_blue));
+            fragment.binding.rbTransaction.setBackground(fragment.getContext().getDrawable(R.color.colorWhite));
+            fragment.binding.rbCommission.setBackground(fragment.getContext().getDrawable(R.color.colorWhite));
+            fragment.binding.rbRegister.setBackground(fragment.getContext().getDrawable(R.color.fuel_blue));
             fragment.binding.rbTransaction.setTextColor(Color.BLACK);
             fragment.binding.rbCommission.setTextColor(Color.BLACK);
             fragment.binding.rbRegister.setTextColor(Color.WHITE);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.q_2;
 import com.huawei.allmodules.ui.scan.ScanActivity;
-import com.huawei.payment.allmodules.R$string;
+import com.huawei.payment.allmodules.R;
 
 import toast.ToastUtils2;
 
@@ -30,7 +30,7 @@ public final class ScanPermissionCallback implements q_2.a_2 {
 
     @Override // com.blankj.utilcode.util.q_2.a_2
     public final void b(@NonNull List<String> list, @NonNull List<String> permissionsDenied) {
-        ToastUtils2.show(1, this.activity.getString(R$string.app_camera_permission_required_to_scan_qr_code));
+        ToastUtils2.show(1, this.activity.getString(R.string.app_camera_permission_required_to_scan_qr_code));
         this.activity.finish();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.gms.auth.api.a_2;
 import com.huawei.csm.viewmodel.ReportViewModel;
-import com.huawei.ethiopia.finance.R$string;
+import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment;
 
 import app.analytics.AnalyticsTracker;
@@ -46,12 +46,12 @@ public final class ApplyLoanClickListener extends SafeClickListener {
 
         // 跳转到贷款申请协议页面
         Bundle bundle = a_2.a("id", "finance_loan");
-        int agreementTitleId = R$string.activate_siinqee;
+        int agreementTitleId = R.string.activate_siinqee;
         // TextUtils.equals accepts a null bank code, which falls through to the default title.
         if (TextUtils.equals(fragment.bankCode, "CBE")) {
-            agreementTitleId = R$string.activate_deldiy;
+            agreementTitleId = R.string.activate_deldiy;
         } else if (TextUtils.equals(fragment.bankCode, "Dashen")) {
-            agreementTitleId = R$string.activate_agazh;
+            agreementTitleId = R.string.activate_agazh;
         }
         bundle.putString("agreementTitle", fragment.getString(agreementTitleId));
         // The bank code is appended to the agreement URL and also passed on its own in the bundle.

@@ -3,7 +3,7 @@ package transfer.bank;
 import android.os.Bundle;
 
 import com.huawei.baselibs2.http.response.TransferResp;
-import com.huawei.payment.transfer.R$string;
+import com.huawei.payment.transfer.R;
 import com.huawei.payment.transfer.bank.activity.TransferToBankInputAmountActivity;
 
 import app.checkout.CheckoutLauncher;
@@ -24,7 +24,7 @@ public final class BankTransferCallback implements CheckoutLauncher.CheckoutCall
         // The checkout result must be a TransferResp, or the cast throws.
         TransferResp resp = (TransferResp) data;
         Bundle args = new Bundle();
-        args.putString("buttonText", activity.getString(R$string.finished));
+        args.putString("buttonText", activity.getString(R.string.finished));
         args.putSerializable("TransferResp", resp);
         // The success page is opened before this activity finishes, so it replaces the amount
         // screen.

@@ -8,8 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.common.widget.dialog.SetAmountPop;
-import com.huawei.ethiopia.finance.R$color;
-import com.huawei.ethiopia.finance.R$string;
+import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.resp.LoanContractsInfo;
 import com.huawei.ethiopia.finance.resp.LoanStatementResp;
 
@@ -58,15 +57,15 @@ public final class RepayAmountDialog extends SetAmountPop {
         this.totalDue = enterValue;
 
         this.binding.amountTip.setVisibility(View.VISIBLE);
-        this.binding.amountTip.setTextColor(ContextCompat.getColor(activity, R$color.colorEmbellishment));
+        this.binding.amountTip.setTextColor(ContextCompat.getColor(activity, R.color.colorEmbellishment));
         // With no total given, the tip shows 0.00 rather than an empty value.
         if (TextUtils.isEmpty(totalAmount) || totalAmount == null) {
             this.binding.amountTip.setText(activity.getString(
-                    R$string.total_amount_to_be_repaid_s_etb,
+                    R.string.total_amount_to_be_repaid_s_etb,
                     "0.00"));
         } else {
             this.binding.amountTip.setText(activity.getString(
-                    R$string.total_amount_to_be_repaid_s_etb,
+                    R.string.total_amount_to_be_repaid_s_etb,
                     totalAmount));
         }
         // The input is prefilled with the full total and the cursor is placed at the end, so

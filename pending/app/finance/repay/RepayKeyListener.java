@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.csm.viewmodel.ReportViewModel;
-import com.huawei.ethiopia.finance.R$string;
+import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity;
 import com.huawei.ethiopia.finance.loan.activity.MyTelebirrTelaActivity;
 import com.huawei.ethiopia.finance.resp.LoanContractsInfo;
@@ -83,7 +83,7 @@ public final class RepayKeyListener implements KeyBroadKeyListener {
         // An amount above the total due is rejected with a toast, and the dialog stays open.
         if (enterValue > dialog.totalDue) {
             ToastUtils2.show(Toast.LENGTH_LONG,
-                    act.getString(R$string.sorry_the_request_amount_shoud_not_exceed_s_etb, totalAmount));
+                    act.getString(R.string.sorry_the_request_amount_shoud_not_exceed_s_etb, totalAmount));
             return;
         }
 

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.d0_2;
 import com.blankj.utilcode.util.u_2;
 import com.blankj.utilcode.util.v_2;
-import com.huawei.ethiopia.finance.R$layout;
-import com.huawei.ethiopia.finance.R$string;
+import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceItemLoanProductBinding;
 import com.huawei.ethiopia.finance.loan.adapter.FinanceLoanProductAdapter;
 import com.huawei.ethiopia.finance.resp.ProductInfo;
@@ -46,7 +45,7 @@ public final class LoanProductClickListener implements View.OnClickListener {
             // 测量一次详情布局，得到展开后的高度
             ViewGroup root = (ViewGroup) binding.getRoot();
             View detailView = LayoutInflater.from(root.getContext())
-                    .inflate(R$layout.finance_item_loan_product_detail, root, false);
+                    .inflate(R.layout.finance_item_loan_product_detail, root, false);
             // The width is fixed to the row width, and the height may grow up to u_2.a().
             detailView.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(u_2.a(), View.MeasureSpec.AT_MOST));
@@ -54,14 +53,14 @@ public final class LoanProductClickListener implements View.OnClickListener {
             adapter.detailHeight = detailView.getMeasuredHeight();
         }
         if (product.isShow()) {
-            binding.tvMore.setText(d0_2.a().getString(R$string.less));
+            binding.tvMore.setText(d0_2.a().getString(R.string.less));
             AnimationUtils2.rotate(binding.ivArrow, 180.0F);
             AnimationUtils2.animateHeight(adapter.detailHeight, binding.svDetail);
             // Expanding sizes the list to one 62 step per position, e.g. position 3 gives
             // v_2.a(62.0F) * 3.
             AnimationUtils2.animateHeight(v_2.a(62.0F) * position, binding.listContainer);
         } else {
-            binding.tvMore.setText(d0_2.a().getString(R$string.more));
+            binding.tvMore.setText(d0_2.a().getString(R.string.more));
             AnimationUtils2.rotate(binding.ivArrow, 0.0F);
             AnimationUtils2.animateHeight(1, binding.svDetail);
             // Collapsing caps the list at two steps, e.g. position 5 gives v_2.a(62.0F) * 2.

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.f_2;
-import com.huawei.payment.mvvm.R$id;
+import com.huawei.payment.mvvm.R;
 
 import app.click.ClickDispatcher;
 
@@ -35,7 +35,7 @@ public final class ToolbarHelper {
             // This places the toolbar below that offset.
             lp0.topMargin += statusHeight;
             toolbarView.setLayoutParams(lp0);
-            toolbarView.findViewById(R$id.ivBack).setOnClickListener(new ClickDispatcher(activity, 20));
+            toolbarView.findViewById(R.id.ivBack).setOnClickListener(new ClickDispatcher(activity, 20));
             if (statusView != null) {
                 // The toolbar copies the status view's background.
                 toolbarView.setBackground(statusView.getBackground());
@@ -50,7 +50,7 @@ public final class ToolbarHelper {
         }
 
         // The toolbar layout must contain tvTitle and ivBack.
-        TextView textView = toolbarView.findViewById(R$id.tvTitle);
+        TextView textView = toolbarView.findViewById(R.id.tvTitle);
         textView.setText(title);
     }
 }

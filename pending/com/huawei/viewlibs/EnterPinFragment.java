@@ -69,21 +69,21 @@ public class EnterPinFragment extends BaseFragment implements BackCommandHolder.
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater) {
-        View view = inflater.inflate(R$layout.layout_enter_pin_fragment, null, false);
+        View view = inflater.inflate(R.layout.layout_enter_pin_fragment, null, false);
         // Each required child is looked up in turn; the first missing one is reported
-        int id = R$id.enter_close;
+        int id = R.id.enter_close;
         ImageView enterClose = ViewBindings.findChildViewById(view, id);
         if (enterClose != null) {
-            id = R$id.enter_keyboard;
+            id = R.id.enter_keyboard;
             GridView enterKeyboard = ViewBindings.findChildViewById(view, id);
             if (enterKeyboard != null) {
-                id = R$id.enter_pin;
+                id = R.id.enter_pin;
                 EnterPinView enterPin = ViewBindings.findChildViewById(view, id);
                 if (enterPin != null) {
-                    id = R$id.enter_title;
+                    id = R.id.enter_title;
                     // enter_title must exist in the layout, but it is not kept in the binding.
                     if (ViewBindings.<TextView>findChildViewById(view, id) != null) {
-                        id = R$id.forget_pin;
+                        id = R.id.forget_pin;
                         TextView forgetPin = ViewBindings.findChildViewById(view, id);
                         if (forgetPin != null) {
                             binding = new LayoutEnterPinFragmentBinding((ConstraintLayout) view, enterClose,
@@ -155,7 +155,7 @@ public class EnterPinFragment extends BaseFragment implements BackCommandHolder.
             int index = enterPin.currentIndex;
             if (index != -1) {
                 enterPin.inputFinished = false;
-                enterPin.pinViews.get(index).setBackgroundResource(R$drawable.enter_pin_view_bg);
+                enterPin.pinViews.get(index).setBackgroundResource(R.drawable.enter_pin_view_bg);
                 String pin = enterPin.pinText;
                 enterPin.pinText = pin.substring(0, pin.length() - 1);
                 enterPin.currentIndex--;

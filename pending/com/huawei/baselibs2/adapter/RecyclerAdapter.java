@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.y_2;
-import com.huawei.baselibs2.R$id;
-import com.huawei.baselibs2.R$layout;
+import com.huawei.baselibs2.R;
 import com.huawei.baselibs2.widget.NormalDataSelectDialog$SelectionHandler;
 
 /**
@@ -77,7 +76,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter implements View.OnClic
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-		View view = layoutInflater.inflate(R$layout.datapick_item, parent, false);
+		View view = layoutInflater.inflate(R.layout.datapick_item, parent, false);
 		final ItemViewHolder itemViewHolder = new ItemViewHolder(view);
 		// One listener is shared by all rows, and onClick works out the row from the clicked view.
 		view.setOnClickListener(this);
@@ -102,8 +101,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter implements View.OnClic
 
 		public ItemViewHolder(@NonNull View itemView) {
 			super(itemView);
-			nameText = itemView.findViewById(R$id.dataname);
-			checkIcon = itemView.findViewById(R$id.imageView7);
+			nameText = itemView.findViewById(R.id.dataname);
+			checkIcon = itemView.findViewById(R.id.imageView7);
 		}
 	}
 }

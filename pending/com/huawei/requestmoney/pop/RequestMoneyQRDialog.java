@@ -14,8 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.huawei.baselibs2.base.BaseDialog;
-import com.huawei.requestmoney.R$layout;
-import com.huawei.requestmoney.R$style;
+import com.huawei.requestmoney.R;
 import com.huawei.requestmoney.databinding.RequestMoneyQrPopBinding;
 
 import app.click2.ViewClickListener;
@@ -29,7 +28,7 @@ import logging.Logger2;
 public class RequestMoneyQRDialog extends BaseDialog {
     @Override
     public int getLayoutId() {
-        return R$layout.request_money_qr_pop;
+        return R.layout.request_money_qr_pop;
     }
 
     @Override
@@ -47,7 +46,7 @@ public class RequestMoneyQRDialog extends BaseDialog {
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM);
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setWindowAnimations(R$style.BottomAnimation);
+                window.setWindowAnimations(R.style.BottomAnimation);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCancelable(true);
             }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
-import com.huawei.payment.allmodules.R$id;
-import com.huawei.payment.allmodules.R$string;
+import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityReceiveCodeBinding;
 
 import config.AppConfig;
@@ -69,10 +68,10 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
         // A non-empty qr means an amount is set, so the button offers to clear it and the amount
         // row stays shown.
         if (!TextUtils.isEmpty(qr)) {
-            binding.setAmountText.setText(getResources().getString(R$string.app_clear_amount));
+            binding.setAmountText.setText(getResources().getString(R.string.app_clear_amount));
             binding.amountLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.setAmountText.setText(getResources().getString(R$string.app_set_amount));
+            binding.setAmountText.setText(getResources().getString(R.string.app_set_amount));
             binding.amountLayout.setVisibility(View.GONE);
         }
         // The QR bitmap is always 500 by 500 pixels and encodes msg, not qr.
@@ -94,7 +93,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
         // Injection must run before the null check below, so an "entrance" extra overrides the
         // "00" default.
         Router.getInstance().inject(this);
-        setTitle2(R$string.app_receive);
+        setTitle2(R.string.app_receive);
         if (this.entrance == null) {
             this.entrance = "00";
         }
@@ -110,8 +109,8 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
         if ("01".equals(entrance)) {
             binding.nameText.setVisibility(View.GONE);
             binding.setAmountText.setVisibility(View.GONE);
-            binding.titleLabelText.setText(getString(R$string.app_customer_scan_this_qr_code_to_cash_out));
-            setTitle2(R$string.app_cash_out);
+            binding.titleLabelText.setText(getString(R.string.app_customer_scan_this_qr_code_to_cash_out));
+            setTitle2(R.string.app_cash_out);
         }
     }
 
@@ -150,7 +149,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
 
     public void onViewClick(View view) {
         int id = view.getId();
-        if (id == R$id.tv_set_amount) {
+        if (id == R.id.tv_set_amount) {
             // The visible amount row doubles as the set/clear state: clearing requests a QR
             // without amount or note.
             if (binding.amountLayout.getVisibility() == View.VISIBLE) {
@@ -160,7 +159,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
                 // child is read as an amount.
                 startActivityForResult(new Intent(this, SetQrCodeAmountActivity.class), 0);
             }
-        } else if (id == R$id.tv_save_image) {
+        } else if (id == R.id.tv_save_image) {
             PermissionRequester requester = new PermissionRequester(this);
             requester.request(new f_2(this));
         }

@@ -13,9 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.allmodules.widget.InputItemEditText;
 import com.huawei.baselibs2.base.BaseTitleActivity;
-import com.huawei.payment.allmodules.R$id;
-import com.huawei.payment.allmodules.R$layout;
-import com.huawei.payment.allmodules.R$string;
+import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivitySetQrCodeAmountBinding;
 
 import codec.KeyCodec;
@@ -31,23 +29,23 @@ public class SetQrCodeAmountActivity extends BaseTitleActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_set_qr_code_amount, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_set_qr_code_amount, null, false);
         // Every required child view must exist, otherwise the id of the missing one is reported
-        int id = R$id.btn_ok;
+        int id = R.id.btn_ok;
         // Each lookup first stores its id, so the id still set after a failed lookup names the
         // missing view.
         if ((Button) ViewBindings.findChildViewById(view, id) != null) {
-            id = R$id.edit_amount;
+            id = R.id.edit_amount;
             InputItemEditText amountInput = (InputItemEditText) ViewBindings.findChildViewById(view, id);
             if (amountInput != null) {
-                id = R$id.edit_note;
+                id = R.id.edit_note;
                 EditText remarkInput = (EditText) ViewBindings.findChildViewById(view, id);
                 if (remarkInput != null) {
-                    id = R$id.line;
+                    id = R.id.line;
                     if (ViewBindings.findChildViewById(view, id) != null) {
-                        id = R$id.tv_add_note;
+                        id = R.id.tv_add_note;
                         if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
-                            id = R$id.tv_amount;
+                            id = R.id.tv_amount;
                             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                 // Only the amount and note inputs are kept in the binding; the
                                 // other views are only checked for presence.
@@ -65,7 +63,7 @@ public class SetQrCodeAmountActivity extends BaseTitleActivity {
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R$string.app_set_amount);
+        setTitle2(R.string.app_set_amount);
         binding.amountInput.setCurrency(AppConfig.INSTANCE.getCurrency());
     }
 

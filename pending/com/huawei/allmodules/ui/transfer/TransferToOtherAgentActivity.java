@@ -16,9 +16,7 @@ import com.huawei.allmodules.widget.KcbTextInputLayout;
 import com.huawei.baselibs2.base.BaseTitleActivity;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.ethiopia.componentlib.service.LoginService;
-import com.huawei.payment.allmodules.R$id;
-import com.huawei.payment.allmodules.R$layout;
-import com.huawei.payment.allmodules.R$string;
+import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityTransferToOtherAgentBinding;
 
 import checkout.ResultObserver;
@@ -50,16 +48,16 @@ public class TransferToOtherAgentActivity extends BaseTitleActivity {
      */
     @Override
     public final ViewBinding createBodyBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_transfer_to_other_agent, null, false);
-        int id = R$id.et_short_code;
+        View view = getLayoutInflater().inflate(R.layout.activity_transfer_to_other_agent, null, false);
+        int id = R.id.et_short_code;
         EditText shortCodeInput = (EditText) ViewBindings.findChildViewById(view, id);
         if (shortCodeInput != null) {
-            id = R$id.lb_start;
+            id = R.id.lb_start;
             LoadingButton startButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
             if (startButton != null) {
-                id = R$id.tip_short_code;
+                id = R.id.tip_short_code;
                 if ((KcbTextInputLayout) ViewBindings.findChildViewById(view, id) != null) {
-                    id = R$id.tv_short_code;
+                    id = R.id.tv_short_code;
                     if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         binding = new ActivityTransferToOtherAgentBinding((ConstraintLayout) view, shortCodeInput, startButton);
                         return binding;
@@ -100,13 +98,13 @@ public class TransferToOtherAgentActivity extends BaseTitleActivity {
     public void onViewClick(View view) {
         String shortCode = binding.agentInput.getText().toString();
         if (TextUtils.isEmpty(shortCode)) {
-            ToastUtils2.show(1, getString(R$string.app_please_input_short_code));
+            ToastUtils2.show(1, getString(R.string.app_please_input_short_code));
             return;
         }
         // Entering the logged-in user's own id is rejected before any request. The comparison is
         // exact, with no trimming.
         if (shortCode.equals(ServiceManager.navigation(LoginService.class).getLoginUserId())) {
-            ToastUtils2.show(1, getString(R$string.app_can_not_transfer_money_to_yourself));
+            ToastUtils2.show(1, getString(R.string.app_can_not_transfer_money_to_yourself));
             return;
         }
         binding.confirmButton.startLoading();

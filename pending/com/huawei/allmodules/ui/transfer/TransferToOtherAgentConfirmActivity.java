@@ -22,10 +22,7 @@ import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.http.resquest.CheckoutRequest;
 import com.huawei.baselibs2.http.resquest.PayTradeTypeEnum;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
-import com.huawei.payment.allmodules.R$id;
-import com.huawei.payment.allmodules.R$layout;
-import com.huawei.payment.allmodules.R$string;
-import com.huawei.payment.allmodules.R$style;
+import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityTransferToAtherAgentConfirmBinding;
 
 import checkout.CheckoutPresenter;
@@ -73,25 +70,25 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
      */
     @Override
     public final ViewBinding createBodyBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_transfer_to_ather_agent_confirm, null, false);
-        int id = R$id.card_view;
+        View view = getLayoutInflater().inflate(R.layout.activity_transfer_to_ather_agent_confirm, null, false);
+        int id = R.id.card_view;
         if ((CardView) ViewBindings.findChildViewById(view, id) != null) {
-            id = R$id.et_add_notes;
+            id = R.id.et_add_notes;
             EditText addNotesInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (addNotesInput != null) {
-                id = R$id.et_amount;
+                id = R.id.et_amount;
                 InputItemEditText amountInput = (InputItemEditText) ViewBindings.findChildViewById(view, id);
                 if (amountInput != null) {
-                    id = R$id.line;
+                    id = R.id.line;
                     if (ViewBindings.findChildViewById(view, id) != null) {
-                        id = R$id.ll_info;
+                        id = R.id.ll_info;
                         if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
-                            id = R$id.tv_amount;
+                            id = R.id.tv_amount;
                             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
-                                id = R$id.tv_org_name;
+                                id = R.id.tv_org_name;
                                 TextView orgNameText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (orgNameText != null) {
-                                    id = R$id.tv_transfer_to;
+                                    id = R.id.tv_transfer_to;
                                     TextView transferToText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (transferToText != null) {
                                         binding = new ActivityTransferToAtherAgentConfirmBinding((LinearLayout) view,
@@ -129,10 +126,10 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         Router.getInstance().inject(this);
 
         View inflate = LayoutInflater.from(this)
-                .inflate(R$layout.layout_loading_circle, null);
+                .inflate(R.layout.layout_loading_circle, null);
         // Created once per screen. showWarning shows it, and showMessage hides it only if it is
         // showing.
-        loadingDialog = new Dialog(this, R$style.LoadingDialogStyle);
+        loadingDialog = new Dialog(this, R.style.LoadingDialogStyle);
         loadingDialog.setContentView(inflate);//设置布局
         loadingDialog.setCancelable(false);//不可取消
         loadingDialog.setCanceledOnTouchOutside(false);//点击dialog外部不消失
@@ -143,7 +140,7 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         binding.amount.requestFocus();
         // shortCode is null when the extra was absent. Whatever value it has goes into the
         // formatted "transfer to" text.
-        String format = KeyUtils.formatLocalized(getString(R$string.app_transfer_to_s), shortCode);
+        String format = KeyUtils.formatLocalized(getString(R.string.app_transfer_to_s), shortCode);
         binding.transferTo.setText(format);
         binding.orgName.setText(orgName);
 
@@ -159,7 +156,7 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         // string is sent unparsed.
         amount = binding.amount.getText().toString();
         if (TextUtils.isEmpty(amount)) {
-            ToastUtils2.showError(getString(R$string.app_please_enter_amount));
+            ToastUtils2.showError(getString(R.string.app_please_enter_amount));
             return;
         }
         // Notes are trimmed and may be empty.
@@ -184,10 +181,10 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         String tradeType = PayTradeTypeEnum.NATIVE_APP.getTradeType();
 
         // 结账弹窗的加载对话框
-        View loadingView = LayoutInflater.from(this).inflate(R$layout.layout_loading_circle, null);
+        View loadingView = LayoutInflater.from(this).inflate(R.layout.layout_loading_circle, null);
         // The checkout fragment gets its own non-cancelable loading dialog, separate from this
         // activity's.
-        fragment.loadingDialog = new Dialog(this, R$style.LoadingDialogStyle);
+        fragment.loadingDialog = new Dialog(this, R.style.LoadingDialogStyle);
         fragment.loadingDialog.setContentView(loadingView);
         fragment.loadingDialog.setCancelable(false);
         fragment.loadingDialog.setCanceledOnTouchOutside(false);

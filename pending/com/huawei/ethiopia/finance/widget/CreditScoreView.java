@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.h_2;
-import com.huawei.ethiopia.finance.R$color;
-import com.huawei.ethiopia.finance.R$styleable;
+import com.huawei.ethiopia.finance.R;
 
 /**
  * Ring gauge of 30 arc segments spread over 200 degrees. The score is drawn in the middle of the
@@ -96,14 +95,14 @@ public class CreditScoreView extends View {
 
     public CreditScoreView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.CreditScoreView);
-        title = ta.getString(R$styleable.CreditScoreView_credit_score_title);
-        totalScore = ta.getInteger(R$styleable.CreditScoreView_credit_score_total,0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CreditScoreView);
+        title = ta.getString(R.styleable.CreditScoreView_credit_score_title);
+        totalScore = ta.getInteger(R.styleable.CreditScoreView_credit_score_total,0);
         // read but not applied; the score stays 0
-        ta.getInteger(R$styleable.CreditScoreView_credit_score_show,0);
-        scoreColor = ta.getColor(R$styleable.CreditScoreView_credit_score_show_color,ContextCompat.getColor(context, R$color.colorPrimary));
-        totalColor = ta.getColor(R$styleable.CreditScoreView_credit_score_total_color,
-            ContextCompat.getColor(context, R$color.colorCreditTotalScore));
+        ta.getInteger(R.styleable.CreditScoreView_credit_score_show,0);
+        scoreColor = ta.getColor(R.styleable.CreditScoreView_credit_score_show_color,ContextCompat.getColor(context, R.color.colorPrimary));
+        totalColor = ta.getColor(R.styleable.CreditScoreView_credit_score_total_color,
+            ContextCompat.getColor(context, R.color.colorCreditTotalScore));
         // The TypedArray has to be recycled after every attribute is read. With no total
         // attribute, totalScore stays 0 and the whole ring is drawn in totalColor.
         ta.recycle();
@@ -180,7 +179,7 @@ public class CreditScoreView extends View {
 
         textPaint.setTextSize(h_2.a(30));
         textPaint.setFakeBoldText(true);
-        textPaint.setColor(ContextCompat.getColor(getContext(), R$color.colorTextLevel2));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorTextLevel2));
         String str = score + "";
         textPaint.getTextBounds(str, ZERO, str.length(), textBounds);
         // The baseline sits half the text height above the ring centre.
@@ -188,7 +187,7 @@ public class CreditScoreView extends View {
 
         textPaint.setTextSize(h_2.a(10));
         textPaint.setFakeBoldText(false);
-        textPaint.setColor(ContextCompat.getColor(getContext(), R$color.colorTextLevel4));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorTextLevel4));
         textPaint.getTextBounds(title, ZERO, title.length(), textBounds);
         // The baseline is one pixel above the bottom edge of the view.
         canvas.drawText(title, arcBounds.centerX() - textBounds.width() / 2, viewHeight - 1, textPaint);

@@ -14,8 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.common.display.DisplayItem;
 import com.huawei.common.widget.dialog.BottomDialog;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
-import com.huawei.ethiopia.finance.R$color;
-import com.huawei.ethiopia.finance.R$layout;
+import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceBottomDisplayDialogLayoutBinding;
 import com.huawei.ethiopia.finance.loan.adapter.ResultAdapter;
 
@@ -40,7 +39,7 @@ public class RepaymentSchedulesDialog extends BottomDialog<FinanceBottomDisplayD
 
     @Override
     public final int getLayoutId() {
-        return R$layout.finance_bottom_display_dialog_layout;
+        return R.layout.finance_bottom_display_dialog_layout;
     }
 
     @Override
@@ -56,7 +55,7 @@ public class RepaymentSchedulesDialog extends BottomDialog<FinanceBottomDisplayD
 
         // Divider between rows, coloured with colorDividerLight.
         binding.recyclerView.addItemDecoration(new RecycleViewDivider(
-            ContextCompat.getColor(d0_2.a(), R$color.colorDividerLight),
+            ContextCompat.getColor(d0_2.a(), R.color.colorDividerLight),
             v_2.a(0.33f)));
         BaseQuickAdapter<DisplayItem, BaseViewHolder> adapter = new ResultAdapter();
         binding.recyclerView.setAdapter(adapter);

@@ -17,9 +17,7 @@ import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.y_2;
 import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.baselibs2.http.response.TransferResp;
-import com.huawei.payment.checkout.R$id;
-import com.huawei.payment.checkout.R$layout;
-import com.huawei.payment.checkout.R$string;
+import com.huawei.payment.checkout.R;
 import com.huawei.payment.checkout.databinding.ActivityCheckStandBinding;
 import com.huawei.payment.checkout.viewmodel.CheckStandViewModel;
 
@@ -48,7 +46,7 @@ public abstract class BaseCheckStandActivity extends AppCompatActivity {
         // Suppresses the opening transition, because the container fades itself in from
         // showCheckStand.
         overridePendingTransition(DEFAULT_CODE, DEFAULT_CODE);
-        binding = DataBindingUtil.setContentView(this, R$layout.activity_check_stand);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_check_stand);
 
         f_2.f(this, 0);
         f_2.g(this, false);
@@ -65,9 +63,9 @@ public abstract class BaseCheckStandActivity extends AppCompatActivity {
             // Pass showPopDialog to bundle as navigation arguments
             Bundle args = new Bundle(1);
             args.putBoolean("showPopDialog", true);
-            navController.navigate(R$id.action_emptyFragment_to_inputPinFragment, args);
+            navController.navigate(R.id.action_emptyFragment_to_inputPinFragment, args);
         } else {
-            navController.navigate(R$id.action_open_checkStandFragment);
+            navController.navigate(R.id.action_open_checkStandFragment);
         }
     }
 
@@ -117,7 +115,7 @@ public abstract class BaseCheckStandActivity extends AppCompatActivity {
         // popped, default back handling runs.
         if (navController.popBackStack()) {
             NavDestination navDestination = navController.getCurrentDestination();
-            if (navDestination == null || navDestination.getId() == R$id.emptyFragment) {
+            if (navDestination == null || navDestination.getId() == R.id.emptyFragment) {
                 fadeOutAndFinish(null);
             }
         } else {
@@ -141,7 +139,7 @@ public abstract class BaseCheckStandActivity extends AppCompatActivity {
         String buttonText = intent.getStringExtra("buttonText");
         if (TextUtils.isEmpty(buttonText)) {
             // Falls back to the default pay label when the extra is absent or empty.
-            buttonText = getString(R$string.pay);
+            buttonText = getString(R.string.pay);
         }
         viewModel.buttonText = buttonText;
 

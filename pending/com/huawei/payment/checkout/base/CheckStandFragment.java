@@ -17,10 +17,7 @@ import com.huawei.baselibs2.http.response.CouponBean;
 import com.huawei.baselibs2.http.response.FundsSourceInfoDisplay;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
-import com.huawei.payment.checkout.R$color;
-import com.huawei.payment.checkout.R$id;
-import com.huawei.payment.checkout.R$layout;
-import com.huawei.payment.checkout.R$string;
+import com.huawei.payment.checkout.R;
 import com.huawei.payment.checkout.adapter.ConfirmDisplayItemAdapter;
 import com.huawei.payment.checkout.adapter.PaymentMethodSelectAdapter;
 import com.huawei.payment.checkout.databinding.FragmentCheckStandBinding;
@@ -51,10 +48,10 @@ public class CheckStandFragment extends BaseCheckStandFragment {
         // Without available biometrics, the entry offers PIN instead. Setting 2 gets the
         // fingerprint label, and every other non-zero value gets the face ID label.
         if (!isBiometricAvailable) {
-            binding.tvBiometric.setText(getString(R$string.baselib_use_pin));
+            binding.tvBiometric.setText(getString(R.string.baselib_use_pin));
         } else {
             binding.tvBiometric.setText(getString(biometricSetting == 2
-                    ? R$string.checkout_fingerprint : R$string.login_use_face_id));
+                    ? R.string.checkout_fingerprint : R.string.login_use_face_id));
         }
     }
 
@@ -70,7 +67,7 @@ public class CheckStandFragment extends BaseCheckStandFragment {
         binding.tvUnit.setText(checkoutResp.getUnit());
 
         // Discount section title
-        binding.tvDiscountTitle.setText(getString(R$string.checkout_discount_type));
+        binding.tvDiscountTitle.setText(getString(R.string.checkout_discount_type));
 
         // Show discount section if user has coupons
         List<CouponBean> coupons = checkoutResp.getUserCoupons();
@@ -80,7 +77,7 @@ public class CheckStandFragment extends BaseCheckStandFragment {
             binding.layoutDiscount.setVisibility(View.GONE);
         }
         // Payment method section title
-        binding.tvPaymentMethodTitle.setText(getString(R$string.checkout_payment_method));
+        binding.tvPaymentMethodTitle.setText(getString(R.string.checkout_payment_method));
 
         ConfirmDisplayItemAdapter confirmAdapter =
                 new ConfirmDisplayItemAdapter(checkoutResp.getConfirmDisplayItems());
@@ -92,7 +89,7 @@ public class CheckStandFragment extends BaseCheckStandFragment {
         // Payment method adapter
         paymentMethodAdapter = new PaymentMethodSelectAdapter(fundsSourceInfoDisplays, currentFundsSource);
         binding.rvPaymentMethods.addItemDecoration(new RecycleViewDivider(
-                ContextCompat.getColor(requireContext(), R$color.colorBorder),
+                ContextCompat.getColor(requireContext(), R.color.colorBorder),
                 1
         ));
         binding.rvPaymentMethods.setAdapter(paymentMethodAdapter);
@@ -114,9 +111,9 @@ public class CheckStandFragment extends BaseCheckStandFragment {
             for (CouponBean couponItem : couponList) {
                 // Inflated without attaching; addView below adds it once it is set up.
                 View couponView = LayoutInflater.from(requireContext()).inflate(
-                        R$layout.checkout_item_discount_type, binding.llDiscountTypes, false);
-                TextView tvTitle = couponView.findViewById(R$id.tv_title);
-                View ivSelected = couponView.findViewById(R$id.iv_selected);
+                        R.layout.checkout_item_discount_type, binding.llDiscountTypes, false);
+                TextView tvTitle = couponView.findViewById(R.id.tv_title);
+                View ivSelected = couponView.findViewById(R.id.iv_selected);
 
                 tvTitle.setText(couponItem.getCouponNameDisplay());
 
@@ -168,7 +165,7 @@ public class CheckStandFragment extends BaseCheckStandFragment {
             return;
         }
         activity.navController.navigate(
-                R$id.action_checkStandFragment_to_inputPinFragment);
+                R.id.action_checkStandFragment_to_inputPinFragment);
     }
 
     private void onShowMessage(String msg) {
@@ -179,7 +176,7 @@ public class CheckStandFragment extends BaseCheckStandFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R$layout.fragment_check_stand, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_check_stand, container, false);
         return binding.getRoot();
     }
 
@@ -200,7 +197,7 @@ public class CheckStandFragment extends BaseCheckStandFragment {
         String text = viewModel.buttonText;
         // Same fallback as showCheckStand, used when the view model holds no text.
         if (TextUtils.isEmpty(text)) {
-            text = getString(R$string.pay);
+            text = getString(R.string.pay);
         }
         binding.btnPay.setText(text);
     }
@@ -213,7 +210,7 @@ public class CheckStandFragment extends BaseCheckStandFragment {
     }
 
     private void onPinInputClicked(View v) {
-        activity.navController.navigate(R$id.action_checkStandFragment_to_inputPinFragment);
+        activity.navController.navigate(R.id.action_checkStandFragment_to_inputPinFragment);
     }
 
     private void onCloseClicked(View v) {

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.huawei.payment.http.response.CheckoutResp;
-import com.huawei.payment.checkout.R$id;
-import com.huawei.payment.checkout.R$layout;
+import com.huawei.payment.checkout.R;
 import com.huawei.payment.checkout.databinding.FragmentInputPinBinding;
 
 /**
@@ -46,7 +45,7 @@ public class InputPinFragment extends BaseCheckStandFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R$layout.fragment_input_pin, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_input_pin, container, false);
         return binding.getRoot();
     }
 
@@ -93,7 +92,7 @@ public class InputPinFragment extends BaseCheckStandFragment {
             activity.fadeOutAndFinish(null);
         } else {
             activity.navController.popBackStack(
-                    R$id.checkStandFragment,
+                    R.id.checkStandFragment,
                     false
             );
         }

@@ -17,8 +17,7 @@ import com.huawei.allmodules.ui.main.shop.adapter.ShopAdapter;
 import com.huawei.baselibs2.bean.ShopBean;
 import com.huawei.baselibs2.mvp.BaseMvpFragment;
 import com.huawei.ethiopia.componentlib.service.LoginService;
-import com.huawei.payment.allmodules.R$id;
-import com.huawei.payment.allmodules.R$layout;
+import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.FragmentManageMyShopBinding;
 
 import config.AppConfig;
@@ -47,15 +46,15 @@ public class FragmentManageMyShop extends BaseMvpFragment implements
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
         // Each required child is looked up in turn, and `id` always holds the id of the last
         // lookup. If a lookup fails, the exception therefore names the view that was missing.
-        View view = inflater.inflate(R$layout.fragment_manage_my_shop, null, false);
-        int id = R$id.empty_view;
+        View view = inflater.inflate(R.layout.fragment_manage_my_shop, null, false);
+        int id = R.id.empty_view;
         LinearLayout emptyLayout = ViewBindings.findChildViewById(view, id);
         if (emptyLayout != null) {
             LinearLayout rootLayout = (LinearLayout) view;
-            id = R$id.shop_list;
+            id = R.id.shop_list;
             RecyclerView shopList = ViewBindings.findChildViewById(view, id);
             if (shopList != null) {
-                id = R$id.swipe_refresh;
+                id = R.id.swipe_refresh;
                 SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
                 if (refreshLayout != null) {
                     binding = new FragmentManageMyShopBinding(rootLayout, emptyLayout, shopList, refreshLayout);

@@ -19,9 +19,7 @@ import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
 import com.huawei.allmodules.ui.main.shop.adapter.StaffAdapter;
 import com.huawei.baselibs2.bean.StaffBean;
 import com.huawei.baselibs2.mvp.BaseMvpFragment;
-import com.huawei.payment.allmodules.R$color;
-import com.huawei.payment.allmodules.R$id;
-import com.huawei.payment.allmodules.R$layout;
+import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.FragmentManageMyStaffBinding;
 
 import app.click2.MultiCallback;
@@ -61,26 +59,26 @@ public class FragmentManageMyStaff extends BaseMvpFragment implements
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
-        View view = getLayoutInflater().inflate(R$layout.fragment_manage_my_staff, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_manage_my_staff, null, false);
         // The icon, introduce and tips views are checked only for presence and are not kept in the
         // binding. A missing one still throws, and `id` names it.
-        int id = R$id.add_staff_btn;
+        int id = R.id.add_staff_btn;
         Button addStaffButton = ViewBindings.findChildViewById(view, id);
         if (addStaffButton != null) {
-            id = R$id.add_staff_icon;
+            id = R.id.add_staff_icon;
             if (ViewBindings.findChildViewById(view, id) != null) {
-                id = R$id.add_staff_introduce;
+                id = R.id.add_staff_introduce;
                 if (ViewBindings.findChildViewById(view, id) != null) {
-                    id = R$id.add_staff_tips;
+                    id = R.id.add_staff_tips;
                     if (ViewBindings.findChildViewById(view, id) != null) {
-                        id = R$id.empty_view;
+                        id = R.id.empty_view;
                         LinearLayout emptyLayout = ViewBindings.findChildViewById(view, id);
                         if (emptyLayout != null) {
                             LinearLayout rootLayout = (LinearLayout) view;
-                            id = R$id.staff_list;
+                            id = R.id.staff_list;
                             RecyclerView staffListView = ViewBindings.findChildViewById(view, id);
                             if (staffListView != null) {
-                                id = R$id.swipe_refresh;
+                                id = R.id.swipe_refresh;
                                 SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
                                 if (refreshLayout != null) {
                                     binding = new FragmentManageMyStaffBinding(rootLayout, addStaffButton,
@@ -102,7 +100,7 @@ public class FragmentManageMyStaff extends BaseMvpFragment implements
     public final void initView(View view) {
         super.initView(view);
         binding.addStaffButton.setOnClickListener(new androidx.navigation.b_2(this, 3));
-        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R$color.colorSecondary));
+        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorSecondary));
         binding.refreshLayout.setOnRefreshListener(this);
     }
 

@@ -13,9 +13,7 @@ import com.blankj.utilcode.util.f_2;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.allmodules.adapter.FmPagerAdapter;
 import com.huawei.baselibs2.base.BaseFragment;
-import com.huawei.payment.allmodules.R$id;
-import com.huawei.payment.allmodules.R$layout;
-import com.huawei.payment.allmodules.R$string;
+import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.FragmentMyShopBinding;
 
 import contact.model.TypeBinding;
@@ -31,17 +29,17 @@ public class MyShopFragment extends BaseFragment {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
-        View view = inflater.inflate(R$layout.fragment_my_shop, null, false);
+        View view = inflater.inflate(R.layout.fragment_my_shop, null, false);
         // The root is cast before any lookup. A root of another type throws ClassCastException
         // rather than the missing-view exception.
         LinearLayout rootLayout = (LinearLayout) view;
-        int id = R$id.tl_my_shop;
+        int id = R.id.tl_my_shop;
         TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
         if (tabLayout != null) {
-            id = R$id.tv_my_shop;
+            id = R.id.tv_my_shop;
             TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R$id.vp_my_shop;
+                id = R.id.vp_my_shop;
                 ViewPager viewPager = ViewBindings.findChildViewById(view, id);
                 if (viewPager != null) {
                     binding = new FragmentMyShopBinding(rootLayout, tabLayout, textView, viewPager);
@@ -70,8 +68,8 @@ public class MyShopFragment extends BaseFragment {
         // Tab order follows list order. The child fragment manager ties both pages to this
         // fragment's lifecycle.
         FmPagerAdapter adapter = new FmPagerAdapter(Arrays.asList(
-                new TypeBinding(FragmentManageMyStaff.class, getActivity().getString(R$string.app_manage_my_staff)),
-                new TypeBinding(FragmentManageMyShop.class, getActivity().getString(R$string.app_manage_my_shops))
+                new TypeBinding(FragmentManageMyStaff.class, getActivity().getString(R.string.app_manage_my_staff)),
+                new TypeBinding(FragmentManageMyShop.class, getActivity().getString(R.string.app_manage_my_shops))
         ),getChildFragmentManager());
         // The limit equals the page count (2), so neither page's view is destroyed while the other
         // tab is shown.

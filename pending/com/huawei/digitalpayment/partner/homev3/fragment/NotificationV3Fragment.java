@@ -24,8 +24,7 @@ import app.observer2.NetworkBoundResource;
 import notification.NotificationListResource;
 import app.observers.ViewObserver;
 
-import com.huawei.digitalpayment.partner.homev3.R$id;
-import com.huawei.digitalpayment.partner.homev3.R$layout;
+import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.databinding.FragmentNotificationPanelV3Binding;
 import com.huawei.digitalpayment.partner.homev3.databinding.ViewNotifictaionItemV3Binding;
 import com.huawei.digitalpayment.partner.homev3.entity.NotificationInfo;
@@ -52,18 +51,18 @@ public class NotificationV3Fragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.fragment_notification_panel_v3, container, false);
+        View view = inflater.inflate(R.layout.fragment_notification_panel_v3, container, false);
         // id always holds the last ID looked up, so the exception message names the view that was
         // actually missing.
-        int id = R$id.iv_empty;
+        int id = R.id.iv_empty;
         if (ViewBindings.findChildViewById(view, id) != null) {
-            id = R$id.ll_empty;
+            id = R.id.ll_empty;
             LinearLayoutCompat llEmpty = ViewBindings.findChildViewById(view, id);
             if (llEmpty != null) {
-                id = R$id.ll_notification_title;
+                id = R.id.ll_notification_title;
                 LinearLayoutCompat llNotificationTitle = ViewBindings.findChildViewById(view, id);
                 if (llNotificationTitle != null) {
-                    id = R$id.rv_notification_list;
+                    id = R.id.rv_notification_list;
                     RecyclerView rvNotificationList = ViewBindings.findChildViewById(view, id);
                     if (rvNotificationList != null) {
                         // The layout root must be a FrameLayout, or this cast fails.
@@ -109,20 +108,20 @@ public class NotificationV3Fragment extends Fragment {
         @Override
         public final NotificationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView attaches item views itself.
-            View view = getLayoutInflater().inflate(R$layout.view_notifictaion_item_v3, parent, false);
+            View view = getLayoutInflater().inflate(R.layout.view_notifictaion_item_v3, parent, false);
             // The item layout root must be a ConstraintLayout; it is passed twice, as the binding
             // root and as a named view.
             ConstraintLayout root = (ConstraintLayout) view;
-            int id = R$id.iv_icon;
+            int id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(view, id);
             if (ivIcon != null) {
-                id = R$id.tv_date;
+                id = R.id.tv_date;
                 TextView tvDate = ViewBindings.findChildViewById(view, id);
                 if (tvDate != null) {
-                    id = R$id.tv_title;
+                    id = R.id.tv_title;
                     TextView tvTitle = ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null) {
-                        id = R$id.view_line;
+                        id = R.id.view_line;
                         View viewLine = ViewBindings.findChildViewById(view, id);
                         if (viewLine != null) {
                             ViewNotifictaionItemV3Binding itemBinding = new ViewNotifictaionItemV3Binding(root, root,

@@ -14,7 +14,7 @@ import app.observers.FuelMerchantSearchClickListener;
 import app.observer.ScreenObserver;
 
 import com.blankj.utilcode.util.f_2;
-import com.huawei.digitalpayment.partner.homev3.R$layout;
+import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.adapter.PayRecyclerAdapter;
 import com.huawei.digitalpayment.partner.homev3.databinding.FragmentServiceFuncV3PanelBinding;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
@@ -31,7 +31,7 @@ public class ServiceV3Fragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is created here and read by later callbacks, so the fields below assume this
         // call succeeded.
-        binding = DataBindingUtil.inflate(inflater, R$layout.fragment_service_func_v3_panel, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_service_func_v3_panel, container, false);
         // Both heights are set before the view is attached, so the first layout pass already uses
         // them.
         binding.statusBarView.getLayoutParams().height = f_2.d();

@@ -22,9 +22,7 @@ import app.transfer.SwitchClickListener;
 
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.common.widget.round.RoundImageView;
-import com.huawei.digitalpayment.partner.homev3.R$id;
-import com.huawei.digitalpayment.partner.homev3.R$layout;
-import com.huawei.digitalpayment.partner.homev3.R$mipmap;
+import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.databinding.FragmentSideMenuBinding;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionModel;
@@ -51,28 +49,28 @@ public class SideMenuFragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.fragment_side_menu, container, false);
-        int id = R$id.iv_profile;
+        View view = inflater.inflate(R.layout.fragment_side_menu, container, false);
+        int id = R.id.iv_profile;
         RoundImageView ivProfile = ViewBindings.findChildViewById(view, id);
         if (ivProfile != null) {
-            id = R$id.ll_function_list;
+            id = R.id.ll_function_list;
             LinearLayoutCompat llFunctionList = ViewBindings.findChildViewById(view, id);
             if (llFunctionList != null) {
-                id = R$id.tv_logout;
+                id = R.id.tv_logout;
                 TextView tvLogout = ViewBindings.findChildViewById(view, id);
                 if (tvLogout != null) {
-                    id = R$id.tv_nickname;
+                    id = R.id.tv_nickname;
                     TextView tvNickname = ViewBindings.findChildViewById(view, id);
                     if (tvNickname != null) {
-                        id = R$id.tv_phone_number;
+                        id = R.id.tv_phone_number;
                         TextView tvPhoneNumber = ViewBindings.findChildViewById(view, id);
                         if (tvPhoneNumber != null) {
-                            id = R$id.view_header;
+                            id = R.id.view_header;
                             if (ViewBindings.findChildViewById(view, id) != null) {
-                                id = R$id.view_profile;
+                                id = R.id.view_profile;
                                 View viewProfile = ViewBindings.findChildViewById(view, id);
                                 if (viewProfile != null) {
-                                    id = R$id.view_status_bar;
+                                    id = R.id.view_status_bar;
                                     View viewStatusBar = ViewBindings.findChildViewById(view, id);
                                     if (viewStatusBar != null) {
                                         LinearLayout root = (LinearLayout) view;
@@ -122,6 +120,6 @@ public class SideMenuFragment extends Fragment {
         binding.ivProfile.setOnClickListener(new PhotoProfileClickListener(this));
         // The same placeholder is used while loading and on failure. The avatar URL passes through
         // Base64Mode.getPartnerMode before loading.
-        ImageLoader.load(Base64Mode.getPartnerMode(userInfo.getAvatarUrl()), binding.ivProfile, R$mipmap.home_v3_icon_user_head, R$mipmap.home_v3_icon_user_head);
+        ImageLoader.load(Base64Mode.getPartnerMode(userInfo.getAvatarUrl()), binding.ivProfile, R.mipmap.home_v3_icon_user_head, R.mipmap.home_v3_icon_user_head);
     }
 }

@@ -24,8 +24,7 @@ import app.home.SerializedConfigStore;
 import app.observer3.StateObserver;
 
 import com.huawei.astp.garsarex.ui.OnClickDispatcher;
-import com.huawei.digitalpayment.partner.homev3.R$id;
-import com.huawei.digitalpayment.partner.homev3.R$layout;
+import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.databinding.FragmentTopFunctionPanelV3Binding;
 import com.huawei.digitalpayment.partner.homev3.databinding.ViewTopFunItemV3Binding;
 import com.huawei.digitalpayment.partner.homev3.entity.DynamicMenuConfig;
@@ -57,9 +56,9 @@ public class TopFunctionPanelFragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.fragment_top_function_panel_v3, container, false);
+        View view = inflater.inflate(R.layout.fragment_top_function_panel_v3, container, false);
         // rc_func_list is the only required child; a missing one throws with its resource name.
-        int id = R$id.rc_func_list;
+        int id = R.id.rc_func_list;
         RecyclerView rcFuncList = ViewBindings.findChildViewById(view, id);
         if (rcFuncList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -174,11 +173,11 @@ public class TopFunctionPanelFragment extends Fragment {
         @NonNull
         @Override
         public final FunctionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = getLayoutInflater().inflate(R$layout.view_top_fun_item_v3, parent, false);
-            int id = R$id.iv_icon;
+            View view = getLayoutInflater().inflate(R.layout.view_top_fun_item_v3, parent, false);
+            int id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(view, id);
             if (ivIcon != null) {
-                id = R$id.tv_title;
+                id = R.id.tv_title;
                 TextView tvTitle = ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     ViewTopFunItemV3Binding itemBinding = new ViewTopFunItemV3Binding((ConstraintLayout) view, ivIcon, tvTitle);

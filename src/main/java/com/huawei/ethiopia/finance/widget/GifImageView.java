@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.huawei.ethiopia.finance.R$drawable;
+import com.huawei.ethiopia.finance.R;
 
 /**
  * Shows the gif_loading animation while the view is attached to a window.
@@ -31,7 +31,7 @@ public class GifImageView extends ImageView {
         super.onAttachedToWindow();
         // Every attach starts a new load, so re-attaching after a detach shows the animation
         // again.
-        Glide.with(this).asGif().load(R$drawable.gif_loading).into(this);
+        Glide.with(this).asGif().load(R.drawable.gif_loading).into(this);
     }
 
     @Override
