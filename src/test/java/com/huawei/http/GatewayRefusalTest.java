@@ -1,0 +1,134 @@
+package com.huawei.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.huawei.baselibs2.repository.QueryTransDetailsRepository;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.common.exception.BaseException;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import app.callback.RequestCallback;
+import app.retrofit.gson.GsonConverterFactory;
+import cn.tydic.ethiopartner.ShadowDexFile;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import standin.gateway.GatewayServer;
+
+/**
+ * A repository call that the gateway refuses: the app's converter turns the refusal into a
+ * BaseException with the gateway's code and text, and the repository hands it to onError.
+ * The client here has the app's converter but not its signing, so the stand-in refuses the request
+ * as unsigned.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDexFile.class)
+public class GatewayRefusalTest {
+    private GatewayServer gateway;
+
+    /** The Retrofit handle without the signing interceptor. */
+    public static final class UnsignedProvider implements RetrofitProviderService {
+        static String baseUrl;
+
+        @Override
+        public void init(Context context) {
+        }
+
+        @Override
+        public Retrofit getReportHandle() {
+            return new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(new OkHttpClient())
+                    .addConverterFactory(new GsonConverterFactory(new Gson()))
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                    .build();
+        }
+    }
+
+    static final class Outcome implements RequestCallback<Object> {
+        Object success;
+        BaseException error;
+        int completions;
+
+        @Override public void onData(Object data) { }
+        @Override public void onSuccess(Object response) { success = response; }
+        @Override public void onError(BaseException e) { error = e; }
+        @Override public void onComplete() { completions++; }
+
+        void await() throws InterruptedException {
+            long end = System.currentTimeMillis() + 20000;
+            while (completions == 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue("no answer in time", completions > 0);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        UnsignedProvider.baseUrl = gateway.baseUrl();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // The manifest carries no versionName yet; ARouter's route cache is keyed by it.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        ARouter.init(app);
+        provide(RetrofitProviderService.class, UnsignedProvider.class, "/baseLib/retrofitProviderService");
+        provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    /** Enters a provider as the generated route table of its module does. */
+    @SuppressWarnings("unchecked")
+    private static void provide(Class<?> service, Class<?> implementation, String path) throws Exception {
+        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, implementation, path, path.split("/")[1], null, -1, Integer.MIN_VALUE);
+        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+        Field index = warehouse.getDeclaredField("providersIndex");
+        index.setAccessible(true);
+        ((Map<String, RouteMeta>) index.get(null)).put(service.getName(), meta);
+        Field routes = warehouse.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, RouteMeta>) routes.get(null)).put(path, meta);
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void refusalCodeAndTextReachOnErrorAsBaseException() throws Exception {
+        Outcome outcome = new Outcome();
+        new QueryTransDetailsRepository("T1").sendRequest((RequestCallback) outcome);
+        outcome.await();
+
+        assertNull(outcome.success);
+        assertEquals(outcome.error + " / " + outcome.error.getCause(), "SYS00401", outcome.error.getResponseCode());
+        assertEquals("Request not signed", outcome.error.getResponseDesc());
+        assertEquals(1, outcome.completions);
+        assertFalse(gateway.lastRequest("v1/ethiopia/asyncQueryTransDetails").signatureVerified);
+        assertEquals("T1", gateway.lastRequest("v1/ethiopia/asyncQueryTransDetails").param("orderId"));
+    }
+}
