@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.huawei.payment.mvvm.R;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,31 @@ public class DataBindingMapperTest {
         assertSame(toolbar, DataBindingUtil.getBinding(toolbar.getRoot()));
         assertTrue(toolbar.getRoot().findViewById(R.id.ivBack) instanceof ImageView);
         assertTrue(toolbar.getRoot().findViewById(R.id.tvTitle) instanceof TextView);
+    }
+
+    /** One layout of each module mapper that maps layouts: every view field is found with its type. */
+    @Test
+    public void eachModuleMapperBindsItsLayoutWithEveryView() throws Exception {
+        Object[][] cases = {
+            {R.layout.common_toolbar, CommonToolbarBindingImpl.class},
+            {com.huawei.common.R.layout.common_item_display,
+                com.huawei.common.databinding.CommonItemDisplayBindingImpl.class},
+            {com.huawei.baselibs2.R.layout.base_dialog_schedule_date_picker,
+                com.huawei.baselibs2.databinding.BaseDialogScheduleDatePickerBindingImpl.class},
+            {com.huawei.ethiopia.biometric.R.layout.biometric_activity_biometric_switch,
+                com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBindingImpl.class},
+        };
+        for (Object[] c : cases) {
+            ViewDataBinding binding =
+                    DataBindingUtil.inflate(LayoutInflater.from(context), (Integer) c[0], null, false);
+            assertSame(c[1], binding.getClass());
+            for (Field field : binding.getClass().getSuperclass().getDeclaredFields()) {
+                if (View.class.isAssignableFrom(field.getType())) {
+                    Object view = field.get(binding);
+                    assertTrue(((Class<?>) c[1]).getSimpleName() + "." + field.getName(), field.getType().isInstance(view));
+                }
+            }
+        }
     }
 
     @Test
