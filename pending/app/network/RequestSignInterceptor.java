@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import config.AppConfig2;
 import app.locale.LanguageManager;
-import app.security.PinKeyManager;
+import pin.PinKeyManager;
 import logging.Logger2;
 import app.util2.CryptoUtils;
 import app.util4.AppInfoUtils;

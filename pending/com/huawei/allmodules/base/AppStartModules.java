@@ -35,7 +35,7 @@ import com.huawei.payment.allmodules.R;
 
 
 import keys.DefaultKeyProvider;
-import keys.PinKeyManager;
+import pin.PinKeyManager;
 
 import crypto.StorageCipher;
 
