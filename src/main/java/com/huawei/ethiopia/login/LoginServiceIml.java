@@ -17,7 +17,7 @@ public class LoginServiceIml implements LoginService {
     }
 
     @Override
-    public String getRecentLoginShortCode() {
+    public String getLoginUserId() {
         // Both getters read the store named login_sp_name under separate keys and return the value
         // without checks.
         String shortCode = SPUtils.getInstance("login_sp_name").getString("recent_login_short_code");
@@ -25,7 +25,7 @@ public class LoginServiceIml implements LoginService {
     }
 
     @Override
-    public String getRecentLoginOperatorCode() {
+    public String getLoginToken() {
         String operatorCode = SPUtils.getInstance("login_sp_name").getString("recent_login_operator_code");
         return operatorCode;
     }
