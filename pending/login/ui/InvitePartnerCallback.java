@@ -24,7 +24,7 @@ public final class InvitePartnerCallback implements RequestCallback {
         // The result must be a String, or the cast throws. It goes through stripCountryCode before
         // it fills the phone field.
         String phone = PhoneNumberUtils.stripCountryCode((String)object);
-        ((ActivityInvitePartnerBinding) activity.binding).inputPhone.getEditText().setText(phone);
+        ((ActivityInvitePartnerBinding) activity.binding).cvInputPhone.getEditText().setText(phone);
     }
 
     @Override

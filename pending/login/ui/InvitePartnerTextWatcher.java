@@ -20,7 +20,7 @@ public final class InvitePartnerTextWatcher extends SimpleTextWatcher {
         // Next is enabled only at 9 or more characters. For example, 8 typed digits keep it
         // disabled and the ninth enables it.
         ViewDataBinding binding = activity.binding;
-        ((ActivityInvitePartnerBinding) binding).nextButton
-                .setEnabled(((ActivityInvitePartnerBinding) binding).inputPhone.getText().length() >= 9);
+        ((ActivityInvitePartnerBinding) binding).lbNext
+                .setEnabled(((ActivityInvitePartnerBinding) binding).cvInputPhone.getText().length() >= 9);
     }
 }

@@ -29,7 +29,7 @@ public final class TermsUpdateCallback implements DownloadState.DownloadListener
         SPUtils.getInstance().put("OLD_TERMS_URL", termsUrl, false);
         // The checkbox is enabled only after loadPdf is called.
         activity.loadPdf();
-        ((ActivityTermsAgreeBinding) activity.binding).termsCheckBox.setEnabled(true);
+        ((ActivityTermsAgreeBinding) activity.binding).cbTermsOfService.setEnabled(true);
     }
 
     @Override

@@ -34,15 +34,15 @@ public class InvitePartnerActivity extends
         ToolbarHelper.setToolbarTitle(this, getString(R.string.invite_partner),
                 com.huawei.payment.mvvm.R.layout.common_toolbar);
         InvitePartnerTextWatcher invitePartnerTextWatcher = new InvitePartnerTextWatcher(this);
-        binding.inputPhone.getEditText().addTextChangedListener(invitePartnerTextWatcher);
-        binding.inputPhone.setOnIconListener(new ViewClickListener(this, 7));
-        binding.nextButton.setOnClickListener(new ClickDispatcher(this, 8));
+        binding.cvInputPhone.getEditText().addTextChangedListener(invitePartnerTextWatcher);
+        binding.cvInputPhone.setOnIconListener(new ViewClickListener(this, 7));
+        binding.lbNext.setOnClickListener(new ClickDispatcher(this, 8));
         // The filter caps input at 10 characters and the button needs at least 9, so only 9- or
         // 10-character entries enable it.
-        binding.inputPhone.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        binding.cvInputPhone.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         // Evaluated once from whatever text the field holds at creation; later edits reach the
         // watcher added above.
-        binding.nextButton.setEnabled(binding.inputPhone.getText().length() >= 9);
+        binding.lbNext.setEnabled(binding.cvInputPhone.getText().length() >= 9);
         viewModel.invitePartnerResult.observe(this, new ActivityResultObserver(this, 6));
     }
     @Override

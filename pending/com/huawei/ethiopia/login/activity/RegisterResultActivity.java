@@ -41,12 +41,12 @@ public class RegisterResultActivity extends
         // Without a registerResult extra no polling starts, and run() must not be reached, since
         // pollResult dereferences registerResult.
         if (registerResult != null) {
-            binding.subtitleText.setText(registerResult.getTitle());
-            binding.subtitleText.setTextColor(getResources().getColor(R.color.color_processing));
+            binding.tvSubtitle.setText(registerResult.getTitle());
+            binding.tvSubtitle.setTextColor(getResources().getColor(R.color.color_processing));
             DialogManager.showLoading(this);
             pollResult();
         }
-        binding.confirmButton.setOnClickListener(new NavigationClickListener(0));
+        binding.btnConfirm.setOnClickListener(new NavigationClickListener(0));
     }
     @Override
     public final int getLayoutId() {
@@ -63,11 +63,11 @@ public class RegisterResultActivity extends
         // Last polling interval reached: show the result from the registration response
         if (pollCount >= registerResult.getPollFreq().length - 1) {
             DialogManager.dismissLoading(getSupportFragmentManager());
-            binding.subtitleText.setText(registerResult.getTitle());
-            binding.titleText.setText(registerResult.getSubTitle());
-            binding.confirmButton.setVisibility(View.VISIBLE);
-            binding.statusIcon.setImageResource(R.mipmap.icon_success);
-            binding.subtitleText.setTextColor(getResources().getColor(R.color.colorEmbellishment));
+            binding.tvSubtitle.setText(registerResult.getTitle());
+            binding.tvTitle.setText(registerResult.getSubTitle());
+            binding.btnConfirm.setVisibility(View.VISIBLE);
+            binding.ivStatus.setImageResource(R.mipmap.icon_success);
+            binding.tvSubtitle.setTextColor(getResources().getColor(R.color.colorEmbellishment));
             return;
         }
         // Created once and reused for every poll with the same short code.
@@ -117,15 +117,15 @@ public class RegisterResultActivity extends
      */
     public static void showResult(RegisterResultActivity activity, QueryResultResp result) {
         DialogManager.dismissLoading(activity.getSupportFragmentManager());
-        activity.binding.subtitleText.setText(result.getTitle());
-        activity.binding.titleText.setText(result.getSubTitle());
-        activity.binding.confirmButton.setVisibility(View.VISIBLE);
-        activity.binding.statusIcon.setImageResource("Success".equals(result.getOrderStatus())
+        activity.binding.tvSubtitle.setText(result.getTitle());
+        activity.binding.tvTitle.setText(result.getSubTitle());
+        activity.binding.btnConfirm.setVisibility(View.VISIBLE);
+        activity.binding.ivStatus.setImageResource("Success".equals(result.getOrderStatus())
                 ? R.mipmap.icon_success : R.mipmap.icon_result_fail);
-        activity.binding.subtitleText.setTextColor("Success".equals(result.getOrderStatus())
+        activity.binding.tvSubtitle.setTextColor("Success".equals(result.getOrderStatus())
                 ? activity.getResources().getColor(R.color.colorEmbellishment)
                 : activity.getResources().getColor(R.color.colorBlack));
-        activity.binding.titleText.setVisibility("Success".equals(result.getOrderStatus())
+        activity.binding.tvTitle.setVisibility("Success".equals(result.getOrderStatus())
                 ? View.VISIBLE : View.GONE);
     }
     @Override

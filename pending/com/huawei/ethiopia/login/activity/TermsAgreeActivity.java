@@ -53,14 +53,14 @@ public class TermsAgreeActivity extends
         ToolbarHelper.setToolbarTitle(this,
                 getString(R.string.terms_and_conditions), com.huawei.payment.mvvm.R.layout.common_toolbar);
         // Starts unchecked each time the screen is created.
-        binding.termsCheckBox.setChecked(false);
-        binding.termsCheckBox.setOnCheckedChangeListener(
+        binding.cbTermsOfService.setChecked(false);
+        binding.cbTermsOfService.setOnCheckedChangeListener(
                 new SwitchCheckedListener(this, 0));
         pdfDirectory = getExternalFilesDir("pdf").getPath();
         PermissionRequester permissionRequester
                 = new PermissionRequester(this);
         permissionRequester.request(new androidx.activity.result.a_2(this, 4));
-        binding.activeButton.setOnClickListener(new ui.ClickDispatcher(this, 11));
+        binding.btnActive.setOnClickListener(new ui.ClickDispatcher(this, 11));
     }
 
     /**
@@ -83,7 +83,7 @@ public class TermsAgreeActivity extends
                 return;
             }
             pdfRenderer = new PdfRenderer(fileDescriptor);
-            binding.viewPager.setAdapter(new PdfPageAdapter());
+            binding.viewpager.setAdapter(new PdfPageAdapter());
         } catch (FileNotFoundException exception) {
             Logger2.e(exception.getMessage());
         } catch (IOException exception) {
