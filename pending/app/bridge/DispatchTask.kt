@@ -18,7 +18,7 @@ class DispatchTask(
     override fun run() {
         when (mode) {
             MSG_TYPE_CLOSE_PAGE -> {
-                val manager = target as SubPackageManager
+                val manager = target as MiniProgramPage
                 val activity = data as Activity
                 manager.miniAppEngine.pageNavigator.hideLoading2()
                 if (activity is MaBaseActivity) {

@@ -62,7 +62,7 @@ class MiniAppEngine(
     val maLogic: LogicNativeBase?
     val maPage: ViewEngine
     val maStorage: StorageManager
-    val subpm: SubPackageManager
+    val subpm: MiniProgramPage
 
     /**
      * The config is parsed first because the choice of logic layer, the storage type and the
@@ -97,7 +97,7 @@ class MiniAppEngine(
         }
         // A config without a type is treated as GARSAREX storage.
         maStorage = StorageManager(activity, appId = miniAppParams.appId, appConfig.type ?: MiniAppType.GARSAREX.value)
-        subpm = SubPackageManager(appConfig, miniAppParams, this)
+        subpm = MiniProgramPage(appConfig, miniAppParams, this)
         val apiContext = MiniAppApiContext(host)
         // This is one process-wide slot, so each new engine overwrites the context of the previous
         // one and only a warning is logged.
@@ -132,7 +132,7 @@ class MiniAppEngine(
         get() = maFuture
     val customFonts: HashMap<String, CustomFont>
         get() = maFontsMap
-    val subPackageLoader: SubPackageManager
+    val subPackageLoader: MiniProgramPage
         get() = subpm
     val preloadManager = PreloadManager(activity, miniAppParams)
 

@@ -21,8 +21,8 @@ import android.util.Log
  */
 class MiniProgramPage(
     private val appConfig: AppConfig,
-    private val maApp: GarsarexAppLauncher,
-    private val miniAppEngine: MiniAppEngine
+    val maApp: GarsarexAppLauncher,
+    val miniAppEngine: MiniAppEngine
 ) {
     /**
      * Built on the first page-change command only. Keys are lowercased page paths. All pages of
@@ -31,6 +31,12 @@ class MiniProgramPage(
     private var subPkgPagesMap: HashMap<String, SubPackage2>? = null
     private val appletHost: AppletHost
     val mainHandler: Handler
+
+    /**
+     * The host's event handler, which downloads subpackages.
+     */
+    val bridge: AppletHost
+        get() = appletHost
 
 
     /**
@@ -110,7 +116,7 @@ class MiniProgramPage(
                     // subpackage as needing a load again.
                     subPackage.loaded = true
                     Log.i(
-                        "SubPackageManager",
+                        "MiniProgramPage",
                         "load subPackage[" + subPackage.root + "] app_service[" + appServiceFile + "] success"
                     )
                     callback.success(JSONObject())
@@ -118,7 +124,7 @@ class MiniProgramPage(
 
                 override fun fail(outputParams: JSONObject) {
                     Log.e(
-                        "SubPackageManager",
+                        "MiniProgramPage",
                         "load subPackage[" + subPackage.root + "] app_service[" + appServiceFile + "] failed"
                     )
                     // The caller gets a bare fail, with none of outputParams.
@@ -127,6 +133,11 @@ class MiniProgramPage(
             }
         )
     }
+
+    /**
+     * Loads a subpackage the way the engine's callers ask for it.
+     */
+    fun loadSubPackage(subPackage: SubPackage2, callback: JsCallback) = ensureSubPackageLoaded(subPackage, callback)
 
     /**
      * 确保当前实例所需分包已加载

@@ -9,8 +9,8 @@ import org.json.JSONObject
  * download callback
  */
 class SubPackageDownloadCallback(
-    private val owner: SubPackageManager,
-    private val subPackage: SubPackageInfo,
+    private val owner: MiniProgramPage,
+    private val subPackage: SubPackage2,
     private val callback: JsCallback
 ) : JsCallback {
 
@@ -18,7 +18,7 @@ class SubPackageDownloadCallback(
         // The loading indicator is hidden on both outcomes before anything else.
         owner.miniAppEngine.pageNavigator.hideLoading2()
         Log.i(
-            "SubPackageManager", "download subpackage["
+            "MiniProgramPage", "download subpackage["
                     + subPackage.root
                     + "] success"
         )
@@ -30,7 +30,7 @@ class SubPackageDownloadCallback(
     override fun fail(outputParams: JSONObject) {
         owner.miniAppEngine.pageNavigator.hideLoading2()
         Log.e(
-            "SubPackageManager", "download subpackage["
+            "MiniProgramPage", "download subpackage["
                     + subPackage.root
                     + "] false"
         )

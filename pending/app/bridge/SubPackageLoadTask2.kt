@@ -9,8 +9,8 @@ import app.util.AppletCloudApi
  * SubPackageQueryCallback, which wraps the caller's callback.
  */
 class SubPackageLoadTask2(
-    private val owner: SubPackageManager,
-    private val subPackageRoot: SubPackageInfo,
+    private val owner: MiniProgramPage,
+    private val subPackageRoot: SubPackage2,
     private val callback: JsCallback
 ) : Runnable {
     override fun run() {

@@ -14,8 +14,8 @@ import org.json.JSONObject
  * Handles the result of querying the mini app info before a sub package is downloaded.
  */
 class SubPackageQueryCallback(
-    private val owner: SubPackageManager,
-    private val subPkg: SubPackageInfo,
+    private val owner: MiniProgramPage,
+    private val subPkg: SubPackage2,
     private val callback: JsCallback
 ) : AuthResultCallback {
     /**
@@ -34,7 +34,7 @@ class SubPackageQueryCallback(
 
         if (respInfo.getData() == null) {
             Log.e(
-                "SubPackageManager",
+                "MiniProgramPage",
                 "query mini app info failed. response invalid!"
             )
             // Returns without downloading and without calling the callback.
@@ -79,7 +79,7 @@ class SubPackageQueryCallback(
      * Unlike an invalid response in onSuccess, a failed query still downloads the sub package.
      */
     override fun onFail(errCode: Int, errorMsg: String) {
-        Log.e("SubPackageManager", "query app info failed.")
+        Log.e("MiniProgramPage", "query app info failed.")
         if (errCode == CallbackCodeEnum.HOST_APP_UNAVAILABLE.value
             || errCode == CallbackCodeEnum.THIRD_PARTY_ID_INVALID.value
         ) {

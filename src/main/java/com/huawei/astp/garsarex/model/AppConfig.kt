@@ -1,5 +1,7 @@
 package com.huawei.astp.garsarex.model
 
+import com.huawei.astp.macle.model.TabBarConfig
+
 // App配置类
 data class AppConfig(
     val entryPagePath: String,// 默认首页路径
