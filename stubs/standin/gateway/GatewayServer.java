@@ -58,6 +58,7 @@ public final class GatewayServer implements Closeable {
         server.setExecutor(executor);
         server.createContext(BASE_PATH, this::serve);
         StartPaths.register(this);
+        MoneyPaths.register(this);
     }
 
     /** Starts on a free loopback port with a fresh state; the JVM then trusts its certificate. */

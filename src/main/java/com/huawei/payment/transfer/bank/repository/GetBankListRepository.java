@@ -1,9 +1,12 @@
 package com.huawei.payment.transfer.bank.repository;
 
 import com.huawei.http.BaseRepository;
+import com.huawei.payment.transfer.bank.resp.TransferBankAccount;
 import com.huawei.payment.transfer.bank.resp.TransferBankAccountList;
 
-public class GetBankListRepository extends BaseRepository {
+import java.util.List;
+
+public class GetBankListRepository extends BaseRepository<TransferBankAccountList, List<TransferBankAccount>> {
     /**
      * Sent as the "type" parameter and also used in the cache key.
      */
@@ -15,10 +18,8 @@ public class GetBankListRepository extends BaseRepository {
     }
 
     @Override
-    public final Object convert(Object resp) {
-        // The response must be a TransferBankAccountList. Any other type throws
-        // ClassCastException.
-        return ((TransferBankAccountList) resp).getBankConfigsDOList();
+    public final List<TransferBankAccount> convert(TransferBankAccountList resp) {
+        return resp.getBankConfigsDOList();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.huawei.payment.cash.cashout.repository;
 
 import com.huawei.http.BaseRepository;
-import com.huawei.payment.cash.entity.GetCodeResp;
+import com.huawei.payment.bean.GetCodeResp;
 
 /**
  * Get qr code rep.
  *
  */
-public class GetQrCodeRepository extends BaseRepository {
+public class GetQrCodeRepository extends BaseRepository<GetCodeResp, String> {
     /**
      * Get qr code rep.
      *
@@ -26,8 +26,8 @@ public class GetQrCodeRepository extends BaseRepository {
     }
 
     @Override
-    public final Object convert(Object data) {
+    public final String convert(GetCodeResp data) {
         // Hands the callback only the qrCode string from GetCodeResp.
-        return ((GetCodeResp) data).getQrCode();
+        return data.getQrCode();
     }
 }

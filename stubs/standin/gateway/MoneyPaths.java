@@ -1,0 +1,732 @@
+// Stands in for the payment gateway (see GatewayServer): its money services - cash in, cash in and
+// out by voucher, receive codes, transfers to bank accounts, collecting from bound customers (C2B),
+// pocket money and request money.
+package standin.gateway;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The money paths of the stand-in gateway. The operator is the account of the request's session;
+ * its PIN is checked and its balance moved by the {@link GatewayState}. The customers' wallets, the
+ * vouchers, the prepared orders waiting for a PIN, the bound customers, the request-money orders and
+ * the blocked and favourite payers are kept in a {@link Desk}, one per gateway state.
+ */
+public final class MoneyPaths {
+    public static final String CODE_INVALID = "SYS00003";
+    public static final String CODE_NOT_FOUND = "60300001";
+    public static final String CODE_INSUFFICIENT = "60200001";
+
+    private static final Gson GSON = new Gson();
+    private static final Map<GatewayState, Desk> DESKS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    static final String[] PATHS = {
+        "v1/verifyCashIn", "v1/preCashIn", "v1/cashIn",
+        "v1/preRedeemDepositVoucher", "v1/redeemDepositVoucher", "v1/preVoucherCashOut", "v1/voucherCashOut",
+        "v1/getQrCode",
+        "v1/ethiopia/getBankConfigList", "v1/ethiopia/queryOrganizationBankAccount",
+        "v1/ethiopia/getRecentTransferInfo", "v1/ethiopia/deleteRecentTransfer", "v1/ethiopia/queryOrgServiceNumber",
+        "v1/ethiopia/c2bTransfer/queryBindCustomer", "v1/ethiopia/c2bTransfer/sendOtp",
+        "v1/ethiopia/c2bTransfer/verifyOtpAndBind", "v1/ethiopia/c2bTransfer/deleteBindCustomer",
+        "v1/ethiopia/c2bTransfer/pay", "v1/ethiopia/c2bTransfer/asyResult",
+        "v1/ethiopia/merchantPocketMoney/updateMerchantB2CPocketMoney",
+        "v1/ethiopia/createRequestMoneyOrder", "v1/ethiopia/queryRequestMoneyUssdResult",
+        "v1/ethiopia/queryRequestMoneyOrder", "v1/ethiopia/updateRequestMoneyOrder",
+        "v1/ethiopia/cancelRequestMoneyOrder",
+        "v1/ethiopia/addBlackOrFavorList", "v1/ethiopia/queryBlackOrFavorList", "v1/ethiopia/deleteBlackOrFavorList",
+    };
+
+    private MoneyPaths() {
+    }
+
+    static void register(GatewayServer server) {
+        for (String path : PATHS) {
+            server.register(path, (request, state) -> of(state).handle(path, request));
+        }
+    }
+
+    /** The money desk of a gateway state. */
+    public static Desk of(GatewayState state) {
+        synchronized (DESKS) {
+            return DESKS.computeIfAbsent(state, Desk::new);
+        }
+    }
+
+    /** A customer's wallet. */
+    public static final class Wallet {
+        public final String msisdn;
+        public final String name;
+        BigDecimal balance;
+
+        Wallet(String msisdn, String name, String balance) {
+            this.msisdn = msisdn;
+            this.name = name;
+            this.balance = new BigDecimal(balance);
+        }
+
+        public synchronized BigDecimal balance() {
+            return balance;
+        }
+    }
+
+    /** A prepared payment waiting for the operator's PIN. */
+    static final class Order {
+        final String prepayId;
+        final String title;
+        final GatewayState.Account agent;
+        final Wallet customer;
+        /** True: the operator pays the customer; false: the customer pays the operator. */
+        final boolean toCustomer;
+        final BigDecimal amount;
+        Voucher voucher;
+        boolean paid;
+
+        Order(String prepayId, String title, GatewayState.Account agent, Wallet customer, boolean toCustomer, BigDecimal amount) {
+            this.prepayId = prepayId;
+            this.title = title;
+            this.agent = agent;
+            this.customer = customer;
+            this.toCustomer = toCustomer;
+            this.amount = amount;
+        }
+    }
+
+    /** A voucher a customer bought: a deposit voucher to be paid in, or a cash-out voucher. */
+    static final class Voucher {
+        final String code;
+        final String pin;
+        final Wallet owner;
+        final BigDecimal amount;
+        final boolean deposit;
+        boolean used;
+
+        Voucher(String code, String pin, Wallet owner, String amount, boolean deposit) {
+            this.code = code;
+            this.pin = pin;
+            this.owner = owner;
+            this.amount = new BigDecimal(amount);
+            this.deposit = deposit;
+        }
+    }
+
+    public static final class Desk {
+        public final GatewayState state;
+        public final String currency = "ETB";
+        final Map<String, Wallet> wallets = new LinkedHashMap<>();
+        final Map<String, Order> orders = new HashMap<>();
+        final Map<String, Voucher> vouchers = new HashMap<>();
+        /** Bank short code -> bank name; the organisation's accounts (number, name) per bank. */
+        final Map<String, String> banks = new LinkedHashMap<>();
+        final Map<String, List<String[]>> orgAccounts = new HashMap<>();
+        public final List<Map<String, Object>> recentTransfers = new ArrayList<>();
+        public final List<String> serviceNumbers = new ArrayList<>();
+        /** Customers bound for C2B collection (msisdn -> name); OTPs sent and not yet used. */
+        public final Map<String, String> boundCustomers = new LinkedHashMap<>();
+        final Map<String, String> otps = new HashMap<>();
+        final Map<String, JsonObject> c2bResults = new HashMap<>();
+        public final Map<String, Map<String, Object>> requestOrders = new LinkedHashMap<>();
+        /** Blocked and favourite payers, keyed "BLACK|id" or "FAVOR|id". */
+        public final Map<String, Map<String, Object>> relations = new LinkedHashMap<>();
+        public final Map<String, Map<String, Object>> pocketMoney = new LinkedHashMap<>();
+        int seq = 1000;
+
+        Desk(GatewayState state) {
+            this.state = state;
+            addCustomer("251911000001", "Abebe Kebede", "500.00");
+            addCustomer("251911000002", "Sara Tesfaye", "1200.00");
+            addCustomer("251911000003", "Dawit Alemu", "80.00");
+            addVoucher("1234567890", "4321", "251911000002", "150.00", true);
+            addVoucher("9876543210", "1111", "251911000001", "200.00", false);
+            banks.put("CBE", "Commercial Bank of Ethiopia");
+            banks.put("AWIB", "Awash Bank");
+            banks.put("DASH", "Dashen Bank");
+            orgAccounts.put("CBE", accounts(new String[] {"1000123456789", "Test Operator"}));
+            orgAccounts.put("AWIB", accounts(new String[] {"0132000456712", "Test Operator"},
+                new String[] {"0132000456799", "Test Operator"}));
+            orgAccounts.put("DASH", accounts());
+            serviceNumbers.add("8899");
+            serviceNumbers.add("8898");
+        }
+
+        public synchronized Wallet addCustomer(String msisdn, String name, String balance) {
+            Wallet wallet = new Wallet(msisdn, name, balance);
+            wallets.put(msisdn, wallet);
+            return wallet;
+        }
+
+        public synchronized Wallet wallet(String msisdn) {
+            return wallets.get(msisdn);
+        }
+
+        public synchronized void addVoucher(String code, String pin, String ownerMsisdn, String amount, boolean deposit) {
+            vouchers.put(code, new Voucher(code, pin, wallets.get(ownerMsisdn), amount, deposit));
+        }
+
+        public synchronized boolean voucherUsed(String code) {
+            return vouchers.get(code).used;
+        }
+
+        /** The OTP last sent to msisdn, as the customer would read it from the SMS. */
+        public synchronized String otpSentTo(String msisdn) {
+            return otps.get(msisdn);
+        }
+
+        synchronized JsonObject handle(String path, GatewayRequest request) throws GatewayException {
+            GatewayState.Account agent = state.requireSession(request);
+            Map<String, Object> out;
+            switch (path) {
+                case "v1/verifyCashIn":
+                    out = customerInfo(customer(request.param("receiverMsisdn")));
+                    break;
+                case "v1/preCashIn":
+                    out = preCashIn(agent, request);
+                    break;
+                case "v1/preRedeemDepositVoucher":
+                    out = preVoucher(agent, request, true);
+                    break;
+                case "v1/preVoucherCashOut":
+                    out = preVoucher(agent, request, false);
+                    break;
+                case "v1/cashIn":
+                case "v1/redeemDepositVoucher":
+                case "v1/voucherCashOut":
+                    out = pay(agent, request);
+                    break;
+                case "v1/getQrCode":
+                    out = qrCode(agent, request);
+                    break;
+                case "v1/ethiopia/getBankConfigList":
+                    out = bankList();
+                    break;
+                case "v1/ethiopia/queryOrganizationBankAccount":
+                    out = orgAccounts(request.param("bankShortCode"));
+                    break;
+                case "v1/ethiopia/getRecentTransferInfo":
+                    out = map("recents", new ArrayList<>(recentTransfers));
+                    break;
+                case "v1/ethiopia/deleteRecentTransfer":
+                    recentTransfers.clear();
+                    out = map();
+                    break;
+                case "v1/ethiopia/queryOrgServiceNumber":
+                    out = map("serviceNumber", new ArrayList<>(serviceNumbers));
+                    break;
+                case "v1/ethiopia/c2bTransfer/queryBindCustomer":
+                    out = bindList();
+                    break;
+                case "v1/ethiopia/c2bTransfer/sendOtp":
+                    out = sendOtp(request.param("bindIdentifier"));
+                    break;
+                case "v1/ethiopia/c2bTransfer/verifyOtpAndBind":
+                    out = bind(request.param("bindIdentifier"), request.param("otp"));
+                    break;
+                case "v1/ethiopia/c2bTransfer/deleteBindCustomer":
+                    out = unbind(agent, request);
+                    break;
+                case "v1/ethiopia/c2bTransfer/pay":
+                    out = c2bPay(agent, request.param("bindIdentifier"), amount(request));
+                    break;
+                case "v1/ethiopia/c2bTransfer/asyResult":
+                    return c2bResult(request.param("orderId"));
+                case "v1/ethiopia/merchantPocketMoney/updateMerchantB2CPocketMoney":
+                    out = updatePocketMoney(request);
+                    break;
+                case "v1/ethiopia/createRequestMoneyOrder":
+                    out = createRequest(agent, request);
+                    break;
+                case "v1/ethiopia/queryRequestMoneyUssdResult":
+                    out = requestResult(request.param("requestMoneyOrderId"));
+                    break;
+                case "v1/ethiopia/queryRequestMoneyOrder":
+                    out = map("requestMoneyOrders", new ArrayList<>(requestOrders.values()));
+                    break;
+                case "v1/ethiopia/updateRequestMoneyOrder":
+                    out = updateRequest(request);
+                    break;
+                case "v1/ethiopia/cancelRequestMoneyOrder":
+                    pendingOrder(request.param("requestMoneyOrderId")).put("status", "Cancelled");
+                    out = map();
+                    break;
+                case "v1/ethiopia/addBlackOrFavorList":
+                    out = addRelation(request);
+                    break;
+                case "v1/ethiopia/queryBlackOrFavorList":
+                    out = queryRelations(request.param("relateType"));
+                    break;
+                case "v1/ethiopia/deleteBlackOrFavorList":
+                    out = deleteRelation(request);
+                    break;
+                default:
+                    throw new GatewayException("SYS00404", "No such service: " + path);
+            }
+            return json(out);
+        }
+
+        // ---- cash in, vouchers and the PIN step ---------------------------------------------
+
+        Map<String, Object> customerInfo(Wallet customer) {
+            Map<String, Object> out = map("msisdn", customer.msisdn, "publicName", customer.name);
+            out.put("customerType", "Customer");
+            out.put("avatar", "");
+            return out;
+        }
+
+        Map<String, Object> preCashIn(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            Wallet customer = customer(request.param("receiverMsisdn"));
+            BigDecimal amount = amount(request);
+            covered(agent.balance(), amount);
+            Order order = newOrder("Cash In", agent, customer, true, amount);
+            return checkout(order, customer.name + " (" + customer.msisdn + ")");
+        }
+
+        Map<String, Object> preVoucher(GatewayState.Account agent, GatewayRequest request, boolean deposit) throws GatewayException {
+            Voucher voucher = vouchers.get(request.param("voucherCode"));
+            if (voucher == null || voucher.deposit != deposit || voucher.used) {
+                throw new GatewayException(CODE_NOT_FOUND, "The voucher code is not valid");
+            }
+            if (!deposit && !voucher.pin.equals(request.param("voucherValidationValue"))) {
+                throw new GatewayException(CODE_INVALID, "The voucher PIN is wrong");
+            }
+            BigDecimal amount = amount(request);
+            if (amount.compareTo(voucher.amount) != 0) {
+                throw new GatewayException(CODE_INVALID, "The amount does not match the voucher");
+            }
+            Order order;
+            if (deposit) {
+                // The operator pays the voucher into its owner's wallet out of its own float.
+                covered(agent.balance(), amount);
+                order = newOrder("Cash In by Voucher", agent, voucher.owner, true, amount);
+            } else {
+                // The owner's money goes to the operator, who hands out the cash.
+                covered(voucher.owner.balance(), amount);
+                order = newOrder("Cash Out", agent, voucher.owner, false, amount);
+            }
+            order.voucher = voucher;
+            return checkout(order, voucher.owner.name);
+        }
+
+        Map<String, Object> pay(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            Order order = orders.get(request.param("prepayId"));
+            if (order == null || order.paid || order.agent != agent) {
+                throw new GatewayException(CODE_NOT_FOUND, "The order does not exist or has been paid");
+            }
+            state.checkPin(agent, request.param("initiatorPin"));
+            GatewayState.Transaction transaction;
+            if (order.toCustomer) {
+                transaction = state.debit(agent, order.title, order.customer.msisdn, order.amount);
+                synchronized (order.customer) {
+                    order.customer.balance = order.customer.balance.add(order.amount);
+                }
+            } else {
+                takeFrom(order.customer, order.amount);
+                state.credit(agent, order.amount);
+                transaction = null;
+            }
+            order.paid = true;
+            if (order.voucher != null) {
+                order.voucher.used = true;
+            }
+            String id = transaction != null ? transaction.id : order.prepayId;
+            return transferResult(id, order.title, order.amount, order.customer);
+        }
+
+        Map<String, Object> qrCode(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            String amount = request.param("amount");
+            StringBuilder code = new StringBuilder("PARTNER|").append(agent.shortCode).append('|').append(agent.operatorCode);
+            if (amount != null && !amount.isEmpty()) {
+                code.append('|').append(amount(request).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            }
+            return map("qrCode", code.toString());
+        }
+
+        // ---- transfers to bank accounts -------------------------------------------------------
+
+        Map<String, Object> bankList() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, String> bank : banks.entrySet()) {
+                Map<String, Object> item = map("bankShortCode", bank.getKey(), "bankName", bank.getValue());
+                item.put("bankNameI18n", bank.getValue());
+                item.put("logo", "");
+                list.add(item);
+            }
+            return map("bankConfigsDOList", list);
+        }
+
+        Map<String, Object> orgAccounts(String bankShortCode) throws GatewayException {
+            List<String[]> accounts = orgAccounts.get(bankShortCode);
+            if (accounts == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "Unknown bank");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] account : accounts) {
+                list.add(map("accountNumber", account[0], "accountName", account[1]));
+            }
+            return map("bankAccountList", list);
+        }
+
+        /** Records a finished bank transfer, newest first, as the recent list shows it. */
+        public synchronized void recordBankTransfer(String bankShortCode, String accountNo, String holderName) {
+            recentTransfers.removeIf(r -> accountNo.equals(r.get("bankAccountNo")));
+            Map<String, Object> record = map("bankShortCode", bankShortCode, "bankName", banks.get(bankShortCode));
+            record.put("bankAccountNo", accountNo);
+            record.put("holderName", holderName);
+            record.put("logo", "");
+            recentTransfers.add(0, record);
+        }
+
+        // ---- C2B: bound customers -----------------------------------------------------------
+
+        Map<String, Object> bindList() {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String msisdn : boundCustomers.keySet()) {
+                list.add(bindBean(msisdn));
+            }
+            Map<String, Object> out = map("bindCustomers", list);
+            if (!list.isEmpty()) {
+                out.put("bindCustomer", list.get(0));
+            }
+            return out;
+        }
+
+        Map<String, Object> sendOtp(String msisdn) throws GatewayException {
+            customer(msisdn);
+            if (boundCustomers.containsKey(msisdn)) {
+                throw new GatewayException(CODE_INVALID, "The customer is already bound");
+            }
+            otps.put(msisdn, String.format(Locale.ENGLISH, "%06d", 100000 + (seq++ % 900000)));
+            return map();
+        }
+
+        Map<String, Object> bind(String msisdn, String otp) throws GatewayException {
+            String sent = otps.get(msisdn);
+            if (sent == null || !sent.equals(otp)) {
+                throw new GatewayException(CODE_INVALID, "The verification code is wrong");
+            }
+            otps.remove(msisdn);
+            boundCustomers.put(msisdn, customer(msisdn).name);
+            Map<String, Object> out = map("title", "Successful", "subTitle", "Customer bound");
+            out.put("orderStatus", "SUCCESS");
+            out.put("bindCustomer", bindBean(msisdn));
+            List<Map<String, Object>> items = new ArrayList<>();
+            items.add(item("customerName", "Customer", boundCustomers.get(msisdn)));
+            items.add(item("msisdn", "Phone Number", msisdn));
+            out.put("displayItems", items);
+            return out;
+        }
+
+        Map<String, Object> unbind(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            state.checkPin(agent, request.param("initiatorPin"));
+            if (boundCustomers.remove(request.param("bindIdentifier")) == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "The customer is not bound");
+            }
+            return map();
+        }
+
+        Map<String, Object> c2bPay(GatewayState.Account agent, String msisdn, BigDecimal amount) throws GatewayException {
+            if (msisdn == null || !boundCustomers.containsKey(msisdn)) {
+                throw new GatewayException(CODE_NOT_FOUND, "The customer is not bound");
+            }
+            Wallet customer = customer(msisdn);
+            takeFrom(customer, amount);
+            state.credit(agent, amount);
+            String orderId = "C2B" + (seq++);
+            c2bResults.put(orderId, json(transferResult(orderId, "C2B Transfer", amount, customer)));
+            Map<String, Object> out = map("orderId", orderId);
+            List<Integer> pollFreq = new ArrayList<>();
+            pollFreq.add(1);
+            pollFreq.add(2);
+            pollFreq.add(3);
+            out.put("pollFreq", pollFreq);
+            return out;
+        }
+
+        JsonObject c2bResult(String orderId) throws GatewayException {
+            JsonObject result = c2bResults.get(orderId);
+            if (result == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "The order does not exist");
+            }
+            return result.deepCopy();
+        }
+
+        // ---- pocket money ---------------------------------------------------------------------
+
+        /** Pays a pocket money order out of the operator's wallet; its update then names the packets. */
+        public synchronized Map<String, Object> payPocketMoney(GatewayState.Account agent, String amount, String num, String theme)
+            throws GatewayException {
+            BigDecimal total = new BigDecimal(amount);
+            String orderId = "PM" + (seq++);
+            state.debit(agent, "Pocket Money", orderId, total);
+            Map<String, Object> record = map("orderId", orderId, "amount", total.toPlainString());
+            record.put("num", num);
+            record.put("theme", theme);
+            record.put("status", "Paid");
+            pocketMoney.put(orderId, record);
+            return record;
+        }
+
+        Map<String, Object> updatePocketMoney(GatewayRequest request) throws GatewayException {
+            Map<String, Object> record = pocketMoney.get(request.param("orderId"));
+            if (record == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "The pocket money order does not exist");
+            }
+            int num;
+            try {
+                num = Integer.parseInt(request.param("num"));
+            } catch (NumberFormatException e) {
+                num = 0;
+            }
+            if (num <= 0) {
+                throw new GatewayException(CODE_INVALID, "The number of pocket money is wrong");
+            }
+            record.put("num", String.valueOf(num));
+            record.put("theme", request.param("theme"));
+            record.put("status", "Sending");
+            return map();
+        }
+
+        // ---- request money ----------------------------------------------------------------------
+
+        Map<String, Object> createRequest(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            state.checkPin(agent, request.param("initiatorPin"));
+            String shortCode = request.param("receiverShortCode");
+            String identifier = shortCode != null && !shortCode.isEmpty() ? shortCode : request.param("receiverMsisdn");
+            if (shortCode == null || shortCode.isEmpty()) {
+                customer(identifier);
+            }
+            if (relations.containsKey("BLACK|" + identifier)) {
+                throw new GatewayException(CODE_INVALID, "The payer is blocked");
+            }
+            BigDecimal amount = amount(request);
+            String orderId = "RM" + (seq++);
+            Map<String, Object> order = map("requestMoneyOrderId", orderId, "amount", amount.toPlainString());
+            order.put("payerIdentifier", identifier);
+            order.put("paymentMethod", request.param("paymentMethod"));
+            order.put("note", request.param("note"));
+            order.put("status", "Pending");
+            order.put("createTime", now());
+            order.put("requesterShortCode", agent.shortCode);
+            requestOrders.put(orderId, order);
+            Map<String, Object> out = new LinkedHashMap<>(order);
+            out.put("qrCode", "REQUEST|" + agent.shortCode + "|" + orderId + "|" + amount.toPlainString());
+            out.put("currency", currency);
+            return out;
+        }
+
+        /** The payer pays a pending request: the money moves to the requester and the order closes. */
+        public synchronized void payRequest(String orderId) throws GatewayException {
+            Map<String, Object> order = pendingOrder(orderId);
+            BigDecimal amount = new BigDecimal((String) order.get("amount"));
+            Wallet payer = customer((String) order.get("payerIdentifier"));
+            takeFrom(payer, amount);
+            order.put("status", "Paid");
+            order.put("paidAmount", amount.toPlainString());
+        }
+
+        Map<String, Object> requestResult(String orderId) throws GatewayException {
+            Map<String, Object> order = requestOrders.get(orderId);
+            if (order == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "The order does not exist");
+            }
+            Map<String, Object> out = transferResult(orderId, "Request Money",
+                new BigDecimal((String) order.get("amount")), wallets.get(order.get("payerIdentifier")));
+            out.put("orderStatus", "Paid".equals(order.get("status")) ? "SUCCESS" : "PROCESSING");
+            return out;
+        }
+
+        Map<String, Object> updateRequest(GatewayRequest request) throws GatewayException {
+            Map<String, Object> order = pendingOrder(request.param("requestMoneyOrderId"));
+            order.put("amount", amount(request).toPlainString());
+            if (request.param("note") != null) {
+                order.put("note", request.param("note"));
+            }
+            return map();
+        }
+
+        Map<String, Object> pendingOrder(String orderId) throws GatewayException {
+            Map<String, Object> order = orderId == null ? null : requestOrders.get(orderId);
+            if (order == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "The order does not exist");
+            }
+            if (!"Pending".equals(order.get("status"))) {
+                throw new GatewayException(CODE_INVALID, "The order can no longer be changed");
+            }
+            return order;
+        }
+
+        Map<String, Object> addRelation(GatewayRequest request) throws GatewayException {
+            String type = relateType(request);
+            String msisdn = request.param("relateMsisdn");
+            boolean byPhone = msisdn != null && !msisdn.isEmpty();
+            String identifier = byPhone ? msisdn : request.param("relateShortCode");
+            if (identifier == null || identifier.isEmpty()) {
+                throw new GatewayException(CODE_INVALID, "No payer given");
+            }
+            String other = ("BLACK".equals(type) ? "FAVOR|" : "BLACK|") + identifier;
+            if (relations.containsKey(type + "|" + identifier) || relations.containsKey(other)) {
+                throw new GatewayException(CODE_INVALID, "The payer is already in a list");
+            }
+            Wallet wallet = wallets.get(identifier);
+            Map<String, Object> bean = map("relateType", type, "relateIdentifier", identifier);
+            bean.put("relateIdentityType", byPhone ? "1000" : "5000");
+            bean.put("relateIdentityName", wallet == null ? identifier : wallet.name);
+            relations.put(type + "|" + identifier, bean);
+            return map();
+        }
+
+        Map<String, Object> queryRelations(String type) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> bean : relations.values()) {
+                if (type == null || type.isEmpty() || type.equals(bean.get("relateType"))) {
+                    list.add(bean);
+                }
+            }
+            return map("paymentConsumerRelateIdentityModelList", list);
+        }
+
+        Map<String, Object> deleteRelation(GatewayRequest request) throws GatewayException {
+            String type = relateType(request);
+            String msisdn = request.param("relateMsisdn");
+            String identifier = msisdn != null && !msisdn.isEmpty() ? msisdn : request.param("relateShortCode");
+            if (relations.remove(type + "|" + identifier) == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "The payer is not in the list");
+            }
+            return map();
+        }
+
+        String relateType(GatewayRequest request) throws GatewayException {
+            String type = request.param("relateType");
+            if (!"BLACK".equals(type) && !"FAVOR".equals(type)) {
+                throw new GatewayException(CODE_INVALID, "Unknown list");
+            }
+            return type;
+        }
+
+        // ---- helpers --------------------------------------------------------------------------
+
+        Wallet customer(String msisdn) throws GatewayException {
+            Wallet wallet = msisdn == null ? null : wallets.get(msisdn);
+            if (wallet == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "The customer does not exist");
+            }
+            return wallet;
+        }
+
+        static void covered(BigDecimal balance, BigDecimal amount) throws GatewayException {
+            if (balance.compareTo(amount) < 0) {
+                throw new GatewayException(CODE_INSUFFICIENT, "Insufficient balance");
+            }
+        }
+
+        static void takeFrom(Wallet wallet, BigDecimal amount) throws GatewayException {
+            synchronized (wallet) {
+                covered(wallet.balance, amount);
+                wallet.balance = wallet.balance.subtract(amount);
+            }
+        }
+
+        static BigDecimal amount(GatewayRequest request) throws GatewayException {
+            String text = request.param("amount");
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(text.replace(",", "").trim());
+            } catch (RuntimeException e) {
+                throw new GatewayException(CODE_INVALID, "Invalid amount");
+            }
+            if (amount.signum() <= 0 || amount.stripTrailingZeros().scale() > 2) {
+                throw new GatewayException(CODE_INVALID, "Invalid amount");
+            }
+            return amount;
+        }
+
+        Order newOrder(String title, GatewayState.Account agent, Wallet customer, boolean toCustomer, BigDecimal amount) {
+            Order order = new Order("P" + (seq++), title, agent, customer, toCustomer, amount);
+            orders.put(order.prepayId, order);
+            return order;
+        }
+
+        Map<String, Object> checkout(Order order, String opposite) {
+            String money = order.amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+            Map<String, Object> out = map("prepayId", order.prepayId, "actualAmount", money);
+            out.put("actualAmountDisplay", money);
+            out.put("unit", currency);
+            out.put("oppositeName", opposite);
+            out.put("oppositeNameDisplay", opposite);
+            out.put("subTitle", order.title);
+            String balance = order.agent.balance().toPlainString();
+            out.put("balance", balance);
+            out.put("balanceDisplay", balance);
+            return out;
+        }
+
+        Map<String, Object> transferResult(String id, String title, BigDecimal amount, Wallet opposite) {
+            String money = amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+            Map<String, Object> out = map("transId", id, "orderId", id);
+            out.put("title", title);
+            out.put("subTitle", "Successful");
+            out.put("orderStatus", "SUCCESS");
+            out.put("actualAmount", money);
+            out.put("actualAmountDisplay", money);
+            out.put("currency", currency);
+            out.put("unit", currency);
+            out.put("transTime", now());
+            List<Map<String, Object>> items = new ArrayList<>();
+            if (opposite != null) {
+                items.add(item("oppositeName", "Customer", opposite.name));
+                items.add(item("oppositeMsisdn", "Phone Number", opposite.msisdn));
+            }
+            items.add(item("transId", "Transaction ID", id));
+            out.put("displayItems", items);
+            return out;
+        }
+
+        Map<String, Object> bindBean(String msisdn) {
+            Map<String, Object> bean = map("bindIdentifier", msisdn, "bindIdentityType", "1000");
+            bean.put("bindIdentityName", boundCustomers.get(msisdn));
+            bean.put("bindIdentifierDisplay", msisdn);
+            bean.put("bindIdentityNameDisplay", boundCustomers.get(msisdn));
+            bean.put("status", "Active");
+            return bean;
+        }
+
+        String now() {
+            return new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date(state.now()));
+        }
+    }
+
+    static List<String[]> accounts(String[]... accounts) {
+        List<String[]> list = new ArrayList<>();
+        Collections.addAll(list, accounts);
+        return list;
+    }
+
+    static Map<String, Object> item(String key, String label, String value) {
+        return map("key", key, "label", label, "value", value);
+    }
+
+    static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            out.put((String) pairs[i], pairs[i + 1]);
+        }
+        return out;
+    }
+
+    static JsonObject json(Map<String, Object> map) {
+        JsonElement tree = GSON.toJsonTree(map);
+        return tree.getAsJsonObject();
+    }
+}
