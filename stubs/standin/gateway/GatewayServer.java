@@ -58,6 +58,7 @@ public final class GatewayServer implements Closeable {
         server.setExecutor(executor);
         server.createContext(BASE_PATH, this::serve);
         StartPaths.register(this);
+        LoginPaths.register(this);
         MoneyPaths.register(this);
     }
 
