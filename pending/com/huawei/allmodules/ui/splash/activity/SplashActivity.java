@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.allmodules.ui.splash.GuideActivity;
 import com.huawei.allmodules.ui.splash.repository.BasicConfigRepository;
 import com.huawei.allmodules.ui.splash.repository.ConfigVerifyRepository;
@@ -47,7 +47,7 @@ public class SplashActivity extends DataBindingActivity<ActivitySplashBinding, S
     }
 
     /**
-     * Goes to home when logged in and to login otherwise. finish() is handed to y_2.d with 50
+     * Goes to home when logged in and to login otherwise. finish() runs on the main thread 50 ms later
      * rather than called here. Each skip tap calls this again.
      */
     public final void navigateNext() {
@@ -56,7 +56,7 @@ public class SplashActivity extends DataBindingActivity<ActivitySplashBinding, S
         } else {
             Router.route(SplashActivity.this, "/partner/login", null, null);
         }
-        y_2.d(()-> {
+        ThreadUtils.runOnUiThreadDelayed(()-> {
             finish();
         }, 50);
     }
@@ -71,11 +71,11 @@ public class SplashActivity extends DataBindingActivity<ActivitySplashBinding, S
         // This cast assumes the skip button sits in a RelativeLayout; any other parent throws
         // ClassCastException.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.skipButton.getLayoutParams();
-        layoutParams.topMargin = BarUtils.d();
+        layoutParams.topMargin = BarUtils.getStatusBarHeight();
         mBinding.skipButton.setLayoutParams(layoutParams);
 
         BarUtils.transparentStatusBar(getWindow());
-        BarUtils.g(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         ViewGroup viewGroup = ((ViewGroup) getWindow().getDecorView());
         // The tagged status bar view may be absent, hence the null check.
         View statusBarView = viewGroup.findViewWithTag("TAG_STATUS_BAR");
@@ -114,7 +114,7 @@ public class SplashActivity extends DataBindingActivity<ActivitySplashBinding, S
             RequestOptions requestOptions = new RequestOptions()
                     .error(R.drawable.bg_splash)
                     .placeholder(R.drawable.bg_splash)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // With a null url, Glide still shows bg_splash, since error and placeholder are both
             // set to it. The listener may receive a null bean.
             GlideApp.with(this)
