@@ -15,7 +15,7 @@ public final class InvitePartnerCallback implements RequestCallback {
     }
 
     @Override
-    public void onXlNext(Object object) {
+    public void onData(Object object) {
 
     }
 
@@ -24,7 +24,7 @@ public final class InvitePartnerCallback implements RequestCallback {
         // The result must be a String, or the cast throws. It goes through stripCountryCode before
         // it fills the phone field.
         String phone = PhoneNumberUtils.stripCountryCode((String)object);
-        ((ActivityInvitePartnerBinding) activity.binding).inputPhone.getEditText().setText(phone);
+        ((ActivityInvitePartnerBinding) activity.binding).cvInputPhone.getEditText().setText(phone);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class InvitePartnerCallback implements RequestCallback {
     }
 
     @Override
-    public void onXlError(BaseException exception) {
+    public void onError(BaseException exception) {
         // Errors are only logged, and the phone field keeps whatever it held.
         Logger.log(activity.tag,"onError: " + exception.getResponseDesc());
     }
