@@ -2,7 +2,7 @@ package app.logupload
 
 import android.text.TextUtils
 import android.util.Log
-import app.functions.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import app.garsarex.bridge.AuthResultCallback
 import app.util3.CommonUtils
 import com.huawei.astp.garsarex.model.UploadFileInfo

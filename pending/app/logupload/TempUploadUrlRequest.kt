@@ -2,7 +2,7 @@ package app.logupload
 
 import android.util.Log
 import app.env.AppEnvironment
-import app.functions.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import app.garsarex.bridge.AuthResultCallback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.bean.user.ProfileInfo;
+import com.huawei.baselibs2.http.response.LoginResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,9 @@ public abstract class SessionState {
     public String avatar;
 
     public List<ProfileInfo> profileInfos = new ArrayList<>();
+
+    /** The last login answer that sent the user on to a further step (its forward route). */
+    public LoginResp loginResp;
 
     /**
      * The held operator info; when none is held yet it is read from the preferences (null when
@@ -94,6 +98,17 @@ public abstract class SessionState {
 
     public String getCurrencyUnit() {
         return getCurrency();
+    }
+
+    /**
+     * Keeps a login answer for the step it forwards to; a token it carries becomes the session
+     * token, so that step's requests are signed with it.
+     */
+    public void saveLoginResp(LoginResp resp) {
+        loginResp = resp;
+        if (resp != null && !TextUtils.isEmpty(resp.getToken())) {
+            token = resp.getToken();
+        }
     }
 
     /**
