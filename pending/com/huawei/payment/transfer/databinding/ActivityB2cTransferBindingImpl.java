@@ -1,0 +1,86 @@
+package com.huawei.payment.transfer.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.huawei.allmodules.widget.InputItemEditText;
+import com.huawei.common.widget.input.CommonInputView;
+
+import com.huawei.payment.transfer.R;
+
+public class ActivityB2cTransferBindingImpl extends ActivityB2cTransferBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.id.rootLayout, 1);
+        viewIdMap.put(R.id.serviceNumberInput, 2);
+        viewIdMap.put(R.id.amountInput, 3);
+        viewIdMap.put(R.id.balanceText, 4);
+        viewIdMap.put(R.id.remarkInput, 5);
+        viewIdMap.put(R.id.tvInputCount, 6);
+        viewIdMap.put(R.id.confirmButton, 7);
+    }
+
+    public ActivityB2cTransferBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private ActivityB2cTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+            (LinearLayout) bindings[1],
+            (CommonInputView) bindings[2],
+            (InputItemEditText) bindings[3],
+            (TextView) bindings[4],
+            (EditText) bindings[5],
+            (TextView) bindings[6],
+            (Button) bindings[7]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
