@@ -30,7 +30,7 @@ import miniapp.host.HostEnvironment;
 
 public final class GarsarexInitializer extends PluginBase {
 
-    @Override public Object getData() {
+    @Override public Object getComponent() {
         return null;
     }
 

@@ -15,7 +15,7 @@ public final class StartupConfigProvider extends PluginBase {
     }
 
     @Override
-    public final Object createAppConfig() {
+    public final Object getComponent() {
         return new HomeAdEventHandler();
     }
 

@@ -8,7 +8,7 @@ import action2.ActionRunnable;
 
 import app.lifecycle.Plugin;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import deeplink.PendingIntentStore;
 
@@ -28,7 +28,7 @@ public final class PendingIntentCleaner implements Plugin {
     }
 
     @Override
-    public final int compareWith(Plugin other) {
+    public final int comparePriority(Plugin other) {
         return Integer.compare(getPriority(), other.getPriority());
     }
 
@@ -66,7 +66,7 @@ public final class PendingIntentCleaner implements Plugin {
                 return;
             }
 
-            y_2.d(new ActionRunnable(uri, 1), 500L);
+            ThreadUtils.runOnUiThreadDelayed(new ActionRunnable(uri, 1), 500L);
             // The entry is removed only after its URI has been passed on, so each stored intent is
             // handed over at most once.
             intentHashMap.remove(key);

@@ -18,7 +18,7 @@ public final class StartupModule extends PluginBase {
     }
 
     @Override
-    public final Object getConfig() {
+    public final Object getComponent() {
         return null;
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.huawei.common.widget.gloading.GlobalLoadingStatusView;
 
-import g6.b_2;
+import loading.LoadingDialogManager;
 
-public final class LoadingStatusViewFactory implements b_2.a_2 {
-    @Override // g6.b_2.a_2
-    public final View a(b_2.b_3 holder, View view, int i) {
+public final class LoadingStatusViewFactory implements LoadingDialogManager.Adapter {
+    @Override // loading.LoadingDialogManager.Adapter
+    public final View getView(LoadingDialogManager.Holder holder, View view, int i) {
         GlobalLoadingStatusView globalLoadingStatusView;
         // Reuses the given view when it is already a status view; otherwise builds one from the
         // holder.
@@ -18,7 +18,7 @@ public final class LoadingStatusViewFactory implements b_2.a_2 {
             globalLoadingStatusView = null;
         }
         if (globalLoadingStatusView == null) {
-            globalLoadingStatusView = new GlobalLoadingStatusView(holder.a, holder.b);
+            globalLoadingStatusView = new GlobalLoadingStatusView(holder.context, holder.getRetryTask());
         }
         // The status is set on every call, including when the view is reused.
         globalLoadingStatusView.setStatus(i);
