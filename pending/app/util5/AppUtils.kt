@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import logging.Logger2
 import app.route.Router
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.Utils
 import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity
 import com.huawei.ethiopia.componentlib.service.ServerTimeService
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ fun emptyRangeMessage(
  * @return 如果没有应用程序可以处理该Intent则返回true，否则返回false
  */
 fun hasNoActivity(intent: Intent): Boolean {
-    val context = d0_2.a()
+    val context = Utils.getApp()
 
     // 使用PackageManager查询可以处理该Intent的应用程序
     val packageManager = context.packageManager
