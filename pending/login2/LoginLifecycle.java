@@ -22,6 +22,16 @@ public final class LoginLifecycle implements Plugin {
     }
 
     @Override
+    public int compareTo(Plugin other) {
+        return comparePriority(other);
+    }
+
+    @Override
+    public int comparePriority(Plugin other) {
+        return Integer.compare(getPriority(), other.getPriority());
+    }
+
+    @Override
     public void initialize(Context context) {
         final AppService provider = Router.getProvider(AppService.class);
         provider.clearCache();

@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 public class PinLoginActivity extends AbstractPinActivity<PinLoginViewModel> {
     public static final int INITIAL_VALUE = 0;
     @Override
-    public final void onPinEntered(byte[] userPin) {
+    public final void onInputFinish(byte[] userPin) {
         PinLoginViewModel pinLoginViewModel = viewModel;
         String pin = new String(userPin, StandardCharsets.UTF_8);
         String shortCode = getIntent().getStringExtra("short_code");

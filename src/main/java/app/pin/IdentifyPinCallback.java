@@ -15,7 +15,7 @@ public final class IdentifyPinCallback implements RequestCallback {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onData(Object t) {
     }
 
     @Override
