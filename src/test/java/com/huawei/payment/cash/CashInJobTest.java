@@ -1,0 +1,176 @@
+package com.huawei.payment.cash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.common.exception.BaseException;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.cashin.model.CustomerUserInfo;
+import com.huawei.payment.cash.cashin.repository.CashInConfirmAmountRepository;
+import com.huawei.payment.cash.cashin.repository.CashInRepository;
+import com.huawei.payment.http.response.CheckoutResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.util.Map;
+
+import app.callback.RequestCallback;
+import app.retrofit.gson.GsonConverterFactory;
+import cn.tydic.ethiopartner.ShadowDexFile;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.Buffer;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+
+/**
+ * Cash in, first two steps, through the app's repositories against the stand-in gateway: the
+ * customer is looked up (v1/verifyCashIn) and the checkout is prepared (v1/preCashIn); an unknown
+ * customer and an amount above the operator's balance are refused with the gateway's codes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDexFile.class)
+public class CashInJobTest {
+    private GatewayServer gateway;
+
+    /** The app's converter; the session token goes in the body as the app's signing step puts it. */
+    public static final class SessionProvider implements RetrofitProviderService {
+        static String baseUrl;
+        static String token;
+
+        @Override
+        public void init(Context context) {
+        }
+
+        @Override
+        public Retrofit getReportHandle() {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                Request request = chain.request();
+                Buffer buffer = new Buffer();
+                request.body().writeTo(buffer);
+                com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString(buffer.readUtf8()).getAsJsonObject();
+                body.addProperty("token", token);
+                return chain.proceed(request.newBuilder()
+                    .header("Sign", "0000000000000000000000000000000000000000000000000000000000000000")
+                    .header("Timestamp", String.valueOf(System.currentTimeMillis()))
+                    .header("Authorization", "-")
+                    .header("SignKeyVersion", "0")
+                    .post(okhttp3.RequestBody.create(body.toString(), okhttp3.MediaType.get("application/json")))
+                    .build());
+            }).build();
+            return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(new GsonConverterFactory(new Gson()))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+        }
+    }
+
+    static final class Outcome implements RequestCallback<Object> {
+        Object success;
+        BaseException error;
+        int completions;
+
+        @Override public void onData(Object data) { }
+        @Override public void onSuccess(Object response) { success = response; }
+        @Override public void onError(BaseException e) { error = e; }
+        @Override public void onComplete() { completions++; }
+
+        Outcome await() throws InterruptedException {
+            long end = System.currentTimeMillis() + 20000;
+            while (completions == 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue("no answer in time", completions > 0);
+            return this;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        SessionProvider.baseUrl = gateway.baseUrl();
+        SessionProvider.token = state.openSession(state.account("1000", "01"));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        ARouter.init(app);
+        provide(RetrofitProviderService.class, SessionProvider.class, "/baseLib/retrofitProviderService");
+        provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void provide(Class<?> service, Class<?> implementation, String path) throws Exception {
+        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, implementation, path, path.split("/")[1], null, -1, Integer.MIN_VALUE);
+        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+        Field index = warehouse.getDeclaredField("providersIndex");
+        index.setAccessible(true);
+        ((Map<String, RouteMeta>) index.get(null)).put(service.getName(), meta);
+        Field routes = warehouse.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, RouteMeta>) routes.get(null)).put(path, meta);
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void customerIsFoundAndCheckoutPrepared() throws Exception {
+        Outcome found = new Outcome();
+        new CashInRepository("251911000001").sendRequest((RequestCallback) found);
+        found.await();
+        assertNull(found.error);
+        assertEquals("Abebe Kebede", ((CustomerUserInfo) found.success).getPublicName());
+
+        Outcome checkout = new Outcome();
+        new CashInConfirmAmountRepository("251911000001", "120.50", "rent").sendRequest((RequestCallback) checkout);
+        checkout.await();
+        assertNull(checkout.error);
+        CheckoutResp resp = (CheckoutResp) checkout.success;
+        assertNotNull(resp.getPrepayId());
+        assertEquals("120.50", resp.getActualAmount());
+        // Nothing moves before the PIN step.
+        assertEquals(new BigDecimal("5000.00"), gateway.state().account("1000", "01").balance());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void unknownCustomerAndOverdraftAreRefused() throws Exception {
+        Outcome unknown = new Outcome();
+        new CashInRepository("251900000000").sendRequest((RequestCallback) unknown);
+        unknown.await();
+        assertEquals("60300001", unknown.error.getResponseCode());
+
+        Outcome tooMuch = new Outcome();
+        new CashInConfirmAmountRepository("251911000001", "9000", "").sendRequest((RequestCallback) tooMuch);
+        tooMuch.await();
+        assertEquals("60200001", tooMuch.error.getResponseCode());
+    }
+}
