@@ -57,8 +57,8 @@ public class CashInJobTest {
 
     /** The app's converter; the session token goes in the body as the app's signing step puts it. */
     public static final class SessionProvider implements RetrofitProviderService {
-        static String baseUrl;
-        static String token;
+        public static String baseUrl;
+        public static String token;
 
         @Override
         public void init(Context context) {
@@ -89,9 +89,9 @@ public class CashInJobTest {
         }
     }
 
-    static final class Outcome implements RequestCallback<Object> {
-        Object success;
-        BaseException error;
+    public static final class Outcome implements RequestCallback<Object> {
+        public Object success;
+        public BaseException error;
         int completions;
 
         @Override public void onData(Object data) { }
@@ -99,7 +99,7 @@ public class CashInJobTest {
         @Override public void onError(BaseException e) { error = e; }
         @Override public void onComplete() { completions++; }
 
-        Outcome await() throws InterruptedException {
+        public Outcome await() throws InterruptedException {
             long end = System.currentTimeMillis() + 20000;
             while (completions == 0 && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -129,7 +129,7 @@ public class CashInJobTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static void provide(Class<?> service, Class<?> implementation, String path) throws Exception {
+    public static void provide(Class<?> service, Class<?> implementation, String path) throws Exception {
         RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, implementation, path, path.split("/")[1], null, -1, Integer.MIN_VALUE);
         Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
         Field index = warehouse.getDeclaredField("providersIndex");

@@ -1,0 +1,88 @@
+package com.huawei.requestmoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashInJobTest;
+import com.huawei.requestmoney.bean.BlackOrFavResp;
+import com.huawei.requestmoney.repository.AddBlackOrFavorRepository;
+import com.huawei.requestmoney.repository.DeleteBlackOrFavorRepository;
+import com.huawei.requestmoney.repository.QueryBlackOrFavorRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+
+import app.callback.RequestCallback;
+import cn.tydic.ethiopartner.ShadowDexFile;
+import standin.gateway.GatewayServer;
+
+/**
+ * Blocked and favourite payers through the app's repositories against the stand-in gateway: a
+ * payer added as favourite is listed, cannot also be blocked, and is gone once removed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDexFile.class)
+public class BlackOrFavorJobTest {
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = gateway.state().openSession(gateway.state().account("1000", "01"));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        ARouter.init(app);
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    private static HashMap<String, Object> payer(String type) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("relateType", type);
+        params.put("relateMsisdn", "251911000002");
+        return params;
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void favouriteIsListedNotBlockableAndRemoved() throws Exception {
+        CashInJobTest.Outcome added = new CashInJobTest.Outcome();
+        new AddBlackOrFavorRepository(payer("FAVOR")).sendRequest((RequestCallback) added);
+        assertNull(added.await().error);
+
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("relateType", "FAVOR");
+        CashInJobTest.Outcome listed = new CashInJobTest.Outcome();
+        new QueryBlackOrFavorRepository(query).sendRequest((RequestCallback) listed);
+        BlackOrFavResp resp = (BlackOrFavResp) listed.await().success;
+        assertEquals(1, resp.getPaymentConsumerRelateIdentityModelList().size());
+        assertEquals("Sara Tesfaye", resp.getPaymentConsumerRelateIdentityModelList().get(0).getRelateIdentityName());
+
+        CashInJobTest.Outcome blocked = new CashInJobTest.Outcome();
+        new AddBlackOrFavorRepository(payer("BLACK")).sendRequest((RequestCallback) blocked);
+        assertEquals("SYS00003", blocked.await().error.getResponseCode());
+
+        CashInJobTest.Outcome removed = new CashInJobTest.Outcome();
+        new DeleteBlackOrFavorRepository(payer("FAVOR")).sendRequest((RequestCallback) removed);
+        assertNull(removed.await().error);
+        assertEquals(0, standin.gateway.MoneyPaths.of(gateway.state()).relations.size());
+    }
+}
