@@ -9,13 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.huawei.baselibs2.repository.QueryTransDetailsRepository;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.common.exception.BaseException;
+import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 
 import org.junit.After;
@@ -24,14 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import app.callback.RequestCallback;
 import app.retrofit.gson.GsonConverterFactory;
-import cn.tydic.ethiopartner.ShadowDexFile;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -44,7 +39,6 @@ import standin.gateway.GatewayServer;
  * as unsigned.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDexFile.class)
 public class GatewayRefusalTest {
     private GatewayServer gateway;
 
@@ -92,29 +86,14 @@ public class GatewayRefusalTest {
         gateway = GatewayServer.start();
         UnsignedProvider.baseUrl = gateway.baseUrl();
         android.app.Application app = RuntimeEnvironment.getApplication();
-        // The manifest carries no versionName yet; ARouter's route cache is keyed by it.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         ARouter.init(app);
-        provide(RetrofitProviderService.class, UnsignedProvider.class, "/baseLib/retrofitProviderService");
-        provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(RetrofitProviderService.class, UnsignedProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
     }
 
     @After
     public void tearDown() {
         gateway.close();
-    }
-
-    /** Enters a provider as the generated route table of its module does. */
-    @SuppressWarnings("unchecked")
-    private static void provide(Class<?> service, Class<?> implementation, String path) throws Exception {
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, implementation, path, path.split("/")[1], null, -1, Integer.MIN_VALUE);
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Field index = warehouse.getDeclaredField("providersIndex");
-        index.setAccessible(true);
-        ((Map<String, RouteMeta>) index.get(null)).put(service.getName(), meta);
-        Field routes = warehouse.getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, RouteMeta>) routes.get(null)).put(path, meta);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.huawei.requestmoney;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
@@ -20,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
 import app.callback.RequestCallback;
-import cn.tydic.ethiopartner.ShadowDexFile;
 import standin.gateway.GatewayServer;
 
 /**
@@ -33,7 +30,6 @@ import standin.gateway.GatewayServer;
  * payer added as favourite is listed, cannot also be blocked, and is gone once removed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDexFile.class)
 public class BlackOrFavorJobTest {
     private GatewayServer gateway;
 
@@ -43,7 +39,6 @@ public class BlackOrFavorJobTest {
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = gateway.state().openSession(gateway.state().account("1000", "01"));
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         ARouter.init(app);
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");

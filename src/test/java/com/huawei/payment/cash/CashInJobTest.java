@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -36,7 +35,6 @@ import java.util.Map;
 
 import app.callback.RequestCallback;
 import app.retrofit.gson.GsonConverterFactory;
-import cn.tydic.ethiopartner.ShadowDexFile;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okio.Buffer;
@@ -51,7 +49,6 @@ import standin.gateway.GatewayState;
  * customer and an amount above the operator's balance are refused with the gateway's codes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDexFile.class)
 public class CashInJobTest {
     private GatewayServer gateway;
 
@@ -117,7 +114,6 @@ public class CashInJobTest {
         SessionProvider.baseUrl = gateway.baseUrl();
         SessionProvider.token = state.openSession(state.account("1000", "01"));
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         ARouter.init(app);
         provide(RetrofitProviderService.class, SessionProvider.class, "/baseLib/retrofitProviderService");
         provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
