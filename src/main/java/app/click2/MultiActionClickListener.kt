@@ -1,0 +1,9 @@
+// TEMPORARY skeleton: the real class waits in pending/
+package app.click2
+
+import android.view.View
+
+class MultiActionClickListener(private val target: Any, private val action: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+    }
+}

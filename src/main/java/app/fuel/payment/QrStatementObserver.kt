@@ -1,0 +1,9 @@
+// TEMPORARY skeleton: the real class waits in pending/
+package app.fuel.payment
+
+import androidx.lifecycle.Observer
+
+class QrStatementObserver(private val kind: Int, private val callback: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+    }
+}

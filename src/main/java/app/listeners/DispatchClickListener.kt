@@ -1,0 +1,13 @@
+// TEMPORARY skeleton: the real class waits in pending/
+package app.listeners
+
+import android.view.View
+
+class DispatchClickListener(
+    private val host: Any?,
+    private val extra: Any?,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+    }
+}

@@ -1,0 +1,12 @@
+// TEMPORARY skeleton: the real class waits in pending/
+package app.ui.observer
+
+import androidx.lifecycle.Observer
+
+class ActivityObserver(
+    @JvmField val target: Any?,
+    @JvmField val cls: Int
+) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+    }
+}
