@@ -27,7 +27,7 @@ public final class HomeAdEventHandler {
     @j_2(sticky = true, threadMode = ThreadMode.MAIN)
     public void onShowAdEvent(AdParams adParams) {
         // topActivity must not be null here, or getClass throws NullPointerException.
-        Activity a = AppContext.instance.topActivity;
+        Activity a = AppContext.lifecycleCallbacks.currentActivity;
         ActivityTag tag = a.getClass().getAnnotation(ActivityTag.class);
         if (tag == null) {
             return;
@@ -61,7 +61,7 @@ public final class HomeAdEventHandler {
      */
     @j_2(sticky = true, threadMode = ThreadMode.MAIN)
     public void onVersionVerifyEvent(VersionVerifyEvent event) {
-        Activity a = AppContext.instance.topActivity;
+        Activity a = AppContext.lifecycleCallbacks.currentActivity;
         ActivityTag tag = a.getClass().getAnnotation(ActivityTag.class);
         if (tag == null) {
             return;

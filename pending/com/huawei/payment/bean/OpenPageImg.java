@@ -28,7 +28,7 @@ public class OpenPageImg implements Serializable {
             return this.imgUrl;
         } else {
             DisplayMetrics dm = new DisplayMetrics();
-            WindowManager wm = (WindowManager)AppContext.getInstance().application.getSystemService("window");
+            WindowManager wm = (WindowManager)AppContext.getInstance().context.getSystemService("window");
             wm.getDefaultDisplay().getMetrics(dm);
             // This is the height-to-width ratio, not screen density.
             float density = (float)dm.heightPixels / (float)dm.widthPixels;

@@ -72,7 +72,7 @@ public class LogsActivity extends AppCompatActivity {
         }
 
         ArrayList<File> fileList = new ArrayList<File>();
-        File dir = AppContext.getInstance().appContext.getExternalFilesDir(null);
+        File dir = AppContext.getInstance().context.getExternalFilesDir(null);
         // makes sure LogHelper is initialized before its log folder is read
         Calendar calendar = LogHelper.calendar;
         String path = Utils.getApp().getPackageName();

@@ -22,7 +22,7 @@ public class FieldValidateConfigs implements Serializable {
      * Resolved from resources when the object is built. It needs AppContext initialized by then,
      * and the text stays in the language active at that moment.
      */
-    private String defaultEroorMessage = AppContext.getInstance().application.getString(R.string.designstandard_error_message);
+    private String defaultEroorMessage = AppContext.getInstance().context.getString(R.string.designstandard_error_message);
     private Gender gender;
     private IdNumber idNumber;
     private IdTypeValue idTypeValue;

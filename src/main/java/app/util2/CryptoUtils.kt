@@ -48,7 +48,9 @@ import javax.crypto.spec.SecretKeySpec
 object CryptoUtils {
 
 	var sessionContext: AppContextHolder? = null
+	@JvmField
 	var configStore: ChainedHandler? = null
+	@JvmField
 	var appSignatureHash: String? = null
 
 	fun singleton2(`object`: Any?): Set<Any?> {
@@ -255,6 +257,7 @@ object CryptoUtils {
 		}
 	}
 
+	@JvmStatic
 	fun getAppSignatureHash() : String?{
 		if (TextUtils.isEmpty(appSignatureHash)) {
             val context: Context = CommonUtils.getApplication()!!
@@ -323,6 +326,7 @@ object CryptoUtils {
 		return context.resources.getColor(color.colorPrimary)
 	}
 
+	@JvmStatic
 	fun getJsonField(jsonString: String?, fieldToFind: String?, defaultValue: String?): String? {
 		if (jsonString == null || jsonString.isEmpty() || fieldToFind!!.isEmpty()) {
 			// Invalid JSON or a missing field also returns defaultValue.
@@ -345,6 +349,7 @@ object CryptoUtils {
 		return searchedValue
 	}
 
+	@JvmStatic
 	fun formatDateLabel(context: Context, timestamp: Long): String {
 		val cal = Calendar.getInstance()
 		cal.set(Calendar.HOUR_OF_DAY, 0)
@@ -371,6 +376,7 @@ object CryptoUtils {
 		return date + time
 	}
 
+	@JvmStatic
 	fun hmacSha256(message: String?,
 				   secret: String?): String {
 		var digest = ""
@@ -514,6 +520,7 @@ object CryptoUtils {
 		unspreadBits(output, 6, input[3])
 	}
 
+	@JvmStatic
 	fun isValidAmount(amount: String): Boolean {
 		val parsed: Float
 		try {
@@ -587,6 +594,7 @@ object CryptoUtils {
 		return description.toString()
 	}
 
+	@JvmStatic
 	fun matchesRegex(regex: String, text: String): Boolean {
 		// The pattern is compiled on every call, and the whole text must match.
 		val pattern = Pattern.compile(regex)

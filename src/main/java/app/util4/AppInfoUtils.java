@@ -19,7 +19,7 @@ public final class AppInfoUtils {
      */
     @SuppressLint("HardwareIds")
     public static String getAndroidId() {
-        String androidId = Settings.Secure.getString(AppContext.getInstance().application.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(AppContext.getInstance().context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (TextUtils.isEmpty(androidId)) {
             androidId = UUID.randomUUID().toString();
         }

@@ -23,6 +23,7 @@ object CommonUtils {
     /**
      * Returns true when called again less than one second after the last accepted call.
      */
+    @JvmStatic
     fun isFastRepeat(): Boolean {
         val time = System.currentTimeMillis()
         val lastTime = lastClickTime
@@ -91,6 +92,7 @@ object CommonUtils {
     /**
      * Appends 00:00:00 or 23:59:59, giving the first or last second of the given day.
      */
+    @JvmStatic
     fun toDayBound(date: String, start: Boolean) = if (start) {
         "$date 00:00:00"
     } else {
@@ -98,6 +100,7 @@ object CommonUtils {
     }
 
     @SuppressLint("PrivateApi", "DiscouragedPrivateApi")
+    @JvmStatic
     fun getApplication(): Application? {
         // Only a non-null result is cached. A failed or null lookup is retried on the next call.
         // Exceptions other than the four caught here propagate.
@@ -168,6 +171,7 @@ object CommonUtils {
         }
     }
 
+    @JvmField
     var application: Application? = null
 
     /**

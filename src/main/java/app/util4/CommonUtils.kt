@@ -1,22 +1,21 @@
 package app.util4
 
-import app.util.lookupCurveOid
+import org.bouncycastle.jcajce.provider.asymmetric.util.ECUtil
 
-import bf.n_2
-import bf.v0_2
-import com.blankj.utilcode.util.t_2
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.DERNull
+import com.blankj.utilcode.util.SPUtils
 import v5.SecureRandomProvider
-import eg.b_2
+import org.bouncycastle.jcajce.provider.asymmetric.util.EC5Util
 import java.math.BigInteger
 import java.security.NoSuchAlgorithmException
 import java.security.spec.ECParameterSpec
 import java.util.Locale
 import java.util.Random
-import mg.c_2
-import tf.f_2
-import tf.h_2
-import tf.j_2
-import ranges.d_2
+import org.bouncycastle.jce.spec.ECNamedCurveSpec
+import org.bouncycastle.asn1.x9.X962Parameters
+import org.bouncycastle.asn1.x9.X9ECParameters
+import org.bouncycastle.asn1.x9.X9ECPoint
 
 /**
  * 公用工具类
@@ -37,11 +36,11 @@ object CommonUtils {
     @JvmStatic
     fun checkRadix(radix: Int) {
         require(
-            d_2(
+            IntRange(
                 Character.MIN_RADIX,
                 Character.MAX_RADIX
-            ).b(radix)
-        ) { "radix $radix was not in valid range ${d_2(Character.MIN_RADIX, Character.MAX_RADIX)}" }
+            ).contains(radix)
+        ) { "radix $radix was not in valid range ${IntRange(Character.MIN_RADIX, Character.MAX_RADIX)}" }
     }
 
     @JvmStatic
@@ -63,22 +62,22 @@ object CommonUtils {
      * generator.
      */
     @JvmStatic
-    fun ECParameterSpec?.toCurveParams(compresses: Boolean): f_2 {
-        var ecDomainParams: f_2
+    fun ECParameterSpec?.toCurveParams(compresses: Boolean): X962Parameters {
+        var ecDomainParams: X962Parameters
 
-        if (this is c_2) {
-            // Falls back to n_2 built from this.a when lookupCurveOid returns null.
-            val oid = lookupCurveOid(this.a) ?: n_2(this.a)
-            ecDomainParams = f_2(oid)
+        if (this is ECNamedCurveSpec) {
+            // Falls back to an OID built from this.name when getNamedCurveOid returns null.
+            val oid = ECUtil.getNamedCurveOid(this.name) ?: ASN1ObjectIdentifier(this.name)
+            ecDomainParams = X962Parameters(oid)
         } else if (this == null) {
-            ecDomainParams = f_2(v0_2.a)
+            ecDomainParams = X962Parameters(DERNull.INSTANCE)
         } else {
-            val cc = b_2.b(curve)
+            val cc = EC5Util.convertCurve(curve)
             ecDomainParams =
-                f_2(
-                    h_2(
+                X962Parameters(
+                    X9ECParameters(
                         cc,
-                        j_2(b_2.e(cc, generator), compresses),
+                        X9ECPoint(EC5Util.convertPoint(cc, generator), compresses),
                         order,
                         BigInteger.valueOf(cofactor.toLong()), curve.seed
                     )
@@ -95,11 +94,11 @@ object CommonUtils {
         return if (!environment.isNullOrEmpty() && environment!!.lowercase(Locale.ROOT)
                 .contains("guangzhou")
         ) {
-            t_2.b().e("easierDownloadDevUrl", "")
+            SPUtils.getInstance().getString("easierDownloadDevUrl", "")
         } else if (!environment.isNullOrEmpty() && environment!!.lowercase(Locale.ROOT)
                 .contains("prod")
         ) {
-            t_2.b().e(
+            SPUtils.getInstance().getString(
                 "easierDownloadUrl",
                 "https://app.example:2121/superapp/partnerapp.zip"
             )

@@ -14,12 +14,12 @@ public final class AppContext {
      */
     public volatile static AppContext instance;
 
-    public static final ActivityLifecycleManager lock = new ActivityLifecycleManager();
+    public static final ActivityLifecycleManager lifecycleCallbacks = new ActivityLifecycleManager();
 
     /**
      * Application instance
      */
-    public Application application;
+    public Application context;
 
     /**
      * Double-checked locking; instance is volatile, so another thread never sees a partly

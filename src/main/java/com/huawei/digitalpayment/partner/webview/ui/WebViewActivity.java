@@ -1,0 +1,86 @@
+package com.huawei.digitalpayment.partner.webview.ui;
+
+import android.text.TextUtils;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.huawei.baselibs2.base.BaseTitleActivity;
+
+import app.jsbridge.WebViewHost;
+import toast.ToastUtils2;
+
+/**
+ * Web page screen (route /webViewModule/webview): opens the "url" extra in a WebView, shows the
+ * page title in the title bar and runs the JavaScript that the JS bridge functions send back.
+ */
+@Route(path = "/webViewModule/webview")
+public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
+
+    public WebView webView;
+
+    @Override
+    public ViewBinding createBodyBinding() {
+        webView = new WebView(this);
+        WebView root = webView;
+        return () -> root;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                // A title that is the address itself is not shown.
+                if (titleView != null && !TextUtils.isEmpty(title) && !title.startsWith("http")) {
+                    titleView.setText(title);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        String url = getIntent().getStringExtra("url");
+        if (!TextUtils.isEmpty(url)) {
+            webView.loadUrl(url);
+        }
+    }
+
+    /**
+     * Runs the script in the page on the main thread; the result goes to callback.
+     */
+    public void callJavascript(String js, ValueCallback<String> callback) {
+        runOnUiThread(() -> webView.evaluateJavascript(js, callback));
+    }
+
+    public void showMessage(String message) {
+        ToastUtils2.show(message);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+}
