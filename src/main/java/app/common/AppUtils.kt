@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.huawei.baselibs2.R
 import com.huawei.ethiopia.transaction.resp.TransactionDetailResp
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
+import enumentries.EnumEntries
 import enumentries.EnumEntriesList
 import logging.Logger2
 import ranges.IntProgression
@@ -26,7 +27,7 @@ import java.util.Locale
 
 object AppUtils : ValueSupplier {
     @JvmStatic
-    fun enumEntries(entries: Array<Enum<*>>): EnumEntriesList<Enum<*>> {
+    fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> {
         return EnumEntriesList(entries)
     }
 
@@ -127,7 +128,7 @@ object AppUtils : ValueSupplier {
             val df: Format = DecimalFormat("0.00")
             for (typeKey in typeKeys) {
                 val report: TransactionDetailResp = TransactionDetailResp()
-                report.transactionType = typeKey
+                report.transactionType = typeKey!!
                 // Non-negative sums get a "+" prefix: 12.5 gives "+12.50", 0 gives "+0.00", -3
                 // gives "-3.00".
                 report.amount =
@@ -172,7 +173,7 @@ object AppUtils : ValueSupplier {
 
     @JvmStatic
     fun loadImage(view: ImageView, image: String?) {
-        val context: Context = CommonUtils.getApplication()
+        val context: Context = CommonUtils.getApplication()!!
         // Null or empty image names load nothing.
         if (!TextUtils.isEmpty(image)) {
             // The case-insensitive "http" prefix also matches "https" URLs. Anything else is
