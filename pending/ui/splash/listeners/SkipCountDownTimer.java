@@ -26,7 +26,7 @@ public final class SkipCountDownTimer extends CountDownTimer {
      */
     @Override // onTick(long millisUntilFinished)
     public void onTick(long millisUntilFinished) {
-        ((ActivitySplashBinding) activity.dataBinding).skipButton.setText(
+        ((ActivitySplashBinding) activity.binding).btnSkip.setText(
                 String.format(Locale.ENGLISH, "%s %d s", activity.getString(R.string.app_skip), millisUntilFinished / 1000L)
         );
     }
@@ -36,7 +36,7 @@ public final class SkipCountDownTimer extends CountDownTimer {
      */
     @Override // onFinish()
     public void onFinish() {
-        ((ActivitySplashBinding) activity.dataBinding).skipButton.setText(
+        ((ActivitySplashBinding) activity.binding).btnSkip.setText(
                 String.format(Locale.ENGLISH, "%s %d s", activity.getString(R.string.app_skip), 0)
         );
         activity.navigateNext();

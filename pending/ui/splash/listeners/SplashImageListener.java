@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -37,14 +38,14 @@ public final class SplashImageListener implements RequestListener {
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The request must be loaded as a Bitmap, or this cast throws.
         Bitmap bitmap = (Bitmap) resource;
-        ((ActivitySplashBinding) activity.dataBinding).splashImage.setVisibility(View.VISIBLE);
-        ((ActivitySplashBinding) activity.dataBinding).splashImage.setOnClickListener(new GuardedClickListener(activity, pageImg, 1));
+        ((ActivitySplashBinding) activity.binding).ivSplash.setVisibility(View.VISIBLE);
+        ((ActivitySplashBinding) activity.binding).ivSplash.setOnClickListener(new GuardedClickListener(activity, pageImg, 1));
 
         // Scan the pixels; the luminance of the last pixel read decides
         // whether the image counts as light.
         int width = bitmap.getWidth();
-        // The row count comes from f_2.d(), not from the bitmap's own height.
-        int height = com.blankj.utilcode.util.f_2.d();
+        // The row count comes from the status bar height, not from the bitmap's own height.
+        int height = BarUtils.getStatusBarHeight();
         int r = 0, g = 0, bv = 0;
         for (int row = 0; row < height; row++) {
             for (int col = 0; col < width; col++) {
@@ -58,7 +59,7 @@ public final class SplashImageListener implements RequestListener {
         // and counts as light; mid grey 192 does not, because the test is strictly greater.
         int brightnessCalc = (int) (r * 0.299 + g * 0.587 + bv * 0.114);
         boolean lightBackground = brightnessCalc > 192;
-        com.blankj.utilcode.util.f_2.g(activity, lightBackground);
+        BarUtils.setStatusBarLightMode(activity, lightBackground);
         // Returning false lets Glide still put the bitmap on the target.
         return false;
     }

@@ -20,6 +20,9 @@ public final class Logger2 {
 
     private static final String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
+    /** When false (set at start in release), the debug, verbose and info levels write nothing. */
+    public static boolean enabled = true;
+
     private Logger2() {
     }
 
@@ -34,65 +37,65 @@ public final class Logger2 {
     // debug level
 
     public static void d(Object msg) {
-        Log.d(TAG, textOf(msg));
+        if (enabled) Log.d(TAG, textOf(msg));
     }
 
     public static void debug(Object msg) {
-        Log.d(TAG, textOf(msg));
+        if (enabled) Log.d(TAG, textOf(msg));
     }
 
     public static void debug(String tag, Object msg) {
-        Log.d(tagOf(tag), textOf(msg));
+        if (enabled) Log.d(tagOf(tag), textOf(msg));
     }
 
     public static void log(Object msg) {
-        Log.d(TAG, textOf(msg));
+        if (enabled) Log.d(TAG, textOf(msg));
     }
 
     public static void log(String tag, Object msg) {
-        Log.d(tagOf(tag), textOf(msg));
+        if (enabled) Log.d(tagOf(tag), textOf(msg));
     }
 
     public static void logWithTag(String tag, Object msg) {
-        Log.d(tagOf(tag), textOf(msg));
+        if (enabled) Log.d(tagOf(tag), textOf(msg));
     }
 
     public static void logMessage(Object msg) {
-        Log.d(TAG, textOf(msg));
+        if (enabled) Log.d(TAG, textOf(msg));
     }
 
     public static void print(Object msg) {
-        Log.d(TAG, textOf(msg));
+        if (enabled) Log.d(TAG, textOf(msg));
     }
 
     public static void print(String tag, Object msg) {
-        Log.d(tagOf(tag), textOf(msg));
+        if (enabled) Log.d(tagOf(tag), textOf(msg));
     }
 
     public static void printf(String format, Object... args) {
-        Log.d(TAG, String.format(Locale.ROOT, format, args));
+        if (enabled) Log.d(TAG, String.format(Locale.ROOT, format, args));
     }
 
     public static void printfTag(String tag, String format, Object... args) {
-        Log.d(tagOf(tag), String.format(Locale.ROOT, format, args));
+        if (enabled) Log.d(tagOf(tag), String.format(Locale.ROOT, format, args));
     }
 
     public static void c(String tag, Object msg) {
-        Log.d(tagOf(tag), textOf(msg));
+        if (enabled) Log.d(tagOf(tag), textOf(msg));
     }
 
     // verbose and info levels
 
     public static void verbose(String tag, Object msg) {
-        Log.v(tagOf(tag), textOf(msg));
+        if (enabled) Log.v(tagOf(tag), textOf(msg));
     }
 
     public static void info(Object msg) {
-        Log.i(TAG, textOf(msg));
+        if (enabled) Log.i(TAG, textOf(msg));
     }
 
     public static void info(String tag, Object msg) {
-        Log.i(tagOf(tag), textOf(msg));
+        if (enabled) Log.i(tagOf(tag), textOf(msg));
     }
 
     // warning level

@@ -152,7 +152,7 @@ public class AppStartModules {
                 Logger2.info("App", "异步初始化完成: ");
             }
         };
-        ThreadUtils.execute(ThreadUtils.getPoolByTypeAndPriority(-4, 10), task);
+        ThreadUtils.execute(ThreadUtils.getIoPool(10), task);
     }
 
     /**
@@ -200,7 +200,8 @@ public class AppStartModules {
         PluginBase.register(new MiniAppInitializer());
         PluginBase.register(new ProviderFactory());
         application.registerActivityLifecycleCallbacks(new ComponentHolder.ActivityLifecycleTracker());
-        for(PluginBase item : PluginBase.registry){
+        for(Object entry : PluginBase.registry){
+            PluginBase item = (PluginBase) entry;
             item.initialize(application);
             Plugin plugin = item.getItem();
             if(plugin !=null){

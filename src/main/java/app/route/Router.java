@@ -63,6 +63,13 @@ public final class Router {
         routeWithExecute(activity, execute, bundle, params, 0, -1);
     }
 
+    /**
+     * The same as route: flags 0 and requestCode -1.
+     */
+    public static void navigate(@Nullable Activity activity, String execute, Bundle bundle, Map params) {
+        routeWithExecute(activity, execute, bundle, params, 0, -1);
+    }
+
     public static void routeWithExecute(@Nullable Activity activity, String execute, Bundle bundle, Map params, int flags, int requestCode) {
         Logger2.print(
                 Router.TAG_ROUTE_UTILS,

@@ -1,6 +1,6 @@
 package com.huawei.allmodules.utils.glide;
 
-import loader.AppModelLoaderFactory;
+import app.glide.Base64LoaderFactory;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.e_2;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.model.ModelLoaderRegistry;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -30,7 +30,10 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
-import t.f_2;
+import com.huawei.image.glide.Base64Mode;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
 
 /**
  * Glide configuration
@@ -40,10 +43,10 @@ public class GlideConfiguration extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         // 150 * 1024 * 1024L = 157,286,400; the L suffix makes the size a long.
-        builder.i = new f_2(context, "GlideImgCache", 150 * 1024 * 1024L);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "GlideImgCache", 150 * 1024 * 1024L));
         // Every request prefers 32-bit ARGB_8888 decoding.
         RequestOptions requestOptions = RequestOptions.formatOf(DecodeFormat.PREFER_ARGB_8888);
-        builder.m = new e_2(requestOptions);
+        builder.setDefaultRequestOptions(requestOptions);
     }
 
     @Override
@@ -54,15 +57,10 @@ public class GlideConfiguration extends AppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        AppModelLoaderFactory loaderFactory = new AppModelLoaderFactory();
-        ModelLoaderRegistry modelLoaderRegistry = registry.a;
-        // Adds the loader factory and clears the cached model loaders
-        synchronized (modelLoaderRegistry) {
-            modelLoaderRegistry.a.f(loaderFactory);
-            modelLoaderRegistry.b.a.clear();
-        }
+        // Base64Mode models are loaded through the Base64 loader, ahead of the default loaders.
+        registry.prepend(Base64Mode.class, ByteBuffer.class, new Base64LoaderFactory());
         // Network image loads go through OkHttp with the client built below.
-        registry.l(new OkHttpUrlLoader.Factory(getOkHttpClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(getOkHttpClient()));
     }
 
     /**
@@ -70,7 +68,7 @@ public class GlideConfiguration extends AppGlideModule {
      */
     private OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        NetworkConfig config = BaseApiClient.networkConfig;
+        NetworkConfig config = BaseApiClient.config;
         try {
             X509TrustManager trustManager = config.getTrustManager();
             // With no configured trust manager the client keeps OkHttp's default TLS setup.

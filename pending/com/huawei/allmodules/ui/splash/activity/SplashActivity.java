@@ -63,16 +63,16 @@ public class SplashActivity extends DataBindingActivity<ActivitySplashBinding, S
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        // Clears the window background before super.onCreate; mBinding is only touched after
+        // Clears the window background before super.onCreate; binding is only touched after
         // super.onCreate.
         getWindow().setBackgroundDrawable(null);
         super.onCreate(savedInstanceState);
 
         // This cast assumes the skip button sits in a RelativeLayout; any other parent throws
         // ClassCastException.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.skipButton.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.btnSkip.getLayoutParams();
         layoutParams.topMargin = BarUtils.getStatusBarHeight();
-        mBinding.skipButton.setLayoutParams(layoutParams);
+        binding.btnSkip.setLayoutParams(layoutParams);
 
         BarUtils.transparentStatusBar(getWindow());
         BarUtils.setStatusBarLightMode(this, true);
@@ -108,8 +108,8 @@ public class SplashActivity extends DataBindingActivity<ActivitySplashBinding, S
             }
             // Seconds become milliseconds, e.g. showSeconds 5 gives 5000.
             splashTimer = new SkipCountDownTimer(this, second * 1000);
-            mBinding.skipButton.setVisibility(View.VISIBLE);
-            mBinding.skipButton.setOnClickListener(v -> navigateNext());
+            binding.btnSkip.setVisibility(View.VISIBLE);
+            binding.btnSkip.setOnClickListener(v -> navigateNext());
             splashTimer.start();
             RequestOptions requestOptions = new RequestOptions()
                     .error(R.drawable.bg_splash)
@@ -122,7 +122,7 @@ public class SplashActivity extends DataBindingActivity<ActivitySplashBinding, S
                     .load(url)
                     .addListener(new SplashImageListener(this, bean))
                     .apply(requestOptions)
-                    .into(mBinding.splashImage);
+                    .into(binding.ivSplash);
         }
     }
 

@@ -11,7 +11,7 @@ import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.payment.http.response.ConfigVerifyResp;
 import com.huawei.http.BaseRepository;
 
-import app.crypto.KeyCipher;
+import crypto.StorageCipher;
 import pin.PinKeyManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +45,7 @@ public class ConfigVerifyRepository extends BaseRepository<ConfigVerifyResp, Con
             String externalKey = responseBean.getExternalKey();
             // externalKey is stored only encrypted, and only when non-empty.
             if (!TextUtils.isEmpty(externalKey)) {
-                String aesData = KeyCipher.INSTANCE.encrypt(externalKey);
+                String aesData = StorageCipher.INSTANCE.encrypt(externalKey);
                 SPUtils.getInstance().put("externalKey", aesData, false);
             }
             final String confirmTermsAndConditions = responseBean.getConfirmTermsAndConditions();
@@ -54,7 +54,7 @@ public class ConfigVerifyRepository extends BaseRepository<ConfigVerifyResp, Con
             // old version again.
             if (Boolean.parseBoolean(confirmTermsAndConditions)) {
                 //确认条款和条件
-                EventBus.getDefault().h(new ConfigVerifyResp());
+                EventBus.getDefault().post(new ConfigVerifyResp());
             } else {
                 //条款版本号
                 SPUtils.getInstance().put("TERMS_VERSION", responseBean.getNewestTermsVersion(), false);
@@ -68,7 +68,7 @@ public class ConfigVerifyRepository extends BaseRepository<ConfigVerifyResp, Con
                 PinKeyBean pinKeyBean = new PinKeyBean(responseBean.getNewestPinKeyVersion(),
                         responseBean.getPinKey());
                 String pinKey = GsonUtils.toJson(pinKeyBean);
-                pinKey = KeyCipher.INSTANCE.encrypt(pinKey);
+                pinKey = StorageCipher.INSTANCE.encrypt(pinKey);
                 // The true argument makes this a synchronous commit. PinKeyManager's in-memory
                 // bean is not updated here.
                 SPUtils.getInstance().put("PIN_KEY", pinKey, true);
@@ -79,7 +79,7 @@ public class ConfigVerifyRepository extends BaseRepository<ConfigVerifyResp, Con
                 SignKeyBean keyBean = new SignKeyBean(responseBean.getNewestSignKeyVersion(),
                         responseBean.getSignKey());
                 String key = GsonUtils.toJson(keyBean);
-                key = KeyCipher.INSTANCE.encrypt(key);
+                key = StorageCipher.INSTANCE.encrypt(key);
                 // Same rule as the PIN key: stored encrypted only when the new version compares
                 // greater.
                 SPUtils.getInstance().put("SIGN_KEY", key, true);
