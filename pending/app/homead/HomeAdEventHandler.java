@@ -8,15 +8,14 @@ import app.context.AppContext;
 import app.version.VersionHelper;
 import app.version.event.VersionVerifyEvent;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.huawei.baselibs2.base.ActivityTag;
 import com.huawei.digitalpayment.partner.basic.adpop.AdDialog;
 import com.huawei.digitalpayment.partner.basic.adpop.AdParams;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import sh.c_2;
-import sh.j_2;
 
 public final class HomeAdEventHandler {
 
@@ -24,7 +23,7 @@ public final class HomeAdEventHandler {
      * Sticky, main-thread handler that acts only when the top activity is a FragmentActivity
      * tagged "/homev3/main".
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onShowAdEvent(AdParams adParams) {
         // topActivity must not be null here, or getClass throws NullPointerException.
         Activity a = AppContext.instance.topActivity;
@@ -39,17 +38,17 @@ public final class HomeAdEventHandler {
         if (!(a instanceof FragmentActivity)) {
             return;
         }
-        c_2.b().k(adParams);
+        EventBus.getDefault().removeStickyEvent(adParams);
         FragmentActivity activity = (FragmentActivity) a;
         // Shows only once now passes the stored "HomePageAdInterval" time; with none stored it
         // defaults to 0, so the first event shows.
-        boolean show = System.currentTimeMillis() > t_2.b().a.getLong("HomePageAdInterval", 0L);
+        boolean show = System.currentTimeMillis() > SPUtils.getInstance().getLong("HomePageAdInterval", 0L);
         if (show) {
             // The interval is in seconds, e.g. 3600 moves the next allowed show one hour ahead; it
             // is saved before the dialog opens.
             long showInterval = adParams.getShowInterval() * 1000;
             long nextShowTime = System.currentTimeMillis() + showInterval;
-            t_2.b().a.edit().putLong("HomePageAdInterval", nextShowTime).apply();
+            SPUtils.getInstance().put("HomePageAdInterval", nextShowTime);
             AdDialog dialog = new AdDialog();
             dialog.adParams = adParams;
             dialog.show(activity.getSupportFragmentManager(), "AdDialog");
@@ -59,7 +58,7 @@ public final class HomeAdEventHandler {
     /**
      * Same top-activity checks as onShowAdEvent before the version dialog is shown.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onVersionVerifyEvent(VersionVerifyEvent event) {
         Activity a = AppContext.instance.topActivity;
         ActivityTag tag = a.getClass().getAnnotation(ActivityTag.class);
@@ -72,7 +71,7 @@ public final class HomeAdEventHandler {
         if (!(a instanceof FragmentActivity)) {
             return;
         }
-        c_2.b().k(event);
+        EventBus.getDefault().removeStickyEvent(event);
         VersionHelper.show(a, event, true);
     }
 }

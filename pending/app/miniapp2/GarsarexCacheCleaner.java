@@ -40,9 +40,8 @@ public final class GarsarexCacheCleaner implements Plugin {
         } else {
             protectedContext = context;
         }
-        String sharedPrefsDir = androidx.concurrent.futures.a_2.a(
-                androidx.constraintlayout.core.a_2.a(protectedContext.getFilesDir().getParent()),
-                File.separator, "shared_prefs");
+        String sharedPrefsDir = new StringBuilder(protectedContext.getFilesDir().getParent())
+                .append(File.separator).append("shared_prefs").toString();
         Logger2.debug("============path=====" + sharedPrefsDir);
         File[] files = new File(sharedPrefsDir).listFiles();
         // listFiles() returns null when the directory is missing or unreadable, so there is

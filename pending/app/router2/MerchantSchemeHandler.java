@@ -3,10 +3,10 @@ package app.router2;
 import android.net.Uri;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Locale;
 
-import navigation.Router;
 import app.route.RouteRequest;
 import scheme.RouteHandler;
 
@@ -24,8 +24,7 @@ public final class MerchantSchemeHandler extends RouteHandler {
         Uri uri = request.uri;
         switch (uri.getScheme().toLowerCase(Locale.ENGLISH)) {
             case "merchant":
-                Router.getInstance();
-                Postcard postcard = Router.build("/webViewModule/merchantDispatcher");
+                Postcard postcard = ARouter.getInstance().build("/webViewModule/merchantDispatcher");
                 fillPostcard(postcard, request);
                 postcard.navigation(request.activity, request.requestCode);
                 break;

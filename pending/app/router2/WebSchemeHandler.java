@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import navigation.Router;
 import network.BaseApiClient;
 import app.route.RouteRequest;
 import scheme.RouteHandler;
@@ -37,8 +37,7 @@ public final class WebSchemeHandler extends RouteHandler {
             case "file":
             case "http":
             case "https":
-                Router.getInstance();
-                Postcard postcard = Router.build("/webViewModule/webview");
+                Postcard postcard = ARouter.getInstance().build("/webViewModule/webview");
                 fillPostcard(postcard, request);
                 Bundle bundle = postcard.getExtras();
                 Set<String> queryParameterNames = uri.getQueryParameterNames();

@@ -6,7 +6,7 @@ import com.huawei.payment.bean.StartPageAds;
 
 import logging.Logger2;
 import network.BaseObserver;
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns the start-page part of the basic config reply into AdParams; errors only go to the log.
@@ -33,7 +33,7 @@ public final class StartPageAdSubscriber extends BaseObserver {
             adParams.setWidth(startPageConfig.getWidth());
             adParams.setShowInterval(startPageConfig.getShowInterval());
             adParams.setShowSeconds(startPageConfig.getShowSeconds());
-            c_2.b().h(adParams);
+            EventBus.getDefault().postSticky(adParams);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.huawei.baselibs2.http.response.VersionVerifyResp;
 
 import logging.Logger2;
 import network.BaseObserver;
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 import update.UpdateInfo;
 
 public final class VersionCheckSubscriber extends BaseObserver {
@@ -31,7 +31,7 @@ public final class VersionCheckSubscriber extends BaseObserver {
             updateInfo.description = versionVerifyResp.getDescription();
             versionVerifyResp.getDownloadUrl();
             updateInfo.latestVersion = versionVerifyResp.getLatestVersion();
-            c_2.b().h(updateInfo);
+            EventBus.getDefault().postSticky(updateInfo);
         }
     }
 }

@@ -10,6 +10,7 @@ import java.util.Locale;
 
 import app.chain.ChainInterceptor;
 import app.route.RouteRequest;
+import scheme.RouteHandler;
 
 /**
  * Handles uris with the "native" scheme itself and passes every other request to the next
@@ -33,10 +34,11 @@ public final class NativeRouteInterceptor extends ChainInterceptor {
             // Return here so a handled request never reaches the next interceptor.
             return;
         }
-        ChainInterceptor nextInterceptor = (ChainInterceptor) next;
+        // The next link may be any route handler (the scheme handlers the plugins add).
+        RouteHandler nextInterceptor = (RouteHandler) next;
         // At the end of the chain a non-native request is dropped without any navigation.
         if (nextInterceptor != null) {
-            nextInterceptor.intercept(routeRequest);
+            nextInterceptor.handle(routeRequest);
         }
     }
 }
