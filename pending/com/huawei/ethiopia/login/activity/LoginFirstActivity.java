@@ -55,11 +55,11 @@ public class LoginFirstActivity extends
      * Both getters trim, so surrounding whitespace never reaches callers or the button check.
      */
     public final String getAccount() {
-        return binding.accountInput.getText().toString().trim();
+        return binding.etShortCode.getText().toString().trim();
     }
 
     public final String getPassword() {
-        return binding.passwordInput.getText().toString().trim();
+        return binding.etUserId.getText().toString().trim();
     }
 
     @Override
@@ -72,34 +72,34 @@ public class LoginFirstActivity extends
         SimpleTextWatcher textWatcher = new SimpleTextWatcher() {
             @Override
             public final void afterTextChanged(Editable s) {
-                binding.loginButton.setEnabled(!StringUtils.isEmpty(getAccount())
+                binding.btnNext.setEnabled(!StringUtils.isEmpty(getAccount())
                         && !StringUtils.isEmpty(getPassword()));
             }
         };
-        binding.accountInput.addTextChangedListener(textWatcher);
-        binding.passwordInput.addTextChangedListener(textWatcher);
-        binding.sessionIdText.setOnClickListener(new MultiFeatureClickListener(this,
+        binding.etShortCode.addTextChangedListener(textWatcher);
+        binding.etUserId.addTextChangedListener(textWatcher);
+        binding.tvLanguage.setOnClickListener(new MultiFeatureClickListener(this,
                 7));
-        binding.registerButton.setOnClickListener(new ClickHandler(this, 10));
-        binding.loginButton.setOnClickListener(new ClickDispatcher(this, 10));
+        binding.ivLanguage.setOnClickListener(new ClickHandler(this, 10));
+        binding.btnNext.setOnClickListener(new ClickDispatcher(this, 10));
         // Only a starting state: the watchers are already attached, so the setText calls below
         // fire them and recompute the button from the prefilled values.
-        binding.loginButton.setEnabled(false);
+        binding.btnNext.setEnabled(false);
         // Terms start accepted.
-        binding.termsCheckBox.setChecked(true);
-        binding.termsCheckBox.setOnCheckedChangeListener(new LoginFirstCheckedListener(this));
-        binding.shortcutButton.setOnClickListener(new ShortcutClickListener(0));
+        binding.cbTermsOfService.setChecked(true);
+        binding.cbTermsOfService.setOnCheckedChangeListener(new LoginFirstCheckedListener(this));
+        binding.tvCreateNewAccount.setOnClickListener(new ShortcutClickListener(0));
         String shortCode = Router.getProvider(AppService.class).getShortCode();
         String operatorCode = Router.getProvider(AppService.class).getOperatorCode();
         // Must stay after addTextChangedListener; setting the text earlier would leave the button
         // disabled despite prefilled values.
-        binding.accountInput.setText(shortCode);
-        binding.passwordInput.setText(operatorCode);
+        binding.etShortCode.setText(shortCode);
+        binding.etUserId.setText(operatorCode);
         viewModel.loginResult.observe(this, new ActionObserver(this, 3));
         // Extras for the offline button carry "offline" as true.
         Bundle bundle = new Bundle();
         bundle.putBoolean("offline", true);
-        binding.offlineButton.setOnClickListener(new ClickDispatcher2(bundle, 12));
+        binding.tvOffince.setOnClickListener(new ClickDispatcher2(bundle, 12));
         Map<String, Object> partnerBasicConfig = BasicConfigCache.INSTANCE
                 .getPartnerBasicConfig();
         // Shown only when the config holds exactly the string "true", case-sensitive; a null
@@ -107,20 +107,20 @@ public class LoginFirstActivity extends
         // the cast throws.
         if (partnerBasicConfig != null && TextUtils
                 .equals("true", (String) partnerBasicConfig.get("offlineVisible"))) {
-            binding.offlineButton.setVisibility(View.VISIBLE);
+            binding.tvOffince.setVisibility(View.VISIBLE);
         }
     }
     @Override
     public final void onResume() {
         super.onResume();
         // Session ID and labels are reread on every resume, not just once in onCreate.
-        binding.sessionIdText
+        binding.tvLanguage
                 .setText(Router.getProvider(AppService.class).getSessionId());
-        binding.welcomeText.setText(getString(R.string.login_welcome_to_telebirr));
-        binding.shortCodeLabel.setText(getString(R.string.login_short_code));
-        binding.operatorIdLabel.setText(getString(R.string.operator_id));
-        binding.loginButton.setText(getString(R.string.designstandard_login));
-        binding.termsCheckBox.setText(getString(R.string.i_agree_to_the));
+        binding.tvPhoneTips.setText(getString(R.string.login_welcome_to_telebirr));
+        binding.tvShortCodeTips.setText(getString(R.string.login_short_code));
+        binding.tvUserIdTips.setText(getString(R.string.operator_id));
+        binding.btnNext.setText(getString(R.string.designstandard_login));
+        binding.cbTermsOfService.setText(getString(R.string.i_agree_to_the));
         String text = getString(R.string.i_agree_to_the) + " ";
         SpannableString spannableString = new SpannableString(
                 text + getString(R.string.terms_and_conditions)
@@ -132,11 +132,11 @@ public class LoginFirstActivity extends
                         ContextCompat.getColor(this, R.color.colorPrimary)),
                 text.length(), spannableString.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.termsCheckBox.setText(spannableString);
-        binding.copyrightText.setText(
+        binding.cbTermsOfService.setText(spannableString);
+        binding.tvCopyright.setText(
                 getString(R.string.app_ethio_telecomall_rights_reserved));
         // Restart the marquee from the beginning
-        MarqueeTextView welcomeText = binding.welcomeText;
+        MarqueeTextView welcomeText = binding.tvPhoneTips;
         welcomeText.scrollOffset = 0;
         welcomeText.paused = true;
         welcomeText.firstRun = true;
