@@ -59,6 +59,7 @@ public final class GatewayServer implements Closeable {
         server.createContext(BASE_PATH, this::serve);
         StartPaths.register(this);
         LoginPaths.register(this);
+        AccountPaths.register(this);
         MoneyPaths.register(this);
     }
 

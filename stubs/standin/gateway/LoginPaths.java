@@ -24,6 +24,7 @@ public final class LoginPaths {
     public static final String CODE_OTP_ERROR = "60100030";
     public static final String CODE_REGISTRATION_TOKEN = "60100031";
     public static final String CODE_NO_BANK_ACCOUNT = "60100032";
+    public static final String CODE_STAFF_SUSPENDED = "60100013";
     /** Time the gateway takes to review a self-registration. */
     public static final long REVIEW_MS = 5000L;
 
@@ -45,6 +46,24 @@ public final class LoginPaths {
         public final Map<String, String> bankAccounts = new ConcurrentHashMap<>();
         /** Phone numbers each account has invited. */
         public final Map<String, List<String>> invites = new ConcurrentHashMap<>();
+        /** Operator IDs of the staff under each short code, in the order they were added. */
+        public final Map<String, List<String>> staff = new ConcurrentHashMap<>();
+        /** Staff status by account: "03" active, "04" suspended (AccountPaths.changeStaffStatus). */
+        public final Map<String, String> staffStatus = new ConcurrentHashMap<>();
+        /** Accounts removed by their merchant; they can no longer log in. */
+        public final Set<String> deleted = ConcurrentHashMap.newKeySet();
+        /** The phone number of each account (the forgot-PIN flow starts from it). */
+        public final Map<String, String> msisdn = new ConcurrentHashMap<>();
+        /** Security question of each account: {questionCode, question, answer}. */
+        public final Map<String, String[]> securityQuestions = new ConcurrentHashMap<>();
+        /** Forgot-PIN tokens handed out after the SMS check, with the account they cover. */
+        public final Map<String, String> forgetPinTokens = new ConcurrentHashMap<>();
+        /** Temporary PINs sent after a right security answer, by account. */
+        public final Map<String, String> temporaryPins = new ConcurrentHashMap<>();
+        /** Wrong security answers by account since the last right one. */
+        public final Map<String, Integer> wrongAnswers = new ConcurrentHashMap<>();
+        /** Language each account chose (changeLanguage). */
+        public final Map<String, String> languages = new ConcurrentHashMap<>();
     }
 
     public static final class Registration {
@@ -79,6 +98,10 @@ public final class LoginPaths {
                 state.addAccount("1000", "02", "New Operator", "000000", java.math.BigDecimal.ZERO, "ETB");
             }
             book.bankAccounts.put("CBE/1000123456789", "Abebe Kebede");
+            book.staff.put("1000", new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList("01", "02")));
+            book.msisdn.put("1000/01", "251911100001");
+            book.msisdn.put("1000/02", "251911100002");
+            book.securityQuestions.put("1000/01", new String[] {"Q01", "What is the name of your first school?", "Menelik"});
             BOOKS.put(state, book);
         }
         return book;
@@ -112,7 +135,7 @@ public final class LoginPaths {
     static GatewayState.Account account(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account account = state.account(request.requireParam("initiatorShortCode"),
                 request.requireParam("initiatorOperatorCode"));
-        if (account == null) {
+        if (account == null || book(state).deleted.contains(key(account))) {
             throw new GatewayException(CODE_NO_ACCOUNT, "The short code or operator ID does not exist");
         }
         return account;
@@ -153,6 +176,9 @@ public final class LoginPaths {
             throw new GatewayException(GatewayState.CODE_PIN_LOCKED, "PIN locked, please reset your PIN");
         }
         LoginBook book = book(state);
+        if ("04".equals(book.staffStatus.get(key(account)))) {
+            throw new GatewayException(CODE_STAFF_SUSPENDED, "Your account has been suspended, please contact your merchant");
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("forward", book.activated.contains(key(account))
                 ? "native://app/loginModule/pinLogin" : "native://app/loginModule/activeOperator");
@@ -169,6 +195,9 @@ public final class LoginPaths {
         LoginBook book = book(state);
         if (!book.activated.contains(key(account))) {
             throw new GatewayException(CODE_NOT_ACTIVATED, "Please activate your account first");
+        }
+        if ("04".equals(book.staffStatus.get(key(account)))) {
+            throw new GatewayException(CODE_STAFF_SUSPENDED, "Your account has been suspended, please contact your merchant");
         }
         state.checkPin(account, request.requireParam("initiatorPin"));
         String deviceId = request.param("deviceId");

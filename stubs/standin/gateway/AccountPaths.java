@@ -1,0 +1,255 @@
+// Stands in for the payment gateway (see GatewayServer): the account-side paths of the app module -
+// the merchant's staff, the forgot-PIN flow, setting a PIN and the language of an account. What it
+// keeps lives in the login book (LoginPaths.LoginBook).
+package standin.gateway;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+public final class AccountPaths {
+    public static final String CODE_NO_STAFF = "60100040";
+    public static final String CODE_BAD_STATUS = "60100041";
+    public static final String CODE_FORGET_PIN_TOKEN = "60100042";
+    public static final String CODE_TEMPORARY_PIN = "60100043";
+    /** Wrong security answers after which the answer is no longer taken ("2" to the app). */
+    public static final int MAX_WRONG_ANSWERS = 3;
+
+    private AccountPaths() {
+    }
+
+    static void register(GatewayServer server) {
+        server.register("v1/ethiopia/queryStaffList", AccountPaths::queryStaffList);
+        server.register("v1/ethiopia/queryStaffDetail", AccountPaths::queryStaffDetail);
+        server.register("v1/ethiopia/changeStaffStatus", AccountPaths::changeStaffStatus);
+        server.register("v1/ethiopia/unlockStaffPin", AccountPaths::unlockStaffPin);
+        server.register("v1/deleteMerchantStaff", AccountPaths::deleteMerchantStaff);
+        server.register("v1/ethiopia/sendResetPinSms", AccountPaths::sendResetPinSms);
+        server.register("v1/ethiopia/verifyResetPinSms", AccountPaths::verifyResetPinSms);
+        server.register("v1/ethiopia/getSecurityQuestion", AccountPaths::getSecurityQuestion);
+        server.register("v1/ethiopia/verifySecurityQuestion", AccountPaths::verifySecurityQuestion);
+        server.register("v1/ethiopia/resetPin", AccountPaths::resetPin);
+        server.register("v1/setPin", AccountPaths::setPin);
+        server.register("v1/ethiopia/changeLanguage", AccountPaths::changeLanguage);
+    }
+
+    /** A staff member of the session account's merchant, by the operator ID the app sends. */
+    static GatewayState.Account staff(GatewayRequest request, GatewayState state, String param) throws GatewayException {
+        GatewayState.Account merchant = state.requireSession(request);
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        String operatorCode = request.requireParam(param);
+        List<String> staff = book.staff.get(merchant.shortCode);
+        GatewayState.Account account = state.account(merchant.shortCode, operatorCode);
+        if (account == null || staff == null || !staff.contains(operatorCode)) {
+            throw new GatewayException(CODE_NO_STAFF, "No such staff member");
+        }
+        return account;
+    }
+
+    static String status(LoginPaths.LoginBook book, GatewayState.Account account) {
+        String status = book.staffStatus.get(LoginPaths.key(account));
+        return status != null ? status : "03";
+    }
+
+    /** The merchant's staff other than the one asking, a page of queryNum from startNum. */
+    static JsonObject queryStaffList(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account merchant = state.requireSession(request);
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        int start = Integer.parseInt(request.param("startNum") != null ? request.param("startNum") : "0");
+        int count = Integer.parseInt(request.param("queryNum") != null ? request.param("queryNum") : "10");
+        JsonArray profiles = new JsonArray();
+        List<String> staff = book.staff.get(merchant.shortCode);
+        if (staff != null) {
+            int index = 0;
+            for (String operatorCode : staff) {
+                GatewayState.Account account = state.account(merchant.shortCode, operatorCode);
+                if (account == null || account == merchant) {
+                    continue;
+                }
+                if (index++ < start || profiles.size() >= count) {
+                    continue;
+                }
+                JsonObject profile = new JsonObject();
+                profile.addProperty("staffCode", operatorCode);
+                profile.addProperty("staffName", account.name);
+                profile.addProperty("phoneNumber", book.msisdn.get(LoginPaths.key(account)));
+                profile.addProperty("staffType", "operator");
+                profile.addProperty("avatar", "");
+                profiles.add(profile);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("staffProfiles", profiles);
+        return reply;
+    }
+
+    static JsonObject queryStaffDetail(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account account = staff(request, state, "staffCode");
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        JsonObject reply = new JsonObject();
+        String[] names = account.name.split(" ", 2);
+        reply.addProperty("firstName", names[0]);
+        reply.addProperty("lastName", names.length > 1 ? names[1] : "");
+        reply.addProperty("phoneNumber", book.msisdn.get(LoginPaths.key(account)));
+        reply.addProperty("operatorId", account.operatorCode);
+        reply.addProperty("pinStatus", account.locked() ? "Locked" : "Normal");
+        reply.addProperty("status", status(book, account));
+        return reply;
+    }
+
+    /** "04" suspends a staff member (no more logins), "03" makes them active again. */
+    static JsonObject changeStaffStatus(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account account = staff(request, state, "operatorId");
+        String status = request.requireParam("status");
+        if (!"03".equals(status) && !"04".equals(status)) {
+            throw new GatewayException(CODE_BAD_STATUS, "Unknown staff status");
+        }
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        if (status.equals(status(book, account))) {
+            throw new GatewayException(CODE_BAD_STATUS, "The staff member already has this status");
+        }
+        book.staffStatus.put(LoginPaths.key(account), status);
+        return new JsonObject();
+    }
+
+    /** Clears a staff member's wrong PIN tries, so a locked PIN works again. */
+    static JsonObject unlockStaffPin(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account account = staff(request, state, "operatorId");
+        synchronized (account) {
+            if (!account.locked()) {
+                throw new GatewayException(CODE_BAD_STATUS, "The staff member's PIN is not locked");
+            }
+            account.failedPinTries = 0;
+        }
+        return new JsonObject();
+    }
+
+    static JsonObject deleteMerchantStaff(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account account = staff(request, state, "staffCode");
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        book.staff.get(account.shortCode).remove(account.operatorCode);
+        book.deleted.add(LoginPaths.key(account));
+        return new JsonObject();
+    }
+
+    static String accountKeyOf(LoginPaths.LoginBook book, String msisdn) {
+        for (java.util.Map.Entry<String, String> entry : book.msisdn.entrySet()) {
+            if (entry.getValue().equals(msisdn) && !book.deleted.contains(entry.getKey())) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Forgot PIN, first step: an OTP to the phone of the account. */
+    static JsonObject sendResetPinSms(GatewayRequest request, GatewayState state) throws GatewayException {
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        String msisdn = request.requireParam("initiatorMsisdn");
+        if (accountKeyOf(book, msisdn) == null) {
+            throw new GatewayException(LoginPaths.CODE_NO_ACCOUNT, "No account with this phone number");
+        }
+        book.otps.put("reset/" + msisdn, LoginPaths.otp());
+        return new JsonObject();
+    }
+
+    /** The right OTP gives the token the rest of the flow carries. */
+    static JsonObject verifyResetPinSms(GatewayRequest request, GatewayState state) throws GatewayException {
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        String msisdn = request.requireParam("initiatorMsisdn");
+        String sent = book.otps.get("reset/" + msisdn);
+        if (sent == null || !sent.equals(request.param("otp"))) {
+            throw new GatewayException(LoginPaths.CODE_OTP_ERROR, "Incorrect verification code");
+        }
+        book.otps.remove("reset/" + msisdn);
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        book.forgetPinTokens.put(token, accountKeyOf(book, msisdn));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("forgetPinToken", token);
+        return reply;
+    }
+
+    static String forgetPinAccount(GatewayRequest request, LoginPaths.LoginBook book) throws GatewayException {
+        String token = request.param("forgetPinToken");
+        String key = token == null ? null : book.forgetPinTokens.get(token);
+        if (key == null || !request.requireParam("initiatorMsisdn").equals(book.msisdn.get(key))) {
+            throw new GatewayException(CODE_FORGET_PIN_TOKEN, "Your request has expired, please start again");
+        }
+        return key;
+    }
+
+    static JsonObject getSecurityQuestion(GatewayRequest request, GatewayState state) throws GatewayException {
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        String[] question = book.securityQuestions.get(forgetPinAccount(request, book));
+        if (question == null) {
+            throw new GatewayException(CODE_FORGET_PIN_TOKEN, "No security question is set, please contact customer care");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("questionCode", question[0]);
+        reply.addProperty("question", question[1]);
+        return reply;
+    }
+
+    /**
+     * verifyCode "0": right (a temporary PIN goes to the phone), "1": wrong, "2": too many wrong
+     * answers. The answer is compared without regard to case or surrounding spaces.
+     */
+    static JsonObject verifySecurityQuestion(GatewayRequest request, GatewayState state) throws GatewayException {
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        String key = forgetPinAccount(request, book);
+        String[] question = book.securityQuestions.get(key);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("msisdn", book.msisdn.get(key));
+        int wrong = book.wrongAnswers.getOrDefault(key, 0);
+        if (wrong >= MAX_WRONG_ANSWERS) {
+            reply.addProperty("verifyCode", "2");
+            return reply;
+        }
+        String answer = request.param("answer");
+        if (question == null || !question[0].equals(request.param("questionCode"))
+                || answer == null || !question[2].equalsIgnoreCase(answer.trim())) {
+            book.wrongAnswers.put(key, wrong + 1);
+            reply.addProperty("verifyCode", wrong + 1 >= MAX_WRONG_ANSWERS ? "2" : "1");
+            return reply;
+        }
+        book.wrongAnswers.remove(key);
+        book.temporaryPins.put(key, LoginPaths.otp());
+        reply.addProperty("verifyCode", "0");
+        reply.addProperty("forgetPinToken", request.param("forgetPinToken"));
+        return reply;
+    }
+
+    /** The temporary PIN from the SMS and a new PIN of six digits replace the PIN; the lock ends. */
+    static JsonObject resetPin(GatewayRequest request, GatewayState state) throws GatewayException {
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        String key = forgetPinAccount(request, book);
+        String[] codes = key.split("/");
+        GatewayState.Account account = state.account(codes[0], codes[1]);
+        String temporary = book.temporaryPins.get(key);
+        if (temporary == null || !temporary.equals(state.keys().openWithPinKey(request.requireParam("temporaryPin")))) {
+            throw new GatewayException(CODE_TEMPORARY_PIN, "Incorrect temporary PIN");
+        }
+        LoginPaths.setNewPin(state, account, request.requireParam("newPin"));
+        book.temporaryPins.remove(key);
+        book.forgetPinTokens.remove(request.param("forgetPinToken"));
+        return new JsonObject();
+    }
+
+    /** Sets the session account's PIN (a new operator's first one, or after a reset by the merchant). */
+    static JsonObject setPin(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account account = state.requireSession(request);
+        LoginPaths.setNewPin(state, account, request.requireParam("initiatorPin"));
+        LoginPaths.book(state).activated.add(LoginPaths.key(account));
+        return new JsonObject();
+    }
+
+    static JsonObject changeLanguage(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account account = state.requireSession(request);
+        String language = request.requireParam("newLanguage");
+        if (!language.matches("en|am|om|ti|so")) {
+            throw new GatewayException("SYS00003", "Unsupported language");
+        }
+        LoginPaths.book(state).languages.put(LoginPaths.key(account), language);
+        return new JsonObject();
+    }
+}
