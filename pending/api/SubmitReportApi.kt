@@ -14,7 +14,7 @@ import app.garsarex.core.GarsarexLauncher
 import app.garsarex.bridge.JsCallback
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
-import reporting.ReportCallback
+import app.report.ReportCallback
 
 @RequiredPermissions("submitReport")
 object SubmitReportApi : JsApiHandler {
@@ -39,5 +39,5 @@ object SubmitReportApi : JsApiHandler {
         AnalyticsLogger.instance.report(createReportTask(currentLauncher.getAppId(), SubmitReportCallback(callback)))
     }
 
-    class SubmitReportCallback(private val callback: JsCallback) : ReportCallback
+    class SubmitReportCallback(val callback: JsCallback) : ReportCallback
 }

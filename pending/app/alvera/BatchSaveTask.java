@@ -1,6 +1,6 @@
 package app.alvera;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.db.GarsarexDatabase;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The list is kept as passed, without copying, so later changes to it are visible here.
  */
-public final class BatchSaveTask extends d0_2.c_2<Object> {
+public final class BatchSaveTask extends ThreadUtils.SimpleTask<Object> {
     public final List items;
 
     public BatchSaveTask(List list) {

@@ -2,8 +2,8 @@ package app.alvera;
 
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.db.GarsarexDatabase;
 
 import logging.Logger2;
@@ -20,7 +20,7 @@ public final class GarsarexDatabaseHolder {
 
     static {
         // Reads maxMiniAppRecentUseNum from the assets config; the value is not kept
-        String config = g.t("garsarex_config.json");
+        String config = ResourceUtils.readAssets2String("garsarex_config.json");
         try {
             JSONObject json = new JSONObject(config);
             json.getInt("maxMiniAppRecentUseNum");
@@ -29,7 +29,7 @@ public final class GarsarexDatabaseHolder {
         }
         // Changing the file name "db_garsarex_" opens a different database file and leaves existing
         // data behind.
-        database = Room.databaseBuilder(d0_2.a(), GarsarexDatabase.class
+        database = Room.databaseBuilder(Utils.getApp(), GarsarexDatabase.class
                 , "db_garsarex_").build();
     }
 }

@@ -1,10 +1,10 @@
 package app.alvera;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.bean.SearchKeyWord;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.db.GarsarexDatabase;
 
-public final class SearchKeywordTask extends d0_2.c_2<Object> {
+public final class SearchKeywordTask extends ThreadUtils.SimpleTask<Object> {
     /**
      * The keyword passed in is not stored by this task.
      */

@@ -167,12 +167,12 @@ object LogReporter {
             // Same lock as LogFlushTask, so rotating, appending and reading log files never
             // interleave.
             synchronized(LogFiles::class.java) {
-                if (!TextUtils.isEmpty(LogFiles.logDir) && !TextUtils.isEmpty(LogFiles.currentFileName)) {
-                    var file = File(LogFiles.logDir, LogFiles.currentFileName)
+                if (!TextUtils.isEmpty(LogFiles.logDirectory) && !TextUtils.isEmpty(LogFiles.logFile)) {
+                    var file = File(LogFiles.logDirectory, LogFiles.logFile)
                     // 超出大小后换新文件
-                    if (file.length() > LogFiles.maxFileSize) {
-                        LogFiles.currentFileName = LogFiles.createFileName()
-                        file = File(LogFiles.logDir, LogFiles.currentFileName)
+                    if (file.length() > LogFiles.MAX_FILE_SIZE) {
+                        LogFiles.logFile = LogFiles.createLogFileName()
+                        file = File(LogFiles.logDirectory, LogFiles.logFile)
                     }
                     // Appends as UTF-8 and adds no separator between messages.
                     file.appendText(msg)
@@ -265,16 +265,16 @@ object LogReporter {
             // 错误日志
             var logs: HashMap<String, ArrayList<String>>? = null
             synchronized(LogFiles::class.java) {
-                if (TextUtils.isEmpty(LogFiles.logDir)) {
+                if (TextUtils.isEmpty(LogFiles.logDirectory)) {
                     Log.e("LogFileOperator", "readFromFile Exception")
                 } else {
-                    val files = File(LogFiles.logDir).listFiles()
+                    val files = File(LogFiles.logDirectory).listFiles()
                     if (files != null && files.isNotEmpty()) {
                         val result = HashMap<String, ArrayList<String>>()
                         logs = result
                         // Files are only read under the lock. Uploads start after it is released.
                         for (file in files) {
-                            result[file.name] = LogFiles.readLogs(file.name)
+                            result[file.name] = LogFiles.readLines(file.name)
                         }
                     } else {
                         Log.w("LogFileOperator", "readFromFile logs dir empty")

@@ -2,7 +2,7 @@ package app.report
 
 import android.util.Log
 import api.SubmitReportApi.SubmitReportCallback
-import app.callback.ReportCallback
+import app.report.ReportCallback
 import app.logreport.AnalyticsLogger
 import app.logreport.CacheLogTask
 import app.garsarex.bridge.AuthResultCallback

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.disk.SharedPrefStore
 import app.logreport.AnalyticsLogger
 import app.garsarex.core.GarsarexLauncher
-import callback.ReportCallback
+import app.report.ReportCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

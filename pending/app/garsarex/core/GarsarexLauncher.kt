@@ -3,7 +3,7 @@ package app.garsarex.core
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import app.bridge.DispatchRunnable
+import api.DispatchRunnable
 import app.disk.AppDiskStore
 import app.files.LocalFile
 import app.logging.LogFiles
@@ -57,10 +57,10 @@ object GarsarexLauncher : ReportCallback {
         } else {
             LocalFile(File(dirPath, "logs"))
         }
-        if (!logDir.exists()) {
-            logDir.mkdirs()
+        if (!logDir.isReady()) {
+            logDir.createDirectories()
         }
-        LogFiles.logDirectory = logDir.pathString()
+        LogFiles.logDirectory = logDir.getName()
         // init file name
         LogFiles.logFile = LogFiles.createLogFileName()
         // call Runnable

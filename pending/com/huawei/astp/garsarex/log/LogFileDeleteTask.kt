@@ -9,11 +9,11 @@ class LogFileDeleteTask(val fileName: String) : () -> Unit {
     private fun deleteLogFile() {
         // Without a log directory nothing is deleted. The false result is only logged and never
         // returned.
-        val result = if (TextUtils.isEmpty(LogFiles.logDirPath)) {
+        val result = if (TextUtils.isEmpty(LogFiles.logDirectory)) {
             Log.e("LogFileOperator", "wtf Exception")
             false
         } else {
-            File(LogFiles.logDirPath, fileName).delete()
+            File(LogFiles.logDirectory, fileName).delete()
         }
         Log.d("LogReporter", "report success delete $result")
     }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so a no-arg constructor exists and Gson keeps these defaults for
  * missing keys.
  */
-internal data class MiniAppConfigInfo(
+data class MiniAppConfigInfo(
     @field:SerializedName("signature")
     val signature: Boolean = false,
     @field:SerializedName("periodReportTime")
