@@ -60,6 +60,7 @@ public final class GatewayServer implements Closeable {
         StartPaths.register(this);
         LoginPaths.register(this);
         MoneyPaths.register(this);
+        TxnPaths.register(this);
     }
 
     /** Starts on a free loopback port with a fresh state; the JVM then trusts its certificate. */

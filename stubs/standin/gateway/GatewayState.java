@@ -55,14 +55,17 @@ public final class GatewayState {
         public final String id;
         public final String type;
         public final String fromShortCode;
+        /** The operator (staff) of the paying account who made it. */
+        public final String operatorCode;
         public final String to;
         public final BigDecimal amount;
         public final long time;
 
-        Transaction(String type, String fromShortCode, String to, BigDecimal amount, long time) {
+        Transaction(String type, String fromShortCode, String operatorCode, String to, BigDecimal amount, long time) {
             this.id = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
             this.type = type;
             this.fromShortCode = fromShortCode;
+            this.operatorCode = operatorCode;
             this.to = to;
             this.amount = amount;
             this.time = time;
@@ -125,6 +128,18 @@ public final class GatewayState {
         return accounts.get(shortCode + "/" + operatorCode);
     }
 
+    /** The operators (staff) of one short code, by operator code. */
+    public List<Account> accounts(String shortCode) {
+        List<Account> out = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account.shortCode.equals(shortCode)) {
+                out.add(account);
+            }
+        }
+        out.sort((a, b) -> a.operatorCode.compareTo(b.operatorCode));
+        return out;
+    }
+
     /**
      * Checks a PIN the app sent encrypted under the gateway's PIN key; wrong tries count towards
      * the lock, a right one resets them.
@@ -177,7 +192,7 @@ public final class GatewayState {
             }
             from.balance = from.balance.subtract(amount);
         }
-        Transaction transaction = new Transaction(type, from.shortCode, to, amount, now());
+        Transaction transaction = new Transaction(type, from.shortCode, from.operatorCode, to, amount, now());
         transactions.add(transaction);
         return transaction;
     }

@@ -1,0 +1,109 @@
+package com.huawei.ethiopia.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.transaction.repository.QueryTransactionDetailRepository;
+import com.huawei.ethiopia.transaction.repository.QueryTransactionHistoryRecordRepository;
+import com.huawei.ethiopia.transaction.repository.QueryTransactionHistoryRepository;
+import com.huawei.ethiopia.transaction.resp.TransactionDetailResp;
+import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
+import com.huawei.ethiopia.transaction.resp.TransactionRecordDetailResp;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.callback.RequestCallback;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+
+/**
+ * Transaction history and detail through the app's repositories against the stand-in gateway:
+ * another shop pays the operator, the operator pays a customer; the history of the day shows both
+ * with their totals, a time range before them shows nothing, and the paid-in one is refundable.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionJobTest {
+    private GatewayServer gateway;
+    private GatewayState.Transaction paidIn;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        GatewayState.Account operator = state.account("1000", "01");
+        GatewayState.Account shop = state.addAccount("2000", "01", "Payer Shop", "246800", new BigDecimal("900.00"), "ETB");
+        paidIn = state.debit(shop, "Merchant Payment", "1000", new BigDecimal("250.00"));
+        state.credit(operator, new BigDecimal("250.00"));
+        state.debit(operator, "Cash In", "251911000001", new BigDecimal("100.00"));
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = state.openSession(operator);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    private static String minute(long offsetMs) {
+        return new SimpleDateFormat("yyyyMMddHHmm").format(new Date(System.currentTimeMillis() + offsetMs));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void historyOfTheDayListsBothWaysWithTotals() throws Exception {
+        CashInJobTest.Outcome day = new CashInJobTest.Outcome();
+        new QueryTransactionHistoryRepository("", minute(-3600_000L), minute(60_000L), null).sendRequest((RequestCallback) day);
+        TransactionHistoryResp history = (TransactionHistoryResp) day.await().success;
+        assertNull(day.error);
+        assertEquals("250.00", history.getIncome());
+        assertEquals("100.00", history.getPay());
+        assertEquals(2, history.getTransactionDetails().size());
+        TransactionDetailResp newest = history.getTransactionDetails().get(0);
+        assertEquals("Cash In", newest.getTransactionType());
+        assertEquals("-100.00", newest.getRealAmount());
+
+        CashInJobTest.Outcome earlier = new CashInJobTest.Outcome();
+        new QueryTransactionHistoryRecordRepository(null, minute(-7200_000L), minute(-3600_000L), 1, null, null)
+            .sendRequest((RequestCallback) earlier);
+        assertTrue(((TransactionHistoryResp) earlier.await().success).getTransactionDetails().isEmpty());
+
+        CashInJobTest.Outcome reversed = new CashInJobTest.Outcome();
+        new QueryTransactionHistoryRepository("", minute(60_000L), minute(-3600_000L), null).sendRequest((RequestCallback) reversed);
+        assertEquals("SYS00003", reversed.await().error.getResponseCode());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void detailOfAPaymentReceivedOffersTheRefund() throws Exception {
+        CashInJobTest.Outcome found = new CashInJobTest.Outcome();
+        new QueryTransactionDetailRepository(paidIn.id, "MERCHANT_PAYMENT").sendRequest((RequestCallback) found);
+        TransactionRecordDetailResp detail = (TransactionRecordDetailResp) found.await().success;
+        assertNull(found.error);
+        assertEquals("+250.00", detail.getTransactionAmount());
+        assertEquals(Boolean.TRUE, detail.getSupportRefund());
+        assertEquals("From", detail.getDetails().get(2).getKey());
+        assertEquals("2000", detail.getDetails().get(2).getValue());
+
+        CashInJobTest.Outcome unknown = new CashInJobTest.Outcome();
+        new QueryTransactionDetailRepository("0000", null).sendRequest((RequestCallback) unknown);
+        assertEquals("60300001", unknown.await().error.getResponseCode());
+    }
+}
