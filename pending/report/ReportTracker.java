@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import app.garsarex.core.GarsarexLauncher;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.huawei.csm.requet.ReportRequest;
 import com.huawei.csm.viewmodel.ReportViewModel;
 
@@ -59,10 +59,10 @@ public final class ReportTracker {
         if ((TextUtils.isEmpty(reportRequest.getEventId()))) {
             return;
         }
-        String json = k_2.d(reportRequest);
+        String json = GsonUtils.toJson(reportRequest);
         Map bodyMap = null;
         if (!TextUtils.isEmpty(json)) {
-            bodyMap = (Map) k_2.b(json, new MapTypeToken().getType());
+            bodyMap = (Map) GsonUtils.fromJson(json, new MapTypeToken().getType());
         }
         HashMap map = null;
         if (bodyMap != null) {
@@ -83,7 +83,7 @@ public final class ReportTracker {
             commonParams.putAll(map);
             commonParams.put("bpType", "trackEvent");
             commonParams.put("eventType", "click");
-            Activity activity = a_2.b();
+            Activity activity = ActivityUtils.getTopActivity();
             ReportRequest.PageInfoBean pageInfoBean = new ReportRequest.PageInfoBean();
             pageInfoBean.setUrl(activity.getLocalClassName());
             pageInfoBean.setRefUrl(activity.getLocalClassName());
@@ -100,7 +100,7 @@ public final class ReportTracker {
             if (commonParams.get("clientInfo") == null) {
                 ReportRequest.ClientInfoBean clientInfoBean = new ReportRequest.ClientInfoBean();
                 clientInfoBean.setClientType("telebirr customer app");
-                String packageName = d0_2.a().getPackageName();
+                String packageName = Utils.getApp().getPackageName();
                 String appVersion = "";
                 // A null or whitespace-only package name counts as blank
                 boolean isBlank = true;
@@ -114,7 +114,7 @@ public final class ReportTracker {
                 }
                 if (!isBlank) {
                     try {
-                        PackageInfo packageInfo = d0_2.a().getPackageManager().getPackageInfo(packageName, 0);
+                        PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo(packageName, 0);
                         if (packageInfo != null) {
                             appVersion = packageInfo.versionName;
                         }

@@ -46,7 +46,7 @@ public final class DocumentLoadTask implements Runnable {
                 callback.activity, uri);
         // A missing document shows a toast and leaves the item untouched.
         if (file == null || !file.exists()) {
-            y_2.c(new FileNotExistToastTask());
+            ThreadUtils.runOnUiThread(new FileNotExistToastTask());
             return;
         }
 
@@ -77,7 +77,7 @@ public final class DocumentLoadTask implements Runnable {
         } else {
             // Non-image files are limited to 1 MB
             if (file.length() >= 1048576L) {
-                y_2.c(new FileTooLargeToastTask());
+                ThreadUtils.runOnUiThread(new FileTooLargeToastTask());
                 return;
             }
             item.setUri(uri);
@@ -126,6 +126,6 @@ public final class DocumentLoadTask implements Runnable {
             item.setFileName(file.getName());
         }
 
-        y_2.c(new NotifyItemChangedTask(callback, position));
+        ThreadUtils.runOnUiThread(new NotifyItemChangedTask(callback, position));
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.entity.function.TimeRange;
@@ -28,7 +28,7 @@ public final class HomeFunctionUtils {
         // A function with child menus only opens the popup; it is neither executed nor reported
         // here.
         if (mList != null && !mList.isEmpty()) {
-            new HomeMenuPopup(com.blankj.utilcode.util.a_2.b(), mList).showAsDropDown(menu);
+            new HomeMenuPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), mList).showAsDropDown(menu);
         } else {
             execute(function);
         }
@@ -97,7 +97,7 @@ public final class HomeFunctionUtils {
     }
 
     public static void loadIcon(ImageView iconView, String iconName) {
-        Context context = d0_2.a();
+        Context context = Utils.getApp();
         if (!TextUtils.isEmpty(iconName)) {
             // The check ignores case, so "https" and "HTTP" URLs also load through Glide.
             if (iconName.toLowerCase().startsWith("http")) {

@@ -2,7 +2,7 @@ package app.home2;
 
 import android.content.res.AssetManager;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeConfig3;
 
@@ -52,7 +52,7 @@ public abstract class HomeConfigSource {
     public abstract String bannerKey(String key);
 
     public static String readAssetText(String fileName) {
-        AssetManager assetManager = d0_2.a().getAssets();
+        AssetManager assetManager = Utils.getApp().getAssets();
         StringBuilder result = new StringBuilder();
         InputStream inputStream = null;
         BufferedReader reader = null;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
@@ -42,8 +42,8 @@ public final class HomeMenuPopup extends PopupWindow {
     public HomeMenuPopup(Activity activity, List<HomeFunction> homeFunctions) {
         super(activity);
 
-        int itemHeight = v_2.a(60);
-        // For example, 4 functions give a height of 4 × v_2.a(60).
+        int itemHeight = SizeUtils.dp2px(60);
+        // For example, 4 functions give a height of 4 × SizeUtils.dp2px(60).
         menuHeight = homeFunctions.size() * itemHeight;
         // May be null when no FragmentActivity sits behind the context. Dimming and undimming are
         // then skipped.
@@ -59,7 +59,7 @@ public final class HomeMenuPopup extends PopupWindow {
         FinanceItemClickListener listener = new FinanceItemClickListener(this,adapter);
         adapter.setOnItemClickListener(listener);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new RecycleViewDivider(ContextCompat.getColor(activity, R.color.colorDividerLight), v_2.a(1)));
+        recyclerView.addItemDecoration(new RecycleViewDivider(ContextCompat.getColor(activity, R.color.colorDividerLight), SizeUtils.dp2px(1)));
     }
 
     /**
@@ -86,7 +86,7 @@ public final class HomeMenuPopup extends PopupWindow {
      * 设置参数
      */
     public void applyPopupWindowSettings() {
-        this.setHeight(v_2.a(150));
+        this.setHeight(SizeUtils.dp2px(150));
         // The final height is menuHeight, which fits every item.
         this.setHeight(menuHeight);
         // transparent white

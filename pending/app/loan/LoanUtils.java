@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.mvvm.ui.Resource;
 import app.route.Router;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.finance.R;
@@ -88,7 +88,7 @@ public final class LoanUtils {
         if (!TextUtils.isEmpty(balanceResp)) {
             final Type type = new TypeToken<List<BalanceInfo>>() {
             }.getType();
-            List<BalanceInfo> balanceInfos = (List<BalanceInfo>) k_2.b(balanceResp, type);
+            List<BalanceInfo> balanceInfos = (List<BalanceInfo>) GsonUtils.fromJson(balanceResp, type);
             if (balanceInfos != null && !balanceInfos.isEmpty()) {
                 for (BalanceInfo info : balanceInfos) {
                     // An entry with a null forward throws NullPointerException here.
@@ -109,9 +109,9 @@ public final class LoanUtils {
     public static String getStatusText(String status) {
         String statusText = "";
         if ("paid".equals(status)) {
-            statusText = d0_2.a().getString(R.string.paid);
+            statusText = Utils.getApp().getString(R.string.paid);
         } else if ("transferred".equals(status)) {
-            statusText = d0_2.a().getString(R.string.transferred);
+            statusText = Utils.getApp().getString(R.string.transferred);
         }
         return statusText;
     }

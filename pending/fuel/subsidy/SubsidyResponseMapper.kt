@@ -1,7 +1,7 @@
 package fuel.subsidy
 
 import app.config.AppConfig
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.Utils
 import com.huawei.baselibs2.http.response.TransferResp
 import com.huawei.ethiopia.offince.R
 import com.huawei.ethiopia.offince.fuel.resp.QueryHasSubsidyResp
@@ -19,7 +19,7 @@ object SubsidyResponseMapper {
                 TransferResp.DisplayItemBean(displayItem.key, displayItem.title, displayItem.content)
             }
             this.orderStatus = "Processing"
-            this.subTitle = d0_2.a().getString(R.string.amount)
-            this.title = d0_2.a().getString(R.string.fuel_processing)
+            this.subTitle = Utils.getApp().getString(R.string.amount)
+            this.title = Utils.getApp().getString(R.string.fuel_processing)
         }
 }

@@ -34,9 +34,9 @@ internal class QrCodeResultHandler(private val activity: FuelPaymentQrCodeActivi
                         )
                     )
 
-                    com.blankj.utilcode.util.y_2.d(activity, activity.nextRefreshDelay())
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed(activity, activity.nextRefreshDelay())
                     // The shown code expires after one minute.
-                    com.blankj.utilcode.util.y_2.d({ activity.onQrCodeExpired() }, 60000L)
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed({ activity.onQrCodeExpired() }, 60000L)
                 }
             }
         }

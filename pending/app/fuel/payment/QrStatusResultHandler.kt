@@ -27,7 +27,7 @@ internal class QrStatusResultHandler(private val activity: FuelPaymentQrCodeActi
                         // The call with nextRefreshDelay() repeats only while codeInvalid is
                         // false.
                         if (!activity.codeInvalid) {
-                            com.blankj.utilcode.util.y_2.d(activity, activity.nextRefreshDelay())
+                            com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed(activity, activity.nextRefreshDelay())
                         }
                     }
                 } else {
@@ -38,7 +38,7 @@ internal class QrStatusResultHandler(private val activity: FuelPaymentQrCodeActi
                 }
             } else {
                 if (!activity.codeInvalid) {
-                    com.blankj.utilcode.util.y_2.d(activity, activity.nextRefreshDelay())
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed(activity, activity.nextRefreshDelay())
                 }
             }
         }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceItemLoanProductBinding;
 import com.huawei.ethiopia.finance.loan.adapter.FinanceLoanProductAdapter;
@@ -46,25 +46,25 @@ public final class LoanProductClickListener implements View.OnClickListener {
             ViewGroup root = (ViewGroup) binding.getRoot();
             View detailView = LayoutInflater.from(root.getContext())
                     .inflate(R.layout.finance_item_loan_product_detail, root, false);
-            // The width is fixed to the row width, and the height may grow up to u_2.a().
+            // The width is fixed to the row width, and the height may grow up to ScreenUtils.getScreenHeight().
             detailView.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(u_2.a(), View.MeasureSpec.AT_MOST));
-            detailView.layout(0, 0, root.getWidth(), u_2.a());
+                    View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenHeight(), View.MeasureSpec.AT_MOST));
+            detailView.layout(0, 0, root.getWidth(), ScreenUtils.getScreenHeight());
             adapter.detailHeight = detailView.getMeasuredHeight();
         }
         if (product.isShow()) {
-            binding.tvMore.setText(d0_2.a().getString(R.string.less));
+            binding.tvMore.setText(Utils.getApp().getString(R.string.less));
             AnimationUtils2.rotate(binding.ivArrow, 180.0F);
             AnimationUtils2.animateHeight(adapter.detailHeight, binding.svDetail);
             // Expanding sizes the list to one 62 step per position, e.g. position 3 gives
-            // v_2.a(62.0F) * 3.
-            AnimationUtils2.animateHeight(v_2.a(62.0F) * position, binding.listContainer);
+            // SizeUtils.dp2px(62.0F) * 3.
+            AnimationUtils2.animateHeight(SizeUtils.dp2px(62.0F) * position, binding.listContainer);
         } else {
-            binding.tvMore.setText(d0_2.a().getString(R.string.more));
+            binding.tvMore.setText(Utils.getApp().getString(R.string.more));
             AnimationUtils2.rotate(binding.ivArrow, 0.0F);
             AnimationUtils2.animateHeight(1, binding.svDetail);
-            // Collapsing caps the list at two steps, e.g. position 5 gives v_2.a(62.0F) * 2.
-            AnimationUtils2.animateHeight(v_2.a(62.0F) * Math.min(2, position), binding.listContainer);
+            // Collapsing caps the list at two steps, e.g. position 5 gives SizeUtils.dp2px(62.0F) * 2.
+            AnimationUtils2.animateHeight(SizeUtils.dp2px(62.0F) * Math.min(2, position), binding.listContainer);
         }
         // The listener is optional; without it the row still toggles.
         FinanceLoanProductAdapter.OnItemClickListener listener = adapter.onItemClickListener;

@@ -17,9 +17,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.huawei.baselibs2.base.ActivityTag;
 import com.huawei.baselibs2.base.BaseActivity;
 import com.huawei.digitalpayment.partner.homev3.adapter.PayRecyclerAdapter;
@@ -85,7 +85,7 @@ public class MainV3Activity extends BaseActivity {
         }
 
         //销毁其他页面
-        LinkedList<Activity> activities = h0_2.a();
+        LinkedList<Activity> activities = ActivityUtils.getActivityList();
         // Starts at 1, so the entry at index 0 is left open and every later one is finished.
         // overridePendingTransition(0,0) drops the closing animation.
         for (int i = 1; i < activities.size(); i++) {
@@ -96,7 +96,7 @@ public class MainV3Activity extends BaseActivity {
 
         binding = ActivityMainV3Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        f_2.h(getWindow());
+        BarUtils.transparentStatusBar(getWindow());
         MainFunctionViewModelFactory viewModelFactory = new MainFunctionViewModelFactory();
         functionModel = new ViewModelProvider(this, viewModelFactory).get(MainFunctionModel.class);
         homeViewModel = HomeViewModel.getInstance();
@@ -166,11 +166,11 @@ public class MainV3Activity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // run and clear a pending execute entry, if one was stored
-        String pendingExecute = t_2.c("home_config_module").d("key_pending_execute");
+        String pendingExecute = SPUtils.getInstance("home_config_module").d("key_pending_execute");
         // The key is removed before the route runs, so a stored entry is executed at most once,
         // even if executing it brings this screen back to resume.
         if (!TextUtils.isEmpty(pendingExecute)) {
-            t_2.c("home_config_module").h("key_pending_execute");
+            SPUtils.getInstance("home_config_module").h("key_pending_execute");
             Router.execute(null, pendingExecute, null, null);
         }
     }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.common.display.DisplayItem;
@@ -55,8 +55,8 @@ public class RepaymentSchedulesDialog extends BottomDialog<FinanceBottomDisplayD
 
         // Divider between rows, coloured with colorDividerLight.
         binding.recyclerView.addItemDecoration(new RecycleViewDivider(
-            ContextCompat.getColor(d0_2.a(), R.color.colorDividerLight),
-            v_2.a(0.33f)));
+            ContextCompat.getColor(Utils.getApp(), R.color.colorDividerLight),
+            SizeUtils.dp2px(0.33f)));
         BaseQuickAdapter<DisplayItem, BaseViewHolder> adapter = new ResultAdapter();
         binding.recyclerView.setAdapter(adapter);
         // The data is set after the adapter is attached. The items are the same list that was

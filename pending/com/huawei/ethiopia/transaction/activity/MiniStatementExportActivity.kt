@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.b_2
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.transaction.R
 import com.huawei.ethiopia.transaction.databinding.TransactionActivityMiniStatementExportBinding
@@ -28,7 +28,7 @@ class MiniStatementExportActivity : DataBindingActivity<TransactionActivityMiniS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         ToolbarHelper.setToolbarTitle(this, getString(R.string.export), com.huawei.payment.mvvm.R.layout.common_toolbar)
         binding.btnShare.setOnClickListener(b_2(this, 16))
 

@@ -7,7 +7,7 @@ import android.text.InputType
 import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.huawei.ethiopia.transaction.R
 import com.huawei.ethiopia.transaction.databinding.TransactionActivitySendTransactionStatementBinding
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewModel
@@ -30,7 +30,7 @@ class SendTransactionStatementActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         ToolbarHelper.setToolbarTitle(this, getString(R.string.email_address), com.huawei.payment.mvvm.R.layout.common_toolbar)
         // Two watchers end up on the same EditText, and both receive every edit in the order they
         // were added.

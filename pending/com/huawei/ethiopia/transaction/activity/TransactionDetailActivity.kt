@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.huawei.ethiopia.transaction.R
 import com.huawei.ethiopia.transaction.adapter.TransactionRecordDetailAdapter
 import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsDetailBinding
@@ -68,7 +68,7 @@ class TransactionDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         ToolbarHelper.setToolbarTitle(this, getString(R.string.transaction_detail), com.huawei.payment.mvvm.R.layout.common_toolbar)
         adapter = TransactionRecordDetailAdapter()
         binding.recyclerView.adapter = adapter

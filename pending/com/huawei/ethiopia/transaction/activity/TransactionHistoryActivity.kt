@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.huawei.ethiopia.transaction.R
 import com.huawei.ethiopia.transaction.databinding.TransactionActivityHistoryBinding
 import com.huawei.payment.mvvm.DataBindingActivity
@@ -25,7 +25,7 @@ class TransactionHistoryActivity : DataBindingActivity<TransactionActivityHistor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         ToolbarHelper.setToolbarTitle(this, getString(R.string.app_history), com.huawei.payment.mvvm.R.layout.common_toolbar)
 
         // The integer arguments pick the behaviour inside each listener, so they must stay matched

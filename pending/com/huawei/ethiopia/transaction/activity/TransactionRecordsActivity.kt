@@ -7,9 +7,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.b_2
 
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.huawei.baselibs2.base.SelectDialog
 import com.huawei.baselibs2.bean.StaffBean
 import com.huawei.common.widget.recyclerview.RecycleViewDivider
@@ -132,7 +132,7 @@ class TransactionRecordsActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         ToolbarHelper.setToolbarTitle(this, getString(R.string.transaction_records), com.huawei.payment.mvvm.R.layout.common_toolbar)
 
         // The labels and the query strings below come from the same calendars, so the range on
@@ -157,10 +157,10 @@ class TransactionRecordsActivity :
         binding.recyclerView.addItemDecoration(
             RecycleViewDivider(
                 ContextCompat.getColor(
-                    d0_2.a(),
+                    Utils.getApp(),
                     R.color.colorDividerLight,
                 ),
-                v_2.a(0.33f),
+                SizeUtils.dp2px(0.33f),
             ),
         )
         adapter = TransactionRecordsAdapter()

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.room.o_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SizeUtils
 import com.huawei.baselibs2.base.SelectDialog
 import com.huawei.baselibs2.bean.StaffBean
 import com.huawei.common.widget.recyclerview.RecycleViewDivider
@@ -139,8 +139,8 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
         binding.startTimeTvValue.setOnClickListener { pickStartTime() }
         binding.endTimeTvValue.setOnClickListener { pickEndTime() }
         binding.exportImg.setOnClickListener { ToastUtils.showShort("run develop") }
-        binding.recordsRv.addItemDecoration(RecycleViewDivider(ContextCompat.getColor(d0_2.a(),
-            R.color.colorDividerLight), v_2.a(0.33f)))
+        binding.recordsRv.addItemDecoration(RecycleViewDivider(ContextCompat.getColor(Utils.getApp(),
+            R.color.colorDividerLight), SizeUtils.dp2px(0.33f)))
         adapter = TransactionRecordsAdapter()
         binding.recordsRv.adapter = adapter
         adapter.onItemClickListener = o_2(3)

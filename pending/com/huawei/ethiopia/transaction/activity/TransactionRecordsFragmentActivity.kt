@@ -3,7 +3,7 @@ package com.huawei.ethiopia.transaction.activity
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.huawei.ethiopia.transaction.R
 import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsContainerBinding
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewNewModel
@@ -24,7 +24,7 @@ class TransactionRecordsFragmentActivity : DataBindingActivity<TransactionActivi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         ToolbarHelper.setToolbarTitle(this, getString(R.string.transaction_records), com.huawei.payment.mvvm.R.layout.common_toolbar)
         // The fragment is given this activity so its back button can finish it and its observers
         // follow this activity's lifecycle.

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.h0_2
 import com.blankj.utilcode.util.y_2
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.g
@@ -104,7 +104,7 @@ class TransactionStatementActivity :
     fun saveViewAsImage(view: View): Boolean {
         val bitmap = h0_2.e(view)
 
-        val parentDir = d0_2.a().getExternalFilesDir(null)
+        val parentDir = Utils.getApp().getExternalFilesDir(null)
         val relativePath = "MiniStatement" + File.separator + "image"
         val imagePath = File(parentDir, relativePath)
         if (!imagePath.exists()) {
@@ -360,7 +360,7 @@ class TransactionStatementActivity :
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.f(
+        BarUtils.setStatusBarColor(
             this,
             ContextCompat.getColor(this, R.color.colorPageBackgroundDark)
         )

@@ -2,7 +2,7 @@ package com.huawei.ethiopia.transaction.dialog
 
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.huawei.baselibs2.base.SelectDialog
 import com.huawei.baselibs2.bean.StaffBean
@@ -16,7 +16,7 @@ class SelectOperatorDialog(
     private var selectItem: StaffBean? = null
 ) :
     SelectDialog<StaffBean>(
-        d0_2.a().getString(R.string.choose_operator),
+        Utils.getApp().getString(R.string.choose_operator),
         staffList,
         onItemSelectedListener
     ) {

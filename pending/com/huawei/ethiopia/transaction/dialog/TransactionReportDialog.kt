@@ -3,8 +3,8 @@ package com.huawei.ethiopia.transaction.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SizeUtils
 import com.huawei.common.widget.dialog.BottomDialog
 import com.huawei.common.widget.recyclerview.RecycleViewDivider
 import com.huawei.ethiopia.transaction.R
@@ -29,11 +29,11 @@ class TransactionReportDialog(private val reportItems: List<TransactionDetailRes
         binding.closeButton.setOnClickListener {
             dismiss()
         }
-        // Adds a light divider between rows, with its thickness taken from v_2.a(0.33f).
+        // Adds a light divider between rows, with its thickness taken from SizeUtils.dp2px(0.33f).
         binding.recyclerView.addItemDecoration(
             RecycleViewDivider(
-                ContextCompat.getColor(d0_2.a(), R.color.colorDividerLight),
-                v_2.a(0.33f)
+                ContextCompat.getColor(Utils.getApp(), R.color.colorDividerLight),
+                SizeUtils.dp2px(0.33f)
             )
         )
         // The adapter is typed as the base DataBindingAdapter; submitList is the only call made on

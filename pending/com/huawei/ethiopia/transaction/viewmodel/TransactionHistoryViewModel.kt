@@ -179,7 +179,7 @@ class TransactionHistoryViewModel : ViewModel() {
                     historyLiveData.value =
                         Resource.error(
                             BaseException(
-                                com.blankj.utilcode.util.a_2.b().getString(
+                                com.blankj.utilcode.util.ActivityUtils.getTopActivity().getString(
                                     R.string.failed_to_query
                                 )
                             ), null

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.databinding.Homev6AppsGroupFunctionBinding;
 import com.huawei.digitalpayment.partner.homev3.databinding.Homev6ItemBannerBinding;
@@ -63,10 +63,10 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
             binding.recycler.setNestedScrollingEnabled(false);
             GridLayoutManager manager = new GridLayoutManager(parentBaseHolder.getContext(), 3);
             binding.recycler.setLayoutManager(manager);
-            GridRecycleViewDivider divider = new GridRecycleViewDivider(ContextCompat.getColor(parentBaseHolder.getContext(), R.color.colorPrimary), v_2.a(1f));
-            divider.marginLeft = v_2.a(16f);
+            GridRecycleViewDivider divider = new GridRecycleViewDivider(ContextCompat.getColor(parentBaseHolder.getContext(), R.color.colorPrimary), SizeUtils.dp2px(1f));
+            divider.marginLeft = SizeUtils.dp2px(16f);
             divider.marginTop = 0;
-            divider.marginRight = v_2.a(16f);
+            divider.marginRight = SizeUtils.dp2px(16f);
             divider.marginBottom = 0;
             binding.recycler.addItemDecoration(divider);
             LifeFunctionAdapter adapter = new LifeFunctionAdapter(R.layout.homev6_item_apps_function);
@@ -84,12 +84,12 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
             } else {
                 ViewGroup.LayoutParams params = binding.topView.getLayoutParams();
                 // The top spacer height is only set when the banner is shown.
-                params.height = v_2.a(8f);
+                params.height = SizeUtils.dp2px(8f);
                 binding.cycleView.setVisibility(View.VISIBLE);
                 binding.cycleView.setData(functions, new BannerViewFactory(0), 0);
                 ViewPager pager = binding.cycleView.findViewById(R.id.cycle_view_pager);
                 pager.setOffscreenPageLimit(2);
-                pager.setPageMargin(v_2.a(16f));
+                pager.setPageMargin(SizeUtils.dp2px(16f));
             }
         }
     }

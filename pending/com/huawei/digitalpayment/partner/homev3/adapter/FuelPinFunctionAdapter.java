@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.databinding.Homev5FuelItemHomeFunctionBinding;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
@@ -46,9 +46,9 @@ public class FuelPinFunctionAdapter extends RecyclerView.Adapter {
         // mirrored 25 and 60. This uses the holder's current adapter position, not the bound
         // position.
         if (baseViewHolder.getBindingAdapterPosition() == 0) {
-            layoutParams.setMargins(v_2.a(60f), 0, v_2.a(25f), 0);
+            layoutParams.setMargins(SizeUtils.dp2px(60f), 0, SizeUtils.dp2px(25f), 0);
         } else {
-            layoutParams.setMargins(v_2.a(25f), 0, v_2.a(60f), 0);
+            layoutParams.setMargins(SizeUtils.dp2px(25f), 0, SizeUtils.dp2px(60f), 0);
         }
         String title = function.getFuncName();
         binding.functionName.setText(title);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.common.widget.round.RoundRecyclerView;
 import com.huawei.common.widget.round.RoundTextView;
 import com.huawei.digitalpayment.partner.homev3.R;
@@ -164,7 +164,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ViewPager viewPager = bannerBinding.banner.findViewById(R.id.cycle_view_pager);
             // Keeps two pages on each side of the current one alive.
             viewPager.setOffscreenPageLimit(2);
-            viewPager.setPageMargin(v_2.a(16.0F));
+            viewPager.setPageMargin(SizeUtils.dp2px(16.0F));
         } else if (binding instanceof Homev5ItemHomePinGroupFunctionBinding) {
             Homev5ItemHomePinGroupFunctionBinding pinGroupFunctionBinding = (Homev5ItemHomePinGroupFunctionBinding) binding;
             RoundRecyclerView recycler = pinGroupFunctionBinding.recycler;
@@ -173,7 +173,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Every other role gets four columns.
             if (TextUtils.equals("fuel_merchant", AppConfig2.INSTANCE.getUserInfo().getRole())) {
                 recycler.setLayoutManager(new GridLayoutManager(baseHolder.getContext2(), 2));
-                ((RecyclerView.LayoutParams) recycler.getLayoutParams()).setMargins(0, v_2.a(20.0F), 0, v_2.a(20.0F));
+                ((RecyclerView.LayoutParams) recycler.getLayoutParams()).setMargins(0, SizeUtils.dp2px(20.0F), 0, SizeUtils.dp2px(20.0F));
                 recycler.setAdapter(new FuelPinFunctionAdapter(functions));
             } else {
                 recycler.setAdapter(new HomeFunctionAdapter(functions));

@@ -20,9 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.home.ValueHeightListener;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.firebase.messaging.h_2;
 import com.huawei.common.widget.round.RoundTextView;
 import com.huawei.digitalpayment.partner.homev3.R;
@@ -87,7 +87,7 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
             heightAnimator.addUpdateListener(new ValueHeightListener(groupFunctionRecycler));
             heightAnimator.start();
             groupFunctionRecycler.setTag(heightAnimator);
-            int textColor = ContextCompat.getColor(d0_2.a(), expanded ? R.color.colorWhite : R.color.colorBlack);
+            int textColor = ContextCompat.getColor(Utils.getApp(), expanded ? R.color.colorWhite : R.color.colorBlack);
             // ArgbEvaluator interpolates each colour channel. Plain int interpolation would pass
             // through unrelated colours. The 300 ms duration matches the height animation.
             ValueAnimator textAnimator = ObjectAnimator.ofInt(functionBinding.titleView, "textColor", functionBinding.titleView.getCurrentTextColor(), textColor);
@@ -95,7 +95,7 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
             textAnimator.setEvaluator(new ArgbEvaluator());
             textAnimator.start();
 
-            int bgColor = ContextCompat.getColor(d0_2.a(), !expanded ? R.color.colorWhite : R.color.color_0072BC);
+            int bgColor = ContextCompat.getColor(Utils.getApp(), !expanded ? R.color.colorWhite : R.color.color_0072BC);
             // This cast needs a ColorDrawable background. It holds after the full bind, because
             // setBackgroundColor leaves one in place.
             ColorDrawable bgDrawable = (ColorDrawable) functionBinding.topLayout.getBackground();
@@ -125,8 +125,8 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
             // two lines of text so the measured item has the tallest possible label
             tvFunctionName.setText("a\nb");
             // Unspecified measure specs let the sample cell report its natural height.
-            inflate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(u_2.a(), View.MeasureSpec.UNSPECIFIED));
-            inflate.layout(0, 0, u_2.b(), u_2.a());
+            inflate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenHeight(), View.MeasureSpec.UNSPECIFIED));
+            inflate.layout(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
             int measuredHeight = inflate.getMeasuredHeight();
             // The 4d forces floating division so ceil counts a partial last row. The 4 must match
             // the grid span set in the full bind.
@@ -164,10 +164,10 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
             // The height is set directly here, with no animation; only the payload bind animates.
             layoutParams1.height = expanded ? height : 1;
 
-            int textColor = ContextCompat.getColor(d0_2.a(), expanded ? R.color.colorWhite : R.color.colorBlack);
+            int textColor = ContextCompat.getColor(Utils.getApp(), expanded ? R.color.colorWhite : R.color.colorBlack);
             functionBinding.titleView.setTextColor(textColor);
 
-            int bgColor = ContextCompat.getColor(d0_2.a(), !expanded ? R.color.colorWhite : R.color.color_0072BC);
+            int bgColor = ContextCompat.getColor(Utils.getApp(), !expanded ? R.color.colorWhite : R.color.color_0072BC);
             functionBinding.topLayout.setBackgroundColor(bgColor);
 
             functionBinding.arrowView.setImageResource(expanded ? R.mipmap.home_v6_icon_arrow_up : R.mipmap.home_v6_icon_arrow_down);
@@ -183,13 +183,13 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
             } else {
                 // The top spacer gets its 16dp height only when the banner has items.
                 ViewGroup.LayoutParams layoutParams = functionBinding.topView.getLayoutParams();
-                layoutParams.height = v_2.a(16.0F);
+                layoutParams.height = SizeUtils.dp2px(16.0F);
                 functionBinding.cycleView.setVisibility(View.VISIBLE);
             }
             functionBinding.cycleView.setData(functions, new androidx.constraintlayout.core.state.b_2(), 0);
             ViewPager viewPager = functionBinding.cycleView.findViewById(R.id.cycle_view_pager);
             viewPager.setOffscreenPageLimit(2);
-            viewPager.setPageMargin(v_2.a(16.0F));
+            viewPager.setPageMargin(SizeUtils.dp2px(16.0F));
         }
     }
 

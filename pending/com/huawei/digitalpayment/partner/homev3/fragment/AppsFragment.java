@@ -36,7 +36,7 @@ public class AppsFragment extends Fragment {
 
         // The status bar spacer and title bar heights are set before the first layout pass, so the
         // new heights apply without another layout request.
-        binding.viewStatusBar.getLayoutParams().height = f_2.d();
+        binding.viewStatusBar.getLayoutParams().height = BarUtils.getStatusBarHeight();
 
         binding.homeTitleBar.getRoot().getLayoutParams().height = f_2.b();
 

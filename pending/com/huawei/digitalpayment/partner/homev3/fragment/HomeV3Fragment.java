@@ -23,9 +23,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.c_2;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.digitalpayment.partner.homev3.R;
@@ -99,11 +99,11 @@ public class HomeV3Fragment extends Fragment {
                 R.mipmap.home_v3_icon_user_head);
         // An empty or unparseable referenceData value leaves homeLevel null, which selects the
         // greeting-only header below.
-        String json = t_2.c("login_sp_name").d("referenceData");
+        String json = SPUtils.getInstance("login_sp_name").d("referenceData");
         HomeLevel homeLevel = null;
         if (!TextUtils.isEmpty(json)) {
             try {
-                homeLevel = (HomeLevel) k_2.b(json, new HomeLevelGsonTypeToken().getType());
+                homeLevel = (HomeLevel) GsonUtils.fromJson(json, new HomeLevelGsonTypeToken().getType());
             } catch (Exception e) {
                 Logger2.error("HomeV3Fragment", e.toString());
             }
@@ -210,7 +210,7 @@ public class HomeV3Fragment extends Fragment {
         }
         // A drawable fetched this way has empty bounds, so they are set before it goes into the
         // span.
-        drawable.setBounds(0, 0, v_2.a(16.0F), v_2.a(16.0F));
+        drawable.setBounds(0, 0, SizeUtils.dp2px(16.0F), SizeUtils.dp2px(16.0F));
         // The span covers only the last character, which is the trailing space added by the format
         // string.
         spannableString.setSpan(new CenterImageSpan(drawable), spannableString.length() - 1, spannableString.length(), 1);

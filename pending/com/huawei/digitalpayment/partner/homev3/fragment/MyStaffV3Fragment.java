@@ -43,7 +43,7 @@ public class MyStaffV3Fragment extends Fragment {
         // The heights are written into the existing LayoutParams before the view is attached, so
         // the first layout already uses them.
         ViewGroup.LayoutParams statusBarParams = binding.statusBarView.getLayoutParams();
-        int statusBarHeight = f_2.d();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         statusBarParams.height = statusBarHeight;
         ViewGroup.LayoutParams layoutParams = binding.titleText.getLayoutParams();
         layoutParams.height = f_2.b();

@@ -34,7 +34,7 @@ public class ServiceV3Fragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_service_func_v3_panel, container, false);
         // Both heights are set before the view is attached, so the first layout pass already uses
         // them.
-        binding.statusBarView.getLayoutParams().height = f_2.d();
+        binding.statusBarView.getLayoutParams().height = BarUtils.getStatusBarHeight();
         binding.titleBarBinding.getRoot().getLayoutParams().height = f_2.b();
 
         // The title is optional; without arguments the title bar keeps the text from the layout.

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
@@ -108,7 +108,7 @@ public class ApplyLoanProductActivity extends DataBindingActivity<FinanceActivit
     @Override
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
         productInfo = (ProductInfo) getIntent().getSerializableExtra("productInfo");
         // Without productInfo the screen stays unset: no toolbar, keyboard, input filter or
         // observers are attached.
@@ -171,7 +171,7 @@ public class ApplyLoanProductActivity extends DataBindingActivity<FinanceActivit
         binding.etAmount.setFilters(new InputFilter[]{inputFilter});
         binding.etAmount.addTextChangedListener(new AmountTextWatcher(this));
         binding.rvValidation.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvValidation.addItemDecoration(new RecycleViewDivider(ContextCompat.getColor(this, R.color.colorDividerLight), v_2.a(0.33F)));
+        binding.rvValidation.addItemDecoration(new RecycleViewDivider(ContextCompat.getColor(this, R.color.colorDividerLight), SizeUtils.dp2px(0.33F)));
         validationAdapter = new LoanValidationAdapter(this);
         binding.rvValidation.setAdapter(validationAdapter);
         binding.btnConfirm.setOnClickListener(new ClickHandler(this, 7));

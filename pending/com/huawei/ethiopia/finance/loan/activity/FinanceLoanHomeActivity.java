@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceLoanHomeBinding;
 import com.huawei.ethiopia.finance.loan.adapter.SimpleFragmentStateAdapter;
@@ -57,7 +57,7 @@ public class FinanceLoanHomeActivity extends DataBindingActivity<FinanceActivity
     @Override
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
         ToolbarHelper.setToolbarTitle(this, getString(R.string.telebirr_agazh), com.huawei.payment.mvvm.R.layout.common_toolbar);
         String fundsLenderId = getIntent().getStringExtra("fundsLenderId");
         getIntent().getStringExtra("bankCode");

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityTransactionResultBinding;
@@ -39,7 +39,7 @@ public class FinanceResultActivity
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.f(this, ContextCompat.getColor(this, R.color.common_colorWhite));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.common_colorWhite));
 
         Intent intent = getIntent();
 

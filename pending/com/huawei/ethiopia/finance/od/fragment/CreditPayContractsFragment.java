@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cysaren.CreditPayListCallback;
 import cysaren.CreditPayCallback;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.common.widget.recyclerview.HFRecyclerView;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.ethiopia.finance.R;
@@ -155,7 +155,7 @@ public class CreditPayContractsFragment extends Fragment {
         HFRecyclerView lv = binding.rvContracts;
         lv.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvContracts.addItemDecoration(new RecycleViewDivider(ContextCompat.getColor(requireContext(),
-                R.color.colorDividerLight), v_2.a(1.0F)));
+                R.color.colorDividerLight), SizeUtils.dp2px(1.0F)));
 
         requireActivity();
         groupAdapter = new FinanceCreditPayGroupAdapter();

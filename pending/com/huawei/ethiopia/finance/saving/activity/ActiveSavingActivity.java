@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityActiveSavingBinding;
@@ -61,7 +61,7 @@ public class ActiveSavingActivity extends DataBindingActivity<FinanceActivityAct
         // "MS_X_agreement_v1".
         String agreementEvent = String.format("MS_%s_agreement_v1", BankCodeUtils.mapBankName(bankCode));
         AnalyticsTracker.track(agreementEvent);
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
         // TextUtils.equals accepts null, so a missing bankCode gets the else-branch title.
         if (TextUtils.equals(bankCode, "CBE")) {
             ToolbarHelper.setToolbarTitle(this, getString(R.string.activate_sinq), com.huawei.payment.mvvm.R.layout.common_toolbar);

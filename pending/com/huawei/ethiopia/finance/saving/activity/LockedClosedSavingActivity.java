@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedClosedSavingBinding;
 import com.huawei.ethiopia.finance.saving.adapter.LockedCloseSavingAccountAdapter;
@@ -35,7 +35,7 @@ public class LockedClosedSavingActivity extends DataBindingActivity<FinanceActiv
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorWhite));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorWhite));
         ToolbarHelper.setToolbarTitle(this, getString(R.string.closed), com.huawei.payment.mvvm.R.layout.common_toolbar);
         fundsLenderId = getIntent().getStringExtra("fundsLenderId");
         bankCode = getIntent().getStringExtra("bankCode");

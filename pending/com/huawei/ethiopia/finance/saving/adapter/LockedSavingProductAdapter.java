@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.common.widget.recyclerview.HFRecyclerView;
 import com.huawei.common.widget.round.RoundRecyclerView;
 import com.huawei.ethiopia.finance.R;
@@ -42,7 +42,7 @@ public class LockedSavingProductAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     /**
-     * Lower bound for the expanded container height; the larger of this and v_2.a(87) is used.
+     * Lower bound for the expanded container height; the larger of this and SizeUtils.dp2px(87) is used.
      */
     public int expandedMinHeight;
 
@@ -119,17 +119,17 @@ public class LockedSavingProductAdapter extends RecyclerView.Adapter {
                 // The expanded state lives on the product, so a recycled holder is redrawn from
                 // its item and not from leftover view state.
                 if (activatable.isShow()) {
-                    tvMore.setText(d0_2.a().getString(R.string.less));
+                    tvMore.setText(Utils.getApp().getString(R.string.less));
                     arrow.setRotation(180);
 
                     // 设置容器高度
-                    nsContainer.getLayoutParams().height = Math.max(expandedMinHeight, v_2.a(87));
+                    nsContainer.getLayoutParams().height = Math.max(expandedMinHeight, SizeUtils.dp2px(87));
                     nsContainer.requestLayout();
 
-                    recyclerview.getLayoutParams().height = v_2.a(62) * 0;
+                    recyclerview.getLayoutParams().height = SizeUtils.dp2px(62) * 0;
                     recyclerview.requestLayout();
                 } else {
-                    tvMore.setText(d0_2.a().getString(R.string.more));
+                    tvMore.setText(Utils.getApp().getString(R.string.more));
                     arrow.setRotation(0);
 
                     // 收拢RecyclerView
@@ -138,7 +138,7 @@ public class LockedSavingProductAdapter extends RecyclerView.Adapter {
 
                     ViewGroup.LayoutParams lp = recyclerview.getLayoutParams();
                     int visibleCount = Math.min(2, 0); // 最多显示2个
-                    lp.height = v_2.a(62) * visibleCount;
+                    lp.height = SizeUtils.dp2px(62) * visibleCount;
                     recyclerview.requestLayout();
                 }
 

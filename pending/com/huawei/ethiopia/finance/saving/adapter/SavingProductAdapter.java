@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.ui.b_2;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceItemSavingProductBinding;
 import com.huawei.ethiopia.finance.resp.FinanceProductInfo;
@@ -57,7 +57,7 @@ public class SavingProductAdapter extends DataBindingAdapter<FinanceProductInfo,
         if (!TextUtils.isEmpty(colorKey)) {
             int color = ContextCompat.getColor(context, LoanUtils.getBankColor(colorKey));
             databinding.layoutProduct.getBaseFilletView().setStrokeColor(color);
-            databinding.layoutProduct.getBaseFilletView().setStrokeWidth(v_2.a(1));
+            databinding.layoutProduct.getBaseFilletView().setStrokeWidth(SizeUtils.dp2px(1));
         }
 
         databinding.layoutProduct.setOnClickListener(new b_2(this, productInfo,3));

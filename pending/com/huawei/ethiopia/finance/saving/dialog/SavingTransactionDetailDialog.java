@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.common.display.DisplayItem;
 import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.ethiopia.finance.R;
@@ -61,8 +61,8 @@ public class SavingTransactionDetailDialog extends BaseDialog {
             if (null != window) {
                 window.setGravity(Gravity.CENTER);
                 // Screen width minus a 32dp margin
-                int screenWidth = u_2.b();
-                int dialogWidth = screenWidth - v_2.a(32.0F);
+                int screenWidth = ScreenUtils.getScreenWidth();
+                int dialogWidth = screenWidth - SizeUtils.dp2px(32.0F);
                 window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // With a transparent window background, the layout's own background defines the
                 // visible shape.

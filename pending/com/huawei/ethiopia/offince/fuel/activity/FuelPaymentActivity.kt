@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.huawei.ethiopia.offince.R
 import com.huawei.ethiopia.offince.constants.FuelType
 import com.huawei.ethiopia.offince.databinding.OffinceActivityFuelPaymentBinding
@@ -22,7 +22,7 @@ class FuelPaymentActivity : DataBindingActivity<OffinceActivityFuelPaymentBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         ToolbarHelper.setToolbarTitle(
             this,
             getString(R.string.fuel_payment),

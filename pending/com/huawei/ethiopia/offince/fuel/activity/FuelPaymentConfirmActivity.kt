@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.navigation.NavController
 import fuel.payment.callbacks.FuelSubsidyAltCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.huawei.baselibs2.http.response.CouponBean
 import com.huawei.ethiopia.offince.R
 import com.huawei.ethiopia.offince.constants.FuelType
@@ -41,8 +41,8 @@ class FuelPaymentConfirmActivity :
         // for close.
         overridePendingTransition(0, 0)
         super.onCreate(savedInstanceState)
-        f_2.f(this, Color.TRANSPARENT)
-        f_2.g(this, false)
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
+        BarUtils.setStatusBarLightMode(this, false)
         // Both extras are required. If either is absent or of another type, the cast throws and
         // the screen fails to start.
         fuelType = intent.getSerializableExtra("fuelType") as FuelType

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.huawei.common.display.DisplayAdapter
 import com.huawei.ethiopia.offince.R
 import com.huawei.ethiopia.offince.databinding.OffinceActivityFuelPaymentInputAmountBinding
@@ -36,8 +36,8 @@ class FuelPaymentInputAmountActivity :
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         super.onCreate(savedInstanceState)
         val layoutParams: ViewGroup.MarginLayoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = -f_2.d()
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        layoutParams.topMargin = -BarUtils.getStatusBarHeight()
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         ToolbarHelper.setToolbarTitle(
             this,
             getString(R.string.fuel_payment),

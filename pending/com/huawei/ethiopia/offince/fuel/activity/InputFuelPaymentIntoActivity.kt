@@ -14,8 +14,8 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.click.ViewClickHandler
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.huawei.baselibs2.bean.SimpleSelectItem
 import com.huawei.baselibs2.dialog.SimpleSelectDialog
 import com.huawei.common.display.DisplayItem
@@ -118,9 +118,9 @@ class InputFuelPaymentIntoActivity :
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         super.onCreate(savedInstanceState)
         val lp = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-        lp.topMargin = -f_2.d()
+        lp.topMargin = -BarUtils.getStatusBarHeight()
         //设置状态栏颜色
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         // The "fuelType" extra is required, because the cast throws if it is missing. It must be
         // set here, before anything reads the lateinit field.
         fuelType = intent.getSerializableExtra("fuelType") as FuelType
@@ -231,7 +231,7 @@ class InputFuelPaymentIntoActivity :
         data: List<String?>, code: List<String?>, tv: TextView,
         title: String?
     ) {
-        l_2.a(this)
+        KeyboardUtils.hideSoftInput(this)
         val dataList = ArrayList<SimpleSelectItem>()
         for (i in data.indices) {
             dataList.add(SimpleSelectItem(data[i], code[i]))

@@ -40,8 +40,8 @@ import app.transfer.SwitchClickListener
 import app.util2.CryptoUtils
 import app.util4.DateRangePopup
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.huawei.astp.garsarex.ui.OnClickDispatcher
 import com.huawei.baselibs2.bean.SimpleSelectItem
 import com.huawei.baselibs2.dialog.SimpleSelectDialog
@@ -184,8 +184,8 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
         // ADJUST_RESIZE shrinks the layout when the keyboard opens so lower fields stay reachable.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         super.onCreate(savedInstanceState)
-        (binding.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = -f_2.d()
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        (binding.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = -BarUtils.getStatusBarHeight()
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         // fuelType is lateinit and read by all later setup; the cast throws if the "fuelType"
         // extra is missing.
         fuelType = intent.getSerializableExtra("fuelType") as FuelType
@@ -373,7 +373,7 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
         title: String,
         callback: SelectCallback?
     ) {
-        l_2.a(this)
+        KeyboardUtils.hideSoftInput(this)
 
         val items = ArrayList<SimpleSelectItem>()
         options.forEachIndexed { index, item ->
@@ -399,7 +399,7 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
         targetView: TextView,
         title: String
     ) {
-        l_2.a(this)
+        KeyboardUtils.hideSoftInput(this)
 
         val items = ArrayList<SimpleSelectItem>()
         var i = 0

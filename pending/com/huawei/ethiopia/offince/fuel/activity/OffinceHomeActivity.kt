@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import app.click2.MultiFeatureClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.huawei.ethiopia.offince.R
 import com.huawei.ethiopia.offince.databinding.OffinceActivityOffinceHomeBinding
 import com.huawei.payment.mvvm.DataBindingActivity
@@ -25,7 +25,7 @@ class OffinceHomeActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //设置状态栏颜色
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         ToolbarHelper.setToolbarTitle(
             this,
             getString(R.string.offline),
