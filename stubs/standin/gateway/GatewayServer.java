@@ -61,6 +61,7 @@ public final class GatewayServer implements Closeable {
         LoginPaths.register(this);
         MoneyPaths.register(this);
         TxnPaths.register(this);
+        FinancePaths.register(this);
     }
 
     /** Starts on a free loopback port with a fresh state; the JVM then trusts its certificate. */

@@ -1,0 +1,363 @@
+// Stands in for the payment gateway (see GatewayServer): its finance services - saving products
+// of the partner banks, opening and closing saving accounts, their detail and movements, deposits
+// into and withdrawals from them.
+package standin.gateway;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The finance paths. The saving products are a fixed catalogue; the accounts opened in them belong
+ * to the session's operator account and are kept in a {@link Book}, one per gateway state. Money
+ * moves between the operator's wallet (the {@link GatewayState} balance) and the saving account.
+ */
+public final class FinancePaths {
+    public static final String CODE_INVALID = "SYS00003";
+    public static final String CODE_NOT_FOUND = "60300001";
+    public static final String CODE_ALREADY_OPEN = "60500001";
+    public static final String CODE_SAVING_INSUFFICIENT = "60500002";
+
+    private static final Map<GatewayState, Book> BOOKS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private FinancePaths() {
+    }
+
+    /** A saving product of a partner bank (fundsLenderId). */
+    public static final class Product {
+        public final String productId;
+        public final String fundsLenderId;
+        public final String name;
+        public final String description;
+        public final String rate;
+        public final BigDecimal minOpening;
+        /** Months a time deposit is locked for; 0 for a plain saving account. */
+        public final int termMonths;
+
+        Product(String productId, String fundsLenderId, String name, String description, String rate, String minOpening, int termMonths) {
+            this.productId = productId;
+            this.fundsLenderId = fundsLenderId;
+            this.name = name;
+            this.description = description;
+            this.rate = rate;
+            this.minOpening = new BigDecimal(minOpening);
+            this.termMonths = termMonths;
+        }
+    }
+
+    /** A saving account of an operator account. */
+    public static final class SavingAccount {
+        public final String accountNo;
+        public final Product product;
+        public final GatewayState.Account owner;
+        public final long openedAt;
+        BigDecimal balance = BigDecimal.ZERO;
+        boolean closed;
+        final List<JsonObject> movements = new ArrayList<>();
+
+        SavingAccount(String accountNo, Product product, GatewayState.Account owner, long openedAt) {
+            this.accountNo = accountNo;
+            this.product = product;
+            this.owner = owner;
+            this.openedAt = openedAt;
+        }
+
+        public synchronized BigDecimal balance() {
+            return balance;
+        }
+
+        public synchronized boolean closed() {
+            return closed;
+        }
+    }
+
+    /** The catalogue and the accounts opened. */
+    public static final class Book {
+        public final Map<String, Product> products = new LinkedHashMap<>();
+        public final Map<String, SavingAccount> accounts = new LinkedHashMap<>();
+        int seq = 1;
+
+        Book() {
+            add(new Product("SAV-CBE", "CBE", "Sinq Saving", "Saving account with monthly interest", "7.00%", "0", 0));
+            add(new Product("SAV-AWASH", "Awash", "Awash Saving", "Saving account with monthly interest", "7.50%", "0", 0));
+            add(new Product("TD-CBE-12", "CBE", "Locked Saving 12 months", "Time deposit locked for 12 months", "9.50%", "500", 12));
+        }
+
+        void add(Product product) {
+            products.put(product.productId, product);
+        }
+
+        /** The open account of the operator in a product, or null. */
+        public synchronized SavingAccount open(GatewayState.Account owner, String productId) {
+            for (SavingAccount account : accounts.values()) {
+                if (account.owner == owner && !account.closed && account.product.productId.equals(productId)) {
+                    return account;
+                }
+            }
+            return null;
+        }
+    }
+
+    public static Book book(GatewayState state) {
+        synchronized (BOOKS) {
+            return BOOKS.computeIfAbsent(state, s -> new Book());
+        }
+    }
+
+    static void register(GatewayServer server) {
+        server.register("v1/ethiopia/saving/subscribe", FinancePaths::subscribe);
+        server.register("v1/ethiopia/saving/unsubscribe", FinancePaths::unsubscribe);
+        server.register("v1/ethiopia/saving/product/detail", FinancePaths::productDetail);
+        server.register("v1/ethiopia/recurring/product/detail", FinancePaths::recurringProductDetail);
+        server.register("v1/ethiopia/saving/account/detail", FinancePaths::accountDetail);
+        server.register("v1/ethiopia/saving/account/entry", FinancePaths::accountEntry);
+        server.register("v1/ethiopia/saving/deposit", (request, state) -> move(request, state, true));
+        server.register("v1/ethiopia/saving/withdraw", (request, state) -> move(request, state, false));
+    }
+
+    // ---- opening and closing ---------------------------------------------------------------
+
+    static JsonObject subscribe(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        Book book = book(state);
+        Product product = product(book, request.requireParam("productId"));
+        if (!"Y".equals(request.param("agreeTermCondition"))) {
+            throw new GatewayException(CODE_INVALID, "Please accept the terms and conditions");
+        }
+        state.checkPin(owner, request.param("initiatorPin"));
+        synchronized (book) {
+            if (book.open(owner, product.productId) != null) {
+                throw new GatewayException(CODE_ALREADY_OPEN, "You already have an account in this product");
+            }
+            SavingAccount account = new SavingAccount(String.format("10%08d", book.seq++), product, owner, state.now());
+            book.accounts.put(account.accountNo, account);
+            JsonObject out = new JsonObject();
+            out.addProperty("accountNo", account.accountNo);
+            return out;
+        }
+    }
+
+    /** Closes the operator's accounts at one bank; what they hold goes back to the wallet. */
+    static JsonObject unsubscribe(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        String lender = request.requireParam("fundsLenderId");
+        state.checkPin(owner, request.param("initiatorPin"));
+        Book book = book(state);
+        int closed = 0;
+        synchronized (book) {
+            for (SavingAccount account : book.accounts.values()) {
+                if (account.owner == owner && !account.closed && account.product.fundsLenderId.equals(lender)) {
+                    if (account.product.termMonths > 0 && !matured(account, state)) {
+                        throw new GatewayException(CODE_INVALID, "A locked saving can not be closed before it matures");
+                    }
+                }
+            }
+            for (SavingAccount account : book.accounts.values()) {
+                if (account.owner == owner && !account.closed && account.product.fundsLenderId.equals(lender)) {
+                    synchronized (account) {
+                        if (account.balance.signum() > 0) {
+                            state.credit(owner, account.balance);
+                            account.movements.add(movement("Close", account.balance.negate(), BigDecimal.ZERO, state));
+                            account.balance = BigDecimal.ZERO;
+                        }
+                        account.closed = true;
+                    }
+                    closed++;
+                }
+            }
+        }
+        if (closed == 0) {
+            throw new GatewayException(CODE_NOT_FOUND, "You have no saving account at this bank");
+        }
+        return new JsonObject();
+    }
+
+    // ---- details -----------------------------------------------------------------------------
+
+    static JsonObject productDetail(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        Book book = book(state);
+        Product product = product(book, request.requireParam("uniqueId"));
+        return savingInfo(product, book.open(owner, product.productId));
+    }
+
+    static JsonObject recurringProductDetail(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        Book book = book(state);
+        Product product = product(book, request.requireParam("uniqueId"));
+        JsonObject out = new JsonObject();
+        out.addProperty("productId", product.productId);
+        out.addProperty("productNameI18n", product.name);
+        out.addProperty("productDescI18n", product.description);
+        out.addProperty("rateValue", product.rate);
+        out.addProperty("minOpeningBalance", product.minOpening.toPlainString());
+        out.addProperty("term", String.valueOf(product.termMonths));
+        JsonArray accounts = new JsonArray();
+        synchronized (book) {
+            for (SavingAccount account : book.accounts.values()) {
+                if (account.owner == owner && !account.closed && account.product == product) {
+                    accounts.add(timeAccount(account, state));
+                }
+            }
+        }
+        out.add("accountList", accounts);
+        return out;
+    }
+
+    static JsonObject accountDetail(GatewayRequest request, GatewayState state) throws GatewayException {
+        SavingAccount account = account(request, state);
+        JsonObject out = timeAccount(account, state);
+        out.addProperty("accountNo", account.accountNo);
+        out.addProperty("productId", account.product.productId);
+        out.addProperty("status", account.closed() ? "Closed" : "Active");
+        out.add("transactionList", movements(account));
+        return out;
+    }
+
+    static JsonObject accountEntry(GatewayRequest request, GatewayState state) throws GatewayException {
+        SavingAccount account = account(request, state);
+        return savingInfo(account.product, account);
+    }
+
+    // ---- deposit and withdraw ----------------------------------------------------------------
+
+    /** Deposit: wallet to saving account; withdraw: saving account to wallet (not from a locked one). */
+    static JsonObject move(GatewayRequest request, GatewayState state, boolean deposit) throws GatewayException {
+        SavingAccount account = account(request, state);
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(request.requireParam("amount"));
+        } catch (NumberFormatException e) {
+            throw new GatewayException(CODE_INVALID, "Invalid amount");
+        }
+        if (amount.signum() <= 0) {
+            throw new GatewayException(CODE_INVALID, "Invalid amount");
+        }
+        if (account.closed()) {
+            throw new GatewayException(CODE_NOT_FOUND, "The saving account is closed");
+        }
+        state.checkPin(account.owner, request.param("initiatorPin"));
+        synchronized (account) {
+            if (deposit) {
+                if (account.balance.signum() == 0 && amount.compareTo(account.product.minOpening) < 0) {
+                    throw new GatewayException(CODE_INVALID, "The first deposit must be at least " + account.product.minOpening.toPlainString());
+                }
+                state.debit(account.owner, "Saving Deposit", account.accountNo, amount);
+                account.balance = account.balance.add(amount);
+            } else {
+                if (account.product.termMonths > 0 && !matured(account, state)) {
+                    throw new GatewayException(CODE_INVALID, "A locked saving can not be withdrawn before it matures");
+                }
+                if (account.balance.compareTo(amount) < 0) {
+                    throw new GatewayException(CODE_SAVING_INSUFFICIENT, "Insufficient saving balance");
+                }
+                account.balance = account.balance.subtract(amount);
+                state.credit(account.owner, amount);
+            }
+            account.movements.add(movement(deposit ? "Deposit" : "Withdraw", deposit ? amount : amount.negate(), account.balance, state));
+            JsonObject out = new JsonObject();
+            out.addProperty("transactionAmount", amount.toPlainString());
+            out.addProperty("balance", account.balance.toPlainString());
+            return out;
+        }
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    static Product product(Book book, String productId) throws GatewayException {
+        Product product = book.products.get(productId);
+        if (product == null) {
+            throw new GatewayException(CODE_NOT_FOUND, "The product does not exist");
+        }
+        return product;
+    }
+
+    /** The session operator's saving account named by accountNo. */
+    static SavingAccount account(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        Book book = book(state);
+        SavingAccount account;
+        synchronized (book) {
+            account = book.accounts.get(request.requireParam("accountNo"));
+        }
+        if (account == null || account.owner != owner) {
+            throw new GatewayException(CODE_NOT_FOUND, "The saving account does not exist");
+        }
+        return account;
+    }
+
+    static boolean matured(SavingAccount account, GatewayState state) {
+        return state.now() >= maturity(account);
+    }
+
+    static long maturity(SavingAccount account) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(account.openedAt);
+        calendar.add(java.util.Calendar.MONTH, account.product.termMonths);
+        return calendar.getTimeInMillis();
+    }
+
+    static JsonObject savingInfo(Product product, SavingAccount account) {
+        JsonObject out = new JsonObject();
+        out.addProperty("productId", product.productId);
+        out.addProperty("productNameI18n", product.name);
+        out.addProperty("productDescI18n", product.description);
+        out.addProperty("rateValue", product.rate);
+        if (account != null) {
+            out.addProperty("accountNo", account.accountNo);
+            out.addProperty("balance", account.balance().toPlainString());
+            out.add("transactionList", movements(account));
+        }
+        return out;
+    }
+
+    static JsonObject timeAccount(SavingAccount account, GatewayState state) {
+        JsonObject out = new JsonObject();
+        out.addProperty("productId", account.product.productId);
+        out.addProperty("productNameI18n", account.product.name);
+        out.addProperty("productDescI18n", account.product.description);
+        out.addProperty("principalAmount", account.balance().toPlainString());
+        out.addProperty("totalCapitalizationAmount", "0.00");
+        out.addProperty("maturityDate", account.product.termMonths > 0 ? day(maturity(account)) : "");
+        out.addProperty("productRateValue", account.product.rate);
+        return out;
+    }
+
+    static JsonArray movements(SavingAccount account) {
+        JsonArray list = new JsonArray();
+        synchronized (account) {
+            for (int i = account.movements.size() - 1; i >= 0; i--) {
+                list.add(account.movements.get(i).deepCopy());
+            }
+        }
+        return list;
+    }
+
+    static JsonObject movement(String title, BigDecimal amount, BigDecimal balanceAfter, GatewayState state) {
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(state.now()));
+        String signed = (amount.signum() >= 0 ? "+" : "") + amount.toPlainString();
+        JsonObject item = new JsonObject();
+        item.addProperty("transactionTitle", title);
+        item.addProperty("transactionTime", time);
+        item.addProperty("transactionAmount", signed);
+        item.addProperty("balance", balanceAfter.toPlainString());
+        item.addProperty("walletOrderID", Long.toHexString(state.now()) + title.length());
+        item.addProperty("showTitle", title);
+        item.addProperty("showContent", time);
+        item.addProperty("showAmount", signed);
+        return item;
+    }
+
+    static String day(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
+    }
+}
