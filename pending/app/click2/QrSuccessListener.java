@@ -52,7 +52,7 @@ public final class QrSuccessListener implements BoolCallback, OnLoadMoreListener
         } else {
             // With permission denied, nothing is saved and only the permission message is shown.
             activity.getClass();
-            com.blankj.utilcode.util.e_2.a();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
             ToastUtils2.show(1, activity.getString(R.string.designstandard_write_permission_required_to_save_qr_code));
         }
     }

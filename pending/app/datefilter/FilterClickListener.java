@@ -8,7 +8,7 @@ import app.common.ToastTask;
 import toast.ToastUtils2;
 import app.route.Router;
 import app.util3.CommonUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog;
 import com.huawei.ethiopia.finance.loan.activity.FinanceResultActivity;
 import com.huawei.payment.allmodules.R;
@@ -46,8 +46,8 @@ public final class FilterClickListener implements View.OnClickListener {
                 {
                     // Both dates pass through the same yyyy-MM-dd day-bound conversion, so only
                     // the day counts and an end on the start day is accepted.
-                    String stdFrom = CommonUtils.toDayBound(z_2.a("yyyy-MM-dd", dateRange.start.getTime()), true);
-                    String stdTo = CommonUtils.toDayBound(z_2.a("yyyy-MM-dd", cal.getTime()), true);
+                    String stdFrom = CommonUtils.toDayBound(TimeUtils.date2String(dateRange.start.getTime(), "yyyy-MM-dd"), true);
+                    String stdTo = CommonUtils.toDayBound(TimeUtils.date2String(cal.getTime(), "yyyy-MM-dd"), true);
                     long from = Logger2.toMillis(stdFrom);
                     long to = Logger2.toMillis(stdTo);
                     datesValid = from <= to;
@@ -57,7 +57,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     ToastUtils2.handler.post(new ToastTask(R.string.history_the_start_time_must_be_less_than_the_end_time));
                 } else {
                     dateRange.end = cal;
-                    outer.binding.endTimeString.setText(z_2.a("dd/MM/yyyy", cal.getTime()));
+                    outer.binding.endTimeString.setText(TimeUtils.date2String(cal.getTime(), "dd/MM/yyyy"));
                 }
             } break;
 
