@@ -24,7 +24,7 @@ public final class NotificationPresenter extends SubscriptionHolder {
         final AppNotificationRequest request = TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate) ?
                 new AppNotificationRequest(lastRecordId, requestId, 10) :
                 new AppNotificationRequest(lastRecordId, requestId, 10, startDate, endDate);
-        this.subscribeTo(ApiServiceClient.create().getAppNotifications(request), new BaseObserver<AppNotificationResp>(source, !filterChanged) {
+        this.subscribeTo(ApiServiceClient.create().queryAppNotificationList(request), new BaseObserver<AppNotificationResp>(source, !filterChanged) {
             @Override
             public void showResult(AppNotificationResp data) {
                 // A null response or null record list still reaches the callback, as an empty

@@ -17,7 +17,7 @@ import com.huawei.allmodules.ui.organization.fragment.AddressFragment;
 import com.huawei.allmodules.ui.organization.fragment.CertificationInfoFragment;
 import com.huawei.allmodules.ui.organization.fragment.OrgInfoFragment;
 import com.huawei.baselibs2.base.BaseFragment;
-import com.huawei.baselibs2.http.response.CertificationConfigResp;
+import com.huawei.payment.http.response.CertificationConfigResp;
 import com.huawei.baselibs2.http.response.MccResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.http.resquest.CreateOrganizationRequest;

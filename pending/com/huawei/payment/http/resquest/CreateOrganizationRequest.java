@@ -1,8 +1,8 @@
 package com.huawei.payment.http.resquest;
 
-import com.huawei.payment.bean.AddressBean;
+import com.huawei.ethiopia.login.model.AddressBean;
 import com.huawei.baselibs2.http.response.IdInfoBean;
-import com.huawei.payment.bean.PhotoInfoBean;
+import com.huawei.baselibs2.bean.PhotoInfoBean;
 
 import java.util.List;
 

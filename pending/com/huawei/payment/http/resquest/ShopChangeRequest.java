@@ -1,7 +1,7 @@
 package com.huawei.payment.http.resquest;
 
-import com.huawei.payment.bean.AddressBean;
-import com.huawei.payment.bean.PhotoInfoBean;
+import com.huawei.ethiopia.login.model.AddressBean;
+import com.huawei.baselibs2.bean.PhotoInfoBean;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import cn.tydic.ethiopartner.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.baselibs2.base.BaseFragment;
-import com.huawei.baselibs2.http.response.CertificationConfigResp;
+import com.huawei.payment.http.response.CertificationConfigResp;
 import com.huawei.baselibs2.http.response.MccResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.http.resquest.CreateOrganizationRequest;

@@ -19,7 +19,7 @@ import area.ProvinceBean;
 
 import com.google.gson.Gson;
 import com.huawei.baselibs2.base.BaseFragment;
-import com.huawei.baselibs2.bean.AddressBean;
+import com.huawei.ethiopia.login.model.AddressBean;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.FragmentOrganizationAddressBinding;

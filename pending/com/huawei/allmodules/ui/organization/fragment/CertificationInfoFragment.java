@@ -21,7 +21,7 @@ import com.huawei.allmodules.ui.organization.OrganizationCreateActivity;
 import com.huawei.allmodules.widget.TakePhotoButton;
 import com.huawei.baselibs2.base.BaseFragment;
 import com.huawei.baselibs2.bean.PhotoInfoBean;
-import com.huawei.baselibs2.http.response.CertificationConfigResp;
+import com.huawei.payment.http.response.CertificationConfigResp;
 import com.huawei.baselibs2.http.response.IdInfoBean;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.allmodules.R;

@@ -15,7 +15,7 @@ import cn.tydic.ethiopartner.R;
 import com.google.gson.Gson;
 import com.huawei.astp.garsarex.ui.y_2;
 import com.huawei.baselibs2.base.BaseFragment;
-import com.huawei.baselibs2.bean.AddressBean;
+import com.huawei.ethiopia.login.model.AddressBean;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.databinding.FragmentOrganizationAddressBinding;
 

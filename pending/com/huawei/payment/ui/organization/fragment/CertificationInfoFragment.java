@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.y_2;
 import com.huawei.astp.garsarex.ui.a0_2;
 import com.huawei.baselibs2.base.BaseFragment;
 import com.huawei.baselibs2.bean.PhotoInfoBean;
-import com.huawei.baselibs2.http.response.CertificationConfigResp;
+import com.huawei.payment.http.response.CertificationConfigResp;
 import com.huawei.baselibs2.http.response.IdInfoBean;
 import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.databinding.FragmentOrganizationIdInfoBinding;

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.huawei.allmodules.event.ChangePhotoEvent;
 import com.huawei.allmodules.ui.main.shop.photo.PhotoViewActivity;
-import com.huawei.baselibs2.bean.AddressBean;
+import com.huawei.ethiopia.login.model.AddressBean;
 import com.huawei.baselibs2.bean.DocumentBean;
 import com.huawei.baselibs2.bean.PhotoInfoBean;
 import com.huawei.baselibs2.http.response.IdInfoBean;

@@ -15,7 +15,7 @@ import annotation.FragmentRoute;
 import cn.tydic.ethiopartner.R;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.huawei.baselibs2.bean.AddressBean;
+import com.huawei.ethiopia.login.model.AddressBean;
 import com.huawei.baselibs2.bean.DocumentBean;
 import com.huawei.baselibs2.bean.PhotoInfoBean;
 import com.huawei.baselibs2.http.response.IdInfoBean;

@@ -1,7 +1,7 @@
 package com.huawei.payment.http.response;
 
 import com.huawei.baselibs2.http.BaseResp;
-import com.huawei.payment.bean.AddressBean;
+import com.huawei.ethiopia.login.model.AddressBean;
 import com.huawei.baselibs2.bean.DocumentBean;
 import com.huawei.baselibs2.http.response.IdInfoBean;
 

@@ -17,7 +17,7 @@ import com.huawei.baselibs2.http.response.AuthSensitiveResp;
 import com.huawei.payment.http.response.BankCardsResp;
 import com.huawei.payment.http.response.BannerAndTipsResp;
 import com.huawei.payment.http.response.BasicConfigResp;
-import com.huawei.baselibs2.http.response.CertificationConfigResp;
+import com.huawei.payment.http.response.CertificationConfigResp;
 import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.payment.http.response.ConfigVerifyResp;
 import com.huawei.baselibs2.http.response.DataDictResp;

@@ -1,7 +1,7 @@
 package com.huawei.payment.http.response;
 
 import com.huawei.baselibs2.http.BaseResp;
-import com.huawei.payment.bean.TransRecordBean;
+import contact.model.HistoryRecord;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ public class TransactionRecordResp extends BaseResp {
     /**
      * The list is null until set, and the getter returns the stored list, not a copy.
      */
-    private List<TransRecordBean> transRecords;
+    private List<HistoryRecord> transRecords;
 
-    public List<TransRecordBean> getTransRecords() {
+    public List<HistoryRecord> getTransRecords() {
         return transRecords;
     }
 
-    public void setTransRecords(List<TransRecordBean> transRecords) {
+    public void setTransRecords(List<HistoryRecord> transRecords) {
         this.transRecords = transRecords;
     }
 }

@@ -2,7 +2,7 @@ package com.huawei.baselibs2.http.resquest;
 
 import network.InitiatorInfo;
 
-import com.huawei.baselibs2.bean.AddressBean;
+import com.huawei.ethiopia.login.model.AddressBean;
 import com.huawei.baselibs2.bean.OrgInfoBean;
 import com.huawei.baselibs2.http.response.IdInfoBean;
 
