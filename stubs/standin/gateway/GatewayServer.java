@@ -59,7 +59,10 @@ public final class GatewayServer implements Closeable {
         server.createContext(BASE_PATH, this::serve);
         StartPaths.register(this);
         LoginPaths.register(this);
+        AccountPaths.register(this);
         MoneyPaths.register(this);
+        TxnPaths.register(this);
+        FinancePaths.register(this);
     }
 
     /** Starts on a free loopback port with a fresh state; the JVM then trusts its certificate. */
