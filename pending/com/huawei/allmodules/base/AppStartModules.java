@@ -152,7 +152,7 @@ public class AppStartModules {
                 Logger2.info("App", "异步初始化完成: ");
             }
         };
-        ThreadUtils.execute(ThreadUtils.getIoPool(10), task);
+        ThreadUtils.executeByIo(task, 10);
     }
 
     /**

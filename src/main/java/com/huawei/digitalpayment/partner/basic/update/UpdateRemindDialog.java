@@ -17,7 +17,7 @@ import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.digitalpayment.partner.basic.R;
 import com.huawei.digitalpayment.partner.basic.update.bean.AppUpdate;
 
-import actions.ClickDispatcher;
+import app.ui2.ClickDispatcher;
 import app.ui2.ViewClickListener;
 
 /**

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.context.AppContext;
 import app.version.VersionHelper;
-import app.version.event.VersionVerifyEvent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.baselibs2.base.ActivityTag;
@@ -16,6 +15,8 @@ import com.huawei.digitalpayment.partner.basic.adpop.AdParams;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import update.UpdateInfo;
 
 public final class HomeAdEventHandler {
 
@@ -59,7 +60,7 @@ public final class HomeAdEventHandler {
      * Same top-activity checks as onShowAdEvent before the version dialog is shown.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onVersionVerifyEvent(VersionVerifyEvent event) {
+    public void onVersionVerifyEvent(UpdateInfo event) {
         Activity a = AppContext.lifecycleCallbacks.currentActivity;
         ActivityTag tag = a.getClass().getAnnotation(ActivityTag.class);
         if (tag == null) {
