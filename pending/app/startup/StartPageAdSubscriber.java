@@ -22,7 +22,7 @@ public final class StartPageAdSubscriber extends BaseObserver {
     }
 
     @Override // network.BaseObserver
-    public final void onSuccess(Object obj) {
+    public final void showResult(Object obj) {
         StartPageAds startPageConfig = ((BasicConfigResp) obj).getJsonContent().getStartPageConfig();
         // Missing start-page config posts nothing; all six fields are copied unchanged.
         if (startPageConfig != null) {

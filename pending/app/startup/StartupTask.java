@@ -37,15 +37,15 @@ public final class StartupTask implements Plugin {
         BasicConfigRequest basicConfigRequest = new BasicConfigRequest();
         // Only StartPageConfig is requested, which is the one part StartPageAdSubscriber reads.
         basicConfigRequest.setConfigTypes(Arrays.asList("StartPageConfig"));
-        BaseApiClient apiClient = DefaultListFactory.apiClient;
+        BaseApiClient apiClient = DefaultListFactory.instance;
         // The two requests are independent and may finish in either order. Both scheduler steps
         // use the io scheduler.
-        apiClient.createRetrofit(BaseApiClient.config.getBaseUrl()).b(ConfigApi.class)
-                .getBasicConfig(basicConfigRequest).f(SchedulersHolder.ioScheduler).
-                d(SchedulersHolder.ioScheduler).a(new StartPageAdSubscriber());
+        apiClient.createRetrofit(BaseApiClient.config.getBaseUrl()).create(ConfigApi.class)
+                .getBasicConfig(basicConfigRequest).subscribeOn(SchedulersHolder.ioScheduler).
+                observeOn(SchedulersHolder.ioScheduler).subscribe(new StartPageAdSubscriber());
 
-        apiClient.createRetrofit(BaseApiClient.config.getBaseUrl()).b(ConfigApi.class).
-                verifyVersion().f(SchedulersHolder.ioScheduler).
-                d(SchedulersHolder.ioScheduler).a(new VersionCheckSubscriber());
+        apiClient.createRetrofit(BaseApiClient.config.getBaseUrl()).create(ConfigApi.class).
+                verifyVersion().subscribeOn(SchedulersHolder.ioScheduler).
+                observeOn(SchedulersHolder.ioScheduler).subscribe(new VersionCheckSubscriber());
     }
 }

@@ -21,7 +21,7 @@ public final class VersionCheckSubscriber extends BaseObserver {
     }
 
     @Override // network.BaseObserver
-    public final void onSuccess(Object obj) {
+    public final void showResult(Object obj) {
         VersionVerifyResp versionVerifyResp = (VersionVerifyResp) obj;
         // A null reply posts nothing. Otherwise the update mode, description and latest version
         // are copied into UpdateInfo and handed on.
