@@ -3,6 +3,7 @@ package app.listeners2;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.huawei.allmodules.widget.ErrorTipWatcher;
 import com.huawei.allmodules.widget.KcbTextInputLayout;
 
 public final class TextInputAttachedListener implements TextInputLayout.OnEditTextAttachedListener
@@ -22,7 +23,7 @@ public final class TextInputAttachedListener implements TextInputLayout.OnEditTe
         EditText editText = kcbTextInputLayout.getEditText();
         // If no EditText is attached yet, no error watcher is added.
         if (editText != null) {
-            editText.addTextChangedListener(new KcbTextInputLayout.ErrorTipWatcher(kcbTextInputLayout, editText));
+            editText.addTextChangedListener(new ErrorTipWatcher(kcbTextInputLayout, editText));
         }
     }
 }

@@ -39,20 +39,20 @@ class FuelPaymentInputPinFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // Typed digits never survive leaving the screen.
-        binding.pinView.setText("") // 清空输入结果
+        binding.pinInput.setText("") // 清空输入结果
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The complete listener fires once six digits are entered.
-        binding.pinView.setMaxCount(6)
-        binding.pinView.setOnCompleteListener { (requireActivity() as FuelPaymentConfirmActivity)
-                .submitPayment(binding.pinView.text.toString())}
-        binding.back.setOnClickListener {
+        binding.pinInput.setMaxCount(6)
+        binding.pinInput.setOnCompleteListener { (requireActivity() as FuelPaymentConfirmActivity)
+                .submitPayment(binding.pinInput.text.toString())}
+        binding.ivClose.setOnClickListener {
             Navigation.findNavController(it).navigateUp()
         }
 
-        binding.keyboard.setForeFocusListener(requireActivity(), binding.pinView)
+        binding.keyboardView.bindEditText(requireActivity(), binding.pinInput)
     }
 }

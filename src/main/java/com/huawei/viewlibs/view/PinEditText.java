@@ -20,6 +20,9 @@ public class PinEditText extends AppCompatEditText {
 
     private OnSubmitListener onCompleteListener;
 
+    /** How many digits make a complete PIN. */
+    private int maxCount = PIN_LENGTH;
+
     public PinEditText(Context context) {
         this(context, null);
     }
@@ -43,11 +46,17 @@ public class PinEditText extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() == PIN_LENGTH && onCompleteListener != null) {
+                if (s.length() == maxCount && onCompleteListener != null) {
                     onCompleteListener.onSubmit(s.toString());
                 }
             }
         });
+    }
+
+    /** Sets how many digits the field takes; the listener hears the PIN once that many are in. */
+    public void setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+        setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxCount)});
     }
 
     public void setOnCompleteListener(OnSubmitListener listener) {

@@ -3,8 +3,11 @@ package com.huawei.viewlibs.view;
 import android.content.Context;
 import android.text.Editable;
 import android.util.AttributeSet;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * An on-screen number pad for a PIN: digits are appended to pinEditText (the screen assigns it)
@@ -39,6 +42,16 @@ public class VirtualKeyboardView extends LinearLayout {
             }
             addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
+    }
+
+    /**
+     * Makes this pad the PIN field's only input: the system keyboard stays hidden for the field,
+     * and the keys go to it.
+     */
+    public void bindEditText(FragmentActivity activity, PinEditText editText) {
+        pinEditText = editText;
+        editText.setShowSoftInputOnFocus(false);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     void press(String key) {

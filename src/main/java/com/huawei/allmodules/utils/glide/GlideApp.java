@@ -11,11 +11,8 @@ import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
-import com.bumptech.glide.util.Util;
 
 import java.io.File;
 
@@ -60,14 +57,7 @@ public final class GlideApp {
   @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void init(Glide glide) {
-    // Holding the Glide class lock makes tearing down and replacing the shared instance one step
-    // for other initialisers.
-    synchronized (Glide.class) {
-      if (Glide.glide != null) {
-        Glide.tearDown();
-      }
-      Glide.glide = glide;
-    }
+    Glide.init(glide);
   }
 
   /**
@@ -76,14 +66,7 @@ public final class GlideApp {
   @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
-    // Looked up before the lock is taken, so the lock is not held during the module search.
-    GeneratedAppGlideModule annotationGeneratedModule = Glide.getAnnotationGeneratedGlideModules(context);
-    synchronized (Glide.class) {
-      if (Glide.glide != null) {
-        Glide.tearDown();
-      }
-      Glide.initializeGlide(context, builder, annotationGeneratedModule);
-    }
+    Glide.init(context, builder);
   }
 
   /**
@@ -92,8 +75,7 @@ public final class GlideApp {
   @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void isInitialized() {
-    // Only acquires the Glide class lock; nothing is returned
-    synchronized (Glide.class) { }
+    Glide.isInitialized();
   }
 
   /**
@@ -111,10 +93,7 @@ public final class GlideApp {
   @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void enableHardwareBitmaps() {
-    HardwareConfigState hardwareConfigState = HardwareConfigState.getInstance();
-    // Must be called on the main thread; the flag is set only after this check passes.
-    Util.assertMainThread();
-    hardwareConfigState.d.set(true);
+    Glide.enableHardwareBitmaps();
   }
 
   /**
@@ -122,7 +101,7 @@ public final class GlideApp {
    */
   @NonNull
   public static GlideRequests with(@NonNull Context context) {
-    return (GlideRequests) Glide.getRetriever(context).get(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   /**
@@ -131,9 +110,7 @@ public final class GlideApp {
   @Deprecated
   @NonNull
   public static GlideRequests with(@NonNull Activity activity) {
-    // Requests use the application context, so they follow the app's lifecycle rather than this
-    // activity's.
-    return (GlideRequests) Glide.with(activity.getApplicationContext());
+    return (GlideRequests) Glide.with(activity);
   }
 
   /**
@@ -141,7 +118,7 @@ public final class GlideApp {
    */
   @NonNull
   public static GlideRequests with(@NonNull FragmentActivity activity) {
-    return (GlideRequests) Glide.getRetriever(activity).get(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   /**
@@ -151,13 +128,7 @@ public final class GlideApp {
   @Deprecated
   @NonNull
   public static GlideRequests with(@NonNull android.app.Fragment fragment) {
-    Context activity = fragment.getActivity();
-    // A detached fragment has no activity and therefore no context to load with.
-    if (activity == null) {
-      throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-    }
-    // As with the activity overload, loads are bound to the application context.
-    return (GlideRequests) Glide.with(activity.getApplicationContext());
+    return (GlideRequests) Glide.with(fragment);
   }
 
   /**
