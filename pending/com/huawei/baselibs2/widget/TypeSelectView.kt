@@ -34,10 +34,10 @@ class TypeSelectView(
      * non-null assignment fails.
      */
     init {
-        tvLeft = findViewById<TextView>(R.id.tvLeft)
-        tvRight = findViewById<TextView>(R.id.tvRight)
-        ivLeft = findViewById<ImageView>(R.id.ivLeft)
-        ivRight = findViewById<ImageView>(R.id.ivRight)
+        tvLeft = findViewById<TextView>(R.id.tvLeft)!!
+        tvRight = findViewById<TextView>(R.id.tvRight)!!
+        ivLeft = findViewById<ImageView>(R.id.ivLeft)!!
+        ivRight = findViewById<ImageView>(R.id.ivRight)!!
         tvLeft.setOnClickListener { 
             selectLeft()
         }

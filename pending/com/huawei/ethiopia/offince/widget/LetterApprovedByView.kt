@@ -29,12 +29,12 @@ class LetterApprovedByView(context: Context, attrs: AttributeSet?, defStyleAttr:
      * missing id fails construction.
      */
     init {
-        llRegion = findViewById<View>(R.id.llRegionAddress)
-        tvRegion = findViewById<TextView>(R.id.tvRegionAddress)
-        llZoneSubCity = findViewById<View>(R.id.llZoneSubCity)
-        tvZoneSubCity = findViewById<TextView>(R.id.tvZoneSubCity)
-        llWoreda = findViewById<View>(R.id.llWoredaAddress)
-        tvWoreda = findViewById<TextView>(R.id.tvWoredaAddress)
+        llRegion = findViewById<View>(R.id.llRegionAddress)!!
+        tvRegion = findViewById<TextView>(R.id.tvRegionAddress)!!
+        llZoneSubCity = findViewById<View>(R.id.llZoneSubCity)!!
+        tvZoneSubCity = findViewById<TextView>(R.id.tvZoneSubCity)!!
+        llWoreda = findViewById<View>(R.id.llWoredaAddress)!!
+        tvWoreda = findViewById<TextView>(R.id.tvWoredaAddress)!!
 
 
     }

@@ -23,10 +23,10 @@ class TypeSelectView : CommonInputView {
         defStyleAttr
     )
     init {
-         tvLeft = findViewById<TextView>(R.id.tvLeft)
-         tvRight = findViewById<TextView>(R.id.tvRight)
-         ivLeft = findViewById<ImageView>(R.id.ivLeft)
-         ivRight = findViewById<ImageView>(R.id.ivRight)
+         tvLeft = findViewById<TextView>(R.id.tvLeft)!!
+         tvRight = findViewById<TextView>(R.id.tvRight)!!
+         ivLeft = findViewById<ImageView>(R.id.ivLeft)!!
+         ivRight = findViewById<ImageView>(R.id.ivRight)!!
 
         // Tapping a label forwards to its icon, so both share one selection handler.
         tvLeft.setOnClickListener {

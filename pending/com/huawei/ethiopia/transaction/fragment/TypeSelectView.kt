@@ -38,8 +38,8 @@ class TypeSelectView @SuppressLint("ResourceAsColor") constructor(
     }
 
     init {
-        tvLeft = findViewById<TextView>(R.id.tvLeft)
-        tvRight = findViewById<TextView>(R.id.tvRight)
+        tvLeft = findViewById<TextView>(R.id.tvLeft)!!
+        tvRight = findViewById<TextView>(R.id.tvRight)!!
 
         // The selection is updated before the listener fires, so getSelectItem() inside
         // onTypeSelected() already returns the new choice.
