@@ -75,8 +75,7 @@ public final class GlideApp {
   @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void isInitialized() {
-    // Only acquires the Glide class lock; nothing is returned
-    synchronized (Glide.class) { }
+    Glide.isInitialized();
   }
 
   /**
@@ -111,9 +110,7 @@ public final class GlideApp {
   @Deprecated
   @NonNull
   public static GlideRequests with(@NonNull Activity activity) {
-    // Requests use the application context, so they follow the app's lifecycle rather than this
-    // activity's.
-    return (GlideRequests) Glide.with(activity.getApplicationContext());
+    return (GlideRequests) Glide.with(activity);
   }
 
   /**
@@ -131,13 +128,7 @@ public final class GlideApp {
   @Deprecated
   @NonNull
   public static GlideRequests with(@NonNull android.app.Fragment fragment) {
-    Context activity = fragment.getActivity();
-    // A detached fragment has no activity and therefore no context to load with.
-    if (activity == null) {
-      throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-    }
-    // As with the activity overload, loads are bound to the application context.
-    return (GlideRequests) Glide.with(activity.getApplicationContext());
+    return (GlideRequests) Glide.with(fragment);
   }
 
   /**
