@@ -1,7 +1,7 @@
 package com.huawei.ethiopia.login.fragment;
 
 import handler.ClickDispatcher;
-import handler.ClickForwarder;
+import app.click.ClickDispatcher3;
 import handler.ViewClickHandler;
 
 import android.text.Editable;
@@ -75,7 +75,7 @@ public class FillOutInformationFirstFragment extends BaseNavigationFragment {
         // 为CommonInputView添加点击事件
         binding.cvBusinessType.getEditText().setOnClickListener(new ClickDispatcher(this, 13));
 
-        binding.cvSectorBusiness.getEditText().setOnClickListener(new ClickForwarder(this, 10));
+        binding.cvSectorBusiness.getEditText().setOnClickListener(new ClickDispatcher3(this, 10));
 
         // 添加文本变化监听器来控制按钮状态
         SimpleTextWatcher simpleTextWatcher = new SimpleTextWatcher() {

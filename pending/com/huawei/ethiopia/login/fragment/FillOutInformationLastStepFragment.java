@@ -25,11 +25,11 @@ import com.huawei.ethiopia.login.model.FiledPatternBean;
 import com.huawei.ethiopia.login.repository.ContactConfigRepository;
 import com.huawei.ethiopia.login.viewmodel.FillOutInformationLastStepViewModel;
 
-import select.ChannelClickListener;
+import dispatch.ClickDispatcher;
 
 import login2.PatternRegistry;
 
-import input.LanguageClickListener;
+import app.dispatch.ClickDispatcher2;
 
 import regex.RegexUtils;
 
@@ -140,8 +140,8 @@ public class FillOutInformationLastStepFragment extends BaseNavigationFragment {
         viewModel.registerResult.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 6));
         viewModel.contactDisplay.observe(getViewLifecycleOwner(), new ActivityObserver(this, 2));
 
-        binding.cvNotificationChannel.getEditText().setOnClickListener(new ChannelClickListener(this, 11));
-        binding.cvNotificationLanguage.getEditText().setOnClickListener(new LanguageClickListener(this, 12));
+        binding.cvNotificationChannel.getEditText().setOnClickListener(new ClickDispatcher(this, 11));
+        binding.cvNotificationLanguage.getEditText().setOnClickListener(new ClickDispatcher2(this, 12));
 
         binding.lbNext.setOnClickListener(new androidx.navigation.b_2(this, 13));
         // The patterns are assigned in initData, which needs setupViews to run first. At this

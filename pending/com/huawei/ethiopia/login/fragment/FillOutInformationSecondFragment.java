@@ -34,13 +34,13 @@ import com.huawei.ethiopia.login.model.ProvinceCityZoneBean;
 import com.huawei.ethiopia.login.viewmodel.FillOutInformationSecondViewModel;
 import com.huawei.ethiopia.maplib.model.AddressInfo;
 
-import addressobserve.AddressBeanObserver;
+import app.observers.ActionObserver;
 import addressobserve.ProvinceCityZoneObserver;
 
 import annotation.ActivityAnnotation;
 
 import areaclick.WoredaClickListener;
-import areaclick.ZoneSubCityClickListener;
+import app.transfer.SwitchClickListener;
 
 import app.util4.AreaLoader;
 
@@ -52,7 +52,7 @@ import dialogselect.SelectCallbackAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import latlngobserve.LatLngSelectObserver;
+import app.observer.ScreenObserver;
 
 import logging.Logger2;
 
@@ -60,7 +60,7 @@ import login2.PatternRegistry;
 
 import mapclick.MapLocationClickListener;
 
-import nextclick.NextClickListener;
+import app.dispatch2.DispatchClickListener;
 
 import regionclick.RegionClickListener;
 
@@ -292,17 +292,17 @@ public class FillOutInformationSecondFragment extends BaseNavigationFragment {
             }
         });
         binding.cvRegion.getEditText().setOnClickListener(new RegionClickListener(this, 14));
-        binding.cvZoneSubCity.getEditText().setOnClickListener(new ZoneSubCityClickListener(this, 14));
+        binding.cvZoneSubCity.getEditText().setOnClickListener(new SwitchClickListener(this, 14));
         binding.cvWoreda.getEditText().setOnClickListener(new WoredaClickListener(this, 11));
         binding.cvMapLocation.getEditText().setOnClickListener(new MapLocationClickListener(this, 9));
-        binding.lbNext.setOnClickListener(new NextClickListener(this, 12));
+        binding.lbNext.setOnClickListener(new DispatchClickListener(this, 12));
 
         // These observers are bound to the view's lifecycle and re-added each time the view is
         // built. LiveData hands the latest value to a new observer, so values pushed in
         // onDestroyView come back here.
-        viewModel.addressBean.observe(getViewLifecycleOwner(), new AddressBeanObserver(this, 4));
+        viewModel.addressBean.observe(getViewLifecycleOwner(), new ActionObserver(this, 4));
         viewModel.provinceCityZone.observe(getViewLifecycleOwner(), new ProvinceCityZoneObserver(this, 5));
-        viewModel.latLngSelect.observe(getViewLifecycleOwner(), new LatLngSelectObserver(this, 8));
+        viewModel.latLngSelect.observe(getViewLifecycleOwner(), new ScreenObserver(this, 8));
     }
 
     @Override
