@@ -1,12 +1,9 @@
 // Stands in for the payment gateway (see GatewayServer): the account-side paths of the app module -
-// the merchant's staff, the forgot-PIN flow, setting a PIN and the language of an account. What it
-// keeps lives in the login book (LoginPaths.LoginBook).
+// the merchant's staff (the staff list itself is TxnPaths'), the forgot-PIN flow, setting a PIN
+// and the language of an account. What it keeps lives in the login book (LoginPaths.LoginBook).
 package standin.gateway;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import java.util.List;
 
 public final class AccountPaths {
     public static final String CODE_NO_STAFF = "60100040";
@@ -20,7 +17,6 @@ public final class AccountPaths {
     }
 
     static void register(GatewayServer server) {
-        server.register("v1/ethiopia/queryStaffList", AccountPaths::queryStaffList);
         server.register("v1/ethiopia/queryStaffDetail", AccountPaths::queryStaffDetail);
         server.register("v1/ethiopia/changeStaffStatus", AccountPaths::changeStaffStatus);
         server.register("v1/ethiopia/unlockStaffPin", AccountPaths::unlockStaffPin);
@@ -37,11 +33,8 @@ public final class AccountPaths {
     /** A staff member of the session account's merchant, by the operator ID the app sends. */
     static GatewayState.Account staff(GatewayRequest request, GatewayState state, String param) throws GatewayException {
         GatewayState.Account merchant = state.requireSession(request);
-        LoginPaths.LoginBook book = LoginPaths.book(state);
-        String operatorCode = request.requireParam(param);
-        List<String> staff = book.staff.get(merchant.shortCode);
-        GatewayState.Account account = state.account(merchant.shortCode, operatorCode);
-        if (account == null || staff == null || !staff.contains(operatorCode)) {
+        GatewayState.Account account = state.account(merchant.shortCode, request.requireParam(param));
+        if (account == null || account == merchant) {
             throw new GatewayException(CODE_NO_STAFF, "No such staff member");
         }
         return account;
@@ -50,38 +43,6 @@ public final class AccountPaths {
     static String status(LoginPaths.LoginBook book, GatewayState.Account account) {
         String status = book.staffStatus.get(LoginPaths.key(account));
         return status != null ? status : "03";
-    }
-
-    /** The merchant's staff other than the one asking, a page of queryNum from startNum. */
-    static JsonObject queryStaffList(GatewayRequest request, GatewayState state) throws GatewayException {
-        GatewayState.Account merchant = state.requireSession(request);
-        LoginPaths.LoginBook book = LoginPaths.book(state);
-        int start = Integer.parseInt(request.param("startNum") != null ? request.param("startNum") : "0");
-        int count = Integer.parseInt(request.param("queryNum") != null ? request.param("queryNum") : "10");
-        JsonArray profiles = new JsonArray();
-        List<String> staff = book.staff.get(merchant.shortCode);
-        if (staff != null) {
-            int index = 0;
-            for (String operatorCode : staff) {
-                GatewayState.Account account = state.account(merchant.shortCode, operatorCode);
-                if (account == null || account == merchant) {
-                    continue;
-                }
-                if (index++ < start || profiles.size() >= count) {
-                    continue;
-                }
-                JsonObject profile = new JsonObject();
-                profile.addProperty("staffCode", operatorCode);
-                profile.addProperty("staffName", account.name);
-                profile.addProperty("phoneNumber", book.msisdn.get(LoginPaths.key(account)));
-                profile.addProperty("staffType", "operator");
-                profile.addProperty("avatar", "");
-                profiles.add(profile);
-            }
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("staffProfiles", profiles);
-        return reply;
     }
 
     static JsonObject queryStaffDetail(GatewayRequest request, GatewayState state) throws GatewayException {
@@ -127,15 +88,14 @@ public final class AccountPaths {
 
     static JsonObject deleteMerchantStaff(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account account = staff(request, state, "staffCode");
-        LoginPaths.LoginBook book = LoginPaths.book(state);
-        book.staff.get(account.shortCode).remove(account.operatorCode);
-        book.deleted.add(LoginPaths.key(account));
+        state.removeAccount(account.shortCode, account.operatorCode);
+        LoginPaths.book(state).staffStatus.remove(LoginPaths.key(account));
         return new JsonObject();
     }
 
     static String accountKeyOf(LoginPaths.LoginBook book, String msisdn) {
         for (java.util.Map.Entry<String, String> entry : book.msisdn.entrySet()) {
-            if (entry.getValue().equals(msisdn) && !book.deleted.contains(entry.getKey())) {
+            if (entry.getValue().equals(msisdn)) {
                 return entry.getKey();
             }
         }

@@ -129,6 +129,15 @@ public final class GatewayState {
     }
 
     /** The operators (staff) of one short code, by operator code. */
+    /** Removes an account (a merchant deleting a staff member); its sessions end with it. */
+    public Account removeAccount(String shortCode, String operatorCode) {
+        Account removed = accounts.remove(shortCode + "/" + operatorCode);
+        if (removed != null) {
+            sessions.values().removeIf(account -> account == removed);
+        }
+        return removed;
+    }
+
     public List<Account> accounts(String shortCode) {
         List<Account> out = new ArrayList<>();
         for (Account account : accounts.values()) {

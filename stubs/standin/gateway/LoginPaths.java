@@ -46,12 +46,8 @@ public final class LoginPaths {
         public final Map<String, String> bankAccounts = new ConcurrentHashMap<>();
         /** Phone numbers each account has invited. */
         public final Map<String, List<String>> invites = new ConcurrentHashMap<>();
-        /** Operator IDs of the staff under each short code, in the order they were added. */
-        public final Map<String, List<String>> staff = new ConcurrentHashMap<>();
         /** Staff status by account: "03" active, "04" suspended (AccountPaths.changeStaffStatus). */
         public final Map<String, String> staffStatus = new ConcurrentHashMap<>();
-        /** Accounts removed by their merchant; they can no longer log in. */
-        public final Set<String> deleted = ConcurrentHashMap.newKeySet();
         /** The phone number of each account (the forgot-PIN flow starts from it). */
         public final Map<String, String> msisdn = new ConcurrentHashMap<>();
         /** Security question of each account: {questionCode, question, answer}. */
@@ -98,7 +94,6 @@ public final class LoginPaths {
                 state.addAccount("1000", "02", "New Operator", "000000", java.math.BigDecimal.ZERO, "ETB");
             }
             book.bankAccounts.put("CBE/1000123456789", "Abebe Kebede");
-            book.staff.put("1000", new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList("01", "02")));
             book.msisdn.put("1000/01", "251911100001");
             book.msisdn.put("1000/02", "251911100002");
             book.securityQuestions.put("1000/01", new String[] {"Q01", "What is the name of your first school?", "Menelik"});
@@ -108,6 +103,8 @@ public final class LoginPaths {
     }
 
     static void register(GatewayServer server) {
+        // The test operators exist from the start.
+        book(server.state());
         server.register("v1/ethiopia/queryLoginType", LoginPaths::queryLoginType);
         server.register("v1/ethiopia/pin/login", LoginPaths::pinLogin);
         server.register("v1/biometricLogin", LoginPaths::biometricLogin);
@@ -135,7 +132,7 @@ public final class LoginPaths {
     static GatewayState.Account account(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account account = state.account(request.requireParam("initiatorShortCode"),
                 request.requireParam("initiatorOperatorCode"));
-        if (account == null || book(state).deleted.contains(key(account))) {
+        if (account == null) {
             throw new GatewayException(CODE_NO_ACCOUNT, "The short code or operator ID does not exist");
         }
         return account;
