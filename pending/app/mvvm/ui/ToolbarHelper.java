@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.payment.mvvm.R;
 
 import app.click.ClickDispatcher;
@@ -24,8 +24,8 @@ public final class ToolbarHelper {
     public static void setToolbarTitle(FragmentActivity activity, String title, @LayoutRes int toolbarLayoutId) {
         ViewGroup contentView = activity.findViewById(android.R.id.content);
         View statusView = contentView.findViewWithTag("TAG_STATUS_BAR");
-        // The offset is f_2.d() only when a TAG_STATUS_BAR view exists, otherwise it is 0.
-        int statusHeight = statusView != null ? f_2.d() : 0;
+        // The offset is BarUtils.getStatusBarHeight() only when a TAG_STATUS_BAR view exists, otherwise it is 0.
+        int statusHeight = statusView != null ? BarUtils.getStatusBarHeight() : 0;
         View toolbarView = contentView.findViewWithTag("tag_toolbar");
         if (toolbarView == null) {
             // add toolbar.

@@ -69,14 +69,14 @@ public class RequestMoneyQRActivity extends DataBindingActivity<ActivityRequestM
         // Runs before the avatar request below, so the first QR image carries the default head
         // icon as its logo.
         showQrCode();
-        binding.moneyLin.setVisibility(View.VISIBLE);
-        binding.payAmount.setText(amount);
+        binding.llAmount.setVisibility(View.VISIBLE);
+        binding.tvAmount.setText(amount);
         String fullName = AppConfig2.INSTANCE.getCurrentUser().getNickName();
         String shortCode = AppConfig2.INSTANCE.getCurrentUser().getShortCode();
         // Locale.ENGLISH keeps the format independent of the device locale; nickname "N" and short
         // code "12" show as "N (12)".
-        binding.fullName.setText(String.format(Locale.ENGLISH, "%s (%s)", fullName, shortCode));
-        binding.currencyUnit.setText(currencyUnit);
+        binding.tvName.setText(String.format(Locale.ENGLISH, "%s (%s)", fullName, shortCode));
+        binding.tvCurrency.setText(currencyUnit);
 
         int defaultIcon = R.mipmap.icon_drawer_head;
         // The default icon is shown while loading and on failure; circleCrop makes the avatar
@@ -102,7 +102,7 @@ public class RequestMoneyQRActivity extends DataBindingActivity<ActivityRequestM
         // The result replaces qrBitmap, so each call starts from the bitmap the previous call
         // produced.
         qrBitmap = QrCodeUtils.addLogo(qrBitmap, QrCodeUtils.toRoundedCorners(headBitmap));
-        binding.roundImageView.setImageBitmap(qrBitmap);
+        binding.ivQr.setImageBitmap(qrBitmap);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.huawei.module_transfer.ui.resp.PocketMoneyRecordDetailResp
 import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
 import com.huawei.payment.mvvm.DataBindingActivity
 import app.dispatch.ClickDispatcher2
-import clickdispatch.ClickDispatcher
+import dispatch.ClickDispatcher
 import app.click.ViewClickHandler
 import app.fuel.payment.SubsidyPocketObserver
 import app.mvvm.ui.Resource

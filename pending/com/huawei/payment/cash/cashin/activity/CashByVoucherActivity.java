@@ -28,10 +28,10 @@ import com.huawei.allmodules.widget.InputItemEditText;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
 import app.config.cache.BasicConfigCache;
-import handlers.ClickHandler;
+import app.dispatch.ClickDispatcher2;
 import keyboard.KeyBroadLayout;
 import app.observer2.ScreenResultObserver;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.mvvm.ui.ToolbarHelper;
 import validation.AmountValidator;
 import watcher.SimpleTextWatcher;
@@ -58,7 +58,7 @@ public class CashByVoucherActivity extends DataBindingActivity<ActivityCashInByV
         super.onCreate(savedInstanceState);
         // Injection fills tradeType from the intent extras, so it has to run before the switch
         // below reads it.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         switch (tradeType) {
             case "cash_in":
                 tradeTypeEnum = TradeTypeEnum.CASH_IN_BY_VOUCHER;
@@ -94,7 +94,7 @@ public class CashByVoucherActivity extends DataBindingActivity<ActivityCashInByV
                 break;
         }
 
-        binding.btnNext.setOnClickListener(new ClickHandler(this, 20));
+        binding.btnNext.setOnClickListener(new ClickDispatcher2(this, 20));
 
         keyboardPop = new CustomKeyBroadPop(this,
                 new KeyBroadLayout(4,

@@ -6,11 +6,11 @@ import android.text.InputFilter;
 
 import androidx.annotation.Nullable;
 
-import actions.ViewClickAction;
-import actions.ViewClickDispatcher;
-import actions.ViewClickListener;
+import app.click.ClickDispatcher3;
+import app.click.ClickDispatcher2;
+import app.click.ViewClickHandler2;
 import app.util4.PhoneNumberUtils;
-import results.ResultObserver;
+import app.observers.ResultObserver4;
 import app.mvvm.ui.ToolbarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -35,8 +35,8 @@ public class CashInActivity extends DataBindingActivity<ActivityCashInBinding, C
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ToolbarHelper.setToolbarTitle(this, getString(R.string.app_cash_in), com.huawei.payment.mvvm.R.layout.common_toolbar);
-        binding.btnByVoucherCode.setOnClickListener(new ViewClickListener(this, 12));
-        binding.btnScan.setOnClickListener(new ViewClickDispatcher(this, 17));
+        binding.btnByVoucherCode.setOnClickListener(new ViewClickHandler2(this, 12));
+        binding.btnScan.setOnClickListener(new ClickDispatcher2(this, 17));
 
         // Input is capped at 10 characters before validation sees it.
         binding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
@@ -53,9 +53,9 @@ public class CashInActivity extends DataBindingActivity<ActivityCashInBinding, C
         });
 
 
-        binding.btnNext.setOnClickListener(new ViewClickAction(this, 15));
+        binding.btnNext.setOnClickListener(new ClickDispatcher3(this, 15));
 
-        viewModel.customerResult.observe(this, new ResultObserver(this, 5));
+        viewModel.customerResult.observe(this, new ResultObserver4(this, 5));
     }
 
     public void updateSubmitState(String phone) {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 
-import buttons.ButtonClickListener;
+import app.transfer.ClickDispatcher;
 import component.ServiceProvider;
 import app.mvvm.ui.ToolbarHelper;
 
@@ -21,7 +21,7 @@ import com.huawei.payment.cash.databinding.ActivityCashInByVoucherConfirmBinding
 import com.huawei.payment.cash.entity.TradeTypeEnum;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/cashModule/cashInByVoucherConfirm")
 public class CashInByVoucherConfirmActivity extends DataBindingActivity<ActivityCashInByVoucherConfirmBinding, ViewModel> {
@@ -53,7 +53,7 @@ public class CashInByVoucherConfirmActivity extends DataBindingActivity<Activity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // tradeTypeEnum comes from the "tradeTypeEnum" serializable extra and must be non-null
         // here, because switching on null throws NullPointerException.
         switch (tradeTypeEnum) {
@@ -90,6 +90,6 @@ public class CashInByVoucherConfirmActivity extends DataBindingActivity<Activity
         binding.etValidation.setText(voucherValidationValue);
         // The phone number from AppService is shown as "(<number>)".
         binding.tvPhone.setText("("+ServiceProvider.getService(AppService.class).getPhoneNumber()+")");
-        binding.btnNext.setOnClickListener(new ButtonClickListener(this, 15));
+        binding.btnNext.setOnClickListener(new ClickDispatcher(this, 15));
     }
 }

@@ -8,7 +8,7 @@ import app.config.cache.BasicConfigCache;
 import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ToolbarHelper;
-import route.Router;
+import app.route.Router;
 import navigation.RouteInjector;
 import keyboard.KeyBroadLayout;
 import confirm.ViewModelCallback;

@@ -4,7 +4,7 @@ import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.http.BaseRepository;
 
-import route.Router;
+import app.route.Router;
 
 /**
  * Request body for PIN confirmation. The endpoint comes from the caller instead of being fixed in

@@ -35,7 +35,7 @@ import app.click2.ClickHandler;
 
 import config.AppConfig;
 
-import app.dispatch2.ClickDispatcher;
+import dispatch.ClickDispatcher;
 
 import java.util.Hashtable;
 
