@@ -48,6 +48,7 @@ public final class MoneyPaths {
         "v1/ethiopia/queryRequestMoneyOrder", "v1/ethiopia/updateRequestMoneyOrder",
         "v1/ethiopia/cancelRequestMoneyOrder",
         "v1/ethiopia/addBlackOrFavorList", "v1/ethiopia/queryBlackOrFavorList", "v1/ethiopia/deleteBlackOrFavorList",
+        "v1/ethiopia/verifyTransaction",
     };
 
     private MoneyPaths() {
@@ -138,6 +139,8 @@ public final class MoneyPaths {
         public final Map<String, String> boundCustomers = new LinkedHashMap<>();
         final Map<String, String> otps = new HashMap<>();
         final Map<String, JsonObject> c2bResults = new HashMap<>();
+        /** Payments collected into an operator's wallet: receipt number -> the collecting short code. */
+        public final Map<String, String> receipts = new HashMap<>();
         public final Map<String, Map<String, Object>> requestOrders = new LinkedHashMap<>();
         /** Blocked and favourite payers, keyed "BLACK|id" or "FAVOR|id". */
         public final Map<String, Map<String, Object>> relations = new LinkedHashMap<>();
@@ -242,6 +245,8 @@ public final class MoneyPaths {
                     break;
                 case "v1/ethiopia/c2bTransfer/asyResult":
                     return c2bResult(request.param("orderId"));
+                case "v1/ethiopia/verifyTransaction":
+                    return verifyReceipt(agent, request.param("receiptNumber"));
                 case "v1/ethiopia/merchantPocketMoney/updateMerchantB2CPocketMoney":
                     out = updatePocketMoney(request);
                     break;
@@ -445,6 +450,7 @@ public final class MoneyPaths {
             state.credit(agent, amount);
             String orderId = "C2B" + (seq++);
             c2bResults.put(orderId, json(transferResult(orderId, "C2B Transfer", amount, customer)));
+            receipts.put(orderId, agent.shortCode);
             Map<String, Object> out = map("orderId", orderId);
             List<Integer> pollFreq = new ArrayList<>();
             pollFreq.add(1);
@@ -460,6 +466,15 @@ public final class MoneyPaths {
                 throw new GatewayException(CODE_NOT_FOUND, "The order does not exist");
             }
             return result.deepCopy();
+        }
+
+        /** A payment is genuine when its receipt names a payment collected into this operator's wallet. */
+        JsonObject verifyReceipt(GatewayState.Account agent, String receiptNumber) throws GatewayException {
+            String receiptNo = receiptNumber == null ? "" : receiptNumber.trim();
+            if (!agent.shortCode.equals(receipts.get(receiptNo))) {
+                throw new GatewayException(CODE_NOT_FOUND, "No payment with this receipt number was made to you");
+            }
+            return c2bResult(receiptNo);
         }
 
         // ---- pocket money ---------------------------------------------------------------------
