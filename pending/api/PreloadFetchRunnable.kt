@@ -67,7 +67,7 @@ class PreloadFetchRunnable(private val url: String?, private val data: Any?, pri
         } else {
             val store = storage.store
             // A stored value for the key answers with success and stops. Otherwise fail is sent.
-            if (store.allKeys().contains(key)) {
+            if (store.getAllKeys().contains(key)) {
                 preloadCallback.success(JSONObject(store.getTyped(key).toString()))
                 return
             }

@@ -25,7 +25,7 @@ class WhiteListCallback(val appId: String) : AuthResultCallback {
     override fun onFail(errorCode: Int, errorMsg: String) {
         Log.e("WhiteListManager", "query mini app white list failed.")
         if (errorCode == CallbackCodeEnum.HOST_APP_UNAVAILABLE.value) {
-            val callbackInfo = CallbackInfo<String>(errorCode, errorMsg)
+            val callbackInfo = CallbackInfo(errorCode, errorMsg)
             Log.e("WhiteListManager", callbackInfo.toString())
         }
     }

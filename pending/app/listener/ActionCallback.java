@@ -2,7 +2,7 @@ package app.listener;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.filesave.LogUploadRequest.ChooseLocationCallback;
+import app.filesave.ChooseLocationHandler.ChooseLocationCallback;
 
 /**
  * Implementations get the host activity, a location and text, and report back through callback.

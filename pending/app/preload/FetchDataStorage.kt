@@ -24,10 +24,10 @@ class FetchDataStorage(activity: Activity, appId: String) {
      * 检查存储文件
      */
     fun checkStoredFile() {
-        val file: File? = mStore.prefsFile
+        val file: File? = mStore.getPrefsFile()
         // prefsFile can be null or not yet written before the first put.
         if (file != null && file.exists()) {
-            val keys = mStore.allKeys
+            val keys = mStore.getAllKeys()
             if (keys.isEmpty()) return
             val size: Long = file.length()
         }

@@ -6,7 +6,7 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.G
 
 import app.garsarex.AppInfoCallback;
 
-import http.HttpCall;
+import retrofit2.Call;
 import http.HttpCallback;
 import http.HttpResponse;
 
@@ -27,7 +27,7 @@ public final class GarsarexAppInfoCallback implements HttpCallback<ResponseBody>
     }
 
     @Override
-    public final void onResponse(HttpCall<ResponseBody> call, HttpResponse<ResponseBody> response) {
+    public final void onResponse(Call<ResponseBody> call, HttpResponse<ResponseBody> response) {
         if (callback != null) {
             // A response without a body produces no callback at all.
             if (response.body != null) {
@@ -48,7 +48,7 @@ public final class GarsarexAppInfoCallback implements HttpCallback<ResponseBody>
     }
 
     @Override
-    public final void onFailure(HttpCall<ResponseBody> call, Throwable throwable) {
+    public final void onFailure(Call<ResponseBody> call, Throwable throwable) {
         // Network failures call onError without passing any details of the throwable.
         if (callback != null) {
             String errMsg = throwable.toString();

@@ -4,7 +4,7 @@ import app.garsarex.AppListCallback;
 
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.macleincube.GarsarexInCubeManageService;
 
-import http.HttpCall;
+import retrofit2.Call;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public final class GarsarexAppPageCallback implements GarsarexInCubeManageServic
         params.put("page", 1);
         params.put("pageSize", pageSize);
 
-        HttpCall<ResponseBody> call = apiService.queryReleaseApp(accessToken, params);
+        Call<ResponseBody> call = apiService.queryReleaseApp(accessToken, params);
         call.enqueue(new GarsarexInCubeManageService.GarsarexInCubeAppListCallback(callback));
     }
 }

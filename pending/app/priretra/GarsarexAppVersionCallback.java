@@ -7,7 +7,7 @@ import app.garsarex.AppInfoCallback;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.macleincube.GarsarexInCubeManageService;
 
-import http.HttpCall;
+import retrofit2.Call;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ public final class GarsarexAppVersionCallback implements GarsarexInCubeManageSer
 
         // isTrial selects the trial-app endpoint over the latest-version one. Both use the same
         // params and response handling.
-        HttpCall<ResponseBody> call = isTrial ?
+        Call<ResponseBody> call = isTrial ?
                 apiService.queryTrialApp(accessToken, params) :
                 apiService.queryLatestVersion(accessToken, params);
         call.enqueue(new GarsarexAppInfoCallback(callback));

@@ -199,9 +199,10 @@ object GarsarexSdk {
                     )
                     // A missing file counts as already cleared. The in-memory cache is dropped
                     // only after the file is actually deleted.
-                    if (sp.prefsFile.exists()) {
-                        if (sp.prefsFile.delete()) {
-                            sp.clearCache()
+                    val prefsFile = sp.getPrefsFile()
+                    if (prefsFile != null && prefsFile.exists()) {
+                        if (prefsFile.delete()) {
+                            sp.clear2()
                             Log.d("GarsarexSdk", "clear $appId's success.")
                         } else {
                             Log.d("GarsarexSdk", "remove $appId's sp fail.")

@@ -9,9 +9,9 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import app.garsarex.AppInfoCallback;
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Parses the "data" object of a release-info reply into GarsarexAppInfo and hands it to the listener.

@@ -1,8 +1,8 @@
 package com.huawei.astp.garsarex.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import kotlinx.parcelize.Parcelize
 
 /**
  * 小程序信息定义类
@@ -18,8 +18,10 @@ import kotlinx.parcelize.Parcelize
  * @property qrCodeType 扫码来源
  * @property rating 小程序评分
  * @property debugServerUrl 远程联调URL
+ *
+ * The parcel holds the fields in declaration order (what @Parcelize would write; the build has no
+ * parcelize compiler plugin).
  */
-@Parcelize
 data class GarsarexAppInfo(
     var id: String = "",
     var name: String = "",
@@ -34,4 +36,44 @@ data class GarsarexAppInfo(
     var rating: Float = 5.0f,
     var debugServerUrl: String = "",
     var debugPackageType: String = "dsl"
-) : Parcelable
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readInt() != 0,
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readFloat(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: ""
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(name)
+        parcel.writeString(instanceId)
+        parcel.writeString(version)
+        parcel.writeString(logo)
+        parcel.writeString(packageUrl)
+        parcel.writeString(status)
+        parcel.writeInt(if (isExperience) 1 else 0)
+        parcel.writeString(sign)
+        parcel.writeString(qrCodeType)
+        parcel.writeFloat(rating)
+        parcel.writeString(debugServerUrl)
+        parcel.writeString(debugPackageType)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<GarsarexAppInfo> {
+        override fun createFromParcel(parcel: Parcel): GarsarexAppInfo = GarsarexAppInfo(parcel)
+
+        override fun newArray(size: Int): Array<GarsarexAppInfo?> = arrayOfNulls(size)
+    }
+}

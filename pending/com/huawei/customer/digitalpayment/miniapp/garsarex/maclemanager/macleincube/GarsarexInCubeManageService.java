@@ -15,10 +15,10 @@ import config.UserConfig;
 
 import converter.GsonConverterFactory;
 
-import http.Call;
-import http.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Retrofit;
-import http.Response;
+import retrofit2.Response;
 
 import app.priretra.GarsarexApiService;
 import app.priretra.GarsarexAppPageCallback;

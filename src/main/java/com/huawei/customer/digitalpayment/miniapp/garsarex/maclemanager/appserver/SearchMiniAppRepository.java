@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.alvera.GarsarexDatabaseHolder;
 
-public class SearchMiniAppRepository extends BaseRepository<List<GarsarexAppInfo>, QueryMiniAppListResp> {
+public class SearchMiniAppRepository extends BaseRepository<QueryMiniAppListResp, List<GarsarexAppInfo>> {
     public SearchMiniAppRepository(String name, int pageSize) {
         // The page is always 1, so a search returns at most the first pageSize matches.
         int currentPage = 1;

@@ -2,8 +2,8 @@ package app.h5;
 
 import androidx.lifecycle.LiveData;
 
-import app.http.Body;
-import app.http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.huawei.payment.http.response.GetH5AccessTokenResp;
 
@@ -15,6 +15,6 @@ import result.Result2;
  * Endpoint declaration that posts the given map as the body and returns the result as LiveData.
  */
 public interface H5TokenApi {
-    @Post("v1/h5GetAccessToken")
+    @POST("v1/h5GetAccessToken")
     LiveData<Result2<GetH5AccessTokenResp>> fetchH5AccessToken(@Body Map<String, String> map);
 }

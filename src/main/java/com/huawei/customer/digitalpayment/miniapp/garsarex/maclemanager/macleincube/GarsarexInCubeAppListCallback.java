@@ -5,9 +5,9 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.G
 
 import app.garsarex.GarsarexAppInfoCallback;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import logging.Logger2;
 
@@ -44,10 +44,10 @@ public final class GarsarexInCubeAppListCallback implements Callback<ResponseBod
                            final Response<ResponseBody> response) {
         // A null body, such as a non-2xx reply, is reported through onError with the error body
         // text. If reading that text throws, an empty message is sent.
-        if (null == callback || null == response.body) {
+        if (null == callback || null == response.body()) {
             String errorInfo = "";
             try {
-                errorInfo = null == response ? "not find app" : response.errorBody.string();
+                errorInfo = null == response ? "not find app" : response.errorBody().string();
             } catch (IOException e) {
                 // ignore
             }
@@ -60,7 +60,7 @@ public final class GarsarexInCubeAppListCallback implements Callback<ResponseBod
         try {
             // The body must have the shape {"data":{"entries":[...]}}. Gson maps each entry to
             // GarsarexAppInfo.
-            JSONArray appInfos = new JSONObject(response.body.string()).optJSONObject("data").optJSONArray(
+            JSONArray appInfos = new JSONObject(response.body().string()).optJSONObject("data").optJSONArray(
                     "entries");
             ArrayList<GarsarexAppInfo> garsarexAppInfos = new ArrayList<>();
             final Gson gson = new Gson();

@@ -8,7 +8,7 @@ import com.huawei.http.BaseRepository;
  * Trial form of the details query. Besides mappId it sends mappVersion and sign, and it unwraps
  * the response the same way.
  */
-public class QueryTrialMiniAppDetailsRepository extends BaseRepository<GarsarexAppInfo, QueryMiniAppInfoResp> {
+public class QueryTrialMiniAppDetailsRepository extends BaseRepository<QueryMiniAppInfoResp, GarsarexAppInfo> {
     public QueryTrialMiniAppDetailsRepository(String appId, String appVersion, String sign) {
         addParams("mappId", appId);
         addParams("mappVersion", appVersion);

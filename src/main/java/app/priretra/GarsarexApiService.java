@@ -1,11 +1,11 @@
 package app.priretra;
 
-import http.HttpCall;
+import retrofit2.Call;
 
-import httpapi.Body;
-import httpapi.Header;
-import httpapi.Post;
-import httpapi.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
@@ -17,26 +17,26 @@ import okhttp3.ResponseBody;
  */
 public interface GarsarexApiService {
 
-    @Post("garsarex-cloud/api/app/miniapp-management/v1/latestVersion/query")
-    HttpCall<ResponseBody> queryLatestVersion(
+    @POST("garsarex-cloud/api/app/miniapp-management/v1/latestVersion/query")
+    Call<ResponseBody> queryLatestVersion(
             @Header("access-token") String accessToken,
             @Body Map<String, Object> params);
 
-    @Post("garsarex-cloud/api/app/miniapp-management/v1/trialApp/query")
-    HttpCall<ResponseBody> queryTrialApp(
+    @POST("garsarex-cloud/api/app/miniapp-management/v1/trialApp/query")
+    Call<ResponseBody> queryTrialApp(
             @Header("access-token") String accessToken,
             @Body Map<String, Object> params);
 
-    @Post("garsarex-cloud/api/app/miniapp-management/v1/releaseApp/query")
-    HttpCall<ResponseBody> queryReleaseApp(
+    @POST("garsarex-cloud/api/app/miniapp-management/v1/releaseApp/query")
+    Call<ResponseBody> queryReleaseApp(
             @Header("access-token") String accessToken,
             @Body Map<String, Object> params);
 
     /**
      * Client credentials go in query parameters, with grant_type fixed in the path.
      */
-    @Post("baas/auth/v1.0/oauth2/token?grant_type=client_credentials")
-    HttpCall<ResponseBody> getAccessToken(
+    @POST("baas/auth/v1.0/oauth2/token?grant_type=client_credentials")
+    Call<ResponseBody> getAccessToken(
             @Query("client_id") String clientId,
             @Query("client_secret") String clientSecret);
 }

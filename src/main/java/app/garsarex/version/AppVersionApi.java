@@ -1,21 +1,21 @@
 package app.garsarex.version;
 
-import endpoint.Body;
-import endpoint.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import http.Call;
+import retrofit2.Call;
 
 /**
  * Both methods POST a free-form map and return the raw body, which callers parse themselves.
  */
 public interface AppVersionApi {
-    @Post("releaseApp/query")
+    @POST("releaseApp/query")
     Call<ResponseBody> queryReleaseApp(@Body Map<String, Object> req);
 
-    @Post("latestVersion/query")
+    @POST("latestVersion/query")
     Call<ResponseBody> queryLatestVersion(@Body Map<String, Object> req);
 }

@@ -11,7 +11,7 @@ import app.garsarex.GarsarexAppInfoCallback;
 
 /**
  * Adapts a repository result to GarsarexAppInfoCallback. Only the final list and errors are passed
- * on; onNext and onComplete are dropped.
+ * on; onData (local data) and onComplete are dropped.
  */
 public final class SearchCallback implements RequestCallback<List<GarsarexAppInfo>> {
     private final GarsarexAppInfoCallback callback;
@@ -27,7 +27,7 @@ public final class SearchCallback implements RequestCallback<List<GarsarexAppInf
     }
 
     @Override
-    public void onNext(List<GarsarexAppInfo> data) {
+    public void onData(List<GarsarexAppInfo> data) {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.huawei.customer.digitalpayment.miniapp.macle.ui.repository;
 
-import com.blankj.utilcode.util.y_2;
-import com.huawei.customer.digitalpayment.miniapp.macle.db.GarsarexDatabase;
-import com.huawei.customer.digitalpayment.miniapp.macle.maclemanager.entity.GarsarexAppInfo;
-import com.huawei.customer.digitalpayment.miniapp.macle.resp.QueryRecentUseMiniAppListResp;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.db.GarsarexDatabase;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.resp.QueryRecentUseMiniAppListResp;
 import com.huawei.http.BaseRepository;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class QueryRecentUseMiniAppRepository extends BaseRepository<QueryRecentU
         GarsarexDatabase garsarexDatabase = GarsarexDatabaseHolder.database;
         BatchSaveTask task = new BatchSaveTask(data);
         // 在线程池中异步执行保存任务
-        y_2.a(y_2.b(-2, 5), task);
+        ThreadUtils.executeByCached(task, 5);
     }
 
     @Override

@@ -20,7 +20,12 @@ public final class NavigateCallback implements ResultCallback<CallbackInfo> {
     @Override
     public void onSuccess(CallbackInfo result) {
         // The result is ignored; every success sends the same fixed errMsg.
-        JSONObject json = androidx.constraintlayout.core.parser.a_2.c("errMsg", "navigateToMiniProgram ok");
+        JSONObject json = new JSONObject();
+        try {
+            json.put("errMsg", "navigateToMiniProgram ok");
+        } catch (JSONException e) {
+            // a fixed key and text cannot fail
+        }
         callback.success(json);
     }
 

@@ -1,14 +1,15 @@
 package app.alvera;
 
-import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.bean.SearchKeyWord;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.db.GarsarexDatabase;
 
-public final class SearchKeywordTask extends ThreadUtils.SimpleTask<Object> {
+public final class SearchKeywordTask extends Utils.Task<Object> {
     /**
      * The keyword passed in is not stored by this task.
      */
     public SearchKeywordTask(SearchKeyWord searchKeyWord) {
+        super(null);
     }
 
     @Override

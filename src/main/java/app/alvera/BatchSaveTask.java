@@ -1,6 +1,6 @@
 package app.alvera;
 
-import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.db.GarsarexDatabase;
 
 import java.util.List;
@@ -8,10 +8,11 @@ import java.util.List;
 /**
  * The list is kept as passed, without copying, so later changes to it are visible here.
  */
-public final class BatchSaveTask extends ThreadUtils.SimpleTask<Object> {
+public final class BatchSaveTask extends Utils.Task<Object> {
     public final List items;
 
     public BatchSaveTask(List list) {
+        super(null);
         this.items = list;
     }
 

@@ -1,12 +1,17 @@
 package app.filesave;
 
+import com.blankj.utilcode.util.GsonUtils;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.garsarex.bridge.JsCallback;
 import logging.Logger2;
 
-public class MiniAppTokenCallback implements wd.k_2<Object> {
+public class MiniAppTokenCallback implements Observer<Object> {
     public final JSONObject data;
     public final JsCallback callback;
 
@@ -16,14 +21,14 @@ public class MiniAppTokenCallback implements wd.k_2<Object> {
     }
 
     @Override
-    public void onSubscribe(xd.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
     public void onNext(Object netPinBean) {
         try {
-            String result = com.blankj.utilcode.util.k_2.d(netPinBean);
+            String result = GsonUtils.toJson(netPinBean);
             JSONObject object = new JSONObject(result);
             String token = object.optString("accessToken");
             data.put("token", token);

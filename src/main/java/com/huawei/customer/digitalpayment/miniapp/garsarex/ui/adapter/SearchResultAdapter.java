@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -51,7 +51,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<GarsarexAppInfo, BaseV
                 tvMiniAppName.setText(miniAppName);
             } else {
                 int end = index + keyword.length();
-                int colorPrimary = ContextCompat.getColor(d0_2.a(), R.color.colorPrimary);
+                int colorPrimary = ContextCompat.getColor(Utils.getApp(), R.color.colorPrimary);
                 SpannableString spannableString = new SpannableString(miniAppName);
                 spannableString.setSpan(new ForegroundColorSpan(colorPrimary), index, end,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -65,10 +65,10 @@ public class SearchResultAdapter extends BaseQuickAdapter<GarsarexAppInfo, BaseV
         if (!TextUtils.isEmpty(data.getMappDesc())) {
             tvMiniAppDes.setText(data.getMappDesc());
             tvMiniAppDes.setVisibility(View.VISIBLE);
-            marginTop = v_2.a(0);
+            marginTop = SizeUtils.dp2px(0);
         } else {
             tvMiniAppDes.setVisibility(View.GONE);
-            marginTop = v_2.a(10);
+            marginTop = SizeUtils.dp2px(10);
         }
          ConstraintLayout.LayoutParams params =
                 (ConstraintLayout.LayoutParams) tvMiniAppName.getLayoutParams();

@@ -7,7 +7,7 @@ import com.huawei.http.BaseRepository;
 /**
  * Fetches published details for one app by id and reduces the response to its single GarsarexAppInfo.
  */
-public class QueryMiniAppDetailsRepository extends BaseRepository<GarsarexAppInfo, QueryMiniAppInfoResp> {
+public class QueryMiniAppDetailsRepository extends BaseRepository<QueryMiniAppInfoResp, GarsarexAppInfo> {
     public QueryMiniAppDetailsRepository(String appId) {
         // The server reads the app id under the key mappId.
         addParams("mappId", appId);
