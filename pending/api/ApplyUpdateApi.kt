@@ -14,7 +14,7 @@ import app.disk.AppDiskStore
 import app.disk.AppInstance
 import app.file.AppRegistry
 import org.json.JSONObject
-import util.DebugUtils
+import app.util.LogConfig
 
 @RequiredPermissions("applyUpdate")
 object ApplyUpdateApi : JsApiHandler {
@@ -29,7 +29,7 @@ object ApplyUpdateApi : JsApiHandler {
     override fun handleWithContainer(context: MiniAppApiContext, params: JSONObject, callback: JsCallback) {
         val container: HostContainer = context.container
         try {
-            SensitiveLogUtils.logInput(TAG, "input: $params", !DebugUtils.isDebug())
+            SensitiveLogUtils.logInput(TAG, "input: $params", !LogConfig.isDebug())
             // The launcher is looked up by the host activity's class name. If none is registered,
             // nothing starts and no callback is sent.
             val launcher = AppRegistry.apps[container.getHostActivity().javaClass.name] as GarsarexAppLauncher?

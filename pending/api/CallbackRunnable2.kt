@@ -5,7 +5,7 @@ import app.garsarex.bridge.JsCallback
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONObject
 import app.json.OpenState
-import app.util.CoroutineHelper
+import app.util.LogConfig
 
 /**
  * third picks the branch. 0 passes first to second's success unchanged. 1 also sets errMsg to
@@ -32,7 +32,7 @@ class CallbackRunnable2(first: Any, second: Any, third: Int) : Runnable {
                 SensitiveLogUtils.logInfo(
                     "[API:uploadFile]",
                     "success, output: $result",
-                    !CoroutineHelper.isDebugMode()
+                    !LogConfig.isDebugMode()
                 )
                 curCallback.success(result)
             }

@@ -22,7 +22,7 @@ import app.event.DownloadProgressEvent
 import org.json.JSONObject
 import app.file.AppRegistry
 import app.report.EventReporter
-import app.util.CoroutineHelper
+import app.util.LogConfig
 import app.util.MainThreadRunner
 
 /**
@@ -74,7 +74,7 @@ object DownloadFileApi : JsApiHandler {
         SensitiveLogUtils.logInfo(
             "[API:downloadFile]",
             "input: $arg",
-            !CoroutineHelper.isDebugMode()
+            !LogConfig.isDebugMode()
         )
         // 校验参数
         val url = arg.optString("url", "")

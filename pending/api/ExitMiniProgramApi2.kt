@@ -31,7 +31,7 @@ object ExitMiniProgramApi2 : JsApiHandler {
         var ret = false
         // The activity class is looked up by appId: acquireActivity in multi-process mode,
         // findActivity otherwise.
-        val activityClass = if (GarsarexLauncher.getInstance().settings.useMultiProcess)
+        val activityClass = if (GarsarexLauncher.currentInstance.settings.useMultiProcess)
             ActivityRegistry.acquireActivity(appId)
         else
             ActivityRegistry.findActivity(appId)

@@ -19,7 +19,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import numeric.roundedInt
 import org.json.JSONObject
-import app.util.DensityUtils
+import app.util.pxToDp
 
 /**
  * getSystemInfo
@@ -81,7 +81,7 @@ object GetSystemInfoApi : JsApiHandler {
         // window.
         systemInfo.put(
             "screenWidth",
-            DensityUtils.pxToDp(
+            pxToDp(
                 context.container.hostActivity.applicationContext, realDisplayMetrics2.widthPixels
             )
         )
@@ -98,7 +98,7 @@ object GetSystemInfoApi : JsApiHandler {
             }
         }
         systemInfo.put(
-            "screenHeight", DensityUtils.pxToDp(
+            "screenHeight", pxToDp(
                 context.container.hostActivity.applicationContext, realDisplayMetrics3.heightPixels
             )
         )
@@ -113,7 +113,7 @@ object GetSystemInfoApi : JsApiHandler {
             val webLayout = page.webLayout
             Log.d("[DisplayUtil]", "currentWebViewLayout.width = ${webLayout.getWidth()}")
             systemInfo.put(
-                "windowWidth", DensityUtils.pxToDp(
+                "windowWidth", pxToDp(
                     context.container.hostActivity.applicationContext, webLayout.getWidth()
                 )
             )
@@ -132,7 +132,7 @@ object GetSystemInfoApi : JsApiHandler {
             val webLayout = page.webLayout
             Log.d("[DisplayUtil]", "currentWebViewLayout.height = ${webLayout.getHeight()}")
             systemInfo.put(
-                "windowHeight", DensityUtils.pxToDp(
+                "windowHeight", pxToDp(
                     context.container.hostActivity.applicationContext, webLayout.getHeight()
                 )
             )

@@ -20,7 +20,7 @@ class NavigateConfirmListener(private val context: ApiContext,
     // 重写onClick方法，定义点击确定按钮后的行为。
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // 判断是否使用多进程模式。
-        if (!GarsarexLauncher.getInstance().settings.useMultiProcess) {
+        if (!GarsarexLauncher.currentInstance.settings.useMultiProcess) {
             // 如果不使用多进程模式，构建跳转到小程序的参数并启动。
             val navigateParams = NavigateToMiniProgramApi.buildNavigateParams(path, param)
             // In single-process mode the mini app starts from the bridge context's host activity,

@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import androidx.annotation.RequiresApi
 import app.logreport.LogReporter
 import app.sync.SyncApiCall
-import app.util.CoroutineHelper
+import app.util.LogConfig
 import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.engine.WebViewForMiniApp
 import com.huawei.astp.macle.ui.MaBaseActivity
@@ -140,7 +140,7 @@ class MiniAppWebChromeClient(private val context: Context) : WebChromeClient() {
             // Messages containing "Uncaught" go to the error log. The flag passed is true outside
             // debug mode; every other message is a warning.
             if (it.message().contains("Uncaught")) {
-                SensitiveLogUtils.logError("Garsarex_MSG", "|JavaScript Error||" + it.message() + "|", !CoroutineHelper.isDebugMode())
+                SensitiveLogUtils.logError("Garsarex_MSG", "|JavaScript Error||" + it.message() + "|", !LogConfig.isDebugMode())
             } else {
                 LogReporter.warn(MessageLog.EventMode.EMPTY, TAG, "webview js console message: ${it.message()}")
             }

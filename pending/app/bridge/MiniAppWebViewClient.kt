@@ -25,7 +25,7 @@ import app.report.EventReporter
 import app.report.ReportHelper
 import app.result.ActivityResultListeners
 import app.result.NavigationBarListener
-import app.util.CoroutineHelper
+import app.util.LogConfig
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.engine.MessageLog
 import com.huawei.astp.garsarex.engine.XunMengPage
@@ -133,7 +133,7 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
         contentBuilder.append(", failingurl=")
         contentBuilder.append(failingUrl)
         // padEnd(21) pads the tag to a fixed-width column between the "|" separators.
-        SensitiveLogUtils.logError("Garsarex_" + "XunMengWebClient", "|" + "XunMengWebClient".padEnd(21) + "|" + contentBuilder.toString() + "|", !CoroutineHelper.isDebugMode())
+        SensitiveLogUtils.logError("Garsarex_" + "XunMengWebClient", "|" + "XunMengWebClient".padEnd(21) + "|" + contentBuilder.toString() + "|", !LogConfig.isDebugMode())
     }
 
     @RequiresApi(VERSION_CODES.LOLLIPOP)
@@ -158,7 +158,7 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
             }
             val file = File(filePath)
             if (!file.exists()) {
-                SensitiveLogUtils.logError("Garsarex_" + "XunMengWebClient", "|" + "XunMengWebClient".padEnd(21) + "|" + "filePath: ${filePath} is not exsit" + "|", !CoroutineHelper.isDebugMode())
+                SensitiveLogUtils.logError("Garsarex_" + "XunMengWebClient", "|" + "XunMengWebClient".padEnd(21) + "|" + "filePath: ${filePath} is not exsit" + "|", !LogConfig.isDebugMode())
                 return null
             }
             var inpuSteam = file.inputStream()

@@ -8,7 +8,7 @@ import android.util.Log
 import app.files.CacheProvider
 import app.files.FileUtils
 import app.files.LocalFile
-import app.garsarex.core.LauncherHolder
+import app.garsarex.core.GarsarexLauncher
 import app.util.EngineLoader
 import app.util.GarsarexVersionComparator
 
@@ -62,8 +62,8 @@ object AppDiskStore {
         if (::rootPath.isInitialized) {
             return rootPath
         }
-        if (LauncherHolder.isInitialized()) {
-            init(LauncherHolder.currentInstance.context)
+        if (GarsarexLauncher.isInitialized()) {
+            init(GarsarexLauncher.currentInstance.appContext)
             return rootPath
         }
         // This fallback is not stored, so a later call retries initialization once the launcher
@@ -78,8 +78,8 @@ object AppDiskStore {
         if (::externalPath.isInitialized) {
             return externalPath
         }
-        if (LauncherHolder.isInitialized()) {
-            init(LauncherHolder.currentInstance.context)
+        if (GarsarexLauncher.isInitialized()) {
+            init(GarsarexLauncher.currentInstance.appContext)
             return externalPath
         }
         return LocalFile()

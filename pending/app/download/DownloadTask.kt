@@ -3,7 +3,7 @@ package app.download
 import android.util.Log
 import api.DownloadFileApi
 import app.garsarex.core.GarsarexLauncher
-import app.util.CoroutineHelper
+import app.util.LogConfig
 import com.huawei.astp.macle.download.DownloadItem
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import java.io.BufferedInputStream
@@ -46,7 +46,7 @@ class DownloadTask(val task: DownloadItem, val callback: DownloadFileApi.Downloa
                     SensitiveLogUtils.logInfo(
                         "[API:downloadFile]",
                         "success, output: $it",
-                        !CoroutineHelper.isDebugMode(),
+                        !LogConfig.isDebugMode(),
                     )
                 })
                 DownloadFileApi.reportRequest(

@@ -9,7 +9,7 @@ import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.logreport.LogReporter
 import org.json.JSONObject
-import app.util.CoroutineHelper
+import app.util.LogConfig
 
 /**
  * dispatch sends an event to the engine; notifyPage runs it as a script in the topmost page's web
@@ -39,7 +39,7 @@ interface BridgeEvent {
             SensitiveLogUtils.logInfo(
                 "Garsarex_MSG",
                 "|${tag.padEnd(21)}|$detail|",
-                !CoroutineHelper.isDebugMode()
+                !LogConfig.isDebugMode()
             )
             engine.engineLoader.publishEvent(event.name(), output.toString())
         }

@@ -9,7 +9,7 @@ import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.event.BridgeEvent.BridgeEventHelper
 import org.json.JSONArray
 import org.json.JSONObject
-import app.util.CoroutineHelper
+import app.util.LogConfig
 
 @EventName("ON_CAMERA_CHANGED")
 class CameraChangedEvent(
@@ -25,7 +25,7 @@ class CameraChangedEvent(
         val json = buildPayload(activity)
         val event = "[event:${BridgeEventHelper.getEventName(this)}]"
         val info = "output: $json"
-        SensitiveLogUtils.logInfo("Garsarex_MSG", "|${event.padEnd(21)}|$info|", !CoroutineHelper.isDebugMode())
+        SensitiveLogUtils.logInfo("Garsarex_MSG", "|${event.padEnd(21)}|$info|", !LogConfig.isDebugMode())
         // The payload is built and logged on the caller's thread; only publishing is posted to the
         // main looper.
         val h = Handler(Looper.getMainLooper())

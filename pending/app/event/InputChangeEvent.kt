@@ -8,7 +8,7 @@ import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.event.BridgeEvent.BridgeEventHelper
 import org.json.JSONArray
 import org.json.JSONObject
-import app.util.CoroutineHelper
+import app.util.LogConfig
 
 @EventName("ON_INPUT_CHANGE")
 class InputChangeEvent(
@@ -29,7 +29,7 @@ class InputChangeEvent(
         SensitiveLogUtils.logInfo(
             "Garsarex_MSG",
             "|${event.padEnd(21)}|$o|",
-            CoroutineHelper.isDebugMode().not()
+            LogConfig.isDebugMode().not()
         )
         // Logging happens on the calling thread; only publishing is posted to the main looper.
         val h = Handler(Looper.getMainLooper())

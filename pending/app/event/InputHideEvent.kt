@@ -8,7 +8,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import app.bridge.MiniAppEngine
-import app.util.BankUtil
+import app.util.LogConfig
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONArray
 import org.json.JSONObject
@@ -33,7 +33,7 @@ class InputHideEvent(val payload: String, val newPayload: JSONArray) : BridgeEve
         // bytes.
         val detail =
             "output len = : ${payload.toByteArray(StandardCharsets.UTF_8).size}, webView: $newPayload"
-        SensitiveLogUtils.e(TAG, "|${logPrefix.padEnd(21)}|$detail|", !BankUtil.isDebugMode())
+        SensitiveLogUtils.e(TAG, "|${logPrefix.padEnd(21)}|$detail|", !LogConfig.isDebugMode())
         // sendEvent is deferred to the main looper through mode 0 of EventDispatchTask.
         Handler(Looper.getMainLooper()).post(EventDispatchTask(engine, this, 0))
     }

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import app.bridge.MiniAppEngine
-import app.util.BankUtil
+import app.util.LogConfig
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONArray
 import org.json.JSONObject
@@ -49,7 +49,7 @@ class VideoActionEvent(
         val output = buildPayload(activity)
         val logPrefix = "[event:${getEventName(this)}]"
         val detail = "output: $output"
-        SensitiveLogUtils.e(TAG, "|${logPrefix.padEnd(21)}|$detail|", !BankUtil.isDebugMode())
+        SensitiveLogUtils.e(TAG, "|${logPrefix.padEnd(21)}|$detail|", !LogConfig.isDebugMode())
         Handler(Looper.getMainLooper()).post(VideoActionDispatch(engine, this, output))
     }
 

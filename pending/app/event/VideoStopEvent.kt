@@ -8,7 +8,7 @@ import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.event.BridgeEvent.BridgeEventHelper
 import org.json.JSONArray
 import org.json.JSONObject
-import app.util.CoroutineHelper
+import app.util.LogConfig
 
 @EventName("ON_VIDEO_STOP")
 class VideoStopEvent(
@@ -22,7 +22,7 @@ class VideoStopEvent(
         val json = buildPayload(activity)
         val event = "[event:${BridgeEventHelper.getEventName(this)}]"
         val detail = "output: $json"
-        SensitiveLogUtils.logInfo("Garsarex_MSG", "|${event.padEnd(21)}|$detail|", !CoroutineHelper.isDebugMode())
+        SensitiveLogUtils.logInfo("Garsarex_MSG", "|${event.padEnd(21)}|$detail|", !LogConfig.isDebugMode())
         // The payload is built and logged on the calling thread; only the dispatch runnable is
         // posted to the main looper.
         val h = Handler(Looper.getMainLooper())

@@ -16,7 +16,7 @@ import android.text.TextUtils
 import android.util.Log
 import action2.ActionRunnable
 import androidx.core.content.PermissionChecker
-import app.util.CoroutineHelper
+import app.util.LogConfig
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.n_2
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONObject
@@ -58,7 +58,7 @@ object LocationUtil : Observable() {
     private val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
             SensitiveLogUtils.logDebug(
-                "Garsarex_MSG", "|${TAG.take(21)}|${"onLocationChanged: $location"}|", !CoroutineHelper.isDebugMode()
+                "Garsarex_MSG", "|${TAG.take(21)}|${"onLocationChanged: $location"}|", !LogConfig.isDebugMode()
             )
             // The first fix cancels the pending timeout, delivers the location and unregisters, so
             // each registration yields at most one callback.
@@ -73,19 +73,19 @@ object LocationUtil : Observable() {
             extras: Bundle?
         ) {
             SensitiveLogUtils.logDebug(
-                "Garsarex_MSG", "|${TAG.take(21)}|${"onStatusChanged: $provider, $status"}|", !CoroutineHelper.isDebugMode()
+                "Garsarex_MSG", "|${TAG.take(21)}|${"onStatusChanged: $provider, $status"}|", !LogConfig.isDebugMode()
             )
         }
 
         override fun onProviderEnabled(provider: String) {
             SensitiveLogUtils.logDebug(
-                "Garsarex_MSG", "|${TAG.take(21)}|${"onProviderEnabled: $provider"}|", !CoroutineHelper.isDebugMode()
+                "Garsarex_MSG", "|${TAG.take(21)}|${"onProviderEnabled: $provider"}|", !LogConfig.isDebugMode()
             )
         }
 
         override fun onProviderDisabled(provider: String) {
             SensitiveLogUtils.logDebug(
-                "Garsarex_MSG", "|${TAG.take(21)}|${"onProviderDisabled: $provider"}|", !CoroutineHelper.isDebugMode()
+                "Garsarex_MSG", "|${TAG.take(21)}|${"onProviderDisabled: $provider"}|", !LogConfig.isDebugMode()
             )
         }
     }
@@ -267,12 +267,12 @@ object LocationUtil : Observable() {
             if (Build.BOARD.contains("HONOR", true)) {
                 gpsStatue = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                 SensitiveLogUtils.logDebug(
-                    "Garsarex_MSG", "|${TAG.take(21)}|${"Honor NETWORK_PROVIDER statue is open : $gpsStatue"}|", !CoroutineHelper.isDebugMode()
+                    "Garsarex_MSG", "|${TAG.take(21)}|${"Honor NETWORK_PROVIDER statue is open : $gpsStatue"}|", !LogConfig.isDebugMode()
                 )
             }
         }
         SensitiveLogUtils.logDebug(
-            "Garsarex_MSG", "|${TAG.take(21)}|${"GPS_PROVIDER statue is open : $gpsStatue"}|", !CoroutineHelper.isDebugMode()
+            "Garsarex_MSG", "|${TAG.take(21)}|${"GPS_PROVIDER statue is open : $gpsStatue"}|", !LogConfig.isDebugMode()
         )
         return gpsStatue
     }

@@ -3,7 +3,6 @@ package app.logreport
 import android.util.Log
 import app.garsarex.core.GarsarexLauncher
 import app.disk.SharedPrefStore
-import app.util.CoroutineHelper
 import app.util.EngineLoader
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONArray
@@ -36,7 +35,7 @@ class BiLogReporter(
         SensitiveLogUtils.logDebug(
             "Garsarex_MSG",
             "|${"BiLogReporter".padEnd(21)}|$content|",
-            !CoroutineHelper.isDebugMode()
+            !LogConfig.isDebugMode()
         )
         val sharedPreferencesService =
             SharedPrefStore(GarsarexLauncher.currentInstance.appContext, "garsarex${reportType}Infos")

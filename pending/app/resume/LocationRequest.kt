@@ -5,7 +5,7 @@ import android.util.Log
 import app.file.AppRegistry
 import app.location.LocationUtil
 import app.garsarex.bridge.JsCallback
-import app.util.CoroutineHelper
+import app.util.LogConfig
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONObject
@@ -59,7 +59,7 @@ class LocationRequest(
             }
         }
         if (!isPrefetch) {
-            SensitiveLogUtils.logInfo("[API:getLocation]", "input: " + params, !CoroutineHelper.isDebugMode())
+            SensitiveLogUtils.logInfo("[API:getLocation]", "input: " + params, !LogConfig.isDebugMode())
             try {
                 // type defaults to "wgs84". Any other value passes isWgs84 = false.
                 val type = if (this.params.has("type")) this.params.getString("type") else "wgs84"

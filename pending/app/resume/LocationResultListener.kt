@@ -5,7 +5,7 @@ import android.util.Log
 import app.location.LocationCallback
 import app.location.LocationUtil
 import app.garsarex.bridge.JsCallback
-import app.util.CoroutineHelper
+import app.util.LogConfig
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 
 /**
@@ -27,7 +27,7 @@ class LocationResultListener(
 
     override fun onLocationChanged(location: Location) {
         val result = LocationUtil.locationToJson(location)
-        SensitiveLogUtils.logInfo("[API:getLocation]", "success, output: " + result, !CoroutineHelper.isDebugMode())
+        SensitiveLogUtils.logInfo("[API:getLocation]", "success, output: " + result, !LogConfig.isDebugMode())
         LocationUtil.postNotification("end location")
         result.put("locationOrigin", "location")
         this.callback.success(result)

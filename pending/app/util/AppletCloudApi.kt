@@ -30,10 +30,10 @@ object AppletCloudApi {
         // Both branches call prepare() first. With useV1 false, "/x/%s/query" becomes
         // "/x/v2/query".
         val cloudApiVersion = if (useV1) {
-            GarsarexLauncher.instance.eventHandler.prepare()
+            GarsarexLauncher.currentInstance.eventHandler.prepare()
             "v1"
         } else {
-            GarsarexLauncher.instance.eventHandler.prepare()
+            GarsarexLauncher.currentInstance.eventHandler.prepare()
             "v2"
         }
         return "" + template.format(cloudApiVersion)
@@ -78,14 +78,14 @@ object AppletCloudApi {
      */
     fun buildCommonHeaders(token: Boolean = true): JSONObject {
         // The session is ensured before the access token is read below.
-        GarsarexLauncher.instance.eventHandler.ensureSession()
+        GarsarexLauncher.currentInstance.eventHandler.ensureSession()
         val headers = JSONObject()
         if (token) {
             // An empty access token falls back to BlockingStringLoader.load(false). With token set
             // to false, no access-token header is added, but every caller in this file uses the
             // default.
-            headers.put("access-token", if (!TextUtils.isEmpty(GarsarexLauncher.instance.eventHandler.accessToken())) {
-                GarsarexLauncher.instance.eventHandler.accessToken()
+            headers.put("access-token", if (!TextUtils.isEmpty(GarsarexLauncher.currentInstance.eventHandler.accessToken())) {
+                GarsarexLauncher.currentInstance.eventHandler.accessToken()
             } else {
                 BlockingStringLoader.load(false)
             })
@@ -101,7 +101,7 @@ object AppletCloudApi {
      * Adds `appLanguage` to the given JSON object if a language is configured.
      */
     private fun addLanguage(json: JSONObject) {
-        GarsarexLauncher.instance.eventHandler.applyLanguage()
+        GarsarexLauncher.currentInstance.eventHandler.applyLanguage()
         val language = ""
         if (!TextUtils.isEmpty(language)) {
             json.put("appLanguage", language)
@@ -140,7 +140,7 @@ object AppletCloudApi {
      * Posts an arbitrary JSON array body to the given path.
      */
     fun postJson(path: String?, data: JSONArray, callback: AuthResultCallback?) {
-        GarsarexLauncher.instance.eventHandler.prepare()
+        GarsarexLauncher.currentInstance.eventHandler.prepare()
         RequestUtil.request("" + path, data.toString(), "POST", buildCommonHeaders(), 20000, callback)
     }
 
@@ -148,7 +148,7 @@ object AppletCloudApi {
      * Query the mini program clientId by mappId.
      */
     fun queryClientId(appId: String, callback: AuthResultCallback?) {
-        GarsarexLauncher.instance.eventHandler.prepare()
+        GarsarexLauncher.currentInstance.eventHandler.prepare()
         // The path is fixed to v1 and is not affected by gray configs.
         val path = "" + "/garsarex-cloud/api/app/miniapp-management/v1/clientId/query"
         val body = JSONObject()
@@ -179,7 +179,7 @@ object AppletCloudApi {
      * Query trial app via cloud API.
      */
     fun queryTrialApp(appId: String, version: String, sign: String?, callback: AuthResultCallback?) {
-        GarsarexLauncher.instance.eventHandler.prepare()
+        GarsarexLauncher.currentInstance.eventHandler.prepare()
         val path = "" + "/garsarex-cloud/api/app/miniapp-management/v1/trialApp/query"
         val body = JSONObject()
         body.put("mappId", appId)

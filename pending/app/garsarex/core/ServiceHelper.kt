@@ -72,7 +72,7 @@ object ServiceHelper {
                     serviceBinder?.let {
                         // Lets binderDied clear serviceBinder if the service process dies.
                         it.asBinder().linkToDeath(deathRecipient, 0)
-                        serviceBinder!!.unregisterReceiver(serviceCallback)
+                        serviceBinder!!.registerReceiver(serviceCallback)
                     }
                 } catch (e: RemoteException) {
                     Log.e("ServiceHelper", "onServiceConnected: Error: ${e.javaClass.simpleName}")

@@ -30,7 +30,7 @@ import filesystem.PathSafety
 import app.listeners.DialogClickListener
 import app.garsarex.core.GarsarexLauncher
 import app.sync.SyncApiCall
-import app.util.CoroutineHelper
+import app.util.LogConfig
 import app.util.MainThreadRunner
 import com.huawei.astp.garsarex.model.MiniAppType
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
@@ -247,7 +247,7 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
                     SensitiveLogUtils.logError(
                         "Garsarex_MSG",
                         "|JavaScript Error||${errorMessage}|",
-                        !CoroutineHelper.isDebugMode()
+                        !LogConfig.isDebugMode()
                     )
                 } else {
                     LogReporter.d(MessageLog.EventMode.EMPTY, "WebViewForMiniApp", "webview js error: ${it.message()}")

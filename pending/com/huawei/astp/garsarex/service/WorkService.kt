@@ -7,8 +7,8 @@ import android.os.Process
 import android.os.RemoteCallbackList
 import android.os.RemoteException
 import android.util.Log
-import com.huawei.astp.garsarex.MessageReceiver
-import com.huawei.astp.garsarex.MessageSender
+import com.huawei.astp.macle.MessageReceiver
+import com.huawei.astp.macle.IMessageSender
 import com.huawei.astp.garsarex.model.CallbackInfo
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -27,7 +27,7 @@ class WorkService : Service() {
      * Every call below fans out the same event to all registered receivers, one at a time, using
      * the same begin, loop and finish pattern.
      */
-    private val binder = object : MessageSender.MessageSenderStub() {
+    private val binder = object : IMessageSender.Stub() {
         override fun registerReceiver(messageReceiver: MessageReceiver?) {
             Log.d(logTag, "[registerReceiveListener]")
             listeners.register(messageReceiver)

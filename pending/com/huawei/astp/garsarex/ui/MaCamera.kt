@@ -27,7 +27,7 @@ import com.huawei.astp.garsarex.R
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 
 import app.util.BitmapUtil
-import app.util.DensityUtils
+import app.util.dpToPx
 import app.util.PermissionUtil
 
 import api.auth.JsonFailHelper
@@ -345,13 +345,13 @@ class MaCamera(private val activity: MaBaseActivity) {
         cameraLayout.apply {
             // Positions and sizes arrive in dp and are converted to pixels. Top is offset by the
             // frame layout's y, so it is relative to that frame rather than the window.
-            x = DensityUtils.dpToPx(activity, left.toDouble()).toFloat()
-            y = DensityUtils.dpToPx(activity, top.toDouble()) + frameTop
+            x = dpToPx(activity, left.toDouble()).toFloat()
+            y = dpToPx(activity, top.toDouble()) + frameTop
         }
 
         cameraLayout.layoutParams = cameraLayout.layoutParams.apply {
-            this.width = DensityUtils.dpToPx(activity, width.toDouble())
-            this.height = DensityUtils.dpToPx(activity, height.toDouble())
+            this.width = dpToPx(activity, width.toDouble())
+            this.height = dpToPx(activity, height.toDouble())
         }
     }
 

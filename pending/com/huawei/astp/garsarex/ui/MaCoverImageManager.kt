@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 
-import app.util.DensityUtils
+import app.util.dpToPx
 import app.util.LogConfig
 
 import app.file.AppRegistry
@@ -48,11 +48,11 @@ class MaCoverImageManager(private val context: Context, private val rootView: Vi
         // context must be a MaBaseActivity; positions are offset by its frameLayout's y and
         // converted from dp, e.g. left 10 at density 2 gives 20 px.
         val y: Float = (context as MaBaseActivity).frameLayout.y
-        frameLayout.x = DensityUtils.dpToPx(context, l)
-        frameLayout.y = DensityUtils.dpToPx(context, t) + y
+        frameLayout.x = dpToPx(context, l)
+        frameLayout.y = dpToPx(context, t) + y
         frameLayout.layoutParams = RelativeLayout.LayoutParams(
-            DensityUtils.dpToPx(context, w),
-            DensityUtils.dpToPx(context, h)
+            dpToPx(context, w),
+            dpToPx(context, h)
         )
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.util.CryptoColorUtils
-import app.util.DensityUtils
+import app.util.dpToPx
 import org.json.JSONObject
 
 /**
@@ -28,13 +28,13 @@ class MaCoverViewManager(private val context: Context, private val rootView: Vie
         // frameLayout y, so "top" is measured from the frame, not from rootView.
         val offsetY = (context as MaBaseActivity).frameLayout.y
 
-        frame.x = DensityUtils.dpToPx(context, left).toFloat()
-        frame.y = DensityUtils.dpToPx(context, top).toFloat() + offsetY
+        frame.x = dpToPx(context, left).toFloat()
+        frame.y = dpToPx(context, top).toFloat() + offsetY
         // "left" and "top" may be fractional dp, but "width" and "height" are read as whole dp.
         // All four are converted to pixels.
         frame.layoutParams = RelativeLayout.LayoutParams(
-            DensityUtils.dpToPx(context, width).toInt(),
-            DensityUtils.dpToPx(context, height).toInt()
+            dpToPx(context, width).toInt(),
+            dpToPx(context, height).toInt()
         )
     }
 

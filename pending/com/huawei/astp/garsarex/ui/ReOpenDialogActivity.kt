@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import app.garsarex.core.GarsarexLauncher
 import app.bridge.EventDispatcher
-import app.util.DensityUtils
+import app.util.dpToPx
 
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.garsarex.model.CallbackCodeEnum
@@ -111,9 +111,9 @@ class ReOpenDialogActivity : BaseActivity() {
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Leaves 40dp on each side of the full-width dialog.
             window?.decorView?.setPadding(
-                DensityUtils.dpToPx(this, 40.0),
+                dpToPx(this, 40.0),
                 0,
-                DensityUtils.dpToPx(this, 40.0),
+                dpToPx(this, 40.0),
                 0
             )
             // The dialog cannot be dismissed by back or an outside tap, so it always ends through

@@ -9,7 +9,7 @@ import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.AuthResultCallback
 import app.garsarex.core.GarsarexLauncher
 import app.util.CdpEvents
-import app.util.CoroutineHelper
+import app.util.LogConfig
 import api.FontLoadCallback
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.garsarex.model.CallbackCodeEnum
@@ -79,7 +79,7 @@ object RequestUtil {
 
             // read response
             val response = readResponseBody(connection)
-            SensitiveLogUtils.logDebug(TAG, "response: $response", CoroutineHelper.isDebugMode().not())
+            SensitiveLogUtils.logDebug(TAG, "response: $response", LogConfig.isDebugMode().not())
             // A 200 always reports "OK", whatever reason phrase the server sent.
             val responseMessage = if (connection.responseCode == 200) "OK" else connection.responseMessage
             val contentLength = connection.contentLength
@@ -339,7 +339,7 @@ object RequestUtil {
             SensitiveLogUtils.logError(
                 "Garsarex_$TAG",
                 "|${TAG.padEnd(21)}|$detailInfo|",
-                CoroutineHelper.isDebugMode().not()
+                LogConfig.isDebugMode().not()
             )
             callback.onFail(-1, errMsg)
         }
@@ -375,8 +375,8 @@ object RequestUtil {
                 it.flush()
             }
         }
-        SensitiveLogUtils.logDebug(TAG, "header: $headers", CoroutineHelper.isDebugMode().not())
-        SensitiveLogUtils.logDebug(TAG, "request: $requestData", CoroutineHelper.isDebugMode().not())
+        SensitiveLogUtils.logDebug(TAG, "header: $headers", LogConfig.isDebugMode().not())
+        SensitiveLogUtils.logDebug(TAG, "request: $requestData", LogConfig.isDebugMode().not())
     }
 
     fun downloadFile(connection: HttpURLConnection, apiContext: ApiContext, path: String, callback: FontLoadCallback) {

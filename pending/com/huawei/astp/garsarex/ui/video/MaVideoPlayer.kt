@@ -17,7 +17,7 @@ import app.garsarex.bridge.JsCallback
 import app.event.VideoActionEvent
 import app.event.VideoStopEvent
 import app.file.AppRegistry
-import app.util.DensityUtils
+import app.util.dpToPx
 
 import com.bumptech.glide.Glide
 import com.huawei.astp.garsarex.R
@@ -170,12 +170,12 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
 
         // Offsets are in dp relative to the top of frameLayout. For example, top 10 at density 3
         // puts the video 30 px below frameLayout.y. left gets no such offset.
-        val topPx = DensityUtils.dpToPx(activity, top)
-        vl.x = DensityUtils.dpToPx(activity, left).toFloat()
+        val topPx = dpToPx(activity, top)
+        vl.x = dpToPx(activity, left).toFloat()
         vl.y = startY + topPx
         val lp = vl.layoutParams
-        lp.width = DensityUtils.dpToPx(activity, width.toFloat())
-        lp.height = DensityUtils.dpToPx(activity, height.toFloat())
+        lp.width = dpToPx(activity, width.toFloat())
+        lp.height = dpToPx(activity, height.toFloat())
         vl.layoutParams = lp
     }
 

@@ -23,7 +23,7 @@ import android.widget.EditText
 import app.event.InputChangeEvent
 import app.event.InputHideEvent
 import app.file.AppRegistry
-import app.util.DensityUtils
+import app.util.dpToPx
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONArray
@@ -481,9 +481,9 @@ abstract class BaseInput(private val page: BasePage, private val editText: EditT
         // A null position leaves the layout unchanged.
         position ?: return
         val inputHeight =
-            DensityUtils.dpToPx(activity, position.height.toDouble())
+            dpToPx(activity, position.height.toDouble())
         val inputWidth =
-            DensityUtils.dpToPx(activity, position.width.toDouble())
+            dpToPx(activity, position.width.toDouble())
         Log.e(TAG, "lineHeight=" + editText.lineHeight + ", " + inputHeight)
         position.setLayoutHeight(inputHeight)
         val inputParams = editText.layoutParams as ViewGroup.MarginLayoutParams
@@ -493,9 +493,9 @@ abstract class BaseInput(private val page: BasePage, private val editText: EditT
         // x and y are set from dp times density, so left 10 at density 2.0 gives x = 20 px.
         if (componentParams.adjustPosition) {
             inputParams.leftMargin =
-                DensityUtils.dpToPx(activity, position.left.toDouble())
+                dpToPx(activity, position.left.toDouble())
             inputParams.topMargin =
-                DensityUtils.dpToPx(activity, position.top.toDouble())
+                dpToPx(activity, position.top.toDouble())
             editText.translationY = 0f
         } else {
             editText.x = (position.left * activity.resources.displayMetrics.density).toFloat()
