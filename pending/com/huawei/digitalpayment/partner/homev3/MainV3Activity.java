@@ -37,15 +37,14 @@ import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionModel;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionViewModelFactory;
 
-import config.AppConfig;
-import interceptor.RouteInterceptor;
+import config.AppConfig2;
+import app.chain.ChainInterceptor;
 import app.ui.observer.ActivityObserver;
 import app.ui.observer.LiveDataObserver;
 import app.ui.observer.SwitchObserver;
 import app.route.RouteRequest;
 import app.route.Router;
 
-import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -78,14 +77,14 @@ public class MainV3Activity extends BaseActivity {
         // unlinks it again wherever it then sits, so later interceptors added in front are kept.
         deepLinkHandler = new DeepLinkHandler(this);
         // put this activity's handler at the head of the route interceptor chain
-        RouteInterceptor previousFirst = Router.firstInterceptor;
-        Router.firstInterceptor = deepLinkHandler;
+        ChainInterceptor previousFirst = (ChainInterceptor) Router.head;
+        Router.head = deepLinkHandler;
         if (previousFirst != null) {
             deepLinkHandler.next = previousFirst;
         }
 
         //销毁其他页面
-        LinkedList<Activity> activities = ActivityUtils.getActivityList();
+        List<Activity> activities = ActivityUtils.getActivityList();
         // Starts at 1, so the entry at index 0 is left open and every later one is finished.
         // overridePendingTransition(0,0) drops the closing animation.
         for (int i = 1; i < activities.size(); i++) {
@@ -139,15 +138,15 @@ public class MainV3Activity extends BaseActivity {
         super.onDestroy();
         // unlink this activity's handler from the route interceptor chain
         DeepLinkHandler handler = deepLinkHandler;
-        RouteInterceptor current = Router.firstInterceptor;
+        ChainInterceptor current = (ChainInterceptor) Router.head;
         if (current == null || handler == null) {
             return;
         }
-        RouteInterceptor previous = null;
+        ChainInterceptor previous = null;
         // Walks the chain to find this activity's handler. If it is not in the chain, nothing is
         // changed.
         while (current != handler) {
-            RouteInterceptor nextInterceptor = (RouteInterceptor) current.next;
+            ChainInterceptor nextInterceptor = (ChainInterceptor) current.next;
             if (nextInterceptor == null) {
                 return;
             }
@@ -156,7 +155,7 @@ public class MainV3Activity extends BaseActivity {
         }
         // A null previous means the handler was the head, so its next becomes the new head.
         if (previous == null) {
-            Router.firstInterceptor = (RouteInterceptor) current.next;
+            Router.head = (ChainInterceptor) current.next;
         } else {
             previous.next = current.next;
         }
@@ -166,12 +165,12 @@ public class MainV3Activity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // run and clear a pending execute entry, if one was stored
-        String pendingExecute = SPUtils.getInstance("home_config_module").d("key_pending_execute");
+        String pendingExecute = SPUtils.getInstance("home_config_module").getString("key_pending_execute");
         // The key is removed before the route runs, so a stored entry is executed at most once,
         // even if executing it brings this screen back to resume.
         if (!TextUtils.isEmpty(pendingExecute)) {
-            SPUtils.getInstance("home_config_module").h("key_pending_execute");
-            Router.execute(null, pendingExecute, null, null);
+            SPUtils.getInstance("home_config_module").remove("key_pending_execute");
+            Router.route(null, pendingExecute, null, null);
         }
     }
 
@@ -212,18 +211,20 @@ public class MainV3Activity extends BaseActivity {
             if (TextUtils.equals("home", function.getFuncId())) {
                 // The home tab picks its fragment by user role. Only "fuel_merchant" gets the fuel
                 // merchant variant.
-                if (TextUtils.equals(AppConfig.INSTANCE.getUserInfo().getRole(), "fuel_merchant")) {
+                if (TextUtils.equals(AppConfig2.INSTANCE.getUserInfo().getRole(), "fuel_merchant")) {
                     fragment = new HomeV3FuelMerchantFragment();
                 } else {
                     fragment = new HomeV3Fragment();
                 }
             } else if (TextUtils.equals("service", function.getFuncId()) || TextUtils.equals("life", function.getFuncId())) {
-                Bundle bundle = com.google.android.gms.auth.api.a_2.a("title", title);
+                Bundle bundle = new Bundle();
+                bundle.putString("title", title);
                 fragment = new ServiceV3Fragment();
                 fragment.setArguments(bundle);
             } else if (TextUtils.equals("my_staff", function.getFuncId()) || TextUtils.equals("my", function.getFuncId())) {
-                String role = AppConfig.INSTANCE.getUserInfo().getRole();
-                Bundle bundle = com.google.android.gms.auth.api.a_2.a("title", title);
+                String role = AppConfig2.INSTANCE.getUserInfo().getRole();
+                Bundle bundle = new Bundle();
+                bundle.putString("title", title);
                 // Role "merchant" gets MyStaffV3FuelAdminFragment, and every other role gets
                 // MyStaffV3Fragment.
                 fragment = TextUtils.equals(role, "merchant")
@@ -231,7 +232,8 @@ public class MainV3Activity extends BaseActivity {
                         : new MyStaffV3Fragment();
                 fragment.setArguments(bundle);
             } else if (TextUtils.equals("apps", function.getFuncId())) {
-                Bundle bundle = com.google.android.gms.auth.api.a_2.a("title", title);
+                Bundle bundle = new Bundle();
+                bundle.putString("title", title);
                 fragment = new AppsFragment();
                 fragment.setArguments(bundle);
             } else if (TextUtils.equals("home_tab_report", function.getFuncId())) {
@@ -249,7 +251,7 @@ public class MainV3Activity extends BaseActivity {
         }
     }
 
-    public static final class DeepLinkHandler extends RouteInterceptor {
+    public static final class DeepLinkHandler extends ChainInterceptor {
         public final MainV3Activity activity;
 
         public DeepLinkHandler(MainV3Activity activity) {
@@ -275,7 +277,7 @@ public class MainV3Activity extends BaseActivity {
 
             // hand the request on when no tab matches it
             if (!deepLink && next != null) {
-                ((RouteInterceptor) next).intercept(request);
+                ((ChainInterceptor) next).intercept(request);
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import observers.LiveDataObserver;
 import app.observers.ToolbarClickListener;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.adapter.AppsRecyclerAdapter;
 import com.huawei.digitalpayment.partner.homev3.databinding.Homev6FragmentAppsBinding;
@@ -38,7 +38,7 @@ public class AppsFragment extends Fragment {
         // new heights apply without another layout request.
         binding.viewStatusBar.getLayoutParams().height = BarUtils.getStatusBarHeight();
 
-        binding.homeTitleBar.getRoot().getLayoutParams().height = f_2.b();
+        binding.homeTitleBar.getRoot().getLayoutParams().height = BarUtils.getActionBarHeight();
 
         // Without arguments the title keeps the layout's default text.
         if (getArguments() != null) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.digitalpayment.partner.homev3.R;
@@ -46,7 +46,7 @@ public class MyStaffV3Fragment extends Fragment {
         int statusBarHeight = BarUtils.getStatusBarHeight();
         statusBarParams.height = statusBarHeight;
         ViewGroup.LayoutParams layoutParams = binding.titleText.getLayoutParams();
-        layoutParams.height = f_2.b();
+        layoutParams.height = BarUtils.getActionBarHeight();
         // The field is assigned only after the header sizes are set, and rootLayout is returned as
         // the fragment's view.
         this.binding = binding;

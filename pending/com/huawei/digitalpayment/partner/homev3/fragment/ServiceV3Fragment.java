@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.observers.FuelMerchantSearchClickListener;
 import app.observer.ScreenObserver;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.adapter.PayRecyclerAdapter;
 import com.huawei.digitalpayment.partner.homev3.databinding.FragmentServiceFuncV3PanelBinding;
@@ -35,7 +35,7 @@ public class ServiceV3Fragment extends Fragment {
         // Both heights are set before the view is attached, so the first layout pass already uses
         // them.
         binding.statusBarView.getLayoutParams().height = BarUtils.getStatusBarHeight();
-        binding.titleBarBinding.getRoot().getLayoutParams().height = f_2.b();
+        binding.titleBarBinding.getRoot().getLayoutParams().height = BarUtils.getActionBarHeight();
 
         // The title is optional; without arguments the title bar keeps the text from the layout.
         if (getArguments() != null) {
