@@ -62,6 +62,7 @@ public final class GatewayServer implements Closeable {
         MoneyPaths.register(this);
         TxnPaths.register(this);
         FinancePaths.register(this);
+        FuelPaths.register(this);
     }
 
     /** Starts on a free loopback port with a fresh state; the JVM then trusts its certificate. */
@@ -93,6 +94,11 @@ public final class GatewayServer implements Closeable {
     /** Adds or replaces the handler of a path relative to BASE_PATH, e.g. "v1/basicConfig". */
     public void register(String path, GatewayHandler handler) {
         handlers.put(path, handler);
+    }
+
+    /** The handler of a path, or null (a part may wrap another part's handler of a shared path). */
+    public GatewayHandler handler(String path) {
+        return handlers.get(path);
     }
 
     /** Requests received so far, in order (with the verdict on their signature). */

@@ -1,0 +1,128 @@
+package com.huawei.ethiopia.offince;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.http.response.TransferResp;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.offince.constants.FuelType;
+import com.huawei.ethiopia.offince.fuel.repository.QrCodeRepository;
+import com.huawei.ethiopia.offince.fuel.repository.QueryFuelCouponDetailRepository;
+import com.huawei.ethiopia.offince.fuel.repository.QueryFuelQrCodeRepository;
+import com.huawei.ethiopia.offince.fuel.repository.QueryQrCodeDetailRepository;
+import com.huawei.ethiopia.offince.fuel.resp.FuelPaymentQrCodeInfo;
+import com.huawei.ethiopia.offince.fuel.resp.QrCodeDetailResp;
+import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp;
+import com.huawei.ethiopia.offince.interceptor.FuelRouterInterceptor;
+import com.huawei.http.BaseRepository;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.bean.GetCodeResp;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+
+import app.callback.RequestCallback;
+import standin.gateway.FuelPaths;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.MoneyPaths;
+
+/**
+ * Selling fuel through the app's interceptor and repositories against the stand-in gateway: the
+ * route's fuelType string becomes a FuelType; a QR sale is opened, stays processing until the
+ * customer pays it, then shows completed with the money at the station; a quick pay takes the
+ * money from the scanned payment code at once and the code can't be used twice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuelJobTest {
+    private GatewayServer gateway;
+    private GatewayState.Account station;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        station = gateway.state().account("1000", "01");
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = gateway.state().openSession(station);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static CashInJobTest.Outcome send(BaseRepository repository) throws Exception {
+        CashInJobTest.Outcome outcome = new CashInJobTest.Outcome();
+        repository.sendRequest((RequestCallback) outcome);
+        return outcome.await();
+    }
+
+    @Test
+    public void routeExtraBecomesTheFuelType() {
+        Bundle extras = new Bundle();
+        extras.putString("fuelType", "SUBSIDY");
+        Postcard postcard = new Postcard("/offinceModule/fuelPaymentInfo", "offinceModule", null, extras);
+        Postcard[] continued = new Postcard[1];
+        new FuelRouterInterceptor().process(postcard, new InterceptorCallback() {
+            @Override public void onContinue(Postcard p) { continued[0] = p; }
+            @Override public void onInterrupt(Throwable exception) { }
+        });
+        assertSame(postcard, continued[0]);
+        assertSame(FuelType.SUBSIDY, postcard.getExtras().getSerializable("fuelType"));
+    }
+
+    @Test
+    public void qrSaleCompletesWhenTheCustomerPays() throws Exception {
+        FuelPaymentQrCodeInfo info = new FuelPaymentQrCodeInfo();
+        info.setFuelOrigConversationID("Ethiopia0001");
+        info.setAmount("250.00");
+        info.setFuelPaymentQrCode(FuelType.WITHOUT_SUBSIDY.getQrCodeType());
+        info.setPlateNumber("AA-3-12345");
+        GetCodeResp code = (GetCodeResp) send(new QueryFuelQrCodeRepository(info)).success;
+        assertNotNull(code.getQrCode());
+
+        TransferResp waiting = (TransferResp) send(new QueryFuelCouponDetailRepository("origConversationID", "Ethiopia0001")).success;
+        assertEquals(FuelPaths.PROCESSING, waiting.getOrderStatus());
+
+        FuelPaths.payQrOrder(gateway.state(), "Ethiopia0001", "251911000001");
+        TransferResp paid = (TransferResp) send(new QueryFuelCouponDetailRepository("origConversationID", "Ethiopia0001")).success;
+        assertEquals(FuelPaths.COMPLETED, paid.getOrderStatus());
+        assertEquals(new BigDecimal("5250.00"), station.balance());
+        assertEquals(new BigDecimal("250.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
+    }
+
+    @Test
+    public void quickPayTakesTheScannedCodeOnce() throws Exception {
+        String paymentCode = FuelPaths.issuePaymentCode(gateway.state(), "251911000002");
+        CashInJobTest.Outcome first = send(new QrCodeRepository(FuelType.KEROSENE.getBusinessType(), "100", "ETB", paymentCode));
+        assertNull(first.error);
+        QuickPayResp pay = (QuickPayResp) first.success;
+        assertEquals(FuelPaths.COMPLETED, pay.getOrderStatus());
+
+        QrCodeDetailResp detail = (QrCodeDetailResp) send(new QueryQrCodeDetailRepository(pay.getMerchOrderId())).success;
+        assertEquals("100.00", detail.getTransactionAmount());
+        assertEquals("Payer", detail.getDisplayItems().get(2).getKey());
+
+        assertEquals(FuelPaths.CODE_CODE_USED,
+            send(new QrCodeRepository(FuelType.KEROSENE.getBusinessType(), "100", "ETB", paymentCode)).error.getResponseCode());
+    }
+}

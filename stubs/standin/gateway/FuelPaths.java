@@ -1,0 +1,289 @@
+// Stands in for the payment gateway (see GatewayServer): its fuel-station services - the QR code a
+// station shows for a fuel sale and the result of paying it, and quick pay, where the station scans
+// the payment code a customer shows.
+package standin.gateway;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The fuel paths. A fuel sale by QR is an order the station opens with v1/getQrCode (named by the
+ * app's fuelOrigConversationID); a customer pays it from their wallet ({@link #payQrOrder}, what
+ * the customer's app does) and the station's polling of v1/ethiopia/fuelPayment/asyResult then
+ * sees it completed. Quick pay takes the money at once from the customer whose payment code
+ * ({@link #issuePaymentCode}) the station scanned. Orders are kept in a {@link Pump}, one per
+ * gateway state; money moves between the customers' wallets of {@link MoneyPaths} and the
+ * station's balance.
+ */
+public final class FuelPaths {
+    public static final String CODE_INVALID = "SYS00003";
+    public static final String CODE_NOT_FOUND = "60300001";
+    public static final String CODE_CODE_USED = "60600001";
+    public static final String PROCESSING = "Processing";
+    public static final String COMPLETED = "Completed";
+
+    private static final Map<GatewayState, Pump> PUMPS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private FuelPaths() {
+    }
+
+    /** A fuel sale: by QR (waiting for the customer) or by quick pay (paid at once). */
+    public static final class FuelOrder {
+        public final String orderId;
+        public final GatewayState.Account station;
+        public final BigDecimal amount;
+        public final String fuelType;
+        public final String plateNumber;
+        public final long createdAt;
+        String status = PROCESSING;
+        String payer;
+        String transId;
+
+        FuelOrder(String orderId, GatewayState.Account station, BigDecimal amount, String fuelType, String plateNumber, long createdAt) {
+            this.orderId = orderId;
+            this.station = station;
+            this.amount = amount;
+            this.fuelType = fuelType;
+            this.plateNumber = plateNumber;
+            this.createdAt = createdAt;
+        }
+
+        public synchronized String status() {
+            return status;
+        }
+    }
+
+    /** The fuel orders and the customers' payment codes not used yet. */
+    public static final class Pump {
+        public final Map<String, FuelOrder> orders = new LinkedHashMap<>();
+        final Map<String, String> paymentCodes = new LinkedHashMap<>();
+        int seq = 1;
+    }
+
+    public static Pump pump(GatewayState state) {
+        synchronized (PUMPS) {
+            return PUMPS.computeIfAbsent(state, s -> new Pump());
+        }
+    }
+
+    static void register(GatewayServer server) {
+        GatewayHandler moneyQrCode = server.handler("v1/getQrCode");
+        server.register("v1/getQrCode", (request, state) -> {
+            String type = request.param("fuelPaymentQrCode");
+            if (type == null || type.isEmpty()) {
+                if (moneyQrCode == null) {
+                    throw new GatewayException("SYS00404", "No such service: v1/getQrCode");
+                }
+                return moneyQrCode.handle(request, state);
+            }
+            return fuelQrCode(request, state);
+        });
+        server.register("v1/ethiopia/fuelPayment/asyResult", FuelPaths::asyResult);
+        server.register("v1/ethiopia/quickPayByQrCode", FuelPaths::quickPay);
+        server.register("v1/ethiopia/queryOrderByCache", FuelPaths::queryOrder);
+    }
+
+    // ---- what the customer's side does --------------------------------------------------------
+
+    /** A one-time payment code for the customer's wallet, as their app would show it. */
+    public static String issuePaymentCode(GatewayState state, String msisdn) {
+        Pump pump = pump(state);
+        synchronized (pump) {
+            String code = String.format("28%016d", pump.seq++);
+            pump.paymentCodes.put(code, msisdn);
+            return code;
+        }
+    }
+
+    /** The customer pays a station's QR order from their wallet. */
+    public static void payQrOrder(GatewayState state, String orderId, String msisdn) throws GatewayException {
+        Pump pump = pump(state);
+        FuelOrder order;
+        synchronized (pump) {
+            order = pump.orders.get(orderId);
+        }
+        if (order == null) {
+            throw new GatewayException(CODE_NOT_FOUND, "The order does not exist");
+        }
+        synchronized (order) {
+            if (!PROCESSING.equals(order.status)) {
+                throw new GatewayException(CODE_INVALID, "The order has been paid");
+            }
+            collect(state, order, msisdn);
+        }
+    }
+
+    // ---- paths ---------------------------------------------------------------------------------
+
+    static JsonObject fuelQrCode(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account station = state.requireSession(request);
+        String orderId = request.requireParam("fuelOrigConversationID");
+        BigDecimal amount = amount(request.requireParam("amount"));
+        Pump pump = pump(state);
+        synchronized (pump) {
+            FuelOrder order = pump.orders.get(orderId);
+            if (order == null) {
+                order = new FuelOrder(orderId, station, amount, request.param("fuelType"), request.param("plateNumber"), state.now());
+                pump.orders.put(orderId, order);
+            } else if (order.station != station || !PROCESSING.equals(order.status())) {
+                throw new GatewayException(CODE_INVALID, "The order already exists");
+            }
+        }
+        String content = "FUEL|" + request.param("fuelPaymentQrCode") + "|" + station.shortCode + "|" + orderId + "|" + amount.toPlainString();
+        JsonObject out = new JsonObject();
+        out.addProperty("qrCode", content);
+        out.addProperty("urlPath", content);
+        return out;
+    }
+
+    /** The state of a QR order (origConversationID) or quick pay order (merchOrderId). */
+    static JsonObject asyResult(GatewayRequest request, GatewayState state) throws GatewayException {
+        state.requireSession(request);
+        String orderId = request.param("origConversationID");
+        if (orderId == null || orderId.isEmpty()) {
+            orderId = request.requireParam("merchOrderId");
+        }
+        FuelOrder order = order(state, orderId);
+        synchronized (order) {
+            JsonObject out = new JsonObject();
+            out.addProperty("orderId", order.orderId);
+            out.addProperty("orderStatus", order.status);
+            out.addProperty("title", "Fuel Payment");
+            out.addProperty("actualAmount", money(order.amount));
+            out.addProperty("actualAmountDisplay", money(order.amount));
+            out.addProperty("currency", order.station.currency);
+            out.addProperty("useCoupon", false);
+            if (order.transId != null) {
+                out.addProperty("transId", order.transId);
+                out.add("displayItems", items(order, false));
+            }
+            return out;
+        }
+    }
+
+    static JsonObject quickPay(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account station = state.requireSession(request);
+        BigDecimal amount = amount(request.requireParam("transactionAmount"));
+        String code = request.requireParam("authCode");
+        Pump pump = pump(state);
+        FuelOrder order;
+        String msisdn;
+        synchronized (pump) {
+            msisdn = pump.paymentCodes.remove(code);
+            if (msisdn == null) {
+                throw new GatewayException(CODE_CODE_USED, "The payment code is invalid or has been used");
+            }
+            order = new FuelOrder("QP" + (pump.seq++), station, amount, request.param("businessType"), null, state.now());
+            pump.orders.put(order.orderId, order);
+        }
+        synchronized (order) {
+            collect(state, order, msisdn);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("merchOrderId", order.orderId);
+        out.addProperty("orderStatus", order.status());
+        out.addProperty("prepayId", order.transId);
+        JsonArray poll = new JsonArray();
+        poll.add(1);
+        poll.add(2);
+        out.add("pollFreq", poll);
+        return out;
+    }
+
+    static JsonObject queryOrder(GatewayRequest request, GatewayState state) throws GatewayException {
+        state.requireSession(request);
+        FuelOrder order = order(state, request.requireParam("merchOrderId"));
+        synchronized (order) {
+            JsonObject out = new JsonObject();
+            out.addProperty("title", "Fuel Payment");
+            out.addProperty("transactionAmount", money(order.amount));
+            out.addProperty("currency", order.station.currency);
+            out.addProperty("orderStatus", order.status);
+            out.addProperty("useCoupon", false);
+            if (order.transId != null) {
+                out.addProperty("transactionCredentialCode", order.transId);
+                out.add("displayItems", items(order, true));
+            }
+            return out;
+        }
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    /** Takes the order's amount from the customer's wallet to the station (order locked). */
+    static void collect(GatewayState state, FuelOrder order, String msisdn) throws GatewayException {
+        MoneyPaths.Wallet wallet = MoneyPaths.of(state).wallet(msisdn);
+        if (wallet == null) {
+            throw new GatewayException(CODE_NOT_FOUND, "The customer does not exist");
+        }
+        synchronized (wallet) {
+            if (wallet.balance.compareTo(order.amount) < 0) {
+                throw new GatewayException("60200001", "Insufficient balance");
+            }
+            wallet.balance = wallet.balance.subtract(order.amount);
+        }
+        state.credit(order.station, order.amount);
+        order.payer = msisdn;
+        order.transId = "FP" + Long.toString(state.now(), 36).toUpperCase() + order.orderId.length();
+        order.status = COMPLETED;
+    }
+
+    static FuelOrder order(GatewayState state, String orderId) throws GatewayException {
+        Pump pump = pump(state);
+        synchronized (pump) {
+            FuelOrder order = pump.orders.get(orderId);
+            if (order == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "The order does not exist");
+            }
+            return order;
+        }
+    }
+
+    static JsonArray items(FuelOrder order, boolean withTime) {
+        JsonArray items = new JsonArray();
+        items.add(item("TransactionID", "Transaction ID", order.transId));
+        if (order.plateNumber != null) {
+            items.add(item("PlateNumber", "Plate Number", order.plateNumber));
+        }
+        if (order.fuelType != null) {
+            items.add(item("FuelType", "Fuel Type", order.fuelType));
+        }
+        items.add(item("Payer", "Paid by", order.payer));
+        if (withTime) {
+            items.add(item("TransactionTime", "Transaction Time", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(order.createdAt))));
+        }
+        return items;
+    }
+
+    static JsonObject item(String key, String label, String value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("key", key);
+        item.addProperty("label", label);
+        item.addProperty("value", value);
+        return item;
+    }
+
+    static BigDecimal amount(String text) throws GatewayException {
+        try {
+            BigDecimal amount = new BigDecimal(text.replace(",", ""));
+            if (amount.signum() <= 0) {
+                throw new NumberFormatException(text);
+            }
+            return amount;
+        } catch (NumberFormatException e) {
+            throw new GatewayException(CODE_INVALID, "Invalid amount");
+        }
+    }
+
+    static String money(BigDecimal amount) {
+        return amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+}
