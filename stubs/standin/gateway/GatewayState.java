@@ -128,18 +128,6 @@ public final class GatewayState {
         return accounts.get(shortCode + "/" + operatorCode);
     }
 
-    /** The operators (staff) of one short code, by operator code. */
-    public List<Account> accounts(String shortCode) {
-        List<Account> out = new ArrayList<>();
-        for (Account account : accounts.values()) {
-            if (account.shortCode.equals(shortCode)) {
-                out.add(account);
-            }
-        }
-        out.sort((a, b) -> a.operatorCode.compareTo(b.operatorCode));
-        return out;
-    }
-
     /**
      * Checks a PIN the app sent encrypted under the gateway's PIN key; wrong tries count towards
      * the lock, a right one resets them.

@@ -1,6 +1,6 @@
 // Stands in for the payment gateway (see GatewayServer): its transaction services - history and
-// records of an account's transactions, one transaction's detail and its refund, the staff list the
-// history is filtered by, and the statement export.
+// records of an account's transactions, one transaction's detail and its refund, and the
+// statement export (the staff list the history is filtered by is AccountPaths').
 package standin.gateway;
 
 import com.google.gson.JsonArray;
@@ -64,7 +64,6 @@ public final class TxnPaths {
         server.register("v1/ethiopia/queryTransactionHistoryRecords", (request, state) -> history(request, state, true));
         server.register("v1/ethiopia/queryTransactionHistoryDetail", TxnPaths::detail);
         server.register("v1/transRefund", TxnPaths::refund);
-        server.register("v1/ethiopia/queryStaffList", TxnPaths::staffList);
         server.register("v1/ethiopia/exportTransactionHistory", TxnPaths::export);
     }
 
@@ -202,33 +201,7 @@ public final class TxnPaths {
         }
     }
 
-    // ---- staff and export ------------------------------------------------------------------
-
-    /** The other operators of the session's short code (the app puts the operator itself first). */
-    static JsonObject staffList(GatewayRequest request, GatewayState state) throws GatewayException {
-        GatewayState.Account account = state.requireSession(request);
-        int start = request.param("startNum") == null ? 0 : Integer.parseInt(request.param("startNum"));
-        int count = request.param("queryNum") == null ? 100 : Integer.parseInt(request.param("queryNum"));
-        List<GatewayState.Account> staff = new ArrayList<>();
-        for (GatewayState.Account other : state.accounts(account.shortCode)) {
-            if (!other.operatorCode.equals(account.operatorCode)) {
-                staff.add(other);
-            }
-        }
-        JsonArray profiles = new JsonArray();
-        for (int i = Math.max(0, start); i < staff.size() && profiles.size() < count; i++) {
-            GatewayState.Account other = staff.get(i);
-            JsonObject bean = new JsonObject();
-            bean.addProperty("staffCode", other.operatorCode);
-            bean.addProperty("staffName", other.name);
-            bean.addProperty("staffType", "staff");
-            bean.addProperty("avatar", "");
-            profiles.add(bean);
-        }
-        JsonObject out = new JsonObject();
-        out.add("staffProfiles", profiles);
-        return out;
-    }
+    // ---- export ------------------------------------------------------------------
 
     /**
      * The statement of the period as an Excel workbook (Base64); with an e-mail address the
