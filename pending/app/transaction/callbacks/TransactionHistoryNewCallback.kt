@@ -26,12 +26,12 @@ class TransactionHistoryNewCallback(private val viewModel: TransactionHistoryVie
             ToastUtils2.show("no more data", 1)
             // Observers still get a success holding the pages already collected, re-summarized.
             viewModel.historyLiveData.value = Resource.success(viewModel.currentResp.apply {
-                AppUtils.summarizeTransactions(this)
+                AppUtils.summarizeTransactions(this!!)
             })
             viewModel.transactionDetails =
                 viewModel.currentResp.apply {
                     AppUtils.summarizeTransactions(
-                        this
+                        this!!
                     )
                 }!!.transactionReports
             // Stepping back means the next load asks for the same page again instead of skipping
@@ -47,14 +47,14 @@ class TransactionHistoryNewCallback(private val viewModel: TransactionHistoryVie
             viewModel.currentResp = tempResponse
             Logger2.log("======tempResponse=== TransactionHistoryResp Size:${obj!!.transactionDetails.size}")
             viewModel.historyLiveData.value = Resource.success(viewModel.currentResp.apply {
-                AppUtils.summarizeTransactions(this)
+                AppUtils.summarizeTransactions(this!!)
             })
             // transactionDetails always mirrors the transactionReports of the summarized
             // currentResp.
             viewModel.transactionDetails =
                 viewModel.currentResp.apply {
                     AppUtils.summarizeTransactions(
-                        this
+                        this!!
                     )
                 }!!.transactionReports
         }

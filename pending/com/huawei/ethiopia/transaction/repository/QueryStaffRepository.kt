@@ -7,13 +7,13 @@ import com.huawei.http.BaseRepository
 import config.AppConfig
 import app.route.Router
 
-class QueryStaffRepository : BaseRepository<StaffListResp, StaffListResp>() {
+class QueryStaffRepository(startNum: Int) : BaseRepository<StaffListResp, StaffListResp>() {
 
     init {
         addParams("initiatorShortCode", Router.getProvider(LoginService::class.java).getLoginUserId())
         addParams("initiatorOperatorCode", Router.getProvider(LoginService::class.java).getLoginToken())
-        // Asks for a single page of up to 100 staff, starting at the first.
-        addParams("startNum", 0)
+        // Asks for a single page of up to 100 staff, starting at startNum.
+        addParams("startNum", startNum)
         addParams("queryNum", 100)
     }
 

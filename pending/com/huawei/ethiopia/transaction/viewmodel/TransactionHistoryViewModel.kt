@@ -160,9 +160,9 @@ class TransactionHistoryViewModel : ViewModel() {
                 if (totalQueries == successCount) {
                     Logger2.log("======tempResponse=== totalSuccess Time:${successCount}" )
 
-                    AppUtils.summarizeTransactions(accumulatedResp)
+                    AppUtils.summarizeTransactions(accumulatedResp!!)
                     historyLiveData.value = Resource.success(accumulatedResp)
-                    AppUtils.summarizeTransactions(accumulatedResp)
+                    AppUtils.summarizeTransactions(accumulatedResp!!)
                     transactionDetails = accumulatedResp!!.getTransactionReports()
                     return
                 } else if (retryCount < 36) {

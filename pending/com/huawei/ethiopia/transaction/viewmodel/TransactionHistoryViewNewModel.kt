@@ -85,11 +85,11 @@ class TransactionHistoryViewNewModel : ViewModel() {
         RequestCallback<TransactionHistoryResp?> {
         override fun onSuccess(tempResponse: TransactionHistoryResp?) {
             if (pageSize.equals("2")) {
-                viewModel.accumulatedResp = AppUtils.mergeHistory(viewModel.accumulatedResp, tempResponse)
-                AppUtils.summarizeTransactions(viewModel.accumulatedResp)
+                viewModel.accumulatedResp = AppUtils.mergeHistory(viewModel.accumulatedResp, tempResponse!!)
+                AppUtils.summarizeTransactions(viewModel.accumulatedResp!!)
                 viewModel.recordLiveData.value = Resource.success(viewModel.accumulatedResp)
             } else {
-                viewModel.accumulatedResp = AppUtils.mergeHistory(viewModel.accumulatedResp, tempResponse)
+                viewModel.accumulatedResp = AppUtils.mergeHistory(viewModel.accumulatedResp, tempResponse!!)
                 // isReset = false keeps the first response in the accumulator for the merge.
                 viewModel.queryHistoryRecords(startTime, endTime, subOperatorId, operatorId, "2", isFirst, isReset = false)
             }
