@@ -114,6 +114,8 @@ public final class FinancePaths {
     }
 
     static void register(GatewayServer server) {
+        server.register("v1/ethiopia/saving/product/list", FinancePaths::productList);
+        server.register("v1/ethiopia/saving/account/list", FinancePaths::accountList);
         server.register("v1/ethiopia/saving/subscribe", FinancePaths::subscribe);
         server.register("v1/ethiopia/saving/unsubscribe", FinancePaths::unsubscribe);
         server.register("v1/ethiopia/saving/product/detail", FinancePaths::productDetail);
@@ -122,6 +124,55 @@ public final class FinancePaths {
         server.register("v1/ethiopia/saving/account/entry", FinancePaths::accountEntry);
         server.register("v1/ethiopia/saving/deposit", (request, state) -> move(request, state, true));
         server.register("v1/ethiopia/saving/withdraw", (request, state) -> move(request, state, false));
+    }
+
+    // ---- lists ---------------------------------------------------------------------------------
+
+    /** The products of a bank the operator has no open account in. */
+    static JsonObject productList(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        String lender = request.requireParam("fundsLenderId");
+        Book book = book(state);
+        JsonArray list = new JsonArray();
+        synchronized (book) {
+            for (Product product : book.products.values()) {
+                if (product.fundsLenderId.equals(lender) && book.open(owner, product.productId) == null) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("productId", product.productId);
+                    item.addProperty("productNameI18n", product.name);
+                    item.addProperty("rateValue", product.rate);
+                    item.addProperty("minOpeningBalance", product.minOpening.toPlainString());
+                    item.addProperty("show", false);
+                    list.add(item);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("productList", list);
+        return out;
+    }
+
+    /** The operator's open accounts: "time" for the locked ones, any other type for the plain ones. */
+    static JsonObject accountList(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        boolean locked = "time".equalsIgnoreCase(request.param("productType"));
+        Book book = book(state);
+        JsonArray list = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        synchronized (book) {
+            for (SavingAccount account : book.accounts.values()) {
+                if (account.owner == owner && !account.closed() && (account.product.termMonths > 0) == locked) {
+                    JsonObject item = timeAccount(account, state);
+                    item.addProperty("accountNo", account.accountNo);
+                    list.add(item);
+                    total = total.add(account.balance());
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("totalBalance", total.toPlainString());
+        out.add("productList", list);
+        return out;
     }
 
     // ---- opening and closing ---------------------------------------------------------------

@@ -8,6 +8,7 @@ import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.finance.resp.FinanceProductListResp;
 import com.huawei.ethiopia.finance.resp.SavingActivatableProduct;
 import com.huawei.ethiopia.finance.resp.SavingProductInfo;
 import com.huawei.ethiopia.finance.resp.SavingTransactionResult;
@@ -15,6 +16,8 @@ import com.huawei.ethiopia.finance.saving.repository.ActiveSavingProductReposito
 import com.huawei.ethiopia.finance.saving.repository.DeactivateSavingProductRepository;
 import com.huawei.ethiopia.finance.saving.repository.DepositWithDrawRepository;
 import com.huawei.ethiopia.finance.saving.repository.LockedSavingAccountEntryRepository;
+import com.huawei.ethiopia.finance.saving.repository.QuerySavingAccountRepository;
+import com.huawei.ethiopia.finance.saving.repository.QuerySavingActivatableProductRepository;
 import com.huawei.ethiopia.finance.saving.repository.SavingProductDetailRepository;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.List;
 
 import app.callback.RequestCallback;
 import config.AppConfig2;
@@ -75,9 +79,13 @@ public class SavingJobTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void savingIsOpenedFilledAndClosed() throws Exception {
-        SavingActivatableProduct product = new SavingActivatableProduct();
-        product.setProductId("SAV-CBE");
+        List<SavingActivatableProduct> offered =
+            (List<SavingActivatableProduct>) send(new QuerySavingActivatableProductRepository(false, "CBE")).success;
+        assertEquals(2, offered.size());
+        SavingActivatableProduct product = offered.get(0);
+        assertEquals("SAV-CBE", product.getProductId());
         assertEquals("60100008", send(new ActiveSavingProductRepository("111111", product)).error.getResponseCode());
         assertNull(send(new ActiveSavingProductRepository("135790", product)).error);
         assertEquals("60500001", send(new ActiveSavingProductRepository("135790", product)).error.getResponseCode());
@@ -85,6 +93,7 @@ public class SavingJobTest {
         SavingProductInfo opened = (SavingProductInfo) send(new SavingProductDetailRepository("SAV-CBE")).success;
         String accountNo = opened.getAccountNo();
         assertEquals("0", opened.getBalance());
+        assertEquals(1, ((List<?>) send(new QuerySavingActivatableProductRepository(false, "CBE")).success).size());
 
         HashMap<String, Object> deposit = new HashMap<>();
         deposit.put("accountNo", accountNo);
@@ -93,6 +102,10 @@ public class SavingJobTest {
         SavingTransactionResult result = (SavingTransactionResult) send(new DepositWithDrawRepository("v1/ethiopia/saving/deposit", deposit)).success;
         assertEquals("300", result.getBalance());
         assertEquals(new BigDecimal("4700.00"), operator.balance());
+
+        FinanceProductListResp accounts = (FinanceProductListResp) send(new QuerySavingAccountRepository("saving", false, true)).success;
+        assertEquals("300", accounts.getTotalBalance());
+        assertEquals(accountNo, accounts.getProductList().get(0).getAccountNo());
 
         SavingProductInfo entry = (SavingProductInfo) send(new LockedSavingAccountEntryRepository(accountNo)).success;
         assertEquals("+300", entry.getTransactionList().get(0).getShowAmount());

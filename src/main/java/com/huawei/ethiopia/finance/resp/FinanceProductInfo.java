@@ -3,10 +3,12 @@ package com.huawei.ethiopia.finance.resp;
 import java.io.Serializable;
 
 /**
- * A finance product an operator holds (a saving account, a time deposit): name and description, principal, interest earned so far, maturity date and rate.
+ * A finance product an operator holds (a saving account, a time deposit): its account number,
+ * name and description, principal, interest earned so far, maturity date and rate.
  */
 public class FinanceProductInfo implements Serializable {
     private String productId;
+    private String accountNo;
     private String productNameI18n;
     private String productDescI18n;
     private String principalAmount;
@@ -20,6 +22,14 @@ public class FinanceProductInfo implements Serializable {
 
     public void setProductId(String productId) {
         this.productId = productId;
+    }
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
     }
 
     public String getProductNameI18n() {
