@@ -80,10 +80,33 @@ public final class FinancePaths {
         }
     }
 
-    /** The catalogue and the accounts opened. */
+    /** An overdraft (credit pay) drawing: money lent to the operator's wallet, owed until repaid. */
+    public static final class OdContract {
+        public final String contractId;
+        public final GatewayState.Account owner;
+        public final BigDecimal amount;
+        BigDecimal owed;
+        final List<JsonObject> movements = new ArrayList<>();
+
+        OdContract(String contractId, GatewayState.Account owner, BigDecimal amount) {
+            this.contractId = contractId;
+            this.owner = owner;
+            this.amount = amount;
+            this.owed = amount;
+        }
+
+        public synchronized BigDecimal owed() {
+            return owed;
+        }
+    }
+
+    /** The catalogue and the accounts opened; the overdrafts turned on and their drawings. */
     public static final class Book {
         public final Map<String, Product> products = new LinkedHashMap<>();
         public final Map<String, SavingAccount> accounts = new LinkedHashMap<>();
+        /** Credit limit of each operator account whose overdraft is on. */
+        public final Map<GatewayState.Account, BigDecimal> overdrafts = new LinkedHashMap<>();
+        public final Map<String, OdContract> odContracts = new LinkedHashMap<>();
         int seq = 1;
 
         Book() {
@@ -122,6 +145,10 @@ public final class FinancePaths {
         server.register("v1/ethiopia/recurring/product/detail", FinancePaths::recurringProductDetail);
         server.register("v1/ethiopia/saving/account/detail", FinancePaths::accountDetail);
         server.register("v1/ethiopia/saving/account/entry", FinancePaths::accountEntry);
+        server.register("v1/ethiopia/od/activate", FinancePaths::odActivate);
+        server.register("v1/ethiopia/od/deactivate", FinancePaths::odDeactivate);
+        server.register("v1/ethiopia/od/contract/list", FinancePaths::odContracts);
+        server.register("v1/ethiopia/od/contract/detail", FinancePaths::odContractDetail);
         server.register("v1/ethiopia/saving/deposit", (request, state) -> move(request, state, true));
         server.register("v1/ethiopia/saving/withdraw", (request, state) -> move(request, state, false));
     }
@@ -320,6 +347,141 @@ public final class FinancePaths {
             out.addProperty("balance", account.balance.toPlainString());
             return out;
         }
+    }
+
+    // ---- overdraft (credit pay) --------------------------------------------------------------
+
+    public static final BigDecimal OD_LIMIT = new BigDecimal("2000.00");
+
+    static JsonObject odActivate(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        if (!"Y".equals(request.param("agreeTermCondition"))) {
+            throw new GatewayException(CODE_INVALID, "Please accept the terms and conditions");
+        }
+        state.checkPin(owner, request.param("initiatorPin"));
+        Book book = book(state);
+        synchronized (book) {
+            if (book.overdrafts.containsKey(owner)) {
+                throw new GatewayException(CODE_ALREADY_OPEN, "Credit pay is already active");
+            }
+            book.overdrafts.put(owner, OD_LIMIT);
+        }
+        return new JsonObject();
+    }
+
+    /** Turns the overdraft off; refused while a drawing is still owed. */
+    static JsonObject odDeactivate(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        state.checkPin(owner, request.param("initiatorPin"));
+        Book book = book(state);
+        synchronized (book) {
+            if (!book.overdrafts.containsKey(owner)) {
+                throw new GatewayException(CODE_NOT_FOUND, "Credit pay is not active");
+            }
+            for (OdContract contract : book.odContracts.values()) {
+                if (contract.owner == owner && contract.owed().signum() > 0) {
+                    throw new GatewayException(CODE_INVALID, "Please repay what you owe before deactivating");
+                }
+            }
+            book.overdrafts.remove(owner);
+        }
+        return new JsonObject();
+    }
+
+    /** The operator draws on their overdraft (what paying beyond the balance does): the wallet gets the money. */
+    public static OdContract drawOverdraft(GatewayState state, GatewayState.Account owner, BigDecimal amount) throws GatewayException {
+        Book book = book(state);
+        synchronized (book) {
+            BigDecimal limit = book.overdrafts.get(owner);
+            if (limit == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "Credit pay is not active");
+            }
+            if (used(book, owner).add(amount).compareTo(limit) > 0) {
+                throw new GatewayException(CODE_SAVING_INSUFFICIENT, "Not enough credit limit");
+            }
+            OdContract contract = new OdContract(String.format("OD%06d", book.seq++), owner, amount);
+            contract.movements.add(movement("Drawdown", amount, amount, state));
+            book.odContracts.put(contract.contractId, contract);
+            state.credit(owner, amount);
+            return contract;
+        }
+    }
+
+    static BigDecimal used(Book book, GatewayState.Account owner) {
+        BigDecimal used = BigDecimal.ZERO;
+        for (OdContract contract : book.odContracts.values()) {
+            if (contract.owner == owner) {
+                used = used.add(contract.owed());
+            }
+        }
+        return used;
+    }
+
+    static JsonObject odContracts(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        boolean active = !"false".equals(request.param("isActive"));
+        Book book = book(state);
+        JsonObject out = new JsonObject();
+        JsonArray items = new JsonArray();
+        synchronized (book) {
+            BigDecimal limit = book.overdrafts.get(owner);
+            BigDecimal used = used(book, owner);
+            for (OdContract contract : book.odContracts.values()) {
+                if (contract.owner == owner && (contract.owed().signum() > 0) == active) {
+                    items.add(odContract(contract));
+                }
+            }
+            out.addProperty("mainAmountTitle", "Outstanding");
+            out.addProperty("mainAmount", used.toPlainString());
+            out.addProperty("availableLimitTitle", "Available limit");
+            out.addProperty("availableLimit", limit == null ? "0.00" : limit.subtract(used).toPlainString());
+            out.addProperty("totalLimitTitle", "Total limit");
+            out.addProperty("totalLimit", limit == null ? "0.00" : limit.toPlainString());
+        }
+        out.addProperty("active", active);
+        JsonArray groups = new JsonArray();
+        if (items.size() > 0) {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupName", "Credit Pay");
+            group.add("contractItems", items);
+            groups.add(group);
+        }
+        out.add("data", groups);
+        return out;
+    }
+
+    static JsonObject odContractDetail(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        Book book = book(state);
+        OdContract contract;
+        BigDecimal limit;
+        synchronized (book) {
+            contract = book.odContracts.get(request.requireParam("contractId"));
+            limit = book.overdrafts.get(owner);
+        }
+        if (contract == null || contract.owner != owner) {
+            throw new GatewayException(CODE_NOT_FOUND, "The contract does not exist");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("creditLimitValue", limit == null ? 0 : limit.intValue());
+        out.add("contractInfo", odContract(contract));
+        JsonArray list = new JsonArray();
+        synchronized (contract) {
+            for (int i = contract.movements.size() - 1; i >= 0; i--) {
+                list.add(contract.movements.get(i).deepCopy());
+            }
+        }
+        out.add("transactionItems", list);
+        return out;
+    }
+
+    static JsonObject odContract(OdContract contract) {
+        JsonObject item = new JsonObject();
+        item.addProperty("contractId", contract.contractId);
+        item.addProperty("productName", "Credit Pay");
+        item.addProperty("showAmount", contract.owed().toPlainString());
+        item.addProperty("active", false);
+        return item;
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -1,0 +1,90 @@
+package com.huawei.ethiopia.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.finance.loan.repository.QueryCreditPayContractsRepository;
+import com.huawei.ethiopia.finance.od.repository.ActiveFinanceRepository;
+import com.huawei.ethiopia.finance.od.repository.DeactivateCreditRepository;
+import com.huawei.ethiopia.finance.od.repository.QueryOdContractDetailRepository;
+import com.huawei.ethiopia.finance.resp.CreditContractsInfo;
+import com.huawei.ethiopia.finance.resp.CreditPayContractsListResp;
+import com.huawei.http.BaseRepository;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+
+import app.callback.RequestCallback;
+import pin.PinKeyManager;
+import standin.gateway.FinancePaths;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+
+/**
+ * Overdraft (credit pay) through the app's repositories against the stand-in gateway: it is
+ * turned on with the PIN, a drawing shows as an active contract with the limit left, and it can't
+ * be turned off while that is owed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreditPayJobTest {
+    private GatewayServer gateway;
+    private GatewayState.Account operator;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        operator = state.account("1000", "01");
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = state.openSession(operator);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static CashInJobTest.Outcome send(BaseRepository repository) throws Exception {
+        CashInJobTest.Outcome outcome = new CashInJobTest.Outcome();
+        repository.sendRequest((RequestCallback) outcome);
+        return outcome.await();
+    }
+
+    @Test
+    public void overdraftIsTurnedOnDrawnAndKeptWhileOwed() throws Exception {
+        assertNull(send(new ActiveFinanceRepository("135790")).error);
+        FinancePaths.OdContract drawn = FinancePaths.drawOverdraft(gateway.state(), operator, new BigDecimal("300.00"));
+        assertEquals(new BigDecimal("5300.00"), operator.balance());
+
+        CreditPayContractsListResp list = (CreditPayContractsListResp) send(new QueryCreditPayContractsRepository(true)).success;
+        assertEquals("1700.00", list.getAvailableLimit());
+        assertEquals(drawn.contractId, list.getData().get(0).getContractItems().get(0).getContractId());
+        CreditPayContractsListResp closed = (CreditPayContractsListResp) send(new QueryCreditPayContractsRepository(false)).success;
+        assertTrue(closed.getData().isEmpty());
+
+        CreditContractsInfo detail = (CreditContractsInfo) send(new QueryOdContractDetailRepository(drawn.contractId)).success;
+        assertEquals(2000, detail.getCreditLimitValue());
+        assertEquals("300.00", detail.getContractInfo().getShowAmount());
+
+        assertEquals("60100008", send(new DeactivateCreditRepository("000000")).error.getResponseCode());
+        assertEquals("SYS00003", send(new DeactivateCreditRepository("135790")).error.getResponseCode());
+    }
+}
