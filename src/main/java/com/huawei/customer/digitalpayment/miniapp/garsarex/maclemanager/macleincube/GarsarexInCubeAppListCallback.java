@@ -1,0 +1,87 @@
+package com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.macleincube;
+
+import com.google.gson.Gson;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
+
+import app.garsarex.GarsarexAppInfoCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import logging.Logger2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Garsarex 应用列表回调
+ *
+ */
+public final class GarsarexInCubeAppListCallback implements Callback<ResponseBody> {
+
+    /**
+     * 回调
+     */
+    public final GarsarexAppInfoCallback callback;
+
+    /**
+     * 构造方法, 同步一个回调
+     *
+     * @param callback 回调
+     */
+    public GarsarexInCubeAppListCallback(final GarsarexAppInfoCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(final Call<ResponseBody> call,
+                           final Response<ResponseBody> response) {
+        // A null body, such as a non-2xx reply, is reported through onError with the error body
+        // text. If reading that text throws, an empty message is sent.
+        if (null == callback || null == response.body()) {
+            String errorInfo = "";
+            try {
+                errorInfo = null == response ? "not find app" : response.errorBody().string();
+            } catch (IOException e) {
+                // ignore
+            }
+
+            if (null != callback) {
+                callback.onError(errorInfo);
+            }
+            return;
+        }
+        try {
+            // The body must have the shape {"data":{"entries":[...]}}. Gson maps each entry to
+            // GarsarexAppInfo.
+            JSONArray appInfos = new JSONObject(response.body().string()).optJSONObject("data").optJSONArray(
+                    "entries");
+            ArrayList<GarsarexAppInfo> garsarexAppInfos = new ArrayList<>();
+            final Gson gson = new Gson();
+            for (int i = 0; i < appInfos.length(); i++) {
+                garsarexAppInfos.add(gson.fromJson(appInfos.optJSONObject(i).toString(), GarsarexAppInfo.class));
+            }
+            callback.onAppsLoaded(garsarexAppInfos);
+        } catch (Exception e) {
+            Logger2.e(e.getMessage());
+            // Any parse problem, including a missing "data" or "entries", is logged and delivered
+            // as an empty list, not as an error.
+            callback.onAppsLoaded(new ArrayList<>());
+        }
+    }
+
+    @Override
+    public void onFailure(final Call<ResponseBody> call,
+                          final Throwable t) {
+        if (null != callback) {
+            // Transport failures reach the caller as the throwable's string form.
+            callback.onError(t.toString());
+        }
+    }
+}
