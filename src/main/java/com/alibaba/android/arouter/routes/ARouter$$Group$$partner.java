@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.allmodules.ui.setting.language.LanguageDialogActivity;
+import com.huawei.allmodules.ui.splash.activity.SplashActivity;
+import com.huawei.allmodules.ui.verify.VerifyPaymentActivity;
+import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity;
 
 import java.util.Map;
 
@@ -15,5 +18,8 @@ public class ARouter$$Group$$partner implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/partner/chooseLanguageDialog", RouteMeta.build(RouteType.ACTIVITY, LanguageDialogActivity.class, "/partner/chooselanguagedialog", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/launcher", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/partner/launcher", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/verifyPayment", RouteMeta.build(RouteType.ACTIVITY, VerifyPaymentActivity.class, "/partner/verifypayment", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/verifyPaymentResult", RouteMeta.build(RouteType.ACTIVITY, VerifyPaymentResultActivity.class, "/partner/verifypaymentresult", "partner", null, -1, Integer.MIN_VALUE));
   }
 }
