@@ -1,0 +1,50 @@
+package app.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.requestmoney.RequestMoneyQRActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The router as the app starts it: its scan finds the generated route tables of the build, a
+ * service is found by its interface, a module's screen by its path with its typed parameters, and
+ * the path-replace service sends the partner paths that no table declares to their module's screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouteTablesTest {
+    @Before
+    public void setUp() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void tablesResolveServicesAndScreens() {
+        assertTrue(ARouter.getInstance().navigation(ServerTimeService.class) instanceof ServerTimeServiceIml);
+
+        Postcard postcard = ARouter.getInstance().build(Uri.parse("native://app/requestMoneyModule/requestMoneyQR?qrCode=QR-77"));
+        LogisticsCenter.completion(postcard);
+        assertEquals(RequestMoneyQRActivity.class, postcard.getDestination());
+        // The table's parameter map types qrCode as a String, so the query value arrives as one.
+        assertEquals("QR-77", postcard.getExtras().getString("qrCode"));
+    }
+
+    @Test
+    public void partnerPathsWithoutTableAreReplaced() {
+        assertEquals("/loginModule/login", ARouter.getInstance().build("/partner/login").getPath());
+        assertEquals("/cashModule/cashInAmount", ARouter.getInstance().build("/partner/cashInAmount").getPath());
+        assertEquals("/partner/scan", ARouter.getInstance().build("/partner/scan").getPath());
+    }
+}
