@@ -2,7 +2,7 @@ package app.filesave
 
 import android.text.TextUtils
 import android.util.Base64
-import app.crypto.KeyCipher
+import crypto.StorageCipher
 import app.crypto.RsaSignature
 import logging.Logger2
 import app.garsarex.bridge.ApiContext
@@ -80,7 +80,7 @@ class SignParamsHandler : JsApiHandler {
         val waitForSign = str + "appKey=YOUR_APP_KEY&nonce=${nonce}&timestamp=${timestamp}&version=${version}"
 
         val externalKey = t_2.b().e("externalKey", "")
-        val privateKey = KeyCipher.decrypt(externalKey)
+        val privateKey = StorageCipher.decrypt(externalKey)
 
         var ret = ""
         // 用存储的私钥对待签名串做 SHA256withRSA 签名

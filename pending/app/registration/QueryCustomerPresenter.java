@@ -31,14 +31,14 @@ public final class QueryCustomerPresenter extends SubscriptionHolder {
             public final void showResult(Object data) {
                 // Throws ClassCastException if the data is not a BaseResp.
                 BaseResp resp = (BaseResp) data;
-                ((QueryCustomerView) QueryCustomerPresenter.this.view).onBaseResult(resp);
+                ((QueryCustomerView) QueryCustomerPresenter.this.source).onBaseResult(resp);
             }
 
             // On error the view receives null, so onBaseResult must accept null.
             @Override
             public final void showError(String exception) {
                 Logger2.log("=====error", exception);
-                ((QueryCustomerView) QueryCustomerPresenter.this.view).onBaseResult(null);
+                ((QueryCustomerView) QueryCustomerPresenter.this.source).onBaseResult(null);
             }
         });
     }

@@ -44,7 +44,7 @@ public class ConfirmDisplayItemAdapter extends RecyclerView.Adapter {
         // or this index can fall outside it.
         FundsSourceInfoDisplay.DisplayItemsBean displayItem = items.get(position);
         CheckoutItemConfirmDisplayBinding binding =
-                (CheckoutItemConfirmDisplayBinding) dataViewHolder.mBinding;
+                (CheckoutItemConfirmDisplayBinding) dataViewHolder.binding;
         binding.tvKey.setText(displayItem.getLabel());
         binding.tvValue.setText(displayItem.getValue());
     }

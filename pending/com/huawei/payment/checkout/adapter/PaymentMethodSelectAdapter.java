@@ -53,7 +53,7 @@ public class PaymentMethodSelectAdapter extends RecyclerView.Adapter {
         DataBindingViewHolder dataViewHolder = (DataBindingViewHolder) holder;
         FundsSourceInfoDisplay fundsSourceInfoDisplay = displays.get(position);
         CheckoutItemPaymentMethodBinding binding =
-                (CheckoutItemPaymentMethodBinding) dataViewHolder.mBinding;
+                (CheckoutItemPaymentMethodBinding) dataViewHolder.binding;
         binding.tvTitle.setText(fundsSourceInfoDisplay.getFundsSourceDisplay());
         String subtitle = fundsSourceInfoDisplay.getDisplayContent();
         // An empty or null subtitle is cleared explicitly so a recycled row does not keep the

@@ -30,7 +30,7 @@ public final class CommissionQueryPresenter extends SubscriptionHolder {
         HashMap<String, String> params = new HashMap<>();
         params.put("startTime", startTime);
         params.put("endTime", endTime);
-        subscribeTo(ApiServiceClient.create().getCommission(params), new BaseObserver<QueryCommissionResp>((BaseView) source, true) {
+        subscribeTo(ApiServiceClient.create().queryCommissionStatistics(params), new BaseObserver<QueryCommissionResp>((BaseView) source, true) {
             @Override
             public void showResult(QueryCommissionResp result) {
                 ((CommissionView) CommissionQueryPresenter.this.source).showCommissionResult(result);

@@ -8,7 +8,7 @@ import com.huawei.baselibs2.http.BaseResp;
 import app.mvp.BaseView;
 import app.subscription.SubscriptionHolder;
 import toast.ToastUtils;
-import disposable.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public abstract class BaseMvpFragment<P extends SubscriptionHolder> extends BaseFragment implements BaseView {
     public P presenter;
@@ -39,8 +39,8 @@ public abstract class BaseMvpFragment<P extends SubscriptionHolder> extends Base
         super.onDestroyView();
         if (null != presenter) {
             // Detach the view and dispose pending subscriptions
-            presenter.view = null;
-            DisposableGroup disposables = (DisposableGroup) presenter.disposables;
+            presenter.source = null;
+            CompositeDisposable disposables = (CompositeDisposable) presenter.disposables;
             if (disposables != null) {
                 disposables.dispose();
             }

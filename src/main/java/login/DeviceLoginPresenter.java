@@ -3,8 +3,8 @@ package login;
 import android.content.Context;
 import android.os.Build;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.huawei.baselibs2.http.response.LoginResp;
 
 import config.AppConfig2;
@@ -33,9 +33,9 @@ public class DeviceLoginPresenter<T extends LoginView> extends SubscriptionHolde
         HashMap<String, String> map = new HashMap<>();
         map.put("osVersion", Build.VERSION.RELEASE);
         map.put("deviceType",  Build.BRAND);
-        map.put("tcVersion",  t_2.b().d("TERMS_VERSION"));
+        map.put("tcVersion",  SPUtils.getInstance().getString("TERMS_VERSION"));
         map.put("deviceToken", AppConfig2.instance.deviceToken);
-        subscribeTo(ApiServiceClient.create().deviceLogin(map),
+        subscribeTo(ApiServiceClient.create().autoLogin(map),
                 new BaseObserver((BaseView) source, false) {
                     @Override
                     public final void showResult(Object result) {
@@ -46,7 +46,7 @@ public class DeviceLoginPresenter<T extends LoginView> extends SubscriptionHolde
                         // The event is dispatched before onLogin, so its handlers run first. The
                         // view must also be a Context, or this cast fails.
                         PluginManager.INSTANCE
-                                .dispatchEvent((Context) DeviceLoginPresenter.this.source, k_2.d(resp), true);
+                                .dispatchEvent((Context) DeviceLoginPresenter.this.source, GsonUtils.toJson(resp), true);
                         ((LoginView) DeviceLoginPresenter.this.source).onLogin(resp);
                     }
                     @Override

@@ -10,8 +10,8 @@ import com.huawei.baselibs2.http.BaseResp;
 import app.mvp.BaseView;
 import app.subscription.SubscriptionHolder;
 import toast.ToastUtils;
-import router.Router;
-import disposable.DisposableGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public abstract class BaseMvpActivity<P extends SubscriptionHolder> extends BaseTitleActivity implements BaseView {
     public P presenter;
@@ -36,7 +36,7 @@ public abstract class BaseMvpActivity<P extends SubscriptionHolder> extends Base
         super.onCreate(savedInstanceState);
         // Registration comes after super.onCreate, so the activity is already created when the
         // router sees it.
-        Router.getInstance().register(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -44,9 +44,8 @@ public abstract class BaseMvpActivity<P extends SubscriptionHolder> extends Base
         super.onDestroy();
         if (null != presenter) {
             // Detach the view and dispose pending subscriptions
-            presenter.view = null;
-            // The presenter's disposables must be a DisposableGroup, or this cast throws.
-            DisposableGroup disposables = (DisposableGroup) presenter.disposables;
+            presenter.source = null;
+                        CompositeDisposable disposables = (CompositeDisposable) presenter.disposables;
             if (disposables != null) {
                 disposables.dispose();
             }

@@ -24,7 +24,7 @@ public final class DataDictPresenter extends SubscriptionHolder {
         // The LoginService provider is looked up again for each field.
         req.setInitiatorOperatorCode(Router.getProvider(LoginService.class).getLoginUserId());
         req.setInitiatorShortCode(Router.getProvider(LoginService.class).getLoginUserId());
-        subscribeTo(ApiServiceClient.create().getDataDict(req), new DataDictCallback(this, (BaseView) source));
+        subscribeTo(ApiServiceClient.create().queryDataDict(req), new DataDictCallback(this, (BaseView) source));
     }
 
 }

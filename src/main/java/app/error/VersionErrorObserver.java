@@ -8,7 +8,7 @@ import com.huawei.baselibs2.mvvm.BaseMvvmActivity;
 import com.huawei.common.exception.BaseException;
 import com.huawei.baselibs2.http.BaseResp;
 
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class VersionErrorObserver implements Observer {
 
@@ -16,16 +16,16 @@ public final class VersionErrorObserver implements Observer {
     public void onChanged(Object o) {
         BaseException baseException = (BaseException) o;
         // Reads BaseMvvmActivity's static state; the value itself is not used.
-        int flag = BaseMvvmActivity.flag;
+        int flag = BaseMvvmActivity.INITIAL_STATE;
         // A null event is ignored.
         if (baseException != null) {
-            // Only this response code goes to c_2 as a new BaseResp with the same code and
+            // Only this response code is posted on the event bus as a new BaseResp with the same code and
             // description; any other error is only toasted.
             if ("app.the_app_version_is_not_supported".equals(baseException.getResponseCode())) {
-                c_2.b().e(new BaseResp(baseException.getResponseCode(),
+                EventBus.getDefault().post(new BaseResp(baseException.getResponseCode(),
                         baseException.getResponseDesc()));
             } else {
-                ToastUtils2.d(baseException.getResponseDesc());
+                ToastUtils2.show(baseException.getResponseDesc());
             }
         }
     }

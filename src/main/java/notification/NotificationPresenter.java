@@ -10,6 +10,7 @@ import com.huawei.baselibs2.http.resquest.AppNotificationRequest;
 
 import java.util.ArrayList;
 
+import app.mvp.BaseView;
 import app.subscription.SubscriptionHolder;
 
 public final class NotificationPresenter extends SubscriptionHolder {
@@ -24,7 +25,7 @@ public final class NotificationPresenter extends SubscriptionHolder {
         final AppNotificationRequest request = TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate) ?
                 new AppNotificationRequest(lastRecordId, requestId, 10) :
                 new AppNotificationRequest(lastRecordId, requestId, 10, startDate, endDate);
-        this.subscribeTo(ApiServiceClient.create().queryAppNotificationList(request), new BaseObserver<AppNotificationResp>(source, !filterChanged) {
+        this.subscribeTo(ApiServiceClient.create().queryAppNotificationList(request), new BaseObserver<AppNotificationResp>((BaseView) source, !filterChanged) {
             @Override
             public void showResult(AppNotificationResp data) {
                 // A null response or null record list still reaches the callback, as an empty
