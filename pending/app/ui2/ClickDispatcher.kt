@@ -133,9 +133,9 @@ class ClickDispatcher(val target: Any, val click: Int) :
             }
             9 -> {
                 val dialog = target as TermDialog
-                // The listener is read from TermDialog itself, not from this instance; when it is
+                // The disagree listener is read from TermDialog itself, not from this instance; when it is
                 // null the dialog still closes.
-                val listener: View.OnClickListener? = TermDialog.clickListener
+                val listener: View.OnClickListener? = TermDialog.disagreeListener
                 if (listener != null) {
                     listener.onClick(v)
                 }

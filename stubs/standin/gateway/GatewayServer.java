@@ -58,6 +58,7 @@ public final class GatewayServer implements Closeable {
         server.setExecutor(executor);
         server.createContext(BASE_PATH, this::serve);
         StartPaths.register(this);
+        BasePaths.register(this);
         LoginPaths.register(this);
         AccountPaths.register(this);
         MoneyPaths.register(this);
