@@ -10,9 +10,7 @@ import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
- * The app's request manager, as Glide's annotation processor generates it for the app module:
- * the RequestManager that {@link GlideApp#with} hands out, made by the app module's request
- * manager factory.
+ * The app's request manager of Glide's generated API, as GlideApp.with returns it.
  */
 public class GlideRequests extends RequestManager {
   public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,

@@ -1,111 +1,92 @@
 package com.huawei.common.widget.banner;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.huawei.common.R;
+
+import app.click2.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Banner that pages through image items on its own. With more than one item the pages loop: a
- * copy of the last item stands before the first and a copy of the first after the last, and the
- * pager jumps back onto the real page when it reaches a copy. Each page stays for its item's
- * delay time.
+ * A banner pager. With more than one item it loops: the pager holds a copy of the last item before
+ * the first and a copy of the first after the last, so pager index 1 is items[0]; currentIndex is
+ * always a pager index. Each page stays for its item's delay time, then the next one shows.
  */
-public class CycleViewPager extends FrameLayout {
+public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChangeListener {
+    private static final int DEFAULT_DELAY_MS = 4000;
 
-    /**
-     * One banner page: its image, optional text, and how long it stays (milliseconds, as text).
-     */
+    /** One banner entry: an image, or a text when it has no image. */
     public interface BannerItem {
         String getImageUrl();
 
         String getContent();
 
+        /** How long the entry stays, in milliseconds, as text. */
         String getDelayTime();
     }
 
+    /** Told which entry was tapped: the item and the pager index it stood at. */
     public interface OnItemClickListener {
         void onItemClick(BannerItem item, int position);
     }
 
-    /**
-     * Click on a page: hands the real item under the current page to the item listener.
-     */
-    public static final class PageClickListener implements View.OnClickListener {
-        public final CycleViewPager outer;
-
-        public PageClickListener(CycleViewPager outer) {
-            this.outer = outer;
-        }
-
-        @Override
-        public void onClick(View v) {
-            if (outer.onItemClickListener == null || outer.items.isEmpty()) {
-                return;
-            }
-            int actualIndex = outer.isLooping ? outer.currentIndex - 1 : outer.currentIndex;
-            outer.onItemClickListener.onItemClick(outer.items.get(actualIndex), outer.currentIndex);
-        }
-    }
-
-    private static final long DEFAULT_DELAY = 4000L;
-
     public final ViewPager viewPager;
+    public final LinearLayout indicatorLayout;
     public final List<BannerItem> items = new ArrayList<>();
-    public final List<BannerItem> pages = new ArrayList<>();
+    public final List<View> pages = new ArrayList<>();
     public OnItemClickListener onItemClickListener;
     public boolean isLooping;
     public int currentIndex;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable autoPlay = this::showNextPage;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable nextPageTask = new Runnable() {
+        @Override
+        public void run() {
+            if (isLooping && pages.size() > 1) {
+                viewPager.setCurrentItem(currentIndex + 1, true);
+            }
+        }
+    };
 
     public CycleViewPager(Context context) {
         this(context, null);
     }
 
     public CycleViewPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        viewPager = new ViewPager(context);
-        addView(viewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                currentIndex = position;
-            }
+        this(context, attrs, 0);
+    }
 
-            @Override
-            public void onPageScrollStateChanged(int state) {
-                if (state != ViewPager.SCROLL_STATE_IDLE || !isLooping) {
-                    return;
-                }
-                // On a copy page, jump to the real page it copies.
-                if (currentIndex == 0) {
-                    viewPager.setCurrentItem(pages.size() - 2, false);
-                } else if (currentIndex == pages.size() - 1) {
-                    viewPager.setCurrentItem(1, false);
-                }
-            }
-        });
+    public CycleViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.layout_banner, this, true);
+        viewPager = findViewById(R.id.cycle_view_pager);
+        indicatorLayout = findViewById(R.id.cycle_indicator);
+        viewPager.addOnPageChangeListener(this);
     }
 
     /**
-     * Shows the items from startIndex on; clicks go to listener.
+     * Shows the items, starting at item startIndex; taps go to the listener.
      */
     public void setData(List<? extends BannerItem> data, OnItemClickListener listener, int startIndex) {
-        handler.removeCallbacks(autoPlay);
+        handler.removeCallbacks(nextPageTask);
         onItemClickListener = listener;
         items.clear();
         pages.clear();
@@ -114,72 +95,156 @@ public class CycleViewPager extends FrameLayout {
         }
         isLooping = items.size() > 1;
         if (isLooping) {
-            pages.add(items.get(items.size() - 1));
-            pages.addAll(items);
-            pages.add(items.get(0));
-        } else {
-            pages.addAll(items);
+            pages.add(createPage(items.get(items.size() - 1)));
         }
-        viewPager.setAdapter(new BannerAdapter());
+        for (BannerItem item : items) {
+            pages.add(createPage(item));
+        }
+        if (isLooping) {
+            pages.add(createPage(items.get(0)));
+        }
+        createIndicators();
+        viewPager.setAdapter(new PageClickListener(this));
         if (items.isEmpty()) {
             return;
         }
-        int start = Math.max(0, Math.min(startIndex, items.size() - 1));
+        int start = startIndex >= 0 && startIndex < items.size() ? startIndex : 0;
         currentIndex = isLooping ? start + 1 : start;
         viewPager.setCurrentItem(currentIndex, false);
-        if (isLooping) {
-            handler.postDelayed(autoPlay, delayOf(pages.get(currentIndex)));
+        showPage(currentIndex);
+    }
+
+    private View createPage(BannerItem item) {
+        Context context = getContext();
+        if (TextUtils.isEmpty(item.getImageUrl()) && !TextUtils.isEmpty(item.getContent())) {
+            TextView textView = new TextView(context);
+            textView.setText(item.getContent());
+            return textView;
+        }
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        if (!TextUtils.isEmpty(item.getImageUrl())) {
+            Glide.with(context).load(item.getImageUrl()).into(imageView);
+        }
+        return imageView;
+    }
+
+    private void createIndicators() {
+        indicatorLayout.removeAllViews();
+        if (items.size() < 2) {
+            return;
+        }
+        int size = (int) (6 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < items.size(); i++) {
+            View dot = new View(getContext());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(size / 2, 0, size / 2, 0);
+            indicatorLayout.addView(dot, params);
         }
     }
 
-    private void showNextPage() {
-        if (!isLooping || pages.isEmpty()) {
-            return;
+    /** The item index that a pager index shows. */
+    public int itemIndexOf(int pagerIndex) {
+        if (!isLooping) {
+            return pagerIndex;
         }
-        viewPager.setCurrentItem(currentIndex + 1 < pages.size() ? currentIndex + 1 : 1, true);
-        handler.postDelayed(autoPlay, delayOf(pages.get(currentIndex)));
+        if (pagerIndex == 0) {
+            return items.size() - 1;
+        }
+        if (pagerIndex == pages.size() - 1) {
+            return 0;
+        }
+        return pagerIndex - 1;
+    }
+
+    private void showPage(int pagerIndex) {
+        int selected = itemIndexOf(pagerIndex);
+        for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
+            GradientDrawable dot = new GradientDrawable();
+            dot.setShape(GradientDrawable.OVAL);
+            dot.setColor(i == selected ? 0xFFFFFFFF : 0x80FFFFFF);
+            indicatorLayout.getChildAt(i).setBackground(dot);
+        }
+        handler.removeCallbacks(nextPageTask);
+        if (isLooping) {
+            handler.postDelayed(nextPageTask, delayOf(items.get(selected)));
+        }
     }
 
     private static long delayOf(BannerItem item) {
         try {
             long delay = Long.parseLong(item.getDelayTime());
-            return delay > 0 ? delay : DEFAULT_DELAY;
+            return delay > 0 ? delay : DEFAULT_DELAY_MS;
         } catch (NumberFormatException e) {
-            return DEFAULT_DELAY;
+            return DEFAULT_DELAY_MS;
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        currentIndex = position;
+        showPage(position);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        // Once a copy at either end has settled, jump without animation to the page it copies.
+        if (state == ViewPager.SCROLL_STATE_IDLE && isLooping) {
+            if (currentIndex == 0) {
+                viewPager.setCurrentItem(pages.size() - 2, false);
+            } else if (currentIndex == pages.size() - 1) {
+                viewPager.setCurrentItem(1, false);
+            }
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        handler.removeCallbacks(autoPlay);
+        handler.removeCallbacks(nextPageTask);
         super.onDetachedFromWindow();
     }
 
-    private final class BannerAdapter extends PagerAdapter {
-        @Override
-        public int getCount() {
-            return pages.size();
+    /**
+     * The pages' adapter; a tap on a page reaches onItemClickListener through ClickDispatcher,
+     * which reads outer's current page.
+     */
+    public static class PageClickListener extends PagerAdapter {
+        public final CycleViewPager outer;
+
+        public PageClickListener(CycleViewPager outer) {
+            this.outer = outer;
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
+        public int getCount() {
+            return outer.pages.size();
         }
 
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            ImageView image = new ImageView(container.getContext());
-            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(image).load(pages.get(position).getImageUrl()).into(image);
-            image.setOnClickListener(new PageClickListener(CycleViewPager.this));
-            container.addView(image);
-            return image;
+            View view = outer.pages.get(position);
+            if (outer.onItemClickListener != null) {
+                view.setOnClickListener(new ClickDispatcher(this, 5));
+            }
+            container.addView(view);
+            return view;
         }
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
         }
     }
 }
