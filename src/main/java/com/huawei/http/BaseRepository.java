@@ -204,6 +204,16 @@ public abstract class BaseRepository<Net, Result> {
     }
 
     /**
+     * Sends the request on the calling thread (never the main one) and returns the reply as
+     * sendRequest's callback would get it; a refusal or a local failure is thrown.
+     */
+    @SuppressWarnings("unchecked")
+    public Result sendSyncRequest() {
+        Map<String, Object> body = new LinkedHashMap<>(params);
+        return (Result) mapResult(this, getService().post(getApiPath(), body).blockingFirst());
+    }
+
+    /**
      * Drops the request in flight; its callback hears nothing more.
      */
     public void cancel() {
