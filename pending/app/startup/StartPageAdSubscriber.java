@@ -6,7 +6,7 @@ import com.huawei.payment.bean.StartPageAds;
 
 import logging.Logger2;
 import network.BaseObserver;
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns the start-page part of the basic config reply into AdParams; errors only go to the log.
@@ -22,7 +22,7 @@ public final class StartPageAdSubscriber extends BaseObserver {
     }
 
     @Override // network.BaseObserver
-    public final void onSuccess(Object obj) {
+    public final void showResult(Object obj) {
         StartPageAds startPageConfig = ((BasicConfigResp) obj).getJsonContent().getStartPageConfig();
         // Missing start-page config posts nothing; all six fields are copied unchanged.
         if (startPageConfig != null) {
@@ -33,7 +33,7 @@ public final class StartPageAdSubscriber extends BaseObserver {
             adParams.setWidth(startPageConfig.getWidth());
             adParams.setShowInterval(startPageConfig.getShowInterval());
             adParams.setShowSeconds(startPageConfig.getShowSeconds());
-            c_2.b().h(adParams);
+            EventBus.getDefault().postSticky(adParams);
         }
     }
 }

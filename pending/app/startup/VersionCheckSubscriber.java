@@ -4,7 +4,7 @@ import com.huawei.baselibs2.http.response.VersionVerifyResp;
 
 import logging.Logger2;
 import network.BaseObserver;
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 import update.UpdateInfo;
 
 public final class VersionCheckSubscriber extends BaseObserver {
@@ -21,7 +21,7 @@ public final class VersionCheckSubscriber extends BaseObserver {
     }
 
     @Override // network.BaseObserver
-    public final void onSuccess(Object obj) {
+    public final void showResult(Object obj) {
         VersionVerifyResp versionVerifyResp = (VersionVerifyResp) obj;
         // A null reply posts nothing. Otherwise the update mode, description and latest version
         // are copied into UpdateInfo and handed on.
@@ -31,7 +31,7 @@ public final class VersionCheckSubscriber extends BaseObserver {
             updateInfo.description = versionVerifyResp.getDescription();
             versionVerifyResp.getDownloadUrl();
             updateInfo.latestVersion = versionVerifyResp.getLatestVersion();
-            c_2.b().h(updateInfo);
+            EventBus.getDefault().postSticky(updateInfo);
         }
     }
 }

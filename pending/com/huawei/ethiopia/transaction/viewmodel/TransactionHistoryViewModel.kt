@@ -160,9 +160,9 @@ class TransactionHistoryViewModel : ViewModel() {
                 if (totalQueries == successCount) {
                     Logger2.log("======tempResponse=== totalSuccess Time:${successCount}" )
 
-                    AppUtils.summarizeTransactions(accumulatedResp)
+                    AppUtils.summarizeTransactions(accumulatedResp!!)
                     historyLiveData.value = Resource.success(accumulatedResp)
-                    AppUtils.summarizeTransactions(accumulatedResp)
+                    AppUtils.summarizeTransactions(accumulatedResp!!)
                     transactionDetails = accumulatedResp!!.getTransactionReports()
                     return
                 } else if (retryCount < 36) {
@@ -179,7 +179,7 @@ class TransactionHistoryViewModel : ViewModel() {
                     historyLiveData.value =
                         Resource.error(
                             BaseException(
-                                com.blankj.utilcode.util.a_2.b().getString(
+                                com.blankj.utilcode.util.ActivityUtils.getTopActivity().getString(
                                     R.string.failed_to_query
                                 )
                             ), null

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import observers.LiveDataObserver;
 import app.observers.ToolbarClickListener;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.adapter.AppsRecyclerAdapter;
 import com.huawei.digitalpayment.partner.homev3.databinding.Homev6FragmentAppsBinding;
@@ -36,9 +36,9 @@ public class AppsFragment extends Fragment {
 
         // The status bar spacer and title bar heights are set before the first layout pass, so the
         // new heights apply without another layout request.
-        binding.viewStatusBar.getLayoutParams().height = f_2.d();
+        binding.viewStatusBar.getLayoutParams().height = BarUtils.getStatusBarHeight();
 
-        binding.homeTitleBar.getRoot().getLayoutParams().height = f_2.b();
+        binding.homeTitleBar.getRoot().getLayoutParams().height = BarUtils.getActionBarHeight();
 
         // Without arguments the title keeps the layout's default text.
         if (getArguments() != null) {
