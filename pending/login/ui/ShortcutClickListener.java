@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.route.Router;
 import event.EnterPinEvent;
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 控件点击事件
@@ -20,7 +20,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 0 opens terms and conditions, and 1 opens the list with type "BLACK". Every other value
-        // hands EnterPinEvent("forget") to c_2.b().e.
+        // posts EnterPinEvent("forget") on the default EventBus.
         switch (action) {
             case 0:
                 Router.route(null, "/loginModule/termsConditions", null, null);
@@ -31,7 +31,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
                 Router.route(null, "/requestMoneyModule/blackOrFavorList", blackBundle, null);
                 break;
             default:
-                c_2.b().e(new EnterPinEvent("forget"));
+                EventBus.getDefault().post(new EnterPinEvent("forget"));
                 break;
         }
     }
