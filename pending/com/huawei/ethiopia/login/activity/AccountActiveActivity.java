@@ -94,36 +94,36 @@ public class AccountActiveActivity extends DataBindingActivity<LoginActivityAcco
         // No screen shots in this page
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         // Disable submit button
-        binding.next.setEnabled(false);
+        binding.lbNext.setEnabled(false);
 
         TextWatcher watcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The same watcher is attached to all three fields, so typing in any of them
                 // clears the new-PIN error.
-                binding.optNew.setError(null);
-                String otp = binding.otpText.getText();
+                binding.etPinTwoTwo.setError(null);
+                String otp = binding.etPinTwoOne.getText().toString();
                 // Next is enabled only when the OTP has at least 4 characters and both PIN fields
                 // pass the six-digit check. A 3-character OTP keeps it off whatever the PINs hold.
                 // The isEmpty test runs before length() is read.
-                binding.next.setEnabled(!TextUtils.isEmpty(otp) && otp.length() >= 4
-                        && KeyUtils.isSixDigit(binding.optConfirm.getText())
-                        && KeyUtils.isSixDigit(binding.optNew.getText()));
+                binding.lbNext.setEnabled(!TextUtils.isEmpty(otp) && otp.length() >= 4
+                        && KeyUtils.isSixDigit(binding.etPinTwo.getText().toString())
+                        && KeyUtils.isSixDigit(binding.etPinTwoTwo.getText().toString()));
             }
         };
 
         keyboardPop = new CustomKeyBroadPop(this, KeyBroadLayout.createDefaultLayout());
         // All three fields share this one popup instead of the system keyboard, which is why
         // onBackPressed checks it first.
-        keyboardPop.attach(this, binding.optNew.getEditText(), true);
-        keyboardPop.attach(this, binding.optConfirm.getEditText(), true);
-        keyboardPop.attach(this, binding.otpText.getEditText(), true);
+        keyboardPop.attach(this, binding.etPinTwoTwo, true);
+        keyboardPop.attach(this, binding.etPinTwo, true);
+        keyboardPop.attach(this, binding.etPinTwoOne, true);
 
-        binding.optNew.getEditText().addTextChangedListener(watcher);
-        binding.optConfirm.getEditText().addTextChangedListener(watcher);
-        binding.otpText.getEditText().addTextChangedListener(watcher);
-        binding.next.setOnClickListener(new MultiActionClickListener(this, 6));
-        binding.message.setText(getString(R.string.login_please_enter_the_pin_send_to_your_phone_number_and_set_the_new_pin));
+        binding.etPinTwoTwo.addTextChangedListener(watcher);
+        binding.etPinTwo.addTextChangedListener(watcher);
+        binding.etPinTwoOne.addTextChangedListener(watcher);
+        binding.lbNext.setOnClickListener(new MultiActionClickListener(this, 6));
+        binding.tvVerifyCode.setText(getString(R.string.login_please_enter_the_pin_send_to_your_phone_number_and_set_the_new_pin));
 
         ToastUtils2.show(1, getString(R.string.login_the_otp_is_already_sent_to_your_phone_please_check));
         String operatorCode = Router.getProvider(AppService.class).getUserName();
@@ -135,19 +135,19 @@ public class AccountActiveActivity extends DataBindingActivity<LoginActivityAcco
             // is, e.g. no Turkish dotless i.
             Spannable span = new SpannableString(prefix + getString(R.string.i_agree_to_the).toLowerCase(Locale.ENGLISH));
             span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)), 0, prefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.iAgreeTo.setText(span);
+            binding.cbTermsOfService.setText(span);
         } else {
             String prefix = getString(R.string.i_agree_to_the) + " ";
             Spannable span = new SpannableString(prefix + getString(R.string.terms_and_conditions).toLowerCase(Locale.ENGLISH));
             span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)), prefix.length(), span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.iAgreeTo.setText(span);
+            binding.cbTermsOfService.setText(span);
         }
 
-        binding.iAgreeTo.setChecked(false);
-        binding.iAgreeTo.setOnCheckedChangeListener(new AgreementCheckListener(this, 1));
+        binding.cbTermsOfService.setChecked(false);
+        binding.cbTermsOfService.setOnCheckedChangeListener(new AgreementCheckListener(this, 1));
 
-        viewModel.confirmNewPinResult.observe(this, new LiveDataObserver(this, 5));
-        viewModel.event.observe(this, new ActivityObserver(this, 1));
+        viewModel.errorMessage.observe(this, new LiveDataObserver(this, 5));
+        viewModel.activeResult.observe(this, new ActivityObserver(this, 1));
     }
 
     @Override

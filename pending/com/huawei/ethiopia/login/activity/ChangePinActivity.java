@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.databinding.LoginActivityChangePinBinding;
@@ -75,7 +75,7 @@ public class ChangePinActivity extends DataBindingActivity<LoginActivityChangePi
         @Override
         public void afterTextChanged(Editable editable) {
             // Remove error message after user entry
-            viewModel.pinErrorToast.setValue(null);
+            viewModel.errorMessage.setValue(null);
 
             // Update the enable state of submit button
             updateSubmitButton();
@@ -95,7 +95,7 @@ public class ChangePinActivity extends DataBindingActivity<LoginActivityChangePi
      */
     public final void updateSubmitButton() {
         // Update the enable state of submit button
-        binding.submit.setEnabled(KeyUtils.isSixDigit(binding.currentPin.getText()) && KeyUtils.isSixDigit(binding.optEt2.getText()) && KeyUtils.isSixDigit(binding.optEt1.getText()));
+        binding.nextButton.setEnabled(KeyUtils.isSixDigit(binding.currentPinInput.getText().toString()) && KeyUtils.isSixDigit(binding.confirmNewPinInput.getText().toString()) && KeyUtils.isSixDigit(binding.newPinInput.getText().toString()));
     }
 
     @Override
@@ -118,54 +118,54 @@ public class ChangePinActivity extends DataBindingActivity<LoginActivityChangePi
 
         // Add custom key broad
         keyboardPop = new CustomKeyBroadPop(this, KeyBroadLayout.createDefaultLayout());
-        keyboardPop.attach(this, binding.optEt1.getEditText(), true);
-        keyboardPop.attach(this, binding.optEt2.getEditText(), true);
-        keyboardPop.attach(this, binding.currentPin.getEditText(), true);
+        keyboardPop.attach(this, binding.newPinInput, true);
+        keyboardPop.attach(this, binding.confirmNewPinInput, true);
+        keyboardPop.attach(this, binding.currentPinInput, true);
 
-        binding.optEt1.getEditText().addTextChangedListener(new PinTextWatcher(binding.optEt1));
-        binding.optEt2.getEditText().addTextChangedListener(new PinTextWatcher(binding.optEt2));
-        binding.currentPin.getEditText().addTextChangedListener(new PinTextWatcher(binding.currentPin));
+        binding.newPinInput.addTextChangedListener(new PinTextWatcher(binding.newPinInput));
+        binding.confirmNewPinInput.addTextChangedListener(new PinTextWatcher(binding.confirmNewPinInput));
+        binding.currentPinInput.addTextChangedListener(new PinTextWatcher(binding.currentPinInput));
 
         // The checks run in a fixed order and the first match shows its message and stops. Only
         // the first new-PIN field is tested against the patterns and compared with the current
         // PIN.
-        binding.submit.setOnClickListener(view -> {
-            String before = binding.currentPin.getText();
-            String after = binding.optEt1.getText();
+        binding.nextButton.setOnClickListener(view -> {
+            String before = binding.currentPinInput.getText().toString();
+            String after = binding.newPinInput.getText().toString();
 
             // Enter a pattern as 345678
             if (ascendingPattern.matcher(after).matches()) {
-                viewModel.pinErrorToast.setValue(getString(R.string.chang_pin_incorrect_ascending_order));
+                viewModel.errorMessage.setValue(getString(R.string.chang_pin_incorrect_ascending_order));
                 return;
             }
 
             // Enter a pattern as 777777
             if (repeatedDigitPattern.matcher(after).matches()) {
-                viewModel.pinErrorToast.setValue(getString(R.string.chang_pin_repeated_digit_pattern));
+                viewModel.errorMessage.setValue(getString(R.string.chang_pin_repeated_digit_pattern));
                 return;
             }
 
             // Enter a pattern as 987654
             if (descendingPattern.matcher(after).matches()) {
-                viewModel.pinErrorToast.setValue(getString(R.string.chang_pin_incorrect_descending_order));
+                viewModel.errorMessage.setValue(getString(R.string.chang_pin_incorrect_descending_order));
                 return;
             }
 
             // Enter a pattern as 123456
             if ("123456".equals(after)) {
-                viewModel.pinErrorToast.setValue(getString(R.string.chang_pin_common_easy_pin));
+                viewModel.errorMessage.setValue(getString(R.string.chang_pin_common_easy_pin));
                 return;
             }
 
             // Enter a pattern as 654321
             if ("654321".equals(after)) {
-                viewModel.pinErrorToast.setValue(getString(R.string.chang_pin_common_easy_pin));
+                viewModel.errorMessage.setValue(getString(R.string.chang_pin_common_easy_pin));
                 return;
             }
 
             // Do not allow new PIN to be same as the current PIN
             if (before.equals(after)) {
-                viewModel.pinErrorToast.setValue(getString(R.string.new_pin_should_not_be_same_as_old_pin));
+                viewModel.errorMessage.setValue(getString(R.string.new_pin_should_not_be_same_as_old_pin));
                 return;
             }
 
@@ -174,7 +174,7 @@ public class ChangePinActivity extends DataBindingActivity<LoginActivityChangePi
         // Init next button status and enable state
         updateSubmitButton();
 
-        viewModel.pinErrorToast.observe(this, new FormObserver(this, 3));
+        viewModel.errorMessage.observe(this, new FormObserver(this, 3));
 
         viewModel.changePinResult.observe(this, new DispatchObserver(this, 5));
     }
@@ -183,7 +183,7 @@ public class ChangePinActivity extends DataBindingActivity<LoginActivityChangePi
     public final void onDestroy() {
         // Removes this activity as a pending callback before teardown, so run() cannot route after
         // destruction.
-        y_2.a.removeCallbacks(this);
+        ThreadUtils.getMainHandler().removeCallbacks(this);
         super.onDestroy();
     }
 

@@ -37,9 +37,9 @@ public class CreateNewAccountActivity extends DataBindingActivity<ActivityCreate
     public CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            binding.getCode.setText(String.format(Locale.ENGLISH, "(%ds)", millisUntilFinished / 1000));
-            binding.getCode.setEnabled(false);
-            binding.getCode.setAlpha(0.4F);
+            binding.btnGetCode.setText(String.format(Locale.ENGLISH, "(%ds)", millisUntilFinished / 1000));
+            binding.btnGetCode.setEnabled(false);
+            binding.btnGetCode.setAlpha(0.4F);
         }
 
         @Override
@@ -47,22 +47,22 @@ public class CreateNewAccountActivity extends DataBindingActivity<ActivityCreate
             // The label is restored before isGetCodeEnabled is called, because that check compares
             // the label text. The button is enabled again only if the phone also has at least 9
             // characters.
-            binding.getCode.setText(getString(R.string.designstandard_get_code));
-            binding.getCode.setEnabled(isGetCodeEnabled());
-            binding.getCode.setAlpha(isGetCodeEnabled() ? 1.0F : 0.4F);
+            binding.btnGetCode.setText(getString(R.string.designstandard_get_code));
+            binding.btnGetCode.setEnabled(isGetCodeEnabled());
+            binding.btnGetCode.setAlpha(isGetCodeEnabled() ? 1.0F : 0.4F);
         }
     };
 
     public final void updateGetCodeButton() {
-        binding.getCode.setEnabled(isGetCodeEnabled());
-        binding.getCode.setAlpha(isGetCodeEnabled() ? 1.0F : 0.4F);
+        binding.btnGetCode.setEnabled(isGetCodeEnabled());
+        binding.btnGetCode.setAlpha(isGetCodeEnabled() ? 1.0F : 0.4F);
     }
 
     public final boolean isGetCodeEnabled() {
         // The label text tells whether the countdown is running. While it reads "(Ns)" the button
         // stays disabled whatever the phone holds.
-        return binding.getCode.getText().equals(getString(R.string.designstandard_get_code))
-                && binding.accountPhone.getText().length() >= 9;
+        return binding.btnGetCode.getText().equals(getString(R.string.designstandard_get_code))
+                && binding.cvPhoneNumber.getText().length() >= 9;
     }
 
     public final void updateNextButton() {
@@ -70,8 +70,8 @@ public class CreateNewAccountActivity extends DataBindingActivity<ActivityCreate
         // Next is enabled only for a code of at least 6 characters (the filter caps it at 6) and a
         // phone that normalizes with 9. A normalization failure is logged and leaves the button
         // disabled.
-        String phone = binding.accountPhone.getText().trim();
-        String code = binding.accountCode.getText().toString().trim();
+        String phone = binding.cvPhoneNumber.getText().trim();
+        String code = binding.cvOtp.getText().toString().trim();
 
         boolean inputValid = false;
 
@@ -84,7 +84,7 @@ public class CreateNewAccountActivity extends DataBindingActivity<ActivityCreate
             }
         }
 
-        binding.accountNext.setEnabled(inputValid);
+        binding.lbNext.setEnabled(inputValid);
     }
 
     @Override
@@ -96,25 +96,25 @@ public class CreateNewAccountActivity extends DataBindingActivity<ActivityCreate
         ToolbarHelper.setToolbarTitle(this, getString(R.string.baselib_create_new_account),
                 com.huawei.payment.mvvm.R.layout.common_toolbar);
 
-        binding.getCode.setOnClickListener(view -> viewModel.request());
-        binding.accountNext.setOnClickListener(view -> viewModel.createOperator(Objects.requireNonNull(binding.accountPhone.getText()).toString(), Objects.requireNonNull(binding.accountCode.getText()).toString()));
+        binding.btnGetCode.setOnClickListener(view -> viewModel.request());
+        binding.lbNext.setOnClickListener(view -> viewModel.createOperator(Objects.requireNonNull(binding.cvPhoneNumber.getText()).toString(), Objects.requireNonNull(binding.cvOtp.getText()).toString()));
 
         TextWatcher watcher = new CreateNewAccountTextWatcher(this);
-        binding.accountCode.getEditText().addTextChangedListener(watcher);
-        binding.accountPhone.getEditText().addTextChangedListener(watcher);
+        binding.cvOtp.getEditText().addTextChangedListener(watcher);
+        binding.cvPhoneNumber.getEditText().addTextChangedListener(watcher);
         // Run once so both buttons reflect the fields before any typing.
         updateNextButton();
         updateGetCodeButton();
 
         // setFilters replaces any filters already set. The phone is capped at 10 characters and
         // the code at 6.
-        binding.accountPhone.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        binding.cvPhoneNumber.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
 
-        binding.accountCode.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        binding.cvOtp.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 
-        viewModel.status.observe(this, new StateObserver(this, 6));
+        viewModel.otpResult.observe(this, new StateObserver(this, 6));
 
-        viewModel.event.observe(this, new ResultObserver3(this, 5));
+        viewModel.createAccountResult.observe(this, new ResultObserver3(this, 5));
 
     }
 
