@@ -77,11 +77,11 @@ public class BiometricLoginActivity extends DataBindingActivity<LoginActivityBio
             int len = operatorCode.length();
             operatorCode = operatorCode.substring(0, 3) + "****" + operatorCode.substring(len - 2);
         }
-        binding.desc.setText(operatorCode);
+        binding.desensitizedPhoneText.setText(operatorCode);
         binding.settings.setOnClickListener(view ->
                 startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS)));
 
-        binding.loginWay.setOnClickListener(view -> {
+        binding.otherLoginWayText.setOnClickListener(view -> {
             // Any earlier dialog is dismissed before a new one is shown, so repeated taps leave at
             // most one open.
             if (loginWayDialog != null) {
@@ -107,17 +107,17 @@ public class BiometricLoginActivity extends DataBindingActivity<LoginActivityBio
         DrawableSpan imageSpan = new DrawableSpan(icon);
         spannable.setSpan(imageSpan, COLLAPSE_INTRO.length() - 1, COLLAPSE_INTRO.length(), 1);
 
-        binding.loginWay.setText(spannable);
+        binding.otherLoginWayText.setText(spannable);
 
         // Load the head portrait saved for this account
         AppService service = Router.getProvider(AppService.class);
         // The stored picture is keyed by short code plus operator code, so each account on the
         // device has its own. The default head icon is passed for both fallback images.
         Base64Mode base64 = Base64Mode.getPartnerMode(SPUtils.getInstance("login_sp_name").getString(service.getShortCode() + service.getOperatorCode()));
-        ImageLoader.load(base64, binding.headPortrait, R.mipmap.login_icon_user_head, R.mipmap.login_icon_user_head);
+        ImageLoader.load(base64, binding.userHeadImage, R.mipmap.login_icon_user_head, R.mipmap.login_icon_user_head);
 
-        viewModel.bioLoginEvent.observe(this, new ResultObserver2(this, 4));
+        viewModel.loginResult.observe(this, new ResultObserver2(this, 4));
 
-        viewModel.dataEvent.observe(this, new ScreenObserver(this, 6));
+        viewModel.loginWay.observe(this, new ScreenObserver(this, 6));
     }
 }
