@@ -1,5 +1,7 @@
 package com.huawei.allmodules.ui.addstaff;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import app.click.AddStaffCallback;
 import app.click.AddStaffUpdateCallback;
 import staff.BirthdayClickListener;
@@ -38,7 +40,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.t_2;
 import com.huawei.allmodules.event.StaffRefreshEvent;
 import com.huawei.baselibs2.base.LoadingDialog;
 import com.huawei.baselibs2.bean.StaffBean;
@@ -569,12 +570,12 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
         try {
             // Parse or lookup failures are swallowed and leave the config null. The null checks
             // below then skip the setup that depends on it.
-            String config = t_2.b().d("registerrexp");
+            String config = SPUtils.getInstance().getString("registerrexp");
             validateConfigs = GsonUtils.fromJson(config, FieldValidateConfigs.class);
         } catch (Exception ignored) {}
 
         try {
-            String config = t_2.b().d("createStaffConfig");
+            String config = SPUtils.getInstance().getString("createStaffConfig");
             createStaffConfig = GsonUtils.fromJson(config, CreateStaffConfig.class);
         } catch (Exception ignored) {}
 

@@ -1,5 +1,8 @@
 package com.huawei.allmodules.ui.login;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+
 import app.click.ClickDispatcher3;
 import app.click2.ViewClickListener;
 import config.AppConfig2;
@@ -157,13 +160,13 @@ public class NewDeviceVerifyOtpActivity extends BaseMvpActivity implements SmsVi
         // forward route gets it serialized, together with both ids.
         if (TextUtils.isEmpty(resp.getForward())) {
             // 登录到主页
-            PluginManager.INSTANCE.dispatchEvent(this, com.blankj.utilcode.util.k_2.d(resp), false);
+            PluginManager.INSTANCE.dispatchEvent(this, GsonUtils.toJson(resp), false);
             Router.route(this, "/homev3/main", null, null);
-            com.blankj.utilcode.util.a_2.a(true);
+            ActivityUtils.finishAllActivities(true);
         } else {
             AppConfig2.INSTANCE.saveLoginResp(resp);
             Bundle bundle = new Bundle();
-            bundle.putString("loginResp", com.blankj.utilcode.util.k_2.d(resp));
+            bundle.putString("loginResp", GsonUtils.toJson(resp));
             bundle.putString("short_code", shortCode);
             bundle.putString("user_id", userId);
             Router.route(this, resp.getForward(), bundle, null);

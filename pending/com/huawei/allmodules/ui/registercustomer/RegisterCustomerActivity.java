@@ -1,5 +1,7 @@
 package com.huawei.allmodules.ui.registercustomer;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import app.dialog.UpgradeConfirmListener;
 
 import network.ApiServiceClient;
@@ -16,7 +18,6 @@ import app.registration.QueryCustomerPresenter;
 import app.registration.QueryCustomerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l_2;
 import com.huawei.baselibs2.http.BaseResp;
 import com.huawei.payment.http.response.QueryCustomerResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
@@ -66,7 +67,7 @@ public class RegisterCustomerActivity extends BaseMvpActivity implements QueryCu
     public final void initView() {
         super.initView();
         setTitle(getResources().getString(R.string.app_register_customer));
-        l_2.c(binding.etRegisterPhoneNumber);
+        KeyboardUtils.showSoftInput(binding.etRegisterPhoneNumber);
     }
 
     /**

@@ -1,5 +1,10 @@
 package com.huawei.allmodules.ui.search;
 
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
+
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -14,10 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
 import com.huawei.allmodules.adapter.SearchAdapter;
 import com.huawei.allmodules.widget.SelectableList;
 import com.huawei.allmodules.widget.TagFlowLayout;
@@ -145,9 +146,9 @@ public class SearchActivity extends BaseMvpActivity {
 
     @Override
     public final void initData() {
-        f_2.f(this, R.color.colorWhite);
-        f_2.g(this, true);
-        f_2.f(this, getResources().getColor(R.color.colorWhite));
+        BarUtils.setStatusBarColor(this, R.color.colorWhite);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.colorWhite));
         layoutManager = new LinearLayoutManager(this);
         searchEntities = new ArrayList<>();
         binding.imageview.setOnClickListener(new ClearTextClickListener(this));
@@ -162,8 +163,8 @@ public class SearchActivity extends BaseMvpActivity {
         // Any failure while reading or parsing history is dropped, so searchResponse stays null
         // and the history header stays hidden.
         try {
-            String searchHistory = t_2.b().d(getHistoryKey());
-            searchResponse = k_2.a(searchHistory, SearchResult.class);
+            String searchHistory = SPUtils.getInstance().getString(getHistoryKey());
+            searchResponse = GsonUtils.fromJson(searchHistory, SearchResult.class);
         } catch (Exception e) {
         }
         // With no stored history, keywords stays empty and the history header and delete button
@@ -189,7 +190,7 @@ public class SearchActivity extends BaseMvpActivity {
         // screen shows.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         LoadSearchTask loadSearchTask = new LoadSearchTask(this);
-        y_2.a(y_2.b(-2, 5), loadSearchTask);
+        ThreadUtils.executeByCached(loadSearchTask, 5);
     }
 
     /**
@@ -199,7 +200,7 @@ public class SearchActivity extends BaseMvpActivity {
         ArrayList keywords = searchActivity.keywords;
         // Cleared first so repeated refreshes do not duplicate entries.
         keywords.clear();
-        SearchResult searchResult = k_2.a(t_2.b().d(getHistoryKey()), SearchResult.class);
+        SearchResult searchResult = GsonUtils.fromJson(SPUtils.getInstance().getString(getHistoryKey()), SearchResult.class);
         searchActivity.searchResponse = searchResult;
         // An empty result leaves keywords empty without hiding the header views.
         if (searchResult != null && searchResult.searchResults != null && searchResult.searchResults.size() > DEFAULT_VALUE) {
@@ -233,8 +234,8 @@ public class SearchActivity extends BaseMvpActivity {
      * "A1_OP_homesearchhistory".
      */
     public static String getHistoryKey() {
-        return t_2.c("login_sp_name").d("recent_login_short_code") + "_" +
-                t_2.c("login_sp_name").d("recent_login_operator_code") + "_homesearchhistory";
+        return SPUtils.getInstance("login_sp_name").getString("recent_login_short_code") + "_" +
+                SPUtils.getInstance("login_sp_name").getString("recent_login_operator_code") + "_homesearchhistory";
     }
 
 }

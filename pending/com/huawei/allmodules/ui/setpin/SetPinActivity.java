@@ -1,5 +1,8 @@
 package com.huawei.allmodules.ui.setpin;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -12,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
 import com.google.firebase.installations.d_2;
 import com.huawei.allmodules.widget.CodeEditText;
 import com.huawei.baselibs2.http.response.LoginResp;
@@ -114,7 +116,7 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
         super.initView();
         // Keeps the PIN screen out of screenshots and the recent-apps preview.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        f_2.h(getWindow());
+        BarUtils.transparentStatusBar(getWindow());
         binding.setPinEnter.postDelayed(new d_2(this, 3), 200L);
         // The confirm button starts disabled and dimmed until the second field changes.
         binding.lbConfirm.setAlpha(0.4f);
@@ -208,7 +210,7 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
             return;
         }
         Router.routeWithExecute(this, "/homev3/main", null, null, 268468224, -1);
-        com.blankj.utilcode.util.a_2.a(true);
+        ActivityUtils.finishAllActivities(true);
     }
 
     @Override

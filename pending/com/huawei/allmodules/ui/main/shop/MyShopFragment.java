@@ -1,5 +1,7 @@
 package com.huawei.allmodules.ui.main.shop;
 
+import com.blankj.utilcode.util.BarUtils;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.f_2;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.allmodules.adapter.FmPagerAdapter;
 import com.huawei.baselibs2.base.BaseFragment;
@@ -63,8 +64,8 @@ public class MyShopFragment extends BaseFragment {
 
     @Override
     public final void initView(View view) {
-        // Only the top padding comes from f_2.d(). Left, right and bottom are reset to 0.
-        binding.textView.setPadding(0, f_2.d(), 0, 0);
+        // Only the top padding comes from BarUtils.getStatusBarHeight(). Left, right and bottom are reset to 0.
+        binding.textView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         // Tab order follows list order. The child fragment manager ties both pages to this
         // fragment's lifecycle.
         FmPagerAdapter adapter = new FmPagerAdapter(Arrays.asList(

@@ -1,12 +1,13 @@
 package com.huawei.allmodules.ui.setting.help;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.v_2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -90,12 +91,12 @@ public class HelpFeedbackActivity extends BaseTitleActivity
             BasicConfigResp.StaticPageUrl staticPageUrl = basicConfigCache.getStaticPageUrl();
             // A null StaticPageUrl makes the tap a no-op with no message.
             if(null != staticPageUrl){
-                v_2.a("/webViewModule/webview").withString("url", staticPageUrl.getHelpUrl()).navigation();
+                ARouter.getInstance().build("/webViewModule/webview").withString("url", staticPageUrl.getHelpUrl()).navigation();
             }
         }else if(id == R.id.tv_faq){
             BasicConfigResp.StaticPageUrl staticPageUrl = basicConfigCache.getStaticPageUrl();
             if(null != staticPageUrl){
-                v_2.a("/webViewModule/webview").withString("url", staticPageUrl.getFAQUrl()).navigation();
+                ARouter.getInstance().build("/webViewModule/webview").withString("url", staticPageUrl.getFAQUrl()).navigation();
             }
         }else if(id == R.id.tv_feedback) {
             // Feedback branches on the session token. Both null and empty count as no token.

@@ -1,6 +1,7 @@
 package com.huawei.allmodules.ui.setting.language;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,7 +14,7 @@ public class LanguageActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = t2_2.a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LanguageActivity substitute = (LanguageActivity)target;
     // If there are no extras or no "from" key, source keeps the value it already had.
     substitute.source = substitute.getIntent().getExtras() == null ? substitute.source : substitute.getIntent().getExtras().getString("from", substitute.source);

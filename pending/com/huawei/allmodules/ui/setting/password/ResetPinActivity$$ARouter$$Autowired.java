@@ -1,8 +1,9 @@
 package com.huawei.allmodules.ui.setting.password;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.util.Log;
 
-import androidx.core.app.t2_2;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,7 +14,7 @@ public class ResetPinActivity$$ARouter$$Autowired implements ISyringe {
     @Override
     public void inject(Object target) {
         // The service is looked up again on every inject call.
-        serializationService = t2_2.a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         ResetPinActivity substitute = (ResetPinActivity) target;
 
         // Without a SerializationService, dictResp is left unchanged and only an error is logged.

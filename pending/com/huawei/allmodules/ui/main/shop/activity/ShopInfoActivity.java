@@ -1,5 +1,8 @@
 package com.huawei.allmodules.ui.main.shop.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import annotation.ActivityAnnotation;
 import base.BasePresenter;
 import loading.LoadingDialogManager;
@@ -43,7 +46,6 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sh.c_2;
 import sh.j_2;
 
 /**
@@ -269,7 +271,7 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
             // The save button only becomes visible after a photo event. onSaveSucceeded hides it
             // again.
             binding.saveChange.setVisibility(View.VISIBLE);
-            c_2.b().k(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -400,8 +402,8 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
         TransferResp transferResp = new TransferResp();
         transferResp.setOrderStatus("Success");
         transferResp.setTitle(getString(R.string.app_change_successful));
-        h.a_2.c();
-        h.a_2.b("/partner/commonSuccess")
+        ARouter.getInstance();
+        ARouter.getInstance().build("/partner/commonSuccess")
                 .withObject("transferResp", transferResp)
                 .navigation();
     }

@@ -1,5 +1,8 @@
 package com.huawei.allmodules.ui.main.shop.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import adapter.DictSpinnerAdapter;
 import base.BasePresenter;
 import app.config.cache.BasicConfigCache;
@@ -42,7 +45,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import sh.c_2;
 
 /**
  * Form for adding a staff member under the logged-in operator. The ID-type choices come from the
@@ -161,12 +163,12 @@ public class StaffAddActivity extends BaseMvpActivity
      */
     @Override
     public final void onRequestSucceeded() {
-        c_2.b().e(new StaffRefreshEvent());
+        EventBus.getDefault().post(new StaffRefreshEvent());
         TransferResp transferResp = new TransferResp();
         transferResp.setOrderStatus("Success");
         transferResp.setTitle(getString(R.string.app_successful));
-        h.a_2.c();
-        h.a_2.b("/partner/commonSuccess")
+        ARouter.getInstance();
+        ARouter.getInstance().build("/partner/commonSuccess")
                 .withObject("transferResp", transferResp)
                 .navigation();
     }

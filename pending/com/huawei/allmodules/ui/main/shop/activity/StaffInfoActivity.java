@@ -1,5 +1,8 @@
 package com.huawei.allmodules.ui.main.shop.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -518,14 +521,14 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
     @Override
     public final void onPinUpdated() {
         // Posts a StaffRefreshEvent, opens the success route, and then closes this screen.
-        sh.c_2.b().e(new StaffRefreshEvent());
+        EventBus.getDefault().post(new StaffRefreshEvent());
         String message = getString(R.string.app_you_will_not_able_to_view_this_staff);
         // Names are joined with single spaces, e.g. "A", "B", "C" gives "A B C " plus the removed
         // text. An empty middle name leaves a double space.
         String title = binding.registerFirstname.getText().toString() + " "
                 + binding.registerMiddlename.getText().toString() + " "
                 + binding.registerlastname.getText().toString() + " " + getString(R.string.app_s_has_been_removed);
-        h.a_2.c()
+        ARouter.getInstance()
                 .b("/partner/staffSuccess")
                 .withString("subtitle", title)
                 .withString("staus", getString(R.string.app_success))

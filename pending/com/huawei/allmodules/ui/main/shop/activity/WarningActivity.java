@@ -1,5 +1,7 @@
 package com.huawei.allmodules.ui.main.shop.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.v_2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -95,7 +96,7 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
     public void resetPin(View view) {
         // All current extras are forwarded, with needVerifyPin set to "no"; the result returns to
         // onActivityResult under requestCode 100.
-        v_2.a("/basePin/identify_pin")
+        ARouter.getInstance().build("/basePin/identify_pin")
                 .with(getIntent().getExtras())
                 .withString(pinKey, needVerifyValue)
                 .navigation(this, requestCode);
@@ -175,7 +176,7 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
     @Override
     public final void onLoginSucceeded() {
         // The success screen is opened before this activity returns RESULT_OK and closes.
-        v_2.a("/partner/staffSuccess")
+        ARouter.getInstance().build("/partner/staffSuccess")
                 .withString("subtitle", getString(R.string.app_resetesucess))
                 .withString("staus", getString(R.string.app_success))
                 .navigation();
