@@ -39,7 +39,7 @@ public final class SmsResetPinPresenter extends SubscriptionHolder {
     public final void sendResetPinSms() {
         HashMap<String, String> params = new HashMap<>();
         params.put("initiatorMsisdn", initiatorMsisdn);
-        subscribeTo(ApiServiceClient.create().sendSms(params), new BaseObserver<BaseResp>((BaseView) source, false, "tag_sendResetPinSms") {
+        subscribeTo(ApiServiceClient.create().sendResetPinSms(params), new BaseObserver<BaseResp>((BaseView) source, false, "tag_sendResetPinSms") {
             @Override
             public void showResult(BaseResp result) {
                 ((ResetPinSmsView) SmsResetPinPresenter.this.source).onSmsSent();
