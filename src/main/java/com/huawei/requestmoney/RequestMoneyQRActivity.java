@@ -66,6 +66,8 @@ public class RequestMoneyQRActivity extends DataBindingActivity<ActivityRequestM
         mobileNumber = intent.getStringExtra("mobileNumber");
         currencyUnit = intent.getStringExtra("currencyUnit");
 
+        // The QR image is drawn from the order's code; the bitmap is a fixed 500 x 500 pixels.
+        qrBitmap = QrCodeUtils.createQrCode(500, 500, qrCode);
         // Runs before the avatar request below, so the first QR image carries the default head
         // icon as its logo.
         showQrCode();
