@@ -46,7 +46,7 @@ object HideTabBarApi: JsApiHandler {
             val layoutBottom = currentPage.findViewById<LinearLayout>(R.id.layout_bottom)
             // An animation runs only when it was requested and the bar is not already GONE; every
             // other case hides the bar at once.
-            if(layoutBottom.visibility != 8 && animated){
+            if(layoutBottom!!.visibility != 8 && animated){
                 // slide the tab bar down by its own height
                 val createInAnimation: Animation = TranslateAnimation(
                     Animation.RELATIVE_TO_SELF, 0.0f, 1,
@@ -55,7 +55,7 @@ object HideTabBarApi: JsApiHandler {
                 createInAnimation.repeatMode = Animation.REVERSE
                 createInAnimation.duration = 100L
                 
-                layoutBottom.startAnimation(createInAnimation)
+                layoutBottom!!.startAnimation(createInAnimation)
                 // GONE is applied in onAnimationEnd, so the bar keeps its layout space while it
                 // slides.
                 createInAnimation.setAnimationListener(HideTabBarAnimationListener(layoutBottom))
@@ -66,7 +66,7 @@ object HideTabBarApi: JsApiHandler {
                 // Success is reported right away, before the 100 ms slide has finished.
                 callback.success(data)
             } else{
-                layoutBottom.visibility = View.GONE
+                layoutBottom!!.visibility = View.GONE
                 data.put(
                     "errMsg",
                     "hideTabBar: " + activity.getString(R.string.executeSuccess)

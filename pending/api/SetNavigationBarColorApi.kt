@@ -101,7 +101,7 @@ object SetNavigationBarColorApi : JsApiHandler {
         val layout = activity.findViewById<LinearLayout>(R.id.navBar)
         // A hidden bar is an error. The reason goes only to the log; the caller just gets the
         // generic failure text.
-        if (layout.visibility == View.GONE) {
+        if (layout!!.visibility == View.GONE) {
             callback.fail(
                 json.put(
                     "errMsg",

@@ -261,7 +261,7 @@ open class LogicNativeBase : BridgeCallback {
                                 map["callback"] = callback
                                 client.stateHandler.handle(WebSocketAction.CLOSE_MANUAL, map)
                             } else {
-                                JsonFailHelper.fail("errMsg", "client not exist", callback)
+                                JsonFailHelper.failWithJson("errMsg", "client not exist", callback)
                             }
                         }
 
@@ -278,7 +278,7 @@ open class LogicNativeBase : BridgeCallback {
                             // after the forced close. Otherwise the call fails rather than
                             // replacing the entry.
                             if (storageManager.clients.containsKey("global_client")) {
-                                JsonFailHelper.fail("errMsg", "exception occurred, when close exist client", callback)
+                                JsonFailHelper.failWithJson("errMsg", "exception occurred, when close exist client", callback)
                             } else {
                                 val initializer = WebSocketInitializer(storageManager.context)
                                 val map = HashMap<String, Any>()
@@ -297,7 +297,7 @@ open class LogicNativeBase : BridgeCallback {
                                 map["client"] = client
                                 client.stateHandler.handle(WebSocketAction.SEND_MSG, map)
                             } else {
-                                JsonFailHelper.fail("errMsg", "sendSocketMessage failed, client status invalid.", callback)
+                                JsonFailHelper.failWithJson("errMsg", "sendSocketMessage failed, client status invalid.", callback)
                             }
                         }
 

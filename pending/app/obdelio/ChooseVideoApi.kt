@@ -176,19 +176,19 @@ object ChooseVideoApi : JsApiHandler {
             outEntity.setCanceledOnTouchOutside(true)
             outEntity.setOnCancelListener(ChooseVideoCancelListener())
             val camera = outEntity.findViewById<Button>(R.id.camera)
-            camera.setText(R.string.take_video)
+            camera!!.setText(R.string.take_video)
             val album = outEntity.findViewById<Button>(R.id.album)
             val cancel = outEntity.findViewById<Button>(R.id.choose_cancel)
-            cancel.setOnClickListener(ViewClickListener(outEntity, 4))
+            cancel!!.setOnClickListener(ViewClickListener(outEntity, 4))
             if (sourceTypes.length() == 1) {
                 if (sourceTypes.get(0) == "album") {
-                    camera.setVisibility(View.GONE)
+                    camera!!.setVisibility(View.GONE)
                 } else if (sourceTypes.get(0) == "camera") {
-                    album.setVisibility(View.GONE)
+                    album!!.setVisibility(View.GONE)
                 }
             }
-            camera.setOnClickListener(CameraClickListener(activity, context, outEntity))
-            album.setOnClickListener(AlbumClickListener(activity, context, outEntity))
+            camera!!.setOnClickListener(CameraClickListener(activity, context, outEntity))
+            album!!.setOnClickListener(AlbumClickListener(activity, context, outEntity))
         }
     }
 

@@ -178,7 +178,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
             // The tips text starts with the app name, so the bold span covers exactly that prefix.
             // For example, for "Maps" it covers 0..4.
             str.setSpan(StyleSpan(Typeface.BOLD), 0, launcher.getAppName().length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-            shape.text = str
+            shape!!.text = str
             dialogView.findViewById<ImageView>(R.id.permission_mini_app_logo).let {
                 val defaultLogo = R.drawable.garsarex_logo_default
                 Glide.with(this.activity.applicationContext).load(launcher.appInfo.logo)
@@ -195,13 +195,13 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                 }
                 dialogListFilterData.add(item)
             }
-            dialogListFilter.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
-            dialogListFilter.adapter = ScopeAuthAdapter(hostActivity, allBtn, dialogListFilterData)
-            dialogListFilter.isScrollbarFadingEnabled = false
-            dialogListFilter.scrollBarFadeDuration = 0
+            dialogListFilter!!.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
+            dialogListFilter!!.adapter = ScopeAuthAdapter(hostActivity, allBtn, dialogListFilterData)
+            dialogListFilter!!.isScrollbarFadingEnabled = false
+            dialogListFilter!!.scrollBarFadeDuration = 0
             // Select-all starts checked, so every listed scope begins selected.
-            allBtn.isChecked = true
-            allBtn.setOnClickListener(SelectAllClickListener(dialogList, dialogListFilter, allBtn))
+            allBtn!!.isChecked = true
+            allBtn!!.setOnClickListener(SelectAllClickListener(dialogList, dialogListFilter, allBtn))
             // When AUTH_BASE is the only pending scope, the title is shown and the list and
             // select-all controls are hidden.
             if (dialogList.size == 1 && dialogList[0].scopeId == "AUTH_BASE") {

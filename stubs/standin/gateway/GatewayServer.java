@@ -63,6 +63,7 @@ public final class GatewayServer implements Closeable {
         MoneyPaths.register(this);
         TxnPaths.register(this);
         FinancePaths.register(this);
+        MiniAppPaths.register(this);
     }
 
     /** Starts on a free loopback port with a fresh state; the JVM then trusts its certificate. */

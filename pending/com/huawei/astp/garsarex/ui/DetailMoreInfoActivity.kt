@@ -1,5 +1,6 @@
 package com.huawei.astp.garsarex.ui
 
+import com.huawei.astp.macle.ui.BaseActivity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem

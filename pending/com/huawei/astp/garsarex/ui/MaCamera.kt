@@ -1,5 +1,6 @@
 package com.huawei.astp.garsarex.ui
 
+import com.huawei.astp.macle.ui.MaBaseActivity
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

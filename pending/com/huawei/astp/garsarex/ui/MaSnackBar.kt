@@ -1,5 +1,6 @@
 package com.huawei.astp.garsarex.ui
 
+import com.huawei.astp.macle.ui.MaBaseActivity
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.os.Handler

@@ -1,5 +1,6 @@
 package com.huawei.astp.garsarex.ui
 
+import com.huawei.astp.macle.ui.BaseActivity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Build

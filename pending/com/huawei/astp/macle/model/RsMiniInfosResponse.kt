@@ -1,6 +1,7 @@
 package com.huawei.astp.macle.model
 
 import com.google.gson.annotations.SerializedName
+import com.huawei.astp.garsarex.model.Pagination
 
 /**
  * A page may arrive without entries, so callers must handle null as well as an empty list.

@@ -41,9 +41,9 @@ class AuthSettingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.garsarex_activity_permission_setting)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        toolbar.elevation = 0f
-        toolbar.title = resources.getString(R.string.mini_app_setting)
-        toolbar.setBackgroundDrawable(resources.getDrawable(R.drawable.setting_actionbar_shape))
+        toolbar!!.elevation = 0f
+        toolbar!!.title = resources.getString(R.string.mini_app_setting)
+        toolbar!!.setBackgroundDrawable(resources.getDrawable(R.drawable.setting_actionbar_shape))
         setSupportActionBar(toolbar)
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -74,12 +74,12 @@ class AuthSettingActivity : BaseActivity() {
 
     private fun updateListView(authData: List<ScopeAuthItem>, mListView: ListView) {
         val emptyLl = findViewById<LinearLayout>(R.id.empty_content_layout)
-        emptyLl.visibility = View.GONE
+        emptyLl!!.visibility = View.GONE
         val contentLl = findViewById<LinearLayout>(R.id.content_Layout)
-        contentLl.visibility = View.VISIBLE
+        contentLl!!.visibility = View.VISIBLE
 
         val tip = findViewById<TextView>(R.id.setting_header_tip)
-        tip.text = getString(R.string.permissionSettingTip, appName)
+        tip!!.text = getString(R.string.permissionSettingTip, appName)
 
         Log.e(tag, "authData = " + authData.size)
         val adapter: ScopeListAdapter =

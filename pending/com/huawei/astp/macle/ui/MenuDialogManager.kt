@@ -146,18 +146,18 @@ class MenuDialogManager(
 
         dialog.setContentView(root)
         if (settings.enableAccessToAppletDetail) {
-            dialog.findViewById<ImageView>(R.id.detail_arrow).visibility = View.VISIBLE
+            dialog.findViewById<ImageView>(R.id.detail_arrow)!!.visibility = View.VISIBLE
         } else {
-            dialog.findViewById<ImageView>(R.id.detail_arrow).visibility = View.GONE
+            dialog.findViewById<ImageView>(R.id.detail_arrow)!!.visibility = View.GONE
         }
         val title = dialog.findViewById<TextView>(R.id.menu_title)
-        title.text = appName
+        title!!.text = appName
 
         if (isDebug) {
-            dialog.findViewById<TextView>(R.id.menu_debug).visibility = View.VISIBLE
+            dialog.findViewById<TextView>(R.id.menu_debug)!!.visibility = View.VISIBLE
         }
 
-        dialog.findViewById<LinearLayout>(R.id.title_layout).setOnClickListener {
+        dialog.findViewById<LinearLayout>(R.id.title_layout)!!.setOnClickListener {
             if (!settings.enableAccessToAppletDetail) {
                 return@setOnClickListener
             }
@@ -182,8 +182,8 @@ class MenuDialogManager(
         }
         val llReload = dialog.findViewById<LinearLayout>(R.id.menu_reload)
         // Reload and rating entries are hidden in debug mode even when the settings enable them.
-        llReload.visibility = if (settings.showRefreshing && !isDebug) View.VISIBLE else View.GONE
-        llReload.setOnClickListener {
+        llReload!!.visibility = if (settings.showRefreshing && !isDebug) View.VISIBLE else View.GONE
+        llReload!!.setOnClickListener {
             // The launcher is looked up by the concrete activity class name. If none is
             // registered, the click only dismisses the dialog.
             val appLauncher = AppRegistry.apps[activity::class.java.name] as GarsarexAppLauncher?
@@ -212,7 +212,7 @@ class MenuDialogManager(
         }
 
         val llSetting = dialog.findViewById<LinearLayout>(R.id.menu_setting)
-        llSetting.setOnClickListener {
+        llSetting!!.setOnClickListener {
             val intent = Intent(activity, AuthSettingActivity::class.java).apply {
                 putExtra("appId", appId)
                 putExtra("appName", miniAppInfo?.appName ?: appName)
@@ -222,8 +222,8 @@ class MenuDialogManager(
             dialog.dismiss()
         }
         val ratingView = dialog.findViewById<LinearLayout>(R.id.menu_rating)
-        ratingView.visibility = if (settings.showRating && !isDebug) View.VISIBLE else View.GONE
-        ratingView.setOnClickListener {
+        ratingView!!.visibility = if (settings.showRating && !isDebug) View.VISIBLE else View.GONE
+        ratingView!!.setOnClickListener {
             Intent(activity, RatingActivity::class.java).run {
                 putExtra("appId", appId)
                 putExtra("appName", miniAppInfo?.appName ?: appName)

@@ -53,12 +53,12 @@ class ScopeListAdapter(
 
         val scope: ScopeAuthItem? = getItem(position)
         scope?.let {
-            scopeNameText.text = scope.scopeName ?: scope.scopeId
+            scopeNameText!!.text = scope.scopeName ?: scope.scopeId
             // Set before the listener is attached, so showing the stored result does not call
             // updateScope.
-            scopeSwitch.isChecked = (scope.result == AuthResult.ALLOW)
-            scopeSwitch.trackDrawable.toString()
-            scopeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            scopeSwitch!!.isChecked = (scope.result == AuthResult.ALLOW)
+            scopeSwitch!!.trackDrawable.toString()
+            scopeSwitch!!.setOnCheckedChangeListener { buttonView, isChecked ->
                 updateScope(
                     activity,
                     scope.scopeId,

@@ -123,8 +123,8 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
             // The navigation and tool bars are touched only when needHideNaviBar is set, here and
             // in the other restore paths.
             if (needHideNaviBar) {
-                activity.findViewById<LinearLayout>(R.id.navBar).visibility = View.GONE
-                activity.findViewById<ConstraintLayout>(R.id.layout_toolbar).visibility = View.GONE
+                activity.findViewById<LinearLayout>(R.id.navBar)!!.visibility = View.GONE
+                activity.findViewById<ConstraintLayout>(R.id.layout_toolbar)!!.visibility = View.GONE
             }
             iv_full.visibility = View.GONE
             iv_back.visibility = View.VISIBLE
@@ -136,8 +136,8 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
                 else -> makePortrait()
             }
             if (needHideNaviBar) {
-                activity.findViewById<LinearLayout>(R.id.navBar).visibility = View.VISIBLE
-                activity.findViewById<ConstraintLayout>(R.id.layout_toolbar).visibility = View.VISIBLE
+                activity.findViewById<LinearLayout>(R.id.navBar)!!.visibility = View.VISIBLE
+                activity.findViewById<ConstraintLayout>(R.id.layout_toolbar)!!.visibility = View.VISIBLE
             }
             iv_full.visibility = View.VISIBLE
             iv_back.visibility = View.GONE

@@ -5,7 +5,7 @@ import api.auth.JsonFailHelper
 import app.callback.RequestCallback
 import app.garsarex.bridge.AuthResultCallback
 import app.garsarex.bridge.JsCallback
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.GsonUtils
 import com.huawei.common.exception.BaseException
 import org.json.JSONObject
 
@@ -43,7 +43,7 @@ class AuthCodeCallback(val callback: JsCallback) : RequestCallback<Any?>, AuthRe
             val authCode = JSONObject(data).optString("content")
             // Even with responseCode 0, an empty content is reported as a failure.
             if (TextUtils.isEmpty(authCode)) {
-                JsonFailHelper.fail("errMsg", "getAuthCode: fail", callback)
+                JsonFailHelper.failWithJson("errMsg", "getAuthCode: fail", callback)
             } else {
                 callback.success(JSONObject().put("errMsg", "getAuthCode: ok").put("authCode", authCode))
             }
@@ -52,9 +52,9 @@ class AuthCodeCallback(val callback: JsCallback) : RequestCallback<Any?>, AuthRe
 
     override fun onSuccess(o: Any?) {
         // The cast is unchecked; any non-list input throws here.
-        val d = k_2.d(o as List<String>)
+        val d = GsonUtils.toJson(o as List<String>)
         if (!TextUtils.isEmpty(d)) {
-            val r = k_2.a(d, JSONObject::class.java)
+            val r = GsonUtils.fromJson(d, JSONObject::class.java)
             if (r != null) {
                 callback.success(r)
             }

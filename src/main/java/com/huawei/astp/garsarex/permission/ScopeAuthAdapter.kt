@@ -3,6 +3,7 @@ package com.huawei.astp.garsarex.permission
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
@@ -28,9 +29,9 @@ class ScopeAuthAdapter(private val activity: Activity, private val checkBox: Che
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val itemCheckBox = holder.itemView.findViewById<CheckBox>(R.id.item_checkbox)
+        val itemCheckBox = holder.itemView.findViewById<CheckBox>(R.id.item_checkbox)!!
         itemCheckBox.isChecked = items[position].checked
-        holder.itemView.findViewById<TextView>(R.id.item_name).text = items[position].scopeName
+        holder.itemView.findViewById<TextView>(R.id.item_name)!!.text = items[position].description
         // toggle the item and keep the "select all" box in sync
         holder.itemView.setOnClickListener {
             // Flips the shared model entry, so the caller sees the new state without a callback.
@@ -42,3 +43,8 @@ class ScopeAuthAdapter(private val activity: Activity, private val checkBox: Che
         }
     }
 }
+
+/**
+ * Holder of one scope row; the row's views are looked up when it is bound.
+ */
+class ScopeAuthViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -25,6 +25,6 @@ object SessionEventDispatcher {
         // Throws JSONException if the payload is not JSON or lacks "id", before any state changes.
         val sessionId: String = JSONObject(closePayload).getString("id")
         sessionStates[sessionId] = false
-        dispatch { it.onSessionClosed() }
+        dispatch { it.onClose() }
     }
 }

@@ -1,7 +1,7 @@
 package com.huawei.astp.garsarex.model;
 
-import od.a_2;
-import od.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a fixed int code from 0 to 3, and getValue returns that code rather than
@@ -38,7 +38,7 @@ public enum PrepareAppEnum {
         return this.value;
     }
 
-    public static a_2<PrepareAppEnum> getEntries() {
+    public static EnumEntries<PrepareAppEnum> getEntries() {
         return $ENTRIES;
     }
 
@@ -46,5 +46,5 @@ public enum PrepareAppEnum {
 	 * Built once from values() when the class initialises, so it lists the constants in
 	 * declaration order.
 	 */
-	private static final a_2<PrepareAppEnum> $ENTRIES = c_2.b(values());
+	private static final EnumEntries<PrepareAppEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -18,8 +18,8 @@ class ToolbarItemView : LinearLayout {
         // Inflating with this as parent attaches the layout as children, so the lookups below find
         // them.
         View.inflate(context, R.layout.garsarex_toolbar_menu_item, this)
-        val iconImg = findViewById<ImageView>(R.id.menu_icon)
-        val nameText = findViewById<TextView>(R.id.menu_name)
+        val iconImg = findViewById<ImageView>(R.id.menu_icon)!!
+        val nameText = findViewById<TextView>(R.id.menu_name)!!
         iconImg.setImageResource(iconResId)
         nameText.text = name
     }
