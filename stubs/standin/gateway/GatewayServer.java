@@ -64,6 +64,7 @@ public final class GatewayServer implements Closeable {
         MoneyPaths.register(this);
         TxnPaths.register(this);
         FinancePaths.register(this);
+        MiniAppPaths.register(this);
         FuelPaths.register(this);
     }
 
