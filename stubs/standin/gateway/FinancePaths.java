@@ -1,6 +1,7 @@
 // Stands in for the payment gateway (see GatewayServer): its finance services - saving products
 // of the partner banks, opening and closing saving accounts, their detail and movements, deposits
-// into and withdrawals from them.
+// into and withdrawals from them, the overdraft (credit pay), and the CSM report service the app
+// signs in to through the gateway.
 package standin.gateway;
 
 import com.google.gson.JsonArray;
@@ -107,6 +108,9 @@ public final class FinancePaths {
         /** Credit limit of each operator account whose overdraft is on. */
         public final Map<GatewayState.Account, BigDecimal> overdrafts = new LinkedHashMap<>();
         public final Map<String, OdContract> odContracts = new LinkedHashMap<>();
+        /** CSM report service: tokens handed out, and the reports received (each a JSON body). */
+        public final java.util.Set<String> csmTokens = new java.util.HashSet<>();
+        public final List<JsonObject> csmReports = new ArrayList<>();
         int seq = 1;
 
         Book() {
@@ -149,6 +153,9 @@ public final class FinancePaths {
         server.register("v1/ethiopia/od/deactivate", FinancePaths::odDeactivate);
         server.register("v1/ethiopia/od/contract/list", FinancePaths::odContracts);
         server.register("v1/ethiopia/od/contract/detail", FinancePaths::odContractDetail);
+        server.register("v1/ethiopia/getCSMSignature", FinancePaths::csmSignature);
+        server.register(CSM_TOKEN_PATH, FinancePaths::csmToken);
+        server.register(CSM_RECEIVE_PATH, FinancePaths::csmReceive);
         server.register("v1/ethiopia/saving/deposit", (request, state) -> move(request, state, true));
         server.register("v1/ethiopia/saving/withdraw", (request, state) -> move(request, state, false));
     }
@@ -482,6 +489,94 @@ public final class FinancePaths {
         item.addProperty("showAmount", contract.owed().toPlainString());
         item.addProperty("active", false);
         return item;
+    }
+
+    // ---- CSM report service --------------------------------------------------------------------
+
+    /** The CSM service's paths, under the stand-in's CSM base (GatewayServer.csmUrl). */
+    public static final String CSM_TOKEN_PATH = "csm/csm-tpaccess/rest/v1/access/getToken";
+    public static final String CSM_RECEIVE_PATH = "csm/csm-tpaccess/rest/v1/access/service/receive";
+    /** Header the report handle carries its CSM token in. */
+    public static final String CSM_TOKEN_HEADER = "X-Access-Token";
+    static final String CSM_AK = "partner-app";
+    static final String CSM_SITE = "ET-PARTNER";
+    static final String CSM_SECRET = "stand-in-csm-secret";
+
+    /** The gateway signs the app's CSM access for the session's operator. */
+    static JsonObject csmSignature(GatewayRequest request, GatewayState state) throws GatewayException {
+        state.requireSession(request);
+        long timeStamp = state.now();
+        JsonObject out = new JsonObject();
+        out.addProperty("ak", CSM_AK);
+        out.addProperty("siteId", CSM_SITE);
+        out.addProperty("timeStamp", timeStamp);
+        out.addProperty("signature", csmSign(CSM_AK, CSM_SITE, timeStamp));
+        return out;
+    }
+
+    /** A token for a signature the gateway made in the last ten minutes. */
+    static JsonObject csmToken(GatewayRequest request, GatewayState state) throws GatewayException {
+        String ak = request.param("ak");
+        String site = request.param("siteId");
+        String signature = request.param("signature");
+        long timeStamp;
+        try {
+            timeStamp = Long.parseLong(request.requireParam("timeStamp"));
+        } catch (NumberFormatException e) {
+            throw new GatewayException("400", "Invalid timeStamp");
+        }
+        if (ak == null || site == null || !csmSign(ak, site, timeStamp).equals(signature)) {
+            throw new GatewayException("400", "Invalid signature");
+        }
+        if (Math.abs(state.now() - timeStamp) > 10 * 60_000L) {
+            throw new GatewayException("405", "The signature has expired");
+        }
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        Book book = book(state);
+        synchronized (book) {
+            book.csmTokens.add(token);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("expiresIn", 3600);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    static JsonObject csmReceive(GatewayRequest request, GatewayState state) throws GatewayException {
+        Book book = book(state);
+        synchronized (book) {
+            if (!book.csmTokens.contains(request.header(CSM_TOKEN_HEADER))) {
+                throw new GatewayException("403", "Invalid access token");
+            }
+            book.csmReports.add(request.body.deepCopy());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("received", 1);
+        return out;
+    }
+
+    /** Tokens lapse (what their expiry does). */
+    public static void expireCsmTokens(GatewayState state) {
+        Book book = book(state);
+        synchronized (book) {
+            book.csmTokens.clear();
+        }
+    }
+
+    static String csmSign(String ak, String site, long timeStamp) {
+        try {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-256");
+            byte[] hash = digest.digest((ak + "|" + site + "|" + timeStamp + "|" + CSM_SECRET).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -37,6 +37,12 @@ import java.util.concurrent.ExecutorService;
  */
 public final class GatewayServer implements Closeable {
     public static final String BASE_PATH = "/appgateway/partner/appserver/partner/";
+    /**
+     * Base path of the CSM report service the stand-in also plays (its own host in the app, reached
+     * through ReportProviderService): no gateway signature there; its handlers are registered
+     * under "csm/" + the path.
+     */
+    public static final String CSM_BASE_PATH = "/csm/";
     public static final String CODE_OK = "SYS00000";
     /** System property (and preference key) the app reads its gateway base URL from. */
     public static final String BASE_URL_PROPERTY = "gateway.baseUrl";
@@ -56,7 +62,8 @@ public final class GatewayServer implements Closeable {
         server.setHttpsConfigurator(new HttpsConfigurator(tls.serverContext()));
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
-        server.createContext(BASE_PATH, this::serve);
+        server.createContext(BASE_PATH, exchange -> serve(exchange, BASE_PATH, ""));
+        server.createContext(CSM_BASE_PATH, exchange -> serve(exchange, CSM_BASE_PATH, "csm/"));
         StartPaths.register(this);
         LoginPaths.register(this);
         AccountPaths.register(this);
@@ -81,6 +88,11 @@ public final class GatewayServer implements Closeable {
     /** Base URL of the gateway, e.g. https://127.0.0.1:40123/appgateway/partner/appserver/partner/ */
     public String baseUrl() {
         return "https://127.0.0.1:" + server.getAddress().getPort() + BASE_PATH;
+    }
+
+    /** Base URL of the CSM report service, e.g. https://127.0.0.1:40123/csm/ */
+    public String csmUrl() {
+        return "https://127.0.0.1:" + server.getAddress().getPort() + CSM_BASE_PATH;
     }
 
     /** Domain part of the base URL (AppRetrofitConfig.getBaseDomainUrl). */
@@ -125,8 +137,8 @@ public final class GatewayServer implements Closeable {
         executor.shutdownNow();
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring(BASE_PATH.length());
+    private void serve(HttpExchange exchange, String basePath, String keyPrefix) throws IOException {
+        String path = keyPrefix + exchange.getRequestURI().getPath().substring(basePath.length());
         byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
             raw = in.readAllBytes();
@@ -143,7 +155,9 @@ public final class GatewayServer implements Closeable {
             JsonObject body = bodyText.isEmpty() ? new JsonObject() : JsonParser.parseString(bodyText).getAsJsonObject();
             request = new GatewayRequest(path, exchange.getRequestHeaders(), bodyText, body);
             received.add(request);
-            verifier.verify(request);
+            if (keyPrefix.isEmpty()) {
+                verifier.verify(request);
+            }
             GatewayHandler handler = handlers.get(path);
             if (handler == null) {
                 status = 404;

@@ -12,7 +12,7 @@ import com.huawei.csm.viewmodel.ReportViewModel;
 
 import logging.Logger2;
 
-import tracking.ReportCallback;
+import app.report.ReportCallback;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.huawei.csm.repository;
 
-import androidx.core.app.t2_2;
+import app.route.Router;
 
 import com.huawei.csm.requet.ReportConfigResp;
 import com.huawei.http.ApiService;
@@ -15,7 +15,7 @@ public class ReportConfigRepository extends BaseRepository<ReportConfigResp, Rep
     @Override
     public final ApiService getService() {
         // Built from RetrofitProviderService, unlike the two report repositories.
-        return t2_2.a(RetrofitProviderService.class).getRetrofit().create(ApiService.class);
+        return Router.getProvider(RetrofitProviderService.class).getReportHandle().create(ApiService.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.huawei.csm.repository;
 
-import androidx.core.app.t2_2;
+import app.route.Router;
 
 import com.huawei.csm.requet.TokenResp;
 import com.huawei.csm.service.ReportProviderService;
@@ -26,7 +26,7 @@ public class GetReportTokenRepository extends BaseRepository<TokenResp, TokenRes
     @Override
     public final ApiService getService() {
         // Uses the report handle from ReportProviderService, not RetrofitProviderService.
-        return t2_2.a(ReportProviderService.class).getReportHandle().create(ReportApi.class);
+        return Router.getProvider(ReportProviderService.class).getReportHandle().create(ReportApi.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.huawei.csm.repository;
 
-import androidx.core.app.t2_2;
+import app.route.Router;
 
 import com.huawei.csm.service.ReportProviderService;
 import com.huawei.http.ApiService;
@@ -25,7 +25,7 @@ public class ReportRepository extends BaseRepository<com.huawei.csm.requet.Respo
     @Override
     public final ApiService getService() {
         // Uses the report handle from ReportProviderService, not RetrofitProviderService.
-        return t2_2.a(ReportProviderService.class).getReportHandle().create(ReportApi.class);
+        return Router.getProvider(ReportProviderService.class).getReportHandle().create(ReportApi.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.huawei.csm.requet.TokenResp;
 
 import java.util.Map;
 
-import callback.ReportCallback;
+import app.report.ReportCallback;
 
 import report2.RefreshTokenCallback;
 import report2.ReportConfigCallback;
