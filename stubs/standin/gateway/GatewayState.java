@@ -128,6 +128,27 @@ public final class GatewayState {
         return accounts.get(shortCode + "/" + operatorCode);
     }
 
+    /** The operators (staff) of one short code, by operator code. */
+    /** Removes an account (a merchant deleting a staff member); its sessions end with it. */
+    public Account removeAccount(String shortCode, String operatorCode) {
+        Account removed = accounts.remove(shortCode + "/" + operatorCode);
+        if (removed != null) {
+            sessions.values().removeIf(account -> account == removed);
+        }
+        return removed;
+    }
+
+    public List<Account> accounts(String shortCode) {
+        List<Account> out = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account.shortCode.equals(shortCode)) {
+                out.add(account);
+            }
+        }
+        out.sort((a, b) -> a.operatorCode.compareTo(b.operatorCode));
+        return out;
+    }
+
     /**
      * Checks a PIN the app sent encrypted under the gateway's PIN key; wrong tries count towards
      * the lock, a right one resets them.
