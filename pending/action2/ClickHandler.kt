@@ -3,9 +3,7 @@ package action2
 import android.app.DatePickerDialog
 import android.view.View
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.m_2
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
@@ -41,6 +39,8 @@ import app.time.CalendarUtils
 import app.util4.PermissionRequester
 
 import java.util.Locale
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Click listener shared by several screens; [id] selects which action runs on [target].
@@ -58,9 +58,9 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
             2 -> {
                 val activity = target as PhotoViewActivity
                 val permissions = arrayOf("android.permission.CAMERA")
-                val permissionRequest = q_2(*permissions)
-                permissionRequest.b = PermissionCallback(activity)
-                permissionRequest.d()
+                PermissionUtils.permission(*permissions)
+                    .callback(PermissionCallback(activity))
+                    .request()
             }
             3 -> {
                 target as NotificationActivity
@@ -86,7 +86,7 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
             6 -> (target as HomeV3Fragment).mainFunctionModel.clickEvent.setValue(true)
             7 -> {
                 val activity = target as AccountActiveActivity
-                a_2.a(true)
+                ActivityUtils.finishAllActivities(true)
                 Router.route(activity, "/loginModule/login", null, null)
             }
             8 -> {
@@ -132,7 +132,7 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
             12 -> (target as TypeSelectView).showTypeSelection()
             13 -> {
                 val activity = target as TransactionRecordsActivity
-                l_2.a(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 // The default locale is aligned with the activity before the schedule picker is
                 // created.
                 Locale.setDefault(activity.resources.configuration.locale)

@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.m_2;
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity;
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog;
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 activity.calendar = dialog.getSelectedDate();
                 activity.binding.dateInput.setText(
-                        z_2.a("yyyy-MM-dd", activity.calendar.getTime()));
+                        TimeUtils.date2String(activity.calendar.getTime(), "yyyy-MM-dd"));
                 activity.binding.dateInput.setError("");
                 break;
             }

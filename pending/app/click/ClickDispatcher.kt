@@ -154,7 +154,7 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
                         Intent(Settings.ACTION_SETTINGS).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                     t.startActivity(settingIntent)
                 } catch (e: Exception) {
-                    com.blankj.utilcode.util.e_2.a()
+                    com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings()
                 }
                 // pendingView is assigned even when the settings launch failed.
                 t.pendingView = tipsView

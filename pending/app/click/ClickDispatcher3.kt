@@ -29,7 +29,6 @@ import app.util2.CryptoUtils
 import app.util3.CommonUtils
 import app.util4.FormatUtils
 import app.util4.PhoneNumberUtils
-import com.blankj.utilcode.util.l_2
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity
 import com.huawei.allmodules.ui.main.home.HomeFragment
@@ -71,6 +70,7 @@ import transfer.bank.B2CTransferCallback
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Sends each click to one of sixteen handlers chosen by type. The target must be the class its
@@ -87,7 +87,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     // Quick repeated taps return here, before a second date picker can be built
                     // and shown.
                     if (CommonUtils.isFastRepeat()) return@let
-                    l_2.a(it)
+                    KeyboardUtils.hideSoftInput(it)
                     // Runs before the dialog is built, so anything it formats with the default
                     // locale follows the activity's configured locale.
                     Locale.setDefault(it.resources.configuration.locale)
@@ -323,7 +323,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
             14 -> {
                 (target as TransactionStatementActivity).let {
                     TransactionStatementActivity.defaultCode
-                    l_2.a(it)
+                    KeyboardUtils.hideSoftInput(it)
                     // Same order as branch 0: the default locale is set from the activity before
                     // the picker is built.
                     Locale.setDefault(it.resources.configuration.locale)

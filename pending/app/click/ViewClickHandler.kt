@@ -23,7 +23,6 @@ import app.route.Router
 import toast.ToastUtils2
 import app.transaction.callbacks.TransactionHistoryExportCallback
 import app.util3.CommonUtils
-import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.s_2
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.allmodules.ui.common.QrCodeSuccessActivity
@@ -56,6 +55,7 @@ import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
 import com.huawei.payment.allmodules.R
 import com.huawei.requestmoney.BlackOrFavorListActivity
 import java.util.regex.Pattern
+import com.blankj.utilcode.util.PermissionUtils
 
 // Shared click listener: `action` selects which screen's handler runs on `target`.
 class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener {
@@ -196,7 +196,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    e_2.a()
+                    PermissionUtils.launchAppDetailsSettings()
                 }
                 // This is set whether or not the settings screen opened.
                 activity.pendingView = view

@@ -59,7 +59,7 @@ public final class ActivityCallbacks implements BoolCallback, OnItemClickListene
         } else {
             int i = CommonSuccessActivity.initialCode;
             activity.getClass();
-            com.blankj.utilcode.util.e_2.a();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
             ToastUtils2.show(1, activity.getString(R.string.designstandard_write_permission_required_to_save_qr_code));
         }
     }

@@ -19,7 +19,6 @@ import app.requestmoney.listener.RequestMoneyCallback
 import app.config.cache.BasicConfigCache
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.l_2
 import com.google.gson.JsonSyntaxException
 import com.huawei.allmodules.ui.commission.CommissionActivity
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
@@ -65,6 +64,7 @@ import network.ApiServiceClient
 import report.ReportTracker
 import java.util.HashMap
 import java.util.Locale
+import com.blankj.utilcode.util.KeyboardUtils
 
 class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
   override fun onClick(view: View?) {
@@ -222,7 +222,7 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
 
       12 -> {
         val activity = target as TransactionRecordsActivity
-        l_2.a(activity)
+        KeyboardUtils.hideSoftInput(activity)
         Locale.setDefault(activity.resources.configuration.locale)
         val calendar = AppUtils.getGmtPlus3Calendar()
         AppUtils.syncToServerTime(calendar)

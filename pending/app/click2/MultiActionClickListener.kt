@@ -17,7 +17,6 @@ import app.mvvm.ui.Resource
 import app.route.Router
 import app.select.RegionSelectCallback
 import app.loan.LoanUtils
-import com.blankj.utilcode.util.l_2
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
 import com.huawei.allmodules.ui.main.shop.photo.PhotoViewActivity
 import com.huawei.allmodules.ui.setting.about.AboutActivity
@@ -40,6 +39,7 @@ import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewModel
 import com.huawei.payment.checkout.PaySceneEnum
 import com.huawei.requestmoney.RequestMoneyDetailActivity
 import java.util.HashMap
+import com.blankj.utilcode.util.KeyboardUtils
 
 // The action index selects which screen's click handling runs on the target.
 class MultiActionClickListener(private val target: Any, private val action: Int) : View.OnClickListener {
@@ -100,7 +100,7 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 // The terms checkbox is checked before any PIN validation, so an unchecked box
                 // stops the click even when the PINs are valid.
                 if (!target.binding.termsCheckBox.isChecked) {
-                    l_2.a(target)
+                    KeyboardUtils.hideSoftInput(target)
                     ToastHelper.show(1, target.getString(R.string.baselib_before_login_please_agree_with_terms_conditions_first))
                     return
                 }

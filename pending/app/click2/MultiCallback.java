@@ -160,7 +160,7 @@ public final class MultiCallback implements
         } else {
             int i = CommonSuccessActivity.initialCode;
             activity.getClass();
-            com.blankj.utilcode.util.e_2.a();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
         }
     }
 

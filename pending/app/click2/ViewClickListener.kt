@@ -9,8 +9,6 @@ import android.view.View
 import androidx.activity.result.a_2
 import login.ui.FaceChangePinCallback
 import login.ui.FingerprintChangePinCallback
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.l_2
 import com.huawei.allmodules.ui.common.QrCodeSuccessActivity
 import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
@@ -53,6 +51,8 @@ import app.route.Router
 import fuel.subsidy.RandomNumberUtil
 import app.obdelio.ChooseVideoApi
 import java.util.Locale
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Shared click listener: [id] selects which click action runs on [target].
@@ -209,7 +209,7 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                     // navigation still has a live starting point.
                     target.finish()
                     // also close the previous fuel payment input screen still on the stack
-                    for (openActivity in h0_2.a()) {
+                    for (openActivity in ActivityUtils.getActivityList()) {
                         if (openActivity.javaClass == InputFuelPaymentIntoActivity::class.java) {
                             openActivity.finish()
                             // Passing zero for both animations closes the earlier screen with no
@@ -241,7 +241,7 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
             }
             19 -> {
                 var target : TransactionStatementActivity = target as TransactionStatementActivity
-                l_2.a(target)
+                KeyboardUtils.hideSoftInput(target)
                 // The default locale is set before the dialog is created, so locale-dependent
                 // formatting built after this point follows the app's configured resources.
                 Locale.setDefault(target.resources.configuration.locale)

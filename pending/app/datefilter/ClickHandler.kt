@@ -3,7 +3,7 @@ package app.datefilter
 import android.view.View
 import androidx.constraintlayout.core.a_2
 import app.timeformat.formatTime
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.TimeUtils
 import com.huawei.baselibs2.dialog.HourDatePickerDialog
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
@@ -29,7 +29,7 @@ class ClickHandler(val target: Any, val payload: Any, val mode: Int) : View.OnCl
                         val date = getSelectedDate()
                         dateRange.selectedDate = date
                         // A null date clears selectedDate but leaves the previous text on screen.
-                        if (date != null) binding.dateText.text = z_2.a("dd/MM/yyyy", date.time)
+                        if (date != null) binding.dateText.text = TimeUtils.date2String(date.time, "dd/MM/yyyy")
                     }
                 }
             }

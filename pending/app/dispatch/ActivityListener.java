@@ -88,7 +88,7 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
                 ToastUtils.showText(1, photoViewActivity.getString(com.huawei.payment.allmodules.R.string.app_no_sd_card));
             }
         } else {
-            com.blankj.utilcode.util.e_2.a();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
             ToastUtils.showText(1, photoViewActivity.getString(com.huawei.payment.allmodules.R.string.app_in_order_to_ensure_the_normal));
         }
     }

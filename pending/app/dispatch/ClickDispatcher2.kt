@@ -21,8 +21,6 @@ import app.route.Router
 import app.transaction.callbacks.TransactionHistoryStaffCallback
 import app.util5.AppUtils
 import cashvoucher.CashInByVoucherCallback
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.q_2
 import com.huawei.allmodules.ui.history.RecordActivity
 import com.huawei.allmodules.ui.main.wallet.AddBankAccountActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinCommitActivity
@@ -80,6 +78,8 @@ import java.util.Locale
 import com.huawei.ethiopia.biometric.R as BiometricR
 import com.huawei.ethiopia.login.R as LoginR
 import com.huawei.ethiopia.offince.R as OffinceR
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
  * Every click runs the branch picked by kind, and target is cast to that branch's type, so a
@@ -246,7 +246,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     // The language dialog opens only when contactConfig exists and lists at least
                     // one language. Otherwise the click does nothing.
                     if (contactConfig != null && contactConfig.getLanguage().size != 0) {
-                        l_2.a(it.requireActivity())
+                        KeyboardUtils.hideSoftInput(it.requireActivity())
                         it.languageDialog =
                             SelectLanguageDialog(
                                 it.getString(LoginR.string.preferred_notification_language),
@@ -294,10 +294,10 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                         // and PermissionGrantCallback handles the outcome. With it, PIN
                         // identification opens with isVerify false and the activity's own
                         // requestCode.
-                        if (!q_2.c("android.permission.CALL_PHONE")) {
-                            val permissionRequest = q_2(*arrayOf<String?>("android.permission.CALL_PHONE"))
-                            permissionRequest.b = PermissionGrantCallback(it)
-                            permissionRequest.d()
+                        if (!PermissionUtils.isGranted("android.permission.CALL_PHONE")) {
+                            PermissionUtils.permission("android.permission.CALL_PHONE")
+                                .callback(PermissionGrantCallback(it))
+                                .request()
                         } else {
                             val bundle = Bundle()
                             bundle.putBoolean("isVerify", false)
@@ -465,7 +465,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             }
             19 -> run {
                 (target as B2CPocketMoneyActivity).let {
-                    l_2.a(it)
+                    KeyboardUtils.hideSoftInput(it)
                     // The process default locale is set to the activity's configured locale before
                     // the date picker is created.
                     Locale.setDefault(it.resources.configuration.locale)

@@ -15,7 +15,6 @@ import app.util5.AppUtils
 import app.datefilter.ClickHandler
 import app.finance.repayment.PinConfirmCallback
 import app.login.callback.CreateAccountOtpCallback
-import com.blankj.utilcode.util.l_2
 import com.huawei.allmodules.ui.main.home.HomeFragment
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.allmodules.ui.notification.NotificationActivity
@@ -56,6 +55,7 @@ import java.util.HashMap
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
+import com.blankj.utilcode.util.KeyboardUtils
 
 /** Shared click listener; [kind] selects which screen action runs on [target]. */
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -195,7 +195,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             14 -> {
                 val transactionRecordsFragment = target as TransactionRecordsFragment
                 val fragmentActivity = transactionRecordsFragment.fragmentActivity
-                l_2.a(fragmentActivity)
+                KeyboardUtils.hideSoftInput(fragmentActivity)
                 // Locale.setDefault changes the process-wide default, not just this dialog. It is
                 // set from the activity's configuration before the calendars and picker are built.
                 Locale.setDefault(fragmentActivity.getResources().getConfiguration().locale)

@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import com.blankj.utilcode.util.l_2
 import com.huawei.allmodules.ui.main.wallet.SubmitCodeActivity
 import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity
 import com.huawei.astp.macle.ui.MenuDialogManager
@@ -43,6 +42,7 @@ import java.util.Locale
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.blankj.utilcode.util.KeyboardUtils
 
 /** Routes multiple view-click handlers through one class. */
 class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
@@ -141,7 +141,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             }
             7 -> {
                 val activity = target as TransactionRecordsActivity
-                l_2.a(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 // Locale.setDefault is process-wide. Setting it from the activity configuration
                 // before building the picker makes later formatting follow the app locale.
                 Locale.setDefault(activity.resources.configuration.locale)
@@ -158,7 +158,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             8 -> {
                 val fragment = target as TransactionRecordsFragment
                 val fragmentActivity = fragment.fragmentActivity
-                l_2.a(fragmentActivity)
+                KeyboardUtils.hideSoftInput(fragmentActivity)
                 Locale.setDefault(fragmentActivity.resources.configuration.locale)
                 val nowCalendar = AppUtils.getGmtPlus3Calendar()
                 // Unlike the start-date picker, "now" here is aligned to server time before it

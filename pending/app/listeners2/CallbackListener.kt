@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.room.v_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.mvvm.ui.Resource
 import app.route.Router
 import app.util4.BoolCallback
@@ -72,7 +72,7 @@ class CallbackListener(
             // handler must match.
             fragment.startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 111)
         } else {
-            com.blankj.utilcode.util.e_2.a()
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings()
         }
     }
 
@@ -117,10 +117,10 @@ class CallbackListener(
                 if (item != null) {
                     val uri = Uri.parse(null)
                     if ("transferToAgent".equals(null)) {
-                        v_2.a("/partner/inputShortCode")
+                        ARouter.getInstance().build("/partner/inputShortCode")
                             .withSerializable("businessType", BusinessTypeEnum.TRANSFER_TO_OTHER_ORG).navigation()
                     } else if ("requestCash".equals(null)) {
-                        v_2.a("/partner/inputShortCode").withSerializable("businessType", BusinessTypeEnum.CASH_REQUEST)
+                        ARouter.getInstance().build("/partner/inputShortCode").withSerializable("businessType", BusinessTypeEnum.CASH_REQUEST)
                             .navigation()
                     } else {
                         Router.getInstance()
@@ -134,7 +134,7 @@ class CallbackListener(
                 // The app info travels as a JSON string under "garsarexInfo", so the receiver must
                 // parse it with matching field names.
                 bundle.putString("garsarexInfo", Gson().toJson(item))
-                RouteUtils.navigate(com.blankj.utilcode.util.a_2.b(), item.execute, bundle, null)
+                RouteUtils.navigate(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), item.execute, bundle, null)
             }
             else -> {
                 val activity = target as PocketMoneyHistoryActivity

@@ -16,8 +16,6 @@ import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
 
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.y_2;
 import com.google.gson.JsonObject;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.common.exception.BaseException;
@@ -58,6 +56,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * One observer class shared by many screens. The kind value picks the branch, and target must be
@@ -102,8 +102,8 @@ public final class ScreenObserver implements Observer {
                     searchResultAdapter.setOnItemClickListener(new CallbackListener(garsarexMiniAppSearchActivity, 2));
                     // The divider is inset on the left only. The other three margins are set to
                     // zero here.
-                    RecycleViewDivider recycleViewDivider = new RecycleViewDivider(Color.parseColor("#E9E9E9"), v_2.a(0.67f));
-                    recycleViewDivider.marginLeft = v_2.a(16.0f);
+                    RecycleViewDivider recycleViewDivider = new RecycleViewDivider(Color.parseColor("#E9E9E9"), SizeUtils.dp2px(0.67f));
+                    recycleViewDivider.marginLeft = SizeUtils.dp2px(16.0f);
                     recycleViewDivider.marginTop = 0;
                     recycleViewDivider.marginRight = 0;
                     recycleViewDivider.marginBottom = 0;
@@ -256,7 +256,7 @@ public final class ScreenObserver implements Observer {
                     if (!jsonObject.has("forward")) {
                         PluginManager.INSTANCE.dispatchEvent(pinLoginActivity, jsonObject.toString(), false);
                         Router.route(pinLoginActivity, "/homev3/main", null, null);
-                        com.blankj.utilcode.util.a_2.a(true);
+                        com.blankj.utilcode.util.ActivityUtils.finishAllActivities(true);
                         return;
                     }
                     String asString = jsonObject.get("forward").getAsString();
@@ -324,9 +324,9 @@ public final class ScreenObserver implements Observer {
                 BaseException baseException = (BaseException) value;
                 int startPayDefaultValue = StartPayEnterActivity.DEFAULT_VALUE;
                 startPayEnterActivity.getClass();
-                // The exception is not inspected. Every emission hands DelayedRunnable kind 3 to
-                // y_2.d with 500L.
-                y_2.d(new DelayedRunnable(startPayEnterActivity, 3), 500L);
+                // The exception is not inspected. Every emission runs DelayedRunnable kind 3 on the
+                // main thread after 500 ms.
+                ThreadUtils.runOnUiThreadDelayed(new DelayedRunnable(startPayEnterActivity, 3), 500L);
                 return;
             case 11:
                 TransferToBankInputAmountActivity transferToBankInputAmountActivity = (TransferToBankInputAmountActivity) target;

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.y_2;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.common.display.DisplayItem;
 import com.huawei.common.widget.dialog.DialogManager;
@@ -45,6 +44,7 @@ import app.mvvm.ui.ResourceDialogs;
 import runner.ActivityRunner;
 
 import app.util4.PhoneNumberUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Observer whose behaviour is chosen by kind. Kind 0 serves NetworkBoundResource, and kinds 1 to 8
@@ -260,7 +260,7 @@ public final class ActivityResultObserver implements Observer {
 
                     MessageDialog messageDialog = new MessageDialog(invitePartnerActivity, String.format(string, "251" + stripCountryCode));
                     messageDialog.show();
-                    y_2.d(new ActivityRunner(invitePartnerActivity, 2), 2000L);
+                    ThreadUtils.runOnUiThreadDelayed(new ActivityRunner(invitePartnerActivity, 2), 2000L);
                 }
 
                 return;

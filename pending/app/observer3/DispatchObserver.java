@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.y_2;
 import com.huawei.allmodules.event.StaffRefreshEvent;
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
 import com.huawei.payment.http.response.CheckoutResp;
@@ -49,6 +48,7 @@ import organization.OrganizationInfo;
 import toast.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ThreadUtils;
 
 // Observer that handles updates for several screens, selected by a case ID.
 public final class DispatchObserver implements Observer {
@@ -246,7 +246,7 @@ public final class DispatchObserver implements Observer {
                     MessageDialog successDialog = new MessageDialog(activity,
                             activity.getString(com.huawei.ethiopia.login.R.string.login_pin_successfully_changed));
                     successDialog.show();
-                    y_2.d(activity, 2000L);
+                    ThreadUtils.runOnUiThreadDelayed(activity, 2000L);
                 }
                 break;
             }

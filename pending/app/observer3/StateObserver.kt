@@ -7,8 +7,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.y_2
 import com.bumptech.glide.Glide
 import com.huawei.allmodules.event.StaffRefreshEvent
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
@@ -49,6 +47,8 @@ import app.mvvm.ui.ResourceDialogs
 import y.ImageTransformation
 import app.finance.callback.FinanceApplyLoanCallback
 import app.finance.callback.LoanFlagRegistry
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
 
 /**
  * Observer shared by several screens; [type] selects which handler is applied to [target].
@@ -158,7 +158,7 @@ class StateObserver(
                     frag.binding.includePending.tvConfirmVerification.visibility = View.GONE
                     frag.binding.includePending.ivRedArrow.visibility = View.VISIBLE
                     val color = ContextCompat.getColor(frag.requireContext(), FinanceThemeUtils.getMainColorRes(frag.colorType))
-                    frag.binding.includePending.ivRedArrow.baseFilletView.setBorderWidth(v_2.a(1.0f))
+                    frag.binding.includePending.ivRedArrow.baseFilletView.setBorderWidth(SizeUtils.dp2px(1.0f))
                     frag.binding.includePending.ivRedArrow.baseFilletView.setBorderColor(color)
                     frag.binding.includePending.tvDependOnVerificationContent.text = state.uploadDescDisplay
                 } else {
@@ -183,11 +183,11 @@ class StateObserver(
                 frag.binding.includePending.ivGreenArrow.visibility = View.VISIBLE
                 frag.binding.includePending.tvConfirmVerification.visibility = View.VISIBLE
                 val color = ContextCompat.getColor(frag.requireContext(), FinanceThemeUtils.getMainColorRes(frag.colorType))
-                frag.binding.includePending.ivGreenArrow.baseFilletView.setBorderWidth(v_2.a(1.0f))
+                frag.binding.includePending.ivGreenArrow.baseFilletView.setBorderWidth(SizeUtils.dp2px(1.0f))
                 frag.binding.includePending.ivGreenArrow.baseFilletView.setBorderColor(color)
                 if (state.isNeedUpload) {
                     frag.binding.includePending.ivRedArrow.visibility = View.VISIBLE
-                    frag.binding.includePending.ivRedArrow.baseFilletView.setBorderWidth(v_2.a(1.0f))
+                    frag.binding.includePending.ivRedArrow.baseFilletView.setBorderWidth(SizeUtils.dp2px(1.0f))
                     frag.binding.includePending.ivRedArrow.baseFilletView.setBorderColor(color)
                     frag.binding.includePending.tvDependOnVerificationContent.text = state.uploadDescDisplay
                 } else {
@@ -234,7 +234,7 @@ class StateObserver(
                 val repository = QuerySavingAccountRepository(addressBook, false, true)
                 viewModel.savingAccountRepository = repository
                 repository.sendRequest(SavingFinanceListCallback(viewModel))
-                y_2.d(Runnable { DialogManager.dismissLoading(frag.childFragmentManager) }, 500L)
+                ThreadUtils.runOnUiThreadDelayed(Runnable { DialogManager.dismissLoading(frag.childFragmentManager) }, 500L)
             } else {
                 // In the pending branch, the loading dialog is dismissed right away.
                 DialogManager.dismissLoading(frag.childFragmentManager)

@@ -12,7 +12,6 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
-import com.blankj.utilcode.util.d0_2
 import com.huawei.common.display.DisplayItem
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment
@@ -51,6 +50,7 @@ import toast.ToastUtils2
 import config.AppConfig2
 
 import java.io.File
+import com.blankj.utilcode.util.Utils
 
 /**
  * Shared LiveData observer; [kind] selects which screen's handler receives the value.
@@ -264,7 +264,7 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
                     } else if (r.isSuccess) {
                         val data = r.data
                         if (TextUtils.isEmpty(data!!.filePath)) {
-                            ToastUtils2.showText(d0_2.a().getString(TransactionR.string.export_failed), 1)
+                            ToastUtils2.showText(Utils.getApp().getString(TransactionR.string.export_failed), 1)
                         } else {
                             // At 200 or more records a warning is shown, but the export screen
                             // still opens.

@@ -15,7 +15,6 @@ import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import app.route.Router
 import toast.ToastUtils
-import com.blankj.utilcode.util.d0_2
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
@@ -28,6 +27,7 @@ import com.huawei.ethiopia.transaction.R as TransactionR
 import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity
 import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp
 import java.io.File
+import com.blankj.utilcode.util.Utils
 
 class ViewObserver(private val target: Any, private val kind: Int) : Observer<Any> {
     override fun onChanged(t: Any?) {
@@ -99,7 +99,7 @@ class ViewObserver(private val target: Any, private val kind: Int) : Observer<An
                                 val response = resource.data as ExportTransactionHistoryResp
                                 if (TextUtils.isEmpty(response.filePath)) {
                                     ToastUtils.showMessage(
-                                        d0_2.a().getString(TransactionR.string.export_failed),
+                                        Utils.getApp().getString(TransactionR.string.export_failed),
                                         1
                                     )
                                 } else {

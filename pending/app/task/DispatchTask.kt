@@ -15,7 +15,6 @@ import app.garsarex.bridge.HostContainer
 import app.garsarex.core.GarsarexLauncher
 import app.observer2.NetworkBoundResource
 import app.util.ContentLayoutHelper
-import com.blankj.utilcode.util.y_2
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.google.firebase.installations.d_2
 import com.huawei.astp.garsarex.model.CallbackCodeEnum
@@ -29,6 +28,7 @@ import kotlin.text.m_2
 import org.json.JSONObject
 import result.Result2
 import java.io.FileNotFoundException
+import com.blankj.utilcode.util.ThreadUtils
 
 /**
  * Runs one of several deferred actions, selected by [type], on [first] and [second].
@@ -145,7 +145,7 @@ class DispatchTask(
                     // Any result other than Result2.Success throws here. The data is saved before
                     // the UI task is posted.
                     networkBoundResource.saveCallResult((apiResponse as Result2.Success<Any>).data)
-                    y_2.c(UiActionTask(networkBoundResource, 3))
+                    ThreadUtils.runOnUiThread(UiActionTask(networkBoundResource, 3))
                 }
             }
         }

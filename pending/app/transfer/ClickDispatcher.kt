@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.View
 import app.config.cache.BasicConfigCache
 import app.checkout.CheckoutLauncher
-import com.blankj.utilcode.util.q_2
 import com.huawei.allmodules.ui.bankaccount.WithdrawActivity
 import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
 import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
@@ -52,6 +51,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import com.huawei.ethiopia.login.R as LoginR
 import com.huawei.ethiopia.offince.R as OffinceR
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
  * Click listener shared by several screens; [action] selects which click is handled on [target].
@@ -238,11 +238,11 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     // identifyPinRequest with isVerify set to false.
                     if (frag.isOffline) {
                         // Offline: CALL_PHONE is needed, then the PIN is identified
-                        if (!q_2.c("android.permission.CALL_PHONE")) {
+                        if (!PermissionUtils.isGranted("android.permission.CALL_PHONE")) {
                             val requestPer = arrayOf("android.permission.CALL_PHONE")
-                            val stringsUtils = q_2(*requestPer)
-                            stringsUtils.b = PinVerifyPermissionCallback(frag)
-                            stringsUtils.d()
+                            PermissionUtils.permission(*requestPer)
+                                .callback(PinVerifyPermissionCallback(frag))
+                                .request()
                         } else {
                             val bundle = Bundle()
                             bundle.putBoolean("isVerify", false)

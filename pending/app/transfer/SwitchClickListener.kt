@@ -368,7 +368,7 @@ class SwitchClickListener(
             18 -> {
                 val fragment = target as TransactionRecordsFragment
                 val hostActivity = fragment.fragmentActivity
-                com.blankj.utilcode.util.l_2.a(hostActivity)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(hostActivity)
                 // The default Locale is set from the host activity's configuration before the
                 // picker is created.
                 Locale.setDefault(hostActivity.resources.configuration.locale)

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.l_2
 import com.huawei.allmodules.ui.cashin.recivecode.CashinReceiveCodeActivity
 import com.huawei.allmodules.ui.history.RecordActivity
 import com.huawei.allmodules.ui.main.home.HomeFragment
@@ -67,6 +66,7 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Shared click listener; [click] selects which handler runs for [target].
@@ -196,7 +196,7 @@ class ClickDispatcher(val target: Any, val click: Int) :
             15 -> {
                 val fragment = target as TransactionRecordsFragment
                 val activity: FragmentActivity = fragment.hostActivity
-                l_2.a(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 // Changes the process-wide default locale to the activity's before the calendar
                 // and dialog are built.
                 Locale.setDefault(activity.resources.configuration.locale)

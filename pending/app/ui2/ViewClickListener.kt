@@ -14,8 +14,6 @@ import app.route.Router
 import toast.ToastUtils2
 import app.util5.CalendarUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l_2
 import com.google.android.gms.maps.model.LatLng
 import com.huawei.allmodules.ui.main.home.HomeFragment
 import com.huawei.allmodules.ui.notification.NotificationActivity
@@ -40,6 +38,8 @@ import com.huawei.baselibs2.widget.TypeSelectView
 import java.util.Locale
 import login.ui.InvitePartnerCallback
 import sh.c_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Dispatches a click to one of several handlers picked by action. Class.cast throws
@@ -114,11 +114,11 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 MenuDialogManager.onCancelClick(menuDialogManager, view)
             }
 
-            // Opens the store listing for the package name returned by d0_2.a().
+            // Opens the store listing for the package name returned by Utils.getApp().
             6 -> UpdateRemindDialog::class.java.cast(target)?.let { updateRemindDialog ->
                 val intent = Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=${d0_2.a().packageName}")
+                    Uri.parse("https://play.google.com/store/apps/details?id=${Utils.getApp().packageName}")
                 ).apply {
                     // NEW_TASK lets the view intent start outside the dialog's own task stack.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -162,7 +162,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             }
 
             10 -> TransactionRecordsActivity::class.java.cast(target)?.let { recordsActivity ->
-                l_2.a(recordsActivity)
+                KeyboardUtils.hideSoftInput(recordsActivity)
                 // Copies the configuration locale into the JVM default before the picker is built.
                 Locale.setDefault(recordsActivity.resources.configuration.locale)
                 val gmtPlus3Calendar = CalendarUtils.getGmtPlus3Calendar()

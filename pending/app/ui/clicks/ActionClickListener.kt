@@ -3,7 +3,6 @@ package app.ui.clicks
 import android.content.Intent
 import android.view.View
 import app.util.DateFormatUtil
-import com.blankj.utilcode.util.e_2
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.ethiopia.biometric.activity.BiometricPaySwitchActivity
 import com.huawei.ethiopia.biometric.model.BiometricPayWay
@@ -12,6 +11,7 @@ import com.huawei.ethiopia.finance.resp.ProductInfo
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import com.huawei.ethiopia.transaction.databinding.TransactionActivityTransactionStatementBinding
 import java.util.Calendar
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
  * type fixes the expected classes of target and argument, and a mismatch throws
@@ -30,7 +30,7 @@ class ActionClickListener (@JvmField val target: Any?, @JvmField val argument: A
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    e_2.a()
+                    PermissionUtils.launchAppDetailsSettings()
                 }
                 activity.pendingPayWay = way
             }

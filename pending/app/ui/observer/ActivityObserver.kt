@@ -52,7 +52,7 @@ class ActivityObserver(
                             R.string.login_activated_successfully
                         )
                     ).show()
-                    com.blankj.utilcode.util.a_2.a(true)
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities(true)
 
                     Router.route(null, "/loginModule/login", null, null)
                 }
