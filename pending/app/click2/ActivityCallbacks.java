@@ -21,7 +21,7 @@ import toast.ToastUtils2;
 import contact.model.HistoryRecord;
 import app.util4.BoolCallback;
 import qrresult.TransferResultBitmapFactory;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shared callback for the save permission result of {@link CommonSuccessActivity}, product clicks in
@@ -86,8 +86,7 @@ public final class ActivityCallbacks implements BoolCallback, OnItemClickListene
         RecordActivity activity = (RecordActivity) this.activity;
         int i = RecordActivity.DEFAULT_INDEX;
         activity.getClass();
-        Router.getInstance().getClass();
-        Postcard postcard = Router.build("/partner/historyDetails");
+        Postcard postcard = ARouter.getInstance().build("/partner/historyDetails");
         HistoryRecord record = (HistoryRecord) activity.records.get(position);
         // getClass() fails fast with NullPointerException for a null record.
         record.getClass();

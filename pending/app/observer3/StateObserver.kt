@@ -38,7 +38,7 @@ import saving.callbacks.SavingFinanceListCallback
 import app.loan.FinanceThemeUtils
 import app.observers.FourColumnLayoutManager
 import cache.DiskCachePolicy
-import sh.EventDispatcher
+import events.EventDispatcher
 import app.route.Router
 import app.image.BitmapCodec
 import ub.ImageLoader

@@ -37,7 +37,7 @@ import com.huawei.payment.transfer.bank.repository.GetTransferBankAccountReposit
 import com.huawei.baselibs2.widget.TypeSelectView
 import java.util.Locale
 import login.ui.InvitePartnerCallback
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.Utils
 
@@ -82,8 +82,8 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                         val transactionFilterEvent = instance.filterEvent
                         transactionFilterEvent.filterTypes =
                             filterTypes
-                        // The event is handed to c_2.b().e() before the popup is dismissed.
-                        c_2.b().e(transactionFilterEvent)
+                        // The event is posted on the default EventBus before the popup is dismissed.
+                        EventBus.getDefault().post(transactionFilterEvent)
                         instance.dismiss()
                     }
                 }
@@ -151,9 +151,9 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                         addressInfo.latLng.longitude
                     )
                     addressInfo.latLng = LatLng(str.toDouble(), str2.toDouble())
-                    c_2.b().e(addressInfo)
-                    // Finishes the activity only after the rounded address has been handed to
-                    // c_2.b().e().
+                    EventBus.getDefault().post(addressInfo)
+                    // Finishes the activity only after the rounded address has been posted on the
+                    // default EventBus.
                     mapLocationFragment.requireActivity().finish()
                 } ?: ToastUtils2.show(
                     1,
