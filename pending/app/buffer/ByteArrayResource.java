@@ -2,9 +2,9 @@ package app.buffer;
 
 import androidx.annotation.NonNull;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps the caller's array without copying. get hands back that same array, and recycle has
@@ -21,24 +21,24 @@ public final class ByteArrayResource implements Resource<byte[]> {
         this.bytes = bytes;
     }
 
-    @Override // resource.Resource
+    @Override // com.bumptech.glide.load.engine.Resource
     @NonNull
     public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
-    @Override // resource.Resource
+    @Override // com.bumptech.glide.load.engine.Resource
     @NonNull
     public byte[] get() {
         return this.bytes;
     }
 
-    @Override // resource.Resource
-    public int getLength() {
+    @Override // com.bumptech.glide.load.engine.Resource
+    public int getSize() {
         return this.bytes.length;
     }
 
-    @Override // resource.Resource
+    @Override // com.bumptech.glide.load.engine.Resource
     public void recycle() {
     }
 }

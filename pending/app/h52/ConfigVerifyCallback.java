@@ -21,13 +21,13 @@ public final class ConfigVerifyCallback extends BaseObserver {
     @Override
     public final void showResult(Object data) {
         ConfigVerifyResp resp = (ConfigVerifyResp) data;
-        presenter.view.onConfigVerified(resp);
+        ((H5CheckoutView) presenter.source).onConfigVerified(resp);
     }
 
     @Override
     public final void showError(String string) {
         // Errors are logged and reported as a null response, so onConfigVerified must accept null.
         Logger2.log("=====error", string);
-        presenter.view.onConfigVerified(null);
+        ((H5CheckoutView) presenter.source).onConfigVerified(null);
     }
 }

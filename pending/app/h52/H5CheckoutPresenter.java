@@ -22,17 +22,17 @@ public final class H5CheckoutPresenter extends DeviceLoginPresenter<H5CheckoutVi
      */
     public final void checkout(H5CheckoutRequest request) {
         // The observer is built with true as its second argument, the same as in TransferCallback.
-        execute(ApiServiceClient.getService().h5Checkout(request), new BaseObserver((BaseView) view, true) {
+        subscribeTo(ApiServiceClient.create().checkoutH5(request), new BaseObserver((BaseView) source, true) {
 
             @Override
             public final void showResult(Object data) {
                 H5CheckoutResp resp = (H5CheckoutResp) data;
-                ((H5CheckoutView) H5CheckoutPresenter.this.view).onCheckoutResult(resp);
+                ((H5CheckoutView) H5CheckoutPresenter.this.source).onCheckoutResult(resp);
             }
 
             @Override
             public final void showError(String string) {
-                ((H5CheckoutView) H5CheckoutPresenter.this.view).onCheckoutResult(null);
+                ((H5CheckoutView) H5CheckoutPresenter.this.source).onCheckoutResult(null);
             }
         });
     }

@@ -18,12 +18,12 @@ public final class TransferCallback extends BaseObserver {
     @Override
     public final void showResult(Object data) {
         TransferResp resp = (TransferResp) data;
-        presenter.view.onTransferResult(resp);
+        ((H5CheckoutView) presenter.source).onTransferResult(resp);
     }
 
     @Override
     public final void showError(String string) {
         // No error detail reaches the view; onTransferResult receives null instead of a response.
-        presenter.view.onTransferResult(null);
+        ((H5CheckoutView) presenter.source).onTransferResult(null);
     }
 }

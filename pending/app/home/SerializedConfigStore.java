@@ -3,7 +3,7 @@ package app.home;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 
 import logging.Logger2;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class SerializedConfigStore {
     public static Object loadSerialized(String key) {
         try {
-            SharedPreferences preferences = d0_2.a().getSharedPreferences("home_config_module", 0);
+            SharedPreferences preferences = Utils.getApp().getSharedPreferences("home_config_module", 0);
             String encoded = preferences.getString(key, "");
             // Absent or empty entries return null, and so does any decode or deserialization
             // failure, so callers cannot tell these cases apart.
@@ -37,7 +37,7 @@ public final class SerializedConfigStore {
     }
 
     public static void saveSerialized(ArrayList list, String key) {
-        SharedPreferences.Editor editor = d0_2.a().getSharedPreferences("home_config_module", 0).edit();
+        SharedPreferences.Editor editor = Utils.getApp().getSharedPreferences("home_config_module", 0).edit();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
         ObjectOutputStream oos = null;

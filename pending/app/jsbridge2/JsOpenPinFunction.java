@@ -38,7 +38,7 @@ public final class JsOpenPinFunction extends JsFunction {
             Logger2.info("H5RequestPin", "execute: Empty Callback");
             return;
         }
-        Router.navigateForResult((WebViewActivity) webView, "/webViewModule/h5RequestPinToken", null, null, 0, 100000);
+        Router.routeWithExecute((WebViewActivity) webView, "/webViewModule/h5RequestPinToken", null, null, 0, 100000);
     }
 
     @Override

@@ -5,7 +5,7 @@ import action2.ActionRunnable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import result.Result2;
 
@@ -39,9 +39,9 @@ public final class SourceChangeObserver implements Observer {
         // Success is handled on a worker pool, an empty response on the main thread,
         // a failure re-reads the stored value and reports the error with it
         if (result2 instanceof Result2.Success) {
-            y_2.b(-4, 5).execute(new DispatchTask(networkBoundResource, (Result2) result2, 5));
+            ThreadUtils.getIoPool(5).execute(new DispatchTask(networkBoundResource, (Result2) result2, 5));
         } else if (result2 instanceof Result2.Empty) {
-            y_2.c(new ActionRunnable(networkBoundResource, 4));
+            ThreadUtils.runOnUiThread(new ActionRunnable(networkBoundResource, 4));
         } else {
             Result2.Failure failure = (Result2.Failure) result2;
             // On failure, a fresh stored-value source is loaded so that the error is reported

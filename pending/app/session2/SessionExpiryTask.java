@@ -2,7 +2,7 @@ package app.session2;
 
 import app.lifecycle.PluginManager;
 import app.route.Router;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 import logging.Logger2;
 
 public final class SessionExpiryTask implements Runnable {
@@ -14,7 +14,7 @@ public final class SessionExpiryTask implements Runnable {
     @Override
     public void run() {
         Logger2.log("SessionOutManager", "前端session失效-->登出");
-        PluginManager.INSTANCE.initAll(d0_2.a());
+        PluginManager.INSTANCE.initAll(Utils.getApp());
         Router.route(null, "/partner/login", null, null);
     }
 }

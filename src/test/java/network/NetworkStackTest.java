@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import app.context.AppContext;
 import config.AppConfig2;
 import crypto.StorageCipher;
 import keys.DefaultKeyProvider;
@@ -58,6 +59,8 @@ public class NetworkStackTest {
         DefaultKeyProvider provider = new DefaultKeyProvider();
         PinKeyManager.signKeyBean = new SignKeyBean((String) provider.signKeyFirst, (String) provider.signKeySecond);
         PinKeyManager.pinKeyBean = new PinKeyBean((String) provider.pinKeyFirst, (String) provider.pinKeySecond);
+        // The application context the start hands to AppContext (device id for the signing fields).
+        AppContext.getInstance().context = RuntimeEnvironment.getApplication();
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
@@ -73,7 +76,7 @@ public class NetworkStackTest {
     @Test
     public void configVerifyGivesTheSignKeyAndBasicConfigComesBackSigned() throws Exception {
         CashInJobTest.Outcome verify = new CashInJobTest.Outcome();
-        new ConfigVerifyRepository().sendRequest(verify);
+        send(new ConfigVerifyRepository(), verify);
         verify.await();
         assertNull(verify.error);
         // The start reads the stored sign key back the way AppStartModules does.
@@ -82,7 +85,7 @@ public class NetworkStackTest {
         PinKeyManager.signKeyBean = stored;
 
         CashInJobTest.Outcome config = new CashInJobTest.Outcome();
-        new BasicConfigRepository(Arrays.asList("parameterLimits", "OpenPageConfig")).sendRequest(config);
+        send(new BasicConfigRepository(Arrays.asList("parameterLimits", "OpenPageConfig")), config);
         config.await();
         assertNull(config.error);
         BasicConfigResp resp = (BasicConfigResp) config.success;
@@ -95,12 +98,18 @@ public class NetworkStackTest {
     @Test
     public void aRefusalBecomesABaseExceptionWithTheGatewaysCodeAndText() throws Exception {
         CashInJobTest.Outcome config = new CashInJobTest.Outcome();
-        new BasicConfigRepository(null).sendRequest(config);
+        send(new BasicConfigRepository(null), config);
         config.await();
         assertNull(config.success);
         assertNotNull(config.error);
         assertEquals("SYS00003", config.error.getResponseCode());
         assertEquals("Missing parameter configTypes", config.error.getResponseDesc());
+    }
+
+    /** Sends the repository's request with the shared outcome recorder. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void send(BaseRepository repository, CashInJobTest.Outcome outcome) {
+        repository.sendRequest(outcome);
     }
 
     static final class BalanceRepository extends BaseRepository<QueryBalanceResp, QueryBalanceResp> {
@@ -119,14 +128,14 @@ public class NetworkStackTest {
         SPUtils.getInstance().put("IS_LOGIN", true, true);
 
         CashInJobTest.Outcome live = new CashInJobTest.Outcome();
-        new BalanceRepository().sendRequest(live);
+        send(new BalanceRepository(), live);
         live.await();
         assertNull(live.error);
         assertEquals(account.balance().toPlainString(), ((QueryBalanceResp) live.success).getBalance());
 
         state.endSession(token);
         CashInJobTest.Outcome ended = new CashInJobTest.Outcome();
-        new BalanceRepository().sendRequest(ended);
+        send(new BalanceRepository(), ended);
         ended.await();
         assertEquals(GatewayState.CODE_TOKEN_EXPIRED, ended.error.getResponseCode());
         ShadowLooper.idleMainLooper();

@@ -2,9 +2,9 @@ package com.huawei.baselibs2.repository;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeBannerBean;
 import com.huawei.baselibs2.http.response.QueryBannerResp;
 import com.huawei.http.BaseRepository;
@@ -23,8 +23,8 @@ public class BannerRepository extends BaseRepository<QueryBannerResp, List<HomeB
 
     public BannerRepository() {
         // The operator code is read once, at construction, from the recent-login cache.
-        addParams("initiatorMsisdn", t_2.b().d("RECENT_LOGIN_OPERATOR_CODE"));
-        y_2.a(y_2.b(-4, 10), new ConfigCallback(this));
+        addParams("initiatorMsisdn", SPUtils.getInstance().getString("RECENT_LOGIN_OPERATOR_CODE"));
+        ThreadUtils.executeByIo(new ConfigCallback(this), 10);
     }
 
     @Override
@@ -35,11 +35,11 @@ public class BannerRepository extends BaseRepository<QueryBannerResp, List<HomeB
     @Override
     public synchronized ArrayList<HomeBannerBean> loadFromLocal() {
         ArrayList<HomeBannerBean> result = new ArrayList<>();
-        String jsonResp = t_2.c(cacheGroup).d(cacheKey);
+        String jsonResp = SPUtils.getInstance(cacheGroup).getString(cacheKey);
         if (!TextUtils.isEmpty(jsonResp)) {
             // The cache holds a JSON list; the type token makes the elements parse as
             // HomeBannerBean.
-            List<HomeBannerBean> list = (List<HomeBannerBean>) k_2.b(jsonResp, new HomeBannerListType().getType());
+            List<HomeBannerBean> list = (List<HomeBannerBean>) GsonUtils.fromJson(jsonResp, new HomeBannerListType().getType());
             result.addAll(list);
             // Sorting uses HomeBannerBean's natural order, so it must be Comparable. Network
             // results from convert are not sorted.
@@ -67,16 +67,16 @@ public class BannerRepository extends BaseRepository<QueryBannerResp, List<HomeB
     public void saveToLocal(List<HomeBannerBean> items) {
         if (null == items || items.isEmpty()) {
             // An empty list is stored as an empty string, so shouldFetch returns true next time.
-            t_2.c(cacheGroup).f(cacheKey, "", false);
+            SPUtils.getInstance(cacheGroup).put(cacheKey, "", false);
         }
         else {
-            t_2.c(cacheGroup).f(cacheKey, k_2.d(items), false);
+            SPUtils.getInstance(cacheGroup).put(cacheKey, GsonUtils.toJson(items), false);
         }
     }
 
     @Override
     public boolean shouldFetch(List<HomeBannerBean> localData) {
-        String localString = t_2.c(cacheGroup).d(cacheKey);
+        String localString = SPUtils.getInstance(cacheGroup).getString(cacheKey);
         // A fetch happens only when the cache is empty, because alwaysFetch is always false.
         return TextUtils.isEmpty(localString) || alwaysFetch;
     }
