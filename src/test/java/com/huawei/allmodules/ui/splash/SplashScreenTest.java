@@ -1,0 +1,96 @@
+package com.huawei.allmodules.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.huawei.allmodules.ui.splash.activity.SplashActivity;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.payment.allmodules.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import keys.DefaultKeyProvider;
+import pin.PinKeyManager;
+
+/**
+ * The launcher: the guide on first open (paged to its end, its start button ends it for good),
+ * afterwards the splash with its skip button counting down and going on by itself or when tapped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+
+    @Before
+    public void setUp() {
+        // What the start sequence has done before any screen shows: the router and the keys.
+        ARouter.init(RuntimeEnvironment.getApplication());
+        DefaultKeyProvider keys = new DefaultKeyProvider();
+        if (PinKeyManager.signKeyBean == null) {
+            PinKeyManager.signKeyBean = new SignKeyBean((String) keys.signKeyFirst, (String) keys.signKeySecond);
+        }
+        if (PinKeyManager.pinKeyBean == null) {
+            PinKeyManager.pinKeyBean = new PinKeyBean((String) keys.pinKeyFirst, (String) keys.pinKeySecond);
+        }
+    }
+
+    @Test
+    public void firstOpenShowsTheGuideWhoseStartButtonEndsIt() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        TextView skip = guide.findViewById(R.id.tv_skip);
+        TextView start = guide.findViewById(R.id.tv_start);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertEquals(View.GONE, start.getVisibility());
+        assertEquals(3, guide.binding.pager.getAdapter().getCount());
+
+        guide.binding.pager.setCurrentItem(2);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        assertEquals(View.GONE, skip.getVisibility());
+        start.performClick();
+        assertFalse(SPUtils.getInstance().getBoolean("isFirstOpen", true));
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void laterOpensCountDownOnTheSkipButtonAndGoOn() {
+        SPUtils.getInstance().put("isFirstOpen", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        TextView skip = splash.findViewById(R.id.btn_skip);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        // Three seconds without a configured page image; whole seconds left, rounded down.
+        assertEquals("Skip 2 s", skip.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("Skip 1 s", skip.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("Skip 0 s", skip.getText().toString());
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(splash.isFinishing());
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        again.findViewById(R.id.btn_skip).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        assertTrue(again.isFinishing());
+    }
+}
