@@ -233,7 +233,7 @@ public final class ScreenObserver implements Observer {
                     // Only this response code clears the PIN and offers a cancel or reset-PIN
                     // dialog. Any other error shows its message inline and clears the input.
                     if ("60100008".equals(resource4.exception.getResponseCode())) {
-                        ((ActivityAbstractPinBinding) pinLoginActivity.binding).pinInputView.clear();
+                        ((ActivityAbstractPinBinding) pinLoginActivity.binding).pinInputView.clearInput();
                         String errorMessage = resource4.getErrorMessage();
                         TipsDialog.Builder builder = new TipsDialog.Builder();
                         builder.content = errorMessage;
@@ -243,7 +243,7 @@ public final class ScreenObserver implements Observer {
                         new TipsDialog(builder).show(pinLoginActivity.getSupportFragmentManager(), "tipsDialog");
                     } else {
                         ((ActivityAbstractPinBinding) pinLoginActivity.binding).tvError.setText(resource4.getErrorMessage());
-                        ((ActivityAbstractPinBinding) pinLoginActivity.binding).pinInputView.clear();
+                        ((ActivityAbstractPinBinding) pinLoginActivity.binding).pinInputView.clearInput();
                     }
                 }
                 // This is checked separately from the error branch above. An error resource simply

@@ -100,7 +100,7 @@ public final class ActivityResultObserver implements Observer {
 
                     ((ActivityAbstractPinBinding) identifyPinActivity.binding).tvError.setText(resource.getErrorMessage());
 
-                    ((ActivityAbstractPinBinding) identifyPinActivity.binding).pinInputView.clear();
+                    ((ActivityAbstractPinBinding) identifyPinActivity.binding).pinInputView.clearInput();
 
                 }
 

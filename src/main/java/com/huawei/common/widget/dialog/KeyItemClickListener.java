@@ -41,9 +41,9 @@ public final class KeyItemClickListener implements OnItemClickListener {
                 keyBroadKeyListener.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             }
         } else {
-            if (pop.binding.etInputAmount.isEnabled()) {
-                Editable editable = pop.binding.etInputAmount.getText();
-                int selectionStart = pop.binding.etInputAmount.getSelectionStart();
+            if (pop.binding.inputEdit.isEnabled()) {
+                Editable editable = pop.binding.inputEdit.getText();
+                int selectionStart = pop.binding.inputEdit.getSelectionStart();
                 // Deletes the one character before the cursor. Nothing happens at position 0 or on
                 // empty text, and a selected range is not removed as a whole.
                 if (keyCode == KeyEvent.KEYCODE_DEL) {

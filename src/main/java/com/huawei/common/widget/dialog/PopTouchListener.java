@@ -25,9 +25,9 @@ public final class PopTouchListener implements View.OnTouchListener {
         // 按下时聚焦输入框并显示按键区域
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             KeyboardUtils.hideSoftInput(v);
-            pop.binding.etInputAmount.requestFocus();
-            pop.binding.etInputAmount.setFocusableInTouchMode(true);
-            pop.binding.llKeybroad.setVisibility(View.VISIBLE);
+            pop.binding.inputEdit.requestFocus();
+            pop.binding.inputEdit.setFocusableInTouchMode(true);
+            pop.binding.contentLayout.setVisibility(View.VISIBLE);
         }
         return false;
     }

@@ -84,13 +84,13 @@ public class SetAmountPop extends PopupWindow {
         setContentView(root);
 
 
-        binding.tvUnit.setText(currency);
+        binding.confirmText.setText(currency);
 
         // 输入框属性
-        binding.etInputAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // Keypad presses edit the same Editable, so they pass through this filter too.
-        binding.etInputAmount.setFilters(new InputFilter[]{new DecimalInputFilter()});
-        binding.ivClose.setOnClickListener(v -> {
+        binding.inputEdit.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        binding.icon.setOnClickListener(v -> {
             dismiss();
         });
 
@@ -98,19 +98,19 @@ public class SetAmountPop extends PopupWindow {
         // width.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
 
-        binding.rvRecyclerView.setLayoutManager(staggeredGridLayoutManager);
+        binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         keyBroadAdapter = new KeyBroadAdapter(4, itemEntries);
 
         // Must come after keyBroadAdapter is assigned, because the watcher reads it on every
         // change.
-        binding.etInputAmount.addTextChangedListener(new AmountTextWatcher(this));
+        binding.inputEdit.addTextChangedListener(new AmountTextWatcher(this));
 
 
-        binding.etInputAmount.requestFocus();
-        binding.etInputAmount.setFocusableInTouchMode(true);
-        binding.rvRecyclerView.setAdapter(keyBroadAdapter);
+        binding.inputEdit.requestFocus();
+        binding.inputEdit.setFocusableInTouchMode(true);
+        binding.recyclerView.setAdapter(keyBroadAdapter);
 
-        binding.etInputAmount.setOnTouchListener(new PopTouchListener(this));
+        binding.inputEdit.setOnTouchListener(new PopTouchListener(this));
         keyBroadAdapter.setOnItemClickListener(new KeyItemClickListener(this, itemEntries));
 
     }
@@ -126,7 +126,7 @@ public class SetAmountPop extends PopupWindow {
      */
     public void showAtBottom(FragmentActivity activity) {
         if (!isShowing()) {
-            showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+            showAtLocation(activity.<View>findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
             ViewGroup contentView = activity.findViewById(android.R.id.content);
 
             maskView = ((ViewGroup) contentView).findViewWithTag("maskView");
@@ -143,9 +143,9 @@ public class SetAmountPop extends PopupWindow {
             }
         }
         try {
-            binding.etInputAmount.requestFocus();
-            binding.etInputAmount.setFocusableInTouchMode(true);
-            binding.llKeybroad.setVisibility(View.VISIBLE);
+            binding.inputEdit.requestFocus();
+            binding.inputEdit.setFocusableInTouchMode(true);
+            binding.contentLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             // ignore
         }
