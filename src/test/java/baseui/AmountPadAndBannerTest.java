@@ -11,6 +11,8 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.Utils;
+import com.huawei.allmodules.utils.glide.GlideApp;
+import com.huawei.allmodules.utils.glide.GlideRequests;
 import com.huawei.common.widget.banner.CycleViewPager;
 import com.huawei.common.widget.dialog.KeyItemClickListener;
 import com.huawei.common.widget.dialog.SetAmountPop;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import keyboard.KeyBroadLayout;
 
-/** The amount pad, the checkout PIN pad and the banner pager: what their keys and timers do. */
+/** The amount pad, the checkout PIN pad, the banner pager and the app's Glide API. */
 @RunWith(RobolectricTestRunner.class)
 public class AmountPadAndBannerTest {
 
@@ -98,6 +100,11 @@ public class AmountPadAndBannerTest {
         assertEquals(0, pager.indicatorLayout.getChildCount());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(0, pager.currentIndex);
+    }
+
+    @Test
+    public void glideAppHandsOutTheAppsRequestManager() {
+        assertTrue(GlideApp.with(activity) instanceof GlideRequests);
     }
 
     private static CycleViewPager.BannerItem item(String delay) {
