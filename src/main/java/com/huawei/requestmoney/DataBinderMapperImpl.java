@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.huawei.requestmoney.databinding.ActivityAddBlackOrFavorBindingImpl;
+import com.huawei.requestmoney.databinding.ActivityBlackOrFavorListBindingImpl;
+import com.huawei.requestmoney.databinding.ActivityCreateRequestMoneyBindingImpl;
 import com.huawei.requestmoney.databinding.ActivityRequestMoneyQrBindingImpl;
 import com.huawei.requestmoney.databinding.ActivitySettingRequestMoneyBindingImpl;
 import com.huawei.requestmoney.databinding.CreateRequestMoneyFragmentLayoutBindingImpl;
@@ -34,7 +37,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REQUESTMONEYQRPOP = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ACTIVITYADDBLACKORFAVOR = 6;
+
+  private static final int LAYOUT_ACTIVITYBLACKORFAVORLIST = 7;
+
+  private static final int LAYOUT_ACTIVITYCREATEREQUESTMONEY = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.activity_request_money_qr, LAYOUT_ACTIVITYREQUESTMONEYQR);
@@ -42,6 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.create_request_money_fragment_layout, LAYOUT_CREATEREQUESTMONEYFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.request_money_fragment_layout, LAYOUT_REQUESTMONEYFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.request_money_qr_pop, LAYOUT_REQUESTMONEYQRPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.activity_add_black_or_favor, LAYOUT_ACTIVITYADDBLACKORFAVOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.activity_black_or_favor_list, LAYOUT_ACTIVITYBLACKORFAVORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.activity_create_request_money, LAYOUT_ACTIVITYCREATEREQUESTMONEY);
   }
 
   @Override
@@ -82,6 +94,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RequestMoneyQrPopBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for request_money_qr_pop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDBLACKORFAVOR: {
+          if ("layout/activity_add_black_or_favor_0".equals(tag)) {
+            return new ActivityAddBlackOrFavorBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_black_or_favor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBLACKORFAVORLIST: {
+          if ("layout/activity_black_or_favor_list_0".equals(tag)) {
+            return new ActivityBlackOrFavorListBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_black_or_favor_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATEREQUESTMONEY: {
+          if ("layout/activity_create_request_money_0".equals(tag)) {
+            return new ActivityCreateRequestMoneyBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_request_money is invalid. Received: " + tag);
         }
       }
     }
@@ -137,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_request_money_qr_0", com.huawei.requestmoney.R.layout.activity_request_money_qr);
@@ -145,6 +175,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/create_request_money_fragment_layout_0", com.huawei.requestmoney.R.layout.create_request_money_fragment_layout);
       sKeys.put("layout/request_money_fragment_layout_0", com.huawei.requestmoney.R.layout.request_money_fragment_layout);
       sKeys.put("layout/request_money_qr_pop_0", com.huawei.requestmoney.R.layout.request_money_qr_pop);
+      sKeys.put("layout/activity_add_black_or_favor_0", com.huawei.requestmoney.R.layout.activity_add_black_or_favor);
+      sKeys.put("layout/activity_black_or_favor_list_0", com.huawei.requestmoney.R.layout.activity_black_or_favor_list);
+      sKeys.put("layout/activity_create_request_money_0", com.huawei.requestmoney.R.layout.activity_create_request_money);
     }
   }
 }

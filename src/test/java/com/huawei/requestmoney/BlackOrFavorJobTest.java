@@ -21,6 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+import java.util.List;
+
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+
+import app.mvvm.ui.Resource;
 
 import app.callback.RequestCallback;
 import standin.gateway.GatewayServer;
@@ -79,5 +86,25 @@ public class BlackOrFavorJobTest {
         new DeleteBlackOrFavorRepository(payer("FAVOR")).sendRequest((RequestCallback) removed);
         assertNull(removed.await().error);
         assertEquals(0, standin.gateway.MoneyPaths.of(gateway.state()).relations.size());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void listScreenLoadsTheFavouritesFromTheGateway() throws Exception {
+        CashInJobTest.Outcome added = new CashInJobTest.Outcome();
+        new AddBlackOrFavorRepository(payer("FAVOR")).sendRequest((RequestCallback) added);
+        assertNull(added.await().error);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlackOrFavorListActivity.class).putExtra("type", "FAVOR");
+        BlackOrFavorListActivity screen = Robolectric.buildActivity(BlackOrFavorListActivity.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 20000;
+        while (screen.viewModel.queryLiveData.getValue().isLoading() && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Resource<?> shown = screen.viewModel.queryLiveData.getValue();
+        assertEquals(true, shown.isSuccess());
+        List<BlackOrFavResp.PaymentConsumerRelateIdentityModelListBean> list = (List) shown.data;
+        assertEquals("Sara Tesfaye", list.get(0).getRelateIdentityName());
     }
 }

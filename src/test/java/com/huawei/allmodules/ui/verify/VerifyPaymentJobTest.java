@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,6 +76,11 @@ public class VerifyPaymentJobTest {
         assertTrue(found.isSuccess());
         assertEquals("50.00", found.data.getActualAmount());
         assertEquals("Abebe Kebede", found.data.getDisplayItems().get(0).getValue());
+
+        VerifyPaymentResultActivity screen = Robolectric.buildActivity(VerifyPaymentResultActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), VerifyPaymentResultActivity.class).putExtra("result", (android.os.Parcelable) found.data)).setup().get();
+        assertEquals("50.00", screen.binding.tvAmount.getText().toString());
+        assertEquals(3, screen.binding.rvOtherInfo.getAdapter().getItemCount());
 
         Resource<VerifyPaymentResp> unknown = verify("C2B0");
         assertTrue(unknown.isError());
