@@ -1,6 +1,7 @@
 package com.huawei.payment.cash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.cashin.activity.CashInActivity;
 import com.huawei.payment.cash.cashin.model.CustomerUserInfo;
 import com.huawei.payment.cash.cashin.repository.CashInConfirmAmountRepository;
 import com.huawei.payment.cash.cashin.repository.CashInRepository;
@@ -26,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -168,5 +171,19 @@ public class CashInJobTest {
         new CashInConfirmAmountRepository("251911000001", "9000", "").sendRequest((RequestCallback) tooMuch);
         tooMuch.await();
         assertEquals("60200001", tooMuch.error.getResponseCode());
+    }
+
+    @Test
+    public void nextIsOfferedOnlyForAnEthiopianMobileNumber() {
+        CashInActivity screen = Robolectric.buildActivity(CashInActivity.class).setup().get();
+        assertFalse(screen.binding.btnNext.isEnabled());
+        screen.binding.etInput.setText("91100000");
+        assertFalse(screen.binding.btnNext.isEnabled());
+        screen.binding.etInput.setText("911000001");
+        assertTrue(screen.binding.btnNext.isEnabled());
+        screen.binding.etInput.setText("0911000001");
+        assertTrue(screen.binding.btnNext.isEnabled());
+        screen.binding.etInput.setText("8911000001");
+        assertFalse(screen.binding.btnNext.isEnabled());
     }
 }
