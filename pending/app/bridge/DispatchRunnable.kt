@@ -96,7 +96,7 @@ class DispatchRunnable(val action: Int, val text: String, val target: Any, val e
                 val callback = extra as AuthResultCallback
                 // The ClientStore must also be a GarsarexAppLauncher, or this cast throws.
                 val appInstanceId = (launcher as GarsarexAppLauncher).instanceId
-                GarsarexSdk.getCurrentInstance().clientStore.getConfigManager()
+                GarsarexSdk.currentInstance.clientStore.getConfigManager()
                 val url: String = "/garsarex-cloud/api/app/miniapp-management/v1/subPkg/query"
                 // The instance id is sent as mappVersionId and text as root.
                 val body = "{\"mappVersionId\":\"$appInstanceId\",\"root\":\"$text\"}"

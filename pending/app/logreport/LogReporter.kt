@@ -143,7 +143,7 @@ object LogReporter {
                 }
                 // "timestamp" and "path" are required; getLong and getString throw if they are
                 // absent.
-                GarsarexSdk.reportEventInternal(
+                GarsarexSdk.reportEvent(
                     maApp.appId, eventName, jsonObject.getLong("timestamp"),
                     jsonObject.getString("path"), networkType ?: ""
                 )
@@ -153,7 +153,7 @@ object LogReporter {
         if (event == null) {
             return
         }
-        val reportCustom = GarsarexSdk.getCurrentInstance().settings.reportCustom
+        val reportCustom = GarsarexSdk.currentInstance.settings.reportCustom
         // 是否开启debug模式
         val debug = GarsarexLauncher.currentInstance.settings.enableDebug
         // The event is written when the switch is non-zero or debug is on. Switch 0 with debug off
@@ -285,7 +285,7 @@ object LogReporter {
             if (logMap.isNotEmpty()) {
                 for ((fileName, lines) in logMap) {
                     // One new thread per log file.
-                    Thread(LogFileUploadTask(lines, fileName, 0)).start()
+                    Thread(PreloadTask(lines, fileName, 0)).start()
                 }
             }
 

@@ -154,7 +154,7 @@ class RatingActivity : BaseActivity(), TextWatcher {
         // later steps add are not doubled again. For example, a"b becomes a\"b.
         Thread {
             // Flushed on the worker thread before the upload request is sent.
-            GarsarexSdk.getCurrentInstance().eventHandler.flush()
+            GarsarexSdk.currentInstance.eventHandler.flush()
             val url = "/garsarex-cloud/api/app/miniapp-management/v1/feedback/upload"
             // The score goes into the payload as a quoted string, for example "mappRating":"4".
             val payload = StringBuilder()

@@ -28,7 +28,7 @@ class AuthCodeRequest(
         val instanceId = app.instanceId
         val jsCallback = callback
         val authCodeCallback = AuthCodeCallback(jsCallback)
-        GarsarexSdk.getCurrentInstance().settings.getBaseUrl()
+        GarsarexSdk.currentInstance.settings.getBaseUrl()
         val appId2 = appId
         val version = instanceId
         val authCode = authCode

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.garsarex.bridge.JsCallback;
 import log.Logger;
-import route.Router;
+import app.route.Router;
 
 public class StartPayActivity extends DataBindingActivity {
 
@@ -33,7 +33,7 @@ public class StartPayActivity extends DataBindingActivity {
 
     public static void notifyPayFailed(HashMap<String, Object> payResult) {
         try {
-            JSONObject jsonObject = new JSONObject(k_2.d(payResult));
+            JSONObject jsonObject = new JSONObject(GsonUtils.toJson(payResult));
             payCallback.fail(jsonObject);
         } catch (Exception e) {
             Logger.error(e.toString());
@@ -64,7 +64,7 @@ public class StartPayActivity extends DataBindingActivity {
             HashMap<String, Object> payResult = (HashMap<String, Object>) data.getSerializableExtra("result");
 
             if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-                Logger.info(strTag, "onActivityResult: " + k_2.d(payResult));
+                Logger.info(strTag, "onActivityResult: " + GsonUtils.toJson(payResult));
 
                 if (payResult == null) {
                     return;
@@ -77,7 +77,7 @@ public class StartPayActivity extends DataBindingActivity {
                     transferResp.getDisplayItems().add(displayItem);
                 }
 
-                resultJson = k_2.d(payResult);
+                resultJson = GsonUtils.toJson(payResult);
                 Logger.info(strTag, "onActivityResult: " + resultJson);
 
                 if (!isTrialPay && !isSubmitted) {
