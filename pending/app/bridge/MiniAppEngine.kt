@@ -14,7 +14,7 @@ import app.file.BackgroundUpdateRegistry
 import app.file.MaFileManager
 import app.file.StorageManager
 import app.files.CacheProvider
-import app.instance.AppInstanceManager
+import app.disk.AppDiskStore
 import app.garsarex.bridge.AppletHost
 import app.garsarex.bridge.HostContainer
 import app.garsarex.bridge.JsCallback
@@ -81,7 +81,7 @@ class MiniAppEngine(
             LogicNativeDebug(host, workspacePath, this, miniAppParams.appInfo.debugServerUrl)
         } else {
             if (appConfig.type == MiniAppType.LEGACY.value) {
-                EventModeLogger(workspacePath, this)
+                LegacyEngineLoader(workspacePath, this)
             } else {
                 LogicLayerEngine(host, workspacePath, this)
             }
@@ -319,11 +319,11 @@ class MiniAppEngine(
 
     fun checkMiniAppUpdate() {
         // clear old instances of this mini app
-        val latestInstanceId = AppInstanceManager.getLatestInstanceId(miniAppParams.appId)
+        val latestInstanceId = AppDiskStore.getLatestInstanceId(miniAppParams.appId)
         // Old instances are pruned only from the latest instance, so an older running instance
         // never removes a newer one.
         if (latestInstanceId == miniAppParams.instanceId) { // only clear old instances when the running instance is the latest one
-            Log.d("MiniAppEngine", "clear old app instance: ${AppInstanceManager.removeOldInstances(miniAppParams.appId, latestInstanceId)}")
+            Log.d("MiniAppEngine", "clear old app instance: ${AppDiskStore.removeOldInstances(miniAppParams.appId, latestInstanceId)}")
         }
 
         val backgroundUpdateResult = BackgroundUpdateRegistry.getUpdateInfo(miniAppParams.appId)

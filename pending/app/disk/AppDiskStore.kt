@@ -259,7 +259,7 @@ object AppDiskStore {
      * Gets the most recently modified instance ID of this app for use as
      * the latest version
      */
-    private fun getLatestInstanceId(appId: String): String {
+    fun getLatestInstanceId(appId: String): String {
         val cacheProvider = getAppDir(appId)
         val instances = cacheProvider.cacheDir.listFiles()
 

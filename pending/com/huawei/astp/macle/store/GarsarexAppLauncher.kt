@@ -14,10 +14,11 @@ import android.util.Log
 import android.widget.Toast
 
 import app.garsarex.core.GarsarexLauncher
-import core.MessageSenderHolder
+import app.garsarex.core.ServiceHelper
 
 import app.garsarex.bridge.ClientStore
 import app.garsarex.bridge.HostContainer
+import app.garsarex.bridge.PermissionItem
 import app.garsarex.core.OperationResult
 import app.garsarex.bridge.ResultCallback
 
@@ -92,32 +93,32 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
             appInfo.instanceId = storedId!!
         }
         Log.d("MaApp", "appInstanceId = ${getInstanceId()}")
-        appDiskPath = AppDiskStore.getAppInstanceDir(AppInstance(getAppId(), getInstanceId(), getAppVersion()))
+        appDiskPath = AppDiskStore.prepareInstanceDir(AppInstance(getAppId(), getInstanceId(), getAppVersion()))
         Log.d("MaApp", "path = $appDiskPath")
     }
 
     /**
      * 准备小程序框架：框架包不存在时先下载，再复制到小程序目录并解压；失败时清理残留文件并上报
      **/
-    fun prepareFramework(): OperationResult {
-        var ret: OperationResult
+    fun prepareFramework(): PermissionItem {
+        var ret: PermissionItem
         try {
-            val framework = (AppDiskStore.getFrameworkDir() as LocalFile).getCacheByName("framework.zip")
-            if (!framework.ready) {
+            val framework = AppDiskStore.frameworkDir.getCacheByName("framework.zip")
+            if (!framework.isReady()) {
                 Log.e("AppDiskStore", "framework.zip does not exsit, need download")
                 ret = GarsarexLauncher.currentInstance.eventHandler.onDownloadFramework(
-                    (AppDiskStore.getFrameworkDir() as LocalFile).path
+                    AppDiskStore.frameworkDir.path
                 )
 
                 if (ret.isGranted) {
                     val copyFramework = appDiskPath.getCacheByName("framework.zip")
-                    FileUtils.copyFile(framework.path, copyFramework.path)
+                    FileUtils.copyFile(framework.getName(), copyFramework.getName())
                     ret = copyFramework.getCacheDir().unzip()
                 }
             } else {
                 // 放置小程序框架
                 val copyFramework = appDiskPath.getCacheByName("framework.zip")
-                FileUtils.copyFile(framework.path, copyFramework.path)
+                FileUtils.copyFile(framework.getName(), copyFramework.getName())
                 ret = copyFramework.getCacheDir().unzip()
             }
         } catch (e: Exception) {
@@ -130,19 +131,19 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
         }
         if (!ret.isGranted) {
             // 清理残留的框架文件并上报失败
-            val frameworkZip = (AppDiskStore.getFrameworkDir() as LocalFile).getCacheByName("framework.zip")
-            if (frameworkZip.ready) {
+            val frameworkZip = AppDiskStore.frameworkDir.getCacheByName("framework.zip")
+            if (frameworkZip.isReady()) {
                 frameworkZip.getCacheDir().delete()
             }
             val copiedZip = appDiskPath.getCacheByName("framework.zip")
-            if (copiedZip.ready) {
+            if (copiedZip.isReady()) {
                 copiedZip.getCacheDir().delete()
             }
             val frameworkDir = appDiskPath.getCacheByName("framework")
-            if (frameworkDir.ready) {
+            if (frameworkDir.isReady()) {
                 frameworkDir.getCacheDir().deleteRecursively()
             }
-            ErrorReporter.report(this, ret.code, ret.label, ret.isGranted)
+            ErrorReporter.report(this, ret.count, ret.label, ret.isGranted)
         }
         return ret
     }
@@ -340,7 +341,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
                     }
                 }
             }
-            MessageSenderHolder.instance!!.finishActivity(target)
+            ServiceHelper.serviceBinder!!.finishActivity(target)
             if (GarsarexLauncher.currentInstance.settings.useMultiProcess) {
                 for (i in 0 until 6) {
                     if (ActivityRegistry.multiProcessAppIds[i].isEmpty()) {
