@@ -204,8 +204,8 @@ public final class TxnPaths {
     // ---- export ------------------------------------------------------------------
 
     /**
-     * The statement of the period as an Excel workbook (Base64); with an e-mail address the
-     * statement is sent there instead and no file comes back.
+     * The statement of the period as an Excel workbook (Base64); with an e-mail address it is also
+     * sent there.
      */
     static JsonObject export(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account account = state.requireSession(request);
@@ -218,7 +218,6 @@ public final class TxnPaths {
                 throw new GatewayException(CODE_INVALID, "Invalid e-mail address");
             }
             ledger(state).statementsSent.add(email);
-            return out;
         }
         List<String[]> rows = new ArrayList<>();
         rows.add(new String[] {"Transaction No.", "Time", "Type", "Entry", "Amount", "Counterparty"});

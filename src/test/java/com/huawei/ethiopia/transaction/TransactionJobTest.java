@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.baselibs2.bean.user.OperatorInfoBean;
+import com.huawei.ethiopia.transaction.repository.GetTransactionHistoryExcelRepository;
 import com.huawei.ethiopia.transaction.repository.QueryTransactionDetailRepository;
 import com.huawei.ethiopia.transaction.repository.QueryTransactionHistoryRecordRepository;
 import com.huawei.ethiopia.transaction.repository.QueryTransactionHistoryRepository;
+import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp;
 import com.huawei.ethiopia.transaction.resp.TransactionDetailResp;
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
 import com.huawei.ethiopia.transaction.resp.TransactionRecordDetailResp;
@@ -23,13 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.zip.ZipFile;
 
 import app.callback.RequestCallback;
+import config.AppConfig2;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
+import standin.gateway.TxnPaths;
 
 /**
  * Transaction history and detail through the app's repositories against the stand-in gateway:
@@ -88,6 +95,35 @@ public class TransactionJobTest {
         CashInJobTest.Outcome reversed = new CashInJobTest.Outcome();
         new QueryTransactionHistoryRepository("", minute(60_000L), minute(-3600_000L), null).sendRequest((RequestCallback) reversed);
         assertEquals("SYS00003", reversed.await().error.getResponseCode());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void statementIsExportedToTheDownloadsOrSentByMail() throws Exception {
+        OperatorInfoBean me = new OperatorInfoBean();
+        me.setOperatorCode("01");
+        AppConfig2.INSTANCE.operatorInfo = me;
+        try {
+            CashInJobTest.Outcome exported = new CashInJobTest.Outcome();
+            new GetTransactionHistoryExcelRepository(minute(-3600_000L), minute(60_000L), "s", "e", null, null)
+                .sendRequest((RequestCallback) exported);
+            ExportTransactionHistoryResp file = (ExportTransactionHistoryResp) exported.await().success;
+            assertEquals(2, file.getRecordsNum());
+            File written = new File(file.getFilePath());
+            assertEquals("MiniStatement01-s-e.xlsx", written.getName());
+            try (ZipFile workbook = new ZipFile(written)) {
+                String sheet = new String(workbook.getInputStream(workbook.getEntry("xl/worksheets/sheet1.xml")).readAllBytes());
+                assertTrue(sheet.contains(paidIn.id));
+            }
+
+            CashInJobTest.Outcome mailed = new CashInJobTest.Outcome();
+            new GetTransactionHistoryExcelRepository(minute(-3600_000L), minute(60_000L), "s", "e", "owner@example.com", "01")
+                .sendRequest((RequestCallback) mailed);
+            assertNull(mailed.await().error);
+            assertEquals("owner@example.com", TxnPaths.ledger(gateway.state()).statementsSent.get(0));
+        } finally {
+            AppConfig2.INSTANCE.operatorInfo = null;
+        }
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.huawei.ethiopia.transaction.R
 import com.huawei.ethiopia.transaction.databinding.TransactionActivityHistoryBinding
 import com.huawei.payment.mvvm.DataBindingActivity
 
-import navigation.NavigationClickListener
+import login.ui.NavigationClickListener
 
 import transactionclick.TransactionTypeClickListener
 

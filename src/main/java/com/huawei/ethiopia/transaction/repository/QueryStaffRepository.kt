@@ -22,8 +22,7 @@ class QueryStaffRepository(startNum: Int) : BaseRepository<StaffListResp, StaffL
 
 
     override fun convert(response: StaffListResp?): StaffListResp {
-        val userInfo = AppConfig.userInfo
-        val myself = userInfo.operatorInfo()
+        val myself = AppConfig.getOperatorInfo()
         // The logged-in operator is added at index 0, so they appear first. Nothing is added when
         // operatorInfo() is null or the list is null.
         myself?.let {

@@ -28,6 +28,10 @@ class GetTransactionHistoryExcelRepository(startTime: String?, endTime: String?,
     override fun getApiPath() =
         "v1/ethiopia/exportTransactionHistory"
 
+    companion object {
+        const val TAG = "GetTransactionHistoryExcelRepository"
+    }
+
     /**
      * Writes the decoded workbook to the public Downloads folder under
      * EthioPartner/MiniStatement/excel. For example, operator code "1001" with file times "s" and
@@ -41,7 +45,7 @@ class GetTransactionHistoryExcelRepository(startTime: String?, endTime: String?,
         val excelDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), path)
         // Without a sub-operator id, the file is named after the logged-in operator.
         val operatorCode = if (TextUtils.isEmpty(subOperatorId)) {
-            AppConfig.userInfo.operatorInfo().operatorCode
+            AppConfig.getUserInfo().operatorCode
         } else {
             subOperatorId
         }
