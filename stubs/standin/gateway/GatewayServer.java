@@ -65,11 +65,13 @@ public final class GatewayServer implements Closeable {
         server.createContext(BASE_PATH, exchange -> serve(exchange, BASE_PATH, ""));
         server.createContext(CSM_BASE_PATH, exchange -> serve(exchange, CSM_BASE_PATH, "csm/"));
         StartPaths.register(this);
+        BasePaths.register(this);
         LoginPaths.register(this);
         AccountPaths.register(this);
         MoneyPaths.register(this);
         TxnPaths.register(this);
         FinancePaths.register(this);
+        MiniAppPaths.register(this);
         FuelPaths.register(this);
     }
 
