@@ -10,6 +10,9 @@ import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.ethiopia.transaction.repository.GetTransactionHistoryExcelRepository;
 import com.huawei.ethiopia.transaction.repository.QueryTransactionDetailRepository;
+import com.huawei.ethiopia.transaction.repository.TransRefundRepository;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.transaction.repository.QueryTransactionHistoryRecordRepository;
 import com.huawei.ethiopia.transaction.repository.QueryTransactionHistoryRepository;
 import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp;
@@ -32,7 +35,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.zip.ZipFile;
 
+import android.content.Context;
+import android.view.View;
+
+import com.huawei.digitalpayment.partner.webview.widget.TermDialog;
+
 import app.callback.RequestCallback;
+import appcallback.AppCallback;
+import pin.PinKeyManager;
 import config.AppConfig2;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -41,7 +51,8 @@ import standin.gateway.TxnPaths;
 /**
  * Transaction history and detail through the app's repositories against the stand-in gateway:
  * another shop pays the operator, the operator pays a customer; the history of the day shows both
- * with their totals, a time range before them shows nothing, and the paid-in one is refundable.
+ * with their totals, a time range before them shows nothing; the paid-in one is refunded once with
+ * the PIN, and the statement is exported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionJobTest {
@@ -62,6 +73,8 @@ public class TransactionJobTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(AppService.class, Session.class, "/partner/appService");
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
     }
 
     @After
@@ -128,7 +141,7 @@ public class TransactionJobTest {
 
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void detailOfAPaymentReceivedOffersTheRefund() throws Exception {
+    public void paymentReceivedIsRefundedOnce() throws Exception {
         CashInJobTest.Outcome found = new CashInJobTest.Outcome();
         new QueryTransactionDetailRepository(paidIn.id, "MERCHANT_PAYMENT").sendRequest((RequestCallback) found);
         TransactionRecordDetailResp detail = (TransactionRecordDetailResp) found.await().success;
@@ -141,5 +154,42 @@ public class TransactionJobTest {
         CashInJobTest.Outcome unknown = new CashInJobTest.Outcome();
         new QueryTransactionDetailRepository("0000", null).sendRequest((RequestCallback) unknown);
         assertEquals("60300001", unknown.await().error.getResponseCode());
+
+        CashInJobTest.Outcome wrongPin = new CashInJobTest.Outcome();
+        new TransRefundRepository(paidIn.id, "000000").sendRequest((RequestCallback) wrongPin);
+        assertEquals("60100008", wrongPin.await().error.getResponseCode());
+        CashInJobTest.Outcome refunded = new CashInJobTest.Outcome();
+        new TransRefundRepository(paidIn.id, "135790").sendRequest((RequestCallback) refunded);
+        assertNull(refunded.await().error);
+        assertEquals(new BigDecimal("4900.00"), gateway.state().account("1000", "01").balance());
+        assertEquals(new BigDecimal("900.00"), gateway.state().account("2000", "01").balance());
+        CashInJobTest.Outcome again = new CashInJobTest.Outcome();
+        new TransRefundRepository(paidIn.id, "135790").sendRequest((RequestCallback) again);
+        assertEquals(TxnPaths.CODE_ALREADY_REFUNDED, again.await().error.getResponseCode());
+    }
+
+    /** The app service the refund takes its PIN version from (the app's own waits in pending/). */
+    public static final class Session implements AppService {
+        @Override public void init(Context context) { }
+        @Override public String getLanguage() { return "en"; }
+        @Override public String getToken() { return PinKeyManager.pinKeyBean.getPinKeyVersion(); }
+        @Override public String getPhoneNumber() { return null; }
+        @Override public String getUserName() { return null; }
+        @Override public String getUserId() { return "1000"; }
+        @Override public String getSessionId() { return null; }
+        @Override public String getShortCode() { return "1000"; }
+        @Override public String getOperatorCode() { return "01"; }
+        @Override public String getChannelCode() { return null; }
+        @Override public String getIdentityId2() { return null; }
+        @Override public String getRandomNumber() { return null; }
+        @Override public String getAppVersion() { return "1.0.0"; }
+        @Override public void setToken(String token) { }
+        @Override public void refreshSession() { }
+        @Override public void logout() { }
+        @Override public String encryptParams(String clearText) { return clearText; }
+        @Override public String decryptText(String cipherText) { return cipherText; }
+        @Override public void clearCache() { }
+        @Override public void registerCallback(AppCallback appCallback) { }
+        @Override public TermDialog createTermDialog(View.OnClickListener agree, View.OnClickListener disagree) { return null; }
     }
 }
