@@ -40,6 +40,22 @@ final class BasicConfigData {
                   {"funcId": "home", "funcName": "Home", "execute": "", "childMenus": []},
                   {"funcId": "service", "funcName": "Service", "execute": "", "childMenus": []},
                   {"funcId": "my", "funcName": "My", "execute": "", "childMenus": []}
+                ],
+                "functionDefine": {
+                  "home": {"funcId": "home", "funcName": "Home", "execute": "native://app/homev3/main?tab=home", "icon": ""},
+                  "service": {"funcId": "service", "funcName": "Service", "execute": "native://app/homev3/main?tab=service", "icon": ""},
+                  "apps": {"funcId": "apps", "funcName": "Apps", "execute": "native://app/homev3/main?tab=apps", "icon": ""},
+                  "my_staff": {"funcId": "my_staff", "funcName": "My Staff", "execute": "native://app/homev3/main?tab=my_staff", "icon": ""},
+                  "cash_in": {"funcId": "cash_in", "funcName": "Cash In", "execute": "native://app/partner/cashIn", "icon": ""},
+                  "fuel": {"funcId": "fuel", "funcName": "Fuel", "execute": "native://app/offinceModule/offinceHome", "icon": ""},
+                  "history": {"funcId": "history", "funcName": "History", "execute": "native://app/transactionModule/transactionHistory", "icon": ""}
+                },
+                "navigation": [
+                  {"funcId": "home", "order": "1"}, {"funcId": "service", "order": "2"},
+                  {"funcId": "apps", "order": "3"}, {"funcId": "my_staff", "order": "4"}
+                ],
+                "topFunction": [
+                  {"funcId": "cash_in", "order": "1"}, {"funcId": "fuel", "order": "2"}, {"funcId": "history", "order": "3"}
                 ]
               }
             }

@@ -73,6 +73,7 @@ public final class GatewayServer implements Closeable {
         FinancePaths.register(this);
         MiniAppPaths.register(this);
         FuelPaths.register(this);
+        HomePaths.register(this);
     }
 
     /** Starts on a free loopback port with a fresh state; the JVM then trusts its certificate. */

@@ -53,7 +53,7 @@ public class BannerRepository extends BaseRepository<HomeBannerList, ArrayList<H
 
             }
         };
-        ThreadUtils.a(ThreadUtils.b(-4, 10), b);
+        ThreadUtils.executeByIo(b, 10);
     }
 
 

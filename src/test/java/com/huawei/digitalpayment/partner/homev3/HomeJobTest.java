@@ -1,0 +1,87 @@
+package com.huawei.digitalpayment.partner.homev3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.digitalpayment.partner.homev3.entity.HomeConfig;
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
+import com.huawei.digitalpayment.partner.homev3.repository.BannerRepository;
+import com.huawei.digitalpayment.partner.homev3.repository.HomeBasicConfigRepository;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.http.BaseRepository;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import app.callback.RequestCallback;
+import standin.gateway.GatewayServer;
+
+/**
+ * What the dashboard loads, through the app's repositories against the stand-in gateway: the
+ * functionConfig gives the tabs and the function definitions (read into HomeConfig as the home
+ * config task reads it); the banners valid now come in their order, are kept, and a new
+ * repository finds them kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = gateway.state().openSession(gateway.state().account("1000", "01"));
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static CashInJobTest.Outcome send(BaseRepository repository) throws Exception {
+        CashInJobTest.Outcome outcome = new CashInJobTest.Outcome();
+        repository.sendRequest((RequestCallback) outcome);
+        return outcome.await();
+    }
+
+    @Test
+    public void functionConfigGivesTheTabsAndDefinitions() throws Exception {
+        CashInJobTest.Outcome config = send(new HomeBasicConfigRepository());
+        assertNull(config.error);
+        String functionConfig = new JSONObject((String) config.success).optString("functionConfig");
+        HomeConfig home = GsonUtils.fromJson(functionConfig, HomeConfig.class);
+        assertEquals(4, home.getNavigation().size());
+        assertEquals("apps", home.getNavigation().get(2).getFuncId());
+        HomeFunction fuel = home.getFunctionDefine().get("fuel");
+        HomeFunction top = home.getTopFunction().get(1);
+        top.fillEmptyWithOther(fuel);
+        assertEquals("native://app/offinceModule/offinceHome", top.getExecute());
+        assertEquals("2", top.getOrder());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void bannersValidNowComeInOrderAndAreKept() throws Exception {
+        ArrayList<HomeFunction> banners = (ArrayList<HomeFunction>) send(new BannerRepository()).success;
+        assertEquals(2, banners.size());
+        assertEquals("native://app/finance/savingHome", banners.get(0).getExecute());
+        assertEquals("5", banners.get(1).getDelayTime());
+        assertEquals(2, new BannerRepository().loadFromLocal().size());
+    }
+}

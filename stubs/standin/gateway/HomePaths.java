@@ -1,0 +1,96 @@
+// Stands in for the payment gateway (see GatewayServer): what the home screen asks besides the
+// configuration and the balance - the banners and tips it shows.
+package standin.gateway;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The home paths. The banners of a gateway state are kept in its {@link Board}; v1/queryBanners
+ * answers with the ones whose time window holds now, by their order.
+ */
+public final class HomePaths {
+    private static final Map<GatewayState, Board> BOARDS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private HomePaths() {
+    }
+
+    /** A banner: picture, where a tap goes, how long it shows and when it is valid. */
+    public static final class Banner {
+        public final String imgUrl;
+        public final String execute;
+        public final int order;
+        public final int showSeconds;
+        public final long startTime;
+        public final long endTime;
+
+        public Banner(String imgUrl, String execute, int order, int showSeconds, long startTime, long endTime) {
+            this.imgUrl = imgUrl;
+            this.execute = execute;
+            this.order = order;
+            this.showSeconds = showSeconds;
+            this.startTime = startTime;
+            this.endTime = endTime;
+        }
+    }
+
+    /** The banners a gateway serves. */
+    public static final class Board {
+        public final List<Banner> banners = new ArrayList<>();
+
+        Board(GatewayState state) {
+            long now = state.now();
+            banners.add(new Banner("https://127.0.0.1/banners/fuel.png", "native://app/offinceModule/offinceHome", 2, 5, now - 86_400_000L, now + 30 * 86_400_000L));
+            banners.add(new Banner("https://127.0.0.1/banners/saving.png", "native://app/finance/savingHome", 1, 3, now - 86_400_000L, now + 30 * 86_400_000L));
+            banners.add(new Banner("https://127.0.0.1/banners/old.png", "", 3, 3, now - 60 * 86_400_000L, now - 30 * 86_400_000L));
+        }
+    }
+
+    public static Board board(GatewayState state) {
+        synchronized (BOARDS) {
+            return BOARDS.computeIfAbsent(state, Board::new);
+        }
+    }
+
+    static void register(GatewayServer server) {
+        server.register("v1/queryBanners", HomePaths::queryBanners);
+    }
+
+    static JsonObject queryBanners(GatewayRequest request, GatewayState state) throws GatewayException {
+        state.requireSession(request);
+        long now = state.now();
+        List<Banner> valid = new ArrayList<>();
+        Board board = board(state);
+        synchronized (board) {
+            for (Banner banner : board.banners) {
+                if (banner.startTime <= now && now < banner.endTime) {
+                    valid.add(banner);
+                }
+            }
+        }
+        valid.sort((a, b) -> Integer.compare(a.order, b.order));
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+        JsonArray list = new JsonArray();
+        for (Banner banner : valid) {
+            JsonObject item = new JsonObject();
+            item.addProperty("imgUrl", banner.imgUrl);
+            item.addProperty("execute", banner.execute);
+            item.addProperty("order", String.valueOf(banner.order));
+            item.addProperty("showSeconds", banner.showSeconds);
+            item.addProperty("startTime", format.format(new Date(banner.startTime)));
+            item.addProperty("endTime", format.format(new Date(banner.endTime)));
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("bannersAndTips", list);
+        return out;
+    }
+}
