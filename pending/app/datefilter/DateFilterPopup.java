@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
 import app.dispatch.ClickDispatcher2;
-import app.dispatch2.ClickDispatcher;
+import dispatch.ClickDispatcher;
 import app.click2.ClickHandler;
 import app.keys.ClickGuard;
 import app.util3.CommonUtils;

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 import keyboard.KeyboardClickListener;
 import app.listeners2.ConsumeTouchListener;
 import app.listeners2.MultiCallbackListener;

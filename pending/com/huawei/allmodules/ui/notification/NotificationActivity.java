@@ -13,7 +13,7 @@ import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityNotificationBinding;
 
 import action2.ClickHandler;
-import clicks.ClickDispatcher;
+import app.click2.ClickDispatcher;
 import app.ui2.ViewClickListener;
 import app.delegate.LoaderDelegate;
 import delegate.NotificationMenuView;

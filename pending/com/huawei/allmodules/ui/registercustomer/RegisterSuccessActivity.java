@@ -10,8 +10,7 @@ import com.huawei.payment.allmodules.databinding.ActivityRegisterSuccessBinding;
 
 import app.click2.ClickHandler;
 
-import app.dispatch2.ClickDispatcher;
-
+import dispatch.ClickDispatcher;
 public class RegisterSuccessActivity extends BaseTitleActivity {
     public static final int DEFAULT_CODE = 0;
     public ActivityRegisterSuccessBinding binding;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import click.ClickDispatcher2;
+import app.click.ClickDispatcher2;
 import app.click.ViewClickHandler2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

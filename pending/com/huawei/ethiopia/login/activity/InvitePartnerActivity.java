@@ -6,7 +6,7 @@ import android.text.InputFilter;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import click.ClickDispatcher;
+import app.click2.ClickDispatcher;
 import app.mvvm.ui.ToolbarHelper;
 import app.observer2.ActivityResultObserver;
 import app.ui2.ViewClickListener;

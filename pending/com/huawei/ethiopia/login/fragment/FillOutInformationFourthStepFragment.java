@@ -44,7 +44,7 @@ import log.Logger;
 
 import regex.RegexUtils;
 
-import click.ClickDispatcher;
+import app.ui2.ClickDispatcher;
 import app.ui2.ViewClickListener;
 import action2.ClickHandler;
 import app.ui.ResultDispatcher;

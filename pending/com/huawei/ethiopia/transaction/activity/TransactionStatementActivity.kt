@@ -49,7 +49,7 @@ import config.AppConfig
 import app.observer2.FinanceResultObserver
 import handler.ClearOperatorClickListener
 import image.ImageLoader
-import listener.ClickDispatcher
+import app.transfer.ClickDispatcher
 import app.transfer.SwitchClickListener
 import app.fuel.payment.QrStatementObserver
 import app.util4.PermissionRequester

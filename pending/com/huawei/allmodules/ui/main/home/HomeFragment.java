@@ -55,7 +55,7 @@ import app.dispatch2.QrCodeCallback;
 import app.dispatch2.QueryBalanceCallback;
 import app.dispatch2.QueryCommissionCallback;
 import homepage.TipsCallback;
-import clicks.ClickDispatcher;
+import app.ui2.ClickDispatcher;
 import app.ui2.ViewClickListener;
 import listeners.NoticeClickListener;
 import utils.BitmapUtils;

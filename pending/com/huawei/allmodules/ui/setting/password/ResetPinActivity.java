@@ -22,7 +22,7 @@ import com.huawei.payment.allmodules.databinding.ActivityResetPinBinding;
 import action.ActionRequestPresenter;
 import action.ActionResultView;
 
-import app.dispatch2.ClickDispatcher;
+import dispatch.ClickDispatcher;
 import app.keys.KeyUtils;
 import app.subscription.SubscriptionHolder;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import observers.LiveDataObserver;
+import app.observers.LiveDataObserver;
 import app.observers.ToolbarClickListener;
 
 import com.blankj.utilcode.util.BarUtils;

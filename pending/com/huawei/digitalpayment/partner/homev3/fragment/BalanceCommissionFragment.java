@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import balance.BalanceResource;
-import app.dispatch2.ClickDispatcher;
+import dispatch.ClickDispatcher;
 import app.home.HomeFunctionUtils;
 import app.click2.ClickHandler;
 import app.observer2.ActivityResultObserver;

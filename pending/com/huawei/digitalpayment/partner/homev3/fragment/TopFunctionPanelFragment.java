@@ -23,7 +23,7 @@ import app.home.OrderComparator;
 import app.home.SerializedConfigStore;
 import app.observer3.StateObserver;
 
-import com.huawei.astp.garsarex.ui.OnClickDispatcher;
+import com.huawei.astp.macle.ui.OnClickDispatcher;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.databinding.FragmentTopFunctionPanelV3Binding;
 import com.huawei.digitalpayment.partner.homev3.databinding.ViewTopFunItemV3Binding;

@@ -24,8 +24,7 @@ import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceItemSavingTimeProductBinding;
 import com.huawei.ethiopia.finance.resp.SavingActivatableProduct;
 
-import uilisteners.ActionClickListener;
-
+import app.ui.listeners2.ActionClickListener;
 import uilisteners.BindingClickListener;
 
 import app.loan.LoanUtils;

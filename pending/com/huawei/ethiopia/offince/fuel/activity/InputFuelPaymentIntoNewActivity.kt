@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import app.click.ClickDispatcher3
 import app.click2.ViewClickListener
 import app.config.ConstantDate
-import app.dispatch.ClickDispatcher
+import app.transfer.ClickDispatcher
 import app.dispatch2.DispatchClickListener
 import app.input.DecimalInputFilter
 import app.fuel.payment.ActivityRefreshWatcher
@@ -42,7 +42,7 @@ import app.util4.DateRangePopup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.huawei.astp.garsarex.ui.OnClickDispatcher
+import com.huawei.astp.macle.ui.OnClickDispatcher
 import com.huawei.baselibs2.bean.SimpleSelectItem
 import com.huawei.baselibs2.dialog.SimpleSelectDialog
 import com.huawei.common.display.DisplayItem

@@ -25,8 +25,7 @@ import com.huawei.payment.transfer.adapter.BankAdapter;
 import com.huawei.payment.transfer.bank.resp.TransferBankAccount;
 import com.huawei.payment.transfer.databinding.BankaccountDialogSelectBankBinding;
 
-import app.dispatch.ClickDispatcher;
-
+import app.ui2.ClickDispatcher;
 import watcher.SimpleTextWatcher;
 
 import java.util.ArrayList;
