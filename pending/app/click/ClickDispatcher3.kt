@@ -370,7 +370,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     checkoutMap["receiverMsisdn"] = phoneNumber
                     checkoutMap["amount"] = amount
                     checkoutMap["reason"] = reason
-                    CheckoutLauncher.Holder.instance.startCheckout(it, "", PaySceneEnum.B2C_TRANSFER, checkoutMap, B2CTransferCallback(it))
+                    CheckoutLauncher.Holder.INSTANCE.startCheckout(it, "", PaySceneEnum.B2C_TRANSFER, checkoutMap, B2CTransferCallback(it))
                 }
             }
         }

@@ -34,7 +34,7 @@ class EventDispatchTask(private val first: Any, private val second: Any?, privat
                     listener.activity.finishWithSuccess(resp)
                 } else {
                     listener.activity.finish()
-                    CheckoutLauncher.instance.callback.onCancel()
+                    CheckoutLauncher.Holder.INSTANCE.callback.onCancel()
                 }
             }
         }

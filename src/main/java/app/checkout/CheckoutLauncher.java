@@ -21,7 +21,7 @@ public final class CheckoutLauncher {
         void onComplete();
     }
 
-    public static final class SingletonHolder {
+    public static final class Holder {
         public static final CheckoutLauncher INSTANCE = new CheckoutLauncher();
     }
 
