@@ -2,6 +2,7 @@ package com.huawei.allmodules.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,16 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.allmodules.service.RetrofitProviderServiceIml;
 import com.huawei.allmodules.ui.splash.activity.SplashActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.allmodules.R;
+import com.huawei.payment.cash.CashInJobTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.context.AppContext;
 import keys.DefaultKeyProvider;
+import network.BaseApiClient;
 import pin.PinKeyManager;
+import standin.gateway.GatewayRequest;
+import standin.gateway.GatewayServer;
 
 /**
  * The launcher: the guide on first open (paged to its end, its start button ends it for good),
@@ -35,11 +45,18 @@ import pin.PinKeyManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
+    private GatewayServer gateway;
 
     @Before
-    public void setUp() {
-        // What the start sequence has done before any screen shows: the router and the keys.
+    public void setUp() throws Exception {
+        // What the start sequence has done before any screen shows: the gateway config, the
+        // router with its Retrofit provider, and the keys.
+        gateway = GatewayServer.start();
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        AppContext.getInstance().context = RuntimeEnvironment.getApplication();
         ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         DefaultKeyProvider keys = new DefaultKeyProvider();
         if (PinKeyManager.signKeyBean == null) {
             PinKeyManager.signKeyBean = new SignKeyBean((String) keys.signKeyFirst, (String) keys.signKeySecond);
@@ -49,9 +66,20 @@ public class SplashScreenTest {
         }
     }
 
+    @After
+    public void tearDown() {
+        gateway.close();
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+    }
+
     @Test
-    public void firstOpenShowsTheGuideWhoseStartButtonEndsIt() {
+    public void firstOpenAsksTheConfigAndShowsTheGuideWhoseStartButtonEndsIt() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        GatewayRequest verify = awaitRequest("v1/configVerify");
+        GatewayRequest config = awaitRequest("v1/basicConfig");
+        assertNotNull(verify.header("Sign"));
+        assertEquals("1", verify.param("signKeyVersion"));
+        assertTrue(config.body.get("configTypes").toString().contains("OpenPageConfig"));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -69,6 +97,15 @@ public class SplashScreenTest {
         start.performClick();
         assertFalse(SPUtils.getInstance().getBoolean("isFirstOpen", true));
         assertTrue(guide.isFinishing());
+    }
+
+    private GatewayRequest awaitRequest(String path) throws InterruptedException {
+        for (int i = 0; i < 200 && gateway.lastRequest(path) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(path + " not asked", gateway.lastRequest(path));
+        return gateway.lastRequest(path);
     }
 
     @Test
