@@ -1,0 +1,168 @@
+// Waits here (not compiled) until App and its plugins are in the build; it then moves to src/test/java.
+package cn.tydic.ethiopartner;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.gateway.GatewayServer;
+
+/**
+ * The start command (README): the program starts from its manifest under Robolectric, with the
+ * stand-in gateway from stubs/ on loopback. The manifest's Application runs its start sequence,
+ * then the manifest's launcher is started; each screen's texts are printed (and a PNG written to
+ * target/start/) and the program is followed on as a user would: the guide is paged to its end and
+ * its start button pressed, the splash waits out its countdown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRunTest {
+    private static GatewayServer gateway;
+
+    @BeforeClass
+    public static void startGateway() throws Exception {
+        gateway = GatewayServer.start();
+        System.setProperty(GatewayServer.BASE_URL_PROPERTY, gateway.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopGateway() {
+        gateway.close();
+        System.clearProperty(GatewayServer.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void startFromTheLauncher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names no launcher", launch);
+        Intent next = launch;
+        for (int step = 1; next != null && step <= 6; step++) {
+            Activity screen = start(next);
+            idle(500);
+            print(step, screen);
+            next = goOn(screen);
+        }
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    /** Does what a user would on the screen and returns the next screen's intent, if any. */
+    private static Intent goOn(Activity screen) throws Exception {
+        ViewPager pager = find(screen.getWindow().getDecorView(), ViewPager.class);
+        if (pager != null && pager.getVisibility() == View.VISIBLE && pager.getAdapter() != null) {
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            idle(200);
+            View start = screen.findViewById(screen.getResources().getIdentifier("tv_start", "id", screen.getPackageName()));
+            System.out.println("  -> guide paged to its end, pressing \"" + ((TextView) start).getText() + "\"");
+            start.performClick();
+        } else {
+            System.out.println("  -> waiting");
+        }
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("  -> next screen: " + next.getComponent().getClassName());
+                return next;
+            }
+            idle(100);
+        }
+        System.out.println("  -> no further screen");
+        return null;
+    }
+
+    /** Runs the main looper for ms of clock time, letting background work answer meanwhile. */
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void print(int step, Activity screen) throws Exception {
+        System.out.println("== Screen " + step + ": " + screen.getClass().getName()
+                + (screen.isFinishing() ? " (finishing)" : ""));
+        List<String> lines = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), lines);
+        for (String line : lines) {
+            System.out.println("   " + line);
+        }
+        View root = screen.getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/start");
+            dir.mkdirs();
+            File png = new File(dir, step + "-" + screen.getClass().getSimpleName() + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   (picture: " + png.getPath() + ")");
+        }
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            lines.add("text: " + ((TextView) view).getText());
+        } else if (view instanceof ImageView && view.getId() != View.NO_ID) {
+            lines.add("image: " + view.getResources().getResourceEntryName(view.getId()));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

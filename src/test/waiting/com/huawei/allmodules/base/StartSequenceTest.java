@@ -1,0 +1,67 @@
+// Waits here (not compiled) until App and its plugins are in the build; it then moves to src/test/java.
+package com.huawei.allmodules.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.payment.base.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.lifecycle.ComponentHolder;
+import app.lifecycle.PluginManager;
+import app.route.Router;
+import crypto.StorageCipher;
+import network.BaseApiClient;
+import pin.PinKeyManager;
+
+/**
+ * The manifest's Application runs the start sequence: keys held and stored encrypted, the gateway
+ * config set, the user logged out, the router's chain built and the seven module plugins set up
+ * on the worker thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartSequenceTest {
+
+    @Test
+    public void startLeavesKeysConfigRouterAndPluginsInPlace() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+
+        String storedSign = SPUtils.getInstance().getString("SIGN_KEY");
+        assertFalse(storedSign.contains(PinKeyManager.signKeyBean.getSignKey()));
+        SignKeyBean sign = GsonUtils.fromJson(StorageCipher.INSTANCE.decrypt(storedSign), SignKeyBean.class);
+        assertEquals(PinKeyManager.signKeyBean.getSignKey(), sign.getSignKey());
+        PinKeyBean pin = GsonUtils.fromJson(StorageCipher.INSTANCE.decrypt(SPUtils.getInstance().getString("PIN_KEY")), PinKeyBean.class);
+        assertEquals(PinKeyManager.pinKeyBean.getPinKeyVersion(), pin.getPinKeyVersion());
+
+        assertTrue(BaseApiClient.config instanceof AppRetrofitConfig);
+        assertFalse(SPUtils.getInstance().getBoolean("IS_LOGIN", true));
+
+        for (int i = 0; i < 200 && ComponentHolder.registry.size() < 7; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(7, ComponentHolder.registry.size());
+        assertEquals(6, PluginManager.INSTANCE.plugins.size());
+        List<String> chain = new ArrayList<>();
+        for (Object h = Router.head; h != null; h = ((scheme.RouteHandler) h).next) {
+            chain.add(h.getClass().getSimpleName());
+        }
+        assertEquals("[NativeRouteInterceptor, EasierSchemeHandler, GarsarexSchemeHandler, WebSchemeHandler, MerchantSchemeHandler]",
+                chain.toString());
+    }
+}
