@@ -1,20 +1,18 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule;
 import com.huawei.allmodules.utils.glide.GlideConfiguration;
 
 import java.util.Collections;
 import java.util.Set;
 
 /**
- * What Glide's annotation processor generates for this app: Glide finds this class by name, applies
- * the app's module (GlideConfiguration) after the library modules, and builds the app's
- * GlideRequests through GeneratedRequestManagerFactory.
+ * What Glide's annotation processor generates for the app's module ({@link GlideConfiguration}):
+ * Glide looks this class up by name when it starts, applies the module's options and components,
+ * and takes the request manager factory that makes the app's GlideRequests.
  */
 @SuppressWarnings("deprecation")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
@@ -22,10 +20,6 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
   public GeneratedAppGlideModuleImpl(Context context) {
     appGlideModule = new GlideConfiguration();
-    if (Log.isLoggable("Glide", Log.DEBUG)) {
-      Log.d("Glide", "Discovered AppGlideModule from annotation: com.huawei.allmodules.utils.glide.GlideConfiguration");
-      Log.d("Glide", "Discovered LibraryGlideModule from annotation: com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule");
-    }
   }
 
   @Override
@@ -34,9 +28,7 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
   }
 
   @Override
-  public void registerComponents(@NonNull Context context, @NonNull Glide glide,
-      @NonNull Registry registry) {
-    new OkHttpLibraryGlideModule().registerComponents(context, glide, registry);
+  public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
     appGlideModule.registerComponents(context, glide, registry);
   }
 
@@ -45,14 +37,14 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     return appGlideModule.isManifestParsingEnabled();
   }
 
-  @Override
   @NonNull
+  @Override
   public Set<Class<?>> getExcludedModuleClasses() {
     return Collections.emptySet();
   }
 
-  @Override
   @NonNull
+  @Override
   GeneratedRequestManagerFactory getRequestManagerFactory() {
     return new GeneratedRequestManagerFactory();
   }
