@@ -3,7 +3,7 @@ package app.dispatch;
 import com.huawei.allmodules.ui.history.HistoryDetailActivity;
 import com.huawei.baselibs2.http.response.TransRecordDetailResponse;
 
-import app.wallet.WalletFunctionItem;
+import model.WalletFunctionItem;
 
 import java.util.Comparator;
 

@@ -34,7 +34,7 @@ import keyboard.KeyBroadKeyListener
 import refresh.RefreshListener
 import refreshapi.RefreshEvent
 import routeutil.RouteUtils
-import wallet.WalletFunctionItem
+import model.WalletFunctionItem
 
 /**
  * Shared listener: each callback casts [target] to the type it was created for,

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import app.function.WalletFunctionItem;
+import model.WalletFunctionItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.huawei.allmodules.ui.SchemeFilterActivity;

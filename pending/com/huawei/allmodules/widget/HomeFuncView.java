@@ -156,6 +156,6 @@ public class HomeFuncView extends CardView {
         // The bitmap is built at 150 dp per side and kept in qrCodeBitmap. binding must already be
         // set, which only the one- and two-argument constructors do.
         qrCodeBitmap = QrCodeUtils.createQrCode(Logger2.dpToPx(getContext(), 150.0F), Logger2.dpToPx(getContext(), 150.0F), str);
-        binding.ivQrCode.setImageBitmap(qrCodeBitmap);
+        binding.imageView.setImageBitmap(qrCodeBitmap);
     }
 }

@@ -30,7 +30,7 @@ import utils.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.WalletFunctionItem;
+import model.WalletFunctionItem;
 
 /**
  * Inflates wallet_view into this layout, puts a layout_balance header into fl_balance_container

@@ -11,7 +11,7 @@ import com.huawei.payment.allmodules.R;
 
 import java.util.List;
 
-import home.WalletFunctionItem;
+import model.WalletFunctionItem;
 
 import app.util4.FormatUtils;
 
