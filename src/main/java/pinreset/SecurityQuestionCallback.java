@@ -37,6 +37,6 @@ public final class SecurityQuestionCallback extends BaseObserver<GetSecurityQues
         // The code is stored before the view is told, so the view's showQuestion handler already
         // sees the updated presenter.questionCode.
         presenter.questionCode = result.getQuestionCode();
-        ((SecurityQuestionView) presenter.source).showQuestion(result.getQuestionCode());
+        ((SecurityQuestionView) presenter.source).showQuestion(result.getQuestion());
     }
 }
