@@ -2,12 +2,12 @@ package pinverify;
 
 import android.content.Intent;
 
-import app.observer.BaseObserver;
+import network.BaseObserver;
 import toast.ToastUtils2;
 
 import com.huawei.common.exception.BaseException;
 import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp;
-import com.huawei.customer.digitalpayment.miniapp.macle.requestpin.RequestPinActivity;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.requestpin.RequestPinActivity;
 
 /**
  * Hands the result of a transaction credential check back to RequestPinActivity and manages its

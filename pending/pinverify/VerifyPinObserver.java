@@ -1,10 +1,10 @@
 package pinverify;
 
-import app.observer.BaseObserver;
+import network.BaseObserver;
 import logging.Logger2;
 
 import com.huawei.baselibs2.http.response.AuthSensitiveResp;
-import com.huawei.customer.digitalpayment.miniapp.macle.requestpin.VerifyPinActivity;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.requestpin.VerifyPinActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import network.BaseApiClient;
 
@@ -77,7 +77,7 @@ public class RequestPinActivity extends BaseRequestPinActivity {
                         .create(PaymentApi.class)
                         .verifyTransCredential(mapWithPin)
                         .subscribeOn(SchedulersHolder.io)
-                        .observeOn(MainThreadScheduler.mainThread());
+                        .observeOn(AndroidSchedulers.mainThread());
         final RequestPinObserver observer = new RequestPinObserver(this);
         apiCallWithPin.subscribe(observer);
         // The disposable set is created lazily. Every submitted request's observer is added to it.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.huawei.baselibs2.widget.PayLoadingDialog;
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import network.ApiServiceClient;
 
@@ -59,7 +59,7 @@ public class VerifyPinActivity extends BaseRequestPinActivity {
         // main thread.
         ApiServiceClient.create().verifyPin(mapWithPin)
                 .subscribeOn(SchedulersHolder.io)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyPinObserver(this));
     }
 
