@@ -30,9 +30,9 @@ public final class GarsarexAppInfoCallback implements HttpCallback<ResponseBody>
     public final void onResponse(Call<ResponseBody> call, HttpResponse<ResponseBody> response) {
         if (callback != null) {
             // A response without a body produces no callback at all.
-            if (response.body != null) {
+            if (response.body() != null) {
                 try {
-                    JSONObject json = new JSONObject(response.body.string());
+                    JSONObject json = new JSONObject(response.body().string());
                     // optJSONObject gives null when data is missing or not an object. The toString
                     // call then throws, and that is reported through onError.
                     JSONObject dataObj = json.optJSONObject("data");

@@ -27,9 +27,9 @@ public class ReleaseInfoCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         AppInfoCallback appInfoCallback = this.listener;
         // With a null listener or a null body, no callback is made at all.
-        if (appInfoCallback != null && response.body != null) {
+        if (appInfoCallback != null && response.body() != null) {
             try {
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 // string() reads the whole body, and it can be read only once.
                 JSONObject root = new JSONObject(body.string());
                 // A missing "data" yields null here, so the toString below throws and the catch

@@ -1,6 +1,7 @@
 package com.huawei.astp.macle.model
 
 import com.google.gson.annotations.SerializedName
+import com.huawei.astp.garsarex.model.Category
 
 /**
  * Gson maps the "mapp*" JSON keys onto these names. Gson ignores Kotlin nullability, so a missing
