@@ -3,7 +3,7 @@ package com.huawei.ethiopia.transaction.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.TimeUtils
 import com.huawei.baselibs2.bean.StaffListResp
 import com.huawei.common.exception.BaseException
 import com.huawei.ethiopia.transaction.R
@@ -72,7 +72,7 @@ class TransactionHistoryViewModel : ViewModel() {
 
             override fun onSuccess(resp: TransactionHistoryResp?) {
                 historyLiveData.value = Resource.success(resp)
-                transactionDetails = resp?.getTransactionReports()
+                transactionDetails = resp?.transactionReports
             }
 
             override fun onError(e: BaseException) {
@@ -111,7 +111,7 @@ class TransactionHistoryViewModel : ViewModel() {
             while (!DateFormatUtil.isNotBefore(startTimItem, endTimItem)) {
                 // 60 * 1000 * 60 = 3,600,000 ms, one hour.
                 val hourTime = DateFormatUtil.toMillis(endTimItem).minus(60 * 1000 * 60)
-                var startHourTimItem = z_2.a("yyyyMMddHHmm", Date(hourTime))
+                var startHourTimItem = TimeUtils.date2String(Date(hourTime), "yyyyMMddHHmm")
                 // Assign startTimItem to startHourTimItem if startHourTimItem is less than startTimItem
                 if (DateFormatUtil.isNotBefore(startTimItem, startHourTimItem)) {
                     startHourTimItem = startTimItem
@@ -130,7 +130,7 @@ class TransactionHistoryViewModel : ViewModel() {
         // Each call fetches just the last hour of the remaining range, clamped so it never starts
         // before startTime.
         val hourTime = DateFormatUtil.toMillis(endTime).minus(60 * 1000 * 60)
-        nextStartTime = z_2.a("yyyyMMddHHmm", Date(hourTime)).toString()
+        nextStartTime = TimeUtils.date2String(Date(hourTime), "yyyyMMddHHmm").toString()
         if (DateFormatUtil.isNotBefore(startTime, nextStartTime)) nextStartTime = startTime.toString()
 
         // Every send counts toward the cap of 36, whether it succeeds or fails.
@@ -151,10 +151,10 @@ class TransactionHistoryViewModel : ViewModel() {
                     tempResponse
                 } else {
                     accumulatedResp?.apply {
-                        getTransactionDetails().addAll(tempResponse!!.getTransactionDetails())
+                        transactionDetails.addAll(tempResponse!!.transactionDetails)
                     }
                 }
-                Logger2.log("======tempResponse===" + tempResponse?.getTransactionDetails()?.size)
+                Logger2.log("======tempResponse===" + tempResponse?.transactionDetails?.size)
 
                 // Results are summarized and posted only after every window has succeeded.
                 if (totalQueries == successCount) {
@@ -163,7 +163,7 @@ class TransactionHistoryViewModel : ViewModel() {
                     AppUtils.summarizeTransactions(accumulatedResp!!)
                     historyLiveData.value = Resource.success(accumulatedResp)
                     AppUtils.summarizeTransactions(accumulatedResp!!)
-                    transactionDetails = accumulatedResp!!.getTransactionReports()
+                    transactionDetails = accumulatedResp!!.transactionReports
                     return
                 } else if (retryCount < 36) {
                     queryHistoryRange(
