@@ -20,8 +20,8 @@ import app.click.ClickDispatcher3
 
 import app.observers.ActionObserver
 
-import callbacks.QueryDetailCallback
-import callbacks.RefundCallback
+import app.transaction.callbacks.TransactionDetailBaseCallback
+import app.transaction.callbacks.TransactionDetailRecordCallback
 
 import transactionclick.TransactionRefundCallback
 
@@ -60,7 +60,7 @@ class TransactionDetailActivity :
                     viewModel.refundLiveData.value = Resource.loading(null)
                     val refundRepository = TransRefundRepository(transactionId, pin)
                     viewModel.refundRepository = refundRepository
-                    refundRepository.sendRequest(RefundCallback(viewModel))
+                    refundRepository.sendRequest(TransactionDetailBaseCallback(viewModel))
                 }
             }
         }
@@ -83,7 +83,7 @@ class TransactionDetailActivity :
         val reasonTypeId = intent.getStringExtra("reasonTypeId")
         viewModel.detailLiveData.value = Resource.loading(null)
         val detailRepository = QueryTransactionDetailRepository(receiptNumber, reasonTypeId)
-        viewModel.detailRepository = detailRepository
-        detailRepository.sendRequest(QueryDetailCallback(viewModel))
+        viewModel.queryDetailRepository = detailRepository
+        detailRepository.sendRequest(TransactionDetailRecordCallback(viewModel))
     }
 }
