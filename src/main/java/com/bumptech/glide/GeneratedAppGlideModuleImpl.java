@@ -1,18 +1,20 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule;
 import com.huawei.allmodules.utils.glide.GlideConfiguration;
 
 import java.util.Collections;
 import java.util.Set;
 
 /**
- * What Glide's annotation processor generates for the app's module ({@link GlideConfiguration}):
- * Glide looks this class up by name when it starts, applies the module's options and components,
- * and takes the request manager factory that makes the app's GlideRequests.
+ * What Glide's annotation processor generates for this app: Glide finds this class by name, applies
+ * the app's module (GlideConfiguration) after the library modules, and builds the app's
+ * GlideRequests through GeneratedRequestManagerFactory.
  */
 @SuppressWarnings("deprecation")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
@@ -20,6 +22,10 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
   public GeneratedAppGlideModuleImpl(Context context) {
     appGlideModule = new GlideConfiguration();
+    if (Log.isLoggable("Glide", Log.DEBUG)) {
+      Log.d("Glide", "Discovered AppGlideModule from annotation: com.huawei.allmodules.utils.glide.GlideConfiguration");
+      Log.d("Glide", "Discovered LibraryGlideModule from annotation: com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule");
+    }
   }
 
   @Override
@@ -28,7 +34,9 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
   }
 
   @Override
-  public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+  public void registerComponents(@NonNull Context context, @NonNull Glide glide,
+      @NonNull Registry registry) {
+    new OkHttpLibraryGlideModule().registerComponents(context, glide, registry);
     appGlideModule.registerComponents(context, glide, registry);
   }
 
@@ -37,14 +45,14 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     return appGlideModule.isManifestParsingEnabled();
   }
 
-  @NonNull
   @Override
+  @NonNull
   public Set<Class<?>> getExcludedModuleClasses() {
     return Collections.emptySet();
   }
 
-  @NonNull
   @Override
+  @NonNull
   GeneratedRequestManagerFactory getRequestManagerFactory() {
     return new GeneratedRequestManagerFactory();
   }
