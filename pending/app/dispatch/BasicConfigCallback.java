@@ -22,7 +22,7 @@ public final class BasicConfigCallback extends BaseObserver<BasicConfigResp> {
     }
 
     @Override
-    public final void onSuccess(BasicConfigResp data) {
+    public final void showResult(BasicConfigResp data) {
         TransactionRecordView ui = (TransactionRecordView) presenter.source;
         ui.showBasicConfig(data.getJsonContent().getTradeTypeConfig());
     }

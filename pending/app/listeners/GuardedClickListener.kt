@@ -54,7 +54,7 @@ class GuardedClickListener(private val host: Any?, private val extra: Any?, priv
                 if (img != null && !ClickGuard.isFastClick(v, 2000L)) {
                     // A null image makes the click a no-op. The countdown is cancelled before the
                     // tab is chosen and the next screen opens.
-                    boundary.countDownTimer?.cancel()
+                    boundary.splashTimer?.cancel()
                     Router.getProvider(HomeService::class.java).navigateToTab(img.execute)
                     boundary.navigateNext()
                 }

@@ -22,7 +22,7 @@ public final class LoginResultObserver extends BaseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void showResult(Object data) {
         // The cast throws ClassCastException unless data is a LoginResp.
         LoginResp loginResp = (LoginResp) data;
         ((LoginView) presenter.baseView).onLoginSuccess(loginType, loginResp);

@@ -25,7 +25,7 @@ public final class VersionVerifyCallback extends BaseObserver<VersionVerifyResp>
     }
 
     @Override
-    public final void onSuccess(VersionVerifyResp data) {
+    public final void showResult(VersionVerifyResp data) {
         ((VersionView) presenter.source).onVersionChecked(isUserTrigger, data);
     }
 }
