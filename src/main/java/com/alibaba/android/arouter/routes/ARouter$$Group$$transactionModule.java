@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity;
 
 import java.util.Map;
 
@@ -13,6 +14,6 @@ import java.util.Map;
 public class ARouter$$Group$$transactionModule implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-
+    atlas.put("/transactionModule/sendTransactionStatement", RouteMeta.build(RouteType.ACTIVITY, SendTransactionStatementActivity.class, "/transactionmodule/sendtransactionstatement", "transactionmodule", null, -1, Integer.MIN_VALUE));
   }
 }
