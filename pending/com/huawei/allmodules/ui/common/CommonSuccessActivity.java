@@ -30,7 +30,7 @@ import app.callback.RequestCallback;
 import app.checkout.CheckoutLauncher;
 
 import app.click2.ClickDispatcher;
-import click.ClickHandler;
+import app.click2.ClickHandler;
 import app.click2.MultiActionClickListener;
 import app.click2.MultiFeatureClickListener;
 
