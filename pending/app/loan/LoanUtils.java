@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.loan.viewmodel.QueryStatementViewModel;
-import com.huawei.ethiopia.finance.resp.BalanceInfo;
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.ethiopia.finance.resp.LoanContractsInfo;
 import com.huawei.ethiopia.finance.resp.LoanStatementResp;
 import com.huawei.ethiopia.finance.resp.ProductInfo;
