@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.Utils;
 import com.huawei.allmodules.utils.glide.GlideApp;
 import com.huawei.allmodules.utils.glide.GlideRequests;
+import com.huawei.allmodules.widget.MyWalletBalanceView;
 import com.huawei.common.widget.banner.CycleViewPager;
 import com.huawei.common.widget.dialog.KeyItemClickListener;
 import com.huawei.common.widget.dialog.SetAmountPop;
@@ -100,6 +101,13 @@ public class AmountPadAndBannerTest {
         assertEquals(0, pager.indicatorLayout.getChildCount());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(0, pager.currentIndex);
+    }
+
+    @Test
+    public void walletBalanceViewShowsTheBalanceItIsGiven() {
+        MyWalletBalanceView view = new MyWalletBalanceView(activity, null);
+        view.setBalance("1,250.00");
+        assertEquals("1,250.00", view.binding.textView.getText().toString());
     }
 
     @Test

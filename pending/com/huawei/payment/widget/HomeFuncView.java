@@ -29,7 +29,7 @@ import java.util.List;
 
 import bean.HomeFunctionBean;
 import listeners.ContextClickListener;
-import utils.DensityUtils;
+import app.util.DensityUtils;
 import utils.ImageLoader;
 import utils.QrCodeUtils;
 

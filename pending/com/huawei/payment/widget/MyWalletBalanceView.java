@@ -25,7 +25,7 @@ import com.huawei.payment.databinding.LayoutBalanceBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
+import app.util.DensityUtils;
 
 import bean.HomeFunctionBean;
 

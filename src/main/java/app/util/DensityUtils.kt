@@ -1,3 +1,5 @@
+@file:JvmName("DensityUtils")
+
 package app.util
 
 import android.content.Context
@@ -12,6 +14,9 @@ fun dpToPx(context: Context, dpValue: Double): Int {
     // rounds positive halves up, for example 10dp at density 2.75 gives 27.5 + 0.5 = 28px.
     return BigDecimal((dpValue * scale).toString()).add(BigDecimal(0.5)).toInt()
 }
+
+/** The same conversion, for callers that pass a float. */
+fun dp2px(context: Context, dpValue: Float): Int = dpToPx(context, dpValue.toDouble())
 
 /**
  * 根据手机的分辨率从 px(像素) 的单位转成为 dp

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Groups items by the provider's group key. onDraw paints a grey band with header text above the

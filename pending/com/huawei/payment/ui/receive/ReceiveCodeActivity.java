@@ -33,7 +33,7 @@ import mvp.MvpPresenter;
 import receivecode.ReceiveCodePresenter;
 import receivecode.ReceiveCodeView;
 import toast.ToastUtils;
-import util.DensityUtils;
+import app.util.DensityUtils;
 import util.ImageLoader;
 import util.QrCodeUtils;
 

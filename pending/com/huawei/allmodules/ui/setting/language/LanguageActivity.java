@@ -40,7 +40,7 @@ import rxjava.scheduler.SchedulersHolder;
 
 import io.reactivex.rxjava3.internal.schedulers.d_2;
 
-import tools.DensityUtils;
+import app.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

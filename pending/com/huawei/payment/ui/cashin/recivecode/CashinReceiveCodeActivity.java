@@ -35,7 +35,7 @@ import e3.MvpPresenter;
 import h.EventBusRegistry;
 import kb.ReceiveCodePresenter;
 import kb.ReceiveCodeView;
-import m3.DensityUtils;
+import app.util.DensityUtils;
 import m3.ImageLoader;
 import m3.QrCodeUtils;
 import z2.AmountUtils;

@@ -55,7 +55,7 @@ import config.CurrencyConfig;
 
 import date.TimeRangeUtils;
 
-import density.DensityUtils;
+import app.util.DensityUtils;
 
 import home.BalanceObserver;
 import home.BannerObserver;

@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.internal.schedulers.d_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import m3.DensityUtils;
+import app.util.DensityUtils;
 
 import p3.LanguageBean;
 import p3.LanguageConfig;

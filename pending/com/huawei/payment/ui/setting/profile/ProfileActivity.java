@@ -15,7 +15,7 @@ import config.CurrencyConfig;
 
 import java.util.List;
 
-import density.DensityUtils;
+import app.util.DensityUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

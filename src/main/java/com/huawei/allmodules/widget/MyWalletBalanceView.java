@@ -25,7 +25,7 @@ import com.huawei.baselibs2.widget.DividerItemDecoration;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.LayoutBalanceBinding;
 
-import utils.DensityUtils;
+import app.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class MyWalletBalanceView extends LinearLayout {
      * binding is set only when the two-argument constructor completes.
      */
     public void setBalance(String balance) {
-        binding.tvBalance.setText(balance);
+        binding.textView.setText(balance);
     }
 
     /**
