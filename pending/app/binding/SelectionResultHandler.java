@@ -27,7 +27,7 @@ public final class SelectionResultHandler implements OnSuccessListener, DataBind
     }
 
     @Override
-    public final void onBankAccountLoaded(DataBindingAdapter dataBindingAdapter, Object obj) {
+    public final void onSavingItemClicked(DataBindingAdapter dataBindingAdapter, Object obj) {
         // If this instance was built with the place-lookup pair, these casts throw
         // ClassCastException.
         TransferToBankActivity transferToBankActivity = (TransferToBankActivity) this.target;

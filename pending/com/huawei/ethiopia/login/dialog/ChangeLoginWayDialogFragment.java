@@ -87,12 +87,12 @@ public class ChangeLoginWayDialogFragment extends BaseDialog {
         }
 
         @Override
-        public final int getItemLayoutId() {
+        public final int getLayoutId() {
             return R.layout.login_item_select_biometric_way;
         }
 
         @Override
-        public final void bindItem(ViewDataBinding binding, Object item) {
+        public final void bindItem(LoginItemSelectBiometricWayBinding binding, LoginWay item) {
             LoginItemSelectBiometricWayBinding itemBinding = (LoginItemSelectBiometricWayBinding) binding;
             LoginWay item1 = (LoginWay) item;
             itemBinding.contentText.setText(item1.getSelectWayDisplayText());

@@ -17,7 +17,7 @@ public class AccountAdapter
     }
 
     @Override
-    public final void bindItem(ViewDataBinding itemBinding, Object item) {
+    public final void bindItem(ItemSelectAccountBinding itemBinding, OrganizationBankAccount.BankAccount item) {
         ItemSelectAccountBinding tempBinding = (ItemSelectAccountBinding) itemBinding;
         OrganizationBankAccount.BankAccount tempAccount = (OrganizationBankAccount.BankAccount) item;
         tempBinding.account.setText(tempAccount.getAccountNumber());

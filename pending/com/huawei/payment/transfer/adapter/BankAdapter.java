@@ -17,7 +17,7 @@ public class BankAdapter
     }
 
     @Override
-    public final void bindItem(ViewDataBinding itemBinding, Object item) {
+    public final void bindItem(BankaccountItemBankBinding itemBinding, TransferBankAccount item) {
         BankaccountItemBankBinding tempBinding = (BankaccountItemBankBinding) itemBinding;
         TransferBankAccount tempBank = (TransferBankAccount) item;
         tempBinding.name.setText(tempBank.getBankNameI18n());

@@ -19,7 +19,7 @@ public class RecentTransferBankAccountAdapter
     }
 
     @Override
-    public final void bindItem(ViewDataBinding itemBinding, Object item) {
+    public final void bindItem(BankaccountItemRecentTransferBankAccountBinding itemBinding, TransferRecordResp.TransferRecodeInfo item) {
         BankaccountItemRecentTransferBankAccountBinding tempBinding =
             (BankaccountItemRecentTransferBankAccountBinding) itemBinding;
         TransferRecordResp.TransferRecodeInfo tempInfo = (TransferRecordResp.TransferRecodeInfo) item;

@@ -20,7 +20,7 @@ public class CreditPayTransactionAdapter
     }
 
     @Override
-    public final void bindItem(ViewDataBinding viewBinding, TransactionInfo item) {
+    public final void bindItem(FinanceItemCreditPayTransactionBinding viewBinding, TransactionInfo item) {
         FinanceItemCreditPayTransactionBinding b = (FinanceItemCreditPayTransactionBinding) viewBinding;
 
         // Shows the business scope with the service phone in brackets. For example, scope "Loan"

@@ -21,7 +21,7 @@ public class LockedCloseSavingAccountAdapter extends DataBindingAdapter<FinanceP
     public LockedCloseSavingAccountAdapter(Context context) {this.context = context;}
 
     @Override
-    public final void bindItem(ViewDataBinding binding, Object item) {
+    public final void bindItem(FinanceItemLockedCloseSavingAccountBinding binding, FinanceProductInfo item) {
         // These casts assume the adapter's declared binding and item types; any other type throws
         // ClassCastException.
         FinanceItemLockedCloseSavingAccountBinding databinding = (FinanceItemLockedCloseSavingAccountBinding) binding;

@@ -13,7 +13,7 @@ import com.huawei.payment.mvvm.DataBindingAdapter;
 public class LockedSavingAccountAdapter extends DataBindingAdapter<FinanceProductInfo, FinanceItemLockedSavingAccountBinding> {
 
     @Override
-    public final void bindItem(ViewDataBinding binding, Object item) {
+    public final void bindItem(FinanceItemLockedSavingAccountBinding binding, FinanceProductInfo item) {
         // These casts rely on the item and binding types declared on the class.
         FinanceItemLockedSavingAccountBinding databinding = (FinanceItemLockedSavingAccountBinding) binding;
         FinanceProductInfo productInfo = (FinanceProductInfo) item;

@@ -13,7 +13,7 @@ import com.huawei.payment.mvvm.DataBindingAdapter;
 public class LockedSavingContractAdapter extends DataBindingAdapter<FinanceProductInfo, FinanceItemLockedSavingContractBinding> {
 
     @Override
-    public final void bindItem(ViewDataBinding binding, Object item) {
+    public final void bindItem(FinanceItemLockedSavingContractBinding binding, FinanceProductInfo item) {
         // Contract rows bind only principal, capitalization and maturity date; there is no product
         // name or rate.
         FinanceItemLockedSavingContractBinding databinding = (FinanceItemLockedSavingContractBinding) binding;

@@ -42,7 +42,7 @@ public class SavingProductAdapter extends DataBindingAdapter<FinanceProductInfo,
 
 
     @Override
-    public final void bindItem(ViewDataBinding binding, Object item) {
+    public final void bindItem(FinanceItemSavingProductBinding binding, FinanceProductInfo item) {
         FinanceItemSavingProductBinding databinding = (FinanceItemSavingProductBinding) binding;
         FinanceProductInfo productInfo = (FinanceProductInfo) item;
 

@@ -115,7 +115,7 @@ public class SelectServiceNumberDialog extends BaseDialog {
         }
 
         @Override
-        public final int getLayoutId4() {
+        public final int getLayoutId() {
             return R.layout.item_select_account;
         }
 
