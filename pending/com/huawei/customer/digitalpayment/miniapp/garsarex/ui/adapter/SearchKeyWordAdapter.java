@@ -16,7 +16,7 @@ public class SearchKeyWordAdapter extends
     }
 
     @Override
-    public final void bindData(ViewDataBinding binding, SearchKeyWord data) {
+    public final void bindItem(GarsarexItemSearchHistoryBinding binding, SearchKeyWord data) {
         GarsarexItemSearchHistoryBinding garsarexBinding = (GarsarexItemSearchHistoryBinding) binding;
         garsarexBinding.historyContent.setText(data.getKeyWord());
     }
