@@ -64,10 +64,10 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
             GridLayoutManager manager = new GridLayoutManager(parentBaseHolder.getContext(), 3);
             binding.recycler.setLayoutManager(manager);
             GridRecycleViewDivider divider = new GridRecycleViewDivider(ContextCompat.getColor(parentBaseHolder.getContext(), R.color.colorPrimary), SizeUtils.dp2px(1f));
-            divider.marginLeft = SizeUtils.dp2px(16f);
-            divider.marginTop = 0;
-            divider.marginRight = SizeUtils.dp2px(16f);
-            divider.marginBottom = 0;
+            divider.leftOffset = SizeUtils.dp2px(16f);
+            divider.topOffset = 0;
+            divider.rightOffset = SizeUtils.dp2px(16f);
+            divider.bottomOffset = 0;
             binding.recycler.addItemDecoration(divider);
             LifeFunctionAdapter adapter = new LifeFunctionAdapter(R.layout.homev6_item_apps_function);
             // The click callback gets the same list that is shown, so clicks and items stay in

@@ -56,10 +56,10 @@ public class GarsarexMiniAppActivity extends
         binding.recyclerView.setAdapter(searchAdapter);
         RecycleViewDivider itemDivider = new RecycleViewDivider(Color.parseColor("#E9E9E9"), v_2.a(0.67f));
         itemDivider.orientation = 1;
-        itemDivider.startMargin = v_2.a(75);
-        itemDivider.endMargin = 0;
-        itemDivider.verticalStartMargin = 0;
-        itemDivider.verticalEndMargin = 0;
+        itemDivider.marginLeft = v_2.a(75);
+        itemDivider.marginRight = 0;
+        itemDivider.marginTop = 0;
+        itemDivider.marginBottom = 0;
         binding.recyclerView.addItemDecoration(itemDivider);
 
         // attachToParent is false because addHeaderView attaches the root itself. Passing
