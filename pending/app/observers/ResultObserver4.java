@@ -227,7 +227,7 @@ public final class ResultObserver4 implements Observer {
                     data.putString("apiPath", "v1/h5PayOrder");
                     // The callback is stored on the shared launcher before routing, so it is in
                     // place when the checkout page starts. Each later checkout overwrites it.
-                    CheckoutLauncher.SingletonHolder.instance.callback = new CheckoutCallback(binding6);
+                    CheckoutLauncher.Holder.INSTANCE.callback = new CheckoutCallback(binding6);
                     data.putAll(data);
                     Router.route(binding6, "/checkoutModule/h5PayCheckStand", data, null);
                 }

@@ -375,7 +375,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 args.putString("apiPath", activity.tradeTypeEnum.tradePath)
                 // The callback is set on the shared checkout instance before routing, so the
                 // checkout stand reports back to this activity. Every click overwrites it.
-                CheckoutLauncher.SingletonHolder.instance.callback = CashInByVoucherConfirmActivity.TransferCallback(activity)
+                CheckoutLauncher.Holder.INSTANCE.callback = CashInByVoucherConfirmActivity.TransferCallback(activity)
                 args.putAll(args)
                 Router.route(activity, "/cashModule/cashInCheckStand", args, null)
             }

@@ -55,7 +55,7 @@ public class CashInCheckStandActivity extends BaseCheckStandActivity {
         CashInCheckStandViewModel viewModel2 = this.viewModel2;
         String apiPath = this.apiPath;
 
-        CheckoutResp value = this.viewModel.checkoutData.getValue();
+        CheckoutResp value = this.viewModel.checkoutResp.getValue();
         // With no checkout data the request goes out with an empty prepayId.
         String prepayId = value != null ? value.getPrepayId() : "";
         String operationNumber = this.operationNumber;

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class CouponBean implements Serializable {
     private String couponId;
     private String couponName;
+    private String couponNameDisplay;
     private String denomination;
     private String orgName;
     private String validEndTime;
@@ -29,6 +30,10 @@ public class CouponBean implements Serializable {
 
     public void setCouponName(String couponName) {
         this.couponName = couponName;
+    }
+
+    public String getCouponNameDisplay() {
+        return couponNameDisplay;
     }
 
     public String getDenomination() {

@@ -1,6 +1,8 @@
 package com.huawei.payment.http.response;
 
 import com.huawei.baselibs2.http.BaseResp;
+import com.huawei.baselibs2.http.response.CouponBean;
+import com.huawei.baselibs2.http.response.FundsSourceInfoDisplay;
 
 import java.util.List;
 
@@ -37,6 +39,25 @@ public class CheckoutResp extends BaseResp {
      * with no format fixed in this class.
      */
     private String unit;
+
+    /**
+     * The coupons the user holds, the label/value lines of the confirm list and the ways to pay.
+     */
+    private List<CouponBean> userCoupons;
+    private List<FundsSourceInfoDisplay.DisplayItemsBean> confirmDisplayItems;
+    private List<FundsSourceInfoDisplay> fundsSourceInfoDisplay;
+
+    public List<CouponBean> getUserCoupons() {
+        return userCoupons;
+    }
+
+    public List<FundsSourceInfoDisplay.DisplayItemsBean> getConfirmDisplayItems() {
+        return confirmDisplayItems;
+    }
+
+    public List<FundsSourceInfoDisplay> getFundsSourceInfoDisplay() {
+        return fundsSourceInfoDisplay;
+    }
 
     /**
      * 获取实际支付金额
