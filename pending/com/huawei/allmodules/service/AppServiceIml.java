@@ -165,6 +165,11 @@ public class AppServiceIml implements AppService {
     }
 
     @Override
+    public void initMiniApp() {
+
+    }
+
+    @Override
     public void registerCallback(RequestCallback r) {
         // Each call sends a new config verify request that reports to the given callback.
         ConfigVerifyCallback callback = new ConfigVerifyCallback(r);

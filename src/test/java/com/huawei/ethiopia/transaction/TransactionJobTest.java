@@ -185,6 +185,7 @@ public class TransactionJobTest {
         @Override public String getAppVersion() { return "1.0.0"; }
         @Override public void setToken(String token) { }
         @Override public void refreshSession() { }
+        @Override public void initMiniApp() { }
         @Override public void logout() { }
         @Override public String encryptParams(String clearText) { return clearText; }
         @Override public String decryptText(String cipherText) { return cipherText; }

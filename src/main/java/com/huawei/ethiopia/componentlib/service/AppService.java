@@ -46,6 +46,11 @@ public interface AppService extends IProvider {
     void refreshSession();
 
     /**
+     * Called by GarsarexInitializer when the mini-app plugin starts, before the engine is set up.
+     */
+    void initMiniApp();
+
+    /**
      * 退出登录
      */
     void logout();
