@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.payment.checkout.R;
@@ -48,8 +48,8 @@ public abstract class BaseCheckStandActivity extends AppCompatActivity {
         overridePendingTransition(DEFAULT_CODE, DEFAULT_CODE);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_check_stand);
 
-        f_2.f(this, 0);
-        f_2.g(this, false);
+        BarUtils.setStatusBarColor(this, 0);
+        BarUtils.setStatusBarLightMode(this, false);
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class BaseCheckStandActivity extends AppCompatActivity {
                     @Override
                     public final void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        y_2.d(() -> {
+                        ThreadUtils.runOnUiThreadDelayed(() -> {
                             finishWithSuccess(response);
                         }, 0L);
                     }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d0_2;
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
 import com.huawei.baselibs2.http.response.FundsSourceInfoDisplay;
 import com.huawei.payment.checkout.databinding.CheckoutItemPaymentMethodBinding;
 import com.huawei.payment.mvvm.DataBindingViewHolder;
@@ -71,13 +71,13 @@ public class PaymentMethodSelectAdapter extends RecyclerView.Adapter {
                 ? View.VISIBLE : View.INVISIBLE);
         String iconResource = fundsSourceInfoDisplay.getIcon();
         if (!TextUtils.isEmpty(iconResource)) {
-            Context context = d0_2.a();
+            Context context = Utils.getApp();
             Resources resources = context.getResources();
             // Names starting with "http" (including "https") load as remote images, and anything
             // else is looked up as a local resource name. Locale.ENGLISH keeps the lower-casing
             // independent of the device language.
             if (iconResource.toLowerCase(Locale.ENGLISH).startsWith("http")) {
-                c_2.i(binding.ivLogo).load_4(iconResource).into(binding.ivLogo);
+                Glide.with(binding.ivLogo).load(iconResource).into(binding.ivLogo);
             } else {
                 // getIdentifier returns 0 when nothing matches, so mipmap is tried first and then
                 // drawable. If both miss, the image view is left unchanged.
