@@ -29,7 +29,7 @@ import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 
 import java.util.List;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Popup that lists home functions and dims the host activity's window while it is shown.

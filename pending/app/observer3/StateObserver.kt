@@ -41,7 +41,7 @@ import cache.DiskCachePolicy
 import events.EventDispatcher
 import app.route.Router
 import app.image.BitmapCodec
-import ub.ImageLoader
+import image.ImageLoader
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import y.ImageTransformation

@@ -30,7 +30,7 @@ import java.util.List;
 import bean.HomeFunctionBean;
 import listeners.ContextClickListener;
 import app.util.DensityUtils;
-import utils.ImageLoader;
+import image.ImageLoader;
 import utils.QrCodeUtils;
 
 /**

@@ -49,7 +49,7 @@ import config.AppConfig2
 
 import record.RecordItemListener
 
-import imageloader.ImageLoader
+import image.ImageLoader
 
 import app.mvvm.ui.ToolbarHelper
 

@@ -27,7 +27,7 @@ import com.huawei.image.glide.Base64Mode
 import config.AppConfig
 import dateutil.DateFormatUtil
 import events.RefreshEvent
-import imageloader.ImageLoader
+import image.ImageLoader
 import loading.LoadingDialogManager
 import app.observer.ScreenResultObserver
 import org.greenrobot.eventbus.ThreadMode

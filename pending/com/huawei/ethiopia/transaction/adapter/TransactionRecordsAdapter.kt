@@ -4,7 +4,7 @@ import com.huawei.ethiopia.transaction.R
 import com.huawei.ethiopia.transaction.databinding.TransactionItemRecordsBinding
 import com.huawei.ethiopia.transaction.resp.TransactionDetailResp
 import com.huawei.payment.mvvm.DataBindingAdapter
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class TransactionRecordsAdapter :
     DataBindingAdapter<TransactionDetailResp, TransactionItemRecordsBinding>() {

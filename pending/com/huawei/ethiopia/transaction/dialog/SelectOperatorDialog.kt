@@ -8,7 +8,7 @@ import com.huawei.baselibs2.base.SelectDialog
 import com.huawei.baselibs2.bean.StaffBean
 import com.huawei.ethiopia.transaction.R
 import com.huawei.image.glide.Base64Mode
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class SelectOperatorDialog(
     staffList: List<StaffBean>,

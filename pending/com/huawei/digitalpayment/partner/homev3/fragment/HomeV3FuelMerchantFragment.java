@@ -56,7 +56,7 @@ import app.observers.NotificationMenuClickListener;
 import app.observers.ResultObserver;
 import app.observers.TransactionHistoryClickListener;
 import homerequest.HomeDataRequest;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import imagespan.IconImageSpan;

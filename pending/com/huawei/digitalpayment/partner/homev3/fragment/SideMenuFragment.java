@@ -29,7 +29,7 @@ import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionModel;
 import com.huawei.image.glide.Base64Mode;
 
 import config.AppConfig2;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 侧边弹窗菜单

@@ -15,7 +15,7 @@ import com.huawei.baselibs2.bean.ShopBean;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Binds ShopBean rows into item_shop. Implementing LoadMoreModule lets the list page in more shops

@@ -15,7 +15,7 @@ import com.huawei.baselibs2.bean.StaffBean;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Binds StaffBean rows into item_staff. Only the staff name and avatar are shown.
