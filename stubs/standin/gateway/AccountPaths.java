@@ -1,8 +1,9 @@
 // Stands in for the payment gateway (see GatewayServer): the account-side paths of the app module -
-// the merchant's staff (the staff list itself is TxnPaths'), the forgot-PIN flow, setting a PIN
+// the merchant's staff, the forgot-PIN flow, setting a PIN
 // and the language of an account. What it keeps lives in the login book (LoginPaths.LoginBook).
 package standin.gateway;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 public final class AccountPaths {
@@ -17,6 +18,7 @@ public final class AccountPaths {
     }
 
     static void register(GatewayServer server) {
+        server.register("v1/ethiopia/queryStaffList", AccountPaths::queryStaffList);
         server.register("v1/ethiopia/queryStaffDetail", AccountPaths::queryStaffDetail);
         server.register("v1/ethiopia/changeStaffStatus", AccountPaths::changeStaffStatus);
         server.register("v1/ethiopia/unlockStaffPin", AccountPaths::unlockStaffPin);
@@ -43,6 +45,31 @@ public final class AccountPaths {
     static String status(LoginPaths.LoginBook book, GatewayState.Account account) {
         String status = book.staffStatus.get(LoginPaths.key(account));
         return status != null ? status : "03";
+    }
+
+    /** The merchant's staff other than the one asking, a page of queryNum from startNum. */
+    static JsonObject queryStaffList(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account merchant = state.requireSession(request);
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        int start = request.param("startNum") == null ? 0 : Integer.parseInt(request.param("startNum"));
+        int count = request.param("queryNum") == null ? 100 : Integer.parseInt(request.param("queryNum"));
+        JsonArray profiles = new JsonArray();
+        int index = 0;
+        for (GatewayState.Account account : state.accounts(merchant.shortCode)) {
+            if (account == merchant || index++ < start || profiles.size() >= count) {
+                continue;
+            }
+            JsonObject profile = new JsonObject();
+            profile.addProperty("staffCode", account.operatorCode);
+            profile.addProperty("staffName", account.name);
+            profile.addProperty("phoneNumber", book.msisdn.get(LoginPaths.key(account)));
+            profile.addProperty("staffType", "staff");
+            profile.addProperty("avatar", "");
+            profiles.add(profile);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("staffProfiles", profiles);
+        return reply;
     }
 
     static JsonObject queryStaffDetail(GatewayRequest request, GatewayState state) throws GatewayException {
