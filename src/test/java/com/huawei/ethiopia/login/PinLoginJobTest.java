@@ -69,6 +69,7 @@ public class PinLoginJobTest {
         @Override public String getAppVersion() { return null; }
         @Override public void setToken(String token) { }
         @Override public void refreshSession() { }
+        @Override public void initMiniApp() { }
         @Override public void logout() { }
         @Override public String encryptParams(String clearText) { return clearText; }
         @Override public void clearCache() { }
