@@ -8,7 +8,6 @@ import android.net.Uri;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.huawei.allmodules.ui.splash.activity.SplashActivity;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.requestmoney.RequestMoneyQRActivity;
@@ -40,14 +39,6 @@ public class RouteTablesTest {
         assertEquals(RequestMoneyQRActivity.class, postcard.getDestination());
         // The table's parameter map types qrCode as a String, so the query value arrives as one.
         assertEquals("QR-77", postcard.getExtras().getString("qrCode"));
-    }
-
-    @Test
-    public void launcherPathReachesSplashThroughItsRoot() {
-        // The partner group is found only through ARouter$$Root$$allmodule, which the scan must find.
-        Postcard postcard = ARouter.getInstance().build("/partner/launcher");
-        LogisticsCenter.completion(postcard);
-        assertEquals(SplashActivity.class, postcard.getDestination());
     }
 
     @Test

@@ -4,17 +4,18 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.allmodules.ui.log.DevOptionsActivity;
+import com.huawei.allmodules.ui.search.SearchActivity;
 
 import java.util.Map;
 
 /**
- * The activity routes of the "mainModule" group that are in the build, neither declaring parameters. Keys keep mixed
+ * Two activity routes of the "mainModule" group, neither declaring parameters. Keys keep mixed
  * case, while the stored paths are lowercase.
  */
 public class ARouter$$Group$$mainModule implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/mainModule/devOptions", RouteMeta.build(RouteType.ACTIVITY, DevOptionsActivity.class, "/mainmodule/devoptions", "mainmodule", null, -1, Integer.MIN_VALUE));
-    // "/mainModule/search" (SearchActivity) waits in pending/ and is listed once it is built.
+    atlas.put("/mainModule/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/mainmodule/search", "mainmodule", null, -1, Integer.MIN_VALUE));
   }
 }
