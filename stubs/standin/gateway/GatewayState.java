@@ -128,7 +128,6 @@ public final class GatewayState {
         return accounts.get(shortCode + "/" + operatorCode);
     }
 
-    /** The operators (staff) of one short code, by operator code. */
     /** Removes an account (a merchant deleting a staff member); its sessions end with it. */
     public Account removeAccount(String shortCode, String operatorCode) {
         Account removed = accounts.remove(shortCode + "/" + operatorCode);
@@ -138,6 +137,7 @@ public final class GatewayState {
         return removed;
     }
 
+    /** The operators (staff) of one short code, by operator code. */
     public List<Account> accounts(String shortCode) {
         List<Account> out = new ArrayList<>();
         for (Account account : accounts.values()) {

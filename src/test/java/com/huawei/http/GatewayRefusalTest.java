@@ -3,17 +3,13 @@ package com.huawei.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.huawei.baselibs2.repository.QueryTransDetailsRepository;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.common.exception.BaseException;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 
@@ -61,26 +57,6 @@ public class GatewayRefusalTest {
         }
     }
 
-    static final class Outcome implements RequestCallback<Object> {
-        Object success;
-        BaseException error;
-        int completions;
-
-        @Override public void onData(Object data) { }
-        @Override public void onSuccess(Object response) { success = response; }
-        @Override public void onError(BaseException e) { error = e; }
-        @Override public void onComplete() { completions++; }
-
-        void await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 20000;
-            while (completions == 0 && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertTrue("no answer in time", completions > 0);
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
@@ -99,7 +75,7 @@ public class GatewayRefusalTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void refusalCodeAndTextReachOnErrorAsBaseException() throws Exception {
-        Outcome outcome = new Outcome();
+        CashInJobTest.Outcome outcome = new CashInJobTest.Outcome();
         new QueryTransDetailsRepository("T1").sendRequest((RequestCallback) outcome);
         outcome.await();
 

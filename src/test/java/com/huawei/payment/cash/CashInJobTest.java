@@ -92,7 +92,7 @@ public class CashInJobTest {
     public static final class Outcome implements RequestCallback<Object> {
         public Object success;
         public BaseException error;
-        int completions;
+        public int completions;
 
         @Override public void onData(Object data) { }
         @Override public void onSuccess(Object response) { success = response; }
