@@ -3,6 +3,7 @@ package com.huawei.ethiopia.finance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
@@ -14,7 +15,6 @@ import com.huawei.ethiopia.finance.od.repository.DeactivateCreditRepository;
 import com.huawei.ethiopia.finance.od.repository.QueryOdContractDetailRepository;
 import com.huawei.ethiopia.finance.resp.CreditContractsInfo;
 import com.huawei.ethiopia.finance.resp.CreditPayContractsListResp;
-import com.huawei.http.BaseRepository;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
-import app.callback.RequestCallback;
 import pin.PinKeyManager;
 import standin.gateway.FinancePaths;
 import standin.gateway.GatewayServer;
@@ -59,13 +58,6 @@ public class CreditPayJobTest {
     @After
     public void tearDown() {
         gateway.close();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static CashInJobTest.Outcome send(BaseRepository repository) throws Exception {
-        CashInJobTest.Outcome outcome = new CashInJobTest.Outcome();
-        repository.sendRequest((RequestCallback) outcome);
-        return outcome.await();
     }
 
     @Test

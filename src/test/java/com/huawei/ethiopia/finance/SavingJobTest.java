@@ -2,6 +2,7 @@ package com.huawei.ethiopia.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
@@ -33,7 +34,6 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
-import app.callback.RequestCallback;
 import config.AppConfig2;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
@@ -69,13 +69,6 @@ public class SavingJobTest {
     public void tearDown() {
         gateway.close();
         AppConfig2.INSTANCE.operatorInfo = null;
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static CashInJobTest.Outcome send(com.huawei.http.BaseRepository repository) throws Exception {
-        CashInJobTest.Outcome outcome = new CashInJobTest.Outcome();
-        repository.sendRequest((RequestCallback) outcome);
-        return outcome.await();
     }
 
     @Test

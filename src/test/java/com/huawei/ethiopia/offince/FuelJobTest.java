@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
 import android.os.Bundle;
 
@@ -22,7 +23,6 @@ import com.huawei.ethiopia.offince.fuel.resp.FuelPaymentQrCodeInfo;
 import com.huawei.ethiopia.offince.fuel.resp.QrCodeDetailResp;
 import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp;
 import com.huawei.ethiopia.offince.interceptor.FuelRouterInterceptor;
-import com.huawei.http.BaseRepository;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.bean.GetCodeResp;
 import com.huawei.payment.cash.CashInJobTest;
@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
-import app.callback.RequestCallback;
 import standin.gateway.FuelPaths;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -67,13 +66,6 @@ public class FuelJobTest {
     @After
     public void tearDown() {
         gateway.close();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static CashInJobTest.Outcome send(BaseRepository repository) throws Exception {
-        CashInJobTest.Outcome outcome = new CashInJobTest.Outcome();
-        repository.sendRequest((RequestCallback) outcome);
-        return outcome.await();
     }
 
     @Test

@@ -99,6 +99,14 @@ public class CashInJobTest {
         @Override public void onError(BaseException e) { error = e; }
         @Override public void onComplete() { completions++; }
 
+        /** Sends the repository's request and waits for its answer. */
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public static Outcome send(com.huawei.http.BaseRepository repository) throws InterruptedException {
+            Outcome outcome = new Outcome();
+            repository.sendRequest((RequestCallback) outcome);
+            return outcome.await();
+        }
+
         public Outcome await() throws InterruptedException {
             long end = System.currentTimeMillis() + 20000;
             while (completions == 0 && System.currentTimeMillis() < end) {

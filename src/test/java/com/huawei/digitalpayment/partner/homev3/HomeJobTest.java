@@ -2,6 +2,7 @@ package com.huawei.digitalpayment.partner.homev3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.GsonUtils;
@@ -11,7 +12,6 @@ import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.repository.BannerRepository;
 import com.huawei.digitalpayment.partner.homev3.repository.HomeBasicConfigRepository;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.BaseRepository;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-import app.callback.RequestCallback;
 import standin.gateway.GatewayServer;
 
 /**
@@ -51,13 +50,6 @@ public class HomeJobTest {
     @After
     public void tearDown() {
         gateway.close();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static CashInJobTest.Outcome send(BaseRepository repository) throws Exception {
-        CashInJobTest.Outcome outcome = new CashInJobTest.Outcome();
-        repository.sendRequest((RequestCallback) outcome);
-        return outcome.await();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.huawei.allmodules.ui.main.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.ui.main.shop.repository.ChangeStaffStatuRepository;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.callback.RequestCallback;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 
@@ -48,13 +48,6 @@ public class StaffManagementJobTest {
     @After
     public void tearDown() {
         gateway.close();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static CashInJobTest.Outcome send(com.huawei.http.BaseRepository repository) throws InterruptedException {
-        CashInJobTest.Outcome outcome = new CashInJobTest.Outcome();
-        repository.sendRequest((RequestCallback) outcome);
-        return outcome.await();
     }
 
     @Test

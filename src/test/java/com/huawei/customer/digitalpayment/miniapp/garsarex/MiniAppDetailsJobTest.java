@@ -2,6 +2,7 @@ package com.huawei.customer.digitalpayment.miniapp.garsarex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.callback.RequestCallback;
 import standin.gateway.GatewayServer;
 import standin.gateway.MiniAppPaths;
 
@@ -44,13 +44,6 @@ public class MiniAppDetailsJobTest {
     @After
     public void tearDown() {
         gateway.close();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static CashInJobTest.Outcome send(com.huawei.http.BaseRepository repository) throws InterruptedException {
-        CashInJobTest.Outcome outcome = new CashInJobTest.Outcome();
-        repository.sendRequest((RequestCallback) outcome);
-        return outcome.await();
     }
 
     @Test
