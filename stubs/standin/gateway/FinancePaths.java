@@ -302,7 +302,6 @@ public final class FinancePaths {
         SavingAccount account = account(request, state);
         JsonObject out = timeAccount(account, state);
         out.addProperty("accountNo", account.accountNo);
-        out.addProperty("productId", account.product.productId);
         out.addProperty("status", account.closed() ? "Closed" : "Active");
         out.add("transactionList", movements(account));
         return out;

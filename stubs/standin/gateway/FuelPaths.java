@@ -105,14 +105,7 @@ public final class FuelPaths {
 
     /** The customer pays a station's QR order from their wallet. */
     public static void payQrOrder(GatewayState state, String orderId, String msisdn) throws GatewayException {
-        Pump pump = pump(state);
-        FuelOrder order;
-        synchronized (pump) {
-            order = pump.orders.get(orderId);
-        }
-        if (order == null) {
-            throw new GatewayException(CODE_NOT_FOUND, "The order does not exist");
-        }
+        FuelOrder order = order(state, orderId);
         synchronized (order) {
             if (!PROCESSING.equals(order.status)) {
                 throw new GatewayException(CODE_INVALID, "The order has been paid");
@@ -224,12 +217,7 @@ public final class FuelPaths {
         if (wallet == null) {
             throw new GatewayException(CODE_NOT_FOUND, "The customer does not exist");
         }
-        synchronized (wallet) {
-            if (wallet.balance.compareTo(order.amount) < 0) {
-                throw new GatewayException("60200001", "Insufficient balance");
-            }
-            wallet.balance = wallet.balance.subtract(order.amount);
-        }
+        MoneyPaths.Desk.takeFrom(wallet, order.amount);
         state.credit(order.station, order.amount);
         order.payer = msisdn;
         order.transId = "FP" + Long.toString(state.now(), 36).toUpperCase() + order.orderId.length();

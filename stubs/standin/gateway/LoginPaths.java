@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -439,7 +438,7 @@ public final class LoginPaths {
         }
         List<String> sent = book(state).invites.computeIfAbsent(key(account), k -> new ArrayList<>());
         synchronized (sent) {
-            if (new HashSet<>(sent).contains(msisdn)) {
+            if (sent.contains(msisdn)) {
                 throw new GatewayException("SYS00004", "This number has already been invited");
             }
             sent.add(msisdn);

@@ -99,7 +99,7 @@ public final class MiniAppPaths {
 
         public List<String> recent(GatewayState.Account account) {
             synchronized (recent) {
-                return recent.computeIfAbsent(account.shortCode + "/" + account.operatorCode, k -> new ArrayList<>());
+                return recent.computeIfAbsent(LoginPaths.key(account), k -> new ArrayList<>());
             }
         }
     }
