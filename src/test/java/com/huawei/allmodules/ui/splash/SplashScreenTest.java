@@ -58,12 +58,8 @@ public class SplashScreenTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         DefaultKeyProvider keys = new DefaultKeyProvider();
-        if (PinKeyManager.signKeyBean == null) {
-            PinKeyManager.signKeyBean = new SignKeyBean((String) keys.signKeyFirst, (String) keys.signKeySecond);
-        }
-        if (PinKeyManager.pinKeyBean == null) {
-            PinKeyManager.pinKeyBean = new PinKeyBean((String) keys.pinKeyFirst, (String) keys.pinKeySecond);
-        }
+        PinKeyManager.signKeyBean = new SignKeyBean((String) keys.signKeyFirst, (String) keys.signKeySecond);
+        PinKeyManager.pinKeyBean = new PinKeyBean((String) keys.pinKeyFirst, (String) keys.pinKeySecond);
     }
 
     @After
