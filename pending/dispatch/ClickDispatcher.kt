@@ -2,7 +2,7 @@ package dispatch
 
 import action.ActionCallback
 import action.ActionRequestPresenter
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.text.TextUtils
 import android.view.View
 import android.widget.PopupWindow

@@ -1,6 +1,6 @@
 package app.click
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle

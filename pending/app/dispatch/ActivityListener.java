@@ -42,7 +42,7 @@ import input.KeyEventListener;
 import keyboard.KeyBroadKeyListener;
 import network.ApiServiceClient;
 import observer.DataObserver;
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * One listener serves several screens, and each callback casts target to the screen it serves.

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View

@@ -16,7 +16,7 @@ import com.huawei.ethiopia.finance.resp.LoanStatementResp;
 
 import toast.ToastUtils2;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.loan.LoanUtils;
 

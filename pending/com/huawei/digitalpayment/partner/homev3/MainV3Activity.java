@@ -178,7 +178,7 @@ public class MainV3Activity extends BaseActivity {
     public final void onBackPressed() {
         // Back clears the expanded group. It closes an open end drawer first, and otherwise sends
         // the task to the background instead of finishing the main screen.
-        PayRecyclerAdapter.expandedGroup = null;
+        PayRecyclerAdapter.expandedGroupId = null;
         if (binding.drawerLayout.isDrawerOpen(Gravity.END)) {
             binding.drawerLayout.closeDrawer(Gravity.END);
         } else {

@@ -26,7 +26,7 @@ import com.huawei.ethiopia.finance.resp.ProductDetailInfo;
 import com.huawei.ethiopia.finance.resp.ProductInfo;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.finance.callback.ApplyLoanProductCallback;
 import app.click2.ClickHandler;
 import inputfilter.DecimalDigitsInputFilter;

@@ -21,7 +21,7 @@ import com.huawei.ethiopia.finance.saving.repository.QuerySavingActivatableProdu
 import com.huawei.ethiopia.finance.saving.viewmodel.ActiveSavingViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import bank.BankCodeUtils;
 import saving.callbacks.ActiveSavingListCallback;
 import saving.callbacks.ActiveSavingResultCallback;

@@ -3,11 +3,13 @@ package com.huawei.ethiopia.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
+import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity;
 import com.huawei.ethiopia.transaction.repository.GetTransactionHistoryExcelRepository;
 import com.huawei.ethiopia.transaction.repository.QueryTransactionDetailRepository;
 import com.huawei.ethiopia.transaction.repository.TransRefundRepository;
@@ -26,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,11 +39,14 @@ import java.util.Date;
 import java.util.zip.ZipFile;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.huawei.digitalpayment.partner.webview.widget.TermDialog;
 
 import app.callback.RequestCallback;
+import app.mvvm.ui.Resource;
 import appcallback.AppCallback;
 import pin.PinKeyManager;
 import config.AppConfig2;
@@ -166,6 +172,30 @@ public class TransactionJobTest {
         CashInJobTest.Outcome again = new CashInJobTest.Outcome();
         new TransRefundRepository(paidIn.id, "135790").sendRequest((RequestCallback) again);
         assertEquals(TxnPaths.CODE_ALREADY_REFUNDED, again.await().error.getResponseCode());
+    }
+
+    private static Resource<TransactionRecordDetailResp> detailShown(String receiptNumber, String reasonTypeId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionDetailActivity.class)
+            .putExtra("receiptNumber", receiptNumber).putExtra("reasonTypeId", reasonTypeId);
+        TransactionDetailActivity screen = Robolectric.buildActivity(TransactionDetailActivity.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 20000;
+        while (screen.viewModel.getDetailLiveData().getValue().isLoading() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return screen.viewModel.getDetailLiveData().getValue();
+    }
+
+    @Test
+    public void detailScreenLoadsTheTransactionOfItsReceiptNumber() throws Exception {
+        Resource<TransactionRecordDetailResp> shown = detailShown(paidIn.id, "MERCHANT_PAYMENT");
+        assertTrue(shown.isSuccess());
+        assertEquals("+250.00", shown.data.getTransactionAmount());
+        assertEquals(Boolean.TRUE, shown.data.getSupportRefund());
+
+        Resource<TransactionRecordDetailResp> unknown = detailShown("0000", null);
+        assertTrue(unknown.isError());
+        assertEquals("60300001", unknown.exception.getResponseCode());
     }
 
     /** The app service the refund takes its PIN version from (the app's own waits in pending/). */

@@ -1,11 +1,17 @@
 package com.huawei.digitalpayment.partner.homev3.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.huawei.digitalpayment.partner.homev3.R;
 
 import com.huawei.common.widget.round.RoundConstraintLayout;
 import com.huawei.common.widget.round.RoundTextView;
@@ -46,4 +52,17 @@ public abstract class Homev5FuelItemHomeFunctionBinding extends ViewDataBinding 
      * This is a field count passed to the parent, not a view id.
      */
     public static final int defaultId = 0;
+
+  @NonNull
+  public static Homev5FuelItemHomeFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static Homev5FuelItemHomeFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<Homev5FuelItemHomeFunctionBinding>inflateInternal(inflater, R.layout.homev5_fuel_item_home_function, root, attachToRoot, component);
+  }
 }

@@ -6,6 +6,6 @@ import com.huawei.ethiopia.finance.R;
 public final class FileTooLargeToastTask implements Runnable {
     @Override
     public void run() {
-        ToastUtils.b(R.string.file_too_large);
+        ToastUtils.showShort(R.string.file_too_large);
     }
 }

@@ -12,7 +12,7 @@ import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentQrCodeViewModel
  */
 class FuelTransferCallback @JvmOverloads constructor(
     val viewModel: FuelPaymentQrCodeViewModel
-) : RequestCallback {
+) : RequestCallback<Any> {
 
     override fun onSuccess(obj: Any) {
         val transferResp = obj as TransferResp
@@ -26,7 +26,7 @@ class FuelTransferCallback @JvmOverloads constructor(
         viewModel.transferResult.setValue(Resource.error(e, null))
     }
 
-    override fun onNext(obj: Any) {
+    override fun onData(obj: Any) {
 
     }
 }

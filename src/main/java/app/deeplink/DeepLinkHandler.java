@@ -47,7 +47,7 @@ public final class DeepLinkHandler implements UriListener
         String uriStr = uri.toString().replace("#", "");
         Uri dealUri = Uri.parse(uriStr);
 
-        Map paramsMap = new HashMap();
+        HashMap paramsMap = new HashMap();
         Iterator iterator = dealUri.getQueryParameterNames().iterator();
 
         while(iterator.hasNext())

@@ -6,6 +6,6 @@ import com.huawei.ethiopia.finance.R;
 public final class FileNotExistToastTask implements Runnable {
     @Override
     public void run() {
-        ToastUtils.b(R.string.file_not_exist);
+        ToastUtils.showShort(R.string.file_not_exist);
     }
 }

@@ -9,6 +9,6 @@ public final class StaffCacheKeys {
         // token.
         String base = app.route.Router.getProvider(LoginService.class).getLoginUserId() + "_"
                 + app.route.Router.getProvider(LoginService.class).getLoginToken();
-        return androidx.constraintlayout.core.motion.key.a_2.b("MyStaff_", base);
+        return "MyStaff_" + base;
     }
 }

@@ -12,7 +12,7 @@ import com.huawei.payment.bean.GetCodeResp
  */
 class FuelQrCodeCallback @JvmOverloads constructor(
     val viewModel: FuelPaymentQrCodeViewModel
-) : RequestCallback {
+) : RequestCallback<Any> {
 
     override fun onSuccess(obj: Any) {
         val getCodeResp = obj as GetCodeResp
@@ -26,7 +26,7 @@ class FuelQrCodeCallback @JvmOverloads constructor(
         viewModel.codeResult.setValue(Resource.error(e, null))
     }
 
-    override fun onNext(obj: Any) {
+    override fun onData(obj: Any) {
 
     }
 }
