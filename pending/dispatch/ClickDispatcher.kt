@@ -203,7 +203,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // While the agreement box is unchecked, nothing is saved or requested. The
                 // keyboard is hidden and a toast is shown instead.
                 if (!(target as LoginFirstActivity)
-                        .let { (it.binding as ActivityLoginFirstBinding).cbAgreement.isChecked }
+                        .let { (it.binding as ActivityLoginFirstBinding).cbTermsOfService.isChecked }
                 ) {
                     KeyboardUtils.hideSoftInput((target as LoginFirstActivity))
                     ToastUtils2.show(
@@ -215,8 +215,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     return
                 }
                 val activity = target as LoginFirstActivity
-                val shortCode = activity.getShortCode()
-                val opCode = activity.getOperatorCode()
+                val shortCode = activity.getAccount()
+                val opCode = activity.getPassword()
                 // The stored codes are read before being overwritten below. Reversing this order
                 // would make the comparison always match.
                 val cache = SPUtils.getInstance("login_sp_name")
@@ -232,9 +232,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 SPUtils.getInstance("login_sp_name").put("recent_login_short_code", shortCode, false)
                 SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", opCode, false)
                 val viewModel = (target as LoginFirstActivity).viewModel
-                val queryShortCode = (target as LoginFirstActivity).getShortCode()
-                val queryOpCode = (target as LoginFirstActivity).getOperatorCode()
-                val resource = viewModel.loginTypeData
+                val queryShortCode = (target as LoginFirstActivity).getAccount()
+                val queryOpCode = (target as LoginFirstActivity).getPassword()
+                val resource = viewModel.loginResult
                 // Observers see the loading state at once, both when the query is sent now and
                 // when it is deferred.
                 resource.setValue(Resource.loading(null))

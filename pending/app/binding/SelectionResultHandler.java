@@ -35,7 +35,7 @@ public final class SelectionResultHandler implements OnSuccessListener, DataBind
         TransferBankAccount transferBankAccount = (TransferBankAccount) obj;
         transferToBankActivity.accounts = null;
         transferToBankActivity.accounts = transferBankAccount.getBankAccountList();
-        ((TransferToBankViewModel) transferToBankActivity.viewModel).selectedAccount.setValue(transferBankAccount);
+        ((TransferToBankViewModel) transferToBankActivity.viewModel).selectedBankData.setValue(transferBankAccount);
         // The dialog closes only after the selected account has been published.
         selectBankDialog.dismiss();
     }

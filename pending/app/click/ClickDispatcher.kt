@@ -229,7 +229,7 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
             }
             16 -> {
                 val t = target as LoginFirstActivity
-                (t.binding as ActivityLoginFirstBinding).checkBox.isChecked = false
+                (t.binding as ActivityLoginFirstBinding).cbTermsOfService.isChecked = false
             }
             17 -> {
                 val t = target as PinInputEditText
@@ -307,8 +307,8 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
                 val t = target as TransferToBankActivity
                 val viewModel = t.viewModel as TransferToBankViewModel
                 // The loading state is set before sending so the screen reflects the pending
-                // delete until RecentAccountCallback updates deleteResult.
-                viewModel.deleteResult.value = Resource.loading(null)
+                // delete until RecentAccountCallback updates queryData.
+                viewModel.queryData.value = Resource.loading(null)
                 val callback = RecentAccountCallback(viewModel)
                 DeleteRecentTransferBankAccountRepository().sendRequest(callback)
             }

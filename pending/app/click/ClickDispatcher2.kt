@@ -389,7 +389,7 @@ class ClickDispatcher2(@JvmField val target: Any,
                     } else {
                         val transferViewModel = viewModel
                         // Loading is published before the service numbers are requested.
-                        transferViewModel.serviceNumberLiveData.value = Resource.loading(null)
+                        transferViewModel.resultData.value = Resource.loading(null)
                         RequestServiceNumberRepository()
                             .sendRequest(ServiceNumberCallback(transferViewModel))
                     }

@@ -209,7 +209,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
 
             14 -> {
                 val activity = target as LoginFirstActivity
-                (activity.binding as ActivityLoginFirstBinding).checkBox.isChecked = true
+                (activity.binding as ActivityLoginFirstBinding).cbTermsOfService.isChecked = true
             }
 
             15 -> {

@@ -99,15 +99,15 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 target as AccountActiveActivity
                 // The terms checkbox is checked before any PIN validation, so an unchecked box
                 // stops the click even when the PINs are valid.
-                if (!target.binding.termsCheckBox.isChecked) {
+                if (!target.binding.cbTermsOfService.isChecked) {
                     KeyboardUtils.hideSoftInput(target)
                     ToastHelper.show(1, target.getString(R.string.baselib_before_login_please_agree_with_terms_conditions_first))
                     return
                 }
-                val password = target.binding.pinInput2.text.toString()
-                val confirm = target.binding.pinInput3.text.toString()
-                val otp = target.binding.pinInput1.text.toString()
-                // Only pinInput3 and pinInput1 are compared here. A mismatch is reported through
+                val password = target.binding.etPinTwoOne.text.toString()
+                val confirm = target.binding.etPinTwo.text.toString()
+                val otp = target.binding.etPinTwoTwo.text.toString()
+                // Only etPinTwo and etPinTwoTwo are compared here. A mismatch is reported through
                 // the view model's errorMessage rather than on a field.
                 if (!TextUtils.equals(confirm, otp)) {
                     val viewModel: AccountActiveViewModel = target.viewModel
@@ -116,13 +116,13 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 }
                 // matches() needs the whole PIN to fit the pattern. The checks run in order
                 // (mismatch, consecutive digits, repeated digits), and the first failure returns
-                // with its error shown on pinInput1.
+                // with its error shown on etPinTwoTwo.
                 if (AccountActiveActivity.ascendingPattern.matcher(confirm).matches() || AccountActiveActivity.descendingPattern.matcher(confirm).matches()) {
-                    target.binding.pinInput1.error = target.getString(R.string.using_consecutive_numbers_is_not_allowed)
+                    target.binding.etPinTwoTwo.error = target.getString(R.string.using_consecutive_numbers_is_not_allowed)
                     return
                 }
                 if (AccountActiveActivity.repeatedDigitPattern.matcher(confirm).matches()) {
-                    target.binding.pinInput1.error = target.getString(R.string.using_similar_numbers_is_not_allowed)
+                    target.binding.etPinTwoTwo.error = target.getString(R.string.using_similar_numbers_is_not_allowed)
                     return
                 }
                 val viewModel: AccountActiveViewModel = target.viewModel

@@ -145,7 +145,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                         val apiService = ApiServiceClient.create()
                         // Inside apply, this is the HashMap built above.
                         forgetPinPresenter.execute(
-                            apiService.resetPin(this),
+                            apiService.resetPinEthiopia(this),
                             SubmitForgetPinCallback(forgetPinPresenter, forgetPinPresenter.view as BaseView)
                         )
                     }
@@ -237,7 +237,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             }
             11 -> run {
                 (target as AccountActiveActivity).let {
-                    (it.binding as LoginActivityAccountActiveBinding).termsCheckBox.isChecked = true
+                    (it.binding as LoginActivityAccountActiveBinding).cbTermsOfService.isChecked = true
                 }
             }
             12 -> run {

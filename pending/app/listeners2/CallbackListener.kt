@@ -97,7 +97,7 @@ class CallbackListener(
         viewModel.repository = CashInConfirmAmountRepository(customerId, amount, value)
         // Loading is posted before sending, so observers show progress before the callback can
         // deliver a result.
-        viewModel.resultData.value = Resource.loading(null)
+        viewModel.checkoutResult.value = Resource.loading(null)
         viewModel.repository.sendRequest(ViewModelCallback(viewModel))
     }
 

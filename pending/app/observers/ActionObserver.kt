@@ -93,11 +93,11 @@ class ActionObserver(private val target: Any, private val kind: Int) : Observer<
                 fragment.province = data.province
                 fragment.city = data.city
                 fragment.district = data.district
-                fragment.binding.inputKebele.editText.setText(data.kebele)
-                fragment.binding.inputHouseNo.editText.setText(data.houseNo)
-                fragment.binding.inputNewCity.editText.setText(data.newCity)
-                fragment.binding.inputFullAddress.editText.setText(data.fullAddress)
-                fragment.binding.inputContactMsisdn.editText.setText(data.contactMsisdn)
+                fragment.binding.cvKebele.editText.setText(data.kebele)
+                fragment.binding.cvHouseNo.editText.setText(data.houseNo)
+                fragment.binding.cvCity.editText.setText(data.newCity)
+                fragment.binding.cvSpecificLocation.editText.setText(data.fullAddress)
+                fragment.binding.cvPhoneNumber.editText.setText(data.contactMsisdn)
             }
             5 -> {
                 val callback = target as ResultCallback<Any?, *>

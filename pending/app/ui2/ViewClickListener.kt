@@ -221,7 +221,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                             transferToBankActivity.viewModel
                         val bankShortCode = selectedBank.bankShortCode
                         // The live data is set to loading before the request is sent.
-                        viewModel.accountLiveData.value = Resource.loading(null)
+                        viewModel.accountData.value = Resource.loading(null)
                         GetTransferBankAccountRepository(
                             operatorCode,
                             faCountryCode,

@@ -265,7 +265,7 @@ public final class LiveDataObserver implements Observer {
                 DataBindingActivity accountActiveActivity = (AccountActiveActivity) target;
                 String str = (String) t;
                 Pattern pattern = AccountActiveActivity.ascendingPattern;
-                ((LoginActivityAccountActiveBinding) accountActiveActivity.binding).pinInput1.setError(str);
+                ((LoginActivityAccountActiveBinding) accountActiveActivity.binding).etPinTwoTwo.setError(str);
                 return;
             case 6:
                 FillOutInformationLastStepFragment registerFragment = (FillOutInformationLastStepFragment) target;
