@@ -23,7 +23,7 @@ import app.cashin.CashInCallback
 import app.login.callback.BusinessTypeCallback
 import app.mvvm.ui.Resource
 import app.route.Router
-import app.staff.UnlockStaffCallback
+import staff.callback.UnlockStaffCallback
 import toast.ToastUtils2
 import app.util2.CryptoUtils
 import app.util3.CommonUtils
@@ -346,7 +346,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                         // Every click replaces the view model's repository with a new one for this
                         // MSISDN.
                         viewModel.repository = CashInRepository(msisdn)
-                        viewModel.receiverNameResult.value = Resource.loading(null)
+                        viewModel.customerResult.value = Resource.loading(null)
                         viewModel.repository.sendRequest(CashInCallback(viewModel))
                     } catch (e: PhoneNumberException) {
                         ToastUtils2.show(1, it.getString(com.huawei.payment.cash.R.string.transfer_incorrect_phone_number_format))

@@ -254,7 +254,7 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
         val viewModel = activity.viewModel
         val amount = activity.amount
         val accountNo = activity.bindCustomerBean.bindIdentifier
-        viewModel.payResult.value = Resource.loading(null)
+        viewModel.transferPayLiveData.value = Resource.loading(null)
         val repository = C2BTransferPayRepository(amount, accountNo)
         repository.sendRequest(C2BPayCallback(viewModel))
       }

@@ -128,7 +128,7 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 val viewModel: AccountActiveViewModel = target.viewModel
                 // Loading is published before the request starts, so the observer sees it before
                 // ActivateAccountCallback posts the result to the same view model.
-                viewModel.activateResult.value = Resource.loading(null)
+                viewModel.activeResult.value = Resource.loading(null)
                 AccountActiveRepository(otp, password).sendRequest(ActivateAccountCallback(viewModel))
             }
             7 -> {

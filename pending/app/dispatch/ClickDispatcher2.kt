@@ -502,7 +502,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                         activityCashInByVoucherBinding.etRemark.text.toString()
                     )
                     // Loading is set before the request is sent, so observers show progress first.
-                    cashByVoucherViewModel.cashInLiveData.value = Resource.loading(null)
+                    cashByVoucherViewModel.checkoutResult.value = Resource.loading(null)
                     cashByVoucherViewModel.repository.sendRequest(CashInByVoucherCallback(cashByVoucherViewModel))
                 }
             }
