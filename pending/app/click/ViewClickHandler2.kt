@@ -195,7 +195,7 @@ class ViewClickHandler2(
                     val viewModel = activity.viewModel
                     // Loading is posted before the request starts so observers can show progress
                     // until AddContactCallback replaces it.
-                    viewModel.sendOtpResult.value = Resource.loading(null)
+                    viewModel.sendOtpLiveData.value = Resource.loading(null)
                     AddContactSendOtpRepository(formattedPhone).sendRequest(
                         AddContactCallback(
                             viewModel
