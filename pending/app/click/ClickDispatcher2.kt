@@ -376,7 +376,7 @@ class ClickDispatcher2(@JvmField val target: Any,
                     // mErrorAnimator is null when no error animation was created. Cancelling a
                     // running one stops it from changing the alpha that is reset to 0 next.
                     mErrorAnimator?.cancel()
-                    mBinding.b.setAlpha(0.0f)
+                    binding.pinContainer.setAlpha(0.0f)
                     animReqPin()
                 }
             }

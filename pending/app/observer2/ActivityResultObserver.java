@@ -286,7 +286,7 @@ public final class ActivityResultObserver implements Observer {
 
                     ResourceDialogs.showErrorToast(resource6);
 
-                    unBindCustomerRequestPinActivity.binding.etPin.setText("");
+                    unBindCustomerRequestPinActivity.binding.pinInput.setText("");
 
                     return;
 

@@ -296,7 +296,7 @@ public final class ScreenResultObserver implements Observer {
 
                     ResourceDialogs.showErrorToast(resource4);
 
-                    launchPinPayActivity.binding.etPin.setText("");
+                    launchPinPayActivity.binding.pinInput.setText("");
 
                     return;
 

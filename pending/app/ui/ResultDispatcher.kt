@@ -15,7 +15,7 @@ import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment
 import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment
 import com.huawei.digitalpayment.partner.webview.ui.requestpin.activity.H5RequestPinActivity
-import com.huawei.digitalpayment.partner.webview.ui.requestpin.resp.VerifyTransCredentialResp
+import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp
 import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment
 import com.huawei.ethiopia.finance.resp.SavingProductInfo
 import com.huawei.ethiopia.finance.saving.activity.LockedSavingAccountDetailActivity

@@ -3,7 +3,7 @@ package requestpin.callbacks;
 import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
 import com.huawei.common.exception.BaseException;
-import com.huawei.digitalpayment.partner.webview.ui.requestpin.resp.VerifyTransCredentialResp;
+import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp;
 import com.huawei.digitalpayment.partner.webview.ui.requestpin.viewmodel.H5RequestPinViewModel;
 
 /**

@@ -4,12 +4,42 @@ package standin.gateway;
 
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
 public final class BasePaths {
     private BasePaths() {
     }
 
     static void register(GatewayServer server) {
         server.register("v1/queryBalance", BasePaths::queryBalance);
+        server.register("v1/verifyPin", BasePaths::verifyPin);
+        server.register("v1/ethiopia/verifyTransCredential", BasePaths::verifyPin);
+    }
+
+    /** The tokens handed out for a checked PIN, per gateway state: token to account. */
+    private static final Map<GatewayState, Map<String, GatewayState.Account>> CREDENTIALS = new WeakHashMap<>();
+
+    public static Map<String, GatewayState.Account> credentials(GatewayState state) {
+        synchronized (CREDENTIALS) {
+            return CREDENTIALS.computeIfAbsent(state, s -> new ConcurrentHashMap<>());
+        }
+    }
+
+    /**
+     * v1/verifyPin and v1/ethiopia/verifyTransCredential: the session's account PIN is checked (a
+     * wrong one counts towards the lock); a right one gives a fresh token that stands for it.
+     */
+    static JsonObject verifyPin(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account account = state.requireSession(request);
+        state.checkPin(account, request.requireParam("initiatorPin"));
+        String token = UUID.randomUUID().toString().replace("-", "");
+        credentials(state).put(token, account);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("token", token);
+        return reply;
     }
 
     /** The balance of the session's account; an unknown or ended session is refused as expired. */

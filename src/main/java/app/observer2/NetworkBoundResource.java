@@ -1,5 +1,8 @@
 package app.observer2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.MainThread;
 import androidx.annotation.WorkerThread;
 import androidx.lifecycle.LiveData;
@@ -19,13 +22,14 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
     public NetworkBoundResource() {
 
-        // loadFromDb is called from this constructor. A subclass's own field initializers have not
-        // run yet at that point.
         result.setValue(Resource.loading(null));
 
-        MutableLiveData loadFromDb = loadFromDb();
-
-        result.addSource(loadFromDb, new HomeRefreshObserver(this, loadFromDb, 0));
+        // loadFromDb reads the subclass's fields, which are set only after this constructor
+        // returns, so the stored source is attached on the next turn of the main loop.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            MutableLiveData loadFromDb = loadFromDb();
+            result.addSource(loadFromDb, new HomeRefreshObserver(this, loadFromDb, 0));
+        });
 
     }
 

@@ -15,7 +15,7 @@ class FuelPaymentSubsidyPayActivity : BaseRequestPinActivity() {
     private lateinit var queryHasSubsidyResp: QueryHasSubsidyResp
     private lateinit var viewModel: FuelPaymentViewModel
 
-    override fun submitPayment(pin: String) {
+    override fun onPinEntered(pin: String) {
         // The PIN is sent only encrypted with the current pin key. pinVersion tells the receiver
         // which key was used.
         val params = mutableMapOf<String, Any>(
@@ -31,7 +31,7 @@ class FuelPaymentSubsidyPayActivity : BaseRequestPinActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Required extra. The cast throws if it is missing, and submitPayment relies on it being
+        // Required extra. The cast throws if it is missing, and onPinEntered relies on it being
         // set here.
         queryHasSubsidyResp = intent.getSerializableExtra("data") as QueryHasSubsidyResp
 

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.huawei.module_transfer.ui.c2b.UnBindCustomerRequestPinActivity;
 
 import java.util.Map;
 
@@ -13,6 +14,6 @@ import java.util.Map;
 public class ARouter$$Group$$transferModule implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-
+    atlas.put("/transferModule/unbindCustomerRequestPin", RouteMeta.build(RouteType.ACTIVITY, UnBindCustomerRequestPinActivity.class, "/transfermodule/unbindcustomerrequestpin", "transfermodule", null, -1, Integer.MIN_VALUE));
   }
 }

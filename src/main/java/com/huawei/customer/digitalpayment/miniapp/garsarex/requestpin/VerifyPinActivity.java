@@ -39,7 +39,7 @@ public class VerifyPinActivity extends BaseRequestPinActivity {
      * @param pin 输入框内容
      */
     @Override
-    public final void onPinInput(final String pin) {
+    public final void onPinEntered(final String pin) {
         // 显示loading对话框
         if (null == loadingDialog) {
             loadingDialog = new PayLoadingDialog();
@@ -58,13 +58,13 @@ public class VerifyPinActivity extends BaseRequestPinActivity {
         // Verification runs on the io scheduler, and VerifyPinObserver receives the result on the
         // main thread.
         ApiServiceClient.create().verifyPin(mapWithPin)
-                .subscribeOn(SchedulersHolder.io)
+                .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyPinObserver(this));
     }
 
     @Override
-    public final void onCancel() {
+    public final void onPinCancelled() {
         // Finishing without setResult returns RESULT_CANCELED with no data, which
         // RequestPinFragment turns into onError(null).
         finish();

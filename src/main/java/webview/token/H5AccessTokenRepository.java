@@ -30,8 +30,8 @@ public final class H5AccessTokenRepository extends NetworkBoundResource {
 
     @Override // app.observer2.NetworkBoundResource
     public final LiveData<Result2<GetH5AccessTokenResp>> createCall() {
-        BaseApiClient apiClient = EmptyListHolder.apiClient;
-        return apiClient.createRetrofit(BaseApiClient.config.getBaseUrl()).b(H5TokenApi.class).fetchH5AccessToken(this.params);
+        BaseApiClient apiClient = EmptyListHolder.instance;
+        return apiClient.createRetrofit(BaseApiClient.config.getBaseUrl()).create(H5TokenApi.class).fetchH5AccessToken(this.params);
     }
 
     @Override // app.observer2.NetworkBoundResource
@@ -42,14 +42,14 @@ public final class H5AccessTokenRepository extends NetworkBoundResource {
     }
 
     @Override // app.observer2.NetworkBoundResource
-    public final void postResult(Object obj) {
+    public final void saveCallResult(Object obj) {
         GetH5AccessTokenResp getH5AccessTokenResp = (GetH5AccessTokenResp) obj;
         // postValue allows this to run off the main thread.
         this.viewModel.accessToken.postValue(getH5AccessTokenResp);
     }
 
     @Override // app.observer2.NetworkBoundResource
-    public final boolean isValid(Object obj) {
+    public final boolean shouldFetch(Object obj) {
         // Accepts any value, including null.
         return true;
     }

@@ -50,7 +50,7 @@ public class RequestPinActivity extends BaseRequestPinActivity {
      * @param pin 输入框内容
      */
     @Override
-    public final void onPinInput(final String pin) {
+    public final void onPinEntered(final String pin) {
         // 显示loading对话框
         if (null == loadingDialog) {
             loadingDialog = new PayLoadingDialog();
@@ -76,7 +76,7 @@ public class RequestPinActivity extends BaseRequestPinActivity {
                         .createRetrofit(BaseApiClient.config.getBaseUrl())
                         .create(PaymentApi.class)
                         .verifyTransCredential(mapWithPin)
-                        .subscribeOn(SchedulersHolder.io)
+                        .subscribeOn(SchedulersHolder.ioScheduler)
                         .observeOn(AndroidSchedulers.mainThread());
         final RequestPinObserver observer = new RequestPinObserver(this);
         apiCallWithPin.subscribe(observer);
@@ -88,7 +88,7 @@ public class RequestPinActivity extends BaseRequestPinActivity {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onPinCancelled() {
         // Cancel still returns RESULT_OK, but with a null "token". A receiver such as
         // RequestPinFragment sees the empty token and reports an error.
         final Intent intent = new Intent();

@@ -39,7 +39,7 @@ public class RequestMoneyInputPinActivity extends BaseRequestPinActivity {
         if (animator != null) {
             animator.cancel();
         }
-        binding.pinLayout.setAlpha(0.0F);
+        binding.pinContainer.setAlpha(0.0F);
         finish();
 
     }
@@ -47,7 +47,7 @@ public class RequestMoneyInputPinActivity extends BaseRequestPinActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        animator = binding.pinLayout.animate();
+        animator = binding.pinContainer.animate();
         // The fade-in starts 200 ms after creation and runs 300 ms, so the layout is fully shown
         // about 500 ms in.
         animator.alpha(1).setDuration(300).setStartDelay(200);

@@ -27,7 +27,7 @@ public class UnBindCustomerRequestPinActivity extends BaseRequestPinActivity {
     public ViewPropertyAnimator animator;
 
     @Override
-    public final void onCancelPin() {
+    public final void onPinCancelled() {
         // The fade-in is stopped first so it cannot raise the alpha again after it is forced to 0.
         if (animator != null) {
             animator.cancel();
@@ -37,7 +37,7 @@ public class UnBindCustomerRequestPinActivity extends BaseRequestPinActivity {
     }
 
     @Override
-    public final void onPinSubmit(String text) {
+    public final void onPinEntered(String text) {
         C2BTransferViewModel viewModel = this.viewModel;
         // Loading is published before the request, so the observer sees it before the result. The
         // PIN entered is sent together with the identifier from the intent.
