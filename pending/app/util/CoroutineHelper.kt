@@ -1,30 +1,28 @@
+@file:JvmName("CoroutineHelper")
+
 package app.util
 
 import android.util.Log
 import app.analytics.log.AnalyticsLogger
 import app.file.AppRegistry
 import app.garsarex.core.GarsarexLauncher
-import channels.BufferedChannel
-import channels.Channel
-import channels.ChannelDefaults
-import channels.ConflatedChannel
-import channels.RendezvousChannel
-import channels.UnlimitedChannel
+import kotlinx.coroutines.channels.Channel
 import com.huawei.astp.macle.store.GarsarexAppLauncher
-import coroutine.CoroutineContext
-import coroutines.CoroutineExceptionHandler
-import coroutines.ExceptionHandlers
-import coroutines.Job
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 
 val logger = AnalyticsLogger()
 
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 public fun <E> createChannel(capacity: Int = 0, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): Channel<E> =
     when (capacity) {
         -2 -> {
-            val c = ChannelDefaults.CHANNEL_DEFAULT_CAPACITY
-            BufferedChannel(if (onBufferOverflow == BufferOverflow.SUSPEND) c else 1, onBufferOverflow, null)
+            val c = Channel.CHANNEL_DEFAULT_CAPACITY
+            Channel<E>(if (onBufferOverflow == BufferOverflow.SUSPEND) c else 1, onBufferOverflow)
         }
         -1 -> {
             // Capacity -1 keeps only the latest element and accepts only the SUSPEND policy. Any
@@ -32,22 +30,22 @@ public fun <E> createChannel(capacity: Int = 0, onBufferOverflow: BufferOverflow
             require(onBufferOverflow == BufferOverflow.SUSPEND) {
                 "CONFLATED capacity cannot be used with non-default onBufferOverflow"
             }
-            ConflatedChannel(null)
+            Channel<E>(Channel.CONFLATED)
         }
         // Capacity 0 has no buffer under SUSPEND. With a drop policy it gets a one-element buffer
         // so that the drop can take effect.
         0 -> {
             if (onBufferOverflow == BufferOverflow.SUSPEND)
-                RendezvousChannel(null) else
-                BufferedChannel(1, onBufferOverflow, null)
+                Channel<E>(Channel.RENDEZVOUS) else
+                Channel<E>(1, onBufferOverflow)
         }
-        Int.MAX_VALUE -> UnlimitedChannel(null)
+        Int.MAX_VALUE -> Channel<E>(Channel.UNLIMITED)
         else -> {
             // A one-element buffer that drops the oldest element behaves like a conflated channel,
             // so the dedicated class is used.
             if (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST)
-                ConflatedChannel(null) else
-                BufferedChannel(capacity, onBufferOverflow, null)
+                Channel<E>(Channel.CONFLATED) else
+                Channel<E>(capacity, onBufferOverflow)
         }
     }
 
@@ -88,10 +86,11 @@ fun <T : Comparable<T>> T?.compareNullable(other: T?): Int {
 
 fun <T> toFailure(exception: Throwable): Result<T> = Result.failure(exception)
 
+@OptIn(InternalCoroutinesApi::class)
 fun CoroutineContext.ensureActive() {
     // This throws the job's cancellation exception once the job is no longer active. A context
     // without a Job never throws.
-    this[Job]?.let { if (!it.isActive()) throw it.getCancellationException() }
+    this[Job]?.let { if (!it.isActive) throw it.getCancellationException() }
 }
 
 fun logDebug(tag: String?, message: String?) {
@@ -118,6 +117,7 @@ fun logError(tag: String?, message: String?) {
     if (logger.enabled && Log.ERROR >= logger.logLevel && message != null) AnalyticsLogger.log(Log.ERROR, tag, message)
 }
 
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun handleUncaughtException(context: CoroutineContext, exception: Throwable) {
     try {
         // An installed handler consumes the exception, and the default handling is skipped.
@@ -128,10 +128,10 @@ fun handleUncaughtException(context: CoroutineContext, exception: Throwable) {
     } catch (t: Throwable) {
         // If the handler itself throws, both exceptions are forwarded together to the default
         // handling.
-        ExceptionHandlers.handleCoroutineExceptionImpl(context, handlerException(exception, t))
+        kotlinx.coroutines.internal.handleUncaughtCoroutineException(context, handlerException(exception, t))
         return
     }
-    ExceptionHandlers.handleCoroutineExceptionImpl(context, exception)
+    kotlinx.coroutines.internal.handleUncaughtCoroutineException(context, exception)
 }
 
 /**

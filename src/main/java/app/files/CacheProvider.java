@@ -16,4 +16,6 @@ public interface CacheProvider {
     String getName();
 
     File getCacheDir();
+
+    LocalFile createDirectories();
 }

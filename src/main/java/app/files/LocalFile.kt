@@ -33,7 +33,7 @@ class LocalFile : CacheProvider {
 		return File(filePath).exists();
 	}
 	
-	fun createDirectories(): LocalFile {
+	override fun createDirectories(): LocalFile {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			Files.createDirectories(path, *arrayOf<FileAttribute<*>>());
 		else File(filePath).mkdirs();
