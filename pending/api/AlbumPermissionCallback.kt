@@ -32,7 +32,7 @@ class AlbumPermissionCallback(private val activity: Activity,
     override fun onSuccess(result: Any?) {
         result as JSONObject
             // Opens the album picker under requestCode. The picked images are delivered to
-            // ChooseImageApi.ImageResultCallback.
-            ChooseImageUtil.chooseAlbumImage(activity, true,  requestCode, ChooseImageApi.ImageResultCallback)
+            // ChooseImageApi.AlbumResultHandler.
+            ChooseImageUtil.chooseAlbumImage(activity, true,  requestCode, ChooseImageApi.AlbumResultHandler)
     }
 }

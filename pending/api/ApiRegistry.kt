@@ -20,7 +20,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ApiRegistry {
-    val apiMap: HashMap<String, JsApiHandler>
+    val apis: HashMap<String, JsApiHandler>
 
     init {
         // setOf keeps the first-listed order and drops duplicate instances.
@@ -99,12 +99,12 @@ class ApiRegistry {
 
         )
 
-        apiMap = hashMapOf()
+        apis = hashMapOf()
         // Each handler is keyed under every name from getPermissions. When two handlers declare
         // the same name, the one later in the set wins.
         apisNeedRegister.forEach { api ->
             api.getPermissions().forEach { method ->
-                apiMap[method] = api
+                apis[method] = api
             }
         }
     }
@@ -114,7 +114,7 @@ class ApiRegistry {
             // The params are parsed before the command lookup, so malformed JSON is reported as a
             // parse error even for an unknown command.
             val json = JSONObject(jsonString)
-            val apiInstance: JsApiHandler? = apiMap[command]
+            val apiInstance: JsApiHandler? = apis[command]
             // Unknown commands fail with a message naming the command, and no handler runs.
             if (apiInstance == null) {
                 val tips = "Command '$command' has not been implemented in GarsarexEngine or HostApp"

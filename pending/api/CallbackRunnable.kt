@@ -41,9 +41,9 @@ class CallbackRunnable(
                     return
                 }
                 try {
-                    val packageUrl = updateInfo.mainPackage.url
-                    val packagePublicKey = updateInfo.mainPackage.publicKey
-                    val digest = updateInfo.mainPackage.digest
+                    val packageUrl = updateInfo.mainPackage!!.url!!
+                    val packagePublicKey = updateInfo.mainPackage!!.publicKey!!
+                    val digest = updateInfo.mainPackage!!.digest!!
                     val appInfo = GarsarexAppInfo()
                     appInfo.id = updateInfo.appId
                     appInfo.version = updateInfo.version
@@ -52,13 +52,13 @@ class CallbackRunnable(
                     appInfo.status = updateInfo.status
                     val mainPackage = updateInfo.mainPackage
                     if (mainPackage != null) {
-                        appInfo.instanceId = mainPackage.mappVersionId
-                        appInfo.packageUrl = updateInfo.mainPackage.url
+                        appInfo.instanceId = mainPackage.mappVersionId!!
+                        appInfo.packageUrl = mainPackage.url!!
                     }
                     val launcher = GarsarexAppLauncher(appInfo, OpenTypeEnum.NORMAL_OPEN)
                     val result = launcher.downloadAndVerifyPackage(packageUrl, packagePublicKey, digest)
                     // If verification does not succeed, neither success nor fail is invoked.
-                    if (result.isSuccess()) {
+                    if (result.isGranted()) {
                         jsCb.success(JSONObject().put("errMsg", "update success."))
                     }
                 } catch (e: JSONException) {

@@ -44,7 +44,7 @@ class CameraPermissionCallback2(private val activity: Activity, private val jsCo
         if (PermissionUtil.hasPermissions(activity, *permissions)) {
             ChooseImageUtil.startCamera(activity)
         } else {
-            jsContext.bridge.gui.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), CameraPermissionCallback(activity, jsContext))
+            jsContext.bridge.eventHandler.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), CameraPermissionCallback(activity, jsContext))
         }
     }
 }

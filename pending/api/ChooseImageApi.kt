@@ -112,9 +112,9 @@ object ChooseImageApi : JsApiHandler {
         // Tapping outside dismisses the chooser.
         dialog.setCanceledOnTouchOutside(true)
 
-        val camera: Button = dialog.findViewById(R.id.camera)
-        val album: Button = dialog.findViewById(R.id.album)
-        val cancel: Button = dialog.findViewById(R.id.choose_cancel)
+        val camera: Button = dialog.findViewById<Button>(R.id.camera)
+        val album: Button = dialog.findViewById<Button>(R.id.album)
+        val cancel: Button = dialog.findViewById<Button>(R.id.choose_cancel)
         cancel.setOnClickListener(
             GuardedClickListener(dialog, activity, 3)
         )
@@ -154,7 +154,7 @@ object ChooseImageApi : JsApiHandler {
         }
 
         override fun success(list: ArrayList<Uri>, activity: Activity) {
-            val tempFiles = ChooseImageUtil.tempFiles
+            val tempFiles = ChooseImageUtil.fileList
             var copied = true
             for (uri in list) {
                 // Document uris are copied by querying MediaStore images by _id.

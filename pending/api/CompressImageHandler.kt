@@ -44,7 +44,7 @@ object CompressImageHandler : JsApiHandler {
         }
         val currentPage = pageContainer.getChildAt(pageContainer.childCount - 1) as BasePage
         // src is resolved relative to the current page's path under the app folder.
-        val appRootPath = app.appDiskPath + "/app/${currentPage.pagePath}"
+        val appRootPath = app.getAppDiskPath() + "/app/${currentPage.pagePath}"
 
         val src = if (params.has("src")) params.optString("src") else null
         if (src.isNullOrEmpty()) {

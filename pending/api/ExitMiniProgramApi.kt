@@ -5,7 +5,7 @@ import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
-import app.garsarex.bridge.HostContainer
+import app.garsarex.core.MiniAppApiContext
 import org.json.JSONObject
 
 /**
@@ -18,9 +18,9 @@ object ExitMiniProgramApi : JsApiHandler {
 
     }
 
-    override fun handleWithContainer(container: HostContainer, params: JSONObject, callback: JsCallback) {
+    override fun handleWithContainer(container: MiniAppApiContext, params: JSONObject, callback: JsCallback) {
         // 关闭当前Activity
-        val activity = container.context.hostActivity
+        val activity = container.container.hostActivity
         Log.i("[API:exitMiniProgram]", "finish current activity: [${activity::class.java.name}]")
         // finish() only schedules teardown, so the success callback below still runs in this same
         // call.

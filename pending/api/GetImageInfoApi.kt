@@ -73,7 +73,7 @@ object GetImageInfoApi : JsApiHandler {
 
         // For example, a disk path "/d/app1" and page "pages/index" give
         // "/d/app1/app/pages/index".
-        val appDiskPath = launcher.appDiskPath + "/app/" + basePage.pagePath
+        val appDiskPath = launcher.getAppDiskPath() + "/app/" + basePage.pagePath
 
         val fileManager = engine.appRouteStore
         val src: String? = if (params.has("src")) {

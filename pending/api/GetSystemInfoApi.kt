@@ -13,11 +13,11 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import com.huawei.astp.macle.engine.BasePage
-import app.garsarex.bridge.HostContainer
+import app.garsarex.core.MiniAppApiContext
 import app.garsarex.core.GarsarexLauncher
 import java.math.BigDecimal
 import java.util.Locale
-import numeric.roundedInt
+import kotlin.math.roundToInt
 import org.json.JSONObject
 import app.util.pxToDp
 
@@ -82,7 +82,7 @@ object GetSystemInfoApi : JsApiHandler {
         systemInfo.put(
             "screenWidth",
             pxToDp(
-                context.container.hostActivity.applicationContext, realDisplayMetrics2.widthPixels
+                context.container.hostActivity.applicationContext, realDisplayMetrics2.widthPixels.toFloat()
             )
         )
 
@@ -99,7 +99,7 @@ object GetSystemInfoApi : JsApiHandler {
         }
         systemInfo.put(
             "screenHeight", pxToDp(
-                context.container.hostActivity.applicationContext, realDisplayMetrics3.heightPixels
+                context.container.hostActivity.applicationContext, realDisplayMetrics3.heightPixels.toFloat()
             )
         )
 
@@ -114,7 +114,7 @@ object GetSystemInfoApi : JsApiHandler {
             Log.d("[DisplayUtil]", "currentWebViewLayout.width = ${webLayout.getWidth()}")
             systemInfo.put(
                 "windowWidth", pxToDp(
-                    context.container.hostActivity.applicationContext, webLayout.getWidth()
+                    context.container.hostActivity.applicationContext, webLayout.getWidth().toFloat()
                 )
             )
         }
@@ -133,7 +133,7 @@ object GetSystemInfoApi : JsApiHandler {
             Log.d("[DisplayUtil]", "currentWebViewLayout.height = ${webLayout.getHeight()}")
             systemInfo.put(
                 "windowHeight", pxToDp(
-                    context.container.hostActivity.applicationContext, webLayout.getHeight()
+                    context.container.hostActivity.applicationContext, webLayout.getHeight().toFloat()
                 )
             )
         }
@@ -143,9 +143,9 @@ object GetSystemInfoApi : JsApiHandler {
 
         // Pixels divided by density, rounded. For example, 72 px / 3.0 = 24 dp. If the resource is
         // absent, the lookup throws and the call fails.
-        systemInfo.put("statusBarHeight", roundedInt(Resources.getSystem().getDimensionPixelSize(Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")) / Resources.getSystem().displayMetrics.density))
+        systemInfo.put("statusBarHeight", (Resources.getSystem().getDimensionPixelSize(Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")) / Resources.getSystem().displayMetrics.density).roundToInt())
 
-        val language = context.bridge.gui.language()
+        val language = context.bridge.eventHandler.userAgent
 
         // Without a GUI language, the value falls back to the default locale as language-country,
         // for example "en-US".
@@ -182,7 +182,7 @@ object GetSystemInfoApi : JsApiHandler {
     /**
      * Any exception while building gives fail with no data.
      */
-    override fun handleWithContainer(container: HostContainer, params: JSONObject, callback: JsCallback) {
+    override fun handleWithContainer(container: MiniAppApiContext, params: JSONObject, callback: JsCallback) {
         try {
             Log.i("[API:getSystemInfo]", "input: ${params}")
             val systemInfo = buildSystemInfo(container)

@@ -11,7 +11,7 @@ import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.garsarex.engine.TabPage
 import org.json.JSONObject
 
-@RequiredPermissions(["hideTabBarRedDot"])
+@RequiredPermissions("hideTabBarRedDot")
 object HideTabBarRedDotApi : JsApiHandler {
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         val container = context.container

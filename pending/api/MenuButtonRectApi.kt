@@ -16,8 +16,8 @@ object MenuButtonRectApi : JsApiHandler {
             val rect = activity.getMenuButtonRect()
             // width and height are sent next to all four edges, so callers need not derive them.
             val json = JSONObject().apply {
-                put("width", rect.width)
-                put("height", rect.height)
+                put("width", rect.width())
+                put("height", rect.height())
                 put("top", rect.top)
                 put("right", rect.right)
                 put("bottom", rect.bottom)

@@ -51,9 +51,9 @@ class NavigateConfirmCallback(
             val mapParams = NavigateToMiniProgramApi.buildNavigateParams(path, query)
             MiniAppLauncher.startMiniApp(
                 context.container.hostActivity,
-                info = appInfo,
-                params = mapParams,
-                callback = NavigateCallback(callback)
+                appInfo,
+                mapParams,
+                NavigateCallback(callback)
             )
         } else if (allAppIdTrustList.contains(currentAppId) && GarsarexLauncher.currentInstance.settings.useMultiProcess) {
             // In multi-process mode the raw path and query are handed on; the single-process

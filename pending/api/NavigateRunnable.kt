@@ -13,7 +13,7 @@ class NavigateRunnable(
     private val callback: JsCallback
 ) : Runnable {
     override fun run() {
-        val appInfo = response.data
+        val appInfo = response.data!!
         // path and query must be non-null; !! throws NullPointerException before the scope check
         // starts.
         GarsarexSdk.invokeScope(

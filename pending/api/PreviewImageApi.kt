@@ -14,7 +14,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import route.AppRouteStore
 
-@RequiredPermissions(["previewImage"])
+@RequiredPermissions("previewImage")
 object PreviewImageApi : JsApiHandler {
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         val result = JSONObject()
@@ -38,7 +38,7 @@ object PreviewImageApi : JsApiHandler {
         }
         // The top page is the last child; its pagePath anchors relative urls.
         val page = container.frameLayout.getChildAt(container.frameLayout.childCount - 1) as BasePage
-        val pagedPath = app.appDiskPath + "/app/" + page.pagePath
+        val pagedPath = app.getAppDiskPath() + "/app/" + page.pagePath
 
         // Throws JSONException if "urls" exists but is not an array.
         val urls: JSONArray? = if (params.has("urls")) { params.getJSONArray("urls") } else { null }

@@ -19,7 +19,7 @@ import app.file.AppRegistry
 import org.json.JSONObject
 import app.report.EventReporter
 
-@RequiredPermissions(["request"])
+@RequiredPermissions("request")
 object RequestApi : JsApiHandler {
 
     @JvmField

@@ -16,7 +16,7 @@ import app.garsarex.bridge.ResultCallback
 import bridge.ScopeAuthorizer
 import org.json.JSONObject
 
-@RequiredPermissions(["saveBase64Image"])
+@RequiredPermissions("saveBase64Image")
 object SaveBase64ImageApi : JsApiHandler {
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         // optString gives an empty string when the key is missing, so missing and empty are

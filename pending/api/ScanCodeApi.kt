@@ -37,7 +37,7 @@ object ScanCodeApi : JsApiHandler {
     var scanStarted: Boolean = false
 
 
-    private fun startScan(hostActivity: Activity) {
+    fun startScan(hostActivity: Activity) {
         scanStarted = true
         // Open ScanCodeActivity
         val intentIntegrator: ScanOptions = ScanOptions()
@@ -100,7 +100,7 @@ object ScanCodeApi : JsApiHandler {
                 // Unknown names are skipped. Repeated names add repeated entries, so
                 // ["qrCode","qrCode"] adds QR_CODE twice.
                 when (scanTypeArray[i].toString()) {
-                    "barCode" -> scanTypes.addAll(ScanOptions.e)
+                    "barCode" -> scanTypes.addAll(ScanOptions.ONE_D_CODE_TYPES)
                     "qrCode" -> scanTypes.add("QR_CODE")
                     "datamatrix" -> scanTypes.add("DATA_MATRIX")
                     "pdf417" -> scanTypes.add("PDF_417")

@@ -5,20 +5,20 @@ import app.garsarex.bridge.PermissionResultCallback
 import app.util.PermissionUtil
 import com.huawei.astp.garsarex.R
 
-class ScanCodePermissionCallback(val activity: ScanCode.ScanPermissionCallback) : PermissionResultCallback {
+class ScanCodePermissionCallback(val activity: ScanCodeApi.ScanPermissionCallback) : PermissionResultCallback {
     override fun onRequestPermissionsResult(
         resultPermissions: Array<String>,
         grantResults: IntArray
     ) {
         // Scanning starts only when camera permission is granted. On denial the message text comes
-        // from ScanCode.context, not from this activity.
+        // from ScanCodeApi.context, not from this activity.
         if (PermissionUtil.checkPermissionResults(activity.activity,
                 resultPermissions,grantResults,
                 activity.activity.getString(R.string.cameraPermission))) {
-            ScanCode.startScan(activity.activity)
+            ScanCodeApi.startScan(activity.activity)
         } else {
             Log.e("[API:scanCode]", "getCameraPermission fail")
-            ScanCode.onScanFail("fail: " + ScanCode.context.container.hostActivity.getString(R.string.scanCodePermissionDenied))
+            ScanCodeApi.onScanFail("fail: " + ScanCodeApi.context.container.hostActivity.getString(R.string.scanCodePermissionDenied))
         }
     }
 }

@@ -9,7 +9,7 @@ import app.garsarex.bridge.RequiredPermissions
 import org.json.JSONObject
 import app.util.ScreenBrightnessUtil
 
-@RequiredPermissions(["getScreenBrightness"])
+@RequiredPermissions("getScreenBrightness")
 object ScreenBrightnessApi : JsApiHandler {
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         try {

@@ -13,9 +13,9 @@ import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import com.huawei.astp.garsarex.R
 import app.garsarex.core.MiniAppApiContext
-import hms.util.CryptoUtils
+import kotlin.math.roundToInt
 import org.json.JSONObject
-import util.ScreenConfig
+import app.util.ScreenBrightnessUtil
 
 @RequiredPermissions("setScreenBrightness")
 object SetScreenBrightnessApi : JsApiHandler {
@@ -69,7 +69,7 @@ object SetScreenBrightnessApi : JsApiHandler {
         }
         // Scales the 0..1 value to the device range. For example, if maxBrightness were 255, value
         // 0.4 gives 102.
-        var brightness = CryptoUtils.toRoundedInt(ScreenConfig.maxBrightness * value)
+        var brightness = (ScreenBrightnessUtil.maxBrightness * value).roundToInt()
         Log.d("[API:setScreenBrightness]", "brightness value set to system: $brightness")
         val contentResolver = hostActivity.contentResolver
         // Mode 1 is automatic brightness. It is switched to manual (0) so the written

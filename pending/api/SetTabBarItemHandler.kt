@@ -76,7 +76,7 @@ object SetTabBarItemHandler : JsApiHandler {
             selectedIconPath = null
         }
         selectedIconPath ?: return
-        val dir = app.appDiskPath + "/app"
+        val dir = app.getAppDiskPath() + "/app"
         val cache = engine.appRouteStore.tempRoot
         iconPath = resolveFilePath(iconPath, dir, cache)
         selectedIconPath = resolveFilePath(selectedIconPath, dir, cache)

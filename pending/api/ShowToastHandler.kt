@@ -44,7 +44,7 @@ object ShowToastHandler : JsApiHandler {
 
         val currentPage = pageContainer.getChildAt(pageContainer.childCount - 1) as BasePage
         // The image path is resolved relative to the current page's path under the app folder.
-        val appRootPath = app.appDiskPath + "/app/${currentPage.pagePath}"
+        val appRootPath = app.getAppDiskPath() + "/app/${currentPage.pagePath}"
         val localPath = image?.let {
             val imagePath = engine.appRouteStore.toLocalPath(it, appRootPath)
             // A missing image file is dropped rather than failing the call, so the toast is shown

@@ -5,7 +5,7 @@ import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
-import hms.util.CryptoUtils
+import kotlin.math.roundToInt
 import org.json.JSONObject
 
 @RequiredPermissions("getStatusBarHeight")
@@ -32,7 +32,7 @@ object StatusBarHeightApi : JsApiHandler {
         //The density is the density coefficient of the corresponding device.
         //The screen density of mdpi is 1.
         val pxToDp = bands.toFloat() / density
-        val statusBarHeight = CryptoUtils.toRoundedInt(pxToDp)
+        val statusBarHeight = pxToDp.roundToInt()
         result.put("xm_string_callback_key", statusBarHeight)
         callback.success(result)
     }

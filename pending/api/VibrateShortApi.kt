@@ -7,7 +7,7 @@ import app.garsarex.bridge.JsBridgeUtils
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.core.MiniAppApiContext
-import app.util.VibratorHelper
+import app.util.vibrate
 import org.json.JSONObject
 
 @RequiredPermissions("vibrateShort")
@@ -30,7 +30,7 @@ object VibrateShortApi : JsApiHandler {
         try {
             // Success means vibrate returned without throwing, not that the device vibrated. Any
             // exception is reported as fail.
-            VibratorHelper.vibrate(30L, hostActivity)
+            vibrate(30L, hostActivity)
             val successMessage = "vibrateShort:" + "ok"
             val successResult = JSONObject().put("errMsg", successMessage)
             callback.success(successResult)

@@ -51,12 +51,12 @@ public class OpenUrlHandler implements JsApiHandler {
     }
 
     @Override
-    public String[] getApiNames() {
-        return JsBridgeUtils.getApiNames(this);
+    public String[] getPermissions() {
+        return JsBridgeUtils.getAnnotatedPermissions(this);
     }
 
     @Override
-    public void invoke(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
-        JsBridgeUtils.invoke(this, context, jsonArgs, callback);
+    public void handleWithContainer(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
+        JsBridgeUtils.invokeSafely(this, context, jsonArgs, callback);
     }
 }

@@ -59,7 +59,7 @@ import app.filesave.ShowAppLoadDialogHandler;
 import app.filesave.ShowToastHandler;
 import app.filesave.SignParamsHandler;
 import app.filesave.SignParamsHandler2;
-import app.filesave.SsoStringHandler;
+import app.filesave.HwSsoStringHandler;
 import app.filesave.StartPayHandler;
 import app.filesave.VerifyPinHandler;
 
@@ -217,7 +217,7 @@ public final class HostEnvironment extends DefaultEventHandler {
         handlers.add(new CheckMethodHandler());
         handlers.add(new AppInfoHandler());
         handlers.add(new LocaleHandler());
-        handlers.add(new SsoStringHandler());
+        handlers.add(new HwSsoStringHandler());
         handlers.add(new StartPayHandler());
         handlers.add(new VerifyPinHandler());
         handlers.add(new SaveFileToPhone());
