@@ -26,7 +26,7 @@ public class AppInfoHandler implements JsApiHandler {
         JSONObject object = new JSONObject();
         object.put("version", AppInfoUtils.getVersionName());
         object.put("name", "partner");
-        object.put("language", LanguageManager.Companion.getInstance().getLanguageCode());
+        object.put("language", LanguageManager.instance.getLanguageCode());
         object.put("fontSize", new Configuration().fontScale+"");
         callback.success(object);
     }

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.huawei.baselibs2.repository.BannerRepository;
 
+import app.callback.RequestCallback;
+
 import org.json.JSONObject;
 
 import app.garsarex.bridge.ApiContext;
@@ -22,7 +24,7 @@ public class BannerHandler implements JsApiHandler {
     @Override
     public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
         BannerRepository repository = new BannerRepository();
-        repository.sendRequest(new AuthCodeCallback(callback));
+        repository.sendRequest((RequestCallback) new AuthCodeCallback(callback));
     }
 
     @Override

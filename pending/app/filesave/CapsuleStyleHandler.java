@@ -43,7 +43,7 @@ public final class CapsuleStyleHandler implements JsApiHandler {
             // Style 1 turns off dark status bar text, for dark page backgrounds.
             StatusBarHelper.setDarkStatusBarText(activity, false);
             background.setColor(activity.getResources().getColor(R.color.color_1A000000));
-            background.setStroke(Logger2.dp2px(activity, 0.5F), activity.getResources().getColor(R.color.color_33FFFFFF));
+            background.setStroke(Logger2.dpToPx(activity, 0.5F), activity.getResources().getColor(R.color.color_33FFFFFF));
             divider.setBackgroundColor(activity.getResources().getColor(R.color.color_33FFFFFF));
         } else {
             // Any value other than 0 or 1 fails and leaves the views unchanged.
@@ -57,7 +57,7 @@ public final class CapsuleStyleHandler implements JsApiHandler {
             StatusBarHelper.setDarkStatusBarText(activity, true);
             background.setColor(activity.getResources().getColor(R.color.capsule_default_color));
             // The stroke is 0.5dp in both styles; only its colour differs.
-            background.setStroke(Logger2.dp2px(activity, 0.5F), activity.getResources().getColor(R.color.color_1A000000));
+            background.setStroke(Logger2.dpToPx(activity, 0.5F), activity.getResources().getColor(R.color.color_1A000000));
             divider.setBackgroundColor(activity.getResources().getColor(R.color.color_1A000000));
         }
 

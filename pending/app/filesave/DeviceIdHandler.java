@@ -19,7 +19,7 @@ public class DeviceIdHandler implements JsApiHandler {
     @Override
     public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
         JSONObject data = new JSONObject();
-        data.put("deviceId", com.blankj.utilcode.util.i_2.a());
+        data.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
         callback.success(data);
     }
 

@@ -17,7 +17,7 @@ import app.garsarex.bridge.JsCallback;
 import app.garsarex.bridge.RequiredPermissions;
 import app.garsarex.core.MiniAppApiContext;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.common.contract.GetAllContractFragment;
 import com.huawei.common.exception.BaseException;
 
@@ -56,7 +56,7 @@ public final class GetContactsHandler implements JsApiHandler {
 
         if (hasPermission) {
             ContactsLoader contactsLoader = new ContactsLoader(getAllContractFragment);
-            y_2.a(y_2.b(-4, 5), contactsLoader);
+            ThreadUtils.executeByIo(contactsLoader, 5);
         } else {
             String[] permissions = new String[]{"android.permission.READ_CONTACTS"};
             // The request goes through the fragment with request code 100, so loading resumes in

@@ -2,6 +2,8 @@ package app.filesave;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.json.JSONObject;
 
 import app.garsarex.bridge.ApiContext;
@@ -19,7 +21,7 @@ public class GotoEcommerceHandler implements JsApiHandler {
 
     @Override
     public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
-        h.a_2.c().b("/partner/notificationRecord")
+        ARouter.getInstance().build("/partner/notificationRecord")
                 .withString("pushType", "3").navigation();
     }
 

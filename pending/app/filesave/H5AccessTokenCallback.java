@@ -2,12 +2,15 @@ package app.filesave;
 
 import com.huawei.payment.http.response.GetH5AccessTokenResp;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import logging.Logger2;
 
-public class H5AccessTokenCallback implements wd.k_2 {
+public class H5AccessTokenCallback implements Observer<Object> {
     public final HwSsoStringHandler owner;
     public final JSONObject response;
 
@@ -17,7 +20,7 @@ public class H5AccessTokenCallback implements wd.k_2 {
     }
 
     @Override
-    public void onSubscribe(xd.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -24,7 +24,7 @@ public class HideAppLoadDialogHandler implements JsApiHandler {
     public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
         FragmentActivity activity = (FragmentActivity) container.getContainer().getHostActivity();
         Logger2.info("HideAppLoadDialog", "simpleInvoke: " + activity);
-        DialogManager.INSTANCE.dismissLoading(activity);
+        DialogManager.dismissLoading(activity);
         callback.success(new JSONObject());
     }
 

@@ -6,6 +6,9 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.garsarex.bridge.ApiContext;
 import app.garsarex.bridge.JsApiHandler;
 import app.garsarex.bridge.JsBridgeUtils;
@@ -26,11 +29,11 @@ public class HwSsoStringHandler implements JsApiHandler {
         dto.put("appId", merchantAppId);
         JSONObject data = new JSONObject();
 
-        ApiServiceClient.INSTANCE.create()
+        ApiServiceClient.create()
                 .getH5AccessToken(dto)
-                .f(de.a_2.b)
-                .d(vd.c_2.a())
-                .a(new H5AccessTokenCallback(this, data));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new H5AccessTokenCallback(this, data));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class LanguageHandler implements JsApiHandler {
 
     @Override
     public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
-        String language = LanguageManager.Companion.getInstance().getLanguageCode();
+        String language = LanguageManager.instance.getLanguageCode();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("language", language);

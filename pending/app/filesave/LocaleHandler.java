@@ -23,12 +23,12 @@ public class LocaleHandler implements JsApiHandler {
     @Override
     public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("language", TextUtils.equals(LanguageManager.Companion.getInstance().getLanguageCode(), "so") ?
+        jsonObject.put("language", TextUtils.equals(LanguageManager.instance.getLanguageCode(), "so") ?
                         "so-SO" :
-                        TextUtils.equals(LanguageManager.Companion.getInstance().getLanguageCode(), "om") ?
+                        TextUtils.equals(LanguageManager.instance.getLanguageCode(), "om") ?
                                 "om-ET" :
-                                TextUtils.equals(LanguageManager.Companion.getInstance().getLanguageCode(), "am") ? "am-ET" :
-                                        TextUtils.equals(LanguageManager.Companion.getInstance().getLanguageCode(), "ti") ? "ti-ET" : "en-US");
+                                TextUtils.equals(LanguageManager.instance.getLanguageCode(), "am") ? "am-ET" :
+                                        TextUtils.equals(LanguageManager.instance.getLanguageCode(), "ti") ? "ti-ET" : "en-US");
 
         callback.success(jsonObject);
     }

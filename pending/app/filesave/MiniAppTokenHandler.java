@@ -4,6 +4,9 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.api.EmptyListSupplier;
 import app.api.PaymentApi;
 import app.garsarex.bridge.ApiContext;
@@ -29,9 +32,9 @@ public class MiniAppTokenHandler implements JsApiHandler {
         EmptyListSupplier.INSTANCE.createRetrofit(BaseApiClient.config.getBaseUrl())
                 .create(PaymentApi.class)
                 .getAccessToken(dto)
-                .f(de.a_2.b)
-                .d(vd.c_2.a())
-                .a(new MiniAppTokenCallback(data, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MiniAppTokenCallback(data, callback));
     }
 
     @Override

@@ -29,16 +29,16 @@ public class OpenUrlHandler implements JsApiHandler {
         Logger2.info("OpenUrlBySystem", "openUrl: " + url);
         if (!TextUtils.isEmpty(url)) {
             try {
-                String whiteListJson = com.blankj.utilcode.util.t_2.b().e("openUrlWhiteListConfig", null);
+                String whiteListJson = com.blankj.utilcode.util.SPUtils.getInstance().getString("openUrlWhiteListConfig", null);
                 Logger2.info("OpenUrlBySystem", "openUrl: whiteListJson " + whiteListJson);
                 Type type = new WhiteListTypeToken().getType();
-                List<String> whiteListConfig = (List<String>) com.blankj.utilcode.util.k_2.b(whiteListJson, type);
+                List<String> whiteListConfig = (List<String>) com.blankj.utilcode.util.GsonUtils.fromJson(whiteListJson, type);
                 Uri uri = Uri.parse(url);
                 String host = uri.getHost();
                 if (whiteListConfig!=null &&  whiteListConfig.contains(host)) {
                     // 调用系统服务打开
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    com.blankj.utilcode.util.d0_2.a().startActivity(intent);
+                    com.blankj.utilcode.util.Utils.getApp().startActivity(intent);
                 }
             } catch (Exception exception) {
                 JSONObject json = new JSONObject();

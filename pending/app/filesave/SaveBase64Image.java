@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.gallery.BitmapSaver;
+import imaging.ImageSaveUtils;
 import app.garsarex.bridge.ApiContext;
 import app.garsarex.bridge.JsApiHandler;
 import app.garsarex.bridge.JsBridgeUtils;
@@ -19,7 +19,7 @@ import app.garsarex.bridge.JsCallback;
 import app.garsarex.bridge.RequiredPermissions;
 import app.garsarex.core.MiniAppApiContext;
 import logging.Logger2;
-import app.util.PermissionHelper;
+
 
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the "saveBase64Image" bridge call. It places a decoded image into a card layout with the
- * recent login codes and saves the rendered card through BitmapSaver.
+ * recent login codes and saves the rendered card through ImageSaveUtils.
  */
 @RequiredPermissions("saveBase64Image")
 public final class SaveBase64Image implements JsApiHandler {
@@ -65,8 +65,8 @@ public final class SaveBase64Image implements JsApiHandler {
         ivQrCode.setImageBitmap(bitmap);
         // The card is always rendered at 360 by 533 dp converted to pixels, whatever the size of
         // the source image.
-        bitmap = PermissionHelper.viewToBitmap(view, Logger2.dp2px(apiContext.getContainer().getHostActivity(), 360), Logger2.dp2px(apiContext.getContainer().getHostActivity(), 533));
-        boolean result = BitmapSaver.save(apiContext.getContainer().getHostActivity(), bitmap);
+        bitmap = ImageSaveUtils.viewToBitmap(view, Logger2.dpToPx(apiContext.getContainer().getHostActivity(), 360), Logger2.dpToPx(apiContext.getContainer().getHostActivity(), 533));
+        boolean result = ImageSaveUtils.saveBitmap(apiContext.getContainer().getHostActivity(), bitmap);
         JSONObject resultObject = new JSONObject();
         // A failed save is still delivered through success, with "result" set to "false".
         resultObject.put("result", result + "");

@@ -54,7 +54,7 @@ public class SaveImageHandler implements JsApiHandler {
             return;
         }
 
-        boolean saveResult = ImageSaveUtils.INSTANCE.saveBitmap(container.getContainer().getHostActivity(), bitmap);
+        boolean saveResult = ImageSaveUtils.saveBitmap(container.getContainer().getHostActivity(), bitmap);
         data.put("result", saveResult + "");
         callback.success(data);
     }

@@ -11,7 +11,7 @@ import app.garsarex.bridge.JsCallback;
 import app.garsarex.bridge.RequiredPermissions;
 import app.garsarex.core.MiniAppApiContext;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.common.widget.dialog.date.DatePickerDialog;
 
 import java.util.Calendar;
@@ -35,7 +35,7 @@ public final class SelectBirthDateHandler implements JsApiHandler {
         startDate.set(Calendar.YEAR, year - 120);
         Calendar endDate = Calendar.getInstance();
         endDate.set(Calendar.YEAR, year - 18);
-        l_2.a(activity);
+        KeyboardUtils.hideSoftInput(activity);
         // Sets the default locale from the activity's configuration before the picker is built.
         Locale.setDefault(activity.getResources().getConfiguration().locale);
 

@@ -11,7 +11,7 @@ import app.garsarex.bridge.JsCallback;
 import app.garsarex.bridge.RequiredPermissions;
 import app.garsarex.core.MiniAppApiContext;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.baselibs2.R;
 
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ public final class ShareLinkHandler implements JsApiHandler {
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", text);
         intent.setType("text/plain");
-        Intent chooser = Intent.createChooser(intent, d0_2.a().getString(R.string.webview_share));
+        Intent chooser = Intent.createChooser(intent, Utils.getApp().getString(R.string.webview_share));
         // Success is reported once the chooser starts, not after the user shares; the result is
         // the string "true", not a boolean.
         ctx.getContainer().getHostActivity().startActivity(chooser);

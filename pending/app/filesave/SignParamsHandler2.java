@@ -11,7 +11,7 @@ import app.garsarex.bridge.JsCallback;
 import app.garsarex.bridge.RequiredPermissions;
 import app.garsarex.core.MiniAppApiContext;
 
-import com.blankj.utilcode.util.h_2;
+
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -111,7 +111,7 @@ public final class SignParamsHandler2 implements JsApiHandler {
             }
 
             if (digest != null) {
-                char[] hexDigits = h_2.a;
+                char[] hexDigits = "0123456789ABCDEF".toCharArray();
                 int length = digest.length;
                 if (length > 0) {
                     // Each byte gives two characters, high nibble first. A 32-byte SHA-256 digest

@@ -103,7 +103,7 @@ class InitState : WebSocketState {
                     // already in CONNECTING.
                     machine.transitionTo(WebSocketStateMachine.CONNECTING)
                     val miniApp = GarsarexLauncher.currentInstance
-                    miniApp.eventHandler.prepare()
+                    miniApp.eventHandler.prepareLaunch()
                     client.socket = null
                     client.connect()
                 } catch (e: IllegalStateException) {

@@ -27,13 +27,13 @@ object AppletCloudApi {
      * which is filled with `v1` when [useV1] is set and with `v2` otherwise.
      */
     private fun buildPath(template: String, useV1: Boolean): String {
-        // Both branches call prepare() first. With useV1 false, "/x/%s/query" becomes
+        // Both branches call prepareLaunch() first. With useV1 false, "/x/%s/query" becomes
         // "/x/v2/query".
         val cloudApiVersion = if (useV1) {
-            GarsarexLauncher.currentInstance.eventHandler.prepare()
+            GarsarexLauncher.currentInstance.eventHandler.prepareLaunch()
             "v1"
         } else {
-            GarsarexLauncher.currentInstance.eventHandler.prepare()
+            GarsarexLauncher.currentInstance.eventHandler.prepareLaunch()
             "v2"
         }
         return "" + template.format(cloudApiVersion)
@@ -45,7 +45,7 @@ object AppletCloudApi {
      */
     private fun buildGrayVersionConfigs(): JSONArray {
         val garsarexAppletVersionConfigs: List<GarsarexAppletVersionConfig>? =
-            GarsarexSdk.currentInstance.hostConfig.appletVersionConfigs()
+            GarsarexSdk.currentInstance.eventHandler.versionConfigs
         val grayVersionRequests = JSONArray()
         // A null or empty list yields an empty array, which callers read as "no gray configs" and
         // use to pick the v1 path and the bare request body.
@@ -78,14 +78,14 @@ object AppletCloudApi {
      */
     fun buildCommonHeaders(token: Boolean = true): JSONObject {
         // The session is ensured before the access token is read below.
-        GarsarexLauncher.currentInstance.eventHandler.ensureSession()
+        GarsarexLauncher.currentInstance.eventHandler.restart()
         val headers = JSONObject()
         if (token) {
             // An empty access token falls back to BlockingStringLoader.load(false). With token set
             // to false, no access-token header is added, but every caller in this file uses the
             // default.
-            headers.put("access-token", if (!TextUtils.isEmpty(GarsarexLauncher.currentInstance.eventHandler.accessToken())) {
-                GarsarexLauncher.currentInstance.eventHandler.accessToken()
+            headers.put("access-token", if (!TextUtils.isEmpty(GarsarexLauncher.currentInstance.eventHandler.getAppId())) {
+                GarsarexLauncher.currentInstance.eventHandler.getAppId()
             } else {
                 BlockingStringLoader.load(false)
             })
@@ -101,7 +101,7 @@ object AppletCloudApi {
      * Adds `appLanguage` to the given JSON object if a language is configured.
      */
     private fun addLanguage(json: JSONObject) {
-        GarsarexLauncher.currentInstance.eventHandler.applyLanguage()
+        GarsarexLauncher.currentInstance.eventHandler.getAppPath()
         val language = ""
         if (!TextUtils.isEmpty(language)) {
             json.put("appLanguage", language)
@@ -110,7 +110,7 @@ object AppletCloudApi {
     /**
      * Query app information by version via cloud API.
      */
-    fun queryByVersion(appId: String, appVersion: String, sign: String?, qrCodeType: String, callback: MiniAppInfoCallback?) {
+    fun queryByVersion(appId: String, appVersion: String, sign: String?, qrCodeType: String, callback: MiniAppInfoCallback) {
         val grayVersionRequests = buildGrayVersionConfigs()
         // Gray configs are built first because their count picks the path version: none gives v1,
         // any gives v2.
@@ -139,16 +139,16 @@ object AppletCloudApi {
     /**
      * Posts an arbitrary JSON array body to the given path.
      */
-    fun postJson(path: String?, data: JSONArray, callback: AuthResultCallback?) {
-        GarsarexLauncher.currentInstance.eventHandler.prepare()
+    fun postJson(path: String?, data: JSONArray, callback: AuthResultCallback) {
+        GarsarexLauncher.currentInstance.eventHandler.prepareLaunch()
         RequestUtil.request("" + path, data.toString(), "POST", buildCommonHeaders(), 20000, callback)
     }
 
     /**
      * Query the mini program clientId by mappId.
      */
-    fun queryClientId(appId: String, callback: AuthResultCallback?) {
-        GarsarexLauncher.currentInstance.eventHandler.prepare()
+    fun queryClientId(appId: String, callback: AuthResultCallback) {
+        GarsarexLauncher.currentInstance.eventHandler.prepareLaunch()
         // The path is fixed to v1 and is not affected by gray configs.
         val path = "" + "/garsarex-cloud/api/app/miniapp-management/v1/clientId/query"
         val body = JSONObject()
@@ -178,8 +178,8 @@ object AppletCloudApi {
     /**
      * Query trial app via cloud API.
      */
-    fun queryTrialApp(appId: String, version: String, sign: String?, callback: AuthResultCallback?) {
-        GarsarexLauncher.currentInstance.eventHandler.prepare()
+    fun queryTrialApp(appId: String, version: String, sign: String?, callback: AuthResultCallback) {
+        GarsarexLauncher.currentInstance.eventHandler.prepareLaunch()
         val path = "" + "/garsarex-cloud/api/app/miniapp-management/v1/trialApp/query"
         val body = JSONObject()
         body.put("mappId", appId)

@@ -10,7 +10,7 @@ import com.huawei.astp.garsarex.model.RsMiniAppConfigInfo
 import org.json.JSONObject
 
 class GlobalConfigCallbackImpl(callback: GlobalConfigCallback) : AuthResultCallback {
-    val callback: ResultCallback<ConfigInfo>
+    val callback: ResultCallback<Any?>
 
     init {
         this.callback = callback

@@ -13,7 +13,7 @@ object LocaleConfigurator {
     fun applyLocale(context: Context) {
         val config: Configuration = context.resources.configuration
         val dm: DisplayMetrics = context.resources.displayMetrics
-        val locale = GarsarexSdk.currentInstance.hostConfig.localeTag() ?: ""
+        val locale = GarsarexSdk.currentInstance.eventHandler.userAgent ?: ""
 
         // "zh-CN" gives language "zh" and country "CN". Only the first two parts are used, so
         // "zh-Hans-CN" takes "Hans" as the country.
