@@ -2,7 +2,7 @@ package pinverify;
 
 import android.content.Intent;
 
-import network.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import toast.ToastUtils2;
 
 import com.huawei.common.exception.BaseException;
@@ -13,7 +13,7 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.requestpin.RequestPin
  * Hands the result of a transaction credential check back to RequestPinActivity and manages its
  * loading dialog.
  */
-public final class RequestPinObserver extends BaseObserver {
+public final class RequestPinObserver extends DisposableObserver<Object> {
     public final RequestPinActivity activity;
 
     public RequestPinObserver(RequestPinActivity requestPinActivity) {

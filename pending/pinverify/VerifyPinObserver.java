@@ -1,6 +1,6 @@
 package pinverify;
 
-import network.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import logging.Logger2;
 
 import com.huawei.baselibs2.http.response.AuthSensitiveResp;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Hands the result of a sensitive-action PIN check to VerifyPinActivity through its static
  * returnSuccess and returnFailure helpers.
  */
-public final class VerifyPinObserver extends BaseObserver {
+public final class VerifyPinObserver extends DisposableObserver<Object> {
     public final VerifyPinActivity activity;
 
     public VerifyPinObserver(VerifyPinActivity verifyPinActivity) {

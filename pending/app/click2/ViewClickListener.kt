@@ -18,7 +18,7 @@ import com.huawei.astp.macle.ui.ScanCodeActivity
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.common.widget.input.PinInputView
-import com.huawei.customer.digitalpayment.miniapp.garsarex.widget.RequestPinDialogFragment
+import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment
 import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 import com.huawei.ethiopia.componentlib.service.BiometricService
 import com.huawei.ethiopia.finance.loan.fragment.MyTelebirrTelaFragment

@@ -11,7 +11,7 @@ import app.garsarex.bridge.JsBridgeUtils;
 import app.garsarex.bridge.JsCallback;
 import app.garsarex.bridge.RequiredPermissions;
 import app.garsarex.core.MiniAppApiContext;
-import app.service.ServiceManager;
+import service.ServiceManager;
 import app.util4.LocationChooserImpl;
 
 import com.huawei.common.exception.BaseException;
@@ -36,7 +36,7 @@ public final class ChooseLocationHandler implements JsApiHandler {
             manager.locationChooser = chooser;
         }
 
-        chooser.chooseLocation((FragmentActivity) ctx.getContainer().getHostActivity(), initLat, initLng,
+        chooser.onAction((FragmentActivity) ctx.getContainer().getHostActivity(), initLat, initLng,
                 new ChooseLocationCallback(cb));
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.huawei.customer.digitalpayment.miniapp.garsarex.widget.RequestPinDialogFragment;
+import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment;
 
 import org.json.JSONObject;
 

@@ -11,7 +11,7 @@ import app.garsarex.bridge.JsBridgeUtils
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.core.MiniAppApiContext
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SPUtils
 import org.json.JSONObject
 import java.security.KeyFactory
 import java.security.SecureRandom
@@ -79,7 +79,7 @@ class SignParamsHandler : JsApiHandler {
 
         val waitForSign = str + "appKey=YOUR_APP_KEY&nonce=${nonce}&timestamp=${timestamp}&version=${version}"
 
-        val externalKey = t_2.b().e("externalKey", "")
+        val externalKey = SPUtils.getInstance().getString("externalKey", "")
         val privateKey = StorageCipher.decrypt(externalKey)
 
         var ret = ""

@@ -59,7 +59,7 @@ public class VerifyPinHandler implements JsApiHandler {
             }
 
             @Override
-            public final void onUpdate(Object obj) {
+            public final void onData(Object obj) {
             }
 
             @Override

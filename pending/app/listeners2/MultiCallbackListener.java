@@ -13,7 +13,7 @@ import com.huawei.allmodules.widget.CheckOutFragment;
 import com.huawei.astp.macle.ui.BaseActivity;
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
 import com.huawei.common.widget.date.WheelPicker;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.widget.RequestPinDialogFragment;
+import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment;
 import com.huawei.ethiopia.finance.loan.adapter.FinanceLoanProductAdapter;
 import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment;
 import com.huawei.ethiopia.finance.loan.repository.QueryProductDetailRepository;

@@ -20,7 +20,7 @@ import com.huawei.baselibs2.http.BaseResp
 import com.huawei.baselibs2.http.response.IdInfoBean
 import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.common.widget.dialog.SetAmountPop
-import com.huawei.customer.digitalpayment.miniapp.garsarex.widget.RequestPinDialogFragment
+import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
 import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment

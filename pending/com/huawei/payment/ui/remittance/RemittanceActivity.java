@@ -64,7 +64,7 @@ import ta.SimpleSpinnerAdapter;
 
 import wb.UploadView;
 
-import x0.ServiceManager;
+import service.ServiceManager;
 
 import x2.ApiManager;
 

@@ -3,7 +3,7 @@ package com.huawei.customer.digitalpayment.miniapp.macle.widget;
 import com.huawei.common.exception.BaseException;
 import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp;
 
-import be.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import app.listeners2.MultiCallbackListener;
 import app.garsarex.bridge.JsCallback;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 校验支付密码 Observer.
  */
-public final class PinVerifyObserver extends a_2 {
+public final class PinVerifyObserver extends DisposableObserver<Object> {
     private final RequestPinDialogFragment fragment;
 
     public PinVerifyObserver(RequestPinDialogFragment fragment) {

@@ -26,17 +26,18 @@ import g7.DialogKeyListener;
 import app.route.Router;
 import app.ui2.ClickDispatcher;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.baselibs2.base.LoadingDialog;
 import com.huawei.customer.digitalpayment.miniapp.macle.R;
-import com.huawei.customer.digitalpayment.miniapp.macle.databinding.FragmentGarsarexRequestPinBinding;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.FragmentGarsarexRequestPinBinding;
 import com.huawei.ethiopia.componentlib.service.BiometricService;
 
 import java.util.HashMap;
 
-import vd.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
-import rx.disposable.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Request pin dialog fragment.
@@ -50,7 +51,7 @@ public class RequestPinDialogFragment extends DialogFragment {
 
     public final String channels;
 
-    public a_2 disposable;
+    public CompositeDisposable disposable;
 
     public LoadingDialog loadingDialog;
 
@@ -143,22 +144,22 @@ public class RequestPinDialogFragment extends DialogFragment {
 
             Observable call =
                     EmptyListSupplier.INSTANCE
-                            .getComponent(
+                            .createRetrofit(
                                     BaseApiClient.config.getBaseUrl())
-                            .getApiAdapter(PaymentApi.class).verifyTransCredential(map)
-                            .f(de.a_2.b)
-                            .d(c_2.a());// 调用
+                            .create(PaymentApi.class).verifyTransCredential(map)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());// 调用
 
             PinVerifyObserver observer = new PinVerifyObserver(this);
 
-            call.a(observer);// 订阅
+            call.subscribe(observer);// 订阅
 
             // Created on first submit and reused, so observers from every submission are disposed
             // in dismiss.
             if (disposable == null) {
-                disposable = new a_2();
+                disposable = new CompositeDisposable();
             }
-            disposable.b(observer);
+            disposable.add(observer);
         }
     }
 
@@ -191,7 +192,7 @@ public class RequestPinDialogFragment extends DialogFragment {
         // 使用自定义数字键盘输入 Pin
         {
             binding.virtualKeyboardView.editText = binding.editPin;
-            l_2.a(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             binding.editPin.setOnClickListener(new ClickDispatcher(binding.virtualKeyboardView, 21));
         }
 
