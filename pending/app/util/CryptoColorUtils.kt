@@ -27,17 +27,27 @@ import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
-import kotlinx.coroutines.internal.UndeliveredElementException
 import app.route.Router
 import app.home.SerializedConfigStore
 import math.FieldMath
 import crypto.RsaCipher
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.asn1.ASN1String
+import org.bouncycastle.asn1.DERUniversalString
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo
+import org.bouncycastle.asn1.x500.AttributeTypeAndValue
+import org.bouncycastle.asn1.x500.RDN
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
+import org.bouncycastle.util.Strings
+import org.bouncycastle.util.encoders.Hex
 
 class CryptoColorUtils : RsaCipher {
 
     override fun encrypt(encodedKey: String, content: ByteArray?): String? {
         if (null == content || 0 == content.size) {
-            DebugEngineLoader.logWarn("Rsa", "encrypt: content is empty or null")
+            logWarn("Rsa", "encrypt: content is empty or null")
             return ""
         }
         try {
@@ -50,18 +60,18 @@ class CryptoColorUtils : RsaCipher {
             // that array is still encoded.
             return FieldMath.encodeBase64(rsaEncrypt(content, publicKey))
         } catch (e: NoSuchAlgorithmException) {
-            DebugEngineLoader.logWarn(
+            logWarn(
                 "Rsa",
                 "encrypt(): getInstance - No such algorithm,transformation"
             )
         } catch (e: InvalidKeySpecException) {
-            DebugEngineLoader.logWarn("Rsa", "encrypt(): Invalid key specification")
+            logWarn("Rsa", "encrypt(): Invalid key specification")
         }
         return ""
     }
 
     override fun decrypt(default: String?, key: String?): String? {
-        DebugEngineLoader.logInfo("Rsa", "No RSA decryption method")
+        logInfo("Rsa", "No RSA decryption method")
         return ""
     }
 
@@ -70,7 +80,7 @@ class CryptoColorUtils : RsaCipher {
             // A null key or null content throws NullPointerException here, and it is not caught.
             return encrypt(encodedKey!!, content!!.toByteArray(Charsets.UTF_8))
         } catch (e: UnsupportedEncodingException) {
-            DebugEngineLoader.logInfo("Rsa", "Unsupported encoding exception,utf-8")
+            logInfo("Rsa", "Unsupported encoding exception,utf-8")
         }
         return ""
     }
@@ -109,20 +119,20 @@ class CryptoColorUtils : RsaCipher {
                 cipher.init(Cipher.ENCRYPT_MODE, publicKey)
                 return cipher.doFinal(content)
             } catch (e: UnsupportedEncodingException) {
-                DebugEngineLoader.logWarn("Rsa", "rsaEncrypt(): getBytes - Unsupported coding format!")
+                logWarn("Rsa", "rsaEncrypt(): getBytes - Unsupported coding format!")
             } catch (e: NoSuchAlgorithmException) {
-                DebugEngineLoader.logWarn(
+                logWarn(
                     "Rsa",
                     "rsaEncrypt(): getInstance - No such algorithm,transformation"
                 )
             } catch (e: InvalidKeyException) {
-                DebugEngineLoader.logWarn("Rsa", "rsaEncrypt(): init - Invalid key!")
+                logWarn("Rsa", "rsaEncrypt(): init - Invalid key!")
             } catch (e: NoSuchPaddingException) {
-                DebugEngineLoader.logWarn("Rsa", "rsaEncrypt():  No such filling parameters ")
+                logWarn("Rsa", "rsaEncrypt():  No such filling parameters ")
             } catch (e: BadPaddingException) {
-                DebugEngineLoader.logWarn("Rsa", "rsaEncrypt():False filling parameters!")
+                logWarn("Rsa", "rsaEncrypt():False filling parameters!")
             } catch (e: IllegalBlockSizeException) {
-                DebugEngineLoader.logWarn(
+                logWarn(
                     "Rsa",
                     "rsaEncrypt(): doFinal - The provided block is not filled with"
                 )
@@ -410,28 +420,28 @@ class CryptoColorUtils : RsaCipher {
         }
 
         @JvmStatic
-        fun encodeDer(algorithm: sf.a_2?, seeds: bf.m_2?): ByteArray? {
+        fun encodeDer(algorithm: AlgorithmIdentifier?, seeds: ASN1Encodable?): ByteArray? {
             // Any exception, including one from a null seeds, becomes null.
             return try {
-                lf.d_2(algorithm, seeds!!.b(), null, null).g("DER")
+                PrivateKeyInfo(algorithm, seeds!!.toASN1Primitive(), null, null).getEncoded("DER")
             } catch (ex: Exception) {
                 null
             }
         }
 
         @JvmStatic
-        fun encodeDerQuietly(algorithm: sf.a_2?, seeds: bf.m_2?): ByteArray? {
+        fun encodeDerQuietly(algorithm: AlgorithmIdentifier?, seeds: ASN1Encodable?): ByteArray? {
             return try {
-                encodeInfo(sf.g(algorithm, seeds))
+                encodeInfo(SubjectPublicKeyInfo(algorithm, seeds))
             } catch (ex: Exception) {
                 null
             }
         }
 
         @JvmStatic
-        fun encodeInfo(info: sf.g): ByteArray? {
+        fun encodeInfo(info: SubjectPublicKeyInfo): ByteArray? {
             return try {
-                info.g("DER")
+                info.getEncoded("DER")
             } catch (ex: Exception) {
                 null
             }
@@ -441,29 +451,29 @@ class CryptoColorUtils : RsaCipher {
         fun buildBalanceCacheKey(): String {
             // The key combines the user key and the account key, so each account gets its own
             // cache entry.
-            return "balance_" + Router.getProvider(LoginService::class.java).getUserKey() + ("_" + Router.getProvider(
+            return "balance_" + Router.getProvider(LoginService::class.java).getLoginUserId() + ("_" + Router.getProvider(
                 LoginService::class.java
-            ).getAccountKey())
+            ).getLoginToken())
         }
 
         @JvmStatic
-        fun canonicalize(name: bf.e_2): String {
+        fun canonicalize(name: ASN1Encodable): String {
             var hex = escapeValue(name)
             // A '#' value is decoded, and if the result is a bf.y_2 its string replaces the hex. A
             // decoding failure surfaces as IllegalStateException.
             if (hex.isNotEmpty() && hex[0] == '#') {
-                val decoded: bf.r_2
+                val decoded: ASN1Primitive
                 try {
-                    decoded = bf.r_2.l(oh.c_2.b(hex.length - 1, hex))
+                    decoded = ASN1Primitive.fromByteArray(Hex.decodeStrict(hex, 1, hex.length - 1))
                 } catch (e: IOException) {
                     throw IllegalStateException("unknown encoding in name: $e")
                 }
-                if (decoded is bf.y_2) {
-                    hex = decoded.c()
+                if (decoded is ASN1String) {
+                    hex = decoded.getString()
                 }
             }
 
-            var s = org.bouncycastle.util.g.c(hex)
+            var s = Strings.toLowerCase(hex)
             // isEscapedSpace reads two characters, so strings shorter than 2 are returned before
             // trimming.
             if (s.length < 2) {
@@ -509,20 +519,20 @@ class CryptoColorUtils : RsaCipher {
         }
 
         @JvmStatic
-        fun escapeValue(name: bf.e_2): String {
+        fun escapeValue(name: ASN1Encodable): String {
             val buf = StringBuffer()
             // Values that are not bf.y_2, and every bf.g1_2, are written as '#' followed by their
             // encoded form.
-            if (name !is bf.y_2 || name is bf.g1_2) {
+            if (name !is ASN1String || name is DERUniversalString) {
                 try {
                     buf.append('#')
-                    val encoded = name.b().g("DER")
-                    buf.append(org.bouncycastle.util.g.a(oh.c_2.d(0, encoded.size, encoded)))
+                    val encoded = name.toASN1Primitive().getEncoded("DER")
+                    buf.append(Strings.fromByteArray(Hex.encode(encoded, 0, encoded.size)))
                 } catch (e: IOException) {
                     throw IllegalArgumentException("Other value has no encoded form")
                 }
             } else {
-                val prepared = (name as bf.y_2).c()
+                val prepared = (name as ASN1String).getString()
                 // A string that starts with '#' gets a backslash, so it cannot be read back as the
                 // encoded form.
                 if (prepared.isNotEmpty() && prepared[0] == '#') {
@@ -658,11 +668,11 @@ class CryptoColorUtils : RsaCipher {
         }
 
         @JvmStatic
-        fun appendRdns(buf: StringBuffer, rdns: qf.b_2, oidSymbols: Hashtable<*, *>) {
+        fun appendRdns(buf: StringBuffer, rdns: RDN, oidSymbols: Hashtable<*, *>) {
             // When the size checked here is above 1, the attributes from i() are joined by '+'.
             // Otherwise only h() is written, and nothing at all if it is null.
-            if (rdns.a.a.size > 1) {
-                val attrs = rdns.i()
+            if (rdns.size() > 1) {
+                val attrs = rdns.getTypesAndValues()
                 var first = true
                 for (i in attrs.indices) {
                     if (first) {
@@ -673,8 +683,8 @@ class CryptoColorUtils : RsaCipher {
                     appendAttribute(buf, attrs[i], oidSymbols)
                 }
             } else {
-                if (rdns.h() != null) {
-                    appendAttribute(buf, rdns.h(), oidSymbols)
+                if (rdns.getFirst() != null) {
+                    appendAttribute(buf, rdns.getFirst(), oidSymbols)
                 }
             }
         }
@@ -682,43 +692,44 @@ class CryptoColorUtils : RsaCipher {
         @JvmStatic
         fun appendAttribute(
             buf: StringBuffer,
-            attr: qf.a_2,
+            attr: AttributeTypeAndValue,
             oidSymbols: Hashtable<*, *>
         ) {
-            val oid = attr.a
+            val oid = attr.getType()
             // A symbol from oidSymbols is preferred; without one, oid.a is written.
             val symbol = oidSymbols[oid] as String?
             if (symbol != null) {
                 buf.append(symbol)
             } else {
-                buf.append(oid.a)
+                buf.append(oid.getId())
             }
             buf.append('=')
             // The value goes through escapeValue, so a ',' or '+' inside it cannot split the
             // output. For example, "CN=a\,b".
-            buf.append(escapeValue(attr.b))
+            buf.append(escapeValue(attr.getValue()))
         }
 
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
         fun invokeUndeliveredHandler(
-            handler: qe.l_2,
+            handler: (Any?) -> Unit,
             element: Any?,
-            pending: UndeliveredElementException?
-        ): UndeliveredElementException? {
+            pending: kotlinx.coroutines.internal.UndeliveredElementException?
+        ): kotlinx.coroutines.internal.UndeliveredElementException? {
             // Any Throwable from the handler is caught, Errors included.
             try {
                 handler.invoke(element)
             } catch (ex: Throwable) {
                 // With no pending exception, or one whose cause is this same throwable, a new
-                // wrapper is returned. Otherwise ex is handed with pending to q2.b_2.b and pending
+                // wrapper is returned. Otherwise ex is added to pending as a suppressed exception and pending
                 // is returned.
                 if (pending == null || pending.cause === ex) {
-                    return UndeliveredElementException(
+                    return kotlinx.coroutines.internal.UndeliveredElementException(
                         "Exception in undelivered element handler for $element",
                         ex
                     )
                 }
-                q2.b_2.b(pending, ex)
+                pending.addSuppressed(ex)
             }
             return pending
         }
