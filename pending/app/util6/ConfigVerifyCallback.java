@@ -4,7 +4,6 @@ import com.huawei.payment.http.response.ConfigVerifyResp;
 import com.huawei.common.exception.BaseException;
 
 import app.callback.RequestCallback;
-import verify.ConfigVerifyListener;
 
 public class ConfigVerifyCallback implements RequestCallback {
     public final RequestCallback callback;
@@ -17,7 +16,7 @@ public class ConfigVerifyCallback implements RequestCallback {
     public void onData(Object data) {
     }
 
-    public ConfigVerifyCallback(ConfigVerifyListener callback) {
+    public ConfigVerifyCallback(RequestCallback callback) {
         this.callback = callback;
     }
 

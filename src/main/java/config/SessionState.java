@@ -112,6 +112,22 @@ public abstract class SessionState {
     }
 
     /**
+     * Drops what is held for the signed-in operator in this run (tokens, operator info, balance,
+     * avatar, profile rows, login answer); what the preferences keep stays.
+     */
+    public void release() {
+        token = null;
+        accountToken = null;
+        operatorInfo = null;
+        currency = null;
+        amount = null;
+        balance = null;
+        avatar = null;
+        profileInfos = new ArrayList<>();
+        loginResp = null;
+    }
+
+    /**
      * Owners of an account (merchants and agents) may query wider date ranges than their staff.
      */
     public boolean isPrivilegedUser() {

@@ -19,7 +19,7 @@ import com.huawei.ethiopia.componentlib.service.LoginService;
 
 import balance.BalanceRequest;
 import app.util6.ConfigVerifyCallback;
-import config.PartnerConfig2;
+import config.AppConfig2;
 import v5.SecureRandomProvider;
 import app.locale.LanguageManager;
 import app.callback.RequestCallback;
@@ -49,17 +49,17 @@ public class AppServiceIml implements AppService {
 
     @Override
     public String getOperatorCode() {
-        return Router.getProvider(LoginService.class).getOperatorCode();
+        return Router.getProvider(LoginService.class).getLoginToken();
     }
 
     @Override
-    public String getToken() {
-        return Router.getProvider(LoginService.class).getToken();
+    public String getIdentityId2() {
+        return Router.getProvider(LoginService.class).getLoginUserId();
     }
 
     @Override
     public String getShortCode() {
-        return PartnerConfig2.instance.getBaseUserInfo().getIdentityId();
+        return AppConfig2.instance.getUserInfo().getShortCode();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AppServiceIml implements AppService {
 
     @Override
     public String getChannelCode() {
-        String balance = PartnerConfig2.instance.balance;
+        String balance = AppConfig2.instance.balance;
         // Falls back to "0.00" when no balance is held.
         return balance == null ? "0.00" : balance;
     }
@@ -95,20 +95,20 @@ public class AppServiceIml implements AppService {
     }
 
     @Override
-    public String getPinKeyVersion() {
+    public String getToken() {
         // Requires PinKeyManager.pinKeyBean to be set; there is no null check here.
         return PinKeyManager.pinKeyBean.getPinKeyVersion();
     }
 
     @Override
-    public String getLanguageName() {
+    public String getSessionId() {
         // Defaults to "English" when no language has been stored.
         return SPUtils.getInstance().getString("LANGUAGE", "English");
     }
 
     @Override
     public String getPhoneNumber() {
-        return PartnerConfig2.instance.getLoginPhoneNumber();
+        return AppConfig2.instance.phoneNumber();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class AppServiceIml implements AppService {
         if (!TextUtils.isEmpty(s)) {
             // The string must be LoginResp JSON; it then marks the login as successful.
             LoginResp user = GsonUtils.fromJson(s, LoginResp.class);
-            PartnerConfig2.instance.setLoginSuccess(user);
+            AppConfig2.instance.saveLoginResp(user);
         }
     }
 
@@ -180,7 +180,7 @@ public class AppServiceIml implements AppService {
     // 清空 cache 数据
     @Override
     public void clearCache() {
-        PartnerConfig2.instance.release();
+        AppConfig2.instance.release();
     }
 
     @Override

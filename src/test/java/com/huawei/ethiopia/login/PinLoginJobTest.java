@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 
 import app.mvvm.ui.Resource;
-import appcallback.AppCallback;
+import app.callback.RequestCallback;
 import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
@@ -73,7 +73,7 @@ public class PinLoginJobTest {
         @Override public void logout() { }
         @Override public String encryptParams(String clearText) { return clearText; }
         @Override public void clearCache() { }
-        @Override public void registerCallback(AppCallback appCallback) { }
+        @Override public void registerCallback(RequestCallback appCallback) { }
         @Override public TermDialog createTermDialog(View.OnClickListener agree, View.OnClickListener disagree) { return null; }
     }
 

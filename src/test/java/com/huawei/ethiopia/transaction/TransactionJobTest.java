@@ -41,7 +41,6 @@ import android.view.View;
 import com.huawei.digitalpayment.partner.webview.widget.TermDialog;
 
 import app.callback.RequestCallback;
-import appcallback.AppCallback;
 import pin.PinKeyManager;
 import config.AppConfig2;
 import standin.gateway.GatewayServer;
@@ -190,7 +189,7 @@ public class TransactionJobTest {
         @Override public String encryptParams(String clearText) { return clearText; }
         @Override public String decryptText(String cipherText) { return cipherText; }
         @Override public void clearCache() { }
-        @Override public void registerCallback(AppCallback appCallback) { }
+        @Override public void registerCallback(RequestCallback appCallback) { }
         @Override public TermDialog createTermDialog(View.OnClickListener agree, View.OnClickListener disagree) { return null; }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.huawei.digitalpayment.partner.webview.widget.TermDialog;
 
-import appcallback.AppCallback;
+import app.callback.RequestCallback;
 
 /**
  * Router-provided app-wide service for session data, parameter encryption and logout.
@@ -73,7 +73,7 @@ public interface AppService extends IProvider {
 
     void clearCache();
 
-    void registerCallback(AppCallback appCallback);
+    void registerCallback(RequestCallback appCallback);
 
     /**
      * Both listeners are passed in, so the caller decides what agree and disagree do.
