@@ -33,7 +33,7 @@ public final class EditRequestMoneyPhoneCallback implements RequestCallback<Stri
     public final void onError(BaseException e) {
         // Only codes 5 and 6 get a reaction; every other error is dropped silently.
         if (e.getCode() == 5 || e.getCode() == 6) {
-            com.blankj.utilcode.util.e_2.a();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
         }
     }
 

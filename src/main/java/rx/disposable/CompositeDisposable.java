@@ -65,7 +65,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         set = new OpenHashSet<>();
                         resources = set;
                     }
-                    set.a(disposable);
+                    set.add(disposable);
                     return true;
                 }
             }
@@ -98,25 +98,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             }
             OpenHashSet<Disposable> set = resources;
             if (set != null) {
-                Object[] keys = set.d;
-                int mask = set.a;
-                // The hash is mixed and masked into a slot index; the probe starts there and steps
-                // by one until an empty slot ends the search.
-                int pos = mask & (((disposable.hashCode() * (-1640531527)) ^ ((disposable.hashCode() * (-1640531527)) >>> 16)) >>> 0);
-                boolean found = false;
-                // 线性探测查找并移除
-                while (true) {
-                    Object obj = keys[pos];
-                    if (obj == null) {
-                        break;
-                    }
-                    if (obj.equals(disposable)) {
-                        set.b(pos, mask, keys);
-                        found = true;
-                        break;
-                    }
-                    pos = (pos + 1) & mask;
-                }
+                // The set finds the entry by its mixed hash and linear probing, and removes it.
+                boolean found = set.remove(disposable);
                 if (found) {
                     return true;
                 }

@@ -12,7 +12,7 @@ class ThreadLocalRandomSource : DelegatingRandom() {
      * ThreadLocalRandom.current() is looked up on every access rather than cached, because each
      * instance belongs to the calling thread.
      */
-    override val random: Random get() = ThreadLocalRandom.current()
+    override fun getRandom(): Random = ThreadLocalRandom.current()
 
     // nextDouble(until) delegation
     override fun nextDouble(until: Double): Double = ThreadLocalRandom.current().nextDouble(until)
