@@ -26,18 +26,18 @@ public class AppInfoHandler implements JsApiHandler {
         JSONObject object = new JSONObject();
         object.put("version", AppInfoUtils.getVersionName());
         object.put("name", "partner");
-        object.put("language", LanguageManager.Companion.getInstance().getLanguageCode());
+        object.put("language", LanguageManager.instance.getLanguageCode());
         object.put("fontSize", new Configuration().fontScale+"");
         callback.success(object);
     }
 
     @Override
-    public String[] getApiNames() {
-        return JsBridgeUtils.getApiNames(this);
+    public String[] getPermissions() {
+        return JsBridgeUtils.getAnnotatedPermissions(this);
     }
 
     @Override
-    public void invoke(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
-        JsBridgeUtils.invoke(this, context, jsonArgs, callback);
+    public void handleWithContainer(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
+        JsBridgeUtils.invokeSafely(this, context, jsonArgs, callback);
     }
 }
