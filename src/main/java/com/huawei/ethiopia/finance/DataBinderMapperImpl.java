@@ -34,6 +34,8 @@ import com.huawei.ethiopia.finance.databinding.FinanceItemMyClosedSavingTimeProd
 import com.huawei.ethiopia.finance.databinding.FinanceItemMyFixedTimeSavingDetailBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemOdActiveContractBalanceBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemPreApplyResultBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityTransactionResultBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceDialogSavingTransactionDetailBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemResultDisplayBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemSavingCanActiveProductBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemSavingProductBalanceBindingImpl;
@@ -142,7 +144,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCENORELEVANTDATA = 41;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final int LAYOUT_FINANCEACTIVITYTRANSACTIONRESULT = 42;
+
+  private static final int LAYOUT_FINANCEDIALOGSAVINGTRANSACTIONDETAIL = 43;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
@@ -186,6 +192,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_loan_contract_detail_head, LAYOUT_FINANCELOANCONTRACTDETAILHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_loan_contract_detail_head_repayment_schedule, LAYOUT_FINANCELOANCONTRACTDETAILHEADREPAYMENTSCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_no_relevant_data, LAYOUT_FINANCENORELEVANTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_transaction_result, LAYOUT_FINANCEACTIVITYTRANSACTIONRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_dialog_saving_transaction_detail, LAYOUT_FINANCEDIALOGSAVINGTRANSACTIONDETAIL);
   }
 
   @Override
@@ -353,6 +361,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for finance_item_pre_apply_result is invalid. Received: " + tag);
         }
+        case  LAYOUT_FINANCEACTIVITYTRANSACTIONRESULT: {
+          if ("layout/finance_activity_transaction_result_0".equals(tag)) {
+            return new FinanceActivityTransactionResultBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_transaction_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEDIALOGSAVINGTRANSACTIONDETAIL: {
+          if ("layout/finance_dialog_saving_transaction_detail_0".equals(tag)) {
+            return new FinanceDialogSavingTransactionDetailBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_dialog_saving_transaction_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_FINANCEITEMRESULTDISPLAY: {
           if ("layout/finance_item_result_display_0".equals(tag)) {
             return new FinanceItemResultDisplayBindingImpl(view, component);
@@ -497,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
@@ -526,6 +546,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/finance_item_my_fixed_time_saving_detail_0", com.huawei.ethiopia.finance.R.layout.finance_item_my_fixed_time_saving_detail);
       sKeys.put("layout/finance_item_od_active_contract_balance_0", com.huawei.ethiopia.finance.R.layout.finance_item_od_active_contract_balance);
       sKeys.put("layout/finance_item_pre_apply_result_0", com.huawei.ethiopia.finance.R.layout.finance_item_pre_apply_result);
+      sKeys.put("layout/finance_activity_transaction_result_0", com.huawei.ethiopia.finance.R.layout.finance_activity_transaction_result);
+      sKeys.put("layout/finance_dialog_saving_transaction_detail_0", com.huawei.ethiopia.finance.R.layout.finance_dialog_saving_transaction_detail);
       sKeys.put("layout/finance_item_result_display_0", com.huawei.ethiopia.finance.R.layout.finance_item_result_display);
       sKeys.put("layout/finance_item_saving_can_active_product_0", com.huawei.ethiopia.finance.R.layout.finance_item_saving_can_active_product);
       sKeys.put("layout/finance_item_saving_product_balance_0", com.huawei.ethiopia.finance.R.layout.finance_item_saving_product_balance);
