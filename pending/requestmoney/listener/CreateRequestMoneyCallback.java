@@ -23,7 +23,7 @@ public final class CreateRequestMoneyCallback implements RequestCallback {
     public void onError(BaseException e) {
         // Only error codes 5 and 6 lead to the call; other errors are ignored here.
         if (e.getCode() == 5 || e.getCode() == 6) {
-            com.blankj.utilcode.util.e_2.a();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
         }
     }
 
@@ -44,9 +44,9 @@ public final class CreateRequestMoneyCallback implements RequestCallback {
 
         try {
             String phoneNumber = PhoneNumberUtils.normalizePhone(phone, null);
-            fragment.binding.inputLayout.getEditText().setText(phoneNumber);
+            fragment.binding.inputMobileNumber.getEditText().setText(phoneNumber);
             // Puts the cursor after the last character so typing continues at the end.
-            fragment.binding.inputLayout.getEditText().setSelection(fragment.binding.inputLayout.getEditText().getText().length());
+            fragment.binding.inputMobileNumber.getEditText().setSelection(fragment.binding.inputMobileNumber.getEditText().getText().length());
         } catch (PhoneNumberException e) {
             // On a format failure the field keeps its previous text and a long toast is shown.
             ToastUtils2.show(R.string.incorrect_phone_number_format, Toast.LENGTH_LONG);

@@ -23,7 +23,7 @@ public final class CreateRequestMoneyTextWatcher extends SimpleTextWatcher {
     public void afterTextChanged(Editable editable) {
         // Looks the counter up again on every change and does nothing if the root or counter view
         // is missing.
-        View rootView = fragment.binding.container.getRootView();
+        View rootView = fragment.binding.getRoot().getRootView();
         if (rootView == null) {
             return;
         }

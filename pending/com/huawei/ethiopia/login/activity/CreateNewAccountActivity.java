@@ -96,7 +96,7 @@ public class CreateNewAccountActivity extends DataBindingActivity<ActivityCreate
         ToolbarHelper.setToolbarTitle(this, getString(R.string.baselib_create_new_account),
                 com.huawei.payment.mvvm.R.layout.common_toolbar);
 
-        binding.btnGetCode.setOnClickListener(view -> viewModel.request());
+        binding.btnGetCode.setOnClickListener(view -> viewModel.request(binding.cvPhoneNumber.getText()));
         binding.lbNext.setOnClickListener(view -> viewModel.createOperator(Objects.requireNonNull(binding.cvPhoneNumber.getText()).toString(), Objects.requireNonNull(binding.cvOtp.getText()).toString()));
 
         TextWatcher watcher = new CreateNewAccountTextWatcher(this);
@@ -112,9 +112,11 @@ public class CreateNewAccountActivity extends DataBindingActivity<ActivityCreate
 
         binding.cvOtp.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 
-        viewModel.otpResult.observe(this, new StateObserver(this, 6));
+        // The code's reply (createAccountResult) gets the "code sent" toast; the checked code's
+        // reply (otpResult, with the token) goes on to the registration form.
+        viewModel.createAccountResult.observe(this, new StateObserver(this, 6));
 
-        viewModel.createAccountResult.observe(this, new ResultObserver3(this, 5));
+        viewModel.otpResult.observe(this, new ResultObserver3(this, 5));
 
     }
 

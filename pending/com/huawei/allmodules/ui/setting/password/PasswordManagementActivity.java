@@ -53,7 +53,7 @@ public class PasswordManagementActivity extends BaseTitleActivity implements Vie
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.app_pin_management);
+        setTitleText(R.string.app_pin_management);
         // Both texts share this activity as listener, and onClick tells them apart by view id.
         binding.textOne.setOnClickListener(this);
         binding.textTwo.setOnClickListener(this);

@@ -91,11 +91,10 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
         RouteInjector.getInstance();
         RouteInjector.inject(this);
 
-        binding.amountEdit.setCurrency("(" + Router.getProvider(AppService.class).getPhoneNumber() + ")");
-        binding.amountEdit.requestFocus();
-        binding.amountEdit.setFocusableInTouchMode(true);
-        binding.notesText.setOnClickListener(v -> showAddNoteDialog());
-        binding.confirmButton.setOnClickListener(v -> confirmCashIn());
+        binding.etAmount.setCurrency("(" + Router.getProvider(AppService.class).getPhoneNumber() + ")");
+        binding.etAmount.requestFocus();
+        binding.etAmount.setFocusableInTouchMode(true);
+        binding.tvAddNotes.setOnClickListener(v -> showAddNoteDialog());
         String msisdn_format = this.msisdn;
 
         // only the last four digits stay visible
@@ -104,8 +103,8 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
             // Example: "0912345678" becomes "******5678".
             msisdn_format = "******" + msisdn.substring(msisdn.length() - 4);
         }
-        binding.msisdnText.setText(msisdn_format);
-        binding.publicNameText.setText(publicName);
+        binding.tvTransferTo.setText(msisdn_format);
+        binding.tvOrgName.setText(publicName);
 
 
         // a preset amount is shown fixed and can't be edited
@@ -118,28 +117,28 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
                 // Locale.ENGLISH keeps '.' as the separator on every device locale. Example:
                 // "12.5" becomes "12.50".
                 String enable = String.format(Locale.ENGLISH, "%.2f", num);
-                binding.amountEdit.setText(enable);
-                binding.amountEdit.setSelection(enable.length());
-                binding.amountEdit.setEnabled(false);
-                binding.amountEdit.setFocusable(false);
-                binding.amountEdit.setFocusableInTouchMode(false);
+                binding.etAmount.setText(enable);
+                binding.etAmount.setSelection(enable.length());
+                binding.etAmount.setEnabled(false);
+                binding.etAmount.setFocusable(false);
+                binding.etAmount.setFocusableInTouchMode(false);
                 // The text watcher is added further down, after this setText, so it never sees the
                 // preset value. Confirm has to be enabled by hand here.
                 keyboardPop.setConfirmEnabled(true);
 
                 // The disabled field takes no input, so a tap on its area confirms directly.
-                binding.amountLayout.setOnClickListener(v -> confirmCashIn());
+                binding.etAmountClickView.setOnClickListener(v -> confirmCashIn());
             } catch (Exception e) {
 
             }
 
         }
-        ImageLoader.load(Base64Mode.getConsumerMode(avatar), binding.avatarImage, R.mipmap.icon_drawer_head, R.mipmap.icon_drawer_head);
+        ImageLoader.load(Base64Mode.getConsumerMode(avatar), binding.ivHead, R.mipmap.icon_drawer_head, R.mipmap.icon_drawer_head);
 
         // Attached after the preset branch so a fixed amount is already non-focusable.
-        keyboardPop.attach(this, binding.amountEdit, true);
+        keyboardPop.attach(this, binding.etAmount, true);
 
-        binding.amountEdit.addTextChangedListener(new SimpleTextWatcher() {
+        binding.etAmount.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = editable.toString();
@@ -161,7 +160,7 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
         // notes" prompt.
         viewModel.message.setValue(notes);
         viewModel.message.observe(this, value ->
-                binding.notesText.setText(TextUtils.isEmpty(value) ? getString(R.string.add_notes) : value));
+                binding.tvAddNotes.setText(TextUtils.isEmpty(value) ? getString(R.string.add_notes) : value));
 
         // Only success is handled here. Finishing keeps back navigation from returning to this
         // screen.
@@ -198,7 +197,7 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
         if (KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() != KeyEvent.ACTION_UP) {
             CashInConfirmAmountViewModel viewModel = this.viewModel;
             String msisdn = this.msisdn;
-            String amount = binding.amountEdit.getText().toString();
+            String amount = binding.etAmount.getText().toString();
             String notes = this.viewModel.message.getValue();
             viewModel.repository = new CashInConfirmAmountRepository(msisdn, amount, notes);
             viewModel.checkoutResult.setValue(Resource.loading(null));
@@ -215,7 +214,7 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
     private void confirmCashIn() {
         CashInConfirmAmountViewModel viewModel = this.viewModel;
         String msisdn = this.msisdn;
-        String amount = binding.amountEdit.getText().toString();
+        String amount = binding.etAmount.getText().toString();
         String notes = this.viewModel.message.getValue();
         viewModel.repository = new CashInConfirmAmountRepository(msisdn, amount, notes);
         viewModel.checkoutResult.setValue(Resource.loading(null));

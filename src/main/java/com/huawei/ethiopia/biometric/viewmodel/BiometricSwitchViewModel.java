@@ -68,7 +68,7 @@ public class BiometricSwitchViewModel extends ViewModel {
             }
 
             @Override
-            public void onUpdate(Object data) {
+            public void onData(Object data) {
             }
 
             @Override

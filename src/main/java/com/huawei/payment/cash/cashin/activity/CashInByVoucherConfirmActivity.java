@@ -63,8 +63,8 @@ public class CashInByVoucherConfirmActivity extends DataBindingActivity<Activity
                 binding.tvTitle.setText(TitleCashInByVoucher);
                 actionLabel = getString(R.string.app_cash_in);
                 //隐藏字段
-                binding.tvValidationLabel.setVisibility(View.GONE);
-                binding.etValidation.setVisibility(View.GONE);
+                binding.tvPhone.setVisibility(View.GONE);
+                binding.tvPhoneValue.setVisibility(View.GONE);
                 break;
             // Cash-out shows the validation field that cash-in hides. The title and actionLabel
             // follow the same mode.
@@ -74,22 +74,22 @@ public class CashInByVoucherConfirmActivity extends DataBindingActivity<Activity
                 binding.tvTitle.setText(TitleCashOutByVoucher);
                 actionLabel = getString(R.string.cashincashout_cash_out);
                 //显示字段
-                binding.tvValidationLabel.setVisibility(View.VISIBLE);
-                binding.etValidation.setVisibility(View.VISIBLE);
+                binding.tvPhone.setVisibility(View.VISIBLE);
+                binding.tvPhoneValue.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
         }
         binding.tvAmount.setText(amount);
-        binding.tvVoucherCode.setText(voucherCode);
+        binding.tvVoucherCodeValue.setText(voucherCode);
         // A null value is replaced by "". This keeps the validation field, and the success screen
         // built by TransferCallback from this field, from showing "null".
         if (TextUtils.isEmpty(voucherValidationValue)){
             voucherValidationValue = "";
         }
-        binding.etValidation.setText(voucherValidationValue);
-        // The phone number from AppService is shown as "(<number>)".
-        binding.tvPhone.setText("("+ServiceProvider.getService(AppService.class).getPhoneNumber()+")");
+        binding.tvPhoneValue.setText(voucherValidationValue);
+        // The phone number from AppService is shown as "(<number>)" beside the amount.
+        binding.tvAmountUnit.setText("("+ServiceProvider.getService(AppService.class).getPhoneNumber()+")");
         binding.btnNext.setOnClickListener(new ClickDispatcher(this, 15));
     }
 }

@@ -25,7 +25,7 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseViewHold
         helper.setText(R.id.tv_language, item.language);
         // Only the row whose languageCode equals the current code shows the check icon; the
         // current code must not be null, while a null item code just gives false.
-        boolean visible = LanguageManager.INSTANCE.getLanguageCode().equals(item.languageCode);
+        boolean visible = LanguageManager.instance.getLanguageCode().equals(item.languageCode);
         helper.setVisible(R.id.iv_language, visible);
     }
 }

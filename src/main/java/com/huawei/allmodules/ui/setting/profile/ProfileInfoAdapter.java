@@ -51,7 +51,7 @@ public class ProfileInfoAdapter extends BaseQuickAdapter<ProfileInfo, BaseViewHo
                 // A locally held avatar takes precedence over the operator's avatar URL; either
                 // string is loaded through Base64Mode.
                 String avatar = config.avatar;
-                Glide.d(context).c(context).load(new Base64Mode(
+                Glide.with(context).load(new Base64Mode(
                         avatar == null ? operatorInfo.getAvatarUrl() : avatar))
                         .optionalCircleCrop()
                         .diskCacheStrategy(DiskCachePolicy.AVATAR)

@@ -34,6 +34,6 @@ public class HelpActivity extends BaseTitleActivity {
     @Override
     public final void initView() {
         super.initView();
-        setToolbarTitle(R.string.app_help);
+        setTitleText(R.string.app_help);
     }
 }

@@ -63,7 +63,7 @@ public class ProfileActivity extends BaseTitleActivity {
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.app_my_profile);
+        setTitleText(R.string.app_my_profile);
         // Rows are whatever this list holds when the screen is built; nothing here fills or
         // refreshes it.
         List<ProfileInfo> profileInfos = AppConfig2.instance.profileInfos;

@@ -52,7 +52,7 @@ public class SettingActivity extends BaseTitleActivity
     @Override
     public final void initView() {
         super.initView();
-        setToolbarTitle(R.string.app_setting);
+        setTitleText(R.string.app_setting);
         binding.titleText.setOnClickListener(this);
     }
 

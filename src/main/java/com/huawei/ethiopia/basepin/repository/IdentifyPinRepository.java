@@ -9,7 +9,7 @@ import app.route.Router;
 public class IdentifyPinRepository extends BaseRepository<JsonObject, JsonObject> {
 
   public IdentifyPinRepository(String pin) {
-    AppService appService = Router.getService(AppService.class);
+    AppService appService = Router.getProvider(AppService.class);
     // The PIN passes through AppService.decryptText before being sent as initiatorPin, and
     // pinVersion carries getToken.
     addParams("initiatorPin", appService.decryptText(pin));

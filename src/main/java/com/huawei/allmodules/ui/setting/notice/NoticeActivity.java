@@ -52,7 +52,7 @@ public class NoticeActivity extends BaseTitleActivity implements CompoundButton.
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.app_notice);
+        setTitleText(R.string.app_notice);
         // Once this is attached, a programmatic setChecked also fires onCheckedChanged and
         // rewrites the preference.
         binding.agreeCheckBox.setOnCheckedChangeListener(this);
