@@ -376,7 +376,7 @@ class ClickDispatcher2(@JvmField val target: Any,
                     // mErrorAnimator is null when no error animation was created. Cancelling a
                     // running one stops it from changing the alpha that is reset to 0 next.
                     mErrorAnimator?.cancel()
-                    mBinding.b.setAlpha(0.0f)
+                    binding.pinContainer.setAlpha(0.0f)
                     animReqPin()
                 }
             }
@@ -389,7 +389,7 @@ class ClickDispatcher2(@JvmField val target: Any,
                     } else {
                         val transferViewModel = viewModel
                         // Loading is published before the service numbers are requested.
-                        transferViewModel.serviceNumberLiveData.value = Resource.loading(null)
+                        transferViewModel.resultData.value = Resource.loading(null)
                         RequestServiceNumberRepository()
                             .sendRequest(ServiceNumberCallback(transferViewModel))
                     }

@@ -24,17 +24,17 @@ public class HideAppLoadDialogHandler implements JsApiHandler {
     public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
         FragmentActivity activity = (FragmentActivity) container.getContainer().getHostActivity();
         Logger2.info("HideAppLoadDialog", "simpleInvoke: " + activity);
-        DialogManager.INSTANCE.dismissLoading(activity);
+        DialogManager.dismissLoading(activity);
         callback.success(new JSONObject());
     }
 
     @Override
-    public String[] getApiNames() {
-        return JsBridgeUtils.getApiNames(this);
+    public String[] getPermissions() {
+        return JsBridgeUtils.getAnnotatedPermissions(this);
     }
 
     @Override
-    public void invoke(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
-        JsBridgeUtils.invoke(this, context, jsonArgs, callback);
+    public void handleWithContainer(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
+        JsBridgeUtils.invokeSafely(this, context, jsonArgs, callback);
     }
 }
