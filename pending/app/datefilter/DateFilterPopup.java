@@ -18,7 +18,7 @@ import dispatch.ClickDispatcher;
 import app.click2.ClickHandler;
 import app.keys.ClickGuard;
 import app.util3.CommonUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.huawei.allmodules.ui.notification.system.NotificationRecordsActivity;
 import com.huawei.common.widget.round.RoundTextView;
 import com.huawei.payment.allmodules.R;
@@ -28,7 +28,7 @@ import logging.Logger2;
 import app.common.ToastTask;
 import toast.ToastUtils2;
 
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -114,13 +114,13 @@ public final class DateFilterPopup extends PopupWindow implements View.OnClickLi
             dateRange = new DateRange(from, to);
 
             pickerFull.setOnClickListener(new ClickHandler(this, 1));
-            ft.setText(z_2.a("dd/MM/yyyy", dateRange.start.getTime()));
+            ft.setText(TimeUtils.date2String(dateRange.start.getTime(), "dd/MM/yyyy"));
             // Setting even a null listener makes the view clickable, so taps on the picker content
             // are consumed and do not reach the root's listener.
             pickerContent.setOnClickListener(null);
             btnOk.setOnClickListener(this);
             ft.setOnClickListener(new ClickDispatcher(this, 1));
-            et.setText(z_2.a("dd/MM/yyyy", dateRange.end.getTime()));
+            et.setText(TimeUtils.date2String(dateRange.end.getTime(), "dd/MM/yyyy"));
             et.setOnClickListener(new ClickDispatcher2(this, 2));
             setContentView(pickerFull);
             return;
@@ -161,8 +161,8 @@ public final class DateFilterPopup extends PopupWindow implements View.OnClickLi
 
             // Compared at day granularity: a start after the end is rejected, while equal days
             // pass.
-            String s0 = CommonUtils.toDayBound(z_2.a("yyyy-MM-dd", dateRange.start.getTime()), true);
-            String s1 = CommonUtils.toDayBound(z_2.a("yyyy-MM-dd", dateRange.end.getTime()), true);
+            String s0 = CommonUtils.toDayBound(TimeUtils.date2String(dateRange.start.getTime(), "yyyy-MM-dd"), true);
+            String s1 = CommonUtils.toDayBound(TimeUtils.date2String(dateRange.end.getTime(), "yyyy-MM-dd"), true);
             final boolean dateFormat;
             {
                 long from = Logger2.toMillis(s0);
@@ -184,7 +184,7 @@ public final class DateFilterPopup extends PopupWindow implements View.OnClickLi
                 } else {
                     // The range is handed on only after both checks pass, and the popup then
                     // closes.
-                    c_2.b().e(dateRange);
+                    EventBus.getDefault().post(dateRange);
                     dismiss();
                 }
             }

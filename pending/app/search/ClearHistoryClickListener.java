@@ -3,7 +3,7 @@ package app.search;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.huawei.allmodules.databinding.ActivitySearchBinding;
+import com.huawei.payment.allmodules.databinding.ActivitySearchBinding;
 import com.huawei.allmodules.ui.search.SearchActivity;
 import com.huawei.allmodules.widget.SelectableList;
 import com.huawei.allmodules.widget.TagFlowLayout;
@@ -23,8 +23,8 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
         SPUtils.getInstance().put(SearchActivity.getHistoryKey(), "", false);
         SearchActivity searchActivity = this.activity;
         ActivitySearchBinding activitySearchBinding = searchActivity.binding;
-        activitySearchBinding.historyTitle.setVisibility(8);
-        activitySearchBinding.deleteHistoryButton.setVisibility(8);
+        activitySearchBinding.histroytext.setVisibility(8);
+        activitySearchBinding.deletehistory.setVisibility(8);
         // Keywords must be cleared before the reload below, so the layout rebuilds from an empty
         // list.
         searchActivity.keywords.clear();
@@ -33,7 +33,7 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
         // There is no listener when no tag layout is attached, and then only the data is cleared.
         if (listener != null) {
             TagFlowLayout layout = (TagFlowLayout) listener;
-            layout.selectedViews.clear();
+            layout.selectedPositions.clear();
             layout.reloadTags();
         }
         searchActivity.historyEntities.clear();

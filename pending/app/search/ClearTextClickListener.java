@@ -2,7 +2,7 @@ package app.search;
 
 import android.view.View;
 
-import com.huawei.allmodules.databinding.ActivitySearchBinding;
+import com.huawei.payment.allmodules.databinding.ActivitySearchBinding;
 import com.huawei.allmodules.ui.search.SearchActivity;
 
 public final class ClearTextClickListener implements View.OnClickListener {
@@ -19,9 +19,9 @@ public final class ClearTextClickListener implements View.OnClickListener {
         ActivitySearchBinding activitySearchBinding = searchActivity.binding;
         // Setting empty text also fires the attached text watcher's empty branch, which clears the
         // results.
-        activitySearchBinding.searchInput.setText("");
+        activitySearchBinding.edittext.setText("");
         // The result list is hidden so that the history can show again.
-        activitySearchBinding.resultList.setVisibility(8);
+        activitySearchBinding.listview.setVisibility(8);
         SearchActivity.refreshHistory(searchActivity);
     }
 }

@@ -1,6 +1,6 @@
 package app.search;
 
-import com.huawei.allmodules.databinding.ActivitySearchBinding;
+import com.huawei.payment.allmodules.databinding.ActivitySearchBinding;
 import com.huawei.allmodules.ui.search.SearchActivity;
 import com.huawei.baselibs2.bean.SearchEntity;
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
@@ -35,22 +35,22 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
         // exist.
         if (charSequence.length() == 0) {
             ActivitySearchBinding activitySearchBinding = searchActivity.binding;
-            activitySearchBinding.clearButton.setVisibility(8);
+            activitySearchBinding.imageview.setVisibility(8);
             searchActivity.adapterData.clear();
             searchActivity.searchEntities.clear();
             searchActivity.adapter.notifyDataSetChanged();
             if (searchActivity.keywords.size() > 0) {
-                activitySearchBinding.historyTitle.setVisibility(0);
-                activitySearchBinding.deleteHistoryButton.setVisibility(0);
-                activitySearchBinding.historyTags.setVisibility(0);
+                activitySearchBinding.histroytext.setVisibility(0);
+                activitySearchBinding.deletehistory.setVisibility(0);
+                activitySearchBinding.flSearchRecords.setVisibility(0);
             }
             SearchActivity.refreshHistory(searchActivity);
             return;
         }
         ActivitySearchBinding binding = searchActivity.binding;
-        binding.clearButton.setVisibility(0);
+        binding.imageview.setVisibility(0);
         // The query is read from the input field itself, not from the callback's text.
-        String lowerCase = binding.searchInput.getText().toString();
+        String lowerCase = binding.edittext.getText().toString();
         searchActivity.searchEntities.clear();
         searchActivity.adapterData.clear();
         List<Map<String, Object>> serviceMaps = searchActivity.historyMaps;
@@ -121,20 +121,20 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
         searchActivity.adapter.notifyDataSetChanged();
         if (searchActivity.searchEntities.size() > 0) {
             ActivitySearchBinding resultsBinding = searchActivity.binding;
-            resultsBinding.historyTitle.setVisibility(8);
-            resultsBinding.deleteHistoryButton.setVisibility(8);
-            resultsBinding.historyTags.setVisibility(8);
-            resultsBinding.resultList.setVisibility(0);
-            resultsBinding.emptyView.setVisibility(8);
+            resultsBinding.histroytext.setVisibility(8);
+            resultsBinding.deletehistory.setVisibility(8);
+            resultsBinding.flSearchRecords.setVisibility(8);
+            resultsBinding.listview.setVisibility(0);
+            resultsBinding.noresultconstraint.setVisibility(8);
             return;
         }
         // With no matches, the history stays hidden while text is present.
         if (searchActivity.keywords.size() > 0) {
             ActivitySearchBinding historyBinding = searchActivity.binding;
-            historyBinding.historyTitle.setVisibility(8);
-            historyBinding.deleteHistoryButton.setVisibility(8);
-            historyBinding.historyTags.setVisibility(8);
+            historyBinding.histroytext.setVisibility(8);
+            historyBinding.deletehistory.setVisibility(8);
+            historyBinding.flSearchRecords.setVisibility(8);
         }
-        searchActivity.binding.emptyView.setVisibility(0);
+        searchActivity.binding.noresultconstraint.setVisibility(0);
     }
 }

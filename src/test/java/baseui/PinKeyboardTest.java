@@ -14,16 +14,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.common.widget.keyboard.KeyBroadItemEntry;
 import com.huawei.ethiopia.basepin.widget.PinInputView;
+import com.huawei.viewlibs.EnterPinFragment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import event.EnterPinEvent;
 import keyboard.KeyBroadLayout;
 
 /** PIN entry and the number keyboards: what each key does to the input. */
@@ -94,6 +98,42 @@ public class PinKeyboardTest {
         pop.attach(activity, pin, true);
         pop.onKey(layout.items.get(9));
         assertEquals("", pin.getText().toString());
+    }
+
+    @Test
+    public void enterPinScreenHandsOnTheCompletePinThenForgetAndClose() {
+        EnterPinFragment fragment = new EnterPinFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment, "enterPin").commitNow();
+        PinEvents events = new PinEvents();
+        EventBus.getDefault().register(events);
+        try {
+            // Keys in order: 1-9 at 0-8, blank at 9, 0 at 10, back at 11.
+            for (int position : new int[] {0, 1, 2, 11, 3, 10, 4, 5}) {
+                fragment.binding.enterKeyboard.getAdapter()
+                        .getView(position, null, fragment.binding.enterKeyboard).performClick();
+            }
+            assertEquals(1, events.received.size());
+            assertEquals("124056", events.received.get(0));
+            // The entered PIN is not kept once handed on.
+            assertEquals("", fragment.binding.enterPin.pinText);
+
+            fragment.binding.forgetPin.performClick();
+            fragment.binding.enterClose.performClick();
+            assertEquals("forget", events.received.get(1));
+            assertEquals("", events.received.get(2));
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+    }
+
+    public static class PinEvents {
+        final List<String> received = new ArrayList<>();
+
+        @Subscribe
+        public void onEnterPin(EnterPinEvent event) {
+            received.add(event.action);
+        }
     }
 
     private static void press(CustomKeyBroadPop pop, int keyCode) {

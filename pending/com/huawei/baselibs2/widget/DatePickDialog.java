@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2;
 import com.huawei.baselibs2.R;
 import com.huawei.baselibs2.base.BaseDialog;
@@ -221,7 +221,7 @@ public class DatePickDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 // Dismissal is posted with a 200 ms delay.
-                w_2.a.postDelayed(new Runnable() {
+                ThreadUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         DatePickDialog.this.getDialog().dismiss();
@@ -232,7 +232,7 @@ public class DatePickDialog extends BaseDialog {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                w_2.a.postDelayed(new Runnable() {
+                ThreadUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         DatePickDialog.this.getDialog().dismiss();

@@ -7,12 +7,18 @@ import androidx.biometric.BiometricManager;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * Face support and enrolment for the biometric switch screens. faceEnrolled holds the result of the
- * last checkFaceEnrolled call.
+ * Face support and enrolment for the biometric switch screens. faceEnrolled and is3D hold the
+ * results of the last checkFaceEnrolled call.
  */
 public final class FaceAuthChecker {
 
     public static boolean faceEnrolled;
+
+    /**
+     * An enrolled face that passes as a strong (class 3) biometric, which a 2D camera face does
+     * not.
+     */
+    public static boolean is3D;
 
     private FaceAuthChecker() {
     }
@@ -28,6 +34,9 @@ public final class FaceAuthChecker {
     public static void checkFaceEnrolled() {
         faceEnrolled = isFaceSupported(true)
                 && BiometricManager.from(Utils.getApp()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                == BiometricManager.BIOMETRIC_SUCCESS;
+        is3D = faceEnrolled
+                && BiometricManager.from(Utils.getApp()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 == BiometricManager.BIOMETRIC_SUCCESS;
     }
 }

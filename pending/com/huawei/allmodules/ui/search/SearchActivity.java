@@ -216,15 +216,14 @@ public class SearchActivity extends BaseMvpActivity {
         SelectableList selectableList = searchActivity.tagAdapter;
         // Null when called before initData has built the adapter.
         if (selectableList != null) {
-            SelectableList.SelectionListener selectionListener = selectableList.listener;
+            SelectableList.OnDataChangedListener selectionListener = selectableList.onDataChangedListener;
             if (selectionListener != null) {
-                SelectableList.SelectionListener selectionListener2 = selectionListener;
                 // The adapter's listener is taken to be the TagFlowLayout it is attached to.
-                TagFlowLayout tagFlowLayout = (TagFlowLayout) selectionListener2;
+                TagFlowLayout tagFlowLayout = (TagFlowLayout) selectionListener;
                 // Old selected positions are cleared before refresh so they do not point into the
                 // new keyword list.
-                tagFlowLayout.selection.clear();
-                tagFlowLayout.refresh();
+                tagFlowLayout.selectedPositions.clear();
+                tagFlowLayout.reloadTags();
             }
         }
     }

@@ -22,46 +22,47 @@ public final class ActivitySearchBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView backButton;
+    public final ImageView deletehistory;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText edittext;
 
     @NonNull
-    public final TagFlowLayout tagFlowLayout;
+    public final TagFlowLayout flSearchRecords;
 
     @NonNull
-    public final TextView cancelText;
+    public final TextView histroytext;
 
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView imageview;
 
     @NonNull
-    public final RecyclerView resultList;
+    public final RecyclerView listview;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout noresultconstraint;
 
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView searchback;
 
     /**
-     * Each view is stored exactly as passed, with no lookup or null check. Three arguments are
-     * ImageViews, so swapping them still compiles but wires the wrong view.
+     * Each view is stored exactly as passed, with no lookup or null check. Several arguments are
+     * ImageViews, so swapping them still compiles but wires the wrong view. The fields are named
+     * after the view ids of activity_search that SearchActivity looks up.
      */
-    public ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
-            @NonNull EditText searchInput, @NonNull TagFlowLayout tagFlowLayout, @NonNull TextView cancelText,
-            @NonNull ImageView clearIcon, @NonNull RecyclerView resultList, @NonNull ConstraintLayout contentLayout,
-            @NonNull ImageView searchIcon) {
+    public ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView deletehistory,
+            @NonNull EditText edittext, @NonNull TagFlowLayout flSearchRecords, @NonNull TextView histroytext,
+            @NonNull ImageView imageview, @NonNull RecyclerView listview, @NonNull ConstraintLayout noresultconstraint,
+            @NonNull ImageView searchback) {
         this.rootView = rootView;
-        this.backButton = backButton;
-        this.searchInput = searchInput;
-        this.tagFlowLayout = tagFlowLayout;
-        this.cancelText = cancelText;
-        this.clearIcon = clearIcon;
-        this.resultList = resultList;
-        this.contentLayout = contentLayout;
-        this.searchIcon = searchIcon;
+        this.deletehistory = deletehistory;
+        this.edittext = edittext;
+        this.flSearchRecords = flSearchRecords;
+        this.histroytext = histroytext;
+        this.imageview = imageview;
+        this.listview = listview;
+        this.noresultconstraint = noresultconstraint;
+        this.searchback = searchback;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.huawei.allmodules.adapter.FmPagerAdapter;
+import com.huawei.payment.adapter.FmPagerAdapter;
 import com.huawei.baselibs2.base.BaseFragment;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.FragmentMyShopBinding;

@@ -54,7 +54,7 @@ import app.listeners.DialogClickListener;
 import app.subscription.SubscriptionHolder;
 import app.mvp.BaseView;
 import network.ApiServiceClient;
-import pin.EnterPinEvent;
+import event.EnterPinEvent;
 import pin.PinKeyManager;
 import org.greenrobot.eventbus.Subscribe;
 import toast.ToastUtils2;
@@ -164,10 +164,10 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
         getActivity().getSupportFragmentManager().popBackStack("enterPin", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         String pin;
         // A "forget" result opens the forgot-PIN screen instead of verifying anything.
-        if ("forget".equals(event.result)) {
+        if ("forget".equals(event.action)) {
             ((BaseActivity) getActivity()).openActivity(ForgotPinActivity.class, false);
         } else {
-            pin = event.result;
+            pin = event.action;
             // An empty result means no PIN was entered, so nothing is sent.
             if ("".equals(pin)) {
                 return;

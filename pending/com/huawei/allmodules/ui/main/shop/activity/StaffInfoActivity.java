@@ -46,7 +46,7 @@ import app.click.ClickDispatcher2;
 import app.click.ClickDispatcher3;
 import app.click2.ViewClickListener;
 import config.AppConfig2;
-import id.EnterPinEvent;
+import event.EnterPinEvent;
 import app.mvvm.ui.Resource;
 import app.observer3.ChangeObserver;
 import app.observer3.DispatchObserver;
@@ -606,10 +606,10 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
     public void onReceiveEnterPinFinishEvent(EnterPinEvent event) {
         getSupportFragmentManager().popBackStack();
         // The literal "forget" opens the forgot-PIN screen instead of being treated as a pin.
-        if ("forget".equals(event.pin)) {
+        if ("forget".equals(event.action)) {
             launchActivity(ForgotPinActivity.class, false);
         } else {
-            String pin = event.pin;
+            String pin = event.action;
             // An empty pin is ignored. Any other value is sent as the new PIN for staffCode.
             if (!"".equals(pin)) {
                 ((StaffPresenter) presenter).updateStaffPin(staffCode, pin);

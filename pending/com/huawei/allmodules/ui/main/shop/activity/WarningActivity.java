@@ -22,7 +22,7 @@ import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityWarningBinding;
 
-import events.EnterPinEvent;
+import event.EnterPinEvent;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;

@@ -131,7 +131,7 @@ public class EnterPinFragment extends BaseFragment implements BackCommandHolder.
         // With secureKeyboard set, the same 12 keys are shuffled before the adapter sees them, so
         // key positions change each time. Otherwise the two branches are the same.
         if (secureKeyboard) {
-            CommonUtils.shuffleList(keyItems);
+            CommonUtils.shuffleList((ArrayList) keyItems);
             adapter = new KeyAdapter(getContext(), keyItems);
         } else {
             adapter = new KeyAdapter(getContext(), keyItems);

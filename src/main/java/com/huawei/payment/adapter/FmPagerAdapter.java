@@ -11,15 +11,15 @@ import com.huawei.baselibs2.base.BaseFragment;
 
 import java.util.List;
 
-import model.FragmentItem;
+import contact.model.TypeBinding;
 
 /**
  * Each page gets a new fragment created from its item's fragment class.
  */
 public class FmPagerAdapter extends FragmentStatePagerAdapter {
-    public final List<FragmentItem> items;
+    public final List<TypeBinding> items;
 
-    public FmPagerAdapter(List<FragmentItem> items, FragmentManager fm) {
+    public FmPagerAdapter(List<TypeBinding> items, FragmentManager fm) {
         super(fm);
         this.items = items;
     }
@@ -36,7 +36,7 @@ public class FmPagerAdapter extends FragmentStatePagerAdapter {
         try {
             // The class needs an accessible no-argument constructor. On failure the error is
             // logged and null is returned.
-            baseFragment = (BaseFragment) items.get(position).fragmentClass.newInstance();
+            baseFragment = (BaseFragment) items.get(position).type.newInstance();
         } catch (InstantiationException | IllegalAccessException e) {
             AppLogger.e("FmPagerAdapter", e.toString());
         }
@@ -47,6 +47,6 @@ public class FmPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final CharSequence getPageTitle(int position) {
         // position must be below getCount, or the list throws.
-        return items.get(position).title;
+        return items.get(position).name;
     }
 }

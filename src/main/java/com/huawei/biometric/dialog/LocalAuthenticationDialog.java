@@ -35,7 +35,7 @@ import com.huawei.common.widget.round.RoundConstraintLayout;
 import com.huawei.facerecognition.FaceManager;
 import com.huawei.facerecognition.HwFaceManagerFactory;
 
-import face.FaceSupport;
+import app.auth.FaceAuthChecker;
 
 import log.Logger;
 
@@ -153,21 +153,21 @@ public class LocalAuthenticationDialog extends AppCompatDialogFragment {
   public final void startAuthentication() {
     // This is always true, so 2D-only devices are always rejected below.
     boolean only3D = this.only3D;
-    if (!FaceSupport.isSupported(only3D)) {
+    if (!FaceAuthChecker.isFaceSupported(only3D)) {
       Logger.error(TAG, "This device does not support face recognition");
       dismiss();
       return;
     }
-    // FaceSupport fields are read only after a refresh.
-    FaceSupport.refresh();
-    boolean hasEnrolledFaces = FaceSupport.hasEnrolledFace;
+    // FaceAuthChecker fields are read only after a check.
+    FaceAuthChecker.checkFaceEnrolled();
+    boolean hasEnrolledFaces = FaceAuthChecker.faceEnrolled;
     if (!hasEnrolledFaces) {
       Logger.error(TAG, "No enrolled face");
       dismiss();
       return;
     }
-    FaceSupport.refresh();
-    boolean is3D = FaceSupport.is3D;
+    FaceAuthChecker.checkFaceEnrolled();
+    boolean is3D = FaceAuthChecker.is3D;
     Logger.info(TAG, "Face Recognition Modality: " + (is3D ? "3D" : "2D"));
     if (only3D && !is3D) {
       Logger.info(TAG, "onlySupport3D but is 2D");
