@@ -1,0 +1,60 @@
+package pinverify;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import logging.Logger2;
+
+import com.huawei.baselibs2.http.response.AuthSensitiveResp;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.requestpin.VerifyPinActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Hands the result of a sensitive-action PIN check to VerifyPinActivity through its static
+ * returnSuccess and returnFailure helpers.
+ */
+public final class VerifyPinObserver extends DisposableObserver {
+    public final VerifyPinActivity activity;
+
+    public VerifyPinObserver(VerifyPinActivity verifyPinActivity) {
+        this.activity = verifyPinActivity;
+    }
+
+    @Override
+    public final void onComplete() {
+        VerifyPinActivity verifyPinActivity = this.activity;
+        verifyPinActivity.loadingDialog.dismiss();
+        verifyPinActivity.finish();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        int defaultCode = VerifyPinActivity.DEFAULT_CODE;
+        VerifyPinActivity verifyPinActivity = this.activity;
+        // Failure is reported first, then the dialog is dismissed and the PIN cleared. Unlike
+        // onComplete, this path does not finish the activity.
+        VerifyPinActivity.returnFailure(verifyPinActivity, verifyPinActivity.selectChannel);
+        Logger2.log("VerifyPinActivity", "fail: " + th.getMessage());
+        verifyPinActivity.loadingDialog.dismiss();
+        verifyPinActivity.binding.pinInput.setText("");
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        AuthSensitiveResp resp = (AuthSensitiveResp) obj;
+        VerifyPinActivity verifyPinActivity = this.activity;
+        // The JSON object only feeds the success log line. If put throws, returnSuccess is skipped
+        // and failure is reported instead.
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("result", "success");
+            int defaultCode = VerifyPinActivity.DEFAULT_CODE;
+            VerifyPinActivity.returnSuccess(verifyPinActivity, verifyPinActivity.selectChannel, resp.getToken());
+            Logger2.log("VerifyPinActivity", "success: " + jSONObject.toString());
+        } catch (JSONException e) {
+            int defaultCode = VerifyPinActivity.DEFAULT_CODE;
+            VerifyPinActivity.returnFailure(verifyPinActivity, verifyPinActivity.selectChannel);
+            Logger2.log("VerifyPinActivity", "fail: " + e.getMessage());
+        }
+    }
+}
