@@ -31,8 +31,8 @@ import com.huawei.payment.cash.cashin.viewmodel.CashInConfirmAmountViewModel
 import com.huawei.payment.cash.databinding.ActivityCashInConfirmAmountBinding
 import com.huawei.payment.checkout.widget.CheckOutPinEditText
 import keyboard.KeyBroadKeyListener
-import refresh.RefreshListener
-import refreshapi.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import routeutil.RouteUtils
 import model.WalletFunctionItem
 
@@ -44,7 +44,7 @@ class CallbackListener(
     private val target: Any,
     private val kind: Int
 ) : OnItemClickListener, ActivityResultCallback<Any>, BoolCallback,
-    CheckOutPinEditText.OnPinCompleteListener, RefreshListener, KeyBroadKeyListener {
+    CheckOutPinEditText.OnPinCompleteListener, OnRefreshListener, KeyBroadKeyListener {
 
     /**
      * Clears the entered PIN before passing it on, so the field is empty whatever confirmPayment
@@ -76,7 +76,7 @@ class CallbackListener(
         }
     }
 
-    override fun onRefresh(event: RefreshEvent) {
+    override fun onRefresh(event: RefreshLayout) {
         val fragment = target as TransactionRecordsFragment
         // The refreshing flag is set before the query starts, so the fragment sees this load as a
         // refresh.

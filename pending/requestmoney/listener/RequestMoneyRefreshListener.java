@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.huawei.requestmoney.fragment.RequestMoneyFragment;
 
-import refresh.layout.RefreshEvent;
-import refresh.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class RequestMoneyRefreshListener implements RefreshListener {
+public final class RequestMoneyRefreshListener implements OnRefreshListener {
 
     public final RequestMoneyFragment fragment;
 
@@ -16,7 +16,7 @@ public final class RequestMoneyRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
         // Both flags are set before the load starts, so they hold by the time the request is
         // issued.
         fragment.isRefreshing = true;

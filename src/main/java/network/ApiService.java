@@ -192,7 +192,7 @@ public interface ApiService {
     Observable<BaseResp> changePin(@Body Map<String, String> params);
 
     @POST("v1/verifyPin")
-    Observable<BasicConfigResp> verifyPin(@Body HashMap<String, String> params);
+    Observable<AuthSensitiveResp> verifyPin(@Body HashMap<String, String> params);
 
     @POST("v1/resetPinForStaff")
     Observable<BasicConfigResp> resetPinForStaff(@Body HashMap<String, String> params);

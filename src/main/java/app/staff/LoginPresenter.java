@@ -3,7 +3,7 @@ package app.staff;
 import app.mvp.BaseView;
 import app.route.Router;
 import app.subscription.SubscriptionHolder;
-import com.huawei.payment.http.response.BasicConfigResp;
+import com.huawei.baselibs2.http.response.AuthSensitiveResp;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import pin.PinKeyManager;
 import network.ApiServiceClient;
@@ -39,7 +39,7 @@ public final class LoginPresenter extends SubscriptionHolder {
 
             @Override
             public final void showResult(Object resp) {
-                BasicConfigResp basicConfigResp = (BasicConfigResp) resp;
+                AuthSensitiveResp authSensitiveResp = (AuthSensitiveResp) resp;
                 ((LoginView) LoginPresenter.this.source).onPinLoginSucceeded(pin);
             }
         });
