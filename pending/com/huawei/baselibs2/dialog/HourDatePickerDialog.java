@@ -85,10 +85,10 @@ public class HourDatePickerDialog extends BottomDialog<BaseDialogHourDatePickerB
                 minute = maxMinute;
             }
         }
-        binding.c.setData(data);
+        binding.wheelMinute.setData(data);
         // The list starts at 00, so the index equals the minute value.
-        binding.c.f(minute, false);
-        binding.c.setOnItemSelectedListener(new MinuteSelectedListener(this));
+        binding.wheelMinute.setSelectedItemPosition(minute, false);
+        binding.wheelMinute.setOnItemSelectedListener(new MinuteSelectedListener(this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class HourDatePickerDialog extends BottomDialog<BaseDialogHourDatePickerB
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.a.setOnClickListener(confirmClickListener);
+        binding.confirmButton.setOnClickListener(confirmClickListener);
 
         int maxYear = maxDate.get(Calendar.YEAR);
         int maxMonth = maxDate.get(Calendar.MONTH) + 1;
@@ -135,9 +135,9 @@ public class HourDatePickerDialog extends BottomDialog<BaseDialogHourDatePickerB
                 hour = maxHour;
             }
         }
-        binding.b.setData(data);
-        binding.b.f(hour, false);
-        binding.b.setOnItemSelectedListener(new j_2(this, 2));
+        binding.wheelHour.setData(data);
+        binding.wheelHour.setSelectedItemPosition(hour, false);
+        binding.wheelHour.setOnItemSelectedListener(new j_2(this, 2));
         // This runs after the hour is clamped, so the minute range matches the shown hour.
         updateMinutes();
     }

@@ -99,9 +99,9 @@ public class ScheduleDatePickerDialog extends BottomDialog<BaseDialogScheduleDat
         }
         // The index is offset by minDay. With minDay 10, day 12 sits at index 2.
         int index = data.indexOf(String.format(Locale.ENGLISH, dayFormat, day));
-        binding.b.setData(data);
-        binding.b.f(index, false);
-        binding.b.setOnItemSelectedListener(new DaySelectedListener(this, minDay));
+        binding.wheelDay.setData(data);
+        binding.wheelDay.setSelectedItemPosition(index, false);
+        binding.wheelDay.setOnItemSelectedListener(new DaySelectedListener(this, minDay));
     }
 
     /**
@@ -131,12 +131,12 @@ public class ScheduleDatePickerDialog extends BottomDialog<BaseDialogScheduleDat
             }
         }
         int index = data.indexOf(String.format(Locale.ENGLISH, monthFormat, month));
-        binding.c.setData(data);
-        binding.c.f(index, false);
+        binding.wheelMonth.setData(data);
+        binding.wheelMonth.setSelectedItemPosition(index, false);
         // This re-derives month from the index. For example, minMonth 4 and month 6 give index 2,
         // and 2 + 4 = 6.
         month = index + minMonth;
-        binding.c.setOnItemSelectedListener(new MonthSelectedListener(this, minMonth));
+        binding.wheelMonth.setOnItemSelectedListener(new MonthSelectedListener(this, minMonth));
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ScheduleDatePickerDialog extends BottomDialog<BaseDialogScheduleDat
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.a.setOnClickListener(confirmClickListener);
+        binding.btnConfirm.setOnClickListener(confirmClickListener);
 
         List<String> data = new ArrayList<>();
         int initY = 0;
@@ -175,9 +175,9 @@ public class ScheduleDatePickerDialog extends BottomDialog<BaseDialogScheduleDat
             }
             data.add(String.format(Locale.ENGLISH, yearFormat, i));
         }
-        binding.d.setData(data);
-        binding.d.f(initY, false);
-        binding.d.setOnItemSelectedListener(new YearSelectedListener(this, minYear));
+        binding.wheelyear.setData(data);
+        binding.wheelyear.setSelectedItemPosition(initY, false);
+        binding.wheelyear.setOnItemSelectedListener(new YearSelectedListener(this, minYear));
         // Months must be built before days, because the day range depends on year and month.
         updateMonths();
         updateDays();

@@ -122,9 +122,9 @@ public class TransactionHistoryDatePickerDialog extends BottomDialog<BaseDialogT
             }
             yearList.add(String.format(Locale.ENGLISH, yearFormat, i));
         }
-        binding.pickerYear.setData(yearList);
-        binding.pickerYear.f(listItemIndex, false);
-        binding.pickerYear.setOnItemSelectedListener(new YearSelectListener(this,minYear));
+        binding.wheelyear.setData(yearList);
+        binding.wheelyear.setSelectedItemPosition(listItemIndex, false);
+        binding.wheelyear.setOnItemSelectedListener(new YearSelectListener(this,minYear));
         // Starts the chain that builds the month, day, hour and minute pickers.
         updateMonths();
     }
@@ -146,12 +146,12 @@ public class TransactionHistoryDatePickerDialog extends BottomDialog<BaseDialogT
             month = month < minMonth ? minMonth : maxMonth;
         }
         int index = dataList.indexOf(String.format(Locale.ENGLISH, monthFormat, month));
-        binding.pickerMonth.setData(dataList);
-        binding.pickerMonth.f(index, false);
+        binding.wheelMonth.setData(dataList);
+        binding.wheelMonth.setSelectedItemPosition(index, false);
         // Keeps month in step with the list position. Position 0 holds minMonth.
         month = index + minMonth;
         // The listener gets minMonth, the value at position 0.
-        binding.pickerMonth.setOnItemSelectedListener(new MonthSelectListener(this,minMonth));
+        binding.wheelMonth.setOnItemSelectedListener(new MonthSelectListener(this,minMonth));
         updateDays();
     }
 
@@ -178,10 +178,10 @@ public class TransactionHistoryDatePickerDialog extends BottomDialog<BaseDialogT
             day = day < minDay ? minDay : maxDay;
         }
         int index = dataList.indexOf(String.format(Locale.ENGLISH, dayFormat, day));
-        binding.pickerDay.setData(dataList);
-        binding.pickerDay.f(index, false);
+        binding.wheelDay.setData(dataList);
+        binding.wheelDay.setSelectedItemPosition(index, false);
         // The listener gets minDay, the value at position 0.
-        binding.pickerDay.setOnItemSelectedListener(new DaySelectListener(this,minDay));
+        binding.wheelDay.setOnItemSelectedListener(new DaySelectListener(this,minDay));
         updateHours();
     }
 
@@ -194,16 +194,16 @@ public class TransactionHistoryDatePickerDialog extends BottomDialog<BaseDialogT
 
         List<String> dataList = new ArrayList<>();
         // The list always starts at 0, so an hour's value equals its position and can be passed to
-        // f directly.
+        // setSelectedItemPosition directly.
         for (int i = 0; i <= maxHour; i++) {
             dataList.add(String.format(Locale.ENGLISH, hourFormat, i));
         }
         if (!dataList.contains(String.format(Locale.ENGLISH, hourFormat, hour))) {
             hour = hour < 0 ? 0 : maxHour;
         }
-        binding.pickerHour.setData(dataList);
-        binding.pickerHour.f(hour, false);
-        binding.pickerHour.setOnItemSelectedListener(new MultiCallbackListener(this));
+        binding.wheelHour.setData(dataList);
+        binding.wheelHour.setSelectedItemPosition(hour, false);
+        binding.wheelHour.setOnItemSelectedListener(new MultiCallbackListener(this));
         updateMinutes();
     }
 
@@ -223,9 +223,9 @@ public class TransactionHistoryDatePickerDialog extends BottomDialog<BaseDialogT
         if (!dataList.contains(String.format(Locale.ENGLISH, minuteFormat, minute))) {
             minute = minute < 0 ? 0 : maxMinute;
         }
-        binding.pickerMinute.setData(dataList);
+        binding.wheelMinute.setData(dataList);
         // The list starts at 0, so minute is also its own position.
-        binding.pickerMinute.f(minute, false);
-        binding.pickerMinute.setOnItemSelectedListener(new ItemSelectListenerAdapter(this));
+        binding.wheelMinute.setSelectedItemPosition(minute, false);
+        binding.wheelMinute.setOnItemSelectedListener(new ItemSelectListenerAdapter(this));
     }
 }

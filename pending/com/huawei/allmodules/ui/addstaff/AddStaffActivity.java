@@ -12,7 +12,7 @@ import app.click.StaffPresenter;
 import app.click.StaffView;
 import staff.WoredaClickListener;
 import staff.ZoneClickListener;
-import base.BasePresenter;
+import app.subscription.SubscriptionHolder;
 import events.EventDispatcher;
 import app.util3.CommonUtils;
 import app.util4.AreaLoader;
@@ -126,12 +126,12 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new StaffPresenter(this);
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         // Inflated with no parent and not attached, so the ConstraintLayout root becomes the
         // binding root.
         View rootView = getLayoutInflater().inflate(R.layout.activity_register_input_info, null, false);

@@ -104,7 +104,7 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
     }
 
     @Override
-    public final boolean isToolbarEnabled() {
+    public final boolean showToolbar() {
         return false;
     }
 

@@ -32,7 +32,7 @@ import com.huawei.payment.allmodules.databinding.ActivityCashInConfirmBinding;
 
 import app.mvp.BaseView;
 
-import app.presenter.BasePresenter;
+import app.subscription.SubscriptionHolder;
 
 import pin.PinKeyManager;
 
@@ -74,7 +74,7 @@ public class CashInConfirmActivity extends BaseMvpActivity
      * names the first missing view.
      */
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_cash_in_confirm, null, false);
         int id = R.id.avatar;
         ImageView avatarView = ViewBindings.findChildViewById(view, id);
@@ -128,7 +128,7 @@ public class CashInConfirmActivity extends BaseMvpActivity
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         GlideApp.with(this)
                 .load(new Base64Mode(avatar, "customer-avatar"))
                 .optionalCircleCrop()
@@ -145,7 +145,7 @@ public class CashInConfirmActivity extends BaseMvpActivity
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new CashInConfirmPresenter(this);
     }
 

@@ -25,7 +25,7 @@ import toast.ToastUtils2;
 
 import app.keys.ClickGuard;
 
-import app.presenter.BasePresenter;
+import app.subscription.SubscriptionHolder;
 
 import app.util2.CryptoUtils;
 
@@ -51,12 +51,12 @@ public class CashInInputActivity extends BaseMvpActivity implements ScanListener
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
 
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new CashInHelper(this);
     }
 
@@ -104,7 +104,7 @@ public class CashInInputActivity extends BaseMvpActivity implements ScanListener
      * tip_short_code and tv_short_code must exist in the layout but are not kept in the binding.
      */
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_cash_in_input, null, false);
         int id = R.id.enter_number;
         EditText enterNumber = ViewBindings.findChildViewById(view, id);

@@ -34,7 +34,7 @@ import app.dispatch.FieldOrderComparator;
 import app.dispatch.TransactionDetailPresenter;
 import app.dispatch.TransactionDetailView;
 import app.mvp.BaseView;
-import presenter.BasePresenter;
+import app.subscription.SubscriptionHolder;
 import app.util2.CryptoUtils;
 
 import event.EnterPinEvent;
@@ -68,7 +68,7 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
     public String orderId;
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new TransactionDetailPresenter(this);
     }
 
@@ -118,7 +118,7 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         binding = ActivityHistoryDetailBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -126,7 +126,7 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.app_details);
+        setTitleText(R.string.app_details);
         binding.btnRefund.setOnClickListener(new ClickDispatcher(this, 1));
     }
 

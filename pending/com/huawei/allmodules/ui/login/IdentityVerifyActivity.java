@@ -34,7 +34,7 @@ import login.IdentityVerifyView;
 
 import maps.MapHelper;
 
-import mvp.BasePresenter;
+import app.subscription.SubscriptionHolder;
 
 import navigation.RouteUtils;
 
@@ -52,7 +52,7 @@ public class IdentityVerifyActivity extends BaseMvpActivity implements IdentityV
     public ActivityIdentityVerifyBinding binding;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         // Every view in the layout is checked, though only four are kept. id holds the view last
         // tried, so the exception names the first one missing.
         View view = getLayoutInflater().inflate(R.layout.activity_identity_verify, null, false);
@@ -88,7 +88,7 @@ public class IdentityVerifyActivity extends BaseMvpActivity implements IdentityV
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new IdentityVerifyPresenter(this);
     }
 
@@ -96,7 +96,7 @@ public class IdentityVerifyActivity extends BaseMvpActivity implements IdentityV
     public final void initView() {
         super.initView();
         Router.getInstance().inject(this);
-        setToolbarTitle(R.string.app_identity_verify);
+        setTitleText(R.string.app_identity_verify);
         binding.verifyButton.setOnClickListener(v -> {
             String idNumber = binding.etIdNumber.getText().toString().trim();
             // Blank or whitespace-only input is ignored with no message.

@@ -100,7 +100,7 @@ public class NewDeviceVerifyOtpActivity extends BaseMvpActivity implements SmsVi
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         // The id is updated before each lookup so the exception below names the exact view that is
         // missing.
         View view = getLayoutInflater().inflate(R.layout.activity_new_device_verify_otp, null, false);

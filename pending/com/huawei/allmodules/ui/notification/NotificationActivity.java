@@ -18,7 +18,7 @@ import app.ui2.ViewClickListener;
 import app.delegate.LoaderDelegate;
 import delegate.NotificationMenuView;
 import menu.MenuClickListener;
-import mvp.BasePresenter;
+import app.subscription.SubscriptionHolder;
 import router.Router;
 
 /**
@@ -48,7 +48,7 @@ public class NotificationActivity extends BaseMvpActivity
      * red-dot TextViews must exist but are not kept in the binding.
      */
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_notification, null, false);
         int id = R.id.ll_commerce_message;
         LinearLayout commerceMessage = (LinearLayout) ViewBindings.findChildViewById(view, id);
@@ -87,7 +87,7 @@ public class NotificationActivity extends BaseMvpActivity
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         // A new LoaderDelegate is created on every call.
         return new LoaderDelegate(this);
     }
@@ -95,7 +95,7 @@ public class NotificationActivity extends BaseMvpActivity
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.app_notification);
+        setTitleText(R.string.app_notification);
         // Each row gets its own listener class with this activity and an int argument; the ints
         // are passed through unchanged.
         binding.llSystemInformation.setOnClickListener(new ViewClickListener(this, 5));

@@ -33,7 +33,7 @@ import organization.OrganizationCreatePresenter;
 import organization.OrganizationCreateView;
 import organization.ProvinceDictCallback;
 import organization.RangeDictCallback;
-import presenter.BasePresenter;
+import app.subscription.SubscriptionHolder;
 import router.Router;
 import app.mvp.BaseView;
 
@@ -195,7 +195,7 @@ public class OrganizationCreateActivity extends BaseMvpActivity
      * @return The ActivityOrganizationCreateBinding instance.
      */
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         // The layout is inflated without a parent, and its root must be a ConstraintLayout for the
         // cast below.
         View view = getLayoutInflater().inflate(R.layout.activity_organization_create, null, false);
@@ -217,7 +217,7 @@ public class OrganizationCreateActivity extends BaseMvpActivity
      * @return The created presenter instance.
      */
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new OrganizationCreatePresenter(this);
     }
 
@@ -247,7 +247,7 @@ public class OrganizationCreateActivity extends BaseMvpActivity
     public final void initView() {
         super.initView();
 
-        setToolbarTitle(getString(R.string.app_register_merchant));
+        setTitleText(getString(R.string.app_register_merchant));
     }
 
     /**

@@ -39,7 +39,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
     public Bitmap qrBitmap = null;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         return binding = ActivityReceiveCodeBinding.inflate(getLayoutInflater());
     }
 
@@ -93,7 +93,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
         // Injection must run before the null check below, so an "entrance" extra overrides the
         // "00" default.
         Router.getInstance().inject(this);
-        setTitle2(R.string.app_receive);
+        setTitleText(R.string.app_receive);
         if (this.entrance == null) {
             this.entrance = "00";
         }
@@ -110,7 +110,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
             binding.nameText.setVisibility(View.GONE);
             binding.setAmountText.setVisibility(View.GONE);
             binding.titleLabelText.setText(getString(R.string.app_customer_scan_this_qr_code_to_cash_out));
-            setTitle2(R.string.app_cash_out);
+            setTitleText(R.string.app_cash_out);
         }
     }
 

@@ -103,7 +103,7 @@ public class EnterCodeActivity extends BaseMvpActivity implements VerifyCodeView
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         binding = ActivityEnterCodeBinding.inflate(getLayoutInflater());
         return binding;
     }

@@ -149,7 +149,7 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         binding = ActivityPersonalProfileBinding.inflate(getLayoutInflater());
         return binding;
     }

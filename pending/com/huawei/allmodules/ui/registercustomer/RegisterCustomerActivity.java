@@ -53,7 +53,7 @@ public class RegisterCustomerActivity extends BaseMvpActivity implements QueryCu
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         binding = ActivityRegisterCustomerBinding.inflate(getLayoutInflater());
         return binding;
     }

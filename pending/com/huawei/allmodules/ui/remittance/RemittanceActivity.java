@@ -92,7 +92,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         binding = ActivityRemittanceBinding.inflate(getLayoutInflater());
         return binding;
     }

@@ -26,7 +26,7 @@ import com.huawei.payment.allmodules.databinding.ActivityRemittanceNextBinding;
 
 import config.AppConfig;
 
-import presenter.BasePresenter;
+import app.subscription.SubscriptionHolder;
 
 import router.Router;
 
@@ -60,12 +60,12 @@ public class RemittanceNextActivity extends BaseMvpActivity
     public ActivityRemittanceNextBinding binding;
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new TransferPresenter(this);
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         // Inflated without a parent; the root must be a LinearLayout because of the cast below.
         View root = getLayoutInflater().inflate(R.layout.activity_remittance_next, null, false);
         // id of the view being looked up, reported when it is missing
@@ -133,7 +133,7 @@ public class RemittanceNextActivity extends BaseMvpActivity
 
 
     @Override
-    public final void bindData() {
+    public final void initData() {
         // The commission text is set only when a pre-transfer response was passed in.
         if (remittanceResp!= null) {
             binding.firstText.setText(remittanceResp.getCommissionAmountDisplay());

@@ -95,7 +95,7 @@ public class ResetPinOtpActivity extends BaseMvpActivity implements ResetPinSmsV
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_reset_pin_opt, null, false);
         // Every required view has to be present in the inflated layout
         int id = R.id.btn_get_code;
@@ -135,7 +135,7 @@ public class ResetPinOtpActivity extends BaseMvpActivity implements ResetPinSmsV
     @Override
     public final void initView() {
         super.initView();
-        setToolbarTitle(R.string.app_reset_pin);
+        setTitleText(R.string.app_reset_pin);
         binding.submitButton.setOnClickListener(new ViewClickHandler2(this, 3));
         binding.firstText.setOnClickListener(new ClickDispatcher2(this, 3));
         binding.editText.addTextChangedListener(new SimpleTextWatcher() {

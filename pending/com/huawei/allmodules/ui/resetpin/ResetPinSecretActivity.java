@@ -71,7 +71,7 @@ public class ResetPinSecretActivity extends BaseMvpActivity implements SecurityQ
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_reset_pin_secret, null, false);
         // Every required view has to be present in the inflated layout
         int id = R.id.et_question;
@@ -122,7 +122,7 @@ public class ResetPinSecretActivity extends BaseMvpActivity implements SecurityQ
     @Override
     public final void initView() {
         super.initView();
-        setToolbarTitle(R.string.app_reset_pin);
+        setTitleText(R.string.app_reset_pin);
         binding.submitButton.setOnClickListener(new ClickDispatcher3(this, 4));
         binding.firstText.setOnClickListener(new ViewClickListener(this, 3));
         binding.editText.addTextChangedListener(new SimpleTextWatcher() {

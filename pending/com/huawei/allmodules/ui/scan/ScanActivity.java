@@ -138,7 +138,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         binding = ActivityScanBinding.inflate(getLayoutInflater());
         return binding;
     }

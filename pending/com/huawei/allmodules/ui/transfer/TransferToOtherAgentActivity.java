@@ -80,7 +80,7 @@ public class TransferToOtherAgentActivity extends BaseTitleActivity {
         // Injection must run before businessType is read. If the intent had no businessType extra,
         // the field is null and getTitle throws.
         Router.getInstance().inject(this);
-        setTitle2(businessType.getTitle());
+        setTitleText(businessType.getTitle());
     }
 
     @Override

@@ -134,7 +134,7 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         loadingDialog.setCancelable(false);//不可取消
         loadingDialog.setCanceledOnTouchOutside(false);//点击dialog外部不消失
 
-        setTitle2(businessType.getTitle());
+        setTitleText(businessType.getTitle());
         binding.amount.setCurrency(AppConfig2.currencyConfig.getCurrency());
         //输入框获取焦点
         binding.amount.requestFocus();

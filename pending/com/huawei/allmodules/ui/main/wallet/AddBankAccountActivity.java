@@ -57,7 +57,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
     public static final int DEFAULT_CODE = 0;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         // Views are looked up one by one. missingId always holds the id just tried, so the
         // exception names the first view that is absent. Labels and root layouts must exist but
         // are not kept in the binding.

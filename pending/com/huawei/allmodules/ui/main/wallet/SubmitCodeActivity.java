@@ -30,7 +30,7 @@ import config.AppConfig2;
 import events.EventDispatcher;
 import app.util4.FormatUtils;
 import app.listeners.ViewClickDispatcher;
-import mvp.BasePresenter;
+import app.subscription.SubscriptionHolder;
 import network.ApiServiceClient;
 import pin.PinKeyManager;
 import router.Router;
@@ -168,7 +168,7 @@ public class SubmitCodeActivity extends BaseMvpActivity
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new VerifyBankCardPresenter(this);
     }
 
@@ -178,7 +178,7 @@ public class SubmitCodeActivity extends BaseMvpActivity
      * are bound as phoneText, timerText and hintText.
      */
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_submit_code, null, false);
         int id = R.id.btn_get_code;
         Button resendButton = (Button) ViewBindings.findChildViewById(view, id);

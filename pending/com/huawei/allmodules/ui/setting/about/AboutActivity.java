@@ -22,7 +22,7 @@ import com.huawei.payment.allmodules.databinding.ActivityAboutBinding;
 import app.click2.MultiActionClickListener;
 import dialog.UpdateDialog;
 import app.mvp.BaseView;
-import presenter.BasePresenter;
+import app.subscription.SubscriptionHolder;
 import app.settings.SettingsClickListener;
 import app.settings.VersionPresenter;
 import app.settings.VersionVerifyCallback;
@@ -82,14 +82,14 @@ public class AboutActivity extends BaseMvpActivity
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new VersionPresenter<>(this);
     }
 
     @Override
     public final void initView() {
         super.initView();
-        setToolbarTitle(R.string.app_about);
+        setTitleText(R.string.app_about);
 
         binding.btnCheckUpdate.setOnClickListener(new MultiActionClickListener(this, 2));
 

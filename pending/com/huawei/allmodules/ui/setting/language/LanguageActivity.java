@@ -32,7 +32,7 @@ import app.login.BasicConfigObserver;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import navigation.Navigator;
-import presenter.BasePresenter;
+import app.subscription.SubscriptionHolder;
 import route.Router;
 import io.reactivex.rxjava3.core.Observable;
 import app.lifecycle.PluginManager;
@@ -84,7 +84,7 @@ public class LanguageActivity extends BaseMvpActivity
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new LoginPresenter(this);
     }
 
@@ -94,7 +94,7 @@ public class LanguageActivity extends BaseMvpActivity
         // Injection must run before anything reads source.
         Navigator.getInstance();
         Navigator.inject(this);
-        setToolbarTitle(R.string.app_language);
+        setTitleText(R.string.app_language);
         loadingDialog = new LoadingDialog();
 
         LanguageManager instance = LanguageManager.instance;

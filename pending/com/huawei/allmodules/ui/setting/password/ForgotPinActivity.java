@@ -70,7 +70,7 @@ public class ForgotPinActivity extends BaseMvpActivity implements View.OnClickLi
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.viewlibs_forgot_pin);
+        setTitleText(R.string.viewlibs_forgot_pin);
         binding.submitButton.setOnClickListener(this);
     }
 

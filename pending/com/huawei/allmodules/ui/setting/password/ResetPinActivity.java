@@ -106,7 +106,7 @@ public class ResetPinActivity extends BaseMvpActivity implements ActionResultVie
         super.initView();
         // Injection must come before anything reads dictResp.
         Router.getInstance().inject(this);
-        setTitle2(R.string.app_reset_pin);
+        setTitleText(R.string.app_reset_pin);
         binding.submitButton.setOnClickListener(new ClickDispatcher(this, 3));
     }
 

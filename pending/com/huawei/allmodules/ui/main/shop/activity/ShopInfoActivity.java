@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import annotation.ActivityAnnotation;
-import base.BasePresenter;
+import app.subscription.SubscriptionHolder;
 import loading.LoadingDialogManager;
 import app.mvp.BaseView;
 import network.ApiServiceClient;
@@ -72,12 +72,12 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
     public boolean ischange = false;
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new ShopPresenter(this);
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         // Inflated without a parent, so the root ConstraintLayout can be passed to the binding as
         // it is.
         View view = getLayoutInflater().inflate(R.layout.activity_shop_info, null, false);
@@ -164,7 +164,7 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
      */
     @Override
     public final void initData() {
-        setTitle2(R.string.app_shop_profile);
+        setTitleText(R.string.app_shop_profile);
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import adapter.DictSpinnerAdapter;
-import base.BasePresenter;
+import app.subscription.SubscriptionHolder;
 import app.config.cache.BasicConfigCache;
 import app.keys.KeyUtils;
 import login.DataDictPresenter;
@@ -65,12 +65,12 @@ public class StaffAddActivity extends BaseMvpActivity
     public HashMap staffTypeMap = new HashMap<>();
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new StaffListPresenter(this);
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_add_staff, null, false);
         // Every view of the layout must be present; the first missing one is reported below.
         int id = R.id.confirm_add;

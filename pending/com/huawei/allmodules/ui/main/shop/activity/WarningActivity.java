@@ -27,7 +27,7 @@ import events.EnterPinEvent;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
-import mvpbase.BasePresenter;
+import app.subscription.SubscriptionHolder;
 
 import network.ApiServiceClient;
 
@@ -57,7 +57,7 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
     public final String needVerifyValue = "no";
 
     @Override
-    public final void readIntentExtras() {
+    public final void initData() {
         Intent intent = getIntent();
         if (intent != null) {
             // staffCode stays null when there is no intent, and is then sent as null in the reset
@@ -67,12 +67,12 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new LoginPresenter(this);
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_warning, null, false);
         int id = R.id.warning_icon;
         // id is reassigned before each lookup so that the exception names the first required view
@@ -90,7 +90,7 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.app_reset_pin);
+        setTitleText(R.string.app_reset_pin);
     }
 
     public void resetPin(View view) {

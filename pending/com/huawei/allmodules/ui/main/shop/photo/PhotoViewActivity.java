@@ -28,7 +28,7 @@ import java.io.File;
 import app.image.BitmapCodec;
 import app.image.ImageUtils;
 
-import mvpbase.BasePresenter;
+import app.subscription.SubscriptionHolder;
 
 import photo.PhotoPresenter;
 import photo.PhotoView;
@@ -60,7 +60,7 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_photo_view, null, false);
         int id = R.id.choose_album;
         LoadingButton chooseAlbum = (LoadingButton) ViewBindings.findChildViewById(view, id);
@@ -87,7 +87,7 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
 
 
     @Override
-    public final void readIntentExtras() {
+    public final void initData() {
         binding.takePhoto.setOnClickListener(v -> showTakePhoto());
 
         binding.chooseAlbum.setOnClickListener(v -> showAlbum());
@@ -125,7 +125,7 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
 
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final SubscriptionHolder createPresenter() {
         return new PhotoPresenter(this);
     }
 
