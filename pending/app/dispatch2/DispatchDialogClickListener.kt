@@ -3,7 +3,7 @@ package app.dispatch2
 import android.content.DialogInterface
 import app.route.Router
 import app.garsarex.bridge.JsCallback
-import app.location.LocationCallback
+import app.resume.LocationRequest
 import app.session.LoginSession
 import com.huawei.allmodules.ui.main.home.HomeFragment
 import org.json.JSONObject
@@ -26,7 +26,7 @@ class DispatchDialogClickListener(val target: Any, val kind: Int) :
             // The cancel button reports failure to the JS caller with an errMsg explaining that
             // the user cancelled.
             1 -> (target as JsCallback).fail(JSONObject().put("errMsg", "gotoBrowser fail, because the user cancels."))
-            else -> (target as LocationCallback).reportSettingFailure()
+            else -> (target as LocationRequest).reportSettingFailure()
         }
     }
 }

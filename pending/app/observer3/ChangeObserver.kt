@@ -23,7 +23,6 @@ import com.huawei.payment.allmodules.R
 import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
 import com.huawei.payment.transfer.bank.resp.ServiceNumberResp
 
-import app.functions.ResultCallback
 import app.dispatch2.DispatchClickListener
 import org.greenrobot.eventbus.EventBus
 import app.mvvm.ui.Resource
@@ -135,7 +134,7 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
             }
             5 -> {
                 // Unchecked cast: obj is forwarded as it is, including null.
-                val callback = target as ResultCallback<Any?>
+                val callback = target as (Any?) -> Any?
                 callback.invoke(obj)
             }
             6 -> {

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import app.functions.ResultCallback
 import image.ImageLoader
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
@@ -100,7 +99,7 @@ class ActionObserver(private val target: Any, private val kind: Int) : Observer<
                 fragment.binding.cvPhoneNumber.editText.setText(data.contactMsisdn)
             }
             5 -> {
-                val callback = target as ResultCallback<Any?, *>
+                val callback = target as (Any?) -> Any?
                 callback.invoke(t)
             }
             else -> {

@@ -39,7 +39,6 @@ import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp
 import com.huawei.module_transfer.ui.pocket_money.PocketMoneyHistoryActivity
 import com.huawei.payment.checkout.base.CheckStandFragment
 
-import app.functions.ResultCallback
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import app.route.Router
@@ -289,7 +288,7 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
             }
 
             7 -> {
-                val a = target as ResultCallback<Any?>
+                val a = target as (Any?) -> Any?
                 val r = value as Any?
                 val defaultType = PocketMoneyHistoryActivity.defaultType
                 // The value is passed on unchanged.

@@ -3,7 +3,6 @@ package app.ui
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.functions.ResultCallback
 import app.lifecycle.PluginManager
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
@@ -152,9 +151,9 @@ class ResultDispatcher(
                 }
             }
             else -> {
-                // Any pageKind outside 0 to 7 treats target as a ResultCallback and passes the raw
+                // Any pageKind outside 0 to 7 treats target as a function and passes the raw
                 // value through, including null.
-                val callback = target as ResultCallback
+                val callback = target as (Any?) -> Any?
                 callback.invoke(data)
             }
         }
