@@ -344,12 +344,9 @@ class ClickDispatcher2(@JvmField val target: Any,
                     // The number sent is derived from "251" and the input with its country code
                     // stripped. The value then comes out the same whether or not the user typed
                     // the prefix.
-                    val phone = androidx.constraintlayout.core.motion.key.a_2.b(
-                        "251",
-                        PhoneNumberUtils.stripCountryCode(
+                    val phone = "251" + PhoneNumberUtils.stripCountryCode(
                             (mBinding as ActivityAddContactBinding).phoneNumberInput.getText()
                         )
-                    )
                     val code = (mBinding as ActivityAddContactBinding).otpInput.getText()
                         .trim { it <= ' ' }
                     val contactViewModel = this@run.viewModel as AddContactViewModel

@@ -154,7 +154,7 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
         }
         AnalyticsTracker.track(java.lang.String.format("OD_%s_active_v1", LoanUtils.mapBankName(fragment.bankCode)))
         ReportTracker.Holder.instance.trackEvent("click_Lv2FinancePg_self_activation", fragment.bankCode, "finance_overdraft", "self registration")
-        val bundle = com.google.android.gms.auth.api.a_2.a("id", "finance_overdraft")
+        val bundle = Bundle().apply { putString("id", "finance_overdraft") }
         bundle.putString("agreementTitle", fragment.getString(com.huawei.ethiopia.finance.R.string.activate_endekise))
         bundle.putString("protocolUrl", fragment.viewModel.protocolUrl)
         bundle.putString("fundsLenderId", fragment.fundsLenderId)

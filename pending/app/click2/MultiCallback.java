@@ -120,14 +120,13 @@ public final class MultiCallback implements
                 }
 
             } else {
-                String picturesDir = androidx.concurrent.futures.a_2.a(new StringBuilder()
-                                .append(Environment.getExternalStorageDirectory().getAbsolutePath()),
-                        File.separator, TransferResultBitmapFactory.PICTURES_DIR);
+                String picturesDir = Environment.getExternalStorageDirectory().getAbsolutePath()
+                        + File.separator + TransferResultBitmapFactory.PICTURES_DIR;
                 File appDir = new File(picturesDir);
                 if (!appDir.exists()) {
                     appDir.mkdirs();
                 }
-                File file = new File(picturesDir, androidx.concurrent.futures.b_2.a(fileName, ".jpg"));
+                File file = new File(picturesDir, fileName + ".jpg");
                 // Replaces any existing file of the same name instead of appending to it.
                 if (file.exists()) {
                     file.delete();

@@ -1,5 +1,6 @@
 package app.click2
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -160,7 +161,7 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                     val event = ChangePhotoEvent()
                     event.setDocumentName(target.documentName)
                     event.setImgBase64(target.documentId)
-                    sh.c_2.b().h(event)
+                    EventBus.getDefault().postSticky(event)
                     target.finish()
                 }
             }

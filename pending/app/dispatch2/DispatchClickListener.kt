@@ -113,11 +113,8 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val createNewAccountActivity = target as CreateNewAccountActivity
                 (createNewAccountActivity.contentBinding as ActivityCreateNewAccountBinding).nextButton.startLoading()
                 // The phone input has its country code stripped, and the result is passed with
-                // "251" to a_2.b. That output is the number sent with the OTP.
-                val stripCountryCode = androidx.constraintlayout.core.motion.key.a_2.b(
-                    "251",
-                    PhoneNumberUtils.stripCountryCode((createNewAccountActivity.contentBinding as ActivityCreateNewAccountBinding).phoneNumberInput.getText())
-                )
+                // "251" put in front. That is the number sent with the OTP.
+                val stripCountryCode = "251" + PhoneNumberUtils.stripCountryCode((createNewAccountActivity.contentBinding as ActivityCreateNewAccountBinding).phoneNumberInput.getText())
                 // trim { it <= ' ' } removes leading and trailing spaces and control characters,
                 // the same as Java's String.trim.
                 val trim2 = (createNewAccountActivity.contentBinding as ActivityCreateNewAccountBinding).otpInput.getText().trim { it <= ' ' }

@@ -1,5 +1,6 @@
 package app.observer3;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.ValueAnimator;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -93,7 +94,7 @@ public final class DispatchObserver implements Observer {
                     activity.binding.btnAction.setText(activity.getString(R.string.reactivate));
                     activity.binding.btnAction.setOnClickListener(new ClickDispatcher(activity, 4));
                     // Only success posts StaffRefreshEvent; loading and error never do.
-                    sh.c_2.b().e(new StaffRefreshEvent());
+                    EventBus.getDefault().post(new StaffRefreshEvent());
                 }
                 break;
             }

@@ -24,7 +24,6 @@ import com.huawei.astp.macle.sdkimpl.SessionEventDispatcher
 import com.huawei.astp.garsarex.sdkimpl.StartCallback
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.macle.ui.MaBaseActivity
-import kotlin.text.m_2
 import org.json.JSONObject
 import result.Result2
 import java.io.FileNotFoundException
@@ -83,7 +82,7 @@ class DispatchTask(
                     if (garsarexAppLauncher.engine!!.appConfig.type == MiniAppType.LEGACY.value) {
                         val hostActivity = hostContainer.getHostActivity()
 
-                        m_2.u(garsarexAppLauncher.engine!!.appConfig.global.window.navigationStyle, "custom", false)
+                        garsarexAppLauncher.engine!!.appConfig.global.window.navigationStyle.equals("custom", false)
                         ContentLayoutHelper(hostActivity)
                     }
 

@@ -156,12 +156,10 @@ public final class LiveDataObserver implements Observer {
                                 destination = "/finance/odHome";
                                 break;
                             case 1:
-                                destination = androidx.constraintlayout.core.motion.key.a_2.b(
-                                        "/finance/loanHome?fundsLenderId=", fundsLenderId);
+                                destination = "/finance/loanHome?fundsLenderId=" + fundsLenderId;
                                 break;
                             case 2:
-                                destination = androidx.constraintlayout.core.motion.key.a_2.b(
-                                        "/finance/savingHome?fundsLenderId=", fundsLenderId);
+                                destination = "/finance/savingHome?fundsLenderId=" + fundsLenderId;
                                 break;
                         }
                         // An id outside the three products leaves the destination empty, and the
@@ -247,7 +245,8 @@ public final class LiveDataObserver implements Observer {
                         } else {
                             arrayList.add(new DisplayItem(depositActivity.getString(R.string.sanduq_current_balance), data.getBalance() + unit));
                         }
-                        Bundle bundle2 = com.google.android.gms.auth.api.a_2.a("title", title);
+                        Bundle bundle2 = new Bundle();
+                        bundle2.putString("title", title);
                         bundle2.putString("amount", data.getTransactionAmount());
                         bundle2.putString("unit", unit);
                         bundle2.putSerializable("displayItems", arrayList);
