@@ -54,18 +54,18 @@ public class SaveImageHandler implements JsApiHandler {
             return;
         }
 
-        boolean saveResult = ImageSaveUtils.INSTANCE.saveBitmap(container.getContainer().getHostActivity(), bitmap);
+        boolean saveResult = ImageSaveUtils.saveBitmap(container.getContainer().getHostActivity(), bitmap);
         data.put("result", saveResult + "");
         callback.success(data);
     }
 
     @Override
-    public String[] getApiNames() {
-        return JsBridgeUtils.getApiNames(this);
+    public String[] getPermissions() {
+        return JsBridgeUtils.getAnnotatedPermissions(this);
     }
 
     @Override
-    public void invoke(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
-        JsBridgeUtils.invoke(this, context, jsonArgs, callback);
+    public void handleWithContainer(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
+        JsBridgeUtils.invokeSafely(this, context, jsonArgs, callback);
     }
 }
