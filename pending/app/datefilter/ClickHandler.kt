@@ -1,7 +1,7 @@
 package app.datefilter
 
 import android.view.View
-import androidx.constraintlayout.core.a_2
+import app.timeformat.showTime
 import app.timeformat.formatTime
 import com.blankj.utilcode.util.TimeUtils
 import com.huawei.baselibs2.dialog.HourDatePickerDialog
@@ -39,7 +39,7 @@ class ClickHandler(val target: Any, val payload: Any, val mode: Int) : View.OnCl
                     activity.run {
                         dismiss()
                         endDateCalendar = getSelectedDate()
-                        a_2.b(endDateCalendar, "HH:mm", binding.endTimeInput)
+                        showTime(endDateCalendar, "HH:mm", binding.endTimeInput)
                         // "HHmm" yields four digits, for example 0930 for 9:30. Both fields are
                         // updated before loadTransactions, so the reload uses the new end time.
                         endTime = formatTime("HHmm", endDateCalendar.time)
@@ -53,7 +53,7 @@ class ClickHandler(val target: Any, val payload: Any, val mode: Int) : View.OnCl
                     fragment.run {
                         dismiss()
                         startCalendar = getSelectedDate()
-                        a_2.b(startCalendar, "HH:mm", binding.timeInput)
+                        showTime(startCalendar, "HH:mm", binding.timeInput)
                         // startTime is set before loadRecords so the query sees the newly picked
                         // time.
                         startTime = formatTime("HHmm", startCalendar.time)

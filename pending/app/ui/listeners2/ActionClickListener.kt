@@ -1,5 +1,6 @@
 package app.ui.listeners2
 
+import app.timeformat.showTime
 import android.view.View
 import com.huawei.baselibs2.dialog.HourDatePickerDialog
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
@@ -42,13 +43,11 @@ class ActionClickListener : View.OnClickListener {
                 // The start calendar is stored first because both labels and both compact strings
                 // below are derived from it before the reload. For example, 14:07 gives "1407".
                 activity.startDateCalendar = dlg.selectedCalendar
-                androidx.constraintlayout.core.a_2.b(activity.startDateCalendar, "dd/MM/yyyy",
-                    (activity.binding as TransactionActivityRecordsBinding).tvDate)
+                showTime(activity.startDateCalendar, "dd/MM/yyyy", (activity.binding as TransactionActivityRecordsBinding).tvDate)
                 activity.startDate =
                     DateFormatUtil.format("yyyyMMdd", activity.startDateCalendar.time)
 
-                androidx.constraintlayout.core.a_2.b(activity.startDateCalendar, "HH:mm",
-                    (activity.binding as TransactionActivityRecordsBinding).tvTime)
+                showTime(activity.startDateCalendar, "HH:mm", (activity.binding as TransactionActivityRecordsBinding).tvTime)
                 activity.startTime =
                     DateFormatUtil.format("HHmm", activity.startDateCalendar.time)
                 activity.loadTransactions()
@@ -60,8 +59,7 @@ class ActionClickListener : View.OnClickListener {
                 val fragment = payload as TransactionRecordsFragment
                 dlg.dismiss()
                 fragment.endCalendar = dlg.selectedDate
-                androidx.constraintlayout.core.a_2.b(fragment.endCalendar, "HH:mm",
-                    (fragment.binding as FragmentTransactionRecordsBinding).tvTime)
+                showTime(fragment.endCalendar, "HH:mm", (fragment.binding as FragmentTransactionRecordsBinding).tvTime)
                 fragment.endTime = DateFormatUtil.format("HHmm",
                     fragment.endCalendar.time
                 )
