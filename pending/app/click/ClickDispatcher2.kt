@@ -73,7 +73,7 @@ class ClickDispatcher2(@JvmField val target: Any,
         when (action) {
             0 -> {
                 (target as AddStaffActivity).run {
-                    val names = weredaNames
+                    val names = woredaNames
                     if (names == null) {
                         ToastUtils2.exportTip(
                             1, getString(R.string.design_standard_please_select_your_city)

@@ -63,7 +63,7 @@ class DispatchClickListener(
                 val result = JSONObject()
                 // If put fails, the callback still gets success, with an empty object.
                 try {
-                    result.put("date", TimeUtils.date2String("yyyy-MM-dd", calendar.time))
+                    result.put("date", TimeUtils.date2String(calendar.time, "yyyy-MM-dd"))
                 } catch (e: JSONException) {
                     Logger2.e(e.message)
                 }

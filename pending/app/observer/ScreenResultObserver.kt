@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.huawei.payment.http.response.CheckoutResp
 import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity
 import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
 import com.huawei.ethiopia.biometric.R as BiometricR
@@ -55,10 +56,10 @@ class ScreenResultObserver(
     override fun onChanged(value: Any?) {
         when(screenType) {
             0 -> {
-                (screen as GarsarexMiniAppActivity).searchAdapter.setNewData(value as List<Nothing>?)
+                (screen as GarsarexMiniAppActivity).searchAdapter.setNewData(value as MutableList<GarsarexAppInfo>?)
             }
             1 -> {
-                (screen as NavigationV3Fragment).setSelectedTab(value as Int?)
+                (screen as NavigationV3Fragment).setSelectedTab(value as Int)
             }
             2 -> {
                 val resource = value as Resource<*>

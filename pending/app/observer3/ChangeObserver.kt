@@ -46,7 +46,7 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
         when (id) {
             0 -> {
                 val activity = target as StaffInfoActivity
-                val result = obj as Resource
+                val result = obj as Resource<*>
                 // The loading dialog is shown while loading and dismissed on every other state,
                 // including error.
                 if (result.isLoading()) {
@@ -67,7 +67,7 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
             }
             1 -> {
                 val dActivity = target as VerifyPaymentActivity
-                val dResult = obj as Resource
+                val dResult = obj as Resource<*>
                 ResourceDialogs.handleActivityLoading(dActivity, dResult, true, null)
                 // Only finished results are acted on. Success routes to the result page even when
                 // the response data is null.
@@ -84,7 +84,7 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
             }
             2 -> {
                 val fragment = target as MyStaffV3Fragment
-                val sResult = obj as Resource
+                val sResult = obj as Resource<*>
                 // Stops the refresh indicator on error as well as on success.
                 if (!sResult.isLoading()) {
                     fragment.binding.refreshLayout.finishRefresh(true)
@@ -92,7 +92,7 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
             }
             3 -> {
                 val applyLoanFragment = target as ApplyLoanFragment
-                val appResult = obj as Resource
+                val appResult = obj as Resource<*>
                 ResourceDialogs.handleFragmentLoading(applyLoanFragment, appResult)
                 if (appResult.isError()) {
                     ResourceDialogs.showErrorToast(appResult)
@@ -111,7 +111,7 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
             }
             4 -> {
                 val aActivity = target as LockedSavingAccountDetailActivity
-                val aResult = obj as Resource
+                val aResult = obj as Resource<*>
                 ResourceDialogs.handleActivityLoading(aActivity, aResult, true, null)
                 if (aResult.isError()) {
                     ResourceDialogs.showErrorToast(aResult)
@@ -139,7 +139,7 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
             }
             6 -> {
                 val tActivity = target as TransactionRecordsActivity
-                val tResult = obj as Resource
+                val tResult = obj as Resource<*>
                 if (tResult.isLoading()) {
                     DialogManager.showLoading(tActivity)
                 } else if (tResult.isError()) {
@@ -171,7 +171,7 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
             }
             else -> {
                 val transferActivity = target as B2CTransferActivity
-                val resource = obj as Resource
+                val resource = obj as Resource<*>
                 ResourceDialogs.handleActivityLoading(transferActivity, resource, true, null)
                 if (resource.isError()) {
                     ResourceDialogs.showErrorToast(resource)

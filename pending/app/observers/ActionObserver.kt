@@ -24,7 +24,7 @@ import com.huawei.ethiopia.transaction.R as TransactionR
 import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity
 import com.huawei.ethiopia.transaction.resp.TransactionRecordDetailResp
 
-class ActionObserver(private val target: Any, private val kind: Int) : Observer<Any> {
+class ActionObserver(private val target: Any, private val kind: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {

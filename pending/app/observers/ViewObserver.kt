@@ -29,7 +29,7 @@ import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp
 import java.io.File
 import com.blankj.utilcode.util.Utils
 
-class ViewObserver(private val target: Any, private val kind: Int) : Observer<Any> {
+class ViewObserver(private val target: Any, private val kind: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {

@@ -8,6 +8,7 @@ import app.ui.dialog.TipsDialog
 import app.util4.PhoneNumberUtils
 import com.huawei.baselibs2.http.response.TransferResp
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction
 import com.huawei.ethiopia.login.R
 import com.huawei.ethiopia.login.activity.AccountActiveActivity
 import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment
@@ -32,7 +33,7 @@ class ActivityObserver(
                 val self = target as MainV3Activity
                 // A null list is handed to the adapter as is; notifyDataSetChanged then rebinds
                 // every page.
-                val functions = t as List<*>?
+                val functions = t as List<HomeFunction>?
 
                 val adapter = self.pagerAdapter
                 adapter.functions = functions
