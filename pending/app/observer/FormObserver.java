@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
@@ -47,11 +47,11 @@ public final class FormObserver implements Observer {
                 uploadCollateralDocumentsActivity.getClass();
                 ResourceDialogs.handleActivityLoading(uploadCollateralDocumentsActivity, resource, true, null);
                 if (resource.isError()) {
-                    ToastUtils.a(resource.getErrorMessage(), 0);
+                    ToastUtils.showShort(resource.getErrorMessage());
                     return;
                 } else {
                     if (resource.isSuccess()) {
-                        ToastUtils.a(uploadCollateralDocumentsActivity.getString(R.string.upload_success_tip), 0);
+                        ToastUtils.showShort(uploadCollateralDocumentsActivity.getString(R.string.upload_success_tip));
                         // The screen closes only on success, after the toast.
                         uploadCollateralDocumentsActivity.finish();
                         return;
@@ -109,12 +109,12 @@ public final class FormObserver implements Observer {
                         fillOutInformationFirstFragment.businessTypes = businessTypeResp.getBusinessType();
                         fillOutInformationFirstFragment.sectorTypes = businessTypeResp.getSectorBusinessType();
                         // pendingIndex 0 picks the business type dialog and 1 the sector dialog,
-                        // each gated on g.o for its list. The flag is cleared either way, so at
-                        // most one dialog opens per load.
+                        // each gated on its list not being empty. The flag is cleared either way,
+                        // so at most one dialog opens per load.
                         if (fillOutInformationFirstFragment.initialized) {
-                            if (fillOutInformationFirstFragment.pendingIndex == 0 && !g.o(fillOutInformationFirstFragment.businessTypes)) {
+                            if (fillOutInformationFirstFragment.pendingIndex == 0 && !ObjectUtils.isEmpty(fillOutInformationFirstFragment.businessTypes)) {
                                 fillOutInformationFirstFragment.showBusinessTypeDialog(fillOutInformationFirstFragment.businessTypes);
-                            } else if (fillOutInformationFirstFragment.pendingIndex == 1 && !g.o(fillOutInformationFirstFragment.sectorTypes)) {
+                            } else if (fillOutInformationFirstFragment.pendingIndex == 1 && !ObjectUtils.isEmpty(fillOutInformationFirstFragment.sectorTypes)) {
                                 fillOutInformationFirstFragment.showSectorTypeDialog(fillOutInformationFirstFragment.sectorTypes);
                             }
                             fillOutInformationFirstFragment.initialized = false;

@@ -182,7 +182,7 @@ class ScreenResultObserver(
                         (screen.binding as FragmentTransactionRecordsBinding).refreshLayout.i()
                         screen.pendingRefresh = false
                         if (resource.isError) {
-                            ToastUtils.a(resource.errorMessage, 1)
+                            ToastUtils.showLong(resource.errorMessage)
                             (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.VISIBLE
                             screen.refreshHelper?.showState(3)
                         } else if (resource.isSuccess) {

@@ -122,7 +122,7 @@ public final class ResultObserver4 implements Observer {
                 // checked.
                 ResourceDialogs.handleActivityLoading(binding, resource, true, null);
                 if (resource.isError()) {
-                    ToastUtils.a(resource.getErrorMessage(), 0);
+                    ToastUtils.showShort(resource.getErrorMessage());
                 } else if (resource.isSuccess()) {
                     QueryUploadConfigResp queryUploadConfigResp = (QueryUploadConfigResp) resource.data;
                     // The config is kept on the activity as well as being fed to the adapter.

@@ -140,7 +140,7 @@ class ResultDispatcher(
                 val activity = target as LocationSearchActivity
                 val resource = data as Resource<*>
                 if (resource.isError) {
-                    ToastUtils.a(resource.errorMessage, 1)
+                    ToastUtils.showLong(resource.errorMessage)
                 }
                 if (resource.isSuccess) {
                     val items = resource.data as List<Nothing>
