@@ -32,7 +32,7 @@ import logging.Logger2;
 import toast.ToastUtils2;
 import app.func.ThrowingFunction;
 import app.home.HomeFunctionUtils;
-import kotlinx.coroutines.flow.r_2;
+import address.AddressHelper;
 import mapper.ResponseMapper;
 import app.util4.BoolCallback;
 import qrresult.TransferResultBitmapFactory;
@@ -68,8 +68,8 @@ public final class MultiCallback implements
         fragment.selectedZone = fragment.zoneOptions[position];
         // Woreda options depend on region and zone, so they are rebuilt after selectedZone is
         // updated.
-        fragment.woredaOptions = r_2.g(fragment.addressDataJson, fragment.selectedRegion, fragment.selectedZone);
-        r_2.d(fragment.addressDataJson, fragment.selectedRegion, fragment.selectedZone);
+        fragment.woredaOptions = AddressHelper.getWoredaNames(fragment.addressDataJson, fragment.selectedRegion, fragment.selectedZone);
+        AddressHelper.getSubCityCode(fragment.addressDataJson, fragment.selectedRegion, fragment.selectedZone);
         fragment.binding.zoneLayout.setError(null);
         // Clears any woreda chosen under the previous zone, since it may not exist in the new one.
         fragment.binding.woredaLayout.getEditText().setText("");

@@ -26,7 +26,7 @@ import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragmen
 import com.huawei.payment.mvvm.DataBindingAdapter;
 import com.huawei.viewlibs.view.PinEditText;
 
-import kotlinx.coroutines.flow.r_2;
+import address.AddressHelper;
 
 /**
  * Serves several screens at once. Each method casts the shared field to the one type it expects,
@@ -49,8 +49,8 @@ public final class MultiCallbackListener implements
         FillOutInformationAddressDetailFragment f = (FillOutInformationAddressDetailFragment) fragment;
         f.binding.regionInput.getEditText().setText(f.regionOptions[position]);
         f.selectedRegion = f.regionOptions[position];
-        f.zoneOptions = r_2.c(f.addressDataJson, f.selectedRegion);
-        r_2.f(f.addressDataJson, f.selectedRegion);
+        f.zoneOptions = AddressHelper.getSubCityNames(f.addressDataJson, f.selectedRegion);
+        AddressHelper.getRegionCode(f.addressDataJson, f.selectedRegion);
         f.binding.regionInput.setError(null);
         // A new region clears the zone and woreda choices so stale ones cannot stay selected.
         f.binding.zoneInput.getEditText().setText("");
