@@ -23,7 +23,7 @@ import app.route.Router
 import toast.ToastUtils2
 import app.transaction.callbacks.TransactionHistoryExportCallback
 import app.util3.CommonUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.RomUtils
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.allmodules.ui.common.QrCodeSuccessActivity
 import com.huawei.allmodules.ui.history.RecordActivity
@@ -187,7 +187,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
 
             12 -> {
                 val activity = target as BiometricSwitchActivity
-                val action = if (s_2.c()) "android.settings.FINGERPRINT_ENROLL" else "android.settings.BIOMETRIC_ENROLL"
+                val action = if (RomUtils.isHuawei()) "android.settings.FINGERPRINT_ENROLL" else "android.settings.BIOMETRIC_ENROLL"
                 val view = (activity.binding as BiometricActivityBiometricSwitchBinding).fingerprintLoginLayout
                 // Starting the settings screen can throw when no activity handles the action. It
                 // is caught so the click does not crash.

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import biometrics.BiometricCapability
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.TextUtils
@@ -172,7 +173,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                         val biometricSwitchViewModel = it.viewModel
                         BiometricSwitchRepository.clearBiometricPrefs("01")
                         biometricSwitchViewModel.faceSwitchState.setValue(false)
-                    } else if (kotlinx.coroutines.flow.r_2.l(it)) {
+                    } else if (BiometricCapability.noFingerprintEnrolled(it)) {
                         val tipsDialogBuilder = TipsDialog.Builder()
                         tipsDialogBuilder.content =
                             it.getString(BiometricR.string.biometric_no_fingerprint_set_in_your_phone_please_set_fingerprint_to_your_phone_first)
