@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Hands the result of a sensitive-action PIN check to VerifyPinActivity through its static
  * returnSuccess and returnFailure helpers.
  */
-public final class VerifyPinObserver extends DisposableObserver<Object> {
+public final class VerifyPinObserver extends DisposableObserver {
     public final VerifyPinActivity activity;
 
     public VerifyPinObserver(VerifyPinActivity verifyPinActivity) {

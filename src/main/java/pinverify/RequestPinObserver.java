@@ -13,7 +13,7 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.requestpin.RequestPin
  * Hands the result of a transaction credential check back to RequestPinActivity and manages its
  * loading dialog.
  */
-public final class RequestPinObserver extends DisposableObserver<Object> {
+public final class RequestPinObserver extends DisposableObserver {
     public final RequestPinActivity activity;
 
     public RequestPinObserver(RequestPinActivity requestPinActivity) {
