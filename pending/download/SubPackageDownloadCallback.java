@@ -13,8 +13,6 @@ import app.garsarex.bridge.AuthResultCallback;
 import app.garsarex.bridge.ClientStore;
 import app.garsarex.bridge.JsCallback;
 
-import jsapi.JsApiCallback;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,7 +27,7 @@ public final class SubPackageDownloadCallback implements AuthResultCallback {
      * The field is typed ClientStore, but handleDownloadResponse casts it back to
      * GarsarexAppLauncher.
      */
-    public SubPackageDownloadCallback(JsApiCallback callback, GarsarexAppLauncher store) {
+    public SubPackageDownloadCallback(JsCallback callback, GarsarexAppLauncher store) {
         this.callback = callback;
         this.store = store;
     }
@@ -65,7 +63,7 @@ public final class SubPackageDownloadCallback implements AuthResultCallback {
         String digest = subPackageInfo.getDigest();
 
         // url, publicKey and digest are taken unchanged from the response.
-        if (((GarsarexAppLauncher) store).downloadAndVerifyPackage(url, publicKey, digest).isSuccess()) {
+        if (((GarsarexAppLauncher) store).downloadAndVerifyPackage(url, publicKey, digest).isGranted()) {
             callback.success(new JSONObject().put("errMsg", "down load subPkg success."));
         } else {
             // Failure is reported as JSON with errMsg, like the success payload.

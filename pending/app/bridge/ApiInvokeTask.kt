@@ -75,7 +75,7 @@ class ApiInvokeTask(
                 }
 
                 // The Bluetooth names come from BluetoothManager, not from BasePage.
-                BluetoothManager.getApiNames().contains(command) -> {
+                BluetoothManager.apiNames.contains(command) -> {
                     // 处理蓝牙API
                     nativeNav.handleBluetoothCommand(callback, command, inputParams)
                 }
@@ -83,13 +83,13 @@ class ApiInvokeTask(
                 BasePage.DOCUMENT_APIS.contains(command) -> {
                     // 处理文档浏览、上传、下载等相关api
                     nativeNav.miniAppEngine.appRouteStore
-                        .invokeApi(nativeNav.host, command, inputParams, callback)
+                        .handleCommand(nativeNav.garsarexGui, command, inputParams, callback)
                 }
 
                 // Storage calls go to the engine's analytics object.
                 BasePage.STORAGE_APIS.contains(command) -> {
                     // 处理storage相关api
-                    nativeNav.miniAppEngine.analytics.handleApi(callback, command, inputParams)
+                    nativeNav.miniAppEngine.analytics.handleCommand(callback, command, inputParams)
                 }
 
                 BasePage.RECORD_APIS.contains(command) -> {
@@ -99,14 +99,14 @@ class ApiInvokeTask(
 
                 BasePage.VOICE_APIS.contains(command) -> {
                     // 处理语音合成api
-                    nativeNav.miniAppEngine.viewBridge
-                        .invokeApi(nativeNav.host, command, inputParams, callback)
+                    nativeNav.miniAppEngine.maFrame
+                        .handleInvoke(nativeNav.garsarexGui, command, inputParams, callback)
                 }
 
                 else -> {
                     // 处理更多未分类api
                     nativeNav.miniAppEngine.apiRegistry
-                        .dispatchApi(nativeNav.host, command, inputParams, callback)
+                        .dispatch(nativeNav.garsarexGui, command, inputParams, callback)
                 }
             }
         } catch (e: Exception) {

@@ -29,7 +29,7 @@ class BackgroundUpdateCallback(val engine: MiniAppEngine) : JsCallback {
                 }
                 val instance = MalceVersionPrefs.instance
                 if (instance != null) {
-                    instance.putInstanceId(
+                    instance.putString(
                         cachedVersion.appId,
                         cachedVersion.mainPackage.mappVersionId
                     )
@@ -39,13 +39,13 @@ class BackgroundUpdateCallback(val engine: MiniAppEngine) : JsCallback {
         // Update info is removed whether or not a version id was stored, so each update is applied
         // at most once.
         BackgroundUpdateRegistry.removeUpdateInfo(engine.miniAppParams.appId)
-        engine.miniAppParams.launch(engine.hostActivity, UpdateReadyEvent())
+        engine.miniAppParams.launch(engine.activity, UpdateReadyEvent())
     }
 
     override fun fail(outputParams: JSONObject) {
         Log.i("MiniAppEngine", "backgroundUpdateMiniApp failed")
         val params = engine.miniAppParams
-        params.launch(engine.hostActivity, UpdateFailedEvent())
+        params.launch(engine.activity, UpdateFailedEvent())
         // Cleanup of old instances runs after the failure launch call, keeping params.instanceId.
         AppDiskStore.removeOldInstances(params.appId, params.instanceId)
     }

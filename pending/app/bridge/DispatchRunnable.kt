@@ -61,11 +61,11 @@ class DispatchRunnable(val action: Int, val text: String, val target: Any, val e
                             file = file.substring(index + cacheDirPath.length + 1)
                         }
                         val param = JSErrorReportParam(
-                            appId = app.appId,
-                            appVersion = app.appVersion,
-                            file = file,
-                            line = paramsObject.optInt("line", 1),
-                            column = paramsObject.optInt("column", -1)
+                            miniAppId = app.appId,
+                            miniAppVersion = app.appVersion,
+                            filePath = file,
+                            lineNumber = paramsObject.optInt("line", 1),
+                            columnNumber = paramsObject.optInt("column", -1)
                         )
                         val errorStack = paramsObject.optString("errorStack")
                         val date = Date()

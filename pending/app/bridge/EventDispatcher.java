@@ -4,6 +4,8 @@ import java.net.MalformedURLException;
 
 import org.json.JSONException;
 
+import app.garsarex.bridge.JsCallback;
+
 /**
  * Operations passing calls, status, cookies and callbacks between native code and page script.
  */
@@ -16,7 +18,7 @@ public interface EventDispatcher {
 
     void notifyJs(String str, String str2, String str3) throws JSONException;
 
-    void registerCallback(String str, JsBridge.Callback callback);
+    void registerCallback(String str, JsCallback callback);
 
     void removeCookie(String str, String str2);
 

@@ -6,7 +6,7 @@ import app.files.CacheProvider
 /**
  * 加载旧版引擎
  */
-class LegacyEngineLoader(private val rootPath: CacheProvider, private val miniAppEngine: MiniAppEngine) : EngineLoader() {
+class LegacyEngineLoader(private val rootPath: CacheProvider, private val miniAppEngine: MiniAppEngine) : LogicNativeBase() {
     /**
      * 启动引擎
      */

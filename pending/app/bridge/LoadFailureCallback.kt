@@ -12,7 +12,7 @@ import java.util.ArrayList
  * 分包加载结果回调：加载成功后继续处理页面跳转，失败时提示并上报
  */
 class LoadFailureCallback(
-    private val pageOwner: PageNavigator,
+    private val pageOwner: ViewEngine,
     private val command: String,
     private val inputParams: String,
     private val callback: JsCallback
@@ -32,7 +32,7 @@ class LoadFailureCallback(
 
         // 获取上下文
         val nativeNav = pageOwner
-        val host = nativeNav.host
+        val host = nativeNav.garsarexGui
 
         // Toast needs a thread with a Looper.
         Toast.makeText(

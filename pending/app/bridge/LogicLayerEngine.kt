@@ -1,11 +1,12 @@
 package app.bridge
 
+import app.garsarex.bridge.JsCallback
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import android.util.Log
 import android.webkit.JavascriptInterface
-import api.RequestCallback
+import api.WebViewCallback2
 import api.WebViewCallback
 import app.garsarex.bridge.HostContainer
 import com.huawei.astp.macle.engine.MessageLog
@@ -86,7 +87,7 @@ class LogicLayerEngine(
     override fun startLogicLayer() {
         engine.loadStartPage(false)
         webView.evaluateJavascript("ma.env.USER_DATA_PATH='mafile://usr'")
-        Thread(androidx.constraintlayout.helper.widget.a_2(this, 1)).start()
+        Thread { this.startService() }.start()
     }
 
     override fun removeCookie(event: String, params: String) {
@@ -99,7 +100,7 @@ class LogicLayerEngine(
         }
     }
 
-    override fun registerHandler(name: String, handler: JsExecutor.ResultCallback) =
+    override fun registerCallback(name: String, handler: JsCallback) =
         MainThreadRunner.runOnMainThread(RegisterHandlerTask(webView, name, handler))
 
     override fun callJs(event: String, viewId: String, paramsString: String) =
@@ -136,11 +137,11 @@ class LogicLayerEngine(
     override fun handleStatus(status: Int, command: String, inputParams: String) {
         LogReporter.log(MessageLog.EventMode.LOGIC_INVOKE_NATIVE, "Api$status $command", inputParams)
         val apiCallback = WebViewCallback(webView, status, true)
-        // "request" replies through RequestCallback; every other command uses WebViewCallback.
+        // "request" replies through WebViewCallback2; every other command uses WebViewCallback.
         val isRequest = (command == "request")
         try {
             if (isRequest) {
-                engine.apiRegistry.dispatch(host, command, inputParams, RequestCallback(webView, status, true))
+                engine.apiRegistry.dispatch(host, command, inputParams, WebViewCallback2(webView, status, true))
             } else {
                 invokeApi(command, inputParams, apiCallback, engine, host)
             }

@@ -5,7 +5,6 @@ import api.auth.JsonFailHelper
 import app.logreport.LogReporter
 import app.garsarex.bridge.HostContainer
 import app.garsarex.bridge.JsCallback
-import app.maclelog.GarsarexLogHandler
 import app.report.ReportHelper
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.engine.MessageLog.EventMode
@@ -21,7 +20,7 @@ import java.util.Locale
 import org.json.JSONObject
 import websocket.WebSocketInitializer
 
-open class LogicNativeBase : BridgeCallback {
+open class LogicNativeBase : EventDispatcher {
     @JvmField var serviceReady: Boolean = false
     open override fun invokeWithResult(event: String, viewId: String, params: String) {}
 
@@ -32,12 +31,14 @@ open class LogicNativeBase : BridgeCallback {
     open override fun removeCookie(event: String, params: String) {
     }
 
-    open override fun registerHandler(event: String, handler: SubPackageLoadCallback) {
+    open override fun registerCallback(event: String, handler: JsCallback) {
     }
 
     open override fun notifyJs(event: String, viewId: String, params: String) {}
 
     open override fun callJs(event: String, viewId: String, params: String) {}
+
+    open override fun startService() {}
 
     fun handleLogicEvent(event: String, params: String, miniAppEngine: MiniAppEngine) {
         val pageNavigator = miniAppEngine.pageNavigator
@@ -70,15 +71,15 @@ open class LogicNativeBase : BridgeCallback {
                 }
             }
 
-            "GARSAREX_CUSTOM_LOG" -> GarsarexLogHandler.reportLog(LogType.CUSTOM_LOG, params, miniAppParams)
-            "GARSAREX_PERFORMANCE_LOG" -> GarsarexLogHandler.reportLog(
+            "GARSAREX_CUSTOM_LOG" -> LogReporter.reportLog(LogType.CUSTOM_LOG, params, miniAppParams)
+            "GARSAREX_PERFORMANCE_LOG" -> LogReporter.reportLog(
                 LogType.PERFORMANCE_LOG, params, miniAppParams
             )
 
             "GARSAREX_ERROR_LOG" -> {
                 // The log is reported before params are parsed, so it is still sent if the
                 // JSONObject constructor below throws on text that is not valid JSON.
-                GarsarexLogHandler.reportLog(LogType.ERROR_LOG, params, miniAppParams)
+                LogReporter.reportLog(LogType.ERROR_LOG, params, miniAppParams)
                 val json = JSONObject(params)
                 // Prefers "filePath" and falls back to "file"; optString gives an empty string
                 // when neither key is present.
@@ -101,11 +102,11 @@ open class LogicNativeBase : BridgeCallback {
                 val line = json.optInt("line", 1)
                 val column = json.optInt("column", -1)
                 val errorParam = JSErrorReportParam(
-                    appPkgName = miniAppParams.getAppId(),
-                    appVersion = miniAppParams.getAppVersion(),
+                    miniAppId = miniAppParams.getAppId(),
+                    miniAppVersion = miniAppParams.getAppVersion(),
                     filePath = filePath,
-                    line = line,
-                    column = column
+                    lineNumber = line,
+                    columnNumber = column
                 )
                 val message = json.optString("message")
                 val stack = json.optString("errorStack")
@@ -242,8 +243,8 @@ open class LogicNativeBase : BridgeCallback {
             // goes to the earlier handler, and names matching no set fall through to apiRegistry.
             when {
                 pageApis.contains(event) -> miniAppEngine.pageNavigator.dispatchCommand(callback, event, params)
-                fileApis.contains(event) -> miniAppEngine.appRouteStore.handle(garsarexGui, event, params, callback)
-                storageApis.contains(event) -> miniAppEngine.analytics.handle(callback, event, params)
+                fileApis.contains(event) -> miniAppEngine.appRouteStore.handleCommand(garsarexGui, event, params, callback)
+                storageApis.contains(event) -> miniAppEngine.analytics.handleCommand(callback, event, params)
                 cameraApis.contains(event) -> miniAppEngine.pageNavigator.handleCameraCommand(callback, event, params)
                 socketApis.contains(event) -> {
                     val storageManager = miniAppEngine.storageManager
@@ -311,7 +312,7 @@ open class LogicNativeBase : BridgeCallback {
                     event,
                      params
                 )
-                voiceApis.contains(event) -> miniAppEngine.pageNavigator.miniAppEngine.viewBridge.handle(
+                voiceApis.contains(event) -> miniAppEngine.maFrame.handleInvoke(
                     miniAppEngine.pageNavigator.garsarexGui,
                      event,
                      params,
@@ -322,7 +323,7 @@ open class LogicNativeBase : BridgeCallback {
                      event,
                      params
                 )
-                else -> miniAppEngine.apiRegistry.invoke(garsarexGui, event, params, callback)
+                else -> miniAppEngine.apiRegistry.dispatch(garsarexGui, event, params, callback)
             }
         }
     }

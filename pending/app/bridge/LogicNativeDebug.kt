@@ -1,13 +1,13 @@
 package app.bridge
 
+import app.garsarex.bridge.JsCallback
 import android.util.Log
 import api.InvokeCallback
 import app.debug.DebuggerWebSocketClient
-import app.debug.RequestCallback
 import app.files.CacheProvider
 import app.logreport.LogReporter
 import app.garsarex.bridge.HostContainer
-import app.protocol.DebugProtocol
+import org.java_websocket.drafts.Draft_6455
 import com.huawei.astp.macle.engine.MessageLog.EventMode
 import com.huawei.astp.macle.ui.MaBaseActivity
 import org.java_websocket.enums.ReadyState
@@ -22,7 +22,7 @@ class LogicNativeDebug(
     debugServerUrl: String
 ) : LogicNativeBase() {
     val debugClient: DebuggerWebSocketClient =
-        DebuggerWebSocketClient(URI(debugServerUrl), DebugProtocol(), miniAppEngine)
+        DebuggerWebSocketClient(URI(debugServerUrl), Draft_6455(), miniAppEngine)
 
     /**
      * The script string is built only for the log. The debugger receives the same data as JSON,
@@ -62,8 +62,8 @@ class LogicNativeDebug(
         val callback = InvokeCallback(debugClient, code)
         try {
             if (apiName == "request") {
-                val requestCallback = RequestCallback(debugClient, code)
-                miniAppEngine.apiRegistry.invoke(garsarexGui, apiName, params, requestCallback)
+                val requestCallback = app.debug.InvokeCallback(debugClient, code)
+                miniAppEngine.apiRegistry.dispatch(garsarexGui, apiName, params, requestCallback)
             } else {
                 invokeApi(apiName, params, callback, miniAppEngine, garsarexGui)
             }
@@ -82,7 +82,7 @@ class LogicNativeDebug(
         handleLogicEvent(event, params, miniAppEngine)
     }
 
-    override fun registerHandler(event: String, handler: SubPackageLoadCallback) {
+    override fun registerCallback(event: String, handler: JsCallback) {
     }
 
     override fun notifyJs(event: String, viewId: String, params: String) {
@@ -133,11 +133,10 @@ class LogicNativeDebug(
         val unit = TimeUnit.SECONDS
         val webSocketClient: DebuggerWebSocketClient = this.debugClient
 
-        webSocketClient.connect()
-        // await returns false on timeout. The OPEN check also covers a latch released by a failed
+        // connectBlocking returns false on timeout. The OPEN check also covers a failed
         // connection.
-        val connected = webSocketClient.connectLatch.await(10L, unit)
-        if (!connected || webSocketClient.readyState.state != ReadyState.OPEN) {
+        val connected = webSocketClient.connectBlocking(10L, unit)
+        if (!connected || webSocketClient.readyState != ReadyState.OPEN) {
             Log.e(
                 "LogicNativeDebug",
                 "socket server connect failed, close miniapp"

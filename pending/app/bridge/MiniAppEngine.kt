@@ -77,7 +77,7 @@ class MiniAppEngine(
         }
         // DSL debug always uses the debug logic layer with the debug server URL, whatever the
         // config type says.
-        this.maLogic = if (miniAppParams.isDslDebug) {
+        this.maLogic = if (miniAppParams.isDslDebug()) {
             LogicNativeDebug(host, workspacePath, this, miniAppParams.appInfo.debugServerUrl)
         } else {
             if (appConfig.type == MiniAppType.LEGACY.value) {
@@ -88,10 +88,10 @@ class MiniAppEngine(
         }
         this.maPage = ViewEngine(host, this)
         for (apiWrapper in GarsarexLauncher.currentInstance.listeners) {
-            Log.i(TAG, "registerApi: ${apiWrapper.names().joinToString()}")
+            Log.i(TAG, "registerApi: ${apiWrapper.getPermissions().joinToString()}")
             // A later wrapper that claims the same API name replaces the earlier one, so the last
             // registration wins.
-            apiWrapper.names().forEach {
+            apiWrapper.getPermissions().forEach {
                 apiMap.apis[it] = apiWrapper
             }
         }
@@ -101,10 +101,10 @@ class MiniAppEngine(
         val apiContext = MiniAppApiContext(host)
         // This is one process-wide slot, so each new engine overwrites the context of the previous
         // one and only a warning is logged.
-        if (GarsarexCache.map.containsKey("native_api_context")) {
+        if (GarsarexCache.entries.containsKey("native_api_context")) {
             Log.w("ContextUtils", "context has existed, update now")
         }
-        GarsarexCache.map["native_api_context"] = apiContext
+        GarsarexCache.entries["native_api_context"] = apiContext
         val hostActivity = host.hostActivity
         if (hostActivity is MaBaseActivity) {
             hostActivity.setCapsuleStyle(appConfig.global.window.capsuleTheme ?: "")
@@ -331,11 +331,11 @@ class MiniAppEngine(
             Log.i(TAG, "checkMiniAppUpdate failed, result: false")
             // An update result is reported only when this app id is pending, so an app that never
             // asked gets no event.
-            if (BackgroundUpdateRegistry.pendingIds.contains(miniAppParams.appId))
-                miniAppParams.sendEvent(activity, CheckForUpdateEvent(false))
+            if (BackgroundUpdateRegistry.pendingAppIds.contains(miniAppParams.appId))
+                miniAppParams.launch(activity, CheckForUpdateEvent(false))
         } else if (backgroundUpdateResult.mainPackage?.mappVersionId != miniAppParams.instanceId) {
             Log.i(TAG, "checkMiniAppUpdate result: true")
-            miniAppParams.sendEvent(activity, CheckForUpdateEvent(true))
+            miniAppParams.launch(activity, CheckForUpdateEvent(true))
             maManager.navigateTo(BackgroundUpdateCallback(this), miniAppParams.appId)
         }
     }

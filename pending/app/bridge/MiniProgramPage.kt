@@ -109,7 +109,7 @@ class MiniProgramPage(
         val appServiceCode = FileInputStream(appServiceFile.getCacheDir()).use {
             String(it.readBytes(), StandardCharsets.UTF_8)
         }
-        miniAppEngine.engineLoader.registerHandler(appServiceCode,
+        miniAppEngine.engineLoader.registerCallback(appServiceCode,
             object : JsCallback {
                 override fun success(outputParams: JSONObject) {
                     // Only success sets loaded, so after a failure resolveSubPackage reports the
@@ -144,7 +144,7 @@ class MiniProgramPage(
      */
     fun ensureSubPackageLoaded(subPackage: SubPackage2, callback: JsCallback) {
         // ws模式小程序，直接返回成功，不加载分包
-        if (miniAppEngine.miniAppParams.isWsMode()) {
+        if (miniAppEngine.miniAppParams.isDslDebug()) {
             // In ws mode nothing is loaded and loaded stays false.
             callback.success(JSONObject())
             return
@@ -155,10 +155,10 @@ class MiniProgramPage(
         } else {
             // 缓存中无内容，显示加载提示并在后台线程处理分包
             val loadingMsg = R.string.sub_pkg_loading
-            val activity = miniAppEngine.pageNavigator.host.hostActivity
+            val activity = miniAppEngine.pageNavigator.garsarexGui.hostActivity
             // The loading message is shown only when the host activity is a MaBaseActivity.
             if (activity is MaBaseActivity) {
-                activity.showLoading(loadingMsg)
+                activity.showLoading(activity.getString(loadingMsg))
             }
             // Preparing the missing files runs off the calling thread.
             Thread(SubPackageLoadTask2(this, subPackage, callback)).start()

@@ -68,7 +68,7 @@ class PageEventTask(
         val pageNative = page.viewNative
         if (isDomReady) {
             // 获取宿主Activity对应的小程序实例
-            val hostActivity = pageNative.host.hostActivity
+            val hostActivity = pageNative.garsarexGui.hostActivity
             val launcher = AppRegistry.apps[hostActivity.javaClass.name]
             // With no launcher registered for this activity class, the event is not forwarded to
             // the logic layer either.
@@ -81,7 +81,7 @@ class PageEventTask(
                 OperationLogger.logPageFinish(context, launcher, GarsarexPathUtils.stripAppPrefix(launcher, it))
             }
             // 执行会话事件
-            val session = SessionEventDispatcher.sessions[launcher.getAppId()] ?: true
+            val session = SessionEventDispatcher.sessionStates[launcher.getAppId()] ?: true
 
             if (session) {
                 val appInfo = createGson().toJson(launcher.appInfo)
@@ -96,7 +96,7 @@ class PageEventTask(
             event,
             "event=$event viewId=$webViewId params=$paramsString"
         )
-        pageNative.logicBridge.publishEvent(event, webViewId, paramsString)
+        pageNative.eventDispatcher.notifyJs(event, webViewId, paramsString)
         // 当前页面加载完成后发送新页面事件
         if (isDomReady) {
             // Runs only after DOM_READY has been published to the logic layer.

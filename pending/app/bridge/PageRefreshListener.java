@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.huawei.astp.macle.engine.BasePage;
-import com.huawei.astp.macle.ui.refreshcomponent.MacleOnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class PageRefreshListener implements MacleOnRefreshListener {
+public final class PageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final BasePage page;
 
     public PageRefreshListener(BasePage basePage) {

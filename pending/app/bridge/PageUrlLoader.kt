@@ -4,6 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import app.garsarex.core.GarsarexLauncher
+import app.logreport.LogReporter
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.garsarex.engine.XunMengPage
 import com.huawei.astp.macle.ui.MaBaseActivity
@@ -29,22 +30,22 @@ class PageUrlLoader(private val page: BasePage) : Runnable {
         val viewNative = page.viewNative
         val engine = viewNative.miniAppEngine
         // The url path is resolved under the "app" directory of the engine workspace.
-        val nativePageUrl: File = engine.workspacePath.child("app")
-            .child(urlPath).toFile()
+        val nativePageUrl: File = engine.workspacePath.getCacheByName("app")
+            .getCacheByName(urlPath).getCacheDir()
 
         // An empty app locale falls back to the device language and country joined by "-", for
         // example "en-US".
-        val locale: String = if (TextUtils.isEmpty(GarsarexLauncher.currentInstance.eventHandler.getAppLocale())) {
+        val locale: String = if (TextUtils.isEmpty(GarsarexLauncher.currentInstance.eventHandler.getUserAgent())) {
             Locale.getDefault().language + "-" + Locale.getDefault().country
         } else {
-            GarsarexLauncher.currentInstance.eventHandler.getAppLocale()
+            GarsarexLauncher.currentInstance.eventHandler.getUserAgent()
         }
 
         val finalUrl: String
         if (page is XunMengPage) {
             val webUrl: String
             val file = nativePageUrl.toURI().toURL().toString()
-            webUrl = fe.g.a(url, file)
+            webUrl = LogReporter.resolvePath(url, file)
 
             val builder = Uri.parse(webUrl).buildUpon()
             // The original url is checked, so a locale it already carries is not added a second
@@ -67,7 +68,7 @@ class PageUrlLoader(private val page: BasePage) : Runnable {
             finalUrl = builder.build().toString()
         } else {
             val url2 = nativePageUrl.toURI().toURL().toString()
-            finalUrl = fe.g.a(url, url2)
+            finalUrl = LogReporter.resolvePath(url, url2)
         }
 
         Log.d("PageEngine", "finalUrl = $finalUrl")

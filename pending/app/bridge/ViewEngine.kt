@@ -73,11 +73,11 @@ class ViewEngine(
         val page = createPage(htmlUrl)
         pushPage(page, htmlUrl, true)
         page.openPage(htmlUrl)
-        // socketClient is set only here, and only in debug mode with a DebugEngineLoader. Until
+        // socketClient is set only here, and only in debug mode with a LogicNativeDebug. Until
         // then, sendToSocket drops messages.
         if (miniAppEngine.miniAppParams.isDebugMode()) {
             val engineLoader = miniAppEngine.engineLoader
-            if (engineLoader is DebugEngineLoader) {
+            if (engineLoader is LogicNativeDebug) {
                 socketClient = engineLoader.debugClient
             } else {
                 Log.d("ViewEngine", "socketClient initialization failed")
@@ -551,7 +551,7 @@ class ViewEngine(
     fun handleRecordCommand(command: String, params: String) {
         // gui and activity are set first, because the permission request and the pause launcher
         // below read them from interactionHandler.
-        miniAppEngine.interactionHandler.gui = garsarexGui
+        miniAppEngine.interactionHandler.garsarexGui = garsarexGui
         miniAppEngine.interactionHandler.activity = garsarexGui.hostActivity
         val paramsJson = JSONObject(params)
         when (command) {
@@ -618,7 +618,7 @@ class ViewEngine(
                     // directly here.
                     if (isParamsLegal) {
                         GarsarexSdk.invokeScope(
-                            miniAppEngine.interactionHandler.gui.hostActivity,
+                            miniAppEngine.interactionHandler.garsarexGui.hostActivity,
                             RecordPermissionCallback2(miniAppEngine.interactionHandler, paramsJson),
                             "scope.record"
                         )
@@ -878,10 +878,10 @@ class ViewEngine(
      * JSBridge 转发事件
      */
     fun dispatchEvent(event: String, viewId: String, params: String) {
-        eventDispatcher.dispatch(event, viewId, params)
+        eventDispatcher.notifyJs(event, viewId, params)
     }
 
-    fun handleMapCommand(callback: JsCallback, command: String, params: String) {
+    fun handleMapCommand(callback: JsCallback?, command: String, params: String) {
         if (garsarexGui.hostActivity is MaBaseActivity) {
             val activity = garsarexGui.hostActivity as MaBaseActivity
             when (command) {

@@ -233,7 +233,7 @@ class DebugMessageTask : Runnable {
                     "DOMStorage.clear" -> {
                         val param = params.optJSONObject("params")
                         if (param != null) {
-                            miniAppEngine.apiDispatcher.dispatch(
+                            miniAppEngine.apiRegistry.dispatch(
                                 LoggingCallback(),
                                 "clearStorage",
                                 param.toString()

@@ -10,9 +10,11 @@ import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.util.Timer
 import java.util.TimerTask
-import wsclient.WebSocketClient
-import wsdraft.Draft
-import wshandshake.ServerHandshake
+import org.java_websocket.WebSocket
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.drafts.Draft
+import org.java_websocket.framing.Framedata
+import org.java_websocket.handshake.ServerHandshake
 
 /**
  * web socket client with heart beat check
@@ -53,12 +55,12 @@ class DebuggerWebSocketClient(uri: URI?,
     /**
      * Clears the missed-heartbeat state that the timer checks.
      */
-    override fun onPong() {
+    override fun onWebsocketPong(conn: WebSocket?, f: Framedata?) {
         Log.d("DebuggerWSClient", "receive web socket server pong")
         pongReceived = true //set status of heart beat package true
     }
 
-    override fun onWebsocketClose(code: Int, reason: String?, remote: Boolean) {
+    fun onWebsocketClose(code: Int, reason: String?, remote: Boolean) {
         disconnect()
     }
 
@@ -67,7 +69,7 @@ class DebuggerWebSocketClient(uri: URI?,
      * @param mes message
      */
     fun sendMessage(mes: String) {
-        if (connection.readyState == ReadyState.OPEN) {
+        if (readyState == ReadyState.OPEN) {
             send(mes)
         } else {
             Log.e("ViewEngine", "socket server is not connected")
@@ -77,7 +79,7 @@ class DebuggerWebSocketClient(uri: URI?,
     /**
      * Treats the start of a close as a disconnect. The host is notified before onClose runs.
      */
-    override fun onCloseInitiated(code: Int, reason: String?, remote: Boolean) {
+    override fun onClosing(code: Int, reason: String?, remote: Boolean) {
         onWebsocketClose(code, reason, remote)
     }
 
@@ -120,7 +122,7 @@ class DebuggerWebSocketClient(uri: URI?,
             )
     }
 
-    override fun onBinaryMessage(message: ByteBuffer?) {
+    override fun onMessage(message: ByteBuffer?) {
         if (message == null) {
             Log.e("DebuggerWSClient", "message is null, no need to dispatch")
         } else {
@@ -157,7 +159,7 @@ class DebuggerWebSocketClient(uri: URI?,
                 Log.d("DebuggerWSClient", "heart beat check")
                 if (pongReceived) {
                     try {
-                        connection.sendPing()
+                        sendPing()
                     } catch (ex: Exception) {
                         Log.e("DebuggerWSClient", "fail: ${ex.javaClass.simpleName}")
                     }

@@ -10,7 +10,7 @@ class InvokeCallback(val wsClient: DebuggerWebSocketClient, val callbackId: Int)
     /**
      * Status codes: 0 success, 1 fail, 2 cancel.
      */
-    override fun cancel(params: JSONObject) {
+    override fun onData(params: JSONObject) {
         val data = params.toString()
         val msg = buildResponse(callbackId, 2, data)
         LogReporter.report(MessageLog.EventMode.NATIVE_TO_LOGIC, "Api${callbackId} <success>", msg)

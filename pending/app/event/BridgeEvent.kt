@@ -41,7 +41,7 @@ interface BridgeEvent {
                 "|${tag.padEnd(21)}|$detail|",
                 !LogConfig.isDebugMode()
             )
-            engine.engineLoader.publishEvent(event.name(), output.toString())
+            engine.engineLoader.setCookie(event.name(), output.toString())
         }
 
         fun notifyCurrentPage(event: BridgeEvent, activity: Activity, engine: MiniAppEngine) {

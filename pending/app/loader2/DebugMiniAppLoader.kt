@@ -18,7 +18,7 @@ class DebugMiniAppLoader(appStore: GarsarexAppLauncher, openUi: OpenUIOperation,
     override fun download(appName: String, appId: String, instanceId: String, appPackageUrl: String): Int {
         openUi.showLoading()
         Log.d(TAG, "mini app [$appId] download begin...")
-        return if (openUi.maApp.downloadPackage(appPackageUrl).isSuccess()) CallbackCodeEnum.SUCCESS.value else CallbackCodeEnum.MINI_PROGRAM_DOWNLOAD_FAILED.value
+        return if (openUi.maApp.downloadAndUnzip(appPackageUrl).isGranted) CallbackCodeEnum.SUCCESS.value else CallbackCodeEnum.MINI_PROGRAM_DOWNLOAD_FAILED.value
     }
 
     override fun prepare(appId: String) {

@@ -31,7 +31,7 @@ object GarsarexSdk {
     @JvmStatic
     fun invokeScope(
         activity: Activity,
-        resultCallback: ResultCallback,
+        resultCallback: ResultCallback<JSONObject>,
         scope: String
     ) {
         try {
@@ -72,14 +72,14 @@ object GarsarexSdk {
         // Only id, instance, version and name come from the caller. The path is stored as the
         // name.
         val appInfo = GarsarexAppInfo()
-        appInfo.setId(appId)
-        appInfo.setInstanceId(instanceId)
-        appInfo.setVersion(version)
-        appInfo.setName(path)
-        appInfo.setLogo("")
-        appInfo.setPackageUrl("")
-        appInfo.setSign("")
-        appInfo.setExperience(false)
+        appInfo.id = appId
+        appInfo.instanceId = instanceId
+        appInfo.version = version
+        appInfo.name = path
+        appInfo.logo = ""
+        appInfo.packageUrl = ""
+        appInfo.sign = ""
+        appInfo.isExperience = false
 
         return GarsarexAppLauncher(
             appInfo,
@@ -104,12 +104,13 @@ object GarsarexSdk {
         eventParam: String?,
         eventType: String?
     ) {
-        val reportEvent = ReportEvent(eventName, eventTime)
+        val reportEvent = ReportEvent(eventName!!, eventTime)
         // Holding this lock makes adding, dispatching and removing one step when several threads
         // report at once.
         synchronized(SingletonRegistry.INSTANCE) {
+            @Suppress("UNCHECKED_CAST")
             val eventCache: MutableMap<String, MutableList<ReportEvent?>> =
-                SingletonRegistry.eventCache
+                SingletonRegistry.cache as MutableMap<String, MutableList<ReportEvent?>>
             // Events are buffered per app id until the first home-page render. The triggering
             // event is added before the check, so it is part of the batch.
             if (eventCache.containsKey(appId)) {
@@ -141,7 +142,7 @@ object GarsarexSdk {
         // App ids are the names of the folders under the external root that pass
         // FrameworkFileFilter.
         val appFileList =
-            AppDiskStore.rootPath.externalPath.listFiles(FrameworkFileFilter())
+            AppDiskStore.getExternalDir().cacheDir.listFiles(FrameworkFileFilter())
         // Returning here also skips the web storage and cookie wipe, even when clear is set.
         if (appFileList == null) {
             Log.e("GarsarexSdk", "app folder not exist")

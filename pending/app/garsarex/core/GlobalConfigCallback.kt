@@ -32,12 +32,12 @@ class GlobalConfigCallback(
                 // The trust list is stored per host package name. An empty list removes the stored
                 // key instead of writing an empty value.
                 if (miniAppConfigInfo.appIdTrustList.isNotEmpty()){
-                    prefs()?.putString2(
+                    prefs()?.putString(
                         "${session.appContext.packageName}_appIdTrustlist",
                         miniAppConfigInfo.appIdTrustList)
                 } else {
                     if (prefs()?.contains("${session.appContext.packageName}_appIdTrustlist") == true){
-                        prefs()?.remove2("${session.appContext.packageName}_appIdTrustlist")
+                        prefs()?.remove("${session.appContext.packageName}_appIdTrustlist")
                     }
                 }
             }

@@ -29,7 +29,7 @@ import org.json.JSONObject
 
 open class DefaultEventHandler : AppletHost {
     override fun getAppId(): String {
-        return BlockingStringLoader.appId
+        return BlockingStringLoader.value
     }
 
     override fun getAppPath(): String {
@@ -112,7 +112,7 @@ open class DefaultEventHandler : AppletHost {
         callback.onSuccess(null)
     }
 
-    final override fun getAppletVersionConfigs(): List<GarsarexAppletVersionConfig> {
+    final override fun getVersionConfigs(): List<GarsarexAppletVersionConfig> {
         Log.i(TAG, "getAppletVersionConfigs")
         return Collections.emptyList()
     }
@@ -143,7 +143,7 @@ open class DefaultEventHandler : AppletHost {
 
     override fun downloadPackage(garsarexAppLauncher: GarsarexAppLauncher, path: String, callback: SubPackageDownloadCallback) {
         Log.d(TAG, "down load sub package[\$subRoot] ")
-        val downloadCallback = SubPackageDownloadListener(callback, garsarexAppLauncher)
+        val downloadCallback = download.SubPackageDownloadCallback(callback, garsarexAppLauncher)
         Thread(DispatchRunnable(1, path, garsarexAppLauncher, downloadCallback)).start()
     }
 

@@ -216,18 +216,18 @@ class XunMengPage (
                 params,
             )
         } else if (storageApis.contains(api_name)) {
-            viewNative.miniAppEngine.storageHandler.execute(callback, api_name, params)
+            viewNative.miniAppEngine.analytics.handleCommand(callback, api_name, params)
         } else if (documentApis.contains(api_name)) {
             // The document, voice and Bluetooth branches use the name as called, not the aliased
             // one.
-            viewNative.miniAppEngine.documentHandler.handle(
+            viewNative.miniAppEngine.appRouteStore.handleCommand(
                 viewNative.garsarexGui,
                 apiName,
                 params,
                 callback,
             )
         } else if (voiceApis.contains(api_name)) {
-            viewNative.miniAppEngine.voiceHandler.handle(
+            viewNative.miniAppEngine.maFrame.handleInvoke(
                 viewNative.garsarexGui,
                 apiName,
                 params,
@@ -241,7 +241,7 @@ class XunMengPage (
             )
         } else {
             // Any name not matched above goes to the generic API handler.
-            viewNative.miniAppEngine.apiHandler.dispatch(
+            viewNative.miniAppEngine.apiRegistry.dispatch(
                 viewNative.garsarexGui,
                 api_name,
                 params,

@@ -10,12 +10,11 @@ import android.webkit.JavascriptInterface
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.core.database.a_2
 import com.huawei.astp.macle.R
 import com.huawei.astp.macle.ui.MaBaseActivity
 import com.huawei.astp.garsarex.ui.input.MaInput
 import com.huawei.astp.garsarex.ui.input.MaTextArea
-import com.huawei.astp.macle.ui.refreshcomponent.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.CryptoColorUtils
 import app.garsarex.core.GarsarexLauncher
 import app.bridge.ApiInvokeTask
@@ -97,15 +96,15 @@ abstract class BasePage(
         webLayout = findViewById(R.id.layout_web)
         swipeRefresh = findViewById(R.id.swipe_refresh)
         // set page pull down refresh
-        val pageEnablePullDown = viewNative.miniAppEngine.isPullDownEnabled("${this.path}.html")
+        val pageEnablePullDown = viewNative.miniAppEngine.isPullDownRefreshEnabled("${this.path}.html")
         swipeRefresh.isEnabled = pageEnablePullDown
         swipeRefresh.setOnRefreshListener(PageRefreshListener(this))
         swipeRefresh.setOnChildScrollUpCallback(PageScrollUpChecker(this))
 
-        val inputEditText = findViewById<EditText>(R.id.inputEditText)
+        val inputEditText = findViewById<EditText>(R.id.inputEditText)!!
         input = MaInput(this, inputEditText)
 
-        val textAreaEditor = findViewById<EditText>(R.id.inputEditTextArea)
+        val textAreaEditor = findViewById<EditText>(R.id.inputEditTextArea)!!
         textArea = MaTextArea(this, textAreaEditor)
     }
 
@@ -142,7 +141,7 @@ abstract class BasePage(
     }
 
     fun applyNavigationBar() {
-        val window = viewNative.miniAppEngine.getWindow("$path.html")
+        val window = viewNative.miniAppEngine.getPageWindow("$path.html")
         (this.context as? MaBaseActivity)?.apply {
             // Keyboard adjustment is on only for paths listed in the page config.
             val keyboardAdjust = isPageInRoutes(path)
@@ -203,13 +202,13 @@ abstract class BasePage(
         // Both rejections return here without calling success.
         if (TextUtils.isEmpty(url)) {
             Log.e("PageEngine", "webview component only support https url")
-            a_2.a(webViewCallback)
+            webViewCallback.fail()
             return
         }
         // Non-https sources are accepted only when debug is enabled.
         if (!url.startsWith("https") && !GarsarexLauncher.currentInstance.settings.enableDebug) {
             Log.e("PageEngine", "webview component only support https url")
-            a_2.a(webViewCallback)
+            webViewCallback.fail()
             return
         }
         val header = jsonObject.optString("header")
@@ -363,7 +362,7 @@ abstract class BasePage(
      * Accepts a page given with or without ".html", e.g. "pages/home" matches "pages/home.html".
      */
     fun isPageInRoutes(page: String): Boolean {
-        val pages = viewNative.miniAppEngine.pageConfig.pages
+        val pages = viewNative.miniAppEngine.appConfig.pages
         var targetPage = page
         if (!pages.contains(targetPage)) {
             targetPage = "$page.html"

@@ -106,8 +106,8 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
             val framework = AppDiskStore.frameworkDir.getCacheByName("framework.zip")
             if (!framework.isReady()) {
                 Log.e("AppDiskStore", "framework.zip does not exsit, need download")
-                ret = GarsarexLauncher.currentInstance.eventHandler.onDownloadFramework(
-                    AppDiskStore.frameworkDir.path
+                ret = GarsarexLauncher.currentInstance.eventHandler.getPage(
+                    AppDiskStore.frameworkDir.getName()
                 )
 
                 if (ret.isGranted) {
@@ -154,17 +154,17 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
 
     fun downloadAndUnzip(
         appUrl: String
-    ): OperationResult {
+    ): PermissionItem {
         downloading = true
-        return GarsarexLauncher.currentInstance.eventHandler.onDownloadAndUnzip(appUrl, appDiskPath.path)
+        return GarsarexLauncher.currentInstance.eventHandler.getTabPage(appUrl, appDiskPath.getName())
     }
 
 
     fun downloadAndVerifyPackage(
         appUrl: String, publicKey: String, sign: String
-    ): OperationResult {
+    ): PermissionItem {
         downloading = true
-        val ori_ret = GarsarexLauncher.currentInstance.eventHandler.onDownload(appUrl, appDiskPath.path)
+        val ori_ret = GarsarexLauncher.currentInstance.eventHandler.getPageWithUrl(appUrl, appDiskPath.getName())
 
         if (!ori_ret.isGranted) {
             Log.e("MaApp", "下载失败")
@@ -291,11 +291,11 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
     }
 
     fun isDslDebug(): Boolean {
-        return isDebugMode() && (appInfo.getDebugPackageType() == "dsl");
+        return isDebugMode() && (appInfo.debugPackageType == "dsl");
     }
 
     override fun isDebugMode(): Boolean {
-        val isDebug = (openType == OpenTypeEnum.QRCODE) && (appInfo.getQrCodeType() == QRCodeType.DEBUG_CODE.getValue())
+        val isDebug = (openType == OpenTypeEnum.QRCODE) && (appInfo.qrCodeType == QRCodeType.DEBUG_CODE.getValue())
         // 同步全局调试开关
         app.util.LogConfig.debugMode = isDebug
         return isDebug
@@ -304,7 +304,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
     fun prepareAndStart(gui: HostContainer) {
         val targetForLegacy = appDiskPath.getCacheByName("framework")
 
-        if (!targetForLegacy.ready) {
+        if (!targetForLegacy.isReady()) {
             val ret = prepareFramework()
             if (ret.isGranted) {
                 gui.hostActivity.runOnUiThread(DispatchTask(this, gui, 3))

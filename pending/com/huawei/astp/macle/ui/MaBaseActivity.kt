@@ -447,6 +447,22 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
     }
 
     /**
+     * Applies a page's window config to the bar: its title, its colours (text style "black" gives
+     * black text, anything else white) and the back and home buttons. Pages of the app's routes
+     * resize with the soft keyboard; other pages pan.
+     */
+    fun navigationBarSettings(pageWindow: com.huawei.astp.garsarex.model.Window, transparent: Boolean, keyboardAdjust: Boolean, path: String) {
+        requireViewById<TextView>(R.id.navigationbar_title).text = pageWindow.navigationBarTitleText ?: ""
+        val frontColor = if (pageWindow.navigationBarTextStyle == "black") "#000000" else "#ffffff"
+        setNavigationBarColor(frontColor, pageWindow.navigationBarBackgroundColor ?: "#000000", null)
+        window.setSoftInputMode(
+            if (keyboardAdjust) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+        )
+        setBackAndHomeVisible(transparent, keyboardAdjust, path, false)
+    }
+
+    /**
      * A page shows the back button when it can go back (a deeper page or web history) and the
      * home button when it is not one of the app's routes; a transparent bar hides the title.
      */

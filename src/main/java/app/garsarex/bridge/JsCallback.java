@@ -3,10 +3,13 @@ package app.garsarex.bridge;
 import org.json.JSONObject;
 
 /**
- * fail() carries no payload. fail(JSONObject) and success report a JSON result.
+ * fail() carries no payload: it reports the failure through fail(JSONObject) with an empty result.
+ * fail(JSONObject) and success report a JSON result.
  */
 public interface JsCallback {
-    void fail();
+    default void fail() {
+        fail(new JSONObject());
+    }
 
     void fail(JSONObject data);
 
