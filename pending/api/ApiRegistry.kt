@@ -8,12 +8,9 @@ import app.garsarex.core.MiniAppApiContext
 import app.obdelio.ChooseVideoApi
 import api.auth.GetAuthCodeApi
 import api.auth.GetOpenUserInfoApi
-import com.huawei.astp.macle.api.GarsarexApiHandler
 import com.huawei.astp.macle.api.NavigateToMiniProgramApi
 import com.huawei.astp.macle.api.TradePayApi
 import app.garsarex.bridge.JsCallback
-import extra.ExtraApi
-import extra.ExtraApiHandler
 import app.resume.GetLocationApi
 import app.resume.GetLocationDialogApi
 import org.json.JSONException
@@ -34,7 +31,6 @@ class ApiRegistry {
             ApplyUpdateApi,
             ExitMiniProgramApi,
             DownloadFileApi,
-            NetworkAbortApi,
             ShowActionSheet,
             UploadFile,
             PreviewImageApi,
@@ -66,7 +62,6 @@ class ApiRegistry {
             ScanCodeApi,
             MenuButtonRectApi,
             StatusBarHeightApi,
-            GarsarexApiHandler,
             XmShowToastApi,
             ExceptionTipApi,
             HideKeyboardApi,
@@ -92,10 +87,7 @@ class ApiRegistry {
 
             ExitMiniProgramApi2,
             ReportEventApi,
-            ChooseVideoApi,
-
-            ExtraApi,
-            ExtraApiHandler
+            ChooseVideoApi
 
         )
 

@@ -29,7 +29,7 @@ object ApplyUpdateApi : JsApiHandler {
     override fun handleWithContainer(context: MiniAppApiContext, params: JSONObject, callback: JsCallback) {
         val container: HostContainer = context.container
         try {
-            SensitiveLogUtils.logInput(TAG, "input: $params", !LogConfig.isDebug())
+            SensitiveLogUtils.logInfo(TAG, "input: $params", !LogConfig.isDebug())
             // The launcher is looked up by the host activity's class name. If none is registered,
             // nothing starts and no callback is sent.
             val launcher = AppRegistry.apps[container.getHostActivity().javaClass.name] as GarsarexAppLauncher?
@@ -38,9 +38,9 @@ object ApplyUpdateApi : JsApiHandler {
                 // With no newer instance on disk, the launcher restarts with its current instance
                 // id and disk path.
                 if (latestInstanceId != null) {
-                    launcher.appInfo.setInstanceId(latestInstanceId)
+                    launcher.appInfo.instanceId = latestInstanceId
                     launcher.appDiskPath =
-                        AppDiskStore.getAppInstanceDir(AppInstance(launcher.appId, latestInstanceId, launcher.appVersion))
+                        AppDiskStore.getInstanceDir(AppInstance(launcher.appId, latestInstanceId, launcher.appVersion))
                 }
                 // Success is not reported through the callback. Only an exception leads to fail().
                 launcher.prepareAndStart(container)

@@ -112,9 +112,9 @@ object ChooseImageApi : JsApiHandler {
         // Tapping outside dismisses the chooser.
         dialog.setCanceledOnTouchOutside(true)
 
-        val camera: Button = dialog.findViewById<Button>(R.id.camera)
-        val album: Button = dialog.findViewById<Button>(R.id.album)
-        val cancel: Button = dialog.findViewById<Button>(R.id.choose_cancel)
+        val camera: Button = dialog.findViewById<Button>(R.id.camera)!!
+        val album: Button = dialog.findViewById<Button>(R.id.album)!!
+        val cancel: Button = dialog.findViewById<Button>(R.id.choose_cancel)!!
         cancel.setOnClickListener(
             GuardedClickListener(dialog, activity, 3)
         )

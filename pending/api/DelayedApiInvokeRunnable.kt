@@ -26,7 +26,7 @@ internal class DelayedApiInvokeRunnable(
         RequestUtil.request(
             url!!, data.toString(), method!!, params, retryCount,
             RequestApi.RequestCallback(handler, context, requestParams, startTime, url, callback),
-            requestId = ++RequestApi.requestCounter, context = context
+            requestId = ++RequestApi.requestCounter, apiContext = context
         )
     }
 }

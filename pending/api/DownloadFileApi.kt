@@ -16,7 +16,7 @@ import com.huawei.astp.garsarex.util.GarsarexPathUtils
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.garsarex.core.MiniAppApiContext
 import download.DownloadListener
-import download.DownloadRunnable
+import app.download.DownloadTask as DownloadRunnable
 import app.download.DownloadTaskRegistry
 import app.event.DownloadProgressEvent
 import org.json.JSONObject
@@ -40,7 +40,7 @@ object DownloadFileApi : JsApiHandler {
         ctx: ApiContext,
         pagePath: String?,
         startTime: Long,
-        url: String?,
+        url: String,
         statusCode: Int,
         messsage: String?
     ) {
@@ -130,10 +130,10 @@ object DownloadFileApi : JsApiHandler {
 
     class DownloadTaskListener(
         val store: GarsarexAppLauncher?,
-        val taskId: String?,
+        val taskId: String,
         val ctx: ApiContext,
         val pagePath: String?,
-        val url: String?,
+        val url: String,
         val startTime: Long,
         val callback: JsCallback,
     ) : DownloadListener {
@@ -190,7 +190,7 @@ object DownloadFileApi : JsApiHandler {
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 abortRunnable.run()
             } else {
-                MainThreadRunner.handler.postAtFrontOfQueue(abortRunnable)
+                MainThreadRunner.mainHandler.postAtFrontOfQueue(abortRunnable)
             }
         }
 

@@ -45,7 +45,7 @@ object ExitMiniProgramApi2 : JsApiHandler {
                 Log.e("GarsarexClient", "app has not exist, no need to close.")
                 AppRegistry.getApps().remove(activityClass.name)
             } else {
-                val messageSender = ServiceHelper.getServiceBinder()
+                val messageSender = ServiceHelper.serviceBinder
                 // With no service binder available, the activity is not finished here. The app ID
                 // is still overwritten and success is still reported.
                 messageSender?.finishActivity(activityClass.name)
@@ -57,7 +57,7 @@ object ExitMiniProgramApi2 : JsApiHandler {
                 if (clearCache) {
                     val engine = appLauncher.engine
                     if (engine != null) {
-                        val prefStore = engine.analytics.prefStore
+                        val prefStore = engine.analytics.storage
                         // 内存删除
                         prefStore.clear2()
                         // 文件删除

@@ -34,13 +34,13 @@ class FontDownloadTask(
             customFont,
             callback
         )
-        val path = customFont.getFontPath()
+        val path = customFont.fontPath
         var connection: HttpURLConnection? = null
         try {
             //获取请求的url连接
             val archive = GarsarexLauncher.currentInstance
             // The host's beforeRequest hook runs before any connection is opened.
-            archive.eventHandler.beforeRequest()
+            archive.eventHandler.prepareLaunch()
             val url = URL(url)
             connection = url.openConnection() as HttpURLConnection
             try {

@@ -36,7 +36,7 @@ object GetBackgroundFetchDataApi : JsApiHandler {
         val apps = AppRegistry.getApps()
         // Apps are looked up by the host activity's localClassName. With no match, appEngine is
         // null and is still passed to PrefetchTask.
-        val packageName = context.context.hostActivity.localClassName
+        val packageName = context.container.hostActivity.localClassName
         val app = apps[packageName]
         val appEngine = app?.engine
         // fetchType defaults to "pre", and any other value reports failure.

@@ -16,7 +16,7 @@ class GotoBrowserPermissionCallback(
     /**
      * Called when the browser scope is denied; the url is never opened.
      */
-    override fun onFail(obj: Any) {
+    override fun onFail(obj: Any?) {
         callback.fail(JSONObject().put("errMsg", "gotoBrowser fail, user does not allow the authority to open another application"))
     }
 
@@ -24,7 +24,7 @@ class GotoBrowserPermissionCallback(
      * Scope granted: the user must still confirm. Confirm opens the url through
      * ConfirmClickListener and reports on the same callback.
      */
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(obj: Any?) {
         val activity = context.getContainer().hostActivity
         val sysBuilder = AlertDialog.Builder(activity)
         sysBuilder.setMessage(activity.getString(R.string.garsarex_goto_browser_confirm_info))

@@ -1,7 +1,7 @@
 package api
 
 import android.text.TextUtils
-import auth.failWithJson
+import api.auth.JsonFailHelper
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
@@ -34,7 +34,7 @@ object LoadFontFaceApi : JsApiHandler {
             // source must contain a dot, or substring(-1) throws. For example, "a/b.ttf" gives
             // ".ttf".
             val fontSuffix = source.substring(source.lastIndexOf("."))
-            val fontCacheRoot = AppDiskStore.getRootPath().getCacheByName(launcher.getAppId() + "/" + "file/fonts")
+            val fontCacheRoot = AppDiskStore.getRootDir().getCacheByName(launcher.getAppId() + "/" + "file/fonts")
             if (!fontCacheRoot.isReady()) {
                 fontCacheRoot.createDirectories()
             }
@@ -46,7 +46,7 @@ object LoadFontFaceApi : JsApiHandler {
             // owns the callback.
             Thread(mTask).start()
         } else {
-            failWithJson("errMsg", "invalid param", callback)
+            JsonFailHelper.failWithJson("errMsg", "invalid param", callback)
         }
     }
 

@@ -13,7 +13,7 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.bridge.ResultCallback
-import bridge.ScopeAuthorizer
+import app.garsarex.bridge.GarsarexSdk
 import org.json.JSONObject
 
 @RequiredPermissions("saveBase64Image")
@@ -45,7 +45,7 @@ object SaveBase64ImageApi : JsApiHandler {
 
         // Saving waits until the storage scope is granted; the decoded bitmap is held by the
         // callback until then.
-        ScopeAuthorizer.invokeScope(context.container.hostActivity,
+        GarsarexSdk.invokeScope(context.container.hostActivity,
             SaveImagePermissionCallback(context, bitmap, callback),
             "scope.write.storage")
     }
@@ -55,7 +55,7 @@ object SaveBase64ImageApi : JsApiHandler {
         private val bitmap: Bitmap,
         private val callback: JsCallback
         ) : ResultCallback<Any?> {
-        override fun onSuccess(o: Any) {
+        override fun onSuccess(o: Any?) {
             // Throws ClassCastException if the authorizer passes anything other than a JSONObject.
             val saveData = o as JSONObject
             // save local
@@ -67,7 +67,7 @@ object SaveBase64ImageApi : JsApiHandler {
             callback.success(result)
         }
 
-        override fun onFail(o: Any) {
+        override fun onFail(o: Any?) {
             val saveData = o as JSONObject
             val result = JSONObject().put("errMsg", "storage permission auth failed.")
             callback.fail(result)

@@ -98,7 +98,7 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
             // 生成临时文件名
             val appFilesRoot = (AppRegistry.launchers[
                 activity.javaClass.name
-            ] as GarsarexAppLauncher?)?.engine?.appRouteStore?.tempRoot ?: AppDiskStore.getTempDir()
+            ] as GarsarexAppLauncher?)?.engine?.appRouteStore?.tempRoot ?: AppDiskStore.tempDir
 
             val date = Date()
             val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)

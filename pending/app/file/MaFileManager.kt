@@ -33,7 +33,7 @@ class MaFileManager(appId: String) {
     /**
      * Created when the manager is built, so usr operations can assume the root directory exists.
      */
-    val usrRoot = AppDiskStore.getExternalPath().getCacheByName("$appId/file/usr").apply {
+    val usrRoot = AppDiskStore.getExternalDir().getCacheByName("$appId/file/usr").apply {
         if (!isReady()) {
             createDirectories()
         }
@@ -184,7 +184,7 @@ class MaFileManager(appId: String) {
                 // FileProvider content URI. The read-grant flag lets the viewer open that URI.
                 // Older versions pass a file URI directly.
                 val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val shareDir = AppDiskStore.getExternalPath().getCacheByName("share_files")
+                    val shareDir = AppDiskStore.getExternalDir().getCacheByName("share_files")
                     if (!shareDir.isReady()) {
                         shareDir.createDirectories()
                     }

@@ -125,7 +125,7 @@ object ChooseVideoUtil {
         val userApp = AppRegistry.apps[activity.javaClass.name]
         // Prefers the temp root of the app registered under this activity's class name, otherwise
         // the global temp dir.
-        tempFilePath = userApp?.engine?.appRouteStore?.tempRoot ?: AppDiskStore.getTempDir()
+        tempFilePath = userApp?.engine?.appRouteStore?.tempRoot ?: AppDiskStore.tempDir
         // Names have one-second resolution; a clash replaces the older file below.
         val videoSavedAfter = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(
             Date()
