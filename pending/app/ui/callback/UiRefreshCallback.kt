@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.error.sendFailure
 import app.error.sendFailureInActivity
-import app.prefs.MiniAppVersionPrefs
+import app.prefs.MalceVersionPrefs
 import app.report.EventReporter
 import com.huawei.astp.garsarex.manager.FetchVersionConfigTask
 import com.huawei.astp.garsarex.model.CallbackCodeEnum.BUNDLE_ID_THIRD_PARTY_ID_NOT_CORRSPOND
@@ -119,14 +119,14 @@ class UiRefreshCallback(
             // 存储小应用版本
             data.mainPackage?.mappVersionId?.let {
                 // 懒加载单例（双重检查）
-                if (MiniAppVersionPrefs.instance == null) {
-                    synchronized(MiniAppVersionPrefs.lock) {
-                        if (MiniAppVersionPrefs.instance == null) {
-                            MiniAppVersionPrefs.instance = MiniAppVersionPrefs()
+                if (MalceVersionPrefs.instance == null) {
+                    synchronized(MalceVersionPrefs.lock) {
+                        if (MalceVersionPrefs.instance == null) {
+                            MalceVersionPrefs.instance = MalceVersionPrefs()
                         }
                     }
                 }
-                MiniAppVersionPrefs.instance?.saveVersion(data.appId, it)
+                MalceVersionPrefs.instance?.putString(data.appId, it)
             }
             resultCode = SUCCESS.value
         } else if (
