@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsCallback
 import app.garsarex.core.GarsarexLauncher
+import app.miniapp.MiniAppLauncher
 import com.huawei.astp.macle.api.NavigateToMiniProgramApi
 import com.huawei.astp.garsarex.model.RsMiniAppInfo
 

@@ -29,7 +29,7 @@ object OpenSettingApi: JsApiHandler {
             return
         }
 
-        val items : List<ScopeAuthItem> = engine.titleBarManager.scopeAuthItems
+        val items : List<ScopeAuthItem> = engine.titleBarManager.getScopeAuthItems()
         val authSetting = JSONObject()
         for (item in items) {
             // Each scope maps to true only when its result is ALLOW; every other result maps to

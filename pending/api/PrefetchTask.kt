@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.ImageView
-import androidx.window.embedding.f_2
-import api.preload.IAppContainer
+import androidx.window.embedding.ActionRunnable
+import app.bridge.MiniAppEngine
 import app.garsarex.bridge.JsCallback
 import com.huawei.astp.garsarex.model.RsMiniAppInfo
 import com.huawei.astp.garsarex.preload.PreloadManager
@@ -30,7 +30,7 @@ class PrefetchTask(
         when (kind) {
             0 -> {
                 // owner may be null in type, but the !! below throws if it is.
-                val container = owner as IAppContainer?
+                val container = owner as MiniAppEngine?
                 var manager: PreloadManager
                 // 等待所有预拉取请求完成
                 while (true) {
@@ -43,7 +43,7 @@ class PrefetchTask(
                 // payload is the fetchType to match; a null payload throws here.
                 val prefix = (payload as String?)!!
                 // 如果预下载完成，则获取缓存数据
-                val storage = manager.storage.dataStore
+                val storage = manager.bridge.mStore
                 val keys = storage.getAllKeys()
                 val pathArray = JSONArray()
                 // An empty store is the only case reported as a failure.
@@ -51,7 +51,7 @@ class PrefetchTask(
                     Log.d("MaFetchDataStorage", "getAllStorage:fail,key is empty")
                     val result = JSONObject().put("errMsg", "getBackgroundFetchData:fail,no prefetch data")
                     // Results go back to JS on the main looper.
-                    Handler(Looper.getMainLooper()).post(f_2(result, callback as JsCallback, 2))
+                    Handler(Looper.getMainLooper()).post(ActionRunnable(result, callback as JsCallback, 2))
                     return
                 }
                 keys.forEach { key ->

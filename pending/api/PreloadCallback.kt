@@ -3,6 +3,7 @@ package api
 import android.util.Log
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.JsDataCallback
+import com.huawei.astp.garsarex.preload.PreloadManager
 import org.json.JSONObject
 
 /**
@@ -14,7 +15,7 @@ class PreloadCallback(val url: String, val params: JSONObject, val options: JSON
     override fun success(outputParams: JSONObject) {
 
         // A preloaded result is used only when it matches this call's url, params and options.
-        if (RequestApi.preloadManager.matchesRequest(outputParams, url, params, options)) {
+        if (PreloadManager.matchesRequest(outputParams, url, params, options)) {
             Log.e("fetchData", "ready")
             val fetchedData = outputParams.optJSONObject("fetchedData")
             if (fetchedData != null) {

@@ -25,7 +25,7 @@ class PreloadFetchRunnable(private val url: String?, private val data: Any?, pri
                 val query1 = uri.query
                 if (query1 != null) {
                     reqURL = reqURL.replace(query1, "", false).trim()
-                    query = RequestApi.preloadManager.parseQuery(query1)
+                    query = PreloadManager.parseQuery(query1)
                 }
             } else {
                 // Other methods read data as a JSON body. An empty string leaves query as an empty
@@ -65,7 +65,7 @@ class PreloadFetchRunnable(private val url: String?, private val data: Any?, pri
             preloadCallback.fail(JSONObject())
             Log.d("MaFetchDataStorage", "getStorage:fail,key is empty")
         } else {
-            val store = storage.store
+            val store = storage.mStore
             // A stored value for the key answers with success and stops. Otherwise fail is sent.
             if (store.getAllKeys().contains(key)) {
                 preloadCallback.success(JSONObject(store.getTyped(key).toString()))

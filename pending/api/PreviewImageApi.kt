@@ -12,7 +12,6 @@ import com.huawei.astp.macle.ui.PreviewImageActivity
 import app.file.AppRegistry
 import org.json.JSONArray
 import org.json.JSONObject
-import route.AppRouteStore
 
 @RequiredPermissions("previewImage")
 object PreviewImageApi : JsApiHandler {
@@ -66,7 +65,7 @@ object PreviewImageApi : JsApiHandler {
             }
             // Matches both http and https; anything else is resolved against the page directory.
             if (!value.startsWith("http")) {
-                value = AppRouteStore.resolve(value, pagedPath)
+                value = app.engine!!.appRouteStore.toLocalPath(value, pagedPath)
             }
             mUrls.add(value)
         }

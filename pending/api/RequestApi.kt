@@ -9,7 +9,7 @@ import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.AuthResultCallback
 import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
-import bridge.MacleRequestCallBack
+import app.garsarex.bridge.JsDataCallback
 import app.garsarex.bridge.RequiredPermissions
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.garsarex.model.log.RequestData
@@ -25,14 +25,14 @@ object RequestApi : JsApiHandler {
     @JvmField
     var requestCounter: Int = 0
     @SuppressLint("StaticFieldLeak")
-    lateinit var preloadRule: PreloadManager
+    lateinit var preloadManager: PreloadManager
 
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         Log.i("[API:request]", "input: $params")
         var app = AppRegistry.apps[context.container.hostActivity.localClassName]
         // Needs the host activity registered in AppRegistry with an engine; otherwise the `!!`
         // throws before any validation.
-        this.preloadRule = app?.engine!!.preloadManager
+        this.preloadManager = app?.engine!!.preloadManager
         // Results are posted to this main-thread handler, so JS callbacks run on the UI thread,
         // not on worker threads.
         val handler: Handler = Handler(Looper.getMainLooper())
@@ -140,6 +140,6 @@ object RequestApi : JsApiHandler {
     }
 
     fun failInvalidPreloadRule(callback: JsCallback) {
-        (callback as MacleRequestCallBack).onData(JSONObject().put("statusCode", "0607005").put("errMsg", "invalid preload rule").put("data", null))
+        (callback as JsDataCallback).onData(JSONObject().put("statusCode", "0607005").put("errMsg", "invalid preload rule").put("data", null))
     }
 }

@@ -129,7 +129,7 @@ object SaveImageToAlbumApi : JsApiHandler {
 
                         if (appEngine != null) {
                             // 1.这里需要确定路径 filePath
-                            val realFilePath = appEngine.appRouteStore.resolvePath(filePath, appRootPath)
+                            val realFilePath = appEngine.appRouteStore.toLocalPath(filePath, appRootPath)
                             val realPathFile = File(realFilePath)
                             if (!realPathFile.exists()) {
                                 callback.fail(

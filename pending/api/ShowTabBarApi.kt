@@ -49,7 +49,7 @@ object ShowTabBarApi : JsApiHandler {
             return
         }
         val tabPage: TabPage = currentPage as TabPage
-        val bottomLayout = tabPage.findViewById<LinearLayout>(R.id.layout_bottom)
+        val bottomLayout = tabPage.findViewById<LinearLayout>(R.id.layout_bottom)!!
         val curVisible = bottomLayout.visibility == View.VISIBLE
         // An already visible bar is never re-animated.
         if (curVisible || !animation) {

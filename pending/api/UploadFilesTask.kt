@@ -4,6 +4,7 @@ import android.os.Handler
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsCallback
 import com.huawei.astp.macle.store.GarsarexAppLauncher
+import com.huawei.astp.garsarex.model.UploadFileInfo
 import com.huawei.astp.garsarex.util.RequestUtil
 import org.json.JSONObject
 
@@ -13,10 +14,10 @@ import org.json.JSONObject
  */
 class UploadFilesTask(
     private val directory: String,
-    private val files: ArrayList<Map<String, Any>>,
-    private val app: GarsarexAppLauncher,
-    private val options: JSONObject,
-    private val extra: JSONObject,
+    private val files: List<UploadFileInfo>,
+    private val app: GarsarexAppLauncher?,
+    private val options: JSONObject?,
+    private val extra: JSONObject?,
     private val retryCount: Int,
     private val handler: Handler,
     private val context: ApiContext,
@@ -25,7 +26,7 @@ class UploadFilesTask(
     private val callback: JsCallback
 ) : Runnable {
     override fun run() {
-        RequestUtil.uploadFile(directory, files, app.appId, options, extra, retryCount, UploadFile.UploadCallback(handler, context, params, startTime, directory, callback))
+        RequestUtil.uploadFile(directory, files, app!!.appId, options, extra, retryCount, UploadFile.UploadCallback(handler, context, params, startTime, directory, callback))
     }
 
 }

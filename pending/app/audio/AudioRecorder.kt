@@ -173,12 +173,12 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
         recorder!!.setAudioEncodingBitRate(encodingBitRate)
 
         // 设置录制错误监听
-        recorder!!.setOnErrorListener(AudioRecorderErrorListener(this))
+        recorder!!.setOnErrorListener(RecorderErrorListener(this))
         // 录制信息监听
-        recorder!!.setOnInfoListener(AudioRecorderInfoListener(this))
+        recorder!!.setOnInfoListener(RecorderInfoListener(this))
         // 设置默认输入设备变化监听
         if (Build.VERSION.SDK_INT >= 28) recorder!!.addOnRoutingChangedListener(
-            AudioRecorderRoutingChangedListener(
+            RoutingChangeListener(
                 this
             ), null
         )
@@ -351,6 +351,16 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
     @EventName("ON_RECORD_ERROR")
     class RecordErrorCallback constructor(val errMsg: String) : BridgeEvent {
 
+        override fun name() = BridgeEvent.BridgeEventHelper.getEventName(this)
+
+        override fun dispatch(activity: android.app.Activity, engine: MiniAppEngine) {
+            BridgeEvent.BridgeEventHelper.dispatchToEngine(this, activity, engine)
+        }
+
+        override fun notifyPage(activity: android.app.Activity, engine: MiniAppEngine) {
+            BridgeEvent.BridgeEventHelper.notifyCurrentPage(this, activity, engine)
+        }
+
         override fun buildPayload(activity: android.app.Activity): JSONObject {
             // For example, "busy" becomes "operateRecorder: fail, busy". An empty message gives
             // just the prefix.
@@ -365,6 +375,16 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
     @EventName("ON_RECORD_PAUSE")
     class RecordPauseCallback constructor() : BridgeEvent {
 
+        override fun name() = BridgeEvent.BridgeEventHelper.getEventName(this)
+
+        override fun dispatch(activity: android.app.Activity, engine: MiniAppEngine) {
+            BridgeEvent.BridgeEventHelper.dispatchToEngine(this, activity, engine)
+        }
+
+        override fun notifyPage(activity: android.app.Activity, engine: MiniAppEngine) {
+            BridgeEvent.BridgeEventHelper.notifyCurrentPage(this, activity, engine)
+        }
+
         override fun buildPayload(activity: android.app.Activity): JSONObject {
             return JSONObject()
         }
@@ -373,6 +393,16 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
     @EventName("ON_RECORD_RESUME")
     class RecordResumeCallback constructor() : BridgeEvent {
 
+        override fun name() = BridgeEvent.BridgeEventHelper.getEventName(this)
+
+        override fun dispatch(activity: android.app.Activity, engine: MiniAppEngine) {
+            BridgeEvent.BridgeEventHelper.dispatchToEngine(this, activity, engine)
+        }
+
+        override fun notifyPage(activity: android.app.Activity, engine: MiniAppEngine) {
+            BridgeEvent.BridgeEventHelper.notifyCurrentPage(this, activity, engine)
+        }
+
         override fun buildPayload(activity: android.app.Activity): JSONObject {
             return JSONObject()
         }
@@ -380,6 +410,16 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
 
     @EventName("ON_RECORD_START")
     class RecordStartCallback constructor() : BridgeEvent {
+
+        override fun name() = BridgeEvent.BridgeEventHelper.getEventName(this)
+
+        override fun dispatch(activity: android.app.Activity, engine: MiniAppEngine) {
+            BridgeEvent.BridgeEventHelper.dispatchToEngine(this, activity, engine)
+        }
+
+        override fun notifyPage(activity: android.app.Activity, engine: MiniAppEngine) {
+            BridgeEvent.BridgeEventHelper.notifyCurrentPage(this, activity, engine)
+        }
 
         override fun buildPayload(activity: android.app.Activity): JSONObject {
             return JSONObject()
@@ -392,6 +432,16 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
         val duration: Long,
         val fileSize: Long
     ) : BridgeEvent {
+
+        override fun name() = BridgeEvent.BridgeEventHelper.getEventName(this)
+
+        override fun dispatch(activity: android.app.Activity, engine: MiniAppEngine) {
+            BridgeEvent.BridgeEventHelper.dispatchToEngine(this, activity, engine)
+        }
+
+        override fun notifyPage(activity: android.app.Activity, engine: MiniAppEngine) {
+            BridgeEvent.BridgeEventHelper.notifyCurrentPage(this, activity, engine)
+        }
 
         override fun buildPayload(activity: android.app.Activity): JSONObject {
             return JSONObject()

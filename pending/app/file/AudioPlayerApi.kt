@@ -10,7 +10,6 @@ import api.auth.JsonFailHelper
 import app.bridge.MiniAppEngine
 import app.garsarex.bridge.HostContainer
 import app.garsarex.bridge.JsCallback
-import app.path.PathResolver
 import com.huawei.astp.macle.record.RecordStatus
 import java.io.IOException
 import java.util.Timer
@@ -95,7 +94,7 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
                 } else {
                     // A url not starting with "http" also lands here with hasFilePath false, so no
                     // timeout is scheduled for it.
-                    val uri = Uri.parse(PathResolver.resolve(filePath, ""))
+                    val uri = Uri.parse(engine.appRouteStore.toLocalPath(filePath, ""))
                     try {
                         requestAudioFocus2()
                         // prepare() blocks until the source is ready, so success is reported only

@@ -25,7 +25,7 @@ class BleScanCallback(
             val activity = manager.activity
             // If no launcher is registered under this activity's class name, the result is
             // silently ignored.
-            val launcher = ScanCallbackRegistry.callbacks[activity.javaClass.name] as GarsarexAppLauncher? ?: return
+            val launcher = AppRegistry.apps[activity.javaClass.name] as GarsarexAppLauncher? ?: return
             // device.name, which may be null, fills both name fields. The UUID list is always
             // empty.
             launcher.launch(

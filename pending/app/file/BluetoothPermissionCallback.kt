@@ -3,7 +3,6 @@ package app.file
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.garsarex.manager.BluetoothManager
 
-import app.functions.ContinueHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.PermissionResultCallback
 import app.util.PermissionUtil
@@ -17,9 +16,9 @@ import org.json.JSONObject
  */
 class BluetoothPermissionCallback(
     val manager: BluetoothManager,
-    val callback: JsCallback,
+    val callback: JsCallback?,
     val apiName: String,
-    val continueHandler: ContinueHandler,
+    val continueHandler: (JSONObject, JsCallback?) -> Unit,
     val params: JSONObject,
 ) : PermissionResultCallback {
 

@@ -26,9 +26,9 @@ class DiscoveryPermissionCallback(
         )
         // The same permission set as the location path, but it resumes through
         // StartDiscoveryAction instead of ScanStartAction.
-        BluetoothManager.checkPermissionAndInvoke(
-            manager, permissions, params, callback, "startBluetoothDevicesDiscovery",
-            BluetoothManager.BluetoothScan.StartDiscoveryAction(manager),
+        manager.checkPermissionAndInvoke(
+            permissions, params, callback, "startBluetoothDevicesDiscovery",
+            BluetoothManager.StartDiscoveryAction(manager),
         )
     }
 

@@ -28,9 +28,9 @@ class LocationPermissionCallback(
         )
         // The API name is fixed here, so any failure reported during the check is labelled
         // startBluetoothDevicesDiscovery.
-        BluetoothManager.checkPermissionAndInvoke(
-            manager, permissions, params, callback, "startBluetoothDevicesDiscovery",
-            BluetoothManager.LocationScan.ScanStartAction(manager),
+        manager.checkPermissionAndInvoke(
+            permissions, params, callback, "startBluetoothDevicesDiscovery",
+            BluetoothManager.ScanStartAction(manager),
         )
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
-import androidx.window.embedding.f_2
+import androidx.window.embedding.ActionRunnable
 import app.garsarex.bridge.JsCallback
 import com.huawei.astp.garsarex.websocket.WebSocketEvent
 import socket.MessageSender
@@ -60,7 +60,7 @@ class OpenState : WebSocketState {
                 val data = JSONObject().put("data", message)
                 val engine = machine.engine
                 // Incoming text is forwarded as {"data": message}.
-                Handler(Looper.getMainLooper()).post(f_2(engine, data, 3))
+                Handler(Looper.getMainLooper()).post(ActionRunnable(engine, data, 3))
             }
 
             WebSocketEvent.CLOSE_END -> {

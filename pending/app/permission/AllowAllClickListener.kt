@@ -11,7 +11,7 @@ class AllowAllClickListener(
     private val presenter: PermissionManager,
     private val alreadyAllowedList: LinkedHashSet<String>,
     private val needAuthList: ArrayList<ScopeAuthViewItem>,
-    private val callback: ResultCallback<Any?>,
+    private val callback: ResultCallback<in JSONObject>,
     private val dialog: Dialog
 ) : View.OnClickListener {
 

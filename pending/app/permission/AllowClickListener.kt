@@ -9,7 +9,7 @@ import org.json.JSONObject
 class AllowClickListener(
     private val presenter: PermissionManager,
     private val scopeId: String,
-    private val callback: ResultCallback<Any?>,
+    private val callback: ResultCallback<in JSONObject>,
     private val dialog: Dialog
 ) : View.OnClickListener {
 
@@ -18,7 +18,7 @@ class AllowClickListener(
      * sees "allow". The dialog closes last.
      */
     override fun onClick(view: View) {
-        presenter.registerAuthResult(scopeId, AuthResult.ALLOW)
+        presenter.setAuthResult(scopeId, AuthResult.ALLOW)
         callback.onSuccess(JSONObject().apply {
             put("authResult", "allow")
         })

@@ -13,7 +13,7 @@ class DenyAllClickListener(
     private val needAuthList: ArrayList<ScopeAuthViewItem>,
     private val alreadyAllowedList: LinkedHashSet<String>,
     private val denyList: ArrayList<String>,
-    private val callback: ResultCallback<Any?>,
+    private val callback: ResultCallback<in JSONObject>,
     private val dialog: Dialog
 ) : View.OnClickListener {
 

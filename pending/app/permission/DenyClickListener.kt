@@ -19,8 +19,8 @@ class DenyClickListener(
      */
     override fun onClick(view: View) {
         val manager = presenter as PermissionManager
-        val resultCallback = callback as ResultCallback<Any?>
-        manager.registerAuthResult(scopeId, AuthResult.DENY)
+        val resultCallback = callback as ResultCallback<in JSONObject>
+        manager.setAuthResult(scopeId, AuthResult.DENY)
         resultCallback.onFail(JSONObject().apply {
             put("authResult", "deny")
         })

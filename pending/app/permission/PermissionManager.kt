@@ -36,7 +36,6 @@ import app.garsarex.core.GarsarexLauncher
 import app.garsarex.core.GarsarexPermissionScope
 import app.disk.AppDiskStore
 import app.file.AppRegistry
-import fileio.FileIo
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -93,14 +92,14 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
      */
     fun requestAuth(
         scopes: ArrayList<String>,
-        resultCallback: ResultCallback<JSONObject>,
+        resultCallback: ResultCallback<in JSONObject>,
         hostActivity: Activity
     ) {
         // A set, so a scope id requested twice is reported once as allowed. denyList and
         // dialogList keep duplicates.
-        val allowList = mutableSetOf<String>()
-        val denyList = mutableListOf<String>()
-        val dialogList = mutableListOf<ScopeAuthViewItem>()
+        val allowList = LinkedHashSet<String>()
+        val denyList = ArrayList<String>()
+        val dialogList = ArrayList<ScopeAuthViewItem>()
         val notAuthorizedScopes = mutableListOf<String>()
         // The caller's list is mutated here: AUTH_BASE is always appended, so it must also appear
         // in the enterprise authorization list or every request fails.
@@ -172,21 +171,21 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
             val dialogView =
                 View.inflate(this.activity, R.layout.garsarex_permission_multi_dialog, null)
             dialog.setContentView(dialogView)
-            val shape = dialogView.findViewById<TextView>(R.id.app_apply_tips)
-            val tips = launcher.getAppName() + " " + hostActivity.getString(R.string.garsarex_permission_applies_for_str)
+            val shape = dialogView.findViewById<TextView>(R.id.app_apply_tips)!!
+            val tips = launcher.appName + " " + hostActivity.getString(R.string.garsarex_permission_applies_for_str)
             val str = SpannableString(tips)
             // The tips text starts with the app name, so the bold span covers exactly that prefix.
             // For example, for "Maps" it covers 0..4.
-            str.setSpan(StyleSpan(Typeface.BOLD), 0, launcher.getAppName().length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            str.setSpan(StyleSpan(Typeface.BOLD), 0, launcher.appName.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             shape!!.text = str
-            dialogView.findViewById<ImageView>(R.id.permission_mini_app_logo).let {
+            dialogView.findViewById<ImageView>(R.id.permission_mini_app_logo)!!.let {
                 val defaultLogo = R.drawable.garsarex_logo_default
                 Glide.with(this.activity.applicationContext).load(launcher.appInfo.logo)
                     .placeholder(defaultLogo).error(defaultLogo).into(it)
             }
-            val allBtn = dialog.findViewById<CheckBox>(R.id.select_all_btn)
-            val dialogListFilter = dialogView.findViewById<RecyclerView>(R.id.permission_list)
-            var dialogListFilterData = mutableListOf<ScopeAuthViewItem>()
+            val allBtn = dialog.findViewById<CheckBox>(R.id.select_all_btn)!!
+            val dialogListFilter = dialogView.findViewById<RecyclerView>(R.id.permission_list)!!
+            var dialogListFilterData = ArrayList<ScopeAuthViewItem>()
             // AUTH_BASE is hidden from the visible list but stays in dialogList. The button
             // listeners therefore still decide it together with the shown scopes.
             for (item in dialogList) {
@@ -205,13 +204,13 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
             // When AUTH_BASE is the only pending scope, the title is shown and the list and
             // select-all controls are hidden.
             if (dialogList.size == 1 && dialogList[0].scopeId == "AUTH_BASE") {
-                dialog.findViewById<TextView>(R.id.dialog_title).visibility = View.VISIBLE
-                dialog.findViewById<TextView>(R.id.obtain_permission_tip).visibility = View.GONE
-                dialog.findViewById<View>(R.id.line2).visibility = View.GONE
+                dialog.findViewById<TextView>(R.id.dialog_title)!!.visibility = View.VISIBLE
+                dialog.findViewById<TextView>(R.id.obtain_permission_tip)!!.visibility = View.GONE
+                dialog.findViewById<View>(R.id.line2)!!.visibility = View.GONE
                 dialogListFilter.visibility = View.GONE
-                dialog.findViewById<LinearLayout>(R.id.select_all_layout).visibility = View.GONE
+                dialog.findViewById<LinearLayout>(R.id.select_all_layout)!!.visibility = View.GONE
             }
-            val denyBtn = dialog.findViewById<Button>(R.id.permission_deny_button)
+            val denyBtn = dialog.findViewById<Button>(R.id.permission_deny_button)!!
             denyBtn.setBackgroundResource(R.drawable.permission_deny_shape)
             denyBtn.setOnClickListener(
                 DenyAllClickListener(
@@ -223,7 +222,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                     dialog
                 )
             )
-            val allowBtn = dialog.findViewById<Button>(R.id.permission_allow_button)
+            val allowBtn = dialog.findViewById<Button>(R.id.permission_allow_button)!!
             allowBtn.setOnClickListener(
                 AllowAllClickListener(
                     this,
@@ -301,7 +300,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
 
     fun requestScopeAuth(
         hostActivity: Activity,
-        callback: ResultCallback<JSONObject>,
+        callback: ResultCallback<in JSONObject>,
         scopeId: String
     ) {
         // A scope that is not registered returns without calling back. A decided scope answers
@@ -333,7 +332,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
 
         val args =
             JSONObject()
-                .put("app_name", launcher.getAppName())
+                .put("app_name", launcher.appName)
                 .put("app_logo", launcher.appInfo.logo)
                 .put("scope_id", scopeId)
                 .put("scope_title", scope.name)
@@ -342,7 +341,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
         val dialogView =
             View.inflate(hostActivity, R.layout.garsarex_permission_dialog, null)
         dialog.setContentView(dialogView)
-        dialogView.findViewById<ImageView>(R.id.permission_mini_app_logo)
+        dialogView.findViewById<ImageView>(R.id.permission_mini_app_logo)!!
             .let {
                 val defaultLogo = R.drawable.garsarex_logo_default
                 Glide
@@ -350,15 +349,15 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                     .load(args.getString("app_logo")).placeholder(defaultLogo).error(defaultLogo)
                     .into(it)
             }
-        dialogView.findViewById<TextView>(R.id.dialog_title)
+        dialogView.findViewById<TextView>(R.id.dialog_title)!!
             .text = hostActivity.getString(R.string.permission_dialog_title)
-        dialogView.findViewById<TextView>(R.id.permission_title)
+        dialogView.findViewById<TextView>(R.id.permission_title)!!
             .text = hostActivity.getString(R.string.permission_title, args.getString("app_name"))
-        dialogView.findViewById<TextView>(R.id.permission_desc)
+        dialogView.findViewById<TextView>(R.id.permission_desc)!!
             .text = args.getString("scope_desc")
 
         val scopeId = args.getString("scope_id")
-        val denyBtn: Button = dialog.findViewById<Button>(R.id.permission_deny_button)
+        val denyBtn: Button = dialog.findViewById<Button>(R.id.permission_deny_button)!!
         denyBtn.setBackgroundResource(R.drawable.permission_deny_shape)
         denyBtn.setOnClickListener(
             DenyClickListener(
@@ -368,7 +367,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                 dialog
             )
         )
-        val allowBtn: Button = dialog.findViewById<Button>(R.id.permission_allow_button)
+        val allowBtn: Button = dialog.findViewById<Button>(R.id.permission_allow_button)!!
         allowBtn.setOnClickListener(
             AllowClickListener(
                 this,
@@ -532,7 +531,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
         val jsonStr = Gson().toJson(authData)
 
         // The whole file is replaced with the current snapshot.
-        FileIo.writeBytes(authFile, jsonStr.toByteArray())
+        authFile.writeBytes(jsonStr.toByteArray())
     }
 
     fun loadAuthFile(authFile: File) {
@@ -574,7 +573,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
         }
     }
 
-    override fun receiveEvent(arg: JSONObject?) {
+    override fun receiveEvent(arg: JSONObject) {
         TODO("Not yet implemented")
     }
 
