@@ -8,19 +8,16 @@ import app.garsarex.core.MiniAppApiContext
 import app.obdelio.ChooseVideoApi
 import api.auth.GetAuthCodeApi
 import api.auth.GetOpenUserInfoApi
-import com.huawei.astp.macle.api.GarsarexApiHandler
 import com.huawei.astp.macle.api.NavigateToMiniProgramApi
 import com.huawei.astp.macle.api.TradePayApi
 import app.garsarex.bridge.JsCallback
-import extra.ExtraApi
-import extra.ExtraApiHandler
 import app.resume.GetLocationApi
 import app.resume.GetLocationDialogApi
 import org.json.JSONException
 import org.json.JSONObject
 
 class ApiRegistry {
-    val apiMap: HashMap<String, JsApiHandler>
+    val apis: HashMap<String, JsApiHandler>
 
     init {
         // setOf keeps the first-listed order and drops duplicate instances.
@@ -34,7 +31,6 @@ class ApiRegistry {
             ApplyUpdateApi,
             ExitMiniProgramApi,
             DownloadFileApi,
-            NetworkAbortApi,
             ShowActionSheet,
             UploadFile,
             PreviewImageApi,
@@ -66,7 +62,6 @@ class ApiRegistry {
             ScanCodeApi,
             MenuButtonRectApi,
             StatusBarHeightApi,
-            GarsarexApiHandler,
             XmShowToastApi,
             ExceptionTipApi,
             HideKeyboardApi,
@@ -92,19 +87,16 @@ class ApiRegistry {
 
             ExitMiniProgramApi2,
             ReportEventApi,
-            ChooseVideoApi,
-
-            ExtraApi,
-            ExtraApiHandler
+            ChooseVideoApi
 
         )
 
-        apiMap = hashMapOf()
+        apis = hashMapOf()
         // Each handler is keyed under every name from getPermissions. When two handlers declare
         // the same name, the one later in the set wins.
         apisNeedRegister.forEach { api ->
             api.getPermissions().forEach { method ->
-                apiMap[method] = api
+                apis[method] = api
             }
         }
     }
@@ -114,7 +106,7 @@ class ApiRegistry {
             // The params are parsed before the command lookup, so malformed JSON is reported as a
             // parse error even for an unknown command.
             val json = JSONObject(jsonString)
-            val apiInstance: JsApiHandler? = apiMap[command]
+            val apiInstance: JsApiHandler? = apis[command]
             // Unknown commands fail with a message naming the command, and no handler runs.
             if (apiInstance == null) {
                 val tips = "Command '$command' has not been implemented in GarsarexEngine or HostApp"

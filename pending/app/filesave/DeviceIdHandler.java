@@ -19,17 +19,17 @@ public class DeviceIdHandler implements JsApiHandler {
     @Override
     public void handle(@NonNull ApiContext container, @NonNull JSONObject jsonArgs, @NonNull JsCallback callback) throws Exception {
         JSONObject data = new JSONObject();
-        data.put("deviceId", com.blankj.utilcode.util.i_2.a());
+        data.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
         callback.success(data);
     }
 
     @Override
-    public String[] getApiNames() {
-        return JsBridgeUtils.getApiNames(this);
+    public String[] getPermissions() {
+        return JsBridgeUtils.getAnnotatedPermissions(this);
     }
 
     @Override
-    public void invoke(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
-        JsBridgeUtils.invoke(this, context, jsonArgs, callback);
+    public void handleWithContainer(MiniAppApiContext context, JSONObject jsonArgs, JsCallback callback) {
+        JsBridgeUtils.invokeSafely(this, context, jsonArgs, callback);
     }
 }
