@@ -3,7 +3,7 @@ package app.json
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.bridge.MessageTask
+import app.bridge.ResultTask
 import com.huawei.astp.garsarex.websocket.WebSocketEvent
 import websocket.WebSocketStateMachine
 
@@ -30,7 +30,7 @@ class ClosingState : WebSocketState {
                 val initState = machine.state
                 if (initState is OpenState) {
                     //在状态机中状态已经转变成CLOSING，但是此时调用的是onError的话就会到这里，走打开链接失败的回调。
-                    Handler(Looper.getMainLooper()).post(MessageTask(initState, "client connect failed", 1))
+                    Handler(Looper.getMainLooper()).post(ResultTask(initState, "client connect failed", 1))
                 }
                 WebSocketState.StateUtils.onClientError(this, message, machine)
             }

@@ -4,9 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.bridge.ResultTask
-import androidx.lifecycle.b_2
 import com.huawei.astp.garsarex.websocket.WebSocketEvent
-import net.selrelio.ServerHandshake
+import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
 import websocket.MaWebSocketClient
 import websocket.WebSocketStateMachine
@@ -32,12 +31,12 @@ class ConnectingState : WebSocketState {
                 // JSONObject.put returns the same object, so the last put inside let yields the
                 // filled headerJson.
                 val headerJson = JSONObject().let {
-                    it.put("status", serverHandshake.status)
-                    it.put("message", serverHandshake.label)
+                    it.put("status", serverHandshake.httpStatus)
+                    it.put("message", serverHandshake.httpStatusMessage)
                 }
                 val data = JSONObject().put("header", headerJson)
                 val engine = machine.engine
-                Handler(Looper.getMainLooper()).post(b_2(engine, data, 3))
+                Handler(Looper.getMainLooper()).post(SocketEventTask(engine, "ON_SOCKET_OPEN", data))
             }
 
             WebSocketEvent.ON_ERROR -> {

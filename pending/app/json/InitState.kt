@@ -6,10 +6,10 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import app.garsarex.bridge.JsCallback
 import app.garsarex.core.GarsarexLauncher
-import draft.Draft
-import extension.Extension
-import extension.PerMessageDeflate
-import protocol.Protocol
+import org.java_websocket.drafts.Draft_6455
+import org.java_websocket.extensions.IExtension
+import org.java_websocket.extensions.permessage_deflate.PerMessageDeflateExtension
+import org.java_websocket.protocols.Protocol
 import com.huawei.astp.garsarex.websocket.WebSocketEvent
 import org.json.JSONObject
 import websocket.MaWebSocketClient
@@ -47,11 +47,11 @@ class InitState : WebSocketState {
                 // Throws IllegalArgumentException for a malformed url. This runs outside the try
                 // below.
                 val uri = URI.create(url)
-                val extensions: MutableList<Extension> = ArrayList()
+                val extensions: MutableList<IExtension> = ArrayList()
                 if (perMessageDeflate) {
-                    extensions.add(PerMessageDeflate())
+                    extensions.add(PerMessageDeflateExtension())
                 }
-                val draft = Draft(extensions)
+                val draft = Draft_6455(extensions)
                 if (protocols != null) {
                     // Parsing finishes before anything is added. Any non-string element fails the
                     // whole list, and the connect continues with no subprotocols.
@@ -59,7 +59,7 @@ class InitState : WebSocketState {
                         val protocolList: MutableList<String> =
                             Gson().fromJson(protocols.toString(), object : TypeToken<MutableList<String>>() {}.type)
                         protocolList.forEach {
-                            draft.protocols.add(Protocol(it))
+                            draft.knownProtocols.add(Protocol(it))
                         }
                     } catch (e: JsonSyntaxException) {
                         Log.e(name, "parse protocol failed.")
@@ -87,13 +87,13 @@ class InitState : WebSocketState {
                 }
 
                 val client = MaWebSocketClient(
-                    serverUri = uri,
-                    protocolDraft = draft,
-                    httpHeaders = headerMap,
-                    readTimeout = timeout,
-                    socketCallback = machine
+                    uri,
+                    draft,
+                    headerMap,
+                    timeout,
+                    machine
                 )
-                client.tcpNoDelay = tcpNoDelay
+                client.isTcpNoDelay = tcpNoDelay
 
                 try {
                     val engine = machine.engine

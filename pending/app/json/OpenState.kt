@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.window.embedding.ActionRunnable
 import app.garsarex.bridge.JsCallback
 import com.huawei.astp.garsarex.websocket.WebSocketEvent
-import socket.MessageSender
+import org.java_websocket.WebSocket
 import org.json.JSONException
 import org.json.JSONObject
 import websocket.MaWebSocketClient
@@ -27,7 +27,7 @@ class OpenState : WebSocketState {
             WebSocketEvent.SEND_MSG -> {
                 val inputData = map["params"] as String
                 val callback = map["callback"] as JsCallback
-                val client: MessageSender = map["client"] as MaWebSocketClient
+                val client: WebSocket = map["client"] as MaWebSocketClient
                 try {
                     // optString returns "" when data is absent and turns non-string values into
                     // text, such as 5 into "5". Empty data is rejected before sending.

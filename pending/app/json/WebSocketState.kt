@@ -3,7 +3,6 @@ package app.json
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.core.content.res.c_2
 import api.CallbackRunnable2
 import app.bridge.MiniAppEngine
 import app.task.DispatchTask
@@ -57,7 +56,7 @@ interface WebSocketState {
             engine.storageManager.clients.remove("global_client")
             val data = JSONObject().put("code", code).put("reason", reason).put("remote", remote)
             // Returns whether the task was queued on the main looper.
-            return Handler(Looper.getMainLooper()).post(c_2(engine, data, 5))
+            return Handler(Looper.getMainLooper()).post(SocketEventTask(engine, "ON_SOCKET_CLOSE", data))
         }
 
         fun onClientError(
