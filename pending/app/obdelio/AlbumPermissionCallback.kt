@@ -38,6 +38,6 @@ class AlbumPermissionCallback(private val activity: Activity, private val contex
             ChooseVideoUtil.callback?.fail("activity is not a BaseActivity")
             return
         }
-        activity.getChooseAlbumVideo().launch(Intent.createChooser(intent, "Select Video"))
+        activity.chooseAlbumVideo.launch(Intent.createChooser(intent, "Select Video"))
     }
 }

@@ -40,7 +40,7 @@ class CameraPermissionCallback(private val activity: Activity, private val conte
         if (PermissionUtil.hasPermissions(activity, permissions)) {
             ChooseVideoUtil.takeVideo(activity)
         } else {
-            context.bridge.permissionRequester.requestPermissions(
+            context.bridge.eventHandler.requestPermissions(
                 activity,
                 if (Build.VERSION.SDK_INT >= 33) {
                     arrayOf(

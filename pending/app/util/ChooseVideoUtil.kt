@@ -37,7 +37,7 @@ object ChooseVideoUtil {
 
     fun getVideoInfo(activity: Activity, uri: Uri?): JSONObject {
         val videoInfoObject = JSONObject()
-        val gotFile = filePath.cache
+        val gotFile = filePath.cacheDir
         if (!gotFile.exists()) {
             callback?.fail("the file is not exist")
         }
@@ -51,7 +51,7 @@ object ChooseVideoUtil {
         val mmr = MediaMetadataRetriever()
         try {
             // duration
-            mmr.setDataSource(filePath.cacheName)
+            mmr.setDataSource(filePath.name)
             val roundingMode = DecimalFormat("0.##")
             roundingMode.roundingMode = RoundingMode.HALF_UP
             // Milliseconds become seconds rounded half-up to two decimals, e.g. "65432" gives
@@ -101,7 +101,7 @@ object ChooseVideoUtil {
             val curFile = File(path)
             fileName = "tmp_$fileName"
             filePath = tempFilePath.getCacheByName(fileName)
-            val tmpFile = filePath.cache
+            val tmpFile = filePath.cacheDir
             if (tmpFile.exists()) {
                 tmpFile.delete()
             }
@@ -132,7 +132,7 @@ object ChooseVideoUtil {
         )
         val fileName = "tmp_" + videoSavedAfter + ".mp4"
         filePath = tempFilePath.getCacheByName(fileName)
-        val tmpFile = filePath.cache
+        val tmpFile = filePath.cacheDir
         try {
             if (tmpFile.exists()) {
                 tmpFile.delete()

@@ -34,15 +34,15 @@ fun getDeviceId(context: Context): String {
 }
 
 /** 懒加载并返回偏好存储单例（双重检查加锁） */
-private fun prefsInstance() = GarsarexPrefs.run {
-    if (instance == null) {
-        synchronized(lock) {
-            if (instance == null) {
-                instance = GarsarexPrefs()
+private fun prefsInstance() = run {
+    if (GarsarexPrefs.instance == null) {
+        synchronized(GarsarexPrefs.lock) {
+            if (GarsarexPrefs.instance == null) {
+                GarsarexPrefs.instance = GarsarexPrefs()
             }
         }
     }
-    instance
+    GarsarexPrefs.instance
 }
 
 fun getUuidDeviceId(): String? {

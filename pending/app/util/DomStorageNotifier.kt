@@ -54,7 +54,7 @@ fun setStorageItem(engine: MiniAppEngine, params: JSONObject) {
 
 fun replyStorageEntries(engine: MiniAppEngine, messageId: Int) {
     val analytics = engine.analytics
-    val keys = analytics.storage.keys
+    val keys = analytics.storage.getAllKeys()
     val pairs = JSONArray()
     for (key in keys) {
         // Each entry is a two-element [key, value] array, the shape CDP DOMStorage expects for
@@ -129,7 +129,7 @@ fun isPageActive(activity: Activity): Boolean {
     // Only activities registered in AppRegistry with isDslDebug true count; unregistered ones
     // return false.
     val launcher = AppRegistry.apps[activity.javaClass.name]
-    return launcher?.isDslDebug == true
+    return launcher?.isDslDebug() == true
 }
 
 fun sendToPage(message: String, activity: Activity) {

@@ -3,13 +3,13 @@
 package app.util.mapviews
 
 import kotlin.collections.builders.MapBuilder
-import kotlin.collections.f_2
+import kotlin.collections.AbstractMutableSet
 
 /**
  * A live view of backing's entries. Lookups, removals and clear go straight to backing, and adding
  * throws UnsupportedOperationException.
  */
-internal class MapEntriesView<K, V>(private val backing: MapBuilder<K, V>) : f_2<MutableMap.MutableEntry<K, V>>() {
+internal class MapEntriesView<K, V>(private val backing: MapBuilder<K, V>) : AbstractMutableSet<MutableMap.MutableEntry<K, V>>() {
 
     fun containsElement(element: MutableMap.MutableEntry<K, V>): Boolean = backing.containsEntry(element)
 

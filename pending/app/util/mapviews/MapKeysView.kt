@@ -3,13 +3,13 @@
 package app.util.mapviews
 
 import kotlin.collections.builders.MapBuilder
-import kotlin.collections.f_2
+import kotlin.collections.AbstractMutableSet
 
 /**
  * A live view of backing's keys. Removal and clear change backing, and adding throws
  * UnsupportedOperationException.
  */
-internal class MapKeysView<E>(private val backing: MapBuilder<E, *>) : f_2<E>() {
+internal class MapKeysView<E>(private val backing: MapBuilder<E, *>) : AbstractMutableSet<E>() {
 
     override fun contains(element: E): Boolean = backing.containsKey(element)
 
@@ -22,10 +22,9 @@ internal class MapKeysView<E>(private val backing: MapBuilder<E, *>) : f_2<E>() 
     override fun addAll(elements: Collection<E>): Boolean = throw UnsupportedOperationException()
 
     /**
-     * removeKey returns an index, and a negative index means the key was absent, so this returns
-     * false.
+     * False when the key was absent.
      */
-    override fun remove(element: E): Boolean = backing.removeKey(element) >= 0
+    override fun remove(element: E): Boolean = backing.removeKey(element)
 
     override fun clear() {
         backing.clear()

@@ -8,7 +8,6 @@ import java.io.InvalidObjectException
 import java.io.ObjectInput
 import java.io.ObjectOutput
 import kotlin.collections.builders.MapBuilder
-import kotlin.collections.q_2
 
 private class SerializedMap : Externalizable {
     private var map: Map<*, *>
@@ -17,7 +16,7 @@ private class SerializedMap : Externalizable {
      * Externalizable needs a public no-arg constructor to create the instance before readExternal
      * fills it.
      */
-    constructor() : this(q_2.a)
+    constructor() : this(emptyMap<Any?, Any?>())
 
     internal constructor(map: Map<*, *>) {
         this.map = map
@@ -43,7 +42,7 @@ private class SerializedMap : Externalizable {
     override fun readExternal(input: ObjectInput) {
         val flags = input.readByte().toInt()
         // Any nonzero flags byte is rejected.
-        if (flags != 0.toByte().toInt()) throw InvalidObjectException(android.support.v4.media.a_2.a("Unsupported flags value: ", flags))
+        if (flags != 0.toByte().toInt()) throw InvalidObjectException("Unsupported flags value: $flags")
         val size = input.readInt()
         // A negative count is rejected before it is used to size the builder.
         if (size < 0) throw InvalidObjectException("Illegal size value: $size.")

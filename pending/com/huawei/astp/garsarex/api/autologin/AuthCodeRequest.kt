@@ -28,7 +28,7 @@ class AuthCodeRequest(
         val instanceId = app.instanceId
         val jsCallback = callback
         val authCodeCallback = AuthCodeCallback(jsCallback)
-        GarsarexSdk.currentInstance.settings.getBaseUrl()
+        GarsarexSdk.currentInstance.eventHandler.prepareLaunch()
         val appId2 = appId
         val version = instanceId
         val authCode = authCode
