@@ -54,7 +54,7 @@ class PrefetchTask(
                     Handler(Looper.getMainLooper()).post(ActionRunnable(result, callback as JsCallback, 2))
                     return
                 }
-                keys.forEach { key ->
+                keys.forEach { key: String ->
                     val cache = JSONObject(storage.getTyped(key).toString())
                     val cacheArr = JSONObject()
                     // Only entries whose fetchType equals the requested prefix are returned. If

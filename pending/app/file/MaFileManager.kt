@@ -16,7 +16,7 @@ import app.garsarex.bridge.JsCallback
 import com.google.gson.Gson
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.macle.model.SavedFileInfo
-import com.huawei.astp.garsarex.util.LogUtil
+import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -157,7 +157,7 @@ class MaFileManager(appId: String) {
                 val needOpenFile = cacheProvider.getCacheByName(filePathNew)
                 if (!needOpenFile.getCacheDir().exists()) {
                     val detailInfo = "src file:$filePath is not exsit"
-                    LogUtil.printLog("Garsarex_" + "MaFileManager", "|" + "MaFileManager".padEnd(21) + "|" + detailInfo + "|", !LogConfig.isDebug())
+                    SensitiveLogUtils.logInfo("Garsarex_" + "MaFileManager", "|" + "MaFileManager".padEnd(21) + "|" + detailInfo + "|", !LogConfig.isDebug())
                     val errorJson = JSONObject()
                     errorJson.put("errMsg", "OpenDocument:fail," + garsarexGui.hostActivity.getString(R.string.fileNotExist))
                     callback.fail(errorJson)

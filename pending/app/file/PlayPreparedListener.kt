@@ -27,6 +27,6 @@ class PlayPreparedListener(
         player.start()
         AudioPlayerApi.reportSuccess(callback, "playVoice: ok")
         // duration is in seconds, so 60 schedules the task after 60000 ms.
-        if (hasDuration) timer.schedule(DefaultEngineLoader(owner, callback), duration * 1000L)
+        if (hasDuration) timer.schedule(PlayTimeoutTask(owner, callback), duration * 1000L)
     }
 }

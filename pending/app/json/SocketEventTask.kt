@@ -5,8 +5,8 @@ import org.json.JSONObject
 
 /**
  * Hands a socket event of the mini app's one websocket (open with the server's handshake, close
- * with code and reason) to whichever page is current when it runs, as ActionRunnable does for
- * ON_SOCKET_MESSAGE.
+ * with code and reason) to whichever page is current when it runs, as DispatchTask does for
+ * ON_SOCKET_ERROR.
  */
 class SocketEventTask(
     private val engine: MiniAppEngine,
@@ -14,6 +14,6 @@ class SocketEventTask(
     private val data: JSONObject
 ) : Runnable {
     override fun run() {
-        engine.engineLoader.emit(event, engine.pageNavigator.currentPage(), data.toString())
+        engine.engineLoader.dispatchEvent(event, engine.pageNavigator.currentPageId(), data.toString())
     }
 }

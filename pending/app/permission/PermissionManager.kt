@@ -268,7 +268,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
             id = scopeId
             name = activity.getString(AuthScopeLabels.scopeLabels[scopeId]?.first ?: 0)
             description = activity.getString(AuthScopeLabels.getDescriptionResId(scopeId))
-            entries.addAll(emptyList())
+            entries.addAll(emptyList<Any?>())
             this.authResult = result
         }
         scopeMap[scopeId] = scope
@@ -397,35 +397,35 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                 name = activity.getString(R.string.permissionDialogTitleLocation)
                 description = activity.getString(R.string.permissionDialogDescLocation)
                 type = MaclePermissionScopeType.PRESET
-                entries.addAll(emptyList())
+                entries.addAll(emptyList<Any?>())
             },
             GarsarexPermissionScope().apply {
                 id = "scope.camera"
                 name = activity.getString(R.string.permissionDialogTitleCamera)
                 description = activity.getString(R.string.permissionDialogDescCamera)
                 type = MaclePermissionScopeType.PRESET
-                entries.addAll(emptyList())
+                entries.addAll(emptyList<Any?>())
             },
             GarsarexPermissionScope().apply {
                 id = "scope.photosAlbums"
                 name = activity.getString(R.string.permissionDialogTitleAlbum)
                 description = activity.getString(R.string.permissionDialogDescAlbum)
                 type = MaclePermissionScopeType.PRESET
-                entries.addAll(emptyList())
+                entries.addAll(emptyList<Any?>())
             },
             GarsarexPermissionScope().apply {
                 id = "scope.contacts"
                 name = activity.getString(R.string.permissionDialogTitleContact)
                 description = activity.getString(R.string.permissionDialogDescContact)
                 type = MaclePermissionScopeType.PRESET
-                entries.addAll(emptyList())
+                entries.addAll(emptyList<Any?>())
             },
             GarsarexPermissionScope().apply {
                 id = "scope.record"
                 name = activity.getString(R.string.permissionDialogTitleRecord)
                 description = activity.getString(R.string.permissionDialogDescRecord)
                 type = MaclePermissionScopeType.PRESET
-                entries.addAll(emptyList())
+                entries.addAll(emptyList<Any?>())
             },
 
             GarsarexPermissionScope().apply {
@@ -433,35 +433,35 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                 name = activity.getString(R.string.garsarex_navigation_permission_title)
                 description = activity.getString(R.string.garsarex_navigation_permission_desc)
                 type = MaclePermissionScopeType.PRESET
-                entries.addAll(emptyList())
+                entries.addAll(emptyList<Any?>())
             },
             GarsarexPermissionScope().apply {
                 id = "scope.write.storage"
                 name = activity.getString(R.string.garsarex_write_storage_permission_title)
                 description = activity.getString(R.string.garsarex_write_storage_permission_desc)
                 type = MaclePermissionScopeType.PRESET
-                entries.addAll(emptyList())
+                entries.addAll(emptyList<Any?>())
             },
             GarsarexPermissionScope().apply {
                 id = "scope.goto.browser"
                 name = activity.getString(R.string.garsarex_goto_browser_permission_title)
                 description = activity.getString(R.string.garsarex_goto_browser_permission_desc)
                 type = MaclePermissionScopeType.PRESET
-                entries.addAll(emptyList())
+                entries.addAll(emptyList<Any?>())
             },
             GarsarexPermissionScope().apply {
                 id = "scope.bluetooth"
                 name = activity.getString(R.string.garsarex_permission_bluetooth_title)
                 description = activity.getString(R.string.garsarex_permission_bluetooth_desc)
                 type = MaclePermissionScopeType.PRESET
-                entries.addAll(emptyList())
+                entries.addAll(emptyList<Any?>())
             },
             GarsarexPermissionScope().apply {
                 id = "scope.payment"
                 name = activity.getString(R.string.garsarex_permission_payment_title)
                 description = activity.getString(R.string.garsarex_permission_payment_desc)
                 type = MaclePermissionScopeType.PRESET
-                entries.addAll(emptyList())
+                entries.addAll(emptyList<Any?>())
             },
 
             GarsarexPermissionScope().apply {
@@ -469,7 +469,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                 name = activity.getString(R.string.permissionDialogTitleVideo)
                 description = activity.getString(R.string.permissionDialogDescVideo)
                 type = MaclePermissionScopeType.PRESET
-                entries.addAll(emptyList())
+                entries.addAll(emptyList<Any?>())
             }
         )
 
@@ -538,7 +538,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
         authFile.inputStream().use { inputStream ->
             val authInfoData =
                 Gson().fromJson(
-                    String(com.blankj.utilcode.util.g.v(inputStream), Charsets.UTF_8),
+                    String(com.blankj.utilcode.util.ConvertUtils.inputStream2Bytes(inputStream), Charsets.UTF_8),
                     ScopeAuthData::class.java
                 )
             // The map is keyed by the userId stored in the file. getScopeAuthItems reads only
@@ -564,7 +564,7 @@ class PermissionManager(private val activity: Activity, private val appId: Strin
                             description = activity.getString(
                                 AuthScopeLabels.getDescriptionResId(item.scopeId)
                             )
-                            entries.addAll(emptyList())
+                            entries.addAll(emptyList<Any?>())
                             this.authResult = item.result
                         }
                     }

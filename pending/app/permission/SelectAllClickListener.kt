@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.huawei.astp.macle.model.ScopeAuthViewItem
-import com.huawei.astp.macle.permission.PermissionRvAdapter
+import com.huawei.astp.garsarex.permission.ScopeAuthAdapter
 
 class SelectAllClickListener(
     private val needAuthList: ArrayList<ScopeAuthViewItem>,
@@ -18,6 +18,6 @@ class SelectAllClickListener(
      */
     override fun onClick(view: View) {
         needAuthList.forEach { it.checked = allBtn.isChecked }
-        (permissionRv.adapter as PermissionRvAdapter).notifyDataSetChanged()
+        (permissionRv.adapter as ScopeAuthAdapter).notifyDataSetChanged()
     }
 }

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
 import com.huawei.astp.macle.store.GarsarexAppLauncher;
 import com.huawei.baselibs2.base.BaseActivity;
@@ -58,10 +58,10 @@ public class EasierDispatcherActivity extends BaseActivity {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_transparent);
-        f_2.h(getWindow());
+        BarUtils.transparentStatusBar(getWindow());
         // fills the @Autowired fields from the intent
         Router.getInstance().inject(this);
-        String str = t_2.b().e("easierDownloadVersion", "0");
+        String str = SPUtils.getInstance().getString("easierDownloadVersion", "0");
         // With no URL or no scheme there is nothing to launch, so the activity closes itself.
         if (TextUtils.isEmpty(schemeUrl)) {
             finish();

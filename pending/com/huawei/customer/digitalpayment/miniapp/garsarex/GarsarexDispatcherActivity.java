@@ -12,11 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.t_2;
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.huawei.astp.garsarex.model.CallbackInfo;
 import com.huawei.astp.macle.ui.MaBaseActivity;
@@ -106,7 +108,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
         if (appInfo != null) {
             final String mappId = appInfo.getMappId();
             final String mappVersion = appInfo.getVersion();
-            t_2.c("MINI_APP_VERSION").f("mini_app_" + mappId, mappVersion, false);
+            SPUtils.getInstance("MINI_APP_VERSION").put("mini_app_" + mappId, mappVersion, false);
         }
 
         // install ready, start mini app
@@ -126,8 +128,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
         }
 
         if (!TextUtils.isEmpty(appInfo.getMappLogo())) {
-            c_2.d(this)
-                    .e(this)
+            Glide.with(this)
                     .load(appInfo.getMappLogo())
                     .placeholder(R.mipmap.mini_app_loading_default_icon)
                     .into(loadingIcon);
@@ -166,8 +167,8 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
         super.onCreate(savedInstanceState);
         overridePendingTransition(0, 0);
         Navigator.getInstance().inject(this);
-        f_2.h(getWindow());
-        f_2.g(this, true);
+        BarUtils.transparentStatusBar(getWindow());
+        BarUtils.setStatusBarLightMode(this, true);
 
         setContentView(R.layout.mini_app_load_view);
         loadingIcon = findViewById(R.id.sdv_icon);
@@ -233,9 +234,9 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
 
     @Override
     public final void onFail(Object o) {
-        Logger.info("GarsarexDispatcherActivity", "onFail: " + k_2.d((CallbackInfo) o));
+        Logger.info("GarsarexDispatcherActivity", "onFail: " + GsonUtils.toJson((CallbackInfo) o));
 
-        Activity topActivity = com.blankj.utilcode.util.a_2.b();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity instanceof MaBaseActivity) {
             topActivity.finish();
         }
@@ -249,7 +250,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                     for (File file : files) {
                         boolean isMiniApp = TextUtils.equals(file.getName(), mappId);
                         if (isMiniApp) {
-                            com.blankj.utilcode.util.j_2.a(file);
+                            FileUtils.delete(file);
                         }
                     }
                 }
@@ -274,7 +275,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
     }
 
     public final void startMiniApp() {
-        com.huawei.astp.garsarex.store.c_2 maclemApp = GarsarexSdk.createAppInfo(appInfo.getMappId(),
+        com.huawei.astp.macle.store.GarsarexAppLauncher maclemApp = GarsarexSdk.createAppInfo(appInfo.getMappId(),
                 appInfo.getVersion(),
                 appInfo.getVersion(),
                 appInfo.getMappName());
@@ -289,7 +290,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
 
         } else {
             try {
-                JSONObject jsonObject = new JSONObject(k_2.d(queryParams));
+                JSONObject jsonObject = new JSONObject(GsonUtils.toJson(queryParams));
                 jsonObject.put("showHomeButton", false);
                 jsonObject.put("showRating", false);
                 maclemApp.n(this, path, jsonObject, this);
@@ -307,14 +308,14 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
         boolean needDownload = true;
         if (AppDiskStore.INSTANCE.hasInstanceFiles(mappId)) {
             String instanceId = AppDiskStore.INSTANCE.getLatestInstanceId(mappId);
-            com.huawei.astp.garsarex.store.c_2 garsarexApp;
+            com.huawei.astp.macle.store.GarsarexAppLauncher garsarexApp;
             if (instanceId == null) {
                 garsarexApp = null;
             } else {
                 // reuse the registered app instance if there is one
                 Class appClass = AppClassResolver.findAppClass(mappId);
                 if (appClass != null) {
-                    garsarexApp = (com.huawei.astp.garsarex.store.c_2) AppRegistry.apps.get(appClass.getName());
+                    garsarexApp = (com.huawei.astp.macle.store.GarsarexAppLauncher) AppRegistry.apps.get(appClass.getName());
                     if (garsarexApp == null) {
                         garsarexApp = GarsarexSdk.createAppInfo(mappId, instanceId, "TODO", "TODO");
                     }
@@ -331,7 +332,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
             DownloadState downloadState = new DownloadState();
             StringBuilder destFilePathBuilder = new StringBuilder();
 
-            File filesDir = d0_2.a().getFilesDir();
+            File filesDir = Utils.getApp().getFilesDir();
             String filesDirPath;
             if (Build.VERSION.SDK_INT >= 26) {
                 filesDirPath = filesDir.toPath().toString();

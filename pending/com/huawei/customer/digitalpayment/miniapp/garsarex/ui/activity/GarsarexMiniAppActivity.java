@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.Gson;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
@@ -46,7 +46,7 @@ public class GarsarexMiniAppActivity extends
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.f(this, ContextCompat.getColor(this, R.color.colorWhite));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorWhite));
         ToolbarHelper.setToolbarTitle(this, getString(
             R.string.garsarex_mini_apps), com.huawei.payment.mvvm.R.layout.common_toolbar);
         binding.searchBar.setOnClickListener(new MultiFeatureClickListener(this, 3));
@@ -54,9 +54,9 @@ public class GarsarexMiniAppActivity extends
         searchAdapter.setOnItemClickListener(new ActivityListener(this, 4));
 
         binding.recyclerView.setAdapter(searchAdapter);
-        RecycleViewDivider itemDivider = new RecycleViewDivider(Color.parseColor("#E9E9E9"), v_2.a(0.67f));
+        RecycleViewDivider itemDivider = new RecycleViewDivider(Color.parseColor("#E9E9E9"), SizeUtils.dp2px(0.67f));
         itemDivider.orientation = 1;
-        itemDivider.marginLeft = v_2.a(75);
+        itemDivider.marginLeft = SizeUtils.dp2px(75);
         itemDivider.marginRight = 0;
         itemDivider.marginTop = 0;
         itemDivider.marginBottom = 0;
@@ -86,7 +86,6 @@ public class GarsarexMiniAppActivity extends
         // The capacity of 1 matches the single entry put below.
         Bundle bundle = new Bundle(1);
         bundle.putString("garsarexInfo", new Gson().toJson(garsarexAppInfo));
-        Router.route(a_2.b(
-        ), garsarexAppInfo.getExecute(), bundle, null);
+        Router.route(ActivityUtils.getTopActivity(), garsarexAppInfo.getExecute(), bundle, null);
     }
 }

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.bean.SearchKeyWord;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
@@ -49,7 +49,7 @@ public class GarsarexMiniAppSearchActivity extends
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.lineView.getLayoutParams().height = f_2.d();
+        binding.lineView.getLayoutParams().height = BarUtils.getStatusBarHeight();
         viewModel.miniAppList.observe(this, new ScreenObserver(this, 0));
         viewModel.getHistorySearchData(this);
     }
@@ -78,7 +78,7 @@ public class GarsarexMiniAppSearchActivity extends
         SearchKeyWord searchKeyWord = new SearchKeyWord(searchSequence);
         GarsarexDatabase database = GarsarexDatabaseHolder.database;
         SearchKeywordTask task = new SearchKeywordTask(searchKeyWord);
-        y_2.a(y_2.b(-2, 5), task);
+        ThreadUtils.executeByCached(task, 5);
     }
 
     /**
