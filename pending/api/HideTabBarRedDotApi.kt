@@ -48,15 +48,15 @@ object HideTabBarRedDotApi : JsApiHandler {
             return
         }
 
-        // Returns null for an index outside the tab bar's range.
-        val tabItemView = page.tabBar.getTabViewAt(index)
+        // The red dot of the tab at index; null for an index outside the tab bar's range.
+        val tabItemView = page.tabBar.getRedDotView(index)
 
         if (tabItemView == null) {
             callback.fail(result.put("errMsg", "hideTabBarRedDot: fail, parameter error: index is out of range"))
             return
         }
 
-        // GONE removes the view from layout as well as hiding it.
+        // GONE removes the dot from layout as well as hiding it.
         tabItemView.visibility = View.GONE
         callback.success(result.put("errMsg", "hideTabBarRedDot: ${act.getString(R.string.executeSuccess)}"))
     }

@@ -96,7 +96,7 @@ object SetTabBarItemHandler : JsApiHandler {
         with(currentPage.tabBar) {
             // Valid indexes run from 0 to tabItemCount - 1, so a bar with 3 tabs accepts 0, 1 and
             // 2.
-            if (indexInt > tabItemCount - 1 || indexInt < 0) {
+            if (indexInt > getTabItemCount() - 1 || indexInt < 0) {
                 callback.fail(JSONObject().put("errMsg", "setTabBarItem: fail, parameter error: index is out of range"))
                 return
             }

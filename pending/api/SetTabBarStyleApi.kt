@@ -151,7 +151,7 @@ object SetTabBarStyleApi : JsApiHandler {
                     childAt.selectedColor = selectedColor
                 }
                 childAt.nameView.setTextColor(
-                    CryptoColorUtils.parseColorValue(
+                    CryptoColorUtils.parseColor(
                         if (childAt.isSelected)
                             childAt.selectedColor
                         else childAt.normalColor
