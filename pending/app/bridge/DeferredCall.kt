@@ -3,6 +3,7 @@ package app.bridge
 import android.view.KeyEvent
 import android.widget.ListView
 import com.huawei.astp.macle.engine.BasePage
+import com.huawei.astp.macle.model.ScopeAuthItem
 import com.huawei.astp.macle.ui.AuthSettingActivity
 
 /**
@@ -28,9 +29,9 @@ class DeferredCall(
 
             else -> {
                 // Any mode other than 0 refreshes the auth setting list.
-                AuthSettingActivity.updateListView(
-                    target as AuthSettingActivity,
-                    args as List<*>,
+                @Suppress("UNCHECKED_CAST")
+                (target as AuthSettingActivity).updateListView(
+                    args as List<ScopeAuthItem>,
                     ctx as ListView
                 )
             }

@@ -100,7 +100,7 @@ class DispatchRunnable(val action: Int, val text: String, val target: Any, val e
                 val url: String = "/garsarex-cloud/api/app/miniapp-management/v1/subPkg/query"
                 // The instance id is sent as mappVersionId and text as root.
                 val body = "{\"mappVersionId\":\"$appInstanceId\",\"root\":\"$text\"}"
-                val headers = AppletCloudApi.buildCommonHeaders(3)
+                val headers = AppletCloudApi.buildCommonHeaders()
                 RequestUtil.request(url, body, "POST", headers, 20000, callback)
             }
 

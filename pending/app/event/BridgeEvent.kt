@@ -65,7 +65,7 @@ interface BridgeEvent {
                 // The script built above passes the name as a quoted string, an empty second
                 // argument, and the payload as an object literal.
                 LogReporter.logBridgeMessage(MessageLog.EventMode.NATIVE_TO_LOGIC, event.name(), script)
-                webView.runScript(script)
+                webView.evaluateJavascript(script)
             }
         }
     }

@@ -12,6 +12,6 @@ class CameraChangedNotifier(
     override fun run() {
         // Runs on the main looper; extras must be non-null by then or this throws when the task
         // runs.
-        engine.pageNavigator.publishPageEvent(BridgeEventHelper.getEventName(owner), owner.extras!!.toString(), output.toString())
+        engine.pageNavigator.notifyPageViews(BridgeEventHelper.getEventName(owner), owner.extras!!.toString(), output.toString())
     }
 }

@@ -1,7 +1,6 @@
 package app.event
 
 import app.event.BridgeEvent.BridgeEventHelper.getEventName
-
 import app.bridge.MiniAppEngine
 import org.json.JSONObject
 
@@ -13,7 +12,7 @@ class EventDispatch(
     override fun run() {
         // Sends the VideoStopEvent under its annotated name, with output serialized as a JSON
         // string.
-        engine.pageNavigator.sendEvent(
+        engine.pageNavigator.notifyPageViews(
             getEventName(owner),
             owner.newPayload.toString(),
             output.toString()

@@ -1,7 +1,6 @@
 package app.event
 
 import app.event.BridgeEvent.BridgeEventHelper.getEventName
-
 import androidx.fragment.app.FragmentActivity
 import app.bridge.MiniAppEngine
 import app.checkout.CheckoutLauncher
@@ -20,7 +19,7 @@ class EventDispatchTask(private val first: Any, private val second: Any?, privat
             0 -> {
                 val engine = first as MiniAppEngine
                 val event = second as InputHideEvent
-                engine.pageNavigator.sendEvent(getEventName(event), event.newPayload.toString(), event.payload)
+                engine.pageNavigator.notifyPageViews(getEventName(event), event.newPayload.toString(), event.payload)
             }
             1 -> {
                 val pop = first as CustomKeyBroadPop

@@ -11,6 +11,6 @@ class InputChangedNotifier(
 ) : Runnable {
     override fun run() {
         // webView must be non-null when this runs; its JSON array text is the second argument.
-        engine.pageNavigator.publishPageEvent(BridgeEventHelper.getEventName(owner), owner.webView!!.toString(), output.toString())
+        engine.pageNavigator.notifyPageViews(BridgeEventHelper.getEventName(owner), owner.webView!!.toString(), output.toString())
     }
 }

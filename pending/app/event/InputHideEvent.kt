@@ -1,9 +1,7 @@
 package app.event
 
 import app.event.BridgeEvent.BridgeEventHelper.notifyCurrentPage
-
 import app.event.BridgeEvent.BridgeEventHelper.getEventName
-
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper

@@ -1,7 +1,6 @@
 package app.event
 
 import app.event.BridgeEvent.BridgeEventHelper.getEventName
-
 import app.bridge.MiniAppEngine
 import org.json.JSONObject
 
@@ -12,6 +11,6 @@ class MapTapDispatch(
 ) : Runnable {
     override fun run() {
         // A null newPayload is sent as the string "null".
-        engine.pageNavigator.sendEvent(getEventName(owner), owner.newPayload.toString(), output.toString())
+        engine.pageNavigator.notifyPageViews(getEventName(owner), owner.newPayload.toString(), output.toString())
     }
 }

@@ -1,7 +1,6 @@
 package app.event
 
 import app.event.BridgeEvent.BridgeEventHelper.getEventName
-
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import app.bridge.MiniAppEngine
@@ -24,7 +23,7 @@ class ScriptDispatchTask(
                 val event = source as MapMarkerTapEvent
                 val output = extra as JSONObject
                 // A null newPayload is sent as the string "null".
-                engine.pageNavigator.sendEvent(getEventName(event), event.newPayload.toString(), output.toString())
+                engine.pageNavigator.notifyPageViews(getEventName(event), event.newPayload.toString(), output.toString())
             }
             else -> {
                 val view = target as WebView

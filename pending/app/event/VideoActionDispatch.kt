@@ -1,7 +1,6 @@
 package app.event
 
 import app.event.BridgeEvent.BridgeEventHelper.getEventName
-
 import app.bridge.MiniAppEngine
 import org.json.JSONObject
 
@@ -12,7 +11,7 @@ class VideoActionDispatch(
 ) : Runnable {
     override fun run() {
         // This runs on the main looper. A null newPayload is sent as the string "null".
-        engine.pageNavigator.sendEvent(
+        engine.pageNavigator.notifyPageViews(
             getEventName(owner),
             owner.newPayload.toString(),
             output.toString()

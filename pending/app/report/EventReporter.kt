@@ -129,9 +129,9 @@ object EventReporter {
         if (appStartupTime != null) {
             // If recorded at 1000 ms and finished at 3500 ms, startupTime is 2500. The event time
             // is then moved to the finish time.
-            val startupTime = System.currentTimeMillis() - appStartupTime.getEventTime()
-            appStartupTime.setStartupTime(startupTime)
-            appStartupTime.setEventTime(System.currentTimeMillis())
+            val startupTime = System.currentTimeMillis() - appStartupTime.eventTime
+            appStartupTime.startupTime = startupTime
+            appStartupTime.eventTime = System.currentTimeMillis()
             val messageObj = JSONObject()
             messageObj.put("reportEvent", "Ma9073001")
             val gson = Gson()
@@ -160,24 +160,24 @@ object EventReporter {
         eventCode: Int,
         message: String?
     ) {
-        // For an unmapped code such as 1234, both eventName and eventCode become "1234".
+        // For an unmapped code such as 1234, both errorKey and errorValue become "1234".
         val eventType = eventCodeMap[eventCode]
         val reportSdkEvent: ReportSdkEvent
         if (eventType != null) {
             reportSdkEvent = ReportSdkEvent(
-                appId = appId,
-                appVersion = appVersion,
-                eventName = eventType.toString(),
-                eventCode = eventType.getValue(),
-                message = message
+                miniAppId = appId,
+                miniAppVersion = appVersion,
+                errorKey = eventType.toString(),
+                errorValue = eventType.getValue(),
+                bundleId = message ?: ""
             )
         } else {
             reportSdkEvent = ReportSdkEvent(
-                appId = appId,
-                appVersion = appVersion,
-                eventName = eventCode.toString(),
-                eventCode = eventCode.toString(),
-                message = message
+                miniAppId = appId,
+                miniAppVersion = appVersion,
+                errorKey = eventCode.toString(),
+                errorValue = eventCode.toString(),
+                bundleId = message ?: ""
             )
         }
 
@@ -187,7 +187,7 @@ object EventReporter {
         // A null errorLogs adds no lines. Each entry becomes "<time>|info|<log>".
         if (errorLogs != null) {
             for (log in errorLogs) {
-                reportSdkEvent.getLogs().add("$timeStr|info|$log")
+                reportSdkEvent.logs.add("$timeStr|info|$log")
             }
         }
 

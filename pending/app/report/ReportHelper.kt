@@ -3,7 +3,8 @@ package app.report
 import app.logreport.AnalyticsLogger
 import app.logreport.BiLogReporter
 import app.garsarex.core.GarsarexLauncher
-import math.FieldMath
+import org.bouncycastle.math.raw.Nat
+import org.bouncycastle.math.raw.Nat384
 import com.google.gson.Gson
 import com.huawei.astp.garsarex.model.log.JSErrorReportParam
 import com.huawei.astp.garsarex.model.log.PageStartTime
@@ -72,9 +73,9 @@ object ReportHelper {
         t = (a[4].toLong() and 0xFFFFFFFFL) + 1L + (t shr 32)
         a[4] = t.toInt()
         val c = t shr 32
-        // A carry out of word 4 ripples upward from word 5 through FieldMath.incrementAt.
+        // A carry out of word 4 ripples upward from word 5 through Nat.incrementAt.
         if (c != 0L) {
-            FieldMath.incrementAt(12, 5, a)
+            Nat.incrementAt(12, 5, a)
         }
     }
 
@@ -84,7 +85,7 @@ object ReportHelper {
     @JvmStatic
     fun multiply(x: IntArray, y: IntArray, z: IntArray) {
         val tt = IntArray(24)
-        FieldMath.multiply(x, y, tt)
+        Nat384.mul(x, y, tt)
         reduce(tt, z)
     }
 
@@ -227,8 +228,8 @@ object ReportHelper {
         }
         // LOW_OFFSETS ends in an all-ones word, so the full comparison runs only when z[11] is all
         // ones too.
-        if ((carry != 0L && FieldMath.incrementAt(12, 5, z) != 0)
-            || ((z[11] == -1) && FieldMath.isGreaterOrEqual(z, 12, LOW_OFFSETS))
+        if ((carry != 0L && Nat.incrementAt(12, 5, z) != 0)
+            || ((z[11] == -1) && Nat.gte(12, z, LOW_OFFSETS))
         ) {
             addOne(z)
         }
@@ -237,7 +238,7 @@ object ReportHelper {
     @JvmStatic
     fun square(x: IntArray, z: IntArray) {
         val tt = IntArray(24)
-        FieldMath.square(x, tt)
+        Nat384.square(x, tt)
         reduce(tt, z)
     }
 
@@ -248,11 +249,11 @@ object ReportHelper {
     @JvmStatic
     fun squareRepeated(x: IntArray, n: Int, z: IntArray) {
         val tt = IntArray(24)
-        FieldMath.square(x, tt)
+        Nat384.square(x, tt)
         reduce(tt, z)
         var i = 1
         while (i < n) {
-            FieldMath.square(z, tt)
+            Nat384.square(z, tt)
             reduce(tt, z)
             i++
         }
@@ -262,7 +263,7 @@ object ReportHelper {
     fun subtract(x: IntArray, y: IntArray, z: IntArray) {
         // A borrow from the 12-word subtraction is offset by subtracting the addOne pattern: -1 at
         // words 0, 3 and 4, +1 at word 1. Any borrow out of word 4 is taken from word 5 upward.
-        if (FieldMath.subtract(12, x, y, z) != 0) {
+        if (Nat.sub(12, x, y, z) != 0) {
             var t = (z[0].toLong() and 0xFFFFFFFFL) - 1L
             z[0] = t.toInt()
 
@@ -283,7 +284,7 @@ object ReportHelper {
             z[4] = t.toInt()
 
             if (t shr 32 != 0L) {
-                FieldMath.decrementAt(12, 5, z)
+                Nat.decrementAt(12, 5, z)
             }
         }
     }

@@ -22,8 +22,7 @@ abstract class LocationApi : JsApiHandler {
         JsBridgeUtils.invokeSafely(this, container, params, callback)
     }
 
-    override val permissions: Array<String>
-        get() = JsBridgeUtils.getAnnotatedPermissions(this)
+    override fun getPermissions(): Array<String> = JsBridgeUtils.getAnnotatedPermissions(this)
 
     /**
      * Final, so no subclass can bypass the order: "scope.location" authorization, then runtime
@@ -61,7 +60,7 @@ abstract class LocationApi : JsApiHandler {
             } else {
                 // Missing permissions go through the bridge requester, and
                 // LocationPermissionCallback continues the flow.
-                val requester = context.bridge.permissionRequester
+                val requester = context.bridge.eventHandler
                 val permissionCallback = LocationPermissionCallback(activity, locationHandler, callback, params)
                 requester.requestPermissions(activity, permissions, permissionCallback)
             }

@@ -45,7 +45,7 @@ class LocationRequest(
             val preloadManager = engine.preloadManager
             // While a preload is still running, the callback is parked on the preload manager and
             // no live location is started.
-            if (preloadManager.waiting) {
+            if (preloadManager.isBusy) {
                 preloadManager.pendingCallback = callback
                 return
             }

@@ -2,6 +2,7 @@ package app.resume;
 
 import android.app.Activity;
 
+import app.location.LocationCallback;
 import app.location.LocationUtil;
 import app.result.ActivityResultListeners;
 import app.result.BackPressHandler;
@@ -25,11 +26,11 @@ public final class ResumeCheckTask implements ErrorListener {
      */
     @Override
     public final void onResult() {
-        boolean result = LocationUtil.isGpsEnabled(activity);
+        boolean result = LocationUtil.INSTANCE.isGpsEnabled(activity);
 
-        // The callback must be a DefaultLocationCallback; any other LocationCallback throws
+        // The callback must be a LocationRequest; any other LocationCallback throws
         // ClassCastException here.
-        DefaultLocationCallback locationCallback = (DefaultLocationCallback) callback;
+        LocationRequest locationCallback = (LocationRequest) callback;
         if (result) {
             locationCallback.fetchLocation();
         } else {

@@ -14,7 +14,7 @@ import org.json.JSONObject
 private const val TAG = "GarsarexSyncHandler"
 
 internal object SyncApiHelper {
-    var store: JsCallback? = null
+    var callback: JsCallback? = null
     var context: ApiContext? = null
     /**
      * Storage is keyed per mini app: appId "abc" opens store "garsarex.abc". The result is null when

@@ -7,24 +7,21 @@ import androidx.core.app.ActivityCompat;
 
 import app.miniapp.download.DefaultEventHandler;
 
-import app.garsarex.core.GarsarexOptions;
-
 import app.garsarex.core.GarsarexSession;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexConstants;
 
 import logging.Logger2;
 
-import f7.DownloadState;
-import f7.ScanCallbackRegistry;
+import app.miniapp.download.FileDownloader;
 
 import app.util.PermissionUtil;
 
 import app.bridge.BackgroundUpdateCallback;
 import app.bridge.SubPackageDownloadCallback;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import com.huawei.astp.macle.store.GarsarexAppLauncher;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -108,7 +105,7 @@ public final class HostEnvironment extends DefaultEventHandler {
     }
 
     @Override
-    public void downloadPackage(@NonNull GarsarexSession garsarexSession, @NonNull String subRoot, @NonNull SubPackageDownloadCallback completion) {
+    public void downloadPackage(@NonNull GarsarexAppLauncher garsarexAppLauncher, @NonNull String subRoot, @NonNull SubPackageDownloadCallback completion) {
         Logger2.info("EventHandler", "down load sub package[$subRoot] ");
     }
 
@@ -118,14 +115,14 @@ public final class HostEnvironment extends DefaultEventHandler {
         int requestCode = -1;
         // If the permissions span several groups, the first group met in the map's iteration order
         // supplies the request code.
-        Iterator iterator = ScanCallbackRegistry.permissionGroups.entrySet().iterator();
+        Iterator iterator = PermissionUtil.permissionsByCode.entrySet().iterator();
         search:
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             for (String permission : permissions) {
-                if (Arrays.asList((String[]) entry.getValue()).contains(permission)) {
+                if (((List<String>) entry.getValue()).contains(permission)) {
                     Logger2.info("PermissionUtil", "Permission: $permission -> Permission request code: ${item.key}");
-                    // Assumes Integer keys and String[] values; any other type throws
+                    // Assumes Integer keys and List<String> values; any other type throws
                     // ClassCastException.
                     requestCode = (Integer) entry.getKey();
                     break search;
@@ -146,19 +143,19 @@ public final class HostEnvironment extends DefaultEventHandler {
     @Override
     public PermissionItem getPageWithUrl(String url, String pageName) {
         // The third argument is true only for tab pages.
-        return new DownloadState().create(url, pageName, false, null);
+        return FileDownloader.INSTANCE.download(url, pageName, false);
     }
 
     @Override
     public PermissionItem getPage(@NonNull String s) {
         // Every page from this method points at the bundled framework.zip asset, unlike
         // getPageWithUrl, which uses the caller's URL.
-        return new DownloadState().create("file:///android_asset/framework.zip", s, false, null);
+        return FileDownloader.INSTANCE.download("file:///android_asset/framework.zip", s, false);
     }
 
     @Override
     public PermissionItem getTabPage(String s, String s1) {
-        return new DownloadState().create(s, s1, true, null);
+        return FileDownloader.INSTANCE.download(s, s1, true);
     }
 
     @Override
@@ -192,10 +189,10 @@ public final class HostEnvironment extends DefaultEventHandler {
     }
 
     @Override
-    public void setOptions(GarsarexOptions options) {
+    public void setOptions(GarsarexSession options) {
         // Handlers are appended to the existing list. Calling setOptions twice on the same options
         // registers every handler twice.
-        ArrayList<JsApiHandler> handlers = options.listeners;
+        List<JsApiHandler> handlers = options.getListeners();
         handlers.add(new MiniAppTokenHandler());
         handlers.add(new DivideHandler());
         handlers.add(new CreateQRCodeHandler());

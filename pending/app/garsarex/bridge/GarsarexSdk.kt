@@ -31,7 +31,7 @@ object GarsarexSdk {
     @JvmStatic
     fun invokeScope(
         activity: Activity,
-        resultCallback: ResultCallback<JSONObject>,
+        resultCallback: ResultCallback<in JSONObject>,
         scope: String
     ) {
         try {

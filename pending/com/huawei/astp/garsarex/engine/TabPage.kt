@@ -6,6 +6,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import com.huawei.astp.garsarex.R
+import com.huawei.astp.macle.engine.BasePage
+import com.huawei.astp.macle.engine.TabBar
+import com.huawei.astp.macle.engine.TabItemView
 import com.huawei.astp.macle.model.TabBarConfig
 import com.huawei.astp.garsarex.util.GarsarexPathUtils
 import app.bridge.ViewEngine
@@ -86,7 +89,7 @@ class TabPage(pagePath: String, activity: Activity, viewNative: ViewEngine) :
     }
 
     fun setTabBarBackgroundColor(backgroundColor: String) {
-        val color = CryptoColorUtils.parseColorValue(backgroundColor)
+        val color = CryptoColorUtils.parseColor(backgroundColor)
         findViewById<LinearLayout>(R.id.layout_bottom).setBackgroundColor(color)
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.astp.garsarex.engine
 
+import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.engine.MessageLog
 
 import android.app.Activity

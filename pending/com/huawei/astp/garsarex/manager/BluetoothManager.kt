@@ -706,7 +706,7 @@ class BluetoothManager(engine: MiniAppEngine) {
      * through the launcher's permission manager, with BluetoothPermissionCallback carrying the
      * handler and params.
      */
-    private fun checkPermissionAndInvoke(
+    fun checkPermissionAndInvoke(
         permissions: Array<String>,
         params: JSONObject,
         callback: JsCallback?,
@@ -766,7 +766,7 @@ class BluetoothManager(engine: MiniAppEngine) {
     /**
      * Same target as ScanStartAction; both start discovery.
      */
-    private class StartDiscoveryAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
+    class StartDiscoveryAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
         override fun invoke(p1: JSONObject, p2: JsCallback?) {
             this.handle(p1, p2)
@@ -777,7 +777,7 @@ class BluetoothManager(engine: MiniAppEngine) {
         }
     }
 
-    private class ScanStartAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
+    class ScanStartAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
         override fun invoke(params: JSONObject, callback: JsCallback?) {
             this.handle(params, callback)

@@ -6,6 +6,8 @@ import app.garsarex.bridge.AuthResultCallback
 import app.garsarex.bridge.JsCallback
 import app.file.StorageManager
 import app.logreport.PreloadTask
+import app.preload.FetchDataStorage
+import app.preload.PrefetchTask
 import com.huawei.astp.garsarex.model.FetchData
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.RequestUtil

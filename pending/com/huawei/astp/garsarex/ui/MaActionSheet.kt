@@ -119,7 +119,7 @@ class MaActionSheet(context: Context, color: String) : Dialog(context, R.style.a
             val view = LayoutInflater.from(context).inflate(resourceId, parent, false)
             val itemTv = view.findViewById<View>(R.id.action_sheet_item) as TextView
             itemTv.text = getItem(position)
-            itemTv.setTextColor(CryptoColorUtils.parseColorValue(color))
+            itemTv.setTextColor(CryptoColorUtils.parseColor(color))
             return itemTv
         }
     }

@@ -55,7 +55,7 @@ class RatingActivity : BaseActivity(), TextWatcher {
     private fun handleStarClick(starId: Int) {
         val index = starIndexIds.indexOf(starId)
         for (i in starIndexIds.indices) {
-            findViewById<ImageView>(starIndexIds[i]).setImageResource(
+            findViewById<ImageView>(starIndexIds[i])!!.setImageResource(
                 if (i <= index) R.drawable.rating_star_full else R.drawable.rating_star_empty
             )
         }
@@ -63,14 +63,14 @@ class RatingActivity : BaseActivity(), TextWatcher {
     }
 
     private fun initListeners () {
-        findViewById<EditText>(R.id.rating_text).addTextChangedListener(this)
+        findViewById<EditText>(R.id.rating_text)!!.addTextChangedListener(this)
 
         for (starId in starIndexIds) {
-            findViewById<ImageView>(starId).setOnClickListener {
+            findViewById<ImageView>(starId)!!.setOnClickListener {
                 handleStarClick(starId)
             }
         }
-        submitButton = findViewById(R.id.submit_rating_button)
+        submitButton = findViewById<Button>(R.id.submit_rating_button)!!
         submitButton.setBackgroundResource(R.drawable.permission_allow_shape)
         submitButton.setOnClickListener {
             reportRating(currentScore)
@@ -80,7 +80,7 @@ class RatingActivity : BaseActivity(), TextWatcher {
     private fun initLogoImg() {
         val extras = intent.extras
         val logoImgUrl = extras?.get("appLogo")?.toString() ?: ""
-        val ivLogo = findViewById<ImageView>(R.id.rating_mini_app_logo)
+        val ivLogo = findViewById<ImageView>(R.id.rating_mini_app_logo)!!
         val context: Context = this
         if (!TextUtils.isEmpty(logoImgUrl)) {
             Glide.with(context).load(logoImgUrl).into(ivLogo)
@@ -148,13 +148,13 @@ class RatingActivity : BaseActivity(), TextWatcher {
             }
         }
         // escaped so the comment can be embedded in the JSON payload
-        val content = findViewById<EditText>(R.id.rating_text).text?.toString()?.replace(
+        val content = findViewById<EditText>(R.id.rating_text)!!.text?.toString()?.replace(
             "\\", "\\\\")?.replace("\"", "\\\"")?.replace("\n", "\\n") ?: ""
         // Backslashes are doubled before quotes and newlines are escaped, so the backslashes those
         // later steps add are not doubled again. For example, a"b becomes a\"b.
         Thread {
             // Flushed on the worker thread before the upload request is sent.
-            GarsarexSdk.currentInstance.eventHandler.flush()
+            GarsarexSdk.currentInstance.eventHandler.prepareLaunch()
             val url = "/garsarex-cloud/api/app/miniapp-management/v1/feedback/upload"
             // The score goes into the payload as a quoted string, for example "mappRating":"4".
             val payload = StringBuilder()
@@ -167,7 +167,7 @@ class RatingActivity : BaseActivity(), TextWatcher {
                 .append(""""}""")
                 .toString()
             RequestUtil.request(url,
-                payload, "POST", AppletCloudApi.buildCommonHeaders(3), 20 * 1000, callback)
+                payload, "POST", AppletCloudApi.buildCommonHeaders(), 20 * 1000, callback)
         }.start()
     }
 
@@ -190,7 +190,7 @@ class RatingActivity : BaseActivity(), TextWatcher {
         val appNameTV = findViewById<TextView>(R.id.rating_mini_app_name)
         appNameTV?.text = appName
         for (i in starIndexIds.indices) {
-            findViewById<ImageView>(starIndexIds[i]).setImageResource(
+            findViewById<ImageView>(starIndexIds[i])!!.setImageResource(
                 R.drawable.rating_star_full
             )
         }
@@ -211,7 +211,7 @@ class RatingActivity : BaseActivity(), TextWatcher {
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val ratingCount = findViewById<TextView>(R.id.rating_comment_count)
+        val ratingCount = findViewById<TextView>(R.id.rating_comment_count)!!
         // Shows the current length against 200, for example "12/200".
         ratingCount.text = s?.length.toString() + "/" + "200"
     }

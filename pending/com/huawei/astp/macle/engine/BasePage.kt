@@ -371,10 +371,10 @@ abstract class BasePage(
     }
 
     fun setAccentColor(color: String) {
-        swipeRefresh.setColorSchemeColors(CryptoColorUtils.parseColorValue(color))
+        swipeRefresh.setColorSchemeColors(CryptoColorUtils.parseColor(color))
     }
 
     fun setPrimaryColor(color: String) {
-        swipeRefresh.setProgressBackgroundColorSchemeColor(CryptoColorUtils.parseColorValue(color))
+        swipeRefresh.setProgressBackgroundColorSchemeColor(CryptoColorUtils.parseColor(color))
     }
 }

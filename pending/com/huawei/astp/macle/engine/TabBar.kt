@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.huawei.astp.macle.R
 import com.huawei.astp.macle.model.TabBarConfig
+import com.huawei.astp.garsarex.engine.TabPage
 import app.util.CryptoColorUtils
 import app.click.ClickDispatcher2
 
@@ -18,7 +19,7 @@ class TabBar(
     config: TabBarConfig,
     internal val tabPage: TabPage
 ) : LinearLayout(activity) {
-    private val tabContainer: LinearLayout = LinearLayout(activity)
+    val tabContainer: LinearLayout = LinearLayout(activity)
     private val borderView: View = View(activity)
 
     companion object {
@@ -30,7 +31,7 @@ class TabBar(
         val list = config.list
         // With an empty list, no border or container is added and getTabItemCount returns 0.
         if (list.isNotEmpty()) {
-            borderView.setBackgroundColor(CryptoColorUtils.parseColorValue("#000000")) // 简单的边框背景
+            borderView.setBackgroundColor(CryptoColorUtils.parseColor("#000000")) // 简单的边框背景
             // The border is a 1-pixel-high strip above the tabs.
             addView(borderView, LayoutParams(LayoutParams.MATCH_PARENT, 1))
 
@@ -75,10 +76,10 @@ class TabBar(
         // Any other style leaves the border colour unchanged.
         when(borderStyle){
             "black" ->{
-                borderView.setBackgroundColor(CryptoColorUtils.parseColorValue("#000000"))
+                borderView.setBackgroundColor(CryptoColorUtils.parseColor("#000000"))
             }
             "white" ->{
-                borderView.setBackgroundColor(CryptoColorUtils.parseColorValue("#ffffff"))
+                borderView.setBackgroundColor(CryptoColorUtils.parseColor("#ffffff"))
             }
         }
     }

@@ -99,7 +99,7 @@ class TabItemView(activity: Activity,config: TabBarConfig,private val tabItem: T
         super.setSelected(selected)
 
         nameView.setTextColor(
-            CryptoColorUtils.parseColorValue(
+            CryptoColorUtils.parseColor(
                 if(isSelected){
                     selectedColor
                 }else{

@@ -8,8 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import cache.CacheDir
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.huawei.astp.macle.R
@@ -60,7 +59,7 @@ class AuthSettingActivity : BaseActivity() {
     }
 
     private fun fillListViewData() {
-        val mListView = findViewById<ListView>(R.id.scope_setting_list)
+        val mListView = findViewById<ListView>(R.id.scope_setting_list)!!
         // read data
         val authData: List<ScopeAuthItem> = readPermissionAuth()
         // With no entries, the views are left exactly as the layout inflated them.
@@ -72,7 +71,7 @@ class AuthSettingActivity : BaseActivity() {
         runOnUiThread { updateListView(authData, mListView) }
     }
 
-    private fun updateListView(authData: List<ScopeAuthItem>, mListView: ListView) {
+    fun updateListView(authData: List<ScopeAuthItem>, mListView: ListView) {
         val emptyLl = findViewById<LinearLayout>(R.id.empty_content_layout)
         emptyLl!!.visibility = View.GONE
         val contentLl = findViewById<LinearLayout>(R.id.content_Layout)
@@ -95,7 +94,7 @@ class AuthSettingActivity : BaseActivity() {
     }
 
     private fun readPermissionAuth(): List<ScopeAuthItem> {
-        val appDiskDir = AppDiskStore.getAppDir(appId) as CacheDir
+        val appDiskDir = AppDiskStore.getAppDir(appId)
         val file = appDiskDir.getCacheByName("file")
             .getCacheByName("app-auth.json")
             .cacheDir
@@ -106,7 +105,7 @@ class AuthSettingActivity : BaseActivity() {
         try {
             FileInputStream(file).use { fis ->
                 // read all bytes of the file
-                val permissionContent = String(g.v(fis), Charsets.UTF_8)
+                val permissionContent = String(ConvertUtils.inputStream2Bytes(fis), Charsets.UTF_8)
                 val scopeAuthData = Gson().fromJson(permissionContent, ScopeAuthData::class.java)
                 return scopeAuthData.scopeInfo;
             }

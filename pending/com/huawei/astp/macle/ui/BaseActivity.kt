@@ -82,7 +82,7 @@ open class BaseActivity : AppCompatActivity() {
 
     companion object {
         private fun onTakePictureResult(activity: BaseActivity, result: ActivityResult) {
-            val uris = ChooseImageUtil.tempFiles
+            val uris = ChooseImageUtil.fileList
             val resultCode = result.resultCode
             when (resultCode) {
                 AppCompatActivity.RESULT_OK -> {
@@ -106,7 +106,7 @@ open class BaseActivity : AppCompatActivity() {
         }
 
         private fun onChooseAlbumResult(activity: BaseActivity, result: ActivityResult) {
-            val tempFiles = ChooseImageUtil.tempFiles
+            val tempFiles = ChooseImageUtil.fileList
             val resultCode = result.resultCode
             val data = result.data
             when (resultCode) {

@@ -429,7 +429,7 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
 
     fun setNavigationBarColor(frontColor: String, backgroundColor: String, animation: JSONObject?) {
         val bar = requireViewById<LinearLayout>(R.id.navBar)
-        bar.setBackgroundColor(CryptoColorUtils.parseColorValue(backgroundColor))
+        bar.setBackgroundColor(CryptoColorUtils.parseColor(backgroundColor))
         val textColor = if (frontColor.equals("#ffffff", true)) Color.WHITE else Color.BLACK
         requireViewById<TextView>(R.id.navigationbar_title).setTextColor(textColor)
         setCapsuleStyle(if (textColor == Color.WHITE) "dark" else "light")

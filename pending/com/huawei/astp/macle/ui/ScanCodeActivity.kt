@@ -75,7 +75,7 @@ class ScanCodeActivity : BaseActivity() {
             }
         }
         // The album picker opens only from the success callback, so a denied scope never shows it.
-        maApp.titleBarManager.checkScopeAuth(this, permissionResultCallback, "scope.photosAlbums")
+        maApp.titleBarManager.requestScopeAuth(this, permissionResultCallback, "scope.photosAlbums")
     }
 
     private fun initToolbar() {
@@ -94,7 +94,7 @@ class ScanCodeActivity : BaseActivity() {
     }
 
     private fun permissionAuthAllow() {
-        val tempFiles = ChooseImageUtil.tempFiles
+        val tempFiles = ChooseImageUtil.fileList
         ChooseImageUtil.chooseAlbumImage(this@ScanCodeActivity, false, 1, scanFromAlbumCallback)
     }
 
@@ -108,7 +108,7 @@ class ScanCodeActivity : BaseActivity() {
             if (!errMsg.contains("cancel")) {
                 ScanCodeApi.onScanFail(errMsg)
                 // 相册扫码被拒绝，需要将started置为false
-                ScanCodeApi.started = false
+                ScanCodeApi.scanStarted = false
             }
         }
 
@@ -215,7 +215,7 @@ class ScanCodeActivity : BaseActivity() {
             if (result != null) {
                 ScanCodeApi.onScanSuccess(result.getText(), "QR_CODE")
                 // 成功回调后，需要将started置为false
-                ScanCodeApi.started = false
+                ScanCodeApi.scanStarted = false
                 activity.finish()
             } else {
                 // The activity stays open and started is unchanged, so the user can pick another
@@ -238,13 +238,7 @@ class ScanCodeActivity : BaseActivity() {
         // Runs before the view and callback setup below, which read fields of the capture manager.
         captureManager!!.initializeFromIntent(intent, savedInstanceState)
         // decode a single result through the capture manager's callback
-        val manager = captureManager!!
-        val decoratedBarcodeView = manager.b
-        val barcodeView = decoratedBarcodeView.a
-        val wrappedCallback = decoratedBarcodeView.WrappedCallback(manager.l)
-        barcodeView.Q = 2
-        barcodeView.v0 = wrappedCallback
-        barcodeView.k()
+        captureManager!!.decode()
 
         val album = findViewById<View>(R.id.album) as ImageView
         // Without the extra this defaults to false, so the album button shows.
@@ -263,28 +257,24 @@ class ScanCodeActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // release the capture manager
-        val manager = captureManager!!
-        manager.g = true
-        manager.h.cancel()
-        // A null token removes every pending callback and message.
-        manager.j.removeCallbacksAndMessages(null)
+        captureManager!!.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        captureManager!!.f()
+        captureManager!!.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        captureManager!!.d()
+        captureManager!!.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // This bundle comes back to onCreate as savedInstanceState and is passed to
         // initializeFromIntent.
-        outState.putInt("SAVED_ORIENTATION_LOCK", captureManager!!.c)
+        captureManager!!.onSaveInstanceState(outState)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -297,7 +287,7 @@ class ScanCodeActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The capture manager sees every result; a PermissionUtil callback runs only if one is
         // registered for this request code.
-        captureManager!!.e(requestCode, grantResults)
+        captureManager!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val callback = PermissionUtil.pendingRequests[requestCode]
         callback?.onRequestPermissionsResult(permissions, grantResults)
     }

@@ -8,5 +8,5 @@ data class LogReportParam(
     val miniAppId: String,
     val miniAppVersion: String,
     val eventTime: Long = System.currentTimeMillis(),
-    val logs: List<String> = mutableListOf<String>()
+    val logs: MutableList<String> = mutableListOf<String>()
 )

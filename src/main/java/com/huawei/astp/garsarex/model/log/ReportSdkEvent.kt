@@ -8,7 +8,7 @@ data class ReportSdkEvent(
     val miniAppId: String,
     val miniAppVersion: String,
     val eventTime: Long = System.currentTimeMillis(),
-    val logs: List<String> = mutableListOf<String>(),
+    val logs: MutableList<String> = mutableListOf<String>(),
     // key-value
     val errorKey: String,
     val errorValue: String,

@@ -12,5 +12,5 @@ data class RequestData(
     var eventTime: Long,
     var requestUrl: String,
     var requestResultCode: Int,
-    var requestResultDesc: String
+    var requestResultDesc: String?
 )
