@@ -3,7 +3,6 @@ package app.ui
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.functions.ResultCallback
 import app.lifecycle.PluginManager
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
@@ -141,7 +140,7 @@ class ResultDispatcher(
                 val activity = target as LocationSearchActivity
                 val resource = data as Resource<*>
                 if (resource.isError) {
-                    ToastUtils.a(resource.errorMessage, 1)
+                    ToastUtils.showLong(resource.errorMessage)
                 }
                 if (resource.isSuccess) {
                     val items = resource.data as List<Nothing>
@@ -152,9 +151,9 @@ class ResultDispatcher(
                 }
             }
             else -> {
-                // Any pageKind outside 0 to 7 treats target as a ResultCallback and passes the raw
+                // Any pageKind outside 0 to 7 treats target as a function and passes the raw
                 // value through, including null.
-                val callback = target as ResultCallback
+                val callback = target as (Any?) -> Any?
                 callback.invoke(data)
             }
         }
