@@ -36,6 +36,7 @@ import com.huawei.ethiopia.finance.databinding.FinanceItemOdActiveContractBalanc
 import com.huawei.ethiopia.finance.databinding.FinanceItemPreApplyResultBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityTransactionResultBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceDialogSavingTransactionDetailBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceBottomDisplayDialogLayoutBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemResultDisplayBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemSavingCanActiveProductBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemSavingProductBalanceBindingImpl;
@@ -148,7 +149,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCEDIALOGSAVINGTRANSACTIONDETAIL = 43;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final int LAYOUT_FINANCEBOTTOMDISPLAYDIALOGLAYOUT = 44;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
@@ -194,6 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_no_relevant_data, LAYOUT_FINANCENORELEVANTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_transaction_result, LAYOUT_FINANCEACTIVITYTRANSACTIONRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_dialog_saving_transaction_detail, LAYOUT_FINANCEDIALOGSAVINGTRANSACTIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_bottom_display_dialog_layout, LAYOUT_FINANCEBOTTOMDISPLAYDIALOGLAYOUT);
   }
 
   @Override
@@ -373,6 +377,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for finance_dialog_saving_transaction_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_FINANCEBOTTOMDISPLAYDIALOGLAYOUT: {
+          if ("layout/finance_bottom_display_dialog_layout_0".equals(tag)) {
+            return new FinanceBottomDisplayDialogLayoutBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_bottom_display_dialog_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_FINANCEITEMRESULTDISPLAY: {
           if ("layout/finance_item_result_display_0".equals(tag)) {
             return new FinanceItemResultDisplayBindingImpl(view, component);
@@ -517,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
@@ -548,6 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/finance_item_pre_apply_result_0", com.huawei.ethiopia.finance.R.layout.finance_item_pre_apply_result);
       sKeys.put("layout/finance_activity_transaction_result_0", com.huawei.ethiopia.finance.R.layout.finance_activity_transaction_result);
       sKeys.put("layout/finance_dialog_saving_transaction_detail_0", com.huawei.ethiopia.finance.R.layout.finance_dialog_saving_transaction_detail);
+      sKeys.put("layout/finance_bottom_display_dialog_layout_0", com.huawei.ethiopia.finance.R.layout.finance_bottom_display_dialog_layout);
       sKeys.put("layout/finance_item_result_display_0", com.huawei.ethiopia.finance.R.layout.finance_item_result_display);
       sKeys.put("layout/finance_item_saving_can_active_product_0", com.huawei.ethiopia.finance.R.layout.finance_item_saving_can_active_product);
       sKeys.put("layout/finance_item_saving_product_balance_0", com.huawei.ethiopia.finance.R.layout.finance_item_saving_product_balance);
