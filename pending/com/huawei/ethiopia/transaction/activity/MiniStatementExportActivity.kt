@@ -35,7 +35,7 @@ class MiniStatementExportActivity : DataBindingActivity<TransactionActivityMiniS
         // The "filePath" extra is required: when it is missing, the !! throws and the activity
         // crashes before the loading dialog is shown.
         filePath = intent.getStringExtra("filePath")!!
-        Logger2.info(TAG, "onCreate: $filePath")
+        Logger2.info(tag, "onCreate: $filePath")
         DialogManager.showLoading(this)
     }
 }

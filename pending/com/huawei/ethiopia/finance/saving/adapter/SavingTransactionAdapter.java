@@ -1,6 +1,6 @@
 package com.huawei.ethiopia.finance.saving.adapter;
 
-import click.RowClickListener;
+import app.click.ActionClickListener;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,7 +48,7 @@ public class SavingTransactionAdapter extends ListAdapter<TransactionInfo, Recyc
         viewHolder.binding.tvDate.setText(item.getShowContent());
         viewHolder.binding.tvAmount.setText(item.getShowAmount());
         viewHolder.binding.tvAmount.setText(TextUtils.isEmpty(item.getTransactionAmount()) ? "" : item.getTransactionAmount());
-        viewHolder.binding.getRoot().setOnClickListener(new RowClickListener(this, item, 1));
+        viewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(this, item, 1));
     }
 
     @NonNull
