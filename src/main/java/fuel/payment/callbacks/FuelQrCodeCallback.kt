@@ -7,14 +7,14 @@ import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentQrCodeViewModel
 import com.huawei.payment.bean.GetCodeResp
 
 /**
- * Publishes the QR code result to codeResult. The unchecked cast throws ClassCastException for
- * anything but GetCodeResp instead of reaching onError.
+ * Publishes the QR code result to codeResult. A success without a body throws at the cast
+ * instead of reaching onError.
  */
 class FuelQrCodeCallback @JvmOverloads constructor(
     val viewModel: FuelPaymentQrCodeViewModel
-) : RequestCallback<Any> {
+) : RequestCallback<GetCodeResp> {
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(obj: GetCodeResp?) {
         val getCodeResp = obj as GetCodeResp
         viewModel.codeResult.setValue(Resource.success(getCodeResp))
     }
@@ -26,7 +26,7 @@ class FuelQrCodeCallback @JvmOverloads constructor(
         viewModel.codeResult.setValue(Resource.error(e, null))
     }
 
-    override fun onData(obj: Any) {
+    override fun onData(obj: GetCodeResp?) {
 
     }
 }

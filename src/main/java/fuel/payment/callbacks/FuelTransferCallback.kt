@@ -7,14 +7,14 @@ import com.huawei.common.exception.BaseException
 import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentQrCodeViewModel
 
 /**
- * Publishes the transfer result to transferResult. The unchecked cast throws ClassCastException
- * for anything but TransferResp, so it never reaches onError.
+ * Publishes the transfer result to transferResult. A success without a body throws at the cast,
+ * so it never reaches onError.
  */
 class FuelTransferCallback @JvmOverloads constructor(
     val viewModel: FuelPaymentQrCodeViewModel
-) : RequestCallback<Any> {
+) : RequestCallback<TransferResp> {
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(obj: TransferResp?) {
         val transferResp = obj as TransferResp
         viewModel.transferResult.setValue(Resource.success(transferResp))
     }
@@ -26,7 +26,7 @@ class FuelTransferCallback @JvmOverloads constructor(
         viewModel.transferResult.setValue(Resource.error(e, null))
     }
 
-    override fun onData(obj: Any) {
+    override fun onData(obj: TransferResp?) {
 
     }
 }

@@ -8,13 +8,13 @@ import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentViewModel
 
 /**
  * Writes subsidyResult, the same target as FuelSubsidyCallback, so a later response overwrites an
- * earlier one. The cast is unchecked.
+ * earlier one. A success without a body throws at the cast.
  */
 class FuelSubsidyAltCallback @JvmOverloads constructor(
     val viewModel: FuelPaymentViewModel
-) : RequestCallback {
+) : RequestCallback<SubsidyResp> {
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(obj: SubsidyResp?) {
         val subsidyResp = obj as SubsidyResp
         viewModel.subsidyResult.setValue(Resource.success(subsidyResp))
     }
@@ -27,6 +27,6 @@ class FuelSubsidyAltCallback @JvmOverloads constructor(
         viewModel.subsidyResult.setValue(Resource.error(e, null))
     }
 
-    override fun onNext(obj: Any) {
+    override fun onData(obj: SubsidyResp?) {
     }
 }

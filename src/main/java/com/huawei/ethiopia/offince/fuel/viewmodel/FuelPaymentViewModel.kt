@@ -36,20 +36,19 @@ class FuelPaymentViewModel : ViewModel() {
         hasSubsidyRepository?.cancel()
         hasSubsidyResult.value = Resource.loading(null)
         hasSubsidyRepository =  QueryHasSubsidyRepository(plateNumber)
-        hasSubsidyRepository?.sendRequest(object :RequestCallback<Any?> {
+        hasSubsidyRepository?.sendRequest(object :RequestCallback<QueryHasSubsidyResp> {
             override fun onError(e: BaseException) {
                 hasSubsidyResult.value = Resource.error(e, null)
             }
 
-            override fun onData(t: Any?) {
+            override fun onData(t: QueryHasSubsidyResp?) {
             }
 
             override fun onComplete() {
             }
 
-            override fun onSuccess(data: Any?) {
-                // The cast throws if data is null or of another type, and onSuccess reports no
-                // error in that case.
+            override fun onSuccess(data: QueryHasSubsidyResp?) {
+                // The cast throws if data is null, and onSuccess reports no error in that case.
                 val resp = data as QueryHasSubsidyResp
                 hasSubsidyResult.value = Resource.success(resp)
             }

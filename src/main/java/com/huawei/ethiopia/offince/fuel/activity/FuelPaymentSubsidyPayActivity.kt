@@ -18,7 +18,7 @@ class FuelPaymentSubsidyPayActivity : BaseRequestPinActivity() {
     override fun onPinEntered(pin: String) {
         // The PIN is sent only encrypted with the current pin key. pinVersion tells the receiver
         // which key was used.
-        val params = mutableMapOf<String, Any>(
+        val params = linkedMapOf<String, Any>(
             "subsidyCode" to queryHasSubsidyResp.subsidyCode,
             "amount" to queryHasSubsidyResp.actualAmountDisplay,
             "fuelType" to queryHasSubsidyResp.fuelType,
