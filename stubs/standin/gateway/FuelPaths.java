@@ -1,6 +1,6 @@
 // Stands in for the payment gateway (see GatewayServer): its fuel-station services - the QR code a
 // station shows for a fuel sale and the result of paying it, and quick pay, where the station scans
-// the payment code a customer shows.
+// the payment code a customer shows; and the fuel subsidy a vehicle is granted, paid to the station.
 package standin.gateway;
 
 import com.google.gson.JsonArray;
@@ -21,7 +21,9 @@ import java.util.WeakHashMap;
  * sees it completed. Quick pay takes the money at once from the customer whose payment code
  * ({@link #issuePaymentCode}) the station scanned. Orders are kept in a {@link Pump}, one per
  * gateway state; money moves between the customers' wallets of {@link MoneyPaths} and the
- * station's balance.
+ * station's balance. A subsidy is granted to a plate number ({@link #grantSubsidy}, what the
+ * subsidy authority does); the station finds it with v1/ethiopia/fuel/queryHasSubsidy and, with
+ * the operator's PIN, is paid its amount once through v1/ethiopia/fuel/subsidyPayment.
  */
 public final class FuelPaths {
     public static final String CODE_INVALID = "SYS00003";
@@ -61,10 +63,31 @@ public final class FuelPaths {
         }
     }
 
-    /** The fuel orders and the customers' payment codes not used yet. */
+    /** A vehicle's fuel subsidy: paid to the station that serves it, once. */
+    public static final class Subsidy {
+        public final String subsidyCode;
+        public final String plateNumber;
+        public final String fuelType;
+        public final BigDecimal amount;
+        String orderId;
+
+        Subsidy(String subsidyCode, String plateNumber, String fuelType, BigDecimal amount) {
+            this.subsidyCode = subsidyCode;
+            this.plateNumber = plateNumber;
+            this.fuelType = fuelType;
+            this.amount = amount;
+        }
+
+        public synchronized String orderId() {
+            return orderId;
+        }
+    }
+
+    /** The fuel orders, the customers' payment codes not used yet and the granted subsidies. */
     public static final class Pump {
         public final Map<String, FuelOrder> orders = new LinkedHashMap<>();
         final Map<String, String> paymentCodes = new LinkedHashMap<>();
+        public final Map<String, Subsidy> subsidies = new LinkedHashMap<>();
         int seq = 1;
     }
 
@@ -89,6 +112,8 @@ public final class FuelPaths {
         server.register("v1/ethiopia/fuelPayment/asyResult", FuelPaths::asyResult);
         server.register("v1/ethiopia/quickPayByQrCode", FuelPaths::quickPay);
         server.register("v1/ethiopia/queryOrderByCache", FuelPaths::queryOrder);
+        server.register("v1/ethiopia/fuel/queryHasSubsidy", FuelPaths::queryHasSubsidy);
+        server.register("v1/ethiopia/fuel/subsidyPayment", FuelPaths::subsidyPayment);
     }
 
     // ---- what the customer's side does --------------------------------------------------------
@@ -114,7 +139,88 @@ public final class FuelPaths {
         }
     }
 
+    /** The subsidy authority grants a vehicle a subsidy of this amount; returns its code. */
+    public static String grantSubsidy(GatewayState state, String plateNumber, String fuelType, BigDecimal amount) {
+        Pump pump = pump(state);
+        synchronized (pump) {
+            String code = String.format("SB%08d", pump.seq++);
+            pump.subsidies.put(plateNumber, new Subsidy(code, plateNumber, fuelType, amount));
+            return code;
+        }
+    }
+
     // ---- paths ---------------------------------------------------------------------------------
+
+    /** Whether the plate has a subsidy not paid yet ("Y"/"N"), with its code, fuel and amount. */
+    static JsonObject queryHasSubsidy(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account station = state.requireSession(request);
+        String plateNumber = request.requireParam("plateNumber");
+        Subsidy subsidy;
+        Pump pump = pump(state);
+        synchronized (pump) {
+            subsidy = pump.subsidies.get(plateNumber);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("plateNumber", plateNumber);
+        out.addProperty("shortCode", station.shortCode);
+        out.addProperty("unit", station.currency);
+        if (subsidy == null || subsidy.orderId() != null) {
+            out.addProperty("hasSubsidy", "N");
+            return out;
+        }
+        out.addProperty("hasSubsidy", "Y");
+        out.addProperty("subsidyCode", subsidy.subsidyCode);
+        out.addProperty("fuelType", subsidy.fuelType);
+        out.addProperty("amount", money(subsidy.amount));
+        out.addProperty("actualAmountDisplay", money(subsidy.amount));
+        return out;
+    }
+
+    /**
+     * Pays a subsidy to the station, with the operator's PIN: the amount must be the subsidy's, and
+     * a subsidy is paid once.
+     */
+    static JsonObject subsidyPayment(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account station = state.requireSession(request);
+        String code = request.requireParam("subsidyCode");
+        BigDecimal amount = amount(request.requireParam("amount"));
+        state.checkPin(station, request.requireParam("initiatorPin"));
+        Pump pump = pump(state);
+        Subsidy subsidy = null;
+        synchronized (pump) {
+            for (Subsidy s : pump.subsidies.values()) {
+                if (s.subsidyCode.equals(code)) {
+                    subsidy = s;
+                }
+            }
+        }
+        if (subsidy == null) {
+            throw new GatewayException(CODE_NOT_FOUND, "The subsidy does not exist");
+        }
+        FuelOrder order;
+        synchronized (subsidy) {
+            if (subsidy.orderId != null) {
+                throw new GatewayException(CODE_CODE_USED, "The subsidy has been used");
+            }
+            if (subsidy.amount.compareTo(amount) != 0) {
+                throw new GatewayException(CODE_INVALID, "The amount is not the subsidy's");
+            }
+            synchronized (pump) {
+                order = new FuelOrder("SP" + (pump.seq++), station, amount, subsidy.fuelType, subsidy.plateNumber, state.now());
+                pump.orders.put(order.orderId, order);
+            }
+            state.credit(station, amount);
+            synchronized (order) {
+                order.payer = subsidy.subsidyCode;
+                order.transId = "FS" + Long.toString(state.now(), 36).toUpperCase() + order.orderId.length();
+                order.status = COMPLETED;
+            }
+            subsidy.orderId = order.orderId;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("origConversationID", order.orderId);
+        return out;
+    }
 
     static JsonObject fuelQrCode(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account station = state.requireSession(request);

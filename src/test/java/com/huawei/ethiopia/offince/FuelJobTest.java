@@ -5,8 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
@@ -14,7 +20,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.offince.constants.FuelType;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity;
+import com.huawei.ethiopia.offince.fuel.repository.FuelSubsidyRepository;
+import com.huawei.ethiopia.offince.fuel.resp.QueryHasSubsidyResp;
+import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentViewModel;
 import com.huawei.ethiopia.offince.fuel.repository.QrCodeRepository;
 import com.huawei.ethiopia.offince.fuel.repository.QueryFuelCouponDetailRepository;
 import com.huawei.ethiopia.offince.fuel.repository.QueryFuelQrCodeRepository;
@@ -31,10 +42,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
+import java.util.LinkedHashMap;
+
+import app.mvvm.ui.Resource;
+import pin.PinKeyManager;
 
 import standin.gateway.FuelPaths;
 import standin.gateway.GatewayServer;
@@ -116,5 +132,49 @@ public class FuelJobTest {
 
         assertEquals(FuelPaths.CODE_CODE_USED,
             send(new QrCodeRepository(FuelType.KEROSENE.getBusinessType(), "100", "ETB", paymentCode)).error.getResponseCode());
+    }
+
+    private static <T> Resource<T> settled(LiveData<Resource<T>> result) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while ((result.getValue() == null || result.getValue().isLoading()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return result.getValue();
+    }
+
+    @Test
+    public void subsidyFoundByPlateIsPaidToTheStationOnceWithThePin() throws Exception {
+        PinKeyManager.pinKeyBean = new PinKeyBean(gateway.state().keys().pinKeyVersion, gateway.state().keys().pinPublicKey());
+        String code = FuelPaths.grantSubsidy(gateway.state(), "AA12345", "Benzene", new BigDecimal("300.00"));
+        BigDecimal before = station.balance();
+
+        FuelPaymentViewModel lookup = new FuelPaymentViewModel();
+        lookup.queryHasSubsidy("AB99999");
+        assertTrue(!settled(lookup.getHasSubsidyResult()).data.hasSubsidy());
+        lookup.queryHasSubsidy("AA12345");
+        QueryHasSubsidyResp found = settled(lookup.getHasSubsidyResult()).data;
+        assertTrue(found.hasSubsidy());
+        assertEquals(code, found.getSubsidyCode());
+        assertEquals("300.00", found.getActualAmountDisplay());
+
+        FuelPaymentSubsidyPayActivity screen = Robolectric.buildActivity(FuelPaymentSubsidyPayActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), FuelPaymentSubsidyPayActivity.class).putExtra("data", found)).setup().get();
+        FuelPaymentViewModel paying = new androidx.lifecycle.ViewModelProvider(screen).get(FuelPaymentViewModel.class);
+        screen.onPinEntered("111111");
+        assertEquals(GatewayState.CODE_PIN_ERROR, settled(paying.getSubsidyResult()).exception.getResponseCode());
+        assertTrue(!screen.isFinishing());
+        screen.onPinEntered("135790");
+        assertTrue(settled(paying.getSubsidyResult()).isSuccess());
+        assertTrue(screen.isFinishing());
+        assertEquals(before.add(new BigDecimal("300.00")), station.balance());
+
+        LinkedHashMap<String, Object> again = new LinkedHashMap<>();
+        again.put("subsidyCode", code);
+        again.put("amount", "300.00");
+        again.put("initiatorPin", PinKeyManager.encryptPin("135790"));
+        assertEquals(FuelPaths.CODE_CODE_USED, send(new FuelSubsidyRepository(again)).error.getResponseCode());
+        lookup.queryHasSubsidy("AA12345");
+        assertTrue(!settled(lookup.getHasSubsidyResult()).data.hasSubsidy());
     }
 }
