@@ -17,7 +17,7 @@ import com.huawei.baselibs2.base.BaseActivity;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityEmptyBinding;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/partner/scheme_filter")
 public class SchemeFilterActivity extends BaseActivity {
@@ -31,7 +31,7 @@ public class SchemeFilterActivity extends BaseActivity {
     }
 
     public static void navigate(String execute) {
-        Router.getInstance();
+        ARouter.getInstance();
         Router.build("/partner/scheme_filter").withString("execute", execute).navigation();
     }
 
@@ -46,7 +46,7 @@ public class SchemeFilterActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        Router.getInstance();
+        ARouter.getInstance();
         Router.inject(this);
         f_2.h(getWindow());
     }
@@ -64,7 +64,7 @@ public class SchemeFilterActivity extends BaseActivity {
         switch (mUri.getScheme()) {
             // 跳本地activity、fragment：
             case "native":
-                Router.getInstance();
+                ARouter.getInstance();
                 Router.buildUri(mUri).navigation(this);
                 finish();
                 break;

@@ -35,7 +35,7 @@ import com.huawei.payment.allmodules.databinding.LayoutBankCardBinding;
 
 import pin.PinKeyManager;
 import config.AppConfig;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import network.ApiServiceClient;
 
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
     public final void initView() {
         super.initView();
         setTitle(getString(R.string.app_transfer_from_bank_card));
-        Router.getInstance();
+        ARouter.getInstance();
         Router.inject(this);
         f_2.h(getWindow());
         f_2.a(binding.toolbar);
@@ -183,7 +183,7 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
     public final void onTransferResult(TransferResp response) {
         if(response == null) return;
         checkOutFragment.dismiss();
-        Router.getInstance();
+        ARouter.getInstance();
         Router.build("/partner/commonSuccess").withObject("transferResp", response).navigation();
     }
 

@@ -40,7 +40,7 @@ import loading.LoadingDialogManager;
 
 import app.util4.QrCodeUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import logging.Logger2;
 import toast.ToastUtils2;
@@ -123,7 +123,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
     @Override
     public void initData() {
         // Must run first so the Autowired fields are filled before they are read below.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // The JSON extra wins; the serializable extra under "TransferResp" is only a fallback.
         transferResp = k_2.a(transferRespJson, TransferResp.class);
         if (transferResp == null) {
@@ -488,7 +488,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
                 CheckoutLauncher.Holder.INSTANCE.callback.onFail(4, failureMessage);
             }
         } else {
-            Router.getInstance().build("/homev3/main").navigation();
+            ARouter.getInstance().build("/homev3/main").navigation();
             finish();
         }
     }

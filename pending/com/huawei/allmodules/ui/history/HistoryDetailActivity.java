@@ -25,7 +25,7 @@ import toast.ToastUtils2;
 
 import loading.LoadingDialogManager;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.click2.ClickDispatcher;
 import app.dispatch.DetailRequestCallback;
@@ -76,7 +76,7 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
     public final void loadTransDetail() {
         // Injection must run before the request so that orderId holds the intent extra. Without
         // it, orderId stays null.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         ((TransactionDetailPresenter) presenter).requestDetail(orderId);
     }
 
@@ -126,7 +126,7 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.app_details);
+        setTitleText(R.string.app_details);
         binding.btnRefund.setOnClickListener(new ClickDispatcher(this, 1));
     }
 
@@ -256,7 +256,7 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
 
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_ok) {
-            Router.getInstance().build("/homev3/main").navigation();
+            ARouter.getInstance().build("/homev3/main").navigation();
             finish();
         }
     }

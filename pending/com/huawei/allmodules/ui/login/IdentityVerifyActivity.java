@@ -38,7 +38,7 @@ import mvp.BasePresenter;
 
 import navigation.RouteUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import adapter.DictSpinnerAdapter;
 
@@ -95,8 +95,8 @@ public class IdentityVerifyActivity extends BaseMvpActivity implements IdentityV
     @Override
     public final void initView() {
         super.initView();
-        Router.getInstance().inject(this);
-        setToolbarTitle(R.string.app_identity_verify);
+        ARouter.getInstance().inject(this);
+        setTitleText(R.string.app_identity_verify);
         binding.verifyButton.setOnClickListener(v -> {
             String idNumber = binding.etIdNumber.getText().toString().trim();
             // Blank or whitespace-only input is ignored with no message.

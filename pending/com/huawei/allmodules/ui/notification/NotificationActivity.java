@@ -19,7 +19,7 @@ import app.delegate.LoaderDelegate;
 import delegate.NotificationMenuView;
 import menu.MenuClickListener;
 import mvp.BasePresenter;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Notification activity
@@ -35,7 +35,7 @@ public class NotificationActivity extends BaseMvpActivity
      * Static, so callers need no activity instance. pushType is passed as a string extra.
      */
     public static void openNotificationRecord(String pushType) {
-        Router.getInstance().build("/partner/notificationRecord").withString("pushType", pushType).navigation();
+        ARouter.getInstance().build("/partner/notificationRecord").withString("pushType", pushType).navigation();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class NotificationActivity extends BaseMvpActivity
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.app_notification);
+        setTitleText(R.string.app_notification);
         // Each row gets its own listener class with this activity and an int argument; the ints
         // are passed through unchanged.
         binding.llSystemInformation.setOnClickListener(new ViewClickListener(this, 5));

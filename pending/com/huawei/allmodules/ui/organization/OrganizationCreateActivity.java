@@ -34,7 +34,7 @@ import organization.OrganizationCreateView;
 import organization.ProvinceDictCallback;
 import organization.RangeDictCallback;
 import presenter.BasePresenter;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.mvp.BaseView;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class OrganizationCreateActivity extends BaseMvpActivity
         resp.setOrderStatus("Success");
         resp.setTitle(getString(R.string.app_successful));
 
-        Router.getInstance().build("/partner/commonSuccess")
+        ARouter.getInstance().build("/partner/commonSuccess")
                 .withObject("transferResp", resp)
                 .navigation();
     }
@@ -247,7 +247,7 @@ public class OrganizationCreateActivity extends BaseMvpActivity
     public final void initView() {
         super.initView();
 
-        setToolbarTitle(getString(R.string.app_register_merchant));
+        setTitleText(getString(R.string.app_register_merchant));
     }
 
     /**

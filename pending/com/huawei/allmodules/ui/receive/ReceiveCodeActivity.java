@@ -21,7 +21,7 @@ import loading.LoadingDialogManager;
 import app.subscription.SubscriptionHolder;
 import app.qrcode.QrCodeCallback;
 import app.qrcode.QrCodeRequester;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.keys.KeyUtils;
 import app.util4.FormatUtils;
 import app.util4.PermissionRequester;
@@ -92,8 +92,8 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
         super.initView();
         // Injection must run before the null check below, so an "entrance" extra overrides the
         // "00" default.
-        Router.getInstance().inject(this);
-        setTitle2(R.string.app_receive);
+        ARouter.getInstance().inject(this);
+        setTitleText(R.string.app_receive);
         if (this.entrance == null) {
             this.entrance = "00";
         }
@@ -110,7 +110,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
             binding.nameText.setVisibility(View.GONE);
             binding.setAmountText.setVisibility(View.GONE);
             binding.titleLabelText.setText(getString(R.string.app_customer_scan_this_qr_code_to_cash_out));
-            setTitle2(R.string.app_cash_out);
+            setTitleText(R.string.app_cash_out);
         }
     }
 

@@ -63,7 +63,7 @@ public class SetQrCodeAmountActivity extends BaseTitleActivity {
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.app_set_amount);
+        setTitleText(R.string.app_set_amount);
         binding.amountInput.setCurrency(AppConfig.INSTANCE.getCurrency());
     }
 

@@ -28,7 +28,7 @@ import config.AppConfig;
 
 import presenter.BasePresenter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public class RemittanceNextActivity extends BaseMvpActivity
     public final void initView() {
         super.initView();
         // 自动实例化使用
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setPageTitle(getString(R.string.app_remittance));
         binding.secondText.setText(AppConfig.instance.getCurrency());
         if (!isTransferAllowed) {
@@ -209,7 +209,7 @@ public class RemittanceNextActivity extends BaseMvpActivity
         if (transferResp == null) {
             return;
         }
-        Router.getInstance().build("/partner/commonSuccess")
+        ARouter.getInstance().build("/partner/commonSuccess")
                 .withObject("transferResp", transferResp).navigation();
         // Finishing after navigation keeps this page out of the back stack.
         finish();

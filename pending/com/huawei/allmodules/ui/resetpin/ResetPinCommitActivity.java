@@ -176,7 +176,7 @@ public class ResetPinCommitActivity extends BaseMvpActivity implements ForgetPin
     @Override
     public final void initView() {
         super.initView();
-        setToolbarTitle(R.string.app_reset_pin);
+        setTitleText(R.string.app_reset_pin);
         binding.submitButton.setOnClickListener(new ActionClickDispatcher(this, 3));
         binding.firstText.setOnClickListener(new b_2(this, 5));
         binding.thirdEdit.addTextChangedListener(new SimpleTextWatcher() {

@@ -135,7 +135,7 @@ public class ResetPinOtpActivity extends BaseMvpActivity implements ResetPinSmsV
     @Override
     public final void initView() {
         super.initView();
-        setToolbarTitle(R.string.app_reset_pin);
+        setTitleText(R.string.app_reset_pin);
         binding.submitButton.setOnClickListener(new ViewClickHandler2(this, 3));
         binding.firstText.setOnClickListener(new ClickDispatcher2(this, 3));
         binding.editText.addTextChangedListener(new SimpleTextWatcher() {

@@ -122,7 +122,7 @@ public class ResetPinSecretActivity extends BaseMvpActivity implements SecurityQ
     @Override
     public final void initView() {
         super.initView();
-        setToolbarTitle(R.string.app_reset_pin);
+        setTitleText(R.string.app_reset_pin);
         binding.submitButton.setOnClickListener(new ClickDispatcher3(this, 4));
         binding.firstText.setOnClickListener(new ViewClickListener(this, 3));
         binding.editText.addTextChangedListener(new SimpleTextWatcher() {

@@ -23,7 +23,7 @@ import checkout.ResultObserver;
 import mainthread.MainScheduler;
 import network.ApiServiceClient;
 import io.reactivex.rxjava3.core.Observable;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import rxjava.scheduler.SchedulersHolder;
 import service.ServiceManager;
 import toast.ToastUtils2;
@@ -79,8 +79,8 @@ public class TransferToOtherAgentActivity extends BaseTitleActivity {
         super.initView();
         // Injection must run before businessType is read. If the intent had no businessType extra,
         // the field is null and getTitle throws.
-        Router.getInstance().inject(this);
-        setTitle2(businessType.getTitle());
+        ARouter.getInstance().inject(this);
+        setTitleText(businessType.getTitle());
     }
 
     @Override

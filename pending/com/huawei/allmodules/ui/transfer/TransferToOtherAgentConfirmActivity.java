@@ -34,7 +34,7 @@ import mainthread.MainScheduler;
 import app.subscription.SubscriptionHolder;
 import network.ApiServiceClient;
 import io.reactivex.rxjava3.core.Observable;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import rxjava.scheduler.SchedulersHolder;
 import toast.ToastUtils2;
 import app.keys.KeyUtils;
@@ -123,7 +123,7 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
     public final void initView() {
         super.initView();
         // Injection must run before businessType, shortCode and orgName are used below.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         View inflate = LayoutInflater.from(this)
                 .inflate(R.layout.layout_loading_circle, null);
@@ -134,7 +134,7 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         loadingDialog.setCancelable(false);//不可取消
         loadingDialog.setCanceledOnTouchOutside(false);//点击dialog外部不消失
 
-        setTitle2(businessType.getTitle());
+        setTitleText(businessType.getTitle());
         binding.amount.setCurrency(AppConfig2.currencyConfig.getCurrency());
         //输入框获取焦点
         binding.amount.requestFocus();
@@ -228,7 +228,7 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         checkOutFragment.dismiss();
 
         // ARouter's withObject packs the model through its SerializationService.
-        Router.getInstance().build("/partner/commonSuccess")
+        ARouter.getInstance().build("/partner/commonSuccess")
                 .withObject("transferResp", model)
                 .navigation();
 

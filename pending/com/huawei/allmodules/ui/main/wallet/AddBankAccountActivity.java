@@ -30,7 +30,7 @@ import login.DataDictPresenter;
 import login.DataDictView;
 import dispatch.ActionDispatcher;
 import app.subscription.SubscriptionHolder;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.keys.KeyUtils;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
         super.initView();
         // Injection runs before any field is read, so encryptPin holds the intent value from here
         // on.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setTitle(getString(R.string.app_add_bank_card));
         binding.nameTips.setOnClickListener(new ViewClickHandler(this, 1));
         binding.numberTips.setOnClickListener(new androidx.navigation.b_2(this, 4));

@@ -33,7 +33,7 @@ import app.listeners.ViewClickDispatcher;
 import mvp.BasePresenter;
 import network.ApiServiceClient;
 import pin.PinKeyManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import textformat.LocaleFormatter;
 import toast.ToastUtils;
 import app.mvp.BaseView;
@@ -134,7 +134,7 @@ public class SubmitCodeActivity extends BaseMvpActivity
         transferResp.setTitle(getString(R.string.app_add_success));
         EventDispatcher.getDefault().post(new EventBindCard());
         transferResp.setSubTitle(getString(R.string.app_the_bank_card_has_bondyour_account));
-        Router.getInstance().build("/partner/commonSuccess").withObject("transferResp", transferResp).navigation();
+        ARouter.getInstance().build("/partner/commonSuccess").withObject("transferResp", transferResp).navigation();
     }
 
     /**
@@ -237,7 +237,7 @@ public class SubmitCodeActivity extends BaseMvpActivity
     public final void initView() {
         super.initView();
         // Must run before addBank reads bankShortCode, linkConversationId and encryptPin.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setTitle(getString(R.string.app_add_bank_card));
         // Resend starts locked for the full countdown as soon as the screen opens.
         countDownTimer.start();

@@ -89,7 +89,7 @@ public class AboutActivity extends BaseMvpActivity
     @Override
     public final void initView() {
         super.initView();
-        setToolbarTitle(R.string.app_about);
+        setTitleText(R.string.app_about);
 
         binding.btnCheckUpdate.setOnClickListener(new MultiActionClickListener(this, 2));
 

@@ -75,7 +75,7 @@ public class HelpFeedbackActivity extends BaseTitleActivity
     @Override
     public final void initView() {
         super.initView();
-        setToolbarTitle(R.string.app_help_feedback);
+        setTitleText(R.string.app_help_feedback);
         binding.tvHelp.setOnClickListener(this);
         binding.tvFeedback.setOnClickListener(this);
         binding.tvFaq.setOnClickListener(this);

@@ -94,7 +94,7 @@ public class LanguageActivity extends BaseMvpActivity
         // Injection must run before anything reads source.
         Navigator.getInstance();
         Navigator.inject(this);
-        setToolbarTitle(R.string.app_language);
+        setTitleText(R.string.app_language);
         loadingDialog = new LoadingDialog();
 
         LanguageManager instance = LanguageManager.instance;

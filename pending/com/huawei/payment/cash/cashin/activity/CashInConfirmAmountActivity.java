@@ -169,7 +169,7 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
                 Intent intent = new Intent(this, CashInCheckStandActivity.class);
                 // Sent under "data" as a Serializable extra, which is how the check stand injector
                 // reads it.
-                intent.putExtra("data", (CheckoutResp) resource.getData());
+                intent.putExtra("data", (CheckoutResp) resource.data);
                 intent.putExtra("operationNumber", operationNumber);
                 startActivity(intent);
                 finish();
@@ -201,7 +201,7 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
             String notes = this.viewModel.message.getValue();
             viewModel.repository = new CashInConfirmAmountRepository(msisdn, amount, notes);
             viewModel.checkoutResult.setValue(Resource.loading(null));
-            viewModel.repository.sendRequest(new ViewModelCallback(viewModel));
+            viewModel.repository.sendRequest((RequestCallback) new ViewModelCallback(viewModel));
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -218,7 +218,7 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
         String notes = this.viewModel.message.getValue();
         viewModel.repository = new CashInConfirmAmountRepository(msisdn, amount, notes);
         viewModel.checkoutResult.setValue(Resource.loading(null));
-        viewModel.repository.sendRequest(new ViewModelCallback(viewModel));
+        viewModel.repository.sendRequest((RequestCallback) new ViewModelCallback(viewModel));
     }
 
     public final void showAddNoteDialog() {

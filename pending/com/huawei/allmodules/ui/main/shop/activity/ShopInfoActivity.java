@@ -164,7 +164,7 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
      */
     @Override
     public final void initData() {
-        setTitle2(R.string.app_shop_profile);
+        setTitleText(R.string.app_shop_profile);
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -93,7 +93,7 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
 
     @Override
     public final void initData() {
-        setToolbarTitle(getString(R.string.staff_profile));
+        setTitleText(getString(R.string.staff_profile));
         // Replaces whatever staffCode held with the stored QUERYUSERINFOID value. SPUtils returns
         // an empty string when that key is absent.
         staffCode = SPUtils.getInstance().getString("QUERYUSERINFOID");

@@ -90,7 +90,7 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.app_reset_pin);
+        setTitleText(R.string.app_reset_pin);
     }
 
     public void resetPin(View view) {

@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.allmodules.ui.setting.SettingActivity;
 import com.huawei.allmodules.ui.setting.help.HelpActivity;
 import com.huawei.allmodules.ui.setting.language.LanguageDialogActivity;
+import com.huawei.allmodules.ui.setting.password.PasswordManagementActivity;
+import com.huawei.allmodules.ui.setting.password.ResetPinActivity;
 import com.huawei.allmodules.ui.splash.activity.SplashActivity;
 import com.huawei.allmodules.ui.verify.VerifyPaymentActivity;
 import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity;
@@ -22,6 +24,8 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/chooseLanguageDialog", RouteMeta.build(RouteType.ACTIVITY, LanguageDialogActivity.class, "/partner/chooselanguagedialog", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/help", RouteMeta.build(RouteType.ACTIVITY, HelpActivity.class, "/partner/help", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/launcher", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/partner/launcher", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/pinManagement", RouteMeta.build(RouteType.ACTIVITY, PasswordManagementActivity.class, "/partner/pinmanagement", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/resetPin", RouteMeta.build(RouteType.ACTIVITY, ResetPinActivity.class, "/partner/resetpin", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/partner/setting", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/verifyPayment", RouteMeta.build(RouteType.ACTIVITY, VerifyPaymentActivity.class, "/partner/verifypayment", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/verifyPaymentResult", RouteMeta.build(RouteType.ACTIVITY, VerifyPaymentResultActivity.class, "/partner/verifypaymentresult", "partner", null, -1, Integer.MIN_VALUE));

@@ -19,7 +19,7 @@ import action.ActionView;
 
 import app.subscription.SubscriptionHolder;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -70,7 +70,7 @@ public class ForgotPinActivity extends BaseMvpActivity implements View.OnClickLi
     @Override
     public final void initView() {
         super.initView();
-        setTitle2(R.string.viewlibs_forgot_pin);
+        setTitleText(R.string.viewlibs_forgot_pin);
         binding.submitButton.setOnClickListener(this);
     }
 
@@ -108,7 +108,7 @@ public class ForgotPinActivity extends BaseMvpActivity implements View.OnClickLi
         Map<String, String> resultList = dataDictResp.getDictMap().get("IDTYPE");
         if (resultList != null) {
             // The map travels under "dictResp", the key ResetPinActivity reads back.
-            Router.getInstance().build("/partner/resetPin").withObject("dictResp", resultList).navigation();
+            ARouter.getInstance().build("/partner/resetPin").withObject("dictResp", resultList).navigation();
         }
     }
 }

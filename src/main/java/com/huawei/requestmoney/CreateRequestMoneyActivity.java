@@ -15,7 +15,7 @@ import app.requestmoney.listener.CreateRequestMoneyPageChangeListener;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.payment.mvvm.DataBindingActivity;
 import com.huawei.requestmoney.adapter.FavAdapter;
-import com.huawei.requestmoney.adapter.SimpleFragmentStateAdapter;
+import com.huawei.digitalpayment.partner.homev3.report.SimpleFragmentStateAdapter;
 import com.huawei.requestmoney.databinding.ActivityCreateRequestMoneyBinding;
 import com.huawei.requestmoney.fragment.CreateRequestMoneyFragment;
 import com.huawei.requestmoney.repository.CreateRequestMoneyRepository;

@@ -30,7 +30,7 @@ import logging.Logger2;
 
 import adapter.DictSpinnerAdapter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Map;
 
@@ -105,8 +105,8 @@ public class ResetPinActivity extends BaseMvpActivity implements ActionResultVie
     public final void initView() {
         super.initView();
         // Injection must come before anything reads dictResp.
-        Router.getInstance().inject(this);
-        setTitle2(R.string.app_reset_pin);
+        ARouter.getInstance().inject(this);
+        setTitleText(R.string.app_reset_pin);
         binding.submitButton.setOnClickListener(new ClickDispatcher(this, 3));
     }
 
@@ -138,6 +138,6 @@ public class ResetPinActivity extends BaseMvpActivity implements ActionResultVie
         resp.setOrderStatus("Success");
         resp.setTitle(getString(R.string.app_successful));
         resp.setSubTitle(getString(R.string.app_a_initial_pin_will_be_sent_to_your_phone_through));
-        Router.getInstance().build("/partner/commonSuccess").withObject("transferResp", resp).navigation();
+        ARouter.getInstance().build("/partner/commonSuccess").withObject("transferResp", resp).navigation();
     }
 }
