@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,6 +20,7 @@ import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.requestmoney.bean.CreateRequestMoneyResp;
+import com.huawei.requestmoney.fragment.CreateRequestMoneyFragment;
 import com.huawei.requestmoney.repository.CreateRequestMoneyRepository;
 
 import org.junit.After;
@@ -24,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Map;
 
 import app.callback.RequestCallback;
 import config.AppConfig2;
@@ -36,7 +45,8 @@ import standin.gateway.MoneyPaths;
 
 /**
  * Request money: the order is created with the operator's PIN (v1/ethiopia/createRequestMoneyOrder)
- * and its code is shown as a QR image with the amount; a wrong PIN creates nothing.
+ * and its code is shown as a QR image with the amount; a wrong PIN creates nothing. From the screen:
+ * CreateRequestMoneyActivity checks the page's form, asks for the PIN and sends the order with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestMoneyJobTest {
@@ -104,5 +114,62 @@ public class RequestMoneyJobTest {
         new CreateRequestMoneyRepository(order("000000")).sendRequest((RequestCallback) refused);
         assertEquals(GatewayState.CODE_PIN_ERROR, refused.await().error.getResponseCode());
         assertEquals(0, MoneyPaths.of(gateway.state()).requestOrders.size());
+    }
+
+    /** The request-money screen with its first page ("for self") shown. */
+    private static CreateRequestMoneyActivity openScreen() {
+        CreateRequestMoneyActivity screen = Robolectric.buildActivity(CreateRequestMoneyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The next screen the request-money screen starts (ARouter starts it after its interceptors). */
+    private static Intent nextStarted(CreateRequestMoneyActivity screen) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(screen).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    @Test
+    public void screenAsksForThePinThenShowsTheOrdersQr() throws Exception {
+        CreateRequestMoneyActivity screen = openScreen();
+        CreateRequestMoneyFragment page = screen.selfFragment;
+        page.binding.inputMobileNumber.getEditText().setText("0911000002");
+        page.binding.inputAmount.getEditText().setText("75");
+        screen.binding.btnNext.performClick();
+        Intent pinScreen = nextStarted(screen);
+        assertEquals(RequestMoneyInputPinActivity.class.getName(), pinScreen.getComponent().getClassName());
+
+        screen.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+        Intent qrScreen = nextStarted(screen);
+        assertEquals(RequestMoneyQRActivity.class.getName(), qrScreen.getComponent().getClassName());
+        assertEquals("251911000002", qrScreen.getStringExtra("mobileNumber"));
+        Map<String, Object> order = MoneyPaths.of(gateway.state()).requestOrders.values().iterator().next();
+        assertEquals("251911000002", order.get("payerIdentifier"));
+        assertEquals(CreateRequestMoneyFragment.PAYMENT_METHOD_QR, order.get("paymentMethod"));
+        assertTrue(qrScreen.getStringExtra("qrCode").endsWith("|75"));
+    }
+
+    @Test
+    public void formWithoutAmountOrRightNumberAsksNoPin() {
+        CreateRequestMoneyActivity screen = openScreen();
+        CreateRequestMoneyFragment page = screen.selfFragment;
+        page.binding.inputMobileNumber.getEditText().setText("0911000002");
+        screen.binding.btnNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.please_enter_amount), ShadowToast.getTextOfLatestToast());
+        page.binding.inputMobileNumber.getEditText().setText("12");
+        page.binding.inputAmount.getEditText().setText("75");
+        screen.binding.btnNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.checkout_invalid_phone_number_please_check), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
