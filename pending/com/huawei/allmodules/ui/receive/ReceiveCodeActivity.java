@@ -39,7 +39,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
     public Bitmap qrBitmap = null;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         return binding = ActivityReceiveCodeBinding.inflate(getLayoutInflater());
     }
 

@@ -95,7 +95,7 @@ public class ResetPinOtpActivity extends BaseMvpActivity implements ResetPinSmsV
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_reset_pin_opt, null, false);
         // Every required view has to be present in the inflated layout
         int id = R.id.btn_get_code;

@@ -429,7 +429,7 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
 
     fun setNavigationBarColor(frontColor: String, backgroundColor: String, animation: JSONObject?) {
         val bar = requireViewById<LinearLayout>(R.id.navBar)
-        bar.setBackgroundColor(CryptoColorUtils.parseColorValue(backgroundColor))
+        bar.setBackgroundColor(CryptoColorUtils.parseColor(backgroundColor))
         val textColor = if (frontColor.equals("#ffffff", true)) Color.WHITE else Color.BLACK
         requireViewById<TextView>(R.id.navigationbar_title).setTextColor(textColor)
         setCapsuleStyle(if (textColor == Color.WHITE) "dark" else "light")
@@ -444,6 +444,22 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
         requireViewById<ImageView>(R.id.toolbar_menu).setImageResource(theme.moreIconResId)
         requireViewById<ImageView>(R.id.toolbar_close).setImageResource(theme.closeIconResId)
         requireViewById<View>(R.id.layout_toolbar).setBackgroundColor(getColor(theme.backgroundColorResId))
+    }
+
+    /**
+     * Applies a page's window config to the bar: its title, its colours (text style "black" gives
+     * black text, anything else white) and the back and home buttons. Pages of the app's routes
+     * resize with the soft keyboard; other pages pan.
+     */
+    fun navigationBarSettings(pageWindow: com.huawei.astp.garsarex.model.Window, transparent: Boolean, keyboardAdjust: Boolean, path: String) {
+        requireViewById<TextView>(R.id.navigationbar_title).text = pageWindow.navigationBarTitleText ?: ""
+        val frontColor = if (pageWindow.navigationBarTextStyle == "black") "#000000" else "#ffffff"
+        setNavigationBarColor(frontColor, pageWindow.navigationBarBackgroundColor ?: "#000000", null)
+        window.setSoftInputMode(
+            if (keyboardAdjust) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+        )
+        setBackAndHomeVisible(transparent, keyboardAdjust, path, false)
     }
 
     /**
