@@ -21,7 +21,7 @@ import loading.LoadingDialogManager;
 import app.subscription.SubscriptionHolder;
 import app.qrcode.QrCodeCallback;
 import app.qrcode.QrCodeRequester;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.keys.KeyUtils;
 import app.util4.FormatUtils;
 import app.util4.PermissionRequester;
@@ -92,7 +92,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
         super.initView();
         // Injection must run before the null check below, so an "entrance" extra overrides the
         // "00" default.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setTitleText(R.string.app_receive);
         if (this.entrance == null) {
             this.entrance = "00";
