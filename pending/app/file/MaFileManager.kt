@@ -16,7 +16,7 @@ import app.garsarex.bridge.JsCallback
 import com.google.gson.Gson
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.macle.model.SavedFileInfo
-import com.huawei.astp.garsarex.util.LogUtil
+import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -33,7 +33,7 @@ class MaFileManager(appId: String) {
     /**
      * Created when the manager is built, so usr operations can assume the root directory exists.
      */
-    val usrRoot = AppDiskStore.getExternalPath().getCacheByName("$appId/file/usr").apply {
+    val usrRoot = AppDiskStore.getExternalDir().getCacheByName("$appId/file/usr").apply {
         if (!isReady()) {
             createDirectories()
         }
@@ -157,7 +157,7 @@ class MaFileManager(appId: String) {
                 val needOpenFile = cacheProvider.getCacheByName(filePathNew)
                 if (!needOpenFile.getCacheDir().exists()) {
                     val detailInfo = "src file:$filePath is not exsit"
-                    LogUtil.printLog("Garsarex_" + "MaFileManager", "|" + "MaFileManager".padEnd(21) + "|" + detailInfo + "|", !LogConfig.isDebug())
+                    SensitiveLogUtils.logInfo("Garsarex_" + "MaFileManager", "|" + "MaFileManager".padEnd(21) + "|" + detailInfo + "|", !LogConfig.isDebug())
                     val errorJson = JSONObject()
                     errorJson.put("errMsg", "OpenDocument:fail," + garsarexGui.hostActivity.getString(R.string.fileNotExist))
                     callback.fail(errorJson)
@@ -184,7 +184,7 @@ class MaFileManager(appId: String) {
                 // FileProvider content URI. The read-grant flag lets the viewer open that URI.
                 // Older versions pass a file URI directly.
                 val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val shareDir = AppDiskStore.getExternalPath().getCacheByName("share_files")
+                    val shareDir = AppDiskStore.getExternalDir().getCacheByName("share_files")
                     if (!shareDir.isReady()) {
                         shareDir.createDirectories()
                     }

@@ -4,10 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
-import androidx.window.embedding.f_2
+import androidx.window.embedding.ActionRunnable
 import app.garsarex.bridge.JsCallback
 import com.huawei.astp.garsarex.websocket.WebSocketEvent
-import socket.MessageSender
+import org.java_websocket.WebSocket
 import org.json.JSONException
 import org.json.JSONObject
 import websocket.MaWebSocketClient
@@ -27,7 +27,7 @@ class OpenState : WebSocketState {
             WebSocketEvent.SEND_MSG -> {
                 val inputData = map["params"] as String
                 val callback = map["callback"] as JsCallback
-                val client: MessageSender = map["client"] as MaWebSocketClient
+                val client: WebSocket = map["client"] as MaWebSocketClient
                 try {
                     // optString returns "" when data is absent and turns non-string values into
                     // text, such as 5 into "5". Empty data is rejected before sending.
@@ -60,7 +60,7 @@ class OpenState : WebSocketState {
                 val data = JSONObject().put("data", message)
                 val engine = machine.engine
                 // Incoming text is forwarded as {"data": message}.
-                Handler(Looper.getMainLooper()).post(f_2(engine, data, 3))
+                Handler(Looper.getMainLooper()).post(ActionRunnable(engine, data, 3))
             }
 
             WebSocketEvent.CLOSE_END -> {
