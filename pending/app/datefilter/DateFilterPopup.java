@@ -19,7 +19,7 @@ import app.click2.ClickHandler;
 import app.keys.ClickGuard;
 import app.util3.CommonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.huawei.allmodules.ui.notification.system.NotificationRecordsActivity;
+import com.huawei.payment.ui.notification.system.NotificationRecordsActivity;
 import com.huawei.common.widget.round.RoundTextView;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.CommonFilterDateBinding;

@@ -25,6 +25,7 @@ import com.huawei.payment.cash.cashin.viewmodel.CashInByVoucherViewModel;
 import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding;
 import com.huawei.payment.cash.entity.TradeTypeEnum;
 import com.huawei.allmodules.widget.InputItemEditText;
+import app.input.DecimalInputFilter;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
 import app.config.cache.BasicConfigCache;
@@ -112,7 +113,7 @@ public class CashByVoucherActivity extends DataBindingActivity<ActivityCashInByV
         // This 4-character cap must stay equal to the length test in updateSubmitState, or the
         // button can never be enabled.
         binding.etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
-        binding.etSetAmount.setFilters(new InputFilter[]{new InputItemEditText.AmountInputFilter()});
+        binding.etSetAmount.setFilters(new InputFilter[]{new DecimalInputFilter()});
 
         SimpleTextWatcher simpleTextWatcher = new SimpleTextWatcher() {
             @Override
