@@ -206,17 +206,17 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     ReportTracker.Holder.instance.reportEvent(
                         "Finance_Confirm_activation_T-C",
                         it.bankCode,
-                        it.financeType,
+                        it.productType,
                         if (TextUtils.isEmpty(it.bankCode)) {
                             "form checkout"
                         } else {
                             "self registration"
                         }
                     )
-                    // Calling equals on the literal keeps a null financeType on the non-saving
+                    // Calling equals on the literal keeps a null productType on the non-saving
                     // path. The saving flow routes with bankCode and fundsLenderId, then finishes
                     // this activity.
-                    if ("finance_saving".equals(it.financeType)) {
+                    if ("finance_saving".equals(it.productType)) {
                         val bundle = Bundle()
                         bundle.putString("bankCode", it.bankCode)
                         bundle.putString("fundsLenderId", it.fundsLenderId)
@@ -225,8 +225,8 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     } else {
                         // Only the overdraft type records the OD_ agreement event, and it does so
                         // before PIN identification.
-                        if (!"finance_saving".equals(it.financeType) &&
-                            "finance_overdraft".equals(it.financeType)
+                        if (!"finance_saving".equals(it.productType) &&
+                            "finance_overdraft".equals(it.productType)
                         ) {
                             AnalyticsTracker.track(String.format("OD_%s_agreement_v1", LoanUtils.mapBankName(it.bankCode)))
                         }

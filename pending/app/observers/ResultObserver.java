@@ -136,10 +136,10 @@ public final class ResultObserver implements Observer<Object> {
                     if (resource3.isError()) {
                         ResourceDialogs.showErrorToast(resource3);
                         ReportTracker tracker = ReportTracker.InstanceHolder.tracker;
-                        // The event fields are entrance, product type, registration kind, outcome
-                        // and detail. An empty entrance is tracked as checkout registration.
+                        // The event fields are bank code, product type, registration kind, outcome
+                        // and detail. An empty bank code is tracked as checkout registration.
                         String[] strArr = new String[5];
-                        strArr[0] = financeAgreementActivity.entrance;
+                        strArr[0] = financeAgreementActivity.bankCode;
                         strArr[1] = financeAgreementActivity.productType;
                         strArr[2] = TextUtils.isEmpty(strArr[0]) ? "checkout registration" : "self registration";
                         strArr[3] = "failed";
@@ -161,7 +161,7 @@ public final class ResultObserver implements Observer<Object> {
                         // at that point.
                         ReportTracker tracker2 = ReportTracker.InstanceHolder.tracker;
                         String[] strArr2 = new String[5];
-                        strArr2[0] = financeAgreementActivity.entrance;
+                        strArr2[0] = financeAgreementActivity.bankCode;
                         strArr2[1] = financeAgreementActivity.productType;
                         strArr2[2] = TextUtils.isEmpty(strArr2[0]) ? "checkout registration" : "self registration";
                         strArr2[3] = "success";

@@ -9,7 +9,7 @@ import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
  * Router-provided hooks for agreement callbacks and creating the web view client.
  */
 public interface WebViewCallBackService extends IProvider {
-    void setAgreementCallback(FinanceAgreementActivity.AgreementCallback callback);
+    void setAgreementCallback(FinanceAgreementActivity.AgreementWebViewClient callback);
 
     WebViewClient createWebViewClient();
 }
