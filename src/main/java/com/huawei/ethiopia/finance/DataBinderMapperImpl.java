@@ -15,6 +15,7 @@ import com.huawei.ethiopia.finance.databinding.ActivityUploadCollateralDocuments
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLoanContractDetailBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedClosedSavingBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedSavingAccountBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceAgreementBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityMyTelebirrMelaBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemCreditPayProductGroupBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemCreditPayTransactionBindingImpl;
@@ -142,7 +143,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCENORELEVANTDATA = 41;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final int LAYOUT_FINANCEACTIVITYFINANCEAGREEMENT = 42;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
@@ -153,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving, LAYOUT_FINANCEACTIVITYLOCKEDCLOSEDSAVING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_locked_saving_account, LAYOUT_FINANCEACTIVITYLOCKEDSAVINGACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_my_telebirr_mela, LAYOUT_FINANCEACTIVITYMYTELEBIRRMELA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_finance_agreement, LAYOUT_FINANCEACTIVITYFINANCEAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_product_group, LAYOUT_FINANCEITEMCREDITPAYPRODUCTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_transaction, LAYOUT_FINANCEITEMCREDITPAYTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_item_finance_contracts, LAYOUT_FINANCEITEMFINANCECONTRACTS);
@@ -244,6 +248,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FinanceActivityMyTelebirrMelaBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for finance_activity_my_telebirr_mela is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEACTIVITYFINANCEAGREEMENT: {
+          if ("layout/finance_activity_finance_agreement_0".equals(tag)) {
+            return new FinanceActivityFinanceAgreementBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_finance_agreement is invalid. Received: " + tag);
         }
         case  LAYOUT_FINANCEITEMCREDITPAYPRODUCTGROUP: {
           if ("layout/finance_item_credit_pay_product_group_0".equals(tag)) {
@@ -497,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
@@ -508,6 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/finance_activity_locked_closed_saving_0", com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving);
       sKeys.put("layout/finance_activity_locked_saving_account_0", com.huawei.ethiopia.finance.R.layout.finance_activity_locked_saving_account);
       sKeys.put("layout/finance_activity_my_telebirr_mela_0", com.huawei.ethiopia.finance.R.layout.finance_activity_my_telebirr_mela);
+      sKeys.put("layout/finance_activity_finance_agreement_0", com.huawei.ethiopia.finance.R.layout.finance_activity_finance_agreement);
       sKeys.put("layout/finance_item_credit_pay_product_group_0", com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_product_group);
       sKeys.put("layout/finance_item_credit_pay_transaction_0", com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_transaction);
       sKeys.put("layout/finance_item_finance_contracts_0", com.huawei.ethiopia.finance.R.layout.finance_item_finance_contracts);
