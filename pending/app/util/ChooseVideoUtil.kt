@@ -37,7 +37,7 @@ object ChooseVideoUtil {
 
     fun getVideoInfo(activity: Activity, uri: Uri?): JSONObject {
         val videoInfoObject = JSONObject()
-        val gotFile = filePath.cache
+        val gotFile = filePath.cacheDir
         if (!gotFile.exists()) {
             callback?.fail("the file is not exist")
         }
@@ -51,7 +51,7 @@ object ChooseVideoUtil {
         val mmr = MediaMetadataRetriever()
         try {
             // duration
-            mmr.setDataSource(filePath.cacheName)
+            mmr.setDataSource(filePath.name)
             val roundingMode = DecimalFormat("0.##")
             roundingMode.roundingMode = RoundingMode.HALF_UP
             // Milliseconds become seconds rounded half-up to two decimals, e.g. "65432" gives
@@ -101,7 +101,7 @@ object ChooseVideoUtil {
             val curFile = File(path)
             fileName = "tmp_$fileName"
             filePath = tempFilePath.getCacheByName(fileName)
-            val tmpFile = filePath.cache
+            val tmpFile = filePath.cacheDir
             if (tmpFile.exists()) {
                 tmpFile.delete()
             }
@@ -125,14 +125,14 @@ object ChooseVideoUtil {
         val userApp = AppRegistry.apps[activity.javaClass.name]
         // Prefers the temp root of the app registered under this activity's class name, otherwise
         // the global temp dir.
-        tempFilePath = userApp?.engine?.appRouteStore?.tempRoot ?: AppDiskStore.getTempDir()
+        tempFilePath = userApp?.engine?.appRouteStore?.tempRoot ?: AppDiskStore.tempDir
         // Names have one-second resolution; a clash replaces the older file below.
         val videoSavedAfter = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(
             Date()
         )
         val fileName = "tmp_" + videoSavedAfter + ".mp4"
         filePath = tempFilePath.getCacheByName(fileName)
-        val tmpFile = filePath.cache
+        val tmpFile = filePath.cacheDir
         try {
             if (tmpFile.exists()) {
                 tmpFile.delete()
