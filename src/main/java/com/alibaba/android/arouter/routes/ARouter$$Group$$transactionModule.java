@@ -3,7 +3,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.huawei.ethiopia.transaction.activity.RefundSuccessActivity;
 import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity;
+import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity;
 
 import java.util.Map;
 
@@ -14,6 +16,8 @@ import java.util.Map;
 public class ARouter$$Group$$transactionModule implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/transactionModule/refundSuccess", RouteMeta.build(RouteType.ACTIVITY, RefundSuccessActivity.class, "/transactionmodule/refundsuccess", "transactionmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transactionModule/sendTransactionStatement", RouteMeta.build(RouteType.ACTIVITY, SendTransactionStatementActivity.class, "/transactionmodule/sendtransactionstatement", "transactionmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/transactionModule/transactionDetail", RouteMeta.build(RouteType.ACTIVITY, TransactionDetailActivity.class, "/transactionmodule/transactiondetail", "transactionmodule", null, -1, Integer.MIN_VALUE));
   }
 }
