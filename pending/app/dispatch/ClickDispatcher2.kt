@@ -1,7 +1,7 @@
 package app.dispatch
 
+import app.analytics.AnalyticsTracker
 import biometrics.BiometricCapability
-import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
