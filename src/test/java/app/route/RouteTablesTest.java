@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.requestmoney.RequestMoneyQRActivity;
 
@@ -39,6 +40,11 @@ public class RouteTablesTest {
         assertEquals(RequestMoneyQRActivity.class, postcard.getDestination());
         // The table's parameter map types qrCode as a String, so the query value arrives as one.
         assertEquals("QR-77", postcard.getExtras().getString("qrCode"));
+
+        // The PIN check that sensitive actions route to, found through its module's own root.
+        Postcard pin = ARouter.getInstance().build("/basePin/identify_pin");
+        LogisticsCenter.completion(pin);
+        assertEquals(IdentifyPinActivity.class, pin.getDestination());
     }
 
     @Test
