@@ -31,6 +31,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import login.ui.SwitchCheckedListener;
+import app.ui2.ClickDispatcher;
 
 /**
  * Shows the terms PDF from the app's external "pdf" files directory, one pager page per PDF page.
@@ -60,7 +61,7 @@ public class TermsAgreeActivity extends
         PermissionRequester permissionRequester
                 = new PermissionRequester(this);
         permissionRequester.request(new androidx.activity.result.a_2(this, 4));
-        binding.btnActive.setOnClickListener(new ui.ClickDispatcher(this, 11));
+        binding.btnActive.setOnClickListener(new ClickDispatcher(this, 11));
     }
 
     /**

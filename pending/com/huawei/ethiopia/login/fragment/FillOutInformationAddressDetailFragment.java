@@ -9,9 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.click2.MultiActionClickListener;
 import app.click2.MultiFeatureClickListener;
-import action.ViewClickAction;
 import app.util4.AreaLoader;
-import click.ViewClickDispatcher;
+import app.click2.ClickHandler;
 import app.util3.CommonUtils;
 import app.login.fillout.AddressDetailTextWatcher;
 import app.observer.ScreenResultObserver;
@@ -67,13 +66,13 @@ public class FillOutInformationAddressDetailFragment extends BaseNavigationFragm
         // Scoped to the activity, not this fragment, so the managerInfo written in onDestroy
         // outlives this fragment.
         viewModel = new ViewModelProvider(requireActivity()).get(FillOutInformationAddressDetailViewModel.class);
-        binding.nextButton.setOnClickListener(new ViewClickDispatcher(this, 8));
+        binding.nextButton.setOnClickListener(new action2.ClickHandler(this, 8));
         Logger.log("FillOutInformation", "initView");
 
         // 设置点击事件
-        binding.cvRegion.getEditText().setOnClickListener(new ViewClickAction(this, 7));
-        binding.cvZoneSubCity.getEditText().setOnClickListener(new MultiActionClickListener(this, 8));
-        binding.cvWoreda.getEditText().setOnClickListener(new MultiFeatureClickListener(this, 11));
+        binding.cvRegion.getEditText().setOnClickListener(new MultiActionClickListener(this, 7));
+        binding.cvZoneSubCity.getEditText().setOnClickListener(new MultiFeatureClickListener(this, 8));
+        binding.cvWoreda.getEditText().setOnClickListener(new ClickHandler(this, 11));
 
         // 添加文本变化监听器
         AddressDetailTextWatcher addressDetailTextWatcher = new AddressDetailTextWatcher(this);

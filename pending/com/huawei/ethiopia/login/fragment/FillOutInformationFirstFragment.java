@@ -1,8 +1,8 @@
 package com.huawei.ethiopia.login.fragment;
 
-import handler.ClickDispatcher;
+import app.click.ClickDispatcher2;
 import app.click.ClickDispatcher3;
-import handler.ViewClickHandler;
+import app.click.ViewClickHandler2;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -68,12 +68,12 @@ public class FillOutInformationFirstFragment extends BaseNavigationFragment {
         super.initViews(view);
         // Scoped to this fragment, unlike the activity-scoped view model on the address page.
         viewModel = new ViewModelProvider(this).get(FillOutInformationFirstViewModel.class);
-        binding.nextButton.setOnClickListener(new ViewClickHandler(this, 8));
+        binding.nextButton.setOnClickListener(new ViewClickHandler2(this, 8));
 
         binding.cvOrganizationName.setInputType(33);
 
         // 为CommonInputView添加点击事件
-        binding.cvBusinessType.getEditText().setOnClickListener(new ClickDispatcher(this, 13));
+        binding.cvBusinessType.getEditText().setOnClickListener(new ClickDispatcher2(this, 13));
 
         binding.cvSectorBusiness.getEditText().setOnClickListener(new ClickDispatcher3(this, 10));
 

@@ -39,7 +39,7 @@ import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionModel;
 import com.huawei.image.glide.Base64Mode;
 
 import balance.BalanceVisibilityClickListener;
-import click.ClickHandler;
+import action2.ClickHandler;
 import config.AppConfig2;
 import app.ui.ResultDispatcher;
 import image.ImageLoader;

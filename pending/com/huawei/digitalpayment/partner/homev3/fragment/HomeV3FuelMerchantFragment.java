@@ -42,7 +42,7 @@ import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewModel;
 import com.huawei.image.glide.Base64Mode;
 
 import app.click.ClickDispatcher;
-import clicks.ViewClickHandler;
+import app.click.ViewClickHandler2;
 import log.Logger;
 import commonutil.ToastHelper;
 import config.AppConfig;
@@ -219,7 +219,7 @@ public class HomeV3FuelMerchantFragment extends Fragment {
 
         binding.headerBinding.totalBalance.setOnClickListener(clickListener);
 
-        binding.headerBinding.toggleButton.setOnClickListener(new ViewClickHandler(this, 6));
+        binding.headerBinding.toggleButton.setOnClickListener(new ViewClickHandler2(this, 6));
 
         binding.headerBinding.searchButton.setOnClickListener(new FuelMerchantSearchClickListener(0));
 
