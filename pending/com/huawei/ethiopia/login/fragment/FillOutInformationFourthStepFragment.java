@@ -47,7 +47,6 @@ import regex.RegexUtils;
 import app.ui2.ClickDispatcher;
 import app.ui2.ViewClickListener;
 import action2.ClickHandler;
-import app.ui.ResultDispatcher;
 import app.observer3.StateObserver;
 import result.ResultObserver;
 import app.photo.PhotoOptions;
@@ -263,7 +262,7 @@ public class FillOutInformationFourthStepFragment extends BaseNavigationFragment
         binding.lbNext.setOnClickListener(new ClickDispatcher(this, 12));
         binding.ivContractFrontright.setOnClickListener(new ViewClickListener(this, 8));
         binding.ivLicenseFrontright.setOnClickListener(new ClickHandler(this, 9));
-        binding.ivRegistrationFrontright.setOnClickListener(new ResultDispatcher(this, 9));
+        binding.ivRegistrationFrontright.setOnClickListener(new app.click2.ClickDispatcher(this, 9));
 
         textWatcher = new FourthStepPhotoResultCallback(this);
         FourthStepTextWatcher listener =

@@ -28,7 +28,7 @@ import com.huawei.payment.mvvm.DataBindingActivity;
 
 import app.analytics.AnalyticsTracker;
 import app.finance.callback.ApplyLoanProductCallback;
-import app.click2.ClickHandler;
+import app.dispatch2.DispatchClickListener;
 import inputfilter.DecimalDigitsInputFilter;
 import keyboard.KeyBroadLayout;
 import listener.AmountConfirmListener;
@@ -174,7 +174,7 @@ public class ApplyLoanProductActivity extends DataBindingActivity<FinanceActivit
         binding.rvValidation.addItemDecoration(new RecycleViewDivider(ContextCompat.getColor(this, R.color.colorDividerLight), SizeUtils.dp2px(0.33F)));
         validationAdapter = new LoanValidationAdapter(this);
         binding.rvValidation.setAdapter(validationAdapter);
-        binding.btnConfirm.setOnClickListener(new ClickHandler(this, 7));
+        binding.btnConfirm.setOnClickListener(new DispatchClickListener(this, 7));
         // 申请额度
         viewModel.applyResult.observe(this, new StateObserver(this, 2));
         viewModel.validationResult.observe(this, new ResultObserver(this, 1));
