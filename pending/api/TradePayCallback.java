@@ -30,13 +30,12 @@ public final class TradePayCallback implements ResultCallback<GarsarexPaymentRes
 
     @Override
     public void onFail(GarsarexPaymentResult result) {
-        JSONObject json;
         // A null failure result produces the same errMsg text as a null success result.
         if (result == null) {
-            json = androidx.constraintlayout.core.parser.a_2.c("errMsg", "tradePay: fail, return param empty");
-        } else {
-            json = TradePayApi.buildPayResult(false, result);
+            JsonFailHelper.failWithJson("errMsg", "tradePay: fail, return param empty", callback);
+            return;
         }
+        JSONObject json = TradePayApi.buildPayResult(false, result);
 
         callback.fail(json);
     }

@@ -7,8 +7,8 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.G
 import app.garsarex.AppInfoCallback;
 
 import retrofit2.Call;
-import http.HttpCallback;
-import http.HttpResponse;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Parses the data object of a mini app info response into GarsarexAppInfo and reports it, or calls
  * onError if parsing fails.
  */
-public final class GarsarexAppInfoCallback implements HttpCallback<ResponseBody> {
+public final class GarsarexAppInfoCallback implements Callback<ResponseBody> {
 
     public final AppInfoCallback callback;
 
@@ -27,7 +27,7 @@ public final class GarsarexAppInfoCallback implements HttpCallback<ResponseBody>
     }
 
     @Override
-    public final void onResponse(Call<ResponseBody> call, HttpResponse<ResponseBody> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (callback != null) {
             // A response without a body produces no callback at all.
             if (response.body() != null) {

@@ -1,6 +1,6 @@
 package com.huawei.customer.digitalpayment.miniapp.garsarex;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class GarsarexDispatcherActivity$$ARouter$$Autowired implements ISyringe 
 
     @Override
     public void inject(Object target) {
-        serializationService = (SerializationService) t2_2.a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         GarsarexDispatcherActivity substitute = (GarsarexDispatcherActivity) target;
         substitute.schemeExecuteKey = substitute.getIntent().getExtras() == null ? substitute.schemeExecuteKey : substitute.getIntent().getExtras().getString("scheme_execute_key", substitute.schemeExecuteKey);
         substitute.garsarexInfo = substitute.getIntent().getExtras() == null ? substitute.garsarexInfo : substitute.getIntent().getExtras().getString("garsarexInfo", substitute.garsarexInfo);

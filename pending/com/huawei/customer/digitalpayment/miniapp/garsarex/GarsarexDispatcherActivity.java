@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.huawei.astp.garsarex.model.CallbackInfo;
 import com.huawei.astp.macle.ui.MaBaseActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.widget.MiniAppLoadingIconView;
+import com.huawei.customer.digitalpayment.miniapp.macle.ui.widget.MiniAppLoadingIconView;
 
 import app.garsarex.bridge.GarsarexSdk;
 import app.garsarex.bridge.ResultCallback;

@@ -13,7 +13,7 @@ import app.garsarex.GarsarexAppInfoCallback;
 
 import config.UserConfig;
 
-import converter.GsonConverterFactory;
+import app.retrofit.gson.GsonConverterFactory;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -61,12 +61,12 @@ public class GarsarexInCubeManageService implements GarsarexManage {
 
                     @Override
                     public void onResponse(final Call<ResponseBody> call, final Response<ResponseBody> response) {
-                        if (null != callback && null != response.body) {
+                        if (null != callback && null != response.body()) {
                             try {
                                 // If the JSON has no "access_token", optString returns an empty
                                 // string, and that empty string is passed to onSuccess.
                                 callback.onSuccess(
-                                        new JSONObject(response.body.string()).optString("access_token"));
+                                        new JSONObject(response.body().string()).optString("access_token"));
                             } catch (Exception e) {
                                 // 啥也不做
                             }
@@ -112,9 +112,9 @@ public class GarsarexInCubeManageService implements GarsarexManage {
 
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(inCubeUrl);
-        retrofitBuilder.converterFactories.add(new GsonConverterFactory(new Gson()));
+        retrofitBuilder.addConverterFactory(new GsonConverterFactory(new Gson()));
         Objects.requireNonNull(client, "client == null");
-        retrofitBuilder.client = client;
+        retrofitBuilder.client(client);
         final Retrofit retrofit = retrofitBuilder.build();
 
         return retrofit.create(GarsarexApiService.class);

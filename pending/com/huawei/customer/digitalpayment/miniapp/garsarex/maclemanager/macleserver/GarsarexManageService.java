@@ -13,7 +13,7 @@ import app.garsarex.GarsarexAppInfoCallback;
 
 import config.UserConfig;
 
-import converter.GsonConverterFactory;
+import app.retrofit.gson.GsonConverterFactory;
 
 import retrofit2.Retrofit;
 
@@ -52,9 +52,9 @@ public class GarsarexManageService implements GarsarexManage {
 
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(UserConfig.getInstance().serverUrl);
-        retrofitBuilder.converterFactories.add(new GsonConverterFactory(new Gson()));
+        retrofitBuilder.addConverterFactory(new GsonConverterFactory(new Gson()));
         Objects.requireNonNull(client, "client == null");
-        retrofitBuilder.client = client;
+        retrofitBuilder.client(client);
         final Retrofit retrofit = retrofitBuilder.build();
         return retrofit.create(AppVersionApi.class);
     }

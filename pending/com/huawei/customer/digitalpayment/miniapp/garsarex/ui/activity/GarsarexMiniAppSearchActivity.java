@@ -14,7 +14,7 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityG
 import com.huawei.customer.digitalpayment.miniapp.garsarex.db.GarsarexDatabase;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.adapter.SearchResultAdapter;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.viewmodel.GarsarexMiniAppSearchViewModel;
+import com.huawei.customer.digitalpayment.miniapp.macle.ui.viewmodel.GarsarexMiniAppSearchViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
 import app.observer.ScreenObserver;
