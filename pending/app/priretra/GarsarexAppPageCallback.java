@@ -1,6 +1,6 @@
 package app.priretra;
 
-import app.garsarex.AppListCallback;
+import app.garsarex.GarsarexAppInfoCallback;
 
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.macleincube.GarsarexInCubeManageService;
 
@@ -13,10 +13,10 @@ import okhttp3.ResponseBody;
 public final class GarsarexAppPageCallback implements GarsarexInCubeManageService.AccessTokenCallback {
     public final String mappName;
     public final int pageSize;
-    public final AppListCallback callback;
+    public final GarsarexAppInfoCallback callback;
     public final GarsarexInCubeManageService service;
 
-    public GarsarexAppPageCallback(GarsarexInCubeManageService service, String mappName, int pageSize, AppListCallback callback) {
+    public GarsarexAppPageCallback(GarsarexInCubeManageService service, String mappName, int pageSize, GarsarexAppInfoCallback callback) {
         this.service = service;
         this.mappName = mappName;
         this.pageSize = pageSize;

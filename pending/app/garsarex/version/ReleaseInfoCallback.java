@@ -33,23 +33,23 @@ public class ReleaseInfoCallback implements Callback<ResponseBody> {
                 // string() reads the whole body, and it can be read only once.
                 JSONObject root = new JSONObject(body.string());
                 // A missing "data" yields null here, so the toString below throws and the catch
-                // reports onLoadFailed. Malformed JSON ends the same way.
+                // reports onError. Malformed JSON ends the same way.
                 JSONObject data = root.optJSONObject("data");
                 String appInfo = data.toString();
                 Gson gson = new Gson();
                 GarsarexAppInfo info = (GarsarexAppInfo) gson.fromJson(appInfo, GarsarexAppInfo.class);
                 AppDetailsCallback appCallback = (AppDetailsCallback) appInfoCallback;
-                appCallback.onLoaded(info);
+                appCallback.onSuccess(info);
             } catch (Exception e) {
                 AppInfoCallback appInfoCallback2 = this.listener;
                 AppDetailsCallback appCallback2 = (AppDetailsCallback) appInfoCallback2;
-                appCallback2.onLoadFailed();
+                appCallback2.onError();
             }
         }
     }
 
     /**
-     * Transport failures reach onLoadFailed with no detail about the cause.
+     * Transport failures reach onError with no detail about the cause.
      */
     @Override // http.Callback
     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -57,7 +57,7 @@ public class ReleaseInfoCallback implements Callback<ResponseBody> {
         if (appInfoCallback != null) {
             t.toString();
             AppDetailsCallback appCallback = (AppDetailsCallback) appInfoCallback;
-            appCallback.onLoadFailed();
+            appCallback.onError();
         }
     }
 }

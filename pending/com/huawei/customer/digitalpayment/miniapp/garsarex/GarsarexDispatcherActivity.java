@@ -140,9 +140,10 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
         // make sure the progress is 0 at first load
         loadingIcon.setProgress(0);
 
-        GarsarexManagerProxy.getInstance().manager.queryAppInfo(
-                new AppInfoCallback() {
-                    public void onAppInfo(GarsarexAppInfo appInfo) {
+        GarsarexManagerProxy.getInstance().manager.queryAppDetails(
+                new AppDetailsCallback() {
+                    @Override
+                    public void onSuccess(GarsarexAppInfo appInfo) {
                         // data preparation completed, progress 20%
                         loadingIcon.setProgress(20);
                         appInfo.setVersion(appInfo.getVersion() == null ? version : appInfo.getVersion());
@@ -323,7 +324,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                     garsarexApp = GarsarexSdk.createAppInfo(mappId, instanceId, "TODO", "TODO");
                 }
             }
-            needDownload = !TextUtils.equals(garsarexApp.h(), appInfo.getVersion());
+            needDownload = !TextUtils.equals(garsarexApp.getAppVersion(), appInfo.getVersion());
         }
 
         if (needDownload) {
@@ -360,6 +361,12 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
         } else {
             startMiniApp();
         }
+    }
+
+    /**
+     * Result of the app detail query that opens a mini app (GarsarexManage.queryAppDetails).
+     */
+    public interface AppDetailsCallback extends AppInfoCallback {
     }
 
     private static boolean isInsideDir(File base, File target) {

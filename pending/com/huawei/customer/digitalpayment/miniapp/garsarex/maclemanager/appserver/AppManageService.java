@@ -6,8 +6,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.GarsarexManage;
 
-import appdetails.AppDetailsRequestCallback;
-import appdetails.LogUploadRequest;
 import app.garsarex.GarsarexAppInfoCallback;
 
 /**
@@ -39,7 +37,7 @@ public class AppManageService implements GarsarexManage {
         // Trial queries send id, version and sign; plain queries send the id alone.
         if (trial) {
             trialDetailsRepository = new QueryTrialMiniAppDetailsRepository(appId, appVersion, sign);
-            trialDetailsRepository.sendRequest(new LogUploadRequest(callback));
+            trialDetailsRepository.sendRequest(new AppDetailsRequestCallback(callback));
         } else {
             detailsRepository = new QueryMiniAppDetailsRepository(appId);
             detailsRepository.sendRequest(new AppDetailsRequestCallback(callback));
