@@ -46,7 +46,7 @@ object ShowTabBarRedDotApi : JsApiHandler {
         // failure branch.
         val index = if (params.has("index")) params["index"] else null
         if (index is Int) {
-            val tabBarItem = currentPage.getTabBar().getRedDotView(index)
+            val tabBarItem = currentPage.tabBar.getRedDotView(index)
             // getRedDotView returns null for an index with no tab, and that is reported as out of
             // range.
             if (tabBarItem == null) {
