@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.util.Log
 import api.auth.JsonFailHelper
 import app.garsarex.bridge.JsCallback
-import app.resume.GetLocationCallback
+import app.resume.LocationRequest
 import app.resume.GetLocationDialogApi
 import app.location.LocationCallback
 import app.resume.ResumeCheckTaskAlt
@@ -34,7 +34,7 @@ class ConfirmClickListener private constructor(
         this(0, activity, openUrl, jsCallback)
 
     // Confirms jumping to the system location settings
-    constructor(activity: Activity, locationApi: GetLocationDialogApi, locationCallback: GetLocationCallback) :
+    constructor(activity: Activity, locationApi: GetLocationDialogApi, locationCallback: LocationRequest) :
         this(1, activity, locationApi, locationCallback)
 
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -58,7 +58,7 @@ class ConfirmClickListener private constructor(
             else -> {
                 val locationCallback = callback as LocationCallback
                 val resumeTask = ResumeCheckTaskAlt(activity, locationCallback)
-                val listeners = ActivityResultListeners.listeners
+                val listeners = ActivityResultListeners.onErrorListeners
                 // Avoids registering the same resume check twice when the dialog is confirmed
                 // again.
                 if (!listeners.contains(resumeTask)) {
@@ -81,10 +81,10 @@ class ConfirmClickListener private constructor(
                 } catch (e: SecurityException) {
                     // errorMsg already describes this case
                 }
-                // The public constructor for this kind only accepts a GetLocationCallback, so the
+                // The public constructor for this kind only accepts a LocationRequest, so the
                 // cast below holds.
                 Log.e("[API:getLocation]", errorMsg)
-                (locationCallback as GetLocationCallback).onLocationSettingFailed()
+                (locationCallback as LocationRequest).reportSettingFailure()
             }
         }
     }

@@ -41,14 +41,14 @@ object GetAuthCodeApi : JsApiHandler {
              for (i in 0 until scopeIds.length()) {
                  scopeIdList.add(scopeIds[i].toString());
              }
-             // AUTH_BASE is not sent to requestAuthorization.
+             // AUTH_BASE is not sent to requestAuth.
              if (scopeIdList.contains("AUTH_BASE")) {
                  scopeIdList.remove("AUTH_BASE");
              }
              val activity = context.container.hostActivity;
              val scopeCb = AuthScopeCallback(callback, context, app);
              // AuthScopeCallback reports the outcome back to the JS callback.
-             currentEngine.authManager.requestAuthorization(scopeIdList, scopeCb, activity)
+             currentEngine.titleBarManager.requestAuth(ArrayList(scopeIdList), scopeCb, activity)
         }
     }
 }

@@ -38,6 +38,6 @@ object GetOpenUserInfoApi : JsApiHandler {
         val activity = context.container.hostActivity;
         // OpenUserInfoCallback reports the outcome back to the JS callback.
         val scopeCb = OpenUserInfoCallback(callback, context, app);
-        currentEngine.authManager.requestAuthorization(scopeIdList, scopeCb, activity)
+        currentEngine.titleBarManager.requestAuth(ArrayList(scopeIdList), scopeCb, activity)
     }
 }

@@ -18,7 +18,7 @@ object BlockingStringLoader {
 
         override fun run() {
             val launcher = GarsarexLauncher.currentInstance
-            launcher.eventHandler.restart()
+            launcher.eventHandler.prepareLaunch()
             val cb = callback
             value = ""
             // The latch is released only after value is written, so a waiter that is not timed out

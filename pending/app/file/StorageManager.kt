@@ -24,12 +24,18 @@ import com.huawei.astp.garsarex.model.MiniAppType
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import websocket.MaWebSocketClient
 
 class StorageManager(val activity: Activity, appId: String, val appType: String) {
     /**
      * Each app id gets its own preferences file named "garsarex.<appId>".
      */
     val storage = SharedPrefStore(activity.applicationContext, String.format("%s.%s", "garsarex", appId))
+
+    /**
+     * The mini app's open websockets by name; only "global_client" is used, one connection at a time.
+     */
+    val clients = HashMap<String, MaWebSocketClient>()
     /**
      * Holds the byte size of that file and is recomputed after every set, remove and clear.
      */

@@ -51,7 +51,7 @@ class ConnectingState : WebSocketState {
                 WebSocketState.StateUtils.onClientError(this, exception, machine)
             }
 
-            // Blocks until the client's closeLatch is released; see closeExistingClient.
+            // Blocks until the client is closed; see closeExistingClient.
             WebSocketEvent.CLOSE_FORCE -> {
                 val client = map["client"] as MaWebSocketClient
                 val engine = machine.engine

@@ -98,7 +98,7 @@ class InitState : WebSocketState {
                 try {
                     val engine = machine.engine
                     // 当前只支持一个websocket连接。
-                    engine.storageManager.clients.put("global_client", client)
+                    engine.analytics.clients.put("global_client", client)
                     // Switched before connect(), so events raised by the client find the machine
                     // already in CONNECTING.
                     machine.transitionTo(WebSocketStateMachine.CONNECTING)
@@ -119,7 +119,7 @@ class InitState : WebSocketState {
             // dropped.
             WebSocketEvent.CLOSE_END -> {
                 val engine = machine.engine
-                engine.storageManager.clients.remove("global_client")
+                engine.analytics.clients.remove("global_client")
             }
 
             WebSocketEvent.ON_ERROR -> {

@@ -111,10 +111,10 @@ class OpenState : WebSocketState {
                     }
                     // Switched before close() so that close completion and errors for this
                     // connection are handled by ClosingState.
-                    client.callback.transitionTo(WebSocketStateMachine.CLOSING)
+                    machine.transitionTo(WebSocketStateMachine.CLOSING)
                     // The callback is not answered on this path; only validation and exceptions
                     // answer it here.
-                    client.closeHandler.close(code, reason, false)
+                    client.close(code, reason)
                 } catch (e: JSONException) {
                     Log.e(name, "closeSocket failed, param invalid")
                     callbackInner.fail(JSONObject().put("errMsg", "closeSocket failed, param invalid"))
@@ -126,7 +126,7 @@ class OpenState : WebSocketState {
                 }
             }
 
-            // Blocks until the client's closeLatch is released; see closeExistingClient.
+            // Blocks until the client is closed; see closeExistingClient.
             WebSocketEvent.CLOSE_FORCE -> {
                 val client = map["client"] as MaWebSocketClient
                 val engine = machine.engine

@@ -26,13 +26,12 @@ interface WebSocketState {
             client: MaWebSocketClient,
             engine: MiniAppEngine,
         ) = try {
-            client.disconnect()
-            // Blocks the calling thread until closeLatch is released. Registry removal and the
-            // CLOSED transition happen only after that. Any exception, interruption included, is
-            // only logged.
-            client.closeLatch.await()
-            engine.storageManager.clients.remove("global_client")
-            client.callback.transitionTo(WebSocketStateMachine.CLOSED)
+            // Closes the connection and blocks the calling thread until it is closed. Registry
+            // removal and the CLOSED transition happen only after that. Any exception,
+            // interruption included, is only logged.
+            client.closeBlocking()
+            engine.analytics.clients.remove("global_client")
+            (client.callback as WebSocketStateMachine).transitionTo(WebSocketStateMachine.CLOSED)
         } catch (e: Exception) {
             Log.e(state.name, "exception occurred, when close exist client")
         }
@@ -53,7 +52,7 @@ interface WebSocketState {
             machine.transitionTo(WebSocketStateMachine.CLOSED)
 
             val engine = machine.engine
-            engine.storageManager.clients.remove("global_client")
+            engine.analytics.clients.remove("global_client")
             val data = JSONObject().put("code", code).put("reason", reason).put("remote", remote)
             // Returns whether the task was queued on the main looper.
             return Handler(Looper.getMainLooper()).post(SocketEventTask(engine, "ON_SOCKET_CLOSE", data))
