@@ -36,7 +36,7 @@ import log.Logger;
 import app.garsarex.AppInfoCallback;
 import app.garsarex.GarsarexManagerProxy;
 import navigation.Navigator;
-import registry.AppClassResolver;
+import app.file.ActivityRegistry;
 import app.file.AppRegistry;
 
 import java.io.File;
@@ -314,7 +314,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                 garsarexApp = null;
             } else {
                 // reuse the registered app instance if there is one
-                Class appClass = AppClassResolver.findAppClass(mappId);
+                Class appClass = ActivityRegistry.findActivity(mappId);
                 if (appClass != null) {
                     garsarexApp = (com.huawei.astp.macle.store.GarsarexAppLauncher) AppRegistry.apps.get(appClass.getName());
                     if (garsarexApp == null) {
