@@ -22,7 +22,7 @@ import app.util4.CommonUtils;
 
 import logging.Logger2;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import download.DownloadTask;
 
@@ -60,7 +60,7 @@ public class EasierDispatcherActivity extends BaseActivity {
         setContentView(R.layout.layout_transparent);
         BarUtils.transparentStatusBar(getWindow());
         // fills the @Autowired fields from the intent
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         String str = SPUtils.getInstance().getString("easierDownloadVersion", "0");
         // With no URL or no scheme there is nothing to launch, so the activity closes itself.
         if (TextUtils.isEmpty(schemeUrl)) {
@@ -82,9 +82,9 @@ public class EasierDispatcherActivity extends BaseActivity {
         // The language goes after "?" when the URL has no query, or after "&" when it already has
         // one.
         if (TextUtils.isEmpty(uri.getQuery())) {
-            tempSchemeUrl = tempSchemeUrl + "?language=" + LanguageManager.INSTANCE.getLanguageCode();
+            tempSchemeUrl = tempSchemeUrl + "?language=" + LanguageManager.instance.getLanguageCode();
         } else {
-            tempSchemeUrl = tempSchemeUrl + "&language=" + LanguageManager.INSTANCE.getLanguageCode();
+            tempSchemeUrl = tempSchemeUrl + "&language=" + LanguageManager.instance.getLanguageCode();
         }
 
         new LoadingDialog().show(getSupportFragmentManager(), "payLoadingDialog");

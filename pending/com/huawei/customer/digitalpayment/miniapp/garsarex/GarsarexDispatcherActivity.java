@@ -192,9 +192,9 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                         path += ("?" + strQuery);
                     }
                     if (TextUtils.isEmpty(strQuery)) {
-                        path += "?language=" + LanguageManager.INSTANCE.getLanguageCode();
+                        path += "?language=" + LanguageManager.instance.getLanguageCode();
                     } else {
-                        path += "&language=" + LanguageManager.INSTANCE.getLanguageCode();
+                        path += "&language=" + LanguageManager.instance.getLanguageCode();
                     }
                 }
                 //设置参数
