@@ -6,30 +6,33 @@ import com.huawei.astp.garsarex.websocket.WebSocketEvent;
 
 import java.net.URI;
 import java.util.HashMap;
+import java.util.Map;
 
-import net.selrelio.f_2;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Forwards each socket callback to the WebSocketCallback as a WebSocketEvent with a keyed map.
  */
-public final class MaWebSocketClient extends m4.a_2 {
+public final class MaWebSocketClient extends WebSocketClient {
 
     public final WebSocketCallback callback;
 
-    public MaWebSocketClient(final URI sUri, final n4.b_2 draft2_, final HashMap map,
+    public MaWebSocketClient(final URI sUri, final Draft draft2_, final Map<String, String> map,
                              int connectTimeout, final WebSocketCallback callback) {
         super(sUri, draft2_, map, connectTimeout);
         this.callback = callback;
     }
 
-    @Override public void j(final f_2 data) {
+    @Override public void onOpen(final ServerHandshake data) {
         Log.i("MaWebSocketClient", "client on open.");
         HashMap<String, Object> map = new HashMap<>();
         map.put("data", data);
         callback.dispatch(WebSocketEvent.OPEN, map);
     }
 
-    @Override public void k(final String message) {
+    @Override public void onMessage(final String message) {
         Log.i("MaWebSocketClient", "client on receive message.");
         final HashMap<String, Object> map = new HashMap<>();
         // A null message is sent as "" so receivers never see a null "message" value.
@@ -37,7 +40,7 @@ public final class MaWebSocketClient extends m4.a_2 {
         callback.dispatch(WebSocketEvent.ON_MSG, map);
     }
 
-    @Override public void f(final int code, final String reason, final boolean remote) {
+    @Override public void onClose(final int code, final String reason, final boolean remote) {
         Log.i("MaWebSocketClient", "client on close.");
         HashMap<String, Object> map = new HashMap<>();
         map.put("code", code);
@@ -47,7 +50,7 @@ public final class MaWebSocketClient extends m4.a_2 {
         callback.dispatch(WebSocketEvent.CLOSE_END, map);
     }
 
-    @Override public void g(final Exception exception) {
+    @Override public void onError(final Exception exception) {
         Log.e("MaWebSocketClient", "client on error.");
         HashMap<String, Object> map = new HashMap<>();
         // Only the message text is passed on, "" when the exception or its message is null; the

@@ -11,14 +11,14 @@ import com.huawei.astp.macle.engine.MessageLog.EventMode
 import com.huawei.astp.garsarex.log.LogType
 import com.huawei.astp.garsarex.manager.BluetoothManager
 import com.huawei.astp.garsarex.model.log.JSErrorReportParam
-import com.huawei.astp.macle.websocket.WebSocketAction
+import com.huawei.astp.garsarex.websocket.WebSocketEvent
 import org.java_websocket.enums.ReadyState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import org.json.JSONObject
-import websocket.WebSocketInitializer
+import websocket.WebSocketStateMachine
 
 open class LogicNativeBase : EventDispatcher {
     @JvmField var serviceReady: Boolean = false
@@ -247,7 +247,7 @@ open class LogicNativeBase : EventDispatcher {
                 storageApis.contains(event) -> miniAppEngine.analytics.handleCommand(callback, event, params)
                 cameraApis.contains(event) -> miniAppEngine.pageNavigator.handleCameraCommand(callback, event, params)
                 socketApis.contains(event) -> {
-                    val storageManager = miniAppEngine.storageManager
+                    val storageManager = miniAppEngine.analytics
                     Log.d("MaWebSocketManager", "invoke webSocket command: $event")
                     when (event) {
                         "closeSocket" -> {
@@ -255,12 +255,12 @@ open class LogicNativeBase : EventDispatcher {
                             val client = storageManager.clients["global_client"]
                             // A client that exists but is not OPEN gets the same "client not
                             // exist" failure as a missing one.
-                            if (client != null && client.readyState.state == ReadyState.OPEN) {
+                            if (client != null && client.readyState == ReadyState.OPEN) {
                                 val map = HashMap<String, Any>()
                                 map["client"] = client
                                 map["inputParams"] = params
                                 map["callback"] = callback
-                                client.stateHandler.handle(WebSocketAction.CLOSE_MANUAL, map)
+                                client.callback.dispatch(WebSocketEvent.CLOSE_MANUAL, map)
                             } else {
                                 JsonFailHelper.failWithJson("errMsg", "client not exist", callback)
                             }
@@ -273,7 +273,7 @@ open class LogicNativeBase : EventDispatcher {
                                 Log.e("MaWebSocketManager", "client has existed. close first.")
                                 val map = HashMap<String, Any>()
                                 map["client"] = client
-                                client.stateHandler.handle(WebSocketAction.CLOSE_FORCE, map)
+                                client.callback.dispatch(WebSocketEvent.CLOSE_FORCE, map)
                             }
                             // A new connection starts only when no "global_client" entry remains
                             // after the forced close. Otherwise the call fails rather than
@@ -281,22 +281,22 @@ open class LogicNativeBase : EventDispatcher {
                             if (storageManager.clients.containsKey("global_client")) {
                                 JsonFailHelper.failWithJson("errMsg", "exception occurred, when close exist client", callback)
                             } else {
-                                val initializer = WebSocketInitializer(storageManager.context)
+                                val initializer = WebSocketStateMachine(miniAppEngine)
                                 val map = HashMap<String, Any>()
                                 map["params"] = params
                                 map["callback"] = callback
-                                initializer.handle(WebSocketAction.INIT, map)
+                                initializer.dispatch(WebSocketEvent.INIT, map)
                             }
                         }
 
                         "sendSocketMessage" -> {
                             val client = storageManager.clients["global_client"]
-                            if (client != null && client.readyState.state == ReadyState.OPEN) {
+                            if (client != null && client.readyState == ReadyState.OPEN) {
                                 val map = HashMap<String, Any>()
                                 map["params"] = params
                                 map["callback"] = callback
                                 map["client"] = client
-                                client.stateHandler.handle(WebSocketAction.SEND_MSG, map)
+                                client.callback.dispatch(WebSocketEvent.SEND_MSG, map)
                             } else {
                                 JsonFailHelper.failWithJson("errMsg", "sendSocketMessage failed, client status invalid.", callback)
                             }

@@ -39,7 +39,7 @@ open class SafeWebViewClient(val context: Context) : WebViewClient() {
                     return true
                 }
                 val url = uri.toString()
-                val whiteList = MemoryCaches.primaryCache[launcher.appId]
+                val whiteList = MemoryCaches.primaryCache[launcher.appId] as String?
                 if (whiteList.isNullOrEmpty()) {
                     Log.i(tag, "whitelist empty")
                     return false
@@ -103,7 +103,7 @@ open class SafeWebViewClient(val context: Context) : WebViewClient() {
                     }
 
                     val externalCacheDir =
-                        AppDiskStore.getExternalPath().getCacheByName(launcher.appId)
+                        AppDiskStore.getExternalDir().getCacheByName(launcher.appId)
                             .cacheDir.canonicalPath
                     if (canonicalPath.startsWith(externalCacheDir + "/" + launcher.instanceId)) {
                         Log.i(tag, "path legal")

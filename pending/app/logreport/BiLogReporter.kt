@@ -3,7 +3,7 @@ package app.logreport
 import android.util.Log
 import app.garsarex.core.GarsarexLauncher
 import app.disk.SharedPrefStore
-import app.util.EngineLoader
+import app.upload.UploadRequests
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONArray
 import org.json.JSONException
@@ -71,7 +71,7 @@ class BiLogReporter(
         if (infos.length() >= maxCacheCount
             || (System.currentTimeMillis() - firstWriteTime) > maxTimeSpan
         ) {
-            AnalyticsLogger.report.execute(EngineLoader.createUploadTask(reportType, null))
+            AnalyticsLogger.report.execute(UploadRequests.build(reportType, null))
         }
     }
 

@@ -2,7 +2,6 @@ package app.logreport
 
 import android.os.Looper
 import android.util.Log
-import app.garsarex.bridge.GarsarexSdk
 import app.preload.LocationCallback
 import app.util.AppletCloudApi
 import app.util.PermissionUtil
@@ -30,16 +29,15 @@ class PreloadTask(val activity: Any?, val tempPath: Any?, val action: Int) : Run
                 val callback = LogFileDeleteTask(path)
                 val request = TempUploadUrlRequest(logString, callback)
                 // 请求临时上传地址，结果交由回调处理
-                val url = GarsarexSdk.getInstance().config.baseUrl +
-                    "/garsarex-cloud/api/app/miniapp-management/v1/tempUploadUrl/query"
+                val url = "/garsarex-cloud/api/app/miniapp-management/v1/tempUploadUrl/query"
                 // The file name embeds the current epoch milliseconds, for example
                 // android_logs_1700000000000.txt, so calls made in different milliseconds request
                 // different names.
-                RequestUtil.sendRequest(
+                RequestUtil.request(
                     url,
                     "{\"fileName\":\"${"android_logs_" + System.currentTimeMillis() + ".txt"}\"}",
                     "POST",
-                    AppletCloudApi.commonHeaders(),
+                    AppletCloudApi.buildCommonHeaders(),
                     60000,
                     request
                 )
@@ -69,7 +67,7 @@ class PreloadTask(val activity: Any?, val tempPath: Any?, val action: Int) : Run
                             // Looper.prepare throws if this thread already has a Looper, so this
                             // path expects a thread without one.
                             Looper.prepare()
-                            preloadManager.isLocating = true
+                            preloadManager.isBusy = true
                             val activity = preloadManager.activity
                             val json = Gson().toJson(fetchData)
                             val jsonObject = JSONObject(json)

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.util.Log
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import app.garsarex.bridge.AuthResultCallback
-import app.util3.CommonUtils
 import com.huawei.astp.garsarex.model.UploadFileInfo
 import com.huawei.astp.garsarex.model.log.TempUploadUrlResponseDataFormData
 import com.huawei.astp.garsarex.model.log.TempUploadUrlResponseDataHeader
@@ -50,7 +49,7 @@ object LogUploader {
                 .put("policy", data.policy).put("Content-Type", data.contentType)
             RequestUtil.uploadFile(
                 url,
-                CommonUtils.singletonListOf(UploadFileInfo("file", data.key, filePath)),
+                listOf(UploadFileInfo("file", data.key, filePath)),
                 "", headerJson, formDataJson, 60000, callback
             )
         } else {

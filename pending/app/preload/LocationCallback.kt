@@ -2,15 +2,15 @@ package app.preload
 
 import android.location.Location
 import android.util.Log
-import app.resume.LocationResultListener
+import app.location.LocationCallback as LocationUpdates
 import app.location.LocationUtil
 import com.huawei.astp.garsarex.preload.PreloadManager
 
-class LocationCallback(val manager: PreloadManager) : LocationResultListener {
+class LocationCallback(val manager: PreloadManager) : LocationUpdates {
     override fun onLocationUnavailable() {
         // Both outcomes reset locating and post "end location", so neither path leaves the flag
         // set.
-        manager.locating = false
+        manager.isBusy = false
         manager.pendingCallback?.fail()
         Log.d("PreloadManager", "getLocation:fail")
         LocationUtil.postNotification("end location")
@@ -19,7 +19,7 @@ class LocationCallback(val manager: PreloadManager) : LocationResultListener {
     override fun onLocationChanged(location: Location) {
 
         val locationJson = LocationUtil.locationToJson(location)
-        manager.locating = false
+        manager.isBusy = false
         // The tag is added before the object is handed to the callback and cached, so both receive
         // the same tagged JSON.
         locationJson.put("locationOrigin", "prefetch")

@@ -34,7 +34,7 @@ internal class SyncApiCall(
                 Log.e(TAG, "method value invalid")
             } else {
                 // Without the cached ApiContext no command can run, and the result stays empty.
-                val context = GarsarexCache.MemEntryProvider["native_api_context"] as? ApiContext
+                val context = GarsarexCache.entries["native_api_context"] as? ApiContext
                 if (context == null) {
                     Log.e(TAG, "context is null, return")
                 } else {

@@ -37,7 +37,7 @@ internal object SyncApiHelper {
      * The result is empty when either the context or the launcher is missing.
      */
     fun getServiceConfig(): String {
-        val context = GarsarexCache.MemEntryProvider["native_api_context"] as? ApiContext
+        val context = GarsarexCache.entries["native_api_context"] as? ApiContext
         if (context == null) {
             Log.e(TAG, "context is null, return")
             return ""

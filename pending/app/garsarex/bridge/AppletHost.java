@@ -31,6 +31,13 @@ public interface AppletHost extends EventReceiver {
 
     String getUserAgent();
 
+    /**
+     * The host's environment name and its user's id hash, as the operation logs carry them.
+     */
+    String getEnv();
+
+    String getUidHash();
+
     List<GarsarexAppletVersionConfig> getVersionConfigs();
 
     void navigateTo(BackgroundUpdateCallback callback, String url);
@@ -38,6 +45,11 @@ public interface AppletHost extends EventReceiver {
     void onDestroy();
 
     void onExit();
+
+    /**
+     * A host menu item of the mini-app's menu was clicked.
+     */
+    void onMenuItemClick();
 
     void onPause();
 

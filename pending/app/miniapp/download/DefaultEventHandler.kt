@@ -50,6 +50,13 @@ open class DefaultEventHandler : AppletHost {
     override fun prepareLaunch() {
     }
 
+    /**
+     * No environment name and no user id hash unless the host app gives them.
+     */
+    override fun getEnv(): String = ""
+
+    override fun getUidHash(): String = ""
+
     override fun setOptions(session: GarsarexSession) {
     }
 
@@ -152,6 +159,8 @@ open class DefaultEventHandler : AppletHost {
     final override fun showSplash() {}
 
     override fun clearCache() {}
+
+    override fun onMenuItemClick() {}
 
     override fun getPageWithUrl(url: String, path: String): PermissionItem =
         FileDownloader.download(url, path, false)

@@ -19,14 +19,13 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.annotation.RequiresApi
-import bridge.LegacyWebViewClient
 import app.bridge.MiniAppWebChromeClient
 import app.bridge.MiniAppWebInterface
 import app.bridge.WebViewTask
 import app.cache.SafeWebViewClient
+import app.files.FileUtils
 import app.file.AppRegistry
 import app.file.MaFileManager
-import filesystem.PathSafety
 import app.listeners.DialogClickListener
 import app.garsarex.core.GarsarexLauncher
 import app.sync.SyncApiCall
@@ -60,7 +59,7 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
         val type = app?.engine?.let { it.appConfig!!.type }
         if (type == MiniAppType.LEGACY.value) {
             val appConfig = app?.engine?.appConfig!!
-            webViewClient = LegacyWebViewClient(context)
+            webViewClient = SafeWebViewClient(context)
             scrollBarStyle = SCROLLBARS_INSIDE_OVERLAY
             // 设置垂直滚动条不显示
             isVerticalScrollBarEnabled = false
@@ -87,7 +86,7 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
         }
     }
 
-    fun evaluateJavascript(script: String) {
+    override fun evaluateJavascript(script: String) {
         MainThreadRunner.runOnMainThread(WebViewTask(this, "javascript:$script", 0))
     }
 
@@ -201,11 +200,11 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
             var targetFile: File? = null
             if (fileManager != null) {
                 val isTemp = MaFileManager.PathUtil.isTempPath(url)
-                val relativePath = MaFileManager.PathUtil.toRelativePath(url)
-                val maFile = (if (isTemp) fileManager.tempFileSystem else fileManager.storeFileSystem)
-                    .resolve(relativePath)
-                if (PathSafety.isSafe(maFile.canonicalPath()) && maFile.exists()) {
-                    targetFile = maFile.toFile()
+                val relativePath = MaFileManager.PathUtil.stripScheme(url)
+                val maFile = (if (isTemp) fileManager.tempRoot else fileManager.storeRoot)
+                    .getCacheByName(relativePath).getCacheDir()
+                if (FileUtils.isSafePath(maFile.canonicalPath) && maFile.exists()) {
+                    targetFile = maFile
                 } else {
                     Log.e("MaFileManager", "filePath is not exist or not safe")
                 }

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.fragment.app.l_2
 import api.ApiCallback
 import api.WebViewCallback2
 import app.bridge.ApiInvokeRunnable
@@ -184,7 +183,7 @@ class XunMengPage (
 
     override fun onPageShown() {
         val apiResult = viewNative.miniAppEngine
-            .getPageConfig("${this.pagePath}.html")
+            .getPageWindow("${this.pagePath}.html")
         if (apiResult.disableScreenRecord) {
             val current = context as? com.huawei.astp.macle.ui.MaBaseActivity
             current?.disableScreenRecord()
@@ -255,7 +254,7 @@ class XunMengPage (
 
         LogReporter.report(
             MessageLog.EventMode.XM_NATIVE_SCHEMA,
-            l_2.a("Api", cb_id, " ", api_name), api_params
+            "Api" + cb_id + " " + api_name, api_params
         )
 
         dispatchApi(

@@ -28,10 +28,8 @@ import app.bridge.MiniAppEngine
 import app.event.BluetoothDeviceFoundEvent
 import app.file.BleScanCallback
 import app.file.BluetoothPermissionCallback
-import app.file.ConnectTimeoutTask
-import app.file.DiscoveryTimeoutTask
 import app.file.OpenAdapterResultListener
-import app.file.ScanCallbackRegistry
+import app.file.AppRegistry
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.GarsarexSdk
 import app.garsarex.bridge.ResultCallback
@@ -644,11 +642,11 @@ class BluetoothManager(engine: MiniAppEngine) {
             val isConnectable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) result.isConnectable else null
             // Delivered only if a store is registered under the host activity's class name;
             // otherwise the result is discarded.
-            ScanCallbackRegistry.stores[activity.javaClass.name]?.launch(activity, BluetoothDeviceFoundEvent(
+            AppRegistry.apps[activity.javaClass.name]?.launch(activity, BluetoothDeviceFoundEvent(
                 BlueToothDevice(
-                    rssi = result.rssi,
-                    serviceUuids = result.scanRecord!!.serviceUuids,
-                    isConnectable = isConnectable, deviceId = result.device.address,
+                    RSSI = result.rssi,
+                    advertisServiceUUIDs = result.scanRecord!!.serviceUuids,
+                    connectable = isConnectable, deviceId = result.device.address,
                     localName = result.scanRecord!!.deviceName, name = result.scanRecord!!.deviceName,
                 )
             ))
@@ -716,7 +714,7 @@ class BluetoothManager(engine: MiniAppEngine) {
         if (PermissionUtil.hasPermissions(activity, permissions)) {
             handler.invoke(params, callback)
         } else {
-            GarsarexLauncher.currentInstance.permissionManager.requestPermissions(
+            GarsarexLauncher.currentInstance.eventHandler.requestPermissions(
                 activity,
                 permissions,
                 BluetoothPermissionCallback(this, callback, apiName, handler, params)

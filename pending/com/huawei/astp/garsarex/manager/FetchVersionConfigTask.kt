@@ -14,7 +14,7 @@ class FetchVersionConfigTask(
     private fun fetchVersionConfig() {
         val callback = VersionConfigCallback(mappId, mappVersion)
         // The app manager cache is cleared before each fetch.
-        GarsarexSdk.currentInstance.appManager.clearCache()
+        GarsarexSdk.currentInstance.eventHandler.clearCache()
         var url = ""
         url += "/garsarex-cloud/api/app/version-management/v1/getVersionConfig"
 

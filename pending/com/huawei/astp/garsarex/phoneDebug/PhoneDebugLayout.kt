@@ -29,8 +29,8 @@ class PhoneDebugLayout(context: Context, attrs: AttributeSet) :
     init {
         // With attachToRoot true, inflate returns this layout, so rootView is the view itself.
         rootView = LayoutInflater.from(context).inflate(R.layout.garsarex_phone_debug_layout, this, true)
-        textView = rootView.findViewById(R.id.debug_textView)
-        val deBugBtn: Button = rootView.findViewById(R.id.debug_button)
+        textView = rootView.findViewById<TextView>(R.id.debug_textView)!!
+        val deBugBtn: Button = rootView.findViewById<Button>(R.id.debug_button)!!
         deBugBtn.setOnClickListener {
             context.startActivity(Intent(context, PhoneDebugActivity::class.java))
         }

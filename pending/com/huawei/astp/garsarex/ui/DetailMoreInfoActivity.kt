@@ -20,7 +20,7 @@ class DetailMoreInfoActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.garsarex_activity_detail_more_info)
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         if (toolbar != null) {
             toolbar.elevation = 0.0f
         }
@@ -37,7 +37,7 @@ class DetailMoreInfoActivity: BaseActivity() {
         val extras = intent.extras
         // Without an appInfo extra the views keep their layout defaults.
         var appInfo: RsMiniAppInfo = extras?.getParcelable("appInfo") ?: return
-        val tvDeveloper = findViewById<TextView>(R.id.app_developer)
+        val tvDeveloper = findViewById<TextView>(R.id.app_developer)!!
         tvDeveloper.text = appInfo.ownerName
         // X accepts a zone such as Z or +0800; Locale.US keeps parsing independent of the device
         // locale.
@@ -47,12 +47,12 @@ class DetailMoreInfoActivity: BaseActivity() {
         // An empty or null time leaves the matching view unchanged.
         if (!TextUtils.isEmpty(appInfo.modifyTime)) {
             val updateDate: Date = inputDateFormat.parse(appInfo.modifyTime)
-            val tvUpdate = findViewById<TextView>(R.id.update_time)
+            val tvUpdate = findViewById<TextView>(R.id.update_time)!!
             tvUpdate.text = outputDateFormat.format(updateDate)
         }
         if (!TextUtils.isEmpty(appInfo.createTime)) {
             val registerDate = inputDateFormat.parse(appInfo.createTime)
-            val tvUpdate = findViewById<TextView>(R.id.register_time)
+            val tvUpdate = findViewById<TextView>(R.id.register_time)!!
             tvUpdate.text = outputDateFormat.format(registerDate)
         }
     }

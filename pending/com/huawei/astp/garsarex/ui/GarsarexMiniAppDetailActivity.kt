@@ -19,6 +19,7 @@ import com.huawei.astp.garsarex.R
 import com.huawei.astp.garsarex.model.MenuDialogSettings
 import com.huawei.astp.garsarex.model.MiniAppType
 import com.huawei.astp.garsarex.model.RsMiniAppInfo
+import com.huawei.astp.macle.sdk.MacleMenuItem
 
 class GarsarexMiniAppDetailActivity : BaseActivity() {
     private var menuDialogManager: MenuDialogManager? = null
@@ -27,7 +28,7 @@ class GarsarexMiniAppDetailActivity : BaseActivity() {
         setContentView(R.layout.activity_garsarex_mini_app_detail)
 
         // 初始化主工具栏
-        val mainToolbar = findViewById<Toolbar>(R.id.toolbar)
+        val mainToolbar = findViewById<Toolbar>(R.id.toolbar)!!
         mainToolbar?.elevation = 0f
         mainToolbar?.title = ""
         setSupportActionBar(mainToolbar)
@@ -73,34 +74,34 @@ class GarsarexMiniAppDetailActivity : BaseActivity() {
             isDebug
         )
         // Logo, type, embedding type and custom items are all set before init() is called.
-        menuDialogManager?.setDefaultAppLogo(appInfo.appLogo)
-        menuDialogManager?.setAppType(appType)
-        menuDialogManager?.setEmbeddingType(embeddingType)
+        menuDialogManager?.defaultAppLogo = appInfo.appLogo
+        menuDialogManager?.appType = appType
+        menuDialogManager?.embeddingType = embeddingType
         if (intent.hasExtra("menuItems")) {
-            intent.getParcelableArrayListExtra<Parcelable>("menuItems")?.let { menuDialogManager!!.addCustomMenuItems(it) }
+            intent.getParcelableArrayListExtra<MacleMenuItem>("menuItems")?.let { menuDialogManager!!.addCustomMenuItems(it) }
         }
         menuDialogManager?.init()
-        val logo = findViewById<ImageView>(R.id.mini_app_logo)
+        val logo = findViewById<ImageView>(R.id.mini_app_logo)!!
         val glide = Glide.with(this)
         (if (!TextUtils.isEmpty(appInfo.appLogo)) {
             glide.load(appInfo.appLogo)
         } else {
             glide.load(R.drawable.garsarex_logo_default)
         }).into(logo)
-        findViewById<TextView>(R.id.app_name).text = appInfo.appName
+        findViewById<TextView>(R.id.app_name)!!.text = appInfo.appName
         // With no description, its row is hidden instead of shown empty.
         if (TextUtils.isEmpty(appInfo.appDesc)) {
-            findViewById<TextView>(R.id.app_introduce).visibility = View.GONE
+            findViewById<TextView>(R.id.app_introduce)!!.visibility = View.GONE
         } else {
-            findViewById<TextView>(R.id.app_introduce).text = appInfo.appDesc
+            findViewById<TextView>(R.id.app_introduce)!!.text = appInfo.appDesc
         }
-        findViewById<TextView>(R.id.app_developer).text = appInfo.ownerName
-        findViewById<TextView>(R.id.rating_score_text).text = appInfo.rating.toString()
-        findViewById<Button>(R.id.go_to_app_button).setOnClickListener {
+        findViewById<TextView>(R.id.app_developer)!!.text = appInfo.ownerName
+        findViewById<TextView>(R.id.rating_score_text)!!.text = appInfo.rating.toString()
+        findViewById<Button>(R.id.go_to_app_button)!!.setOnClickListener {
             // Finishing returns to the screen that opened the details.
             finish()
         }
-        findViewById<LinearLayout>(R.id.more_info_layout).setOnClickListener { v: View ->
+        findViewById<LinearLayout>(R.id.more_info_layout)!!.setOnClickListener { v: View ->
             openMoreInfo(
                 this,
                 appInfo,

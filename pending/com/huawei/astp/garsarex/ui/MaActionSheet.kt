@@ -49,7 +49,7 @@ class MaActionSheet(context: Context, color: String) : Dialog(context, R.style.a
         // Without a listener, a tap neither reports the item nor dismisses the sheet.
         menuItemsList!!.onItemClickListener = AdapterView.OnItemClickListener { parent, v, index, id ->
             if (menuListener != null) {
-                menuListener!!.onItemSelected(index, adapter!!.getItem(index))
+                menuListener!!.onItemSelected(index, adapter!!.getItem(index)!!)
                 dismiss()
             }
         }

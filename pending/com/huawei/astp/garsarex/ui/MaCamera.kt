@@ -58,8 +58,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class MaCamera(private val activity: MaBaseActivity) {
-    private val cameraLayout: FrameLayout = activity.findViewById(R.id.camera_layout)
-    private val cameraView: SurfaceView = activity.findViewById(R.id.camera)
+    private val cameraLayout: FrameLayout = activity.findViewById<FrameLayout>(R.id.camera_layout)!!
+    private val cameraView: SurfaceView = activity.findViewById<SurfaceView>(R.id.camera)!!
     private lateinit var curParams: JSONObject
     private lateinit var curCameraId: String
     private var cameraState: Int = STATE_REMOVE
@@ -157,8 +157,8 @@ class MaCamera(private val activity: MaBaseActivity) {
                 activity,
                 needCameraPermissions,
                 object : PermissionResultCallback {
-                    override fun onResult(
-                        permissions: Array<out String>,
+                    override fun onRequestPermissionsResult(
+                        permissions: Array<String>,
                         grantResults: IntArray
                     ) {
                         val hasAllPermissions = PermissionUtil.onPermissionsResult(
@@ -700,8 +700,8 @@ class MaCamera(private val activity: MaBaseActivity) {
                         activity,
                         arrayOf(Manifest.permission.CAMERA),
                         object : PermissionResultCallback {
-                            override fun onResult(
-                                permissions: Array<out String>,
+                            override fun onRequestPermissionsResult(
+                        permissions: Array<String>,
                                 grantResults: IntArray
                             ) {
                                 val hasAllPermissions = PermissionUtil.checkPermissionResults(

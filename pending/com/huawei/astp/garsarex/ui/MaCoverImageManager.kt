@@ -49,11 +49,11 @@ class MaCoverImageManager(private val context: Context, private val rootView: Vi
         // context must be a MaBaseActivity; positions are offset by its frameLayout's y and
         // converted from dp, e.g. left 10 at density 2 gives 20 px.
         val y: Float = (context as MaBaseActivity).frameLayout.y
-        frameLayout.x = dpToPx(context, l)
-        frameLayout.y = dpToPx(context, t) + y
+        frameLayout.x = dpToPx(context, l.toDouble()).toFloat()
+        frameLayout.y = dpToPx(context, t.toDouble()).toFloat() + y
         frameLayout.layoutParams = RelativeLayout.LayoutParams(
-            dpToPx(context, w),
-            dpToPx(context, h)
+            dpToPx(context, w.toDouble()),
+            dpToPx(context, h.toDouble())
         )
     }
 
@@ -74,7 +74,7 @@ class MaCoverImageManager(private val context: Context, private val rootView: Vi
             // is http
             imageType = IMAGETYPE_HTTP
         } else {
-            SensitiveLogUtils.printError("Garsarex_$TAG", "|${TAG.padEnd(21)}|not support image src: $imageSrc|", !LogConfig.isDebugMode())
+            SensitiveLogUtils.logError("Garsarex_$TAG", "|${TAG.padEnd(21)}|not support image src: $imageSrc|", !LogConfig.isDebugMode())
             return
         }
 
@@ -89,8 +89,8 @@ class MaCoverImageManager(private val context: Context, private val rootView: Vi
             val appRouteStore = appLauncher.engine!!.appRouteStore!!
             val tmpPath = imageSrc.startsWith("mafile://tmp_")
             val tgtPath = imageSrc.substring(9)
-            if (!(if (tmpPath) appRouteStore.tmpRoot else appRouteStore.persistentRoot).child(tgtPath).toFile().exists()) {
-                SensitiveLogUtils.printError("Garsarex_$TAG", "|${TAG.padEnd(21)}|image file: $imageSrc is not exsit|", !LogConfig.isDebugMode())
+            if (!(if (tmpPath) appRouteStore.tempRoot else appRouteStore.storeRoot).getCacheByName(tgtPath).getCacheDir().exists()) {
+                SensitiveLogUtils.logError("Garsarex_$TAG", "|${TAG.padEnd(21)}|image file: $imageSrc is not exsit|", !LogConfig.isDebugMode())
                 return
             }
         }

@@ -29,13 +29,13 @@ class MaCoverViewManager(private val context: Context, private val rootView: Vie
         // frameLayout y, so "top" is measured from the frame, not from rootView.
         val offsetY = (context as MaBaseActivity).frameLayout.y
 
-        frame.x = dpToPx(context, left).toFloat()
-        frame.y = dpToPx(context, top).toFloat() + offsetY
+        frame.x = dpToPx(context, left.toDouble()).toFloat()
+        frame.y = dpToPx(context, top.toDouble()).toFloat() + offsetY
         // "left" and "top" may be fractional dp, but "width" and "height" are read as whole dp.
         // All four are converted to pixels.
         frame.layoutParams = RelativeLayout.LayoutParams(
-            dpToPx(context, width).toInt(),
-            dpToPx(context, height).toInt()
+            dpToPx(context, width.toDouble()),
+            dpToPx(context, height.toDouble())
         )
     }
 
@@ -44,7 +44,7 @@ class MaCoverViewManager(private val context: Context, private val rootView: Vie
         styles.forEach { style ->
             when (style.key) {
                 "background" -> {
-                    frame.setBackgroundColor(CryptoColorUtils.parseColorString(context, style.value, 0))
+                    frame.setBackgroundColor(CryptoColorUtils.getColor(context, style.value, 0))
                 }
 
                 "opacity" -> {
@@ -67,7 +67,7 @@ class MaCoverViewManager(private val context: Context, private val rootView: Vie
         styles.forEach { style ->
             when (style.key) {
                 "color" -> {
-                    text.setTextColor(CryptoColorUtils.parseColorString(context, style.value, 0))
+                    text.setTextColor(CryptoColorUtils.getColor(context, style.value, 0))
                 }
                 "font-size" -> {
                     val fontsize = style.value
@@ -79,7 +79,7 @@ class MaCoverViewManager(private val context: Context, private val rootView: Vie
                     text.typeface = Typeface.create(style.value, Typeface.NORMAL)
                 }
                 "background" -> {
-                    text.setBackgroundColor(CryptoColorUtils.parseColorString(context, style.value, 0))
+                    text.setBackgroundColor(CryptoColorUtils.getColor(context, style.value, 0))
                 }
 
                 "opacity" -> {

@@ -39,10 +39,10 @@ class ReOpenDialogActivity : BaseActivity() {
     }
 
     private fun retry(appId: String) {
-        // From Android 13 the typed lookup in DefaultEngineLoader is used; older versions use the
+        // From Android 13 the typed lookup is used; older versions use the
         // untyped getParcelableExtra.
         val originalIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            DefaultEngineLoader.getOriginIntent(intent)
+            intent.getParcelableExtra("originIntent", Intent::class.java)
         } else {
             intent.getParcelableExtra<Intent>("originIntent")
         }
@@ -89,18 +89,18 @@ class ReOpenDialogActivity : BaseActivity() {
 
             val dialog = Dialog(this, R.style.GarsarexDialogTheme)
             val layout = View.inflate(this, R.layout.garsarex_reopen_dialog, null)
-            val messageView = layout.findViewById<TextView>(R.id.dialog_message)
+            val messageView = layout.findViewById<TextView>(R.id.dialog_message)!!
             messageView.text = message
             if (!needRetry) {
-                layout.findViewById<Button>(R.id.garsarex_retry_btn).visibility = View.GONE
-                layout.findViewById<View>(R.id.garsarex_separate_line).visibility = View.GONE
+                layout.findViewById<Button>(R.id.garsarex_retry_btn)!!.visibility = View.GONE
+                layout.findViewById<View>(R.id.garsarex_separate_line)!!.visibility = View.GONE
             }
-            layout.findViewById<Button>(R.id.garsarex_retry_btn).setOnClickListener {
+            layout.findViewById<Button>(R.id.garsarex_retry_btn)!!.setOnClickListener {
                 retry(appId)
                 dialog.dismiss()
                 finish()
             }
-            layout.findViewById<Button>(R.id.garsarex_exit_btn).setOnClickListener {
+            layout.findViewById<Button>(R.id.garsarex_exit_btn)!!.setOnClickListener {
                 exit(appId)
                 dialog.dismiss()
                 finish()

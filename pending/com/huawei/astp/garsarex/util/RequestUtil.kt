@@ -59,13 +59,13 @@ object RequestUtil {
             CdpEvents.emitRequestWillBeSent(apiContext, requestId, method, headers, url, jsonParam)
             // notify the event handler before the request is sent
             val onLoading = GarsarexLauncher.currentInstance.eventHandler
-            onLoading.onRequestStart()
+            onLoading.prepareLaunch()
 
             val requestUrl = URL(url)
             val connection = requestUrl.openConnection() as HttpURLConnection
             val urlMessage = "request url: $url"
             if (!TextUtils.isEmpty(urlMessage)) {
-                Log.d(TAG, SensitiveLogUtils.mask(urlMessage, false))
+                Log.d(TAG, SensitiveLogUtils.maskText(urlMessage, false))
             }
 
             // Request properties can only be set before the connection is established, so this
@@ -74,7 +74,7 @@ object RequestUtil {
             connection.connect()
             val codeMessage = "Response Code of Connection is: ${connection.responseCode}"
             if (!TextUtils.isEmpty(codeMessage)) {
-                Log.d(TAG, SensitiveLogUtils.mask(codeMessage, false))
+                Log.d(TAG, SensitiveLogUtils.maskText(codeMessage, false))
             }
 
             // read response
@@ -300,7 +300,7 @@ object RequestUtil {
         callback: AuthResultCallback
     ) {
         // notify the event handler before the request is sent
-        GarsarexLauncher.currentInstance.eventHandler.onRequestStart()
+        GarsarexLauncher.currentInstance.eventHandler.prepareLaunch()
         // The boundary only needs to be absent from the body; the current time in millis makes a
         // clash unlikely.
         val boundary = "Boundary-${System.currentTimeMillis()}"

@@ -90,7 +90,7 @@ object TradePayApi : JsApiHandler {
         // With payment authorization checking off, the scope.payment prompt and the clientId
         // lookup are both skipped.
         if (!launcher.settings.checkPaymentAuthorization) {
-            context.bridge.dispatcher.dispatch(TradePayCallback(callback))
+            context.bridge.eventHandler.setNetworkListener(TradePayCallback(callback))
             return  
         } else {
             // The user's answer for "scope.payment" decides the path: onSuccess goes on to the
@@ -146,7 +146,7 @@ object TradePayApi : JsApiHandler {
                                     // clientId is set only after both emptiness checks pass, and
                                     // before the dispatch.
                                     info.clientId = clientId
-                                    context.bridge.dispatcher.dispatch(TradePayCallback(callback))
+                                    context.bridge.eventHandler.setNetworkListener(TradePayCallback(callback))
                                 }
                                 // Any query failure gets the same message as an empty response,
                                 // and errorCode and errorMsg are not passed on.

@@ -35,7 +35,7 @@ import org.json.JSONObject
  * editors; subclasses decide how openPage loads.
  */
 abstract class BasePage(
-    private var path: String,
+    var path: String,
     activity: Activity,
     val viewNative: ViewEngine,
     val navigationBarTransparent: Boolean

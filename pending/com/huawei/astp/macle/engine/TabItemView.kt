@@ -40,8 +40,8 @@ class TabItemView(activity: Activity,config: TabBarConfig,private val tabItem: T
         orientation = VERTICAL
         gravity = Gravity.CENTER
         View.inflate(activity, R.layout.garsarex_tab_item, this)
-        iconView = findViewById(R.id.item_icon)
-        nameView = findViewById(R.id.item_name)
+        iconView = findViewById<ImageView>(R.id.item_icon)!!
+        nameView = findViewById<TextView>(R.id.item_name)!!
     }
 
 

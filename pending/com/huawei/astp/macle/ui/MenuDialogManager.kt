@@ -31,7 +31,7 @@ import com.huawei.astp.garsarex.model.RsMiniAppInfo
 import com.huawei.astp.macle.sdk.MacleMenuItem
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.GarsarexPathUtils
-import app.garsarex.core.GarsarexSession
+import app.garsarex.core.GarsarexLauncher
 import app.file.AppRegistry
 import org.json.JSONObject
 import app.util.AppletCloudApi
@@ -239,7 +239,7 @@ class MenuDialogManager(
             val item =
                 ToolbarItemView(activity, menuItem.menuIconResourceId, menuItem.menuName)
             // The custom section stays hidden unless at least one item was added.
-            val customMenu = root.findViewById<LinearLayout>(R.id.menu_custom_layout)
+            val customMenu = root.findViewById<LinearLayout>(R.id.menu_custom_layout)!!
             customMenu.visibility = View.VISIBLE
             customMenu.addView(item)
             item.setOnClickListener {
@@ -285,7 +285,7 @@ class MenuDialogManager(
                             status = status ?: "",
                             version = version ?: "",
                             rating = rating ?: 5.0f,
-                            mappVersionId = mainPackage?.mappVersionId ?: "",
+                            instanceId = mainPackage?.mappVersionId ?: "",
                             createTime = createTime ?: "",
                             modifyTime = modifyTime ?: "",
                             ownerName = ownerName ?: ""
@@ -299,15 +299,15 @@ class MenuDialogManager(
                         status = "",
                         version = "",
                         rating = 5.0f,
-                        mappVersionId = "",
+                        instanceId = "",
                         createTime = "",
                         modifyTime = "",
                         ownerName = ""
                     ),
-                    jsApi = path
+                    pagePath = path
                 )
                 createGson().toJson(menuData)
-                val launcher = GarsarexSession.currentInstance
+                val launcher = GarsarexLauncher.currentInstance
                 menuItem.menuId
                 launcher.eventHandler.onMenuItemClick()
             }

@@ -42,7 +42,7 @@ class PreviewImageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.garsarex_activity_preview_image)
-        val viewPager = findViewById<ViewPager>(R.id.image_viewpager)
+        val viewPager = findViewById<ViewPager>(R.id.image_viewpager)!!
         // Must come before the loop, which iterates images.
         loadData()
         //一个图片对应一个imageview，设置成viewpager的数据源

@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.huawei.astp.macle.engine.BasePage
+import com.huawei.astp.macle.ui.input.BaseInput
+import com.huawei.astp.macle.ui.input.InputStatus
 
 class MaInput(private val page: BasePage, private val editText: EditText) : BaseInput(page, editText) {
     companion object {

@@ -5,6 +5,8 @@ import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.huawei.astp.macle.engine.BasePage
+import com.huawei.astp.macle.ui.input.BaseInput
+import com.huawei.astp.macle.ui.input.InputStatus
 
 class MaTextArea(private val page: BasePage, private val editText: EditText) : BaseInput(page, editText) {
     companion object {

@@ -23,7 +23,7 @@ class MaTextStyle(inputStyle: MaInputStyle?, activity: Activity, editText: EditT
 
     init {
         if (inputStyle != null) {
-            color = CryptoColorUtils.parseColorString(
+            color = CryptoColorUtils.getColor(
                 activity,
                 inputStyle.color,
                 Int.MAX_VALUE

@@ -659,7 +659,7 @@ class MaGoogleMap(private val activity: MaBaseActivity) :
         val appId = activity.javaClass.name
         val appLauncher = AppRegistry.apps[appId] as GarsarexAppLauncher?
         val appDiskPath = appLauncher?.getAppDiskPath()
-        val pagePath = basePage.getPagePath()
+        val pagePath = basePage.pagePath
         val savePath = "$appDiskPath/app/$pagePath"
         localPath = appLauncher
             ?.engine
@@ -673,7 +673,7 @@ class MaGoogleMap(private val activity: MaBaseActivity) :
     private fun getOnlineImg(iconPath: String): Bitmap? {
         val future = FutureTask(Callable<Bitmap?> {
             val instance = GarsarexLauncher.currentInstance
-            instance.eventHandler.beforeNetworkRequest()
+            instance.eventHandler.prepareLaunch()
             var bitmap: Bitmap? = null
             val conn = URL(iconPath).openConnection()
             conn.connect()

@@ -24,9 +24,9 @@ import com.huawei.astp.garsarex.R
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.ui.MaBaseActivity
 
-import h0.i_2
+import com.bumptech.glide.request.target.SimpleTarget
 
-import i0.b_2
+import com.bumptech.glide.request.transition.Transition
 
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -42,11 +42,11 @@ import org.json.JSONObject
  */
 class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener,
     MediaPlayer.OnPreparedListener, MaVideoView.PlayPauseListener {
-    private val videoView: MaVideoView = activity.findViewById(R.id.video_view)
-    internal val vl: RelativeLayout = activity.findViewById(R.id.video_layout)
-    private val iv_full: ImageView = activity.findViewById(R.id.video_fullscreen)
-    private val iv_back: ImageView = activity.findViewById(R.id.video_back)
-    private val iv_close: ImageView = activity.findViewById(R.id.video_close)
+    private val videoView: MaVideoView = activity.findViewById<MaVideoView>(R.id.video_view)!!
+    internal val vl: RelativeLayout = activity.findViewById<RelativeLayout>(R.id.video_layout)!!
+    private val iv_full: ImageView = activity.findViewById<ImageView>(R.id.video_fullscreen)!!
+    private val iv_back: ImageView = activity.findViewById<ImageView>(R.id.video_back)!!
+    private val iv_close: ImageView = activity.findViewById<ImageView>(R.id.video_close)!!
 
     private val mediaController: MediaController = MediaController(activity)
     private var lastVideoId = DEFAULT_VIDEO_ID
@@ -170,12 +170,12 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
 
         // Offsets are in dp relative to the top of frameLayout. For example, top 10 at density 3
         // puts the video 30 px below frameLayout.y. left gets no such offset.
-        val topPx = dpToPx(activity, top)
-        vl.x = dpToPx(activity, left).toFloat()
+        val topPx = dpToPx(activity, top.toDouble())
+        vl.x = dpToPx(activity, left.toDouble()).toFloat()
         vl.y = startY + topPx
         val lp = vl.layoutParams
-        lp.width = dpToPx(activity, width.toFloat())
-        lp.height = dpToPx(activity, height.toFloat())
+        lp.width = dpToPx(activity, width.toDouble())
+        lp.height = dpToPx(activity, height.toDouble())
         vl.layoutParams = lp
     }
 
@@ -228,13 +228,13 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
         // a BasePage.
         val basePage = fl.getChildAt(count - 1) as BasePage
 
-        val curRoot = appLauncher.appDiskPath + "/app/" + basePage.pagePath
+        val curRoot = appLauncher.getAppDiskPath() + "/app/" + basePage.pagePath
         // Any src starting with "http", https included, is played as given. Anything else is
         // resolved against the page's folder under the app disk path.
         val finalUrl: String = if (src.startsWith("http")) {
             src
         } else {
-            val storedFilePath = garsarexEngine.appRouteStore.resolveUrl(src, curRoot)
+            val storedFilePath = garsarexEngine.appRouteStore.toLocalPath(src, curRoot)
             storedFilePath
         }
         videoView.setVideoPath(finalUrl)
@@ -321,8 +321,8 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
                 // Rewinds and pauses, then shows the poster as the background once loaded.
                 videoView.stop()
                 Glide.with(activity).asDrawable().load(poster).into(object :
-                    i_2<Drawable>() {
-                    override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+                    SimpleTarget<Drawable>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         videoView.background = resource
                     }
                 })

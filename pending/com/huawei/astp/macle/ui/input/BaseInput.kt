@@ -24,6 +24,9 @@ import app.event.InputChangeEvent
 import app.event.InputHideEvent
 import app.file.AppRegistry
 import app.util.dpToPx
+import com.huawei.astp.garsarex.ui.input.MaInputDefaultStyle
+import com.huawei.astp.garsarex.ui.input.MaInputParam
+import com.huawei.astp.garsarex.ui.input.MaTextStyle
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONArray
