@@ -1,6 +1,6 @@
 package app.click
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -73,7 +73,7 @@ class ClickDispatcher2(@JvmField val target: Any,
         when (action) {
             0 -> {
                 (target as AddStaffActivity).run {
-                    val names = weredaNames
+                    val names = woredaNames
                     if (names == null) {
                         ToastUtils2.exportTip(
                             1, getString(R.string.design_standard_please_select_your_city)
@@ -344,12 +344,9 @@ class ClickDispatcher2(@JvmField val target: Any,
                     // The number sent is derived from "251" and the input with its country code
                     // stripped. The value then comes out the same whether or not the user typed
                     // the prefix.
-                    val phone = androidx.constraintlayout.core.motion.key.a_2.b(
-                        "251",
-                        PhoneNumberUtils.stripCountryCode(
+                    val phone = "251" + PhoneNumberUtils.stripCountryCode(
                             (mBinding as ActivityAddContactBinding).phoneNumberInput.getText()
                         )
-                    )
                     val code = (mBinding as ActivityAddContactBinding).otpInput.getText()
                         .trim { it <= ' ' }
                     val contactViewModel = this@run.viewModel as AddContactViewModel

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.window.embedding.ActionRunnable
 import app.garsarex.bridge.JsCallback
 import com.huawei.astp.garsarex.websocket.WebSocketEvent
-import socket.MessageSender
+import org.java_websocket.WebSocket
 import org.json.JSONException
 import org.json.JSONObject
 import websocket.MaWebSocketClient
@@ -27,7 +27,7 @@ class OpenState : WebSocketState {
             WebSocketEvent.SEND_MSG -> {
                 val inputData = map["params"] as String
                 val callback = map["callback"] as JsCallback
-                val client: MessageSender = map["client"] as MaWebSocketClient
+                val client: WebSocket = map["client"] as MaWebSocketClient
                 try {
                     // optString returns "" when data is absent and turns non-string values into
                     // text, such as 5 into "5". Empty data is rejected before sending.
@@ -111,10 +111,10 @@ class OpenState : WebSocketState {
                     }
                     // Switched before close() so that close completion and errors for this
                     // connection are handled by ClosingState.
-                    client.callback.transitionTo(WebSocketStateMachine.CLOSING)
+                    machine.transitionTo(WebSocketStateMachine.CLOSING)
                     // The callback is not answered on this path; only validation and exceptions
                     // answer it here.
-                    client.closeHandler.close(code, reason, false)
+                    client.close(code, reason)
                 } catch (e: JSONException) {
                     Log.e(name, "closeSocket failed, param invalid")
                     callbackInner.fail(JSONObject().put("errMsg", "closeSocket failed, param invalid"))
@@ -126,7 +126,7 @@ class OpenState : WebSocketState {
                 }
             }
 
-            // Blocks until the client's closeLatch is released; see closeExistingClient.
+            // Blocks until the client is closed; see closeExistingClient.
             WebSocketEvent.CLOSE_FORCE -> {
                 val client = map["client"] as MaWebSocketClient
                 val engine = machine.engine

@@ -3,7 +3,6 @@ package app.json
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.core.content.res.c_2
 import api.CallbackRunnable2
 import app.bridge.MiniAppEngine
 import app.task.DispatchTask
@@ -27,13 +26,12 @@ interface WebSocketState {
             client: MaWebSocketClient,
             engine: MiniAppEngine,
         ) = try {
-            client.disconnect()
-            // Blocks the calling thread until closeLatch is released. Registry removal and the
-            // CLOSED transition happen only after that. Any exception, interruption included, is
-            // only logged.
-            client.closeLatch.await()
-            engine.storageManager.clients.remove("global_client")
-            client.callback.transitionTo(WebSocketStateMachine.CLOSED)
+            // Closes the connection and blocks the calling thread until it is closed. Registry
+            // removal and the CLOSED transition happen only after that. Any exception,
+            // interruption included, is only logged.
+            client.closeBlocking()
+            engine.analytics.clients.remove("global_client")
+            (client.callback as WebSocketStateMachine).transitionTo(WebSocketStateMachine.CLOSED)
         } catch (e: Exception) {
             Log.e(state.name, "exception occurred, when close exist client")
         }
@@ -54,10 +52,10 @@ interface WebSocketState {
             machine.transitionTo(WebSocketStateMachine.CLOSED)
 
             val engine = machine.engine
-            engine.storageManager.clients.remove("global_client")
+            engine.analytics.clients.remove("global_client")
             val data = JSONObject().put("code", code).put("reason", reason).put("remote", remote)
             // Returns whether the task was queued on the main looper.
-            return Handler(Looper.getMainLooper()).post(c_2(engine, data, 5))
+            return Handler(Looper.getMainLooper()).post(SocketEventTask(engine, "ON_SOCKET_CLOSE", data))
         }
 
         fun onClientError(

@@ -46,7 +46,7 @@ import app.click.ClickDispatcher2;
 import app.click.ClickDispatcher3;
 import app.click2.ViewClickListener;
 import config.AppConfig2;
-import id.EnterPinEvent;
+import event.EnterPinEvent;
 import app.mvvm.ui.Resource;
 import app.observer3.ChangeObserver;
 import app.observer3.DispatchObserver;
@@ -93,7 +93,7 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
 
     @Override
     public final void initData() {
-        setToolbarTitle(getString(R.string.staff_profile));
+        setTitleText(getString(R.string.staff_profile));
         // Replaces whatever staffCode held with the stored QUERYUSERINFOID value. SPUtils returns
         // an empty string when that key is absent.
         staffCode = SPUtils.getInstance().getString("QUERYUSERINFOID");
@@ -152,7 +152,7 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         // Inflated without a parent. The root is later cast to ConstraintLayout, so the layout
         // root must be one.
         View rootView = getLayoutInflater().inflate(R.layout.activity_staff_info, null, false);
@@ -606,10 +606,10 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
     public void onReceiveEnterPinFinishEvent(EnterPinEvent event) {
         getSupportFragmentManager().popBackStack();
         // The literal "forget" opens the forgot-PIN screen instead of being treated as a pin.
-        if ("forget".equals(event.pin)) {
+        if ("forget".equals(event.action)) {
             launchActivity(ForgotPinActivity.class, false);
         } else {
-            String pin = event.pin;
+            String pin = event.action;
             // An empty pin is ignored. Any other value is sent as the new PIN for staffCode.
             if (!"".equals(pin)) {
                 ((StaffPresenter) presenter).updateStaffPin(staffCode, pin);
