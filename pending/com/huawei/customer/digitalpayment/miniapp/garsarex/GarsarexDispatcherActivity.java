@@ -281,12 +281,12 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                 appInfo.getVersion(),
                 appInfo.getMappName());
 
-        maclemApp.b();
+        maclemApp.prepareFramework();
         // disk files ready, progress 100%
         loadingIcon.setProgress(100);
 
         if (TextUtils.isEmpty(path)) {
-            maclemApp.n(this, "", new JSONObject(), this);
+            maclemApp.startMiniApp(this, "", new JSONObject(), this);
             Logger.info("GarsarexDispatcherActivity", "startMiniApp: app.start " + appInfo.getMappName());
 
         } else {
@@ -294,7 +294,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                 JSONObject jsonObject = new JSONObject(GsonUtils.toJson(queryParams));
                 jsonObject.put("showHomeButton", false);
                 jsonObject.put("showRating", false);
-                maclemApp.n(this, path, jsonObject, this);
+                maclemApp.startMiniApp(this, path, jsonObject, this);
             } catch (JSONException e) {
                 Logger.debug(e.getMessage());
             }
