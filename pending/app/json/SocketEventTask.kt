@@ -5,8 +5,8 @@ import org.json.JSONObject
 
 /**
  * Hands a socket event of the mini app's one websocket (open with the server's handshake, close
- * with code and reason) to whichever page is current when it runs, as DispatchTask does for
- * ON_SOCKET_ERROR.
+ * with code and reason) to the logic layer for the page on top when it runs (its web view id), as
+ * native events to the logic layer are sent.
  */
 class SocketEventTask(
     private val engine: MiniAppEngine,
@@ -14,6 +14,6 @@ class SocketEventTask(
     private val data: JSONObject
 ) : Runnable {
     override fun run() {
-        engine.engineLoader.dispatchEvent(event, engine.pageNavigator.currentPageId(), data.toString())
+        engine.engineLoader.invokeWithResult(event, engine.pageNavigator.getTopWebViewId(), data.toString())
     }
 }
