@@ -38,7 +38,7 @@ import app.subscription.SubscriptionHolder;
 
 import navigation.RouteUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import adapter.DictSpinnerAdapter;
 
@@ -95,7 +95,7 @@ public class IdentityVerifyActivity extends BaseMvpActivity implements IdentityV
     @Override
     public final void initView() {
         super.initView();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setTitleText(R.string.app_identity_verify);
         binding.verifyButton.setOnClickListener(v -> {
             String idNumber = binding.etIdNumber.getText().toString().trim();
