@@ -97,12 +97,12 @@ class FuelPaymentConfirmActivity :
             }
         }
         // Cancel a pending request before sending a new one
-        viewModel.repository?.cancel()
+        viewModel.withoutSubsidyRepository?.cancel()
         // Observers see loading before the request starts. Storing the repository on the view
         // model lets the next submit cancel this one.
         viewModel.subsidyResult.value = Resource.loading(null)
         val repository = FuelWithoutSubsidyRepository(fuelType, params)
-        viewModel.repository = repository
+        viewModel.withoutSubsidyRepository = repository
         repository.sendRequest(FuelSubsidyAltCallback(viewModel))
     }
 
