@@ -23,7 +23,9 @@ import java.util.WeakHashMap;
  * gateway state; money moves between the customers' wallets of {@link MoneyPaths} and the
  * station's balance. A subsidy is granted to a plate number ({@link #grantSubsidy}, what the
  * subsidy authority does); the station finds it with v1/ethiopia/fuel/queryHasSubsidy and, with
- * the operator's PIN, is paid its amount once through v1/ethiopia/fuel/subsidyPayment.
+ * the operator's PIN, is paid its amount once through v1/ethiopia/fuel/subsidyPayment. A sale
+ * without subsidy (v1/ethiopia/fuel/payment) takes the amount from the wallet of the customer's
+ * mobile number, confirmed with the operator's PIN.
  */
 public final class FuelPaths {
     public static final String CODE_INVALID = "SYS00003";
@@ -114,6 +116,7 @@ public final class FuelPaths {
         server.register("v1/ethiopia/queryOrderByCache", FuelPaths::queryOrder);
         server.register("v1/ethiopia/fuel/queryHasSubsidy", FuelPaths::queryHasSubsidy);
         server.register("v1/ethiopia/fuel/subsidyPayment", FuelPaths::subsidyPayment);
+        server.register("v1/ethiopia/fuel/payment", FuelPaths::payment);
     }
 
     // ---- what the customer's side does --------------------------------------------------------
@@ -313,6 +316,28 @@ public final class FuelPaths {
             }
             return out;
         }
+    }
+
+    /** A sale without subsidy: the operator's PIN, then the customer's wallet pays the station. */
+    static JsonObject payment(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account station = state.requireSession(request);
+        String msisdn = request.requireParam("mobileNumber");
+        BigDecimal amount = amount(request.requireParam("amount"));
+        state.checkPin(station, request.requireParam("initiatorPin"));
+        Pump pump = pump(state);
+        FuelOrder order;
+        synchronized (pump) {
+            order = new FuelOrder("FP" + (pump.seq++), station, amount, request.param("fuelType"), request.param("plateNumber"), state.now());
+        }
+        synchronized (order) {
+            collect(state, order, msisdn);
+        }
+        synchronized (pump) {
+            pump.orders.put(order.orderId, order);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("origConversationID", order.orderId);
+        return out;
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -24,6 +24,8 @@ import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.offince.constants.FuelType;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity;
 import com.huawei.ethiopia.offince.fuel.repository.FuelSubsidyRepository;
+import com.huawei.ethiopia.offince.fuel.repository.FuelWithoutSubsidyRepository;
+import com.huawei.ethiopia.offince.fuel.repository.SubsidyResp;
 import com.huawei.ethiopia.offince.fuel.resp.QueryHasSubsidyResp;
 import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentViewModel;
 import com.huawei.ethiopia.offince.fuel.repository.QrCodeRepository;
@@ -176,5 +178,25 @@ public class FuelJobTest {
         assertEquals(FuelPaths.CODE_CODE_USED, send(new FuelSubsidyRepository(again)).error.getResponseCode());
         lookup.queryHasSubsidy("AA12345");
         assertTrue(!settled(lookup.getHasSubsidyResult()).data.hasSubsidy());
+    }
+
+    @Test
+    public void saleWithoutSubsidyTakesTheCustomersWalletWithTheOperatorsPin() throws Exception {
+        PinKeyManager.pinKeyBean = new PinKeyBean(gateway.state().keys().pinKeyVersion, gateway.state().keys().pinPublicKey());
+        LinkedHashMap<String, Object> sale = new LinkedHashMap<>();
+        sale.put("mobileNumber", "251911000001");
+        sale.put("amount", "120.00");
+        sale.put("fuelType", "Diesel");
+        sale.put("plateNumber", "AA-3-12345");
+        sale.put("initiatorPin", PinKeyManager.encryptPin("000000"));
+        assertEquals(GatewayState.CODE_PIN_ERROR, send(new FuelWithoutSubsidyRepository(FuelType.WITHOUT_SUBSIDY, sale)).error.getResponseCode());
+
+        sale.put("initiatorPin", PinKeyManager.encryptPin("135790"));
+        SubsidyResp paid = (SubsidyResp) send(new FuelWithoutSubsidyRepository(FuelType.WITHOUT_SUBSIDY, sale)).success;
+        assertEquals(FuelPaths.COMPLETED, FuelPaths.pump(gateway.state()).orders.get(paid.getOrigConversationID()).status());
+        assertEquals(new BigDecimal("380.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
+
+        sale.put("mobileNumber", "251900000000");
+        assertEquals(FuelPaths.CODE_NOT_FOUND, send(new FuelWithoutSubsidyRepository(FuelType.WITHOUT_SUBSIDY, sale)).error.getResponseCode());
     }
 }
