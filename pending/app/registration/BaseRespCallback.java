@@ -20,7 +20,7 @@ public final class BaseRespCallback extends BaseObserver {
     public final void showResult(Object data) {
         // Throws ClassCastException if the data is not a BaseResp.
         BaseResp resp = (BaseResp) data;
-        ((VerifyCodeView) presenter.view).onBaseResult(resp);
+        ((VerifyCodeView) presenter.source).onBaseResult(resp);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class BaseRespCallback extends BaseObserver {
     @Override
     public final void showError(String exception) {
         Logger2.log("=====error", exception);
-        ((VerifyCodeView) presenter.view).onBaseResult(null);
+        ((VerifyCodeView) presenter.source).onBaseResult(null);
     }
 }

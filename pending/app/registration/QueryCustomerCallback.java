@@ -20,7 +20,7 @@ public final class QueryCustomerCallback extends BaseObserver {
     public final void showResult(Object data) {
         // Throws ClassCastException if the data is not a QueryCustomerResp.
         QueryCustomerResp resp = (QueryCustomerResp) data;
-        ((QueryCustomerView) presenter.view).onQueryCustomerResult(resp);
+        ((QueryCustomerView) presenter.source).onQueryCustomerResult(resp);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class QueryCustomerCallback extends BaseObserver {
     @Override
     public final void showError(String exception) {
         Logger2.log("=====error", exception);
-        ((QueryCustomerView) presenter.view).onQueryCustomerResult(null);
+        ((QueryCustomerView) presenter.source).onQueryCustomerResult(null);
     }
 }

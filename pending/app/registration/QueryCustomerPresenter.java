@@ -26,7 +26,7 @@ public final class QueryCustomerPresenter extends SubscriptionHolder {
         HashMap<String, String> map = new HashMap<>();
         // HashMap accepts a null value, so a null number is sent as is.
         map.put("receiverMsisdn", receiverMsisdn);
-        subscribeTo(ApiServiceClient.create().checkReceiver(map), new BaseObserver((BaseView) view, true) {
+        subscribeTo(ApiServiceClient.create().checkReceiver(map), new BaseObserver((BaseView) source, true) {
             @Override
             public final void showResult(Object data) {
                 // Throws ClassCastException if the data is not a BaseResp.

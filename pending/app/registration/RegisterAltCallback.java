@@ -20,7 +20,7 @@ public final class RegisterAltCallback extends BaseObserver {
     public final void showResult(Object data) {
         // Same response type as RegisterCallback, but delivered to onRegisterAltResult.
         RegisterCustomerResp resp = (RegisterCustomerResp) data;
-        ((RegisterView) presenter.view).onRegisterAltResult(resp);
+        ((RegisterView) presenter.source).onRegisterAltResult(resp);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class RegisterAltCallback extends BaseObserver {
     @Override
     public final void showError(String exception) {
         Logger2.log("=====error", exception);
-        ((RegisterView) presenter.view).onRegisterAltResult(null);
+        ((RegisterView) presenter.source).onRegisterAltResult(null);
     }
 }

@@ -20,7 +20,7 @@ public final class RegisterCallback extends BaseObserver {
     public final void showResult(Object data) {
         // Throws ClassCastException if the data is not a RegisterCustomerResp.
         RegisterCustomerResp resp = (RegisterCustomerResp) data;
-        ((RegisterView) presenter.view).onRegisterResult(resp);
+        ((RegisterView) presenter.source).onRegisterResult(resp);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class RegisterCallback extends BaseObserver {
     @Override
     public final void showError(String exception) {
         Logger2.log("=====error", exception);
-        ((RegisterView) presenter.view).onRegisterResult(null);
+        ((RegisterView) presenter.source).onRegisterResult(null);
     }
 }

@@ -20,7 +20,7 @@ public final class VerifyCodeCallback extends BaseObserver {
     public final void showResult(Object data) {
         // Throws ClassCastException if the data is not a VerifyCodeResp.
         VerifyCodeResp resp = (VerifyCodeResp) data;
-        ((VerifyCodeView) presenter.view).onVerifyCodeResult(resp);
+        ((VerifyCodeView) presenter.source).onVerifyCodeResult(resp);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class VerifyCodeCallback extends BaseObserver {
     @Override
     public final void showError(String exception) {
         Logger2.log("=====error", exception);
-        ((VerifyCodeView) presenter.view).onVerifyCodeResult(null);
+        ((VerifyCodeView) presenter.source).onVerifyCodeResult(null);
     }
 }

@@ -18,7 +18,7 @@ public final class PreTransferAltCallback extends BaseObserver {
     public final void showResult(Object data) {
         // Throws ClassCastException if the data is not a PreTransferResp.
         PreTransferResp resp = (PreTransferResp) data;
-        ((TransferAltView) presenter.view).onPreTransferResult(resp);
+        ((TransferAltView) presenter.source).onPreTransferResult(resp);
     }
 
     /**

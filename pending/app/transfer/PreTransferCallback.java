@@ -18,7 +18,7 @@ public final class PreTransferCallback extends BaseObserver {
     public final void showResult(Object data) {
         // Throws ClassCastException if the data is not a PreTransferResp.
         PreTransferResp resp = (PreTransferResp) data;
-        ((PreTransferView) presenter.view).onPreTransferResult(resp);
+        ((PreTransferView) presenter.source).onPreTransferResult(resp);
     }
 
     /**

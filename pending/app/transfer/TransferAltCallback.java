@@ -18,7 +18,7 @@ public final class TransferAltCallback extends BaseObserver {
     public final void showResult(Object data) {
         // Throws ClassCastException if the data is not a TransferResp.
         TransferResp resp = (TransferResp) data;
-        ((TransferAltView) presenter.view).onTransferResult(resp);
+        ((TransferAltView) presenter.source).onTransferResult(resp);
     }
 
     /**
@@ -26,6 +26,6 @@ public final class TransferAltCallback extends BaseObserver {
      */
     @Override
     public final void showError(String exception) {
-        ((TransferAltView) presenter.view).onTransferResult(null);
+        ((TransferAltView) presenter.source).onTransferResult(null);
     }
 }

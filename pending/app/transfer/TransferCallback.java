@@ -18,7 +18,7 @@ public final class TransferCallback extends BaseObserver {
     public final void showResult(Object data) {
         // Throws ClassCastException if the data is not a TransferResp.
         TransferResp resp = (TransferResp) data;
-        ((PreTransferView) presenter.view).onTransferResult(resp);
+        ((PreTransferView) presenter.source).onTransferResult(resp);
     }
 
     /**
@@ -26,6 +26,6 @@ public final class TransferCallback extends BaseObserver {
      */
     @Override
     public final void showError(String exception) {
-        ((PreTransferView) presenter.view).onTransferResult(null);
+        ((PreTransferView) presenter.source).onTransferResult(null);
     }
 }

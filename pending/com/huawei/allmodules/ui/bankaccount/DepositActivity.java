@@ -154,8 +154,8 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
                 map.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                 map.put("prepayId", orderId);
                 map.put("bankCardId", cardId);
-                preTransferPresenter.subscribe(ApiServiceClient.getApi().deposit(map),
-                        new TransferCallback(preTransferPresenter, (BaseView) preTransferPresenter.view));
+                preTransferPresenter.subscribeTo(ApiServiceClient.getApi().deposit(map),
+                        new TransferCallback(preTransferPresenter, (BaseView) preTransferPresenter.source));
             }
 
             @Override
@@ -195,7 +195,7 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
         map.put("tradeType", "BankTrade");
         map.put("amount", transferAmount);
         map.put("bankCardId", cardId);
-        preTransferPresenter.subscribe(ApiServiceClient.getApi().preDeposit(map),
-                new PreTransferCallback(preTransferPresenter, (BaseView) preTransferPresenter.view));
+        preTransferPresenter.subscribeTo(ApiServiceClient.getApi().preDeposit(map),
+                new PreTransferCallback(preTransferPresenter, (BaseView) preTransferPresenter.source));
     }
 }

@@ -135,8 +135,8 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
         binding.bankCardBinding.titleView.setVisibility(View.GONE);
 
         QueryBalancePresenter queryBalancePresenter = new QueryBalancePresenter(this);
-        queryBalancePresenter.subscribe(ApiServiceClient.getApi().queryBalance(),
-                new QueryBalanceCallback(queryBalancePresenter, (BaseView) queryBalancePresenter.view));
+        queryBalancePresenter.subscribeTo(ApiServiceClient.getApi().queryBalance(),
+                new QueryBalanceCallback(queryBalancePresenter, (BaseView) queryBalancePresenter.source));
     }
 
     @Override
@@ -176,8 +176,8 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
                 map.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                 map.put("prepayId", orderId);
                 map.put("bankCardId", cardId);
-                transferAltPresenter.subscribe(ApiServiceClient.getApi().withdraw(map),
-                        new TransferAltCallback(transferAltPresenter, (BaseView) transferAltPresenter.view));
+                transferAltPresenter.subscribeTo(ApiServiceClient.getApi().withdraw(map),
+                        new TransferAltCallback(transferAltPresenter, (BaseView) transferAltPresenter.source));
             }
 
             @Override
@@ -217,8 +217,8 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
         map.put("tradeType", "BankTrade");
         map.put("amount", transferAmount);
         map.put("bankCardId", cardId);
-        transferAltPresenter.subscribe(ApiServiceClient.getApi().preWithdraw(map),
-                new PreTransferAltCallback(transferAltPresenter, (BaseView) transferAltPresenter.view));
+        transferAltPresenter.subscribeTo(ApiServiceClient.getApi().preWithdraw(map),
+                new PreTransferAltCallback(transferAltPresenter, (BaseView) transferAltPresenter.source));
     }
 
     public void transferAll(View view) {

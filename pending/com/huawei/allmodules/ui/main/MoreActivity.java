@@ -22,7 +22,7 @@ public class MoreActivity extends BaseTitleActivity {
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_home_more, null, false);
         // ll_group is required, and a missing view fails with its resource name.
         int id = R.id.ll_group;

@@ -83,8 +83,8 @@ public class EnterCodeActivity extends BaseMvpActivity implements VerifyCodeView
                 HashMap<String, String> params = new HashMap<>();
                 params.put("otp", code);
                 params.put("receiverMsisdn", phoneNumber);
-                verifyCodePresenter.subscribe(ApiServiceClient.getApi().verifyOtp(params),
-                        new VerifyCodeCallback(verifyCodePresenter, (BaseView) verifyCodePresenter.view));
+                verifyCodePresenter.subscribeTo(ApiServiceClient.getApi().verifyOtp(params),
+                        new VerifyCodeCallback(verifyCodePresenter, (BaseView) verifyCodePresenter.source));
             }
 
             @Override

@@ -85,7 +85,7 @@ public class RegisterCustomerActivity extends BaseMvpActivity implements QueryCu
         HashMap<String, String> map = new HashMap<>();
         map.put("receiverMsisdn", phone);
         map.put("queryKyc", String.valueOf(true));
-        presenter.subscribe(ApiServiceClient.create().queryCustomer(map), new QueryCustomerCallback(presenter, (BaseView) presenter.view));
+        presenter.subscribeTo(ApiServiceClient.create().queryCustomer(map), new QueryCustomerCallback(presenter, (BaseView) presenter.source));
     }
 
     @Override

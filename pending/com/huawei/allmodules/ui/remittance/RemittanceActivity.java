@@ -189,7 +189,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
             RemittancePresenter presenter = ((RemittancePresenter) this.presenter);
             HashMap<String, String> map = new HashMap<>();
             map.put("receiverMsisdn", receiverPhone);
-            presenter.subscribe(ApiServiceClient.create().verifyRemittance(map), new VerifyRemittanceRequestCallback(presenter, (BaseView) presenter.view));
+            presenter.subscribeTo(ApiServiceClient.create().verifyRemittance(map), new VerifyRemittanceRequestCallback(presenter, (BaseView) presenter.source));
         } else if (id == R.id.tpb_validity_photo) {
             // The camera flow starts from RemittancePermissionCallback, which is given the tapped
             // view.
@@ -252,7 +252,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
             RemittancePresenter presenter = ((RemittancePresenter) this.presenter);
             // remittanceRequest is a single field reused by every submit. Each attempt overwrites
             // its values.
-            presenter.subscribe(ApiServiceClient.create().preRemittance(remittanceRequest), new PreTransferRequestCallback(presenter, (BaseView) presenter.view));
+            presenter.subscribeTo(ApiServiceClient.create().preRemittance(remittanceRequest), new PreTransferRequestCallback(presenter, (BaseView) presenter.source));
         }
     }
 

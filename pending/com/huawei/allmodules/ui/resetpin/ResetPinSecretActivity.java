@@ -67,7 +67,7 @@ public class ResetPinSecretActivity extends BaseMvpActivity implements SecurityQ
         params.put("forgetPinToken", securityPresenter.forgetPinToken);
         params.put("initiatorMsisdn", securityPresenter.initiatorMsisdn);
         securityPresenter.addSubscription(ApiServiceClient.getApi().querySecurityQuestion(params),
-                new SecurityQuestionCallback(securityPresenter, (BaseView) securityPresenter.view));
+                new SecurityQuestionCallback(securityPresenter, (BaseView) securityPresenter.source));
     }
 
     @Override

@@ -159,8 +159,8 @@ public class SubmitCodeActivity extends BaseMvpActivity
             // version.
             params.put("initiatorPin", encryptPin);
             params.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
-            verifyPresenter.subscribe(ApiServiceClient.getInstance().bindBankCard(params),
-                new BindBankCardObserver(verifyPresenter, (BaseView) verifyPresenter.view));
+            verifyPresenter.subscribeTo(ApiServiceClient.getInstance().bindBankCard(params),
+                new BindBankCardObserver(verifyPresenter, (BaseView) verifyPresenter.source));
             return;
         }
         ToastUtils

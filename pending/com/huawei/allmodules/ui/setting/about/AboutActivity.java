@@ -109,7 +109,7 @@ public class AboutActivity extends BaseMvpActivity
         // This cast holds because createPresenter always returns a VersionPresenter.
         VersionPresenter versionPresenter = (VersionPresenter) presenter;
         versionPresenter.request(ApiServiceClient.getService().checkVersion(),
-                new VersionVerifyCallback(versionPresenter, (BaseView) versionPresenter.view, false, false));
+                new VersionVerifyCallback(versionPresenter, (BaseView) versionPresenter.source, false, false));
     }
 
     /**

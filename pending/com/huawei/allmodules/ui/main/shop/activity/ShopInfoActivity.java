@@ -175,7 +175,7 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
             params.put("initiatorShortCode", ServiceManager.getService(LoginService.class).getShortCode());
             params.put("initiatorOperatorCode", ServiceManager.getService(LoginService.class).getOperatorCode());
             shopPresenter.addSubscribe(ApiServiceClient.getApi().queryShopDetail(params),
-                    new ShopDetailObserver(shopPresenter, (BaseView) shopPresenter.view));
+                    new ShopDetailObserver(shopPresenter, (BaseView) shopPresenter.source));
         }
 
         binding.businessAddress.setOnClickListener(view -> {
@@ -294,7 +294,7 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
         changeRequest.setInitiatorShortCode(ServiceManager.getService(LoginService.class).getShortCode());
         changeRequest.setInitiatorOperatorCode(ServiceManager.getService(LoginService.class).getOperatorCode());
         shopPresenter.addSubscribe(ApiServiceClient.getApi().changeShopInfo(changeRequest),
-                new ShopActionObserver(shopPresenter, (BaseView) shopPresenter.view));
+                new ShopActionObserver(shopPresenter, (BaseView) shopPresenter.source));
     }
 
     @Override

@@ -150,8 +150,8 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
         // next line.
         params.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
         params.put("initiatorPin", PinKeyManager.encryptPin(pin));
-        loginPresenter.subscribe(ApiServiceClient.getApi().resetStaffPin(params),
-                new LoginObserver(loginPresenter, (BaseView) loginPresenter.view));
+        loginPresenter.subscribeTo(ApiServiceClient.getApi().resetStaffPin(params),
+                new LoginObserver(loginPresenter, (BaseView) loginPresenter.source));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.huawei.module_transfer.ui.resp.PocketMoneyDetailResp
 /**
  *  拆红包详情
  */
-class QueryPocketMoneyDetailRepository(pocketMoneyId: String, crcCode: String) : MarketingRepository<PocketMoneyDetailResp, PocketMoneyDetailResp>() {
+class QueryPocketMoneyDetailRepository(pocketMoneyId: String?, crcCode: String?) : MarketingRepository<PocketMoneyDetailResp, PocketMoneyDetailResp>() {
     /**
      * The type is fixed to B2C; both ids are passed exactly as the caller gives them.
      */
