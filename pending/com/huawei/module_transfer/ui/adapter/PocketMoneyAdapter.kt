@@ -1,6 +1,6 @@
 package com.huawei.module_transfer.ui.adapter
 
-import app.util2.CryptoUtils.formatTimestamp
+import app.util.formatTimestamp
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
