@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.v_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -70,11 +69,11 @@ public class SchemeFilterActivity extends BaseActivity {
                 break;
             case "http":
             case "https":
-                v_2.a("/webViewModule/webview").withString("url", mUri.toString()).navigation();
+                ARouter.getInstance().build("/webViewModule/webview").withString("url", mUri.toString()).navigation();
                 finish();
                 break;
             case "merchant":
-                v_2.a("/webViewModule/webview").withString("appId", mUri.getAuthority()).navigation();
+                ARouter.getInstance().build("/webViewModule/webview").withString("appId", mUri.getAuthority()).navigation();
                 break;
             default:
                 break;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.room.v_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -64,7 +64,7 @@ public class CashInInputActivity extends BaseMvpActivity implements ScanListener
     public final void onVerifyRemittance(VerifyRemittanceResp bean) {
         // Forwards the verified receiver's msisdn, publicName and avatar as string extras. No
         // amount extra is passed.
-        v_2.a("/partner/cashInAmount")
+        ARouter.getInstance().build("/partner/cashInAmount")
                 .withString("msisdn", bean.getMsisdn())
                 .withString("publicName", bean.getPublicName())
                 .withString("avatar", bean.getAvatar())

@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.room.v_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.viewbinding.ViewBinding;
 
 import app.remittance.PreTransferRequestCallback;
@@ -271,7 +271,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
         }
         // The same request instance is handed on, together with the verify and pre-transfer
         // results.
-        v_2.a("/partner/remittanceNext").withObject("remittanceRequest", remittanceRequest)
+        ARouter.getInstance().build("/partner/remittanceNext").withObject("remittanceRequest", remittanceRequest)
                 .withObject("customerType", customerType)
                 .withObject("remittanceResp", resp)
                 .withObject("idTypeName", idTypeName)

@@ -3,7 +3,7 @@ package com.huawei.allmodules.ui.transfer;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.v_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.allmodules.bean.BusinessTypeEnum;
@@ -16,7 +16,7 @@ public class FloatTransferActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Forwards to the short-code screen marked as a float transfer. Then it finishes, so Back
         // never returns to this empty screen.
-        v_2.a("/partner/inputShortCode")
+        ARouter.getInstance().build("/partner/inputShortCode")
                 .withSerializable("businessType", BusinessTypeEnum.FLOAT_TRANSFER)
                 .navigation();
         finish();

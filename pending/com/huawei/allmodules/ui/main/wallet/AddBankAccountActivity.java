@@ -9,7 +9,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.v_2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -180,7 +179,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
         if (!TextUtils.isEmpty(linkConversationId)) {
             // bankShortCode comes from a reverse lookup of the selected display name. This works
             // only because the spinner was filled from the values of the same bankCodeMap.
-            v_2.a("/partner/bankSubmit")
+            ARouter.getInstance().build("/partner/bankSubmit")
                     .withString("accountName", binding.name.getText().toString())
                     .withString("accountNumber", binding.number.getText().toString())
                     .withString("bankShortCode", KeyUtils.findKeyByValue(binding.bankType.getSelectedItem().toString(), bankCodeMap))

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.v_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -252,7 +252,7 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
                     new RemoveBankCardCallback(bankCardsPresenter, (BaseView) bankCardsPresenter.view));
         } else {
             // encryptedPin is still null here if no PIN has been entered in this fragment.
-            v_2.a("/partner/addBankCard")
+            ARouter.getInstance().build("/partner/addBankCard")
                     .withString("encryptPin", encryptedPin)
                     .navigation();
         }
@@ -269,12 +269,12 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
     public final void onBankCardAction(View view, BankCardBean card) {
         final int id = view.getId();
         if (id == R.id.ll_deposit) {
-            v_2.a("/partner/bankDeposit")
+            ARouter.getInstance().build("/partner/bankDeposit")
                     .withString("bankCardId", card.getBankCardId())
                     .withString("accountNumber", card.getAccountNumberDisplay())
                     .navigation();
         } else if (id == R.id.ll_withdraw) {
-            v_2.a("/partner/bankWithdraw")
+            ARouter.getInstance().build("/partner/bankWithdraw")
                     .withString("bankCardId", card.getBankCardId())
                     .withString("accountNumber", card.getAccountNumberDisplay())
                     .navigation();
