@@ -67,10 +67,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public NumberWheelAdapter getViewAdapter() {
-        return viewAdapter;
-    }
-
     public void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
         invalidate();
