@@ -19,7 +19,7 @@ import app.delegate.LoaderDelegate;
 import delegate.NotificationMenuView;
 import menu.MenuClickListener;
 import app.subscription.SubscriptionHolder;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Notification activity
@@ -35,7 +35,7 @@ public class NotificationActivity extends BaseMvpActivity
      * Static, so callers need no activity instance. pushType is passed as a string extra.
      */
     public static void openNotificationRecord(String pushType) {
-        Router.getInstance().build("/partner/notificationRecord").withString("pushType", pushType).navigation();
+        ARouter.getInstance().build("/partner/notificationRecord").withString("pushType", pushType).navigation();
     }
 
     @Override
