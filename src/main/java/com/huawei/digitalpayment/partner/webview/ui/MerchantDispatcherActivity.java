@@ -14,11 +14,11 @@ import com.huawei.baselibs2.base.LoadingDialog;
 import com.huawei.baselibs2.databinding.LayoutTransparentBinding;
 import com.huawei.payment.http.response.GetH5AccessTokenResp;
 import com.huawei.digitalpayment.partner.webview.viewmodel.H5WebViewModel;
-import com.huawei.payment.mvvm.Status;
+import com.huawei.baselibs2.mvvm.data.Status;
 
-import injection.AutowiredInjector;
 import app.mvvm.ui.Resource;
-import route.Router;
+import app.route.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util4.AppInfoUtils;
 
 import java.util.HashMap;
@@ -47,9 +47,8 @@ public class MerchantDispatcherActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        AutowiredInjector.getInstance();
         // Fills schemeUrl from the scheme_execute_key intent extra.
-        AutowiredInjector.inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -82,7 +81,7 @@ public class MerchantDispatcherActivity extends BaseActivity {
                 // The loading dialog closes only on SUCCESS or ERROR, so it stays up while any
                 // other status arrives.
                 if (resp.status == Status.SUCCESS || resp.status == Status.ERROR) {
-                    if (null != loadingDialog && loadingDialog.isShowing) {
+                    if (null != loadingDialog && loadingDialog.showing) {
                         loadingDialog.dismiss();
                     }
                 }

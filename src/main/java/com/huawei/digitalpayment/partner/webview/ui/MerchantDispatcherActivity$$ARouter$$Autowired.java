@@ -1,9 +1,8 @@
 package com.huawei.digitalpayment.partner.webview.ui;
 
-import androidx.core.app.t2_2;
-
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the scheme_execute_key extra into schemeUrl. The current value is kept when the intent
@@ -14,7 +13,7 @@ public class MerchantDispatcherActivity$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = t2_2.a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MerchantDispatcherActivity substitute = (MerchantDispatcherActivity)target;
     substitute.schemeUrl = substitute.getIntent().getExtras() == null ? substitute.schemeUrl : substitute.getIntent().getExtras().getString("scheme_execute_key", substitute.schemeUrl);
   }
