@@ -204,7 +204,7 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 val endCalendar: Calendar = fragment.endCalendar
                 val startCalendar: Calendar = fragment.startCalendar
                 val dialog = ScheduleDatePickerDialog(startCalendar, calendar, endCalendar)
-                dialog.dateSelectListener = DispatchClickListener(dialog, fragment, 4)
+                dialog.confirmClickListener = DispatchClickListener(dialog, fragment, 4)
                 dialog.show(activity.supportFragmentManager, "ScheduleDatePickerDialog")
             }
             16 -> {
