@@ -111,13 +111,13 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
             11 -> {
                 val createNewAccountActivity = target as CreateNewAccountActivity
-                (createNewAccountActivity.contentBinding as ActivityCreateNewAccountBinding).nextButton.startLoading()
+                (createNewAccountActivity.binding as ActivityCreateNewAccountBinding).lbNext.startLoading()
                 // The phone input has its country code stripped, and the result is passed with
                 // "251" put in front. That is the number sent with the OTP.
-                val stripCountryCode = "251" + PhoneNumberUtils.stripCountryCode((createNewAccountActivity.contentBinding as ActivityCreateNewAccountBinding).phoneNumberInput.getText())
+                val stripCountryCode = "251" + PhoneNumberUtils.stripCountryCode((createNewAccountActivity.binding as ActivityCreateNewAccountBinding).cvPhoneNumber.getText())
                 // trim { it <= ' ' } removes leading and trailing spaces and control characters,
                 // the same as Java's String.trim.
-                val trim2 = (createNewAccountActivity.contentBinding as ActivityCreateNewAccountBinding).otpInput.getText().trim { it <= ' ' }
+                val trim2 = (createNewAccountActivity.binding as ActivityCreateNewAccountBinding).cvOtp.getText().trim { it <= ' ' }
                 val viewModel = createNewAccountActivity.viewModel as CreateNewAccountViewModel
                 VerifyOtpRepository(trim2, stripCountryCode).sendRequest(
                     CreateAccountOtpCallback(viewModel)

@@ -265,7 +265,7 @@ class StateObserver(
                 1,
                 activity.getString(
                     com.huawei.ethiopia.login.R.string.login_verification_code_sent_to_your_phone,
-                    (activity.contentBinding as ActivityCreateNewAccountBinding).phoneNumberInput.text.trim()
+                    (activity.binding as ActivityCreateNewAccountBinding).cvPhoneNumber.text.trim()
                 )
             )
         }

@@ -241,11 +241,11 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
                     val extras = Bundle(2)
                     // The country code is stripped from the entered number and then "251" is
                     // prepended.
-                    extras.putString("msisdn", "251" + PhoneNumberUtils.stripCountryCode((a.binding as ActivityCreateNewAccountBinding).etPhoneNumber.getText()))
+                    extras.putString("msisdn", "251" + PhoneNumberUtils.stripCountryCode((a.binding as ActivityCreateNewAccountBinding).cvPhoneNumber.getText()))
                     extras.putString("filePath", filePath)
                     Router.route(null, "/loginModule/fillOutInformation", extras, null)
                 }
-                (a.binding as ActivityCreateNewAccountBinding).btnNext.stopLoading()
+                (a.binding as ActivityCreateNewAccountBinding).lbNext.stopLoading()
             }
 
             6 -> {

@@ -19,7 +19,7 @@ import com.huawei.payment.mvvm.DataBindingActivity;
 
 import app.observer3.StateObserver;
 import app.util4.PhoneNumberUtils;
-import app.observers.ResultObserver3;
+import app.observers.DebugEngineLoader;
 import app.mvvm.ui.ToolbarHelper;
 import logging.Logger2;
 import login.ui.CreateNewAccountTextWatcher;
@@ -116,7 +116,7 @@ public class CreateNewAccountActivity extends DataBindingActivity<ActivityCreate
         // reply (otpResult, with the token) goes on to the registration form.
         viewModel.createAccountResult.observe(this, new StateObserver(this, 6));
 
-        viewModel.otpResult.observe(this, new ResultObserver3(this, 5));
+        viewModel.otpResult.observe(this, new DebugEngineLoader(this, 5));
 
     }
 

@@ -11,7 +11,7 @@ import com.huawei.module_transfer.ui.adapter.PocketMoneyAdapter
 import com.huawei.module_transfer.ui.resp.PocketMoneyRecordDetailResp
 import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
 import com.huawei.payment.mvvm.DataBindingActivity
-import app.observers.ResultObserver3
+import app.observers.DebugEngineLoader
 import app.transfer.pocket.PocketMoneyHistoryRunnable
 import pocket.PocketMoneyRecordsHandler
 import app.mvvm.ui.ToolbarHelper
@@ -63,7 +63,7 @@ class PocketMoneyHistoryActivity : DataBindingActivity<ActivityPocketMoneyHistor
         viewModel.queryPocketMoneyRecords(pageNo)
         viewModel.recordsLiveData.observe(
             this,
-            ResultObserver3(PocketMoneyRecordsHandler(this), 7)
+            DebugEngineLoader(PocketMoneyRecordsHandler(this), 7)
         )
     }
 }
