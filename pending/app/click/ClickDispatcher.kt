@@ -1,5 +1,6 @@
 package app.click
 
+import com.huawei.allmodules.ui.addstaff.RegionSelectListener
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -73,7 +74,7 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
                 t.showSelectDialog(
                     t.regionNames,
                     t.getString(com.huawei.payment.allmodules.R.string.design_standard_region),
-                    AddStaffActivity.RegionSelectListener(t)
+                    RegionSelectListener(t)
                 )
             }
             1 -> {

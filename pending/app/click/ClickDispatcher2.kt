@@ -1,5 +1,6 @@
 package app.click
 
+import com.huawei.allmodules.ui.addstaff.WoredaSelectListener
 import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Color
@@ -82,7 +83,7 @@ class ClickDispatcher2(@JvmField val target: Any,
                         showSelectDialog(
                             names,
                             getString(R.string.design_standard_wereda),
-                            AddStaffActivity.WeredaSelectListener(this)
+                            WoredaSelectListener(this)
                         )
                     }
                 }

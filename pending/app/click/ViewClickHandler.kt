@@ -1,5 +1,6 @@
 package app.click
 
+import com.huawei.allmodules.ui.addstaff.GenderSelectListener
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -69,10 +70,10 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
         when (action) {
             0 -> {
                 val activity = target as AddStaffActivity
-                activity.getShowSelectDialog(
+                activity.showSelectDialog(
                     activity.genderNames,
                     activity.getString(R.string.design_standard_gender),
-                    AddStaffActivity.GenderSelectListener(activity)
+                    GenderSelectListener(activity)
                 )
             }
 

@@ -1,5 +1,6 @@
 package app.click
 
+import com.huawei.allmodules.ui.addstaff.SubCityListener
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -67,7 +68,7 @@ class ViewClickHandler2(
                     showSelectDialog(
                         subCityArray,
                         getString(R.string.design_standard_city),
-                        AddStaffActivity.SubCityListener(this)
+                        SubCityListener(this)
                     )
                 }
             }

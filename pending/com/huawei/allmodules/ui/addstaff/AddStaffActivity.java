@@ -4,14 +4,14 @@ import com.blankj.utilcode.util.SPUtils;
 
 import app.click.AddStaffCallback;
 import app.click.AddStaffUpdateCallback;
-import staff.BirthdayClickListener;
-import staff.GenderClickListener;
-import staff.RegionClickListener;
+import app.click.ClickDispatcher3;
+import app.click.ViewClickHandler;
+import app.click.ClickDispatcher;
 import app.click.ScrollToFieldRunnable;
 import app.click.StaffPresenter;
 import app.click.StaffView;
-import staff.WoredaClickListener;
-import staff.ZoneClickListener;
+import app.click.ClickDispatcher2;
+import app.click.ViewClickHandler2;
 import app.subscription.SubscriptionHolder;
 import events.EventDispatcher;
 import app.util3.CommonUtils;
@@ -631,11 +631,11 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             genderNames = null;
         }
         regionNames = r_2.e(configJson);
-        binding.firstLayout.setOnClickListener(new GenderClickListener(this, 0));
-        binding.thirdLayout.setOnClickListener(new RegionClickListener(this, 0));
-        binding.sixthLayout.setOnClickListener(new ZoneClickListener(this, 0));
-        binding.fifthLayout.setOnClickListener(new WoredaClickListener(this, 0));
-        binding.secondLayout.setOnClickListener(new BirthdayClickListener(this, 0));
+        binding.firstLayout.setOnClickListener(new ViewClickHandler(this, 0));
+        binding.thirdLayout.setOnClickListener(new ClickDispatcher(this, 0));
+        binding.sixthLayout.setOnClickListener(new ViewClickHandler2(this, 0));
+        binding.fifthLayout.setOnClickListener(new ClickDispatcher2(this, 0));
+        binding.secondLayout.setOnClickListener(new ClickDispatcher3(this, 0));
         binding.firstEdit.setAreaCode(countryCode);
 
         // Restricting input to numbers only for EditText ID field

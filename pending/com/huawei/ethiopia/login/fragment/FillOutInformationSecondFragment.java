@@ -39,7 +39,7 @@ import addressobserve.ProvinceCityZoneObserver;
 
 import annotation.ActivityAnnotation;
 
-import areaclick.WoredaClickListener;
+import app.transfer.ClickDispatcher;
 import app.transfer.SwitchClickListener;
 
 import app.util4.AreaLoader;
@@ -62,7 +62,7 @@ import mapclick.MapLocationClickListener;
 
 import app.dispatch2.DispatchClickListener;
 
-import regionclick.RegionClickListener;
+import app.click2.ViewClickListener;
 
 import watcher.SimpleTextWatcher;
 
@@ -291,9 +291,9 @@ public class FillOutInformationSecondFragment extends BaseNavigationFragment {
                 }
             }
         });
-        binding.cvRegion.getEditText().setOnClickListener(new RegionClickListener(this, 14));
+        binding.cvRegion.getEditText().setOnClickListener(new ViewClickListener(this, 14));
         binding.cvZoneSubCity.getEditText().setOnClickListener(new SwitchClickListener(this, 14));
-        binding.cvWoreda.getEditText().setOnClickListener(new WoredaClickListener(this, 11));
+        binding.cvWoreda.getEditText().setOnClickListener(new ClickDispatcher(this, 11));
         binding.cvMapLocation.getEditText().setOnClickListener(new MapLocationClickListener(this, 9));
         binding.lbNext.setOnClickListener(new DispatchClickListener(this, 12));
 
