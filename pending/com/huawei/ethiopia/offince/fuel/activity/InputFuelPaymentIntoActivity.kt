@@ -1,6 +1,5 @@
 package com.huawei.ethiopia.offince.fuel.activity
 
-import action.ActionClickListener
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -203,8 +202,8 @@ class InputFuelPaymentIntoActivity :
         }
         binding.inputAmount.editText.filters = arrayOf(DecimalInputFilter())
         binding.inputAmount.editText.addTextChangedListener(formValidationWatcher)
-        binding.inputPhoneNumber.llCarCode.setOnClickListener(ClickDispatcher(this, 15))
-        binding.inputPhoneNumber.llRegion.setOnClickListener(ClickDispatcher2(this, 18))
+        binding.inputPhoneNumber.llCarCode.setOnClickListener(ViewClickHandler(this, 15))
+        binding.inputPhoneNumber.llRegion.setOnClickListener(app.click.ClickDispatcher(this, 18))
         // The plate code is limited to 6 characters, and the key listener allows only alphanumeric
         // input.
         binding.inputPhoneNumber.editText.filters = arrayOf(InputFilter.LengthFilter(6))
@@ -217,7 +216,7 @@ class InputFuelPaymentIntoActivity :
         binding.tradeType.editText.addTextChangedListener(UssdVisibilityWatcher2(this))
         binding.tradeType.editText.addTextChangedListener(formValidationWatcher)
         binding.province.editText.setOnClickListener(ClickHandler(this, 13))
-        binding.btnValidate.setOnClickListener(ActionClickListener(this, 14))
+        binding.btnValidate.setOnClickListener(ClickDispatcher2(this, 14))
         val resultLiveData = viewModel.resultLiveData
         val paymentObserver = FuelPaymentObserver(this)
         resultLiveData.observe(this, SubsidyQueryResultHandler(0, paymentObserver))
