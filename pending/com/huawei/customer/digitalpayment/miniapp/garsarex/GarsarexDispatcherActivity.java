@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.huawei.astp.garsarex.model.CallbackInfo;
 import com.huawei.astp.macle.ui.MaBaseActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.widget.MiniAppLoadingIconView;
+import com.huawei.customer.digitalpayment.miniapp.macle.ui.widget.MiniAppLoadingIconView;
 
 import app.garsarex.bridge.GarsarexSdk;
 import app.garsarex.bridge.ResultCallback;
@@ -36,7 +36,7 @@ import log.Logger;
 import app.garsarex.AppInfoCallback;
 import app.garsarex.GarsarexManagerProxy;
 import navigation.Navigator;
-import registry.AppClassResolver;
+import app.file.ActivityRegistry;
 import app.file.AppRegistry;
 
 import java.io.File;
@@ -140,9 +140,10 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
         // make sure the progress is 0 at first load
         loadingIcon.setProgress(0);
 
-        GarsarexManagerProxy.getInstance().manager.queryAppInfo(
-                new AppInfoCallback() {
-                    public void onAppInfo(GarsarexAppInfo appInfo) {
+        GarsarexManagerProxy.getInstance().manager.queryAppDetails(
+                new AppDetailsCallback() {
+                    @Override
+                    public void onSuccess(GarsarexAppInfo appInfo) {
                         // data preparation completed, progress 20%
                         loadingIcon.setProgress(20);
                         appInfo.setVersion(appInfo.getVersion() == null ? version : appInfo.getVersion());
@@ -191,9 +192,9 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                         path += ("?" + strQuery);
                     }
                     if (TextUtils.isEmpty(strQuery)) {
-                        path += "?language=" + LanguageManager.INSTANCE.getLanguageCode();
+                        path += "?language=" + LanguageManager.instance.getLanguageCode();
                     } else {
-                        path += "&language=" + LanguageManager.INSTANCE.getLanguageCode();
+                        path += "&language=" + LanguageManager.instance.getLanguageCode();
                     }
                 }
                 //设置参数
@@ -280,12 +281,12 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                 appInfo.getVersion(),
                 appInfo.getMappName());
 
-        maclemApp.b();
+        maclemApp.prepareFramework();
         // disk files ready, progress 100%
         loadingIcon.setProgress(100);
 
         if (TextUtils.isEmpty(path)) {
-            maclemApp.n(this, "", new JSONObject(), this);
+            maclemApp.startMiniApp(this, "", new JSONObject(), this);
             Logger.info("GarsarexDispatcherActivity", "startMiniApp: app.start " + appInfo.getMappName());
 
         } else {
@@ -293,7 +294,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                 JSONObject jsonObject = new JSONObject(GsonUtils.toJson(queryParams));
                 jsonObject.put("showHomeButton", false);
                 jsonObject.put("showRating", false);
-                maclemApp.n(this, path, jsonObject, this);
+                maclemApp.startMiniApp(this, path, jsonObject, this);
             } catch (JSONException e) {
                 Logger.debug(e.getMessage());
             }
@@ -313,7 +314,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                 garsarexApp = null;
             } else {
                 // reuse the registered app instance if there is one
-                Class appClass = AppClassResolver.findAppClass(mappId);
+                Class appClass = ActivityRegistry.findActivity(mappId);
                 if (appClass != null) {
                     garsarexApp = (com.huawei.astp.macle.store.GarsarexAppLauncher) AppRegistry.apps.get(appClass.getName());
                     if (garsarexApp == null) {
@@ -323,7 +324,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                     garsarexApp = GarsarexSdk.createAppInfo(mappId, instanceId, "TODO", "TODO");
                 }
             }
-            needDownload = !TextUtils.equals(garsarexApp.h(), appInfo.getVersion());
+            needDownload = !TextUtils.equals(garsarexApp.getAppVersion(), appInfo.getVersion());
         }
 
         if (needDownload) {
@@ -360,6 +361,12 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
         } else {
             startMiniApp();
         }
+    }
+
+    /**
+     * Result of the app detail query that opens a mini app (GarsarexManage.queryAppDetails).
+     */
+    public interface AppDetailsCallback extends AppInfoCallback {
     }
 
     private static boolean isInsideDir(File base, File target) {
