@@ -23,7 +23,7 @@ import app.click2.ClickHandler;
 import app.observer2.ActivityResultObserver;
 import app.observer2.FinanceResultObserver;
 import app.observer2.NetworkBoundResource;
-import uiobserver.BalanceResultObserver;
+import app.ui.observer.LiveDataObserver;
 import app.ui.observer.SwitchObserver;
 
 import com.huawei.digitalpayment.partner.homev3.R;
@@ -198,7 +198,7 @@ public class BalanceCommissionFragment extends Fragment {
         NetworkBoundResource result = new BalanceResource(viewModel);
         // A new resource is built each time the view is created. Its result is observed with the
         // view lifecycle, so it stops delivering once the view is gone.
-        result.result.observe(getViewLifecycleOwner(), new BalanceResultObserver(this, 1));
+        result.result.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
 
         // click iv_eye
         binding.ivEye.setOnClickListener(new ClickHandler(this, 5));
