@@ -24,7 +24,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 import events.EventDispatcher;
-import app.listener.ModeClickListener;
 import app.transfer.SwitchClickListener;
 import logging.Logger2;
 import toast.ToastUtils2;
@@ -94,7 +93,7 @@ public final class DatePopupWindow extends PopupWindow implements View.OnClickLi
                                         constraintLayout.setOnClickListener(null);
                                         textView.setOnClickListener(this);
                                         imageView.setOnClickListener(this);
-                                        textView5.setOnClickListener(new ModeClickListener(this, 1));
+                                        textView5.setOnClickListener(new app.transfer.ClickDispatcher(this, 1));
                                         // StartDateListener and EndDateListener later keep
                                         // subtitleText and titleText in step with the start and
                                         // end calendars.

@@ -29,7 +29,7 @@ import com.huawei.payment.allmodules.databinding.PopupFilterListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui2.SelectorClickListener;
+import app.ui2.ClickDispatcher;
 import app.ui2.ViewClickListener;
 import logging.Logger2;
 import contact.model.ContactBean;
@@ -151,7 +151,7 @@ public final class FilterListPopup extends PopupWindow {
                                         }
                                         // Reset and confirm are wired in every mode, although mode
                                         // 0 hides confirm.
-                                        this.binding.filterReset.setOnClickListener(new SelectorClickListener(this, 2));
+                                        this.binding.filterReset.setOnClickListener(new ClickDispatcher(this, 2));
                                         this.binding.filterConfirm.setOnClickListener(new ViewClickListener(this, 1));
                                         setContentView(this.binding.rootLayout);
                                         return;

@@ -23,7 +23,6 @@ import com.huawei.common.exception.BaseException;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivitySuccessCommonBinding;
 
-import action.ViewActionListener;
 
 import app.callback.RequestCallback;
 
@@ -408,7 +407,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
                 binding.ivQrCode.setImageBitmap(bitmap);
 
                 binding.ivDownload.setOnClickListener(new ClickDispatcher(this, 0));
-                binding.tvDownload.setOnClickListener(new ViewActionListener(this, 1));
+                binding.tvDownload.setOnClickListener(new action2.ClickHandler(this, 1));
                 binding.ivShare.setOnClickListener(new MultiActionClickListener(this, 0));
                 binding.tvShare.setOnClickListener(new MultiFeatureClickListener(this, 0));
             }

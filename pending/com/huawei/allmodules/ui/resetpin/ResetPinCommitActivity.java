@@ -19,7 +19,7 @@ import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityResetPinCommitBinding;
 
-import dispatch.ActionClickDispatcher;
+import app.dispatch.ClickDispatcher2;
 
 import pinreset.ForgetPinPresenter;
 import pinreset.ForgetPinView;
@@ -177,7 +177,7 @@ public class ResetPinCommitActivity extends BaseMvpActivity implements ForgetPin
     public final void initView() {
         super.initView();
         setTitleText(R.string.app_reset_pin);
-        binding.submitButton.setOnClickListener(new ActionClickDispatcher(this, 3));
+        binding.submitButton.setOnClickListener(new ClickDispatcher2(this, 3));
         binding.firstText.setOnClickListener(new b_2(this, 5));
         binding.thirdEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override

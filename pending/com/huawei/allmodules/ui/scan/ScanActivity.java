@@ -106,7 +106,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
         binding.ivBack.setLayoutParams(hintParams);
         binding.ivBack.setOnClickListener(new SwitchClickListener(this, 4));
         binding.ivFlashlight.setOnClickListener(new ClickDispatcher(this, 4));
-        binding.ivAlbum.setOnClickListener(new app.dispatch.ClickDispatcher(this, 2));
+        binding.ivAlbum.setOnClickListener(new app.dispatch2.DispatchClickListener(this, 2));
         if (!q_2.c(Manifest.permission.CAMERA)) {
             //动态申请权限
             String[] permissions = {Manifest.permission.CAMERA};

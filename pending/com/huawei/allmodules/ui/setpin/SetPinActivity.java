@@ -23,7 +23,6 @@ import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivitySetPinBinding;
 
-import app.click.ClickDispatcherAlias;
 import app.route.Router;
 import app.ui2.ClickDispatcher;
 import app.ui2.ViewClickListener;
@@ -169,7 +168,7 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
         );
         // Replaces the back listener set earlier in this method; only this one stays active.
         binding.ivBack.setOnClickListener(new ViewClickListener(this, 4));
-        binding.lbConfirm.setOnClickListener(new ClickDispatcherAlias(this, 4));
+        binding.lbConfirm.setOnClickListener(new app.click2.ClickDispatcher(this, 4));
     }
 
     /**

@@ -48,7 +48,6 @@ import app.ui2.ClickDispatcher;
 import app.ui2.ViewClickListener;
 import action2.ClickHandler;
 import app.observer3.StateObserver;
-import result.ResultObserver;
 import app.photo.PhotoOptions;
 import app.login.fillout.FourthStepPhotoDialogListener;
 import app.login.fillout.FourthStepPhotoResultCallback;
@@ -276,7 +275,7 @@ public class FillOutInformationFourthStepFragment extends BaseNavigationFragment
         viewModel.tinInfo.observe(getViewLifecycleOwner(), new StateObserver(this, 6));
 
         // 恢复图片显示
-        viewModel.images.observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
+        viewModel.images.observe(getViewLifecycleOwner(), new StateObserver(this, 7));
     }
 
     @Override

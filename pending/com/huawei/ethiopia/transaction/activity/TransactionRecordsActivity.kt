@@ -29,10 +29,10 @@ import app.click2.MultiActionClickListener
 
 import app.dispatch.ClickDispatcher2
 
-import datepicker.StartDateClickListener
+import app.listeners.ViewClickDispatcher
 
 import filter.EndDateClickListener
-import filter.RecordsFilterClickListener
+import app.ui2.ClickDispatcher
 
 import app.ui.ResultDispatcher
 
@@ -147,7 +147,7 @@ class TransactionRecordsActivity :
         endTime =  DateFormatUtil.format("HHmm",endDateCalendar.time)
         startDate =  DateFormatUtil.format("yyyyMMdd",startDateCalendar.time)
         endDate =  DateFormatUtil.format("yyyyMMdd",endDateCalendar.time)
-        binding.layoutStartDate.setOnClickListener(StartDateClickListener(this, 7))
+        binding.layoutStartDate.setOnClickListener(ViewClickDispatcher(this, 7))
         binding.layoutEndDate.setOnClickListener(EndDateClickListener(this, 10))
         binding.layoutStartTime.setOnClickListener(ClickHandler(this, 12))
         binding.layoutEndTime.setOnClickListener(MultiActionClickListener(this, 13))
@@ -173,7 +173,7 @@ class TransactionRecordsActivity :
         if (TextUtils.equals(AppConfig2.instance.getUserInfo().role, "fuel_merchant")) {
             binding.layoutOperator.layoutSelectOperator.visibility = View.GONE
         }
-        binding.ivFilter.setOnClickListener(RecordsFilterClickListener(this, 14))
+        binding.ivFilter.setOnClickListener(ClickDispatcher(this, 14))
         // Observers are registered before the initial query, so its result has a listener.
         viewModel.historyLiveData.observe(this, ChangeObserver(this, 6))
 

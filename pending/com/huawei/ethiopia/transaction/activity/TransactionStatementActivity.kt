@@ -42,7 +42,7 @@ import com.huawei.image.glide.Base64Mode
 import com.huawei.payment.mvvm.DataBindingActivity
 
 import app.util5.AppUtils
-import click.StartDateClickListener
+import app.click.ClickDispatcher3
 import log.Logger
 import toast.ToastUtils
 import config.AppConfig
@@ -53,7 +53,6 @@ import app.transfer.ClickDispatcher
 import app.transfer.SwitchClickListener
 import app.fuel.payment.QrStatementObserver
 import app.util4.PermissionRequester
-import result.ResultObserver
 import app.observer3.StateObserver
 import app.mvvm.ui.ToolbarHelper
 import transactionclick.TransactionClickListener
@@ -371,9 +370,7 @@ class TransactionStatementActivity :
         binding.inputDate.editText.setText(DateFormatUtil.date2String("yyyy-MM-dd-HH:mm", startDate.time))
         binding.inputEndDate.editText.setText(DateFormatUtil.date2String("yyyy-MM-dd-HH:mm", endDate.time))
         binding.inputDate.editText.setOnClickListener(
-            StartDateClickListener(
-                this, 14
-            )
+            ClickDispatcher3(this, 14)
         )
         binding.inputEndDate.editText.setOnClickListener(
             ViewClickListener(
@@ -407,7 +404,7 @@ class TransactionStatementActivity :
             this, StateObserver(this, 8)
         )
         viewModel.exportLiveData.observe(
-            this, ResultObserver(this, 6)
+            this, FinanceResultObserver(this, 6)
         )
         viewModel.staffLiveData.observe(
             this, QrStatementObserver(

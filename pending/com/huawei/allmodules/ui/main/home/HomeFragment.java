@@ -57,7 +57,6 @@ import app.dispatch2.QueryCommissionCallback;
 import homepage.TipsCallback;
 import app.ui2.ClickDispatcher;
 import app.ui2.ViewClickListener;
-import listeners.NoticeClickListener;
 import utils.BitmapUtils;
 import app.keys.KeyUtils;
 import io.reactivex.rxjava3.core.Observable;
@@ -170,7 +169,7 @@ public class HomeFragment
         binding.funcView.setOnQrClickListener(new androidx.activity.result.a_2(this, 2));
         binding.moreText.setOnClickListener(new ClickDispatcher(this, 3));
         binding.rightIcon.setOnClickListener(new ViewClickListener(this, 2));
-        binding.noticeLayout.setOnClickListener(new NoticeClickListener(this, 2));
+        binding.noticeLayout.setOnClickListener(new app.click2.ClickDispatcher(this, 2));
         // Placeholder until showCommission sets the real total.
         binding.subtitleText.setText("0.00");
     }

@@ -38,7 +38,6 @@ import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionModel;
 import com.huawei.image.glide.Base64Mode;
 
-import balance.BalanceVisibilityClickListener;
 import action2.ClickHandler;
 import config.AppConfig2;
 import app.ui.ResultDispatcher;
@@ -182,7 +181,7 @@ public class HomeV3Fragment extends Fragment {
         } else {
             binding.headerBinding.eyeIcon.setImageResource(R.mipmap.homev6_icon_eyes_open);
         }
-        binding.headerBinding.eyeIcon.setOnClickListener(new BalanceVisibilityClickListener(this, 6));
+        binding.headerBinding.eyeIcon.setOnClickListener(new app.click2.ClickHandler(this, 6));
         setBalanceLabel(getString(R.string.commission), "commission", binding.headerBinding.commissionLabel);
         setBalanceLabel(getString(R.string.annuity_commission), "annuityCommission", binding.headerBinding.annuityLabel);
         setBalanceLabel(getString(R.string.airtime), "airTime", binding.headerBinding.airtimeLayout);

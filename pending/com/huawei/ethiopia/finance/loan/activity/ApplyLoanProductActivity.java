@@ -34,7 +34,6 @@ import keyboard.KeyBroadLayout;
 import listener.AmountConfirmListener;
 import app.loan.LoanUtils;
 import app.observer3.StateObserver;
-import result.ResultObserver;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ToolbarHelper;
 import v8.AmountTextWatcher;
@@ -177,7 +176,7 @@ public class ApplyLoanProductActivity extends DataBindingActivity<FinanceActivit
         binding.btnConfirm.setOnClickListener(new DispatchClickListener(this, 7));
         // 申请额度
         viewModel.applyResult.observe(this, new StateObserver(this, 2));
-        viewModel.validationResult.observe(this, new ResultObserver(this, 1));
+        viewModel.validationResult.observe(this, new StateObserver(this, 1));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.huawei.ethiopia.finance.loan.activity;
 
+import app.ui.observer.LiveDataObserver;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -9,11 +10,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.ethiopia.finance.loan.viewmodel.FinanceDispacherViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
-import dispatch.DispatchObserver;
 
 /**
  * Screen with no layout that loads data for the "id" extra and hands the result to a
- * DispatchObserver.
+ * LiveDataObserver.
  */
 @Route(path = "/finance/financeDispacher")
 public class FinanceDispacherActivity extends DataBindingActivity<ViewDataBinding, FinanceDispacherViewModel> {
@@ -38,6 +38,6 @@ public class FinanceDispacherActivity extends DataBindingActivity<ViewDataBindin
         id = getIntent().getStringExtra("id");
         fundsLenderId = getIntent().getStringExtra("fundsLenderId");
         viewModel.loadData(id, "");
-        viewModel.dispatchResult.observe(this, new DispatchObserver(this, 3));
+        viewModel.dispatchResult.observe(this, new LiveDataObserver(this, 3));
     }
 }
