@@ -47,6 +47,7 @@ import log.Logger
 import toast.ToastUtils
 import config.AppConfig
 import app.observer2.FinanceResultObserver
+import app.observers.DebugEngineLoader
 import handler.ClearOperatorClickListener
 import image.ImageLoader
 import app.transfer.ClickDispatcher
@@ -404,7 +405,7 @@ class TransactionStatementActivity :
             this, StateObserver(this, 8)
         )
         viewModel.exportLiveData.observe(
-            this, FinanceResultObserver(this, 6)
+            this, DebugEngineLoader(this, 6)
         )
         viewModel.staffLiveData.observe(
             this, QrStatementObserver(
