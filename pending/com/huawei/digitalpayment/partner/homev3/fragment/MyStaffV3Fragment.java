@@ -21,7 +21,7 @@ import com.huawei.digitalpayment.partner.homev3.adapter.StaffAdapter;
 import com.huawei.digitalpayment.partner.homev3.databinding.FragmentMystaffV3Binding;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.MyStaffViewModel;
 
-import homecallbacks.StaffListObserver;
+import app.observers.DebugEngineLoader;
 import ui.click.NavClickListener;
 import app.observer3.ChangeObserver;
 
@@ -75,7 +75,7 @@ public class MyStaffV3Fragment extends Fragment {
             binding.titleText.setText(fragmentTitle);
         }
 
-        viewModel.loadStaffList().observe(getViewLifecycleOwner(), new StaffListObserver(this, 0));
+        viewModel.loadStaffList().observe(getViewLifecycleOwner(), new DebugEngineLoader(this, 0));
         binding.refreshLayout.R0 = new j_2(this, 4);
         binding.refreshLayout.h();
 
