@@ -15,7 +15,7 @@ import com.huawei.astp.garsarex.util.RequestUtil
 import com.huawei.digitalpayment.partner.webview.R
 import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity
 import app.context.AppContext
-import jsbridge.ShareHandler
+import jsbridge.ShareRequest
 import app.logreport.LogReporter
 import org.json.JSONObject
 import app.report.EventReporter
@@ -46,7 +46,7 @@ class DispatchRunnable(val action: Int, val text: String, val target: Any, val e
                     "GARSAREX_ERROR_LOG" -> {
                         //上报JS错误日志
                         val startupTimestamp = EventReporter.appStartupTimes
-                        val app = page.viewNative.engine.miniAppParams
+                        val app = page.viewNative.miniAppEngine.miniAppParams
                         val paramsObject = JSONObject(paramJson)
                         var file = paramsObject.optString("file")
                         val cacheDirPath: String = app.appDiskPath.toString()
@@ -81,8 +81,8 @@ class DispatchRunnable(val action: Int, val text: String, val target: Any, val e
                     else -> {
                         // Any other event goes to the API registry, and its reply is bound to the
                         // page's current WebView.
-                        page.viewNative.engine.apiRegistry.dispatch(
-                            page.viewNative.host,
+                        page.viewNative.miniAppEngine.apiRegistry.dispatch(
+                            page.viewNative.garsarexGui,
                             text,
                             paramJson,
                             ApiCallback(page.currentWebView, "")
@@ -96,7 +96,7 @@ class DispatchRunnable(val action: Int, val text: String, val target: Any, val e
                 val callback = extra as AuthResultCallback
                 // The ClientStore must also be a GarsarexAppLauncher, or this cast throws.
                 val appInstanceId = (launcher as GarsarexAppLauncher).instanceId
-                GarsarexSdk.currentInstance.clientStore.getConfigManager()
+                GarsarexSdk.currentInstance.eventHandler.prepareLaunch()
                 val url: String = "/garsarex-cloud/api/app/miniapp-management/v1/subPkg/query"
                 // The instance id is sent as mappVersionId and text as root.
                 val body = "{\"mappVersionId\":\"$appInstanceId\",\"root\":\"$text\"}"
@@ -105,7 +105,7 @@ class DispatchRunnable(val action: Int, val text: String, val target: Any, val e
             }
 
             else -> {
-                val handler = target as ShareHandler
+                val handler = target as ShareRequest
                 val platform = extra as String
                 val intent = Intent(Intent.ACTION_SEND)
                 val activity = handler.activity

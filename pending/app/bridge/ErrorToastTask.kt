@@ -12,7 +12,7 @@ class ErrorToastTask(val page: MiniProgramPage, val activity: Activity, val msg:
      * Hides the loading view and shows the toast before reporting failure to the JS callback.
      */
     override fun run() {
-        page.host.loadingView.hide()
+        page.miniAppEngine.pageNavigator.hideLoading2()
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
         callback.fail();
     }

@@ -2,9 +2,8 @@ package app.bridge
 
 import android.util.Log
 import com.huawei.astp.garsarex.engine.WebViewForMiniApp
-import kd.c_2
-import kd.d_2
-import kd.k_2
+import com.journeyapps.barcodescanner.camera.CameraInstance
+import com.journeyapps.barcodescanner.camera.PreviewCallback
 
 /**
  * Two jobs, chosen by what. webView and mParams are cast for that job, and a mismatch throws
@@ -33,16 +32,10 @@ class WebViewTask(
                 }
             }
             else -> {
-                val cameraInstance = webView as d_2
-                val previewCallback = mParams as k_2
-                // When f is false nothing is posted, and only a debug line is logged.
-                if (!cameraInstance.f) {
-                    Log.d("d", "Camera is closed, not requesting preview")
-                } else {
-                    val previewTask = c_2(cameraInstance, previewCallback)
-                    val cameraThread = cameraInstance.a
-                    cameraThread.b(previewTask)
-                }
+                val cameraInstance = webView as CameraInstance
+                val previewCallback = mParams as PreviewCallback
+                // A closed camera posts nothing and only logs a debug line.
+                cameraInstance.requestPreview(previewCallback)
             }
         }
     }

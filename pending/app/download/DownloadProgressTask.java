@@ -1,6 +1,5 @@
 package app.download;
 
-import com.huawei.astp.macle.download.DownloadItem;
 
 import java.util.TimerTask;
 
@@ -20,22 +19,22 @@ public final class DownloadProgressTask extends TimerTask {
     public void run() {
         // Once the download is aborted, the timer task cancels itself so no more progress is
         // reported.
-        if (owner.aborted) {
+        if (owner.getAborted()) {
             cancel();
             return;
         }
-        DateRangePopup callback = owner.callback;
+        DownloadFileApi.DownloadTaskListener callback = owner.getCallback();
         if (callback != null) {
-            DownloadItem task = owner.task;
+            com.huawei.astp.garsarex.download.DownloadTask task = owner.getTask();
             long totalBytes = task.getTotalBytes();
-            long totalBytes2 = owner.fileSize;
+            long totalBytes2 = owner.getFileSize();
             int progress = 0;
             // Percentage of fileSize, for example 512 of 2048 bytes gives 25. A zero or negative
             // size reports 0 instead of dividing by zero.
             if (totalBytes2 > 0) {
                 progress = (int) ((totalBytes * 100) / totalBytes2);
             }
-            ((DownloadFileApi.DownloadTaskListener) callback).onProgress(task, progress);
+            callback.onProgress(task, progress);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import api.DownloadFileApi
 import app.garsarex.core.GarsarexLauncher
 import app.util.LogConfig
-import com.huawei.astp.macle.download.DownloadItem
+import com.huawei.astp.garsarex.download.DownloadTask as DownloadItem
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -25,7 +25,7 @@ class DownloadTask(val task: DownloadItem, val callback: DownloadFileApi.Downloa
     val bufferSize = 1048576
     val timer = Timer()
     val url = try {
-        URL(task.getUrl())
+        URL(task.url)
     } catch (e: MalformedURLException) {
         Log.e(tag, "new downloadTask exception: occur MalformedURLException")
         null
@@ -50,7 +50,7 @@ class DownloadTask(val task: DownloadItem, val callback: DownloadFileApi.Downloa
                     )
                 })
                 DownloadFileApi.reportRequest(
-                    listener.context, listener.appId, listener.requestUrl, listener.startTime, statusCode, "success")
+                    listener.ctx, listener.pagePath, listener.startTime, listener.url, statusCode, "success")
             }
         } else {
             Log.i(tag, "DownloadTask run isSuccess false.")
@@ -59,8 +59,8 @@ class DownloadTask(val task: DownloadItem, val callback: DownloadFileApi.Downloa
     }
 
     fun cleanupFile() {
-        if (task.tempFile.exists()) {
-            task.tempFile.getFile().delete()
+        if (task.tempFile.isReady()) {
+            task.tempFile.getCacheDir().delete()
         }
     }
 
@@ -74,8 +74,8 @@ class DownloadTask(val task: DownloadItem, val callback: DownloadFileApi.Downloa
                     setRequestProperty(key, header[key] as String)
                 }
             }
-            connectTimeout = task.getTimeout()
-            readTimeout = task.getTimeout()
+            connectTimeout = task.timeout
+            readTimeout = task.timeout
         }
         val responseCode = connection!!.getResponseCode().also {
             if (HttpURLConnection.HTTP_OK != it) {
@@ -83,7 +83,7 @@ class DownloadTask(val task: DownloadItem, val callback: DownloadFileApi.Downloa
                 throw RuntimeException("")
             }
         }
-        fileSize = connection!!.contentLength.toLong().also { task.setDownloadedBytes(it) }
+        fileSize = connection!!.contentLength.toLong().also { task.downloadedBytes = it }
 
         if (fileSize < 0) {
             throw RuntimeException("")
@@ -105,7 +105,7 @@ class DownloadTask(val task: DownloadItem, val callback: DownloadFileApi.Downloa
         inputStream = BufferedInputStream(connection!!.getInputStream())
 
         try {
-            val fileOutput = BufferedOutputStream(FileOutputStream(task.tempFile.getFile()))
+            val fileOutput = BufferedOutputStream(FileOutputStream(task.tempFile.getCacheDir()))
 
             val buffer = ByteArray(bufferSize)
             var readBytes: Int

@@ -73,9 +73,9 @@ object ReportHelper {
         t = (a[4].toLong() and 0xFFFFFFFFL) + 1L + (t shr 32)
         a[4] = t.toInt()
         val c = t shr 32
-        // A carry out of word 4 ripples upward from word 5 through Nat.incrementAt.
+        // A carry out of word 4 ripples upward from word 5 through Nat.incAt.
         if (c != 0L) {
-            Nat.incrementAt(12, 5, a)
+            Nat.incAt(12, a, 5)
         }
     }
 
@@ -228,7 +228,7 @@ object ReportHelper {
         }
         // LOW_OFFSETS ends in an all-ones word, so the full comparison runs only when z[11] is all
         // ones too.
-        if ((carry != 0L && Nat.incrementAt(12, 5, z) != 0)
+        if ((carry != 0L && Nat.incAt(12, z, 5) != 0)
             || ((z[11] == -1) && Nat.gte(12, z, LOW_OFFSETS))
         ) {
             addOne(z)
@@ -284,7 +284,7 @@ object ReportHelper {
             z[4] = t.toInt()
 
             if (t shr 32 != 0L) {
-                Nat.decrementAt(12, 5, z)
+                Nat.decAt(12, z, 5)
             }
         }
     }

@@ -3,35 +3,22 @@ package androidx.window.embedding
 import android.util.Log
 import app.bridge.MiniAppEngine
 import app.garsarex.bridge.JsCallback
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.ImageDownload
 import com.huawei.biometric.dialog.LocalAuthenticationDialog
 import com.huawei.facerecognition.FaceManager
 import org.json.JSONObject
 
 /**
- * layer fixes the expected types of arg1 and arg2. Branches 0 and 1 pass nulls through, while the
- * others throw on null or on a mismatched type.
+ * layer fixes the expected types of arg1 and arg2; the branches throw on null or on a mismatched
+ * type.
  */
 internal class ActionRunnable(
     private val arg1: Any?, private val arg2: Any?, private val layer: Int
 ) : Runnable {
     override fun run() {
         when (layer) {
-            0 -> {
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a(
-                    arg1 as ExtensionEmbeddingBackend.SplitListenerWrapper?,
-                    arg2 as List<SplitInfo>?
-                )
-            }
-
-            1 -> {
-                ImageDownload.a(
-                    arg1 as ImageDownload?,
-                    arg2 as TaskCompletionSource<Void?>?
-                )
-            }
-
+            // Layers 0 and 1 were lambdas of androidx.window (SplitListenerWrapper) and of
+            // firebase-messaging (ImageDownload) that R8 merged in here; those libraries run their own
+            // copies, and no code of the app makes these two layers.
             2 -> {
                 val obj = arg1 as JSONObject
                 (arg2 as JsCallback).also {
@@ -49,10 +36,10 @@ internal class ActionRunnable(
                     // The result is delivered as a string to whichever page is current at run
                     // time.
                     it.engineLoader
-                        .emit(
+                        .invokeWithResult(
                             "ON_SOCKET_MESSAGE",
                             it.pageNavigator
-                                .currentPage(), result.toString()
+                                .getTopWebViewId(), result.toString()
                         )
                 }
             }

@@ -25,7 +25,7 @@ class GarsarexSession(
     val listeners: MutableList<JsApiHandler> = ArrayList()
     val messageListeners: MutableList<PermissionScope> = ArrayList()
     val reportHandlers: MutableMap<ReportType, ReportHandler> = HashMap()
-    val callbacks: MutableMap<String, ResultCallback<CallbackInfo>> = HashMap()
+    val callbacks: MutableMap<String, ResultCallback<in CallbackInfo>> = HashMap()
     /**
      * These defaults apply until GlobalConfigCallback replaces them with server values.
      */

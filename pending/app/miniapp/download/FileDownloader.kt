@@ -5,7 +5,7 @@ import android.util.Log
 import app.garsarex.bridge.PermissionItem
 import app.garsarex.core.GarsarexLauncher
 import com.huawei.astp.garsarex.model.CallbackCodeEnum
-import com.huawei.astp.macle.util.ZipUtils
+import app.util.unzip
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -46,7 +46,7 @@ object FileDownloader {
                     fileOutputStream.close()
                     inputStream.close()
                     if (z) {
-                        return ZipUtils.unzip(file2.canonicalPath, file, false)
+                        return file2.unzip()
                     }
                     return DownloadResult(
                         true,
@@ -68,8 +68,14 @@ object FileDownloader {
     }
 
     class DownloadResult(
-        override val isGranted: Boolean,
-        override val label: String,
-        override val count: Int,
-    ) : PermissionItem 
+        private val granted: Boolean,
+        private val info: String,
+        private val code: Int,
+    ) : PermissionItem {
+        override fun isGranted(): Boolean = granted
+
+        override fun getLabel(): String = info
+
+        override fun getCount(): Int = code
+    }
 }

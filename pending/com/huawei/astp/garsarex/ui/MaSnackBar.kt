@@ -67,14 +67,14 @@ class MaSnackBar(private val activity: MaBaseActivity) {
     init {
         // Starts as indefinite. The real duration is set on every showToast.
         snackbar = Snackbar.make(
-            activity.findViewById(R.id.mini_program_frame_base), "", Snackbar.LENGTH_INDEFINITE
+            activity.findViewById<View>(R.id.mini_program_frame_base)!!, "", Snackbar.LENGTH_INDEFINITE
         )
         snackBarLayout = snackbar.view as Snackbar.SnackbarLayout
-        maskView = activity.findViewById(R.id.mask)
+        maskView = activity.findViewById<LinearLayout>(R.id.mask)!!
         snackBarLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         snackBarLayout.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        val textView = snackBarLayout.findViewById<TextView>(R.id.snackbar_text)
-        val actionBtn = snackBarLayout.findViewById<Button>(R.id.snackbar_action)
+        val textView = snackBarLayout.findViewById<TextView>(R.id.snackbar_text)!!
+        val actionBtn = snackBarLayout.findViewById<Button>(R.id.snackbar_action)!!
         // Snackbar's own text and action are hidden, and the inflated toast layout is shown
         // instead, centred on a transparent background.
         textView.visibility = View.INVISIBLE
@@ -111,11 +111,11 @@ class MaSnackBar(private val activity: MaBaseActivity) {
     fun showToast(
         toastTitle: String, icon: String, mask: Boolean, duration: Long? = null, imageUrl: String? = null,
     ) {
-        val image = snackBarView.findViewById<ImageView>(R.id.toastImage)
+        val image = snackBarView.findViewById<ImageView>(R.id.toastImage)!!
         // Visibility and maxLines are reset on each call because an earlier "none" toast changes
         // them.
         image.visibility = View.VISIBLE
-        val text = snackBarView.findViewById<TextView>(R.id.toastText)
+        val text = snackBarView.findViewById<TextView>(R.id.toastText)!!
         val param = snackBarView.layoutParams
         text.maxLines = 1
         when (icon) {

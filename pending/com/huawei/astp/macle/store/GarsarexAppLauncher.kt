@@ -321,7 +321,7 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
     }
 
 
-    fun startMiniApp(oriActivity: Activity, pageUrl: String, params: JSONObject, callback: ResultCallback<CallbackInfo>?) {
+    fun startMiniApp(oriActivity: Activity, pageUrl: String, params: JSONObject, callback: ResultCallback<in CallbackInfo>?) {
         var newActivity = ActivityRegistry.acquireActivity(getAppId())
         if (newActivity == null) {
             val settings = oriActivity.getSharedPreferences("time", Context.MODE_MULTI_PROCESS)

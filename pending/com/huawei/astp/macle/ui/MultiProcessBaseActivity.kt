@@ -165,7 +165,7 @@ open class MultiProcessBaseActivity : MaBaseActivity() {
                 }
             }
             // The key is per app, for example "visitId_" followed by the app id.
-            GarsarexPrefs.instance?.putString2("visitId_$id", visitId)
+            GarsarexPrefs.instance?.putString("visitId_$id", visitId)
         }
 
         // 记录应用启动统计开始时间
@@ -176,7 +176,7 @@ open class MultiProcessBaseActivity : MaBaseActivity() {
             EventReporter.recordAppStartup(garsarexAppInfo.id, garsarexAppInfo.version)
         } else {
             val id = garsarexAppInfo.id
-            EventReporter.startupTimes[id] = AppStartupTime(
+            EventReporter.appStartupTimes[id] = AppStartupTime(
                 id,
                 garsarexAppInfo.version,
                 startStatisticsTimestamp,

@@ -365,8 +365,8 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
     fun quitPlay() {
         videoView.stopPlayback()
         if (needHideNaviBar) {
-            activity.findViewById<LinearLayout>(R.id.navBar).visibility = View.VISIBLE
-            activity.findViewById<ConstraintLayout>(R.id.layout_toolbar).visibility = View.VISIBLE
+            activity.findViewById<LinearLayout>(R.id.navBar)!!.visibility = View.VISIBLE
+            activity.findViewById<ConstraintLayout>(R.id.layout_toolbar)!!.visibility = View.VISIBLE
         }
         vl.visibility = View.GONE
         videoView.visibility = View.GONE

@@ -24,8 +24,10 @@ import app.event.InputChangeEvent
 import app.event.InputHideEvent
 import app.file.AppRegistry
 import app.util.dpToPx
+import com.huawei.astp.garsarex.ui.input.MaInputDataChange
 import com.huawei.astp.garsarex.ui.input.MaInputDefaultStyle
 import com.huawei.astp.garsarex.ui.input.MaInputParam
+import com.huawei.astp.garsarex.ui.input.MaPosition
 import com.huawei.astp.garsarex.ui.input.MaTextStyle
 import com.huawei.astp.macle.engine.BasePage
 import com.huawei.astp.macle.store.GarsarexAppLauncher
@@ -191,7 +193,7 @@ abstract class BaseInput(private val page: BasePage, private val editText: EditT
         } else if (TextUtils.isEmpty(componentParams.placeholder)) {
             ""
         } else {
-            hintStyle.getTextAlign()
+            hintStyle.textAlign
         }
 
         val finalTextAlign = when (textAlign) {
