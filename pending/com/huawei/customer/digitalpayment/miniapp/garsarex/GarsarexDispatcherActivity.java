@@ -36,7 +36,7 @@ import log.Logger;
 import app.garsarex.AppInfoCallback;
 import app.garsarex.GarsarexManagerProxy;
 import navigation.Navigator;
-import registry.AppClassResolver;
+import app.file.ActivityRegistry;
 import app.file.AppRegistry;
 
 import java.io.File;
@@ -192,9 +192,9 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                         path += ("?" + strQuery);
                     }
                     if (TextUtils.isEmpty(strQuery)) {
-                        path += "?language=" + LanguageManager.INSTANCE.getLanguageCode();
+                        path += "?language=" + LanguageManager.instance.getLanguageCode();
                     } else {
-                        path += "&language=" + LanguageManager.INSTANCE.getLanguageCode();
+                        path += "&language=" + LanguageManager.instance.getLanguageCode();
                     }
                 }
                 //设置参数
@@ -281,12 +281,12 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                 appInfo.getVersion(),
                 appInfo.getMappName());
 
-        maclemApp.b();
+        maclemApp.prepareFramework();
         // disk files ready, progress 100%
         loadingIcon.setProgress(100);
 
         if (TextUtils.isEmpty(path)) {
-            maclemApp.n(this, "", new JSONObject(), this);
+            maclemApp.startMiniApp(this, "", new JSONObject(), this);
             Logger.info("GarsarexDispatcherActivity", "startMiniApp: app.start " + appInfo.getMappName());
 
         } else {
@@ -294,7 +294,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                 JSONObject jsonObject = new JSONObject(GsonUtils.toJson(queryParams));
                 jsonObject.put("showHomeButton", false);
                 jsonObject.put("showRating", false);
-                maclemApp.n(this, path, jsonObject, this);
+                maclemApp.startMiniApp(this, path, jsonObject, this);
             } catch (JSONException e) {
                 Logger.debug(e.getMessage());
             }
@@ -314,7 +314,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                 garsarexApp = null;
             } else {
                 // reuse the registered app instance if there is one
-                Class appClass = AppClassResolver.findAppClass(mappId);
+                Class appClass = ActivityRegistry.findActivity(mappId);
                 if (appClass != null) {
                     garsarexApp = (com.huawei.astp.macle.store.GarsarexAppLauncher) AppRegistry.apps.get(appClass.getName());
                     if (garsarexApp == null) {

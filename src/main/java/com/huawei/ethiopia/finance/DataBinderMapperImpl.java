@@ -15,6 +15,7 @@ import com.huawei.ethiopia.finance.databinding.ActivityUploadCollateralDocuments
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLoanContractDetailBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedClosedSavingBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedSavingAccountBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceAgreementBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityMyTelebirrMelaBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemCreditPayProductGroupBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemCreditPayTransactionBindingImpl;
@@ -34,6 +35,9 @@ import com.huawei.ethiopia.finance.databinding.FinanceItemMyClosedSavingTimeProd
 import com.huawei.ethiopia.finance.databinding.FinanceItemMyFixedTimeSavingDetailBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemOdActiveContractBalanceBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemPreApplyResultBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityTransactionResultBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceDialogSavingTransactionDetailBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceBottomDisplayDialogLayoutBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemResultDisplayBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemSavingCanActiveProductBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemSavingProductBalanceBindingImpl;
@@ -142,7 +146,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCENORELEVANTDATA = 41;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final int LAYOUT_FINANCEACTIVITYTRANSACTIONRESULT = 42;
+
+  private static final int LAYOUT_FINANCEDIALOGSAVINGTRANSACTIONDETAIL = 43;
+
+  private static final int LAYOUT_FINANCEBOTTOMDISPLAYDIALOGLAYOUT = 44;
+
+  private static final int LAYOUT_FINANCEACTIVITYFINANCEAGREEMENT = 45;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
@@ -153,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving, LAYOUT_FINANCEACTIVITYLOCKEDCLOSEDSAVING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_locked_saving_account, LAYOUT_FINANCEACTIVITYLOCKEDSAVINGACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_my_telebirr_mela, LAYOUT_FINANCEACTIVITYMYTELEBIRRMELA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_finance_agreement, LAYOUT_FINANCEACTIVITYFINANCEAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_product_group, LAYOUT_FINANCEITEMCREDITPAYPRODUCTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_transaction, LAYOUT_FINANCEITEMCREDITPAYTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_item_finance_contracts, LAYOUT_FINANCEITEMFINANCECONTRACTS);
@@ -186,6 +199,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_loan_contract_detail_head, LAYOUT_FINANCELOANCONTRACTDETAILHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_loan_contract_detail_head_repayment_schedule, LAYOUT_FINANCELOANCONTRACTDETAILHEADREPAYMENTSCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_no_relevant_data, LAYOUT_FINANCENORELEVANTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_transaction_result, LAYOUT_FINANCEACTIVITYTRANSACTIONRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_dialog_saving_transaction_detail, LAYOUT_FINANCEDIALOGSAVINGTRANSACTIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_bottom_display_dialog_layout, LAYOUT_FINANCEBOTTOMDISPLAYDIALOGLAYOUT);
   }
 
   @Override
@@ -244,6 +260,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FinanceActivityMyTelebirrMelaBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for finance_activity_my_telebirr_mela is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEACTIVITYFINANCEAGREEMENT: {
+          if ("layout/finance_activity_finance_agreement_0".equals(tag)) {
+            return new FinanceActivityFinanceAgreementBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_finance_agreement is invalid. Received: " + tag);
         }
         case  LAYOUT_FINANCEITEMCREDITPAYPRODUCTGROUP: {
           if ("layout/finance_item_credit_pay_product_group_0".equals(tag)) {
@@ -352,6 +374,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FinanceItemPreApplyResultBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for finance_item_pre_apply_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEACTIVITYTRANSACTIONRESULT: {
+          if ("layout/finance_activity_transaction_result_0".equals(tag)) {
+            return new FinanceActivityTransactionResultBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_transaction_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEDIALOGSAVINGTRANSACTIONDETAIL: {
+          if ("layout/finance_dialog_saving_transaction_detail_0".equals(tag)) {
+            return new FinanceDialogSavingTransactionDetailBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_dialog_saving_transaction_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEBOTTOMDISPLAYDIALOGLAYOUT: {
+          if ("layout/finance_bottom_display_dialog_layout_0".equals(tag)) {
+            return new FinanceBottomDisplayDialogLayoutBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_bottom_display_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FINANCEITEMRESULTDISPLAY: {
           if ("layout/finance_item_result_display_0".equals(tag)) {
@@ -497,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
@@ -508,6 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/finance_activity_locked_closed_saving_0", com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving);
       sKeys.put("layout/finance_activity_locked_saving_account_0", com.huawei.ethiopia.finance.R.layout.finance_activity_locked_saving_account);
       sKeys.put("layout/finance_activity_my_telebirr_mela_0", com.huawei.ethiopia.finance.R.layout.finance_activity_my_telebirr_mela);
+      sKeys.put("layout/finance_activity_finance_agreement_0", com.huawei.ethiopia.finance.R.layout.finance_activity_finance_agreement);
       sKeys.put("layout/finance_item_credit_pay_product_group_0", com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_product_group);
       sKeys.put("layout/finance_item_credit_pay_transaction_0", com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_transaction);
       sKeys.put("layout/finance_item_finance_contracts_0", com.huawei.ethiopia.finance.R.layout.finance_item_finance_contracts);
@@ -526,6 +567,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/finance_item_my_fixed_time_saving_detail_0", com.huawei.ethiopia.finance.R.layout.finance_item_my_fixed_time_saving_detail);
       sKeys.put("layout/finance_item_od_active_contract_balance_0", com.huawei.ethiopia.finance.R.layout.finance_item_od_active_contract_balance);
       sKeys.put("layout/finance_item_pre_apply_result_0", com.huawei.ethiopia.finance.R.layout.finance_item_pre_apply_result);
+      sKeys.put("layout/finance_activity_transaction_result_0", com.huawei.ethiopia.finance.R.layout.finance_activity_transaction_result);
+      sKeys.put("layout/finance_dialog_saving_transaction_detail_0", com.huawei.ethiopia.finance.R.layout.finance_dialog_saving_transaction_detail);
+      sKeys.put("layout/finance_bottom_display_dialog_layout_0", com.huawei.ethiopia.finance.R.layout.finance_bottom_display_dialog_layout);
       sKeys.put("layout/finance_item_result_display_0", com.huawei.ethiopia.finance.R.layout.finance_item_result_display);
       sKeys.put("layout/finance_item_saving_can_active_product_0", com.huawei.ethiopia.finance.R.layout.finance_item_saving_can_active_product);
       sKeys.put("layout/finance_item_saving_product_balance_0", com.huawei.ethiopia.finance.R.layout.finance_item_saving_product_balance);
