@@ -49,7 +49,7 @@ public class GarsarexMiniAppActivity extends
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorWhite));
         ToolbarHelper.setToolbarTitle(this, getString(
             R.string.garsarex_mini_apps), com.huawei.payment.mvvm.R.layout.common_toolbar);
-        binding.searchBar.setOnClickListener(new MultiFeatureClickListener(this, 3));
+        binding.rootLayout.setOnClickListener(new MultiFeatureClickListener(this, 3));
         searchAdapter = new SearchResultAdapter();
         searchAdapter.setOnItemClickListener(new ActivityListener(this, 4));
 

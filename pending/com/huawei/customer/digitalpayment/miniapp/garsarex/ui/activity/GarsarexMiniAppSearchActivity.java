@@ -88,7 +88,7 @@ public class GarsarexMiniAppSearchActivity extends
         String searchSequence = binding.searchContent.getText().toString().trim();
         // Results go through postValue, so the callback may run on any thread and still update the
         // observed list.
-        GarsarexManagerProxy.getInstance().delegate.searchApps(
+        GarsarexManagerProxy.getInstance().manager.searchApps(
             searchSequence, 10, new GarsarexAppInfoCallback() {
                 @Override
                 public final void onError(String errorMsg) {
