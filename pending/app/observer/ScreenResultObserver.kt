@@ -32,7 +32,7 @@ import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
 import com.huawei.requestmoney.BlackOrFavorListActivity
 import com.huawei.requestmoney.R as RequestMoneyR
 import app.checkout.CheckoutLauncher
-import app.config.AppConfig
+import config.AppConfig
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import log.Logger

@@ -40,4 +40,11 @@ object AppConfig {
      */
     @JvmStatic
     fun isUssdMode(): Boolean = isFuelMerchant()
+
+    /**
+     * The report tab's H5 pages are merchant pages (their execute starts with "merchant" and the
+     * merchant web dispatcher opens them), so they are shown to a merchant operator.
+     */
+    @JvmStatic
+    fun isH5ReportEnabled(): Boolean = isMerchant()
 }

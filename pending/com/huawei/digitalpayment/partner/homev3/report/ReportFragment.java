@@ -124,7 +124,8 @@ public class ReportFragment extends Fragment {
                             && homeFunction.getExecute().startsWith("merchant")) {
                         // H5 pages are appended in the same order as homeFunctions.
                         int fragmentIndex = fragments.size();
-                        Bundle arguments = com.google.android.gms.auth.api.a_2.a("url", homeFunction.getExecute());
+                        Bundle arguments = new Bundle(1);
+                        arguments.putString("url", homeFunction.getExecute());
                         Fragment h5ReportFragment = new H5ReportFragment();
                         h5ReportFragment.setArguments(arguments);
                         fragments.add(fragmentIndex, h5ReportFragment);

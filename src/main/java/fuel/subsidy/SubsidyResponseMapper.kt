@@ -1,6 +1,6 @@
 package fuel.subsidy
 
-import app.config.AppConfig
+import config.AppConfig
 import com.blankj.utilcode.util.Utils
 import com.huawei.baselibs2.http.response.TransferResp
 import com.huawei.ethiopia.offince.R

@@ -18,7 +18,8 @@ import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.repository.BannerRepository;
 import com.huawei.digitalpayment.partner.homev3.repository.HomeBasicConfigRepository;
 
-import app.config.AppConfig;
+import config.AppConfig;
+import config.AppConfig2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,7 +97,7 @@ public class HomeViewModel extends AndroidViewModel {
 
                     String currency = balanceInfo.getCurrency();
                     if (!TextUtils.isEmpty(currency)) {
-                        AppConfig appConfig = AppConfig.instance;
+                        AppConfig2 appConfig = AppConfig.instance;
                         // The currency is persisted and also mirrored into AppConfig.instance, so
                         // the current process sees it without rereading storage.
                         SPUtils.getInstance().put("CURRENCY", currency, false);
