@@ -14,6 +14,7 @@ public class ProductInfo implements Serializable {
     private String avaiableLimit;
     private boolean show;
     private ProductDetailInfo productDetailInfo;
+    private String creditSystemId;
 
     public String getProductId() {
         return productId;
@@ -61,6 +62,10 @@ public class ProductInfo implements Serializable {
 
     public void setShow(boolean show) {
         this.show = show;
+    }
+
+    public String getCreditSystemId() {
+        return creditSystemId;
     }
 
     public ProductDetailInfo getProductDetailInfo() {

@@ -31,6 +31,8 @@ public class BalanceInfo implements Serializable {
     private String accountName;
     private String execute;
     private String unit;
+    private String forward; // the route the entry opens; the home balance's contains "home_balance"
+    private String amountDisplay; // the amount as the server formats it for display
 
     /**
      * 隐藏/显示/余额（显示则隐藏，隐藏则显示）
@@ -126,6 +128,14 @@ public class BalanceInfo implements Serializable {
 
     public String getRealBalance() {
         return balance;
+    }
+
+    public String getForward() {
+        return forward;
+    }
+
+    public String getAmountDisplay() {
+        return amountDisplay;
     }
 
     public String getUnit() {
