@@ -24,6 +24,7 @@ import com.huawei.payment.mvvm.DataBindingActivity
 import action2.ClickHandler
 import app.click2.MultiFeatureClickListener
 import listener.RefreshClickListener
+import app.timeformat.showTime
 
 import app.click2.MultiActionClickListener
 
@@ -41,9 +42,12 @@ import app.observer3.ChangeObserver
 import transactionclick.TransactionRecordsClickListener
 import transactionclick.StaffSelectorCallback
 
-import app.util5.AppUtils
+import app.util5.getGmtPlus3Calendar
+import app.util5.resetToStartOfDay
+import app.util5.syncToServerTimeClearSeconds
+import app.util5.syncToServerTime
 
-import dateformat.DateFormatUtil
+import app.timeformat.formatTime
 
 import config.AppConfig2
 
@@ -57,7 +61,7 @@ import java.util.Calendar
 
 class TransactionRecordsActivity :
     DataBindingActivity<TransactionActivityRecordsBinding, TransactionHistoryViewModel>(),
-    SelectDialog.OnItemSelectedListener {
+    SelectDialog.OnItemSelectedListener<Any?> {
     var mSelectStaff: StaffBean? = null
     lateinit var adapter: TransactionRecordsAdapter
     var startDate : String? = null
@@ -69,23 +73,23 @@ class TransactionRecordsActivity :
      * By default, the start calendar is reset to the start of the day, while the end calendar goes
      * through syncToServerTime.
      */
-    var startDateCalendar: Calendar = AppUtils.getGmtPlus3Calendar().apply {
-        AppUtils.resetToStartOfDay(this)
+    var startDateCalendar: Calendar = getGmtPlus3Calendar().apply {
+        resetToStartOfDay(this)
     }
-    var endDateCalendar: Calendar = AppUtils.getGmtPlus3Calendar().apply {
-        AppUtils.syncToServerTime(this)
+    var endDateCalendar: Calendar = getGmtPlus3Calendar().apply {
+        syncToServerTime(this)
     }
     /**
      * set(year, month, day) changes only the date, and month 0 is January. The time of day from
      * the sync call stays, with seconds cleared here and kept in minTimeCalendar.
      */
-    val minDateCalendar: Calendar = AppUtils.getGmtPlus3Calendar().apply {
-        AppUtils.syncToServerTimeClearSeconds(this)
+    val minDateCalendar: Calendar = getGmtPlus3Calendar().apply {
+        syncToServerTimeClearSeconds(this)
         set(2019, 0, 1)
     }
 
-    val minTimeCalendar: Calendar = AppUtils.getGmtPlus3Calendar().apply {
-        AppUtils.syncToServerTime(this)
+    val minTimeCalendar: Calendar = getGmtPlus3Calendar().apply {
+        syncToServerTime(this)
         set(2019, 0, 1)
     }
 
@@ -137,16 +141,16 @@ class TransactionRecordsActivity :
 
         // The labels and the query strings below come from the same calendars, so the range on
         // screen matches the range that is queried.
-        androidx.constraintlayout.core.a_2.b(startDateCalendar, "dd/MM/yyyy", binding.tvStartDate)
-        androidx.constraintlayout.core.a_2.b(endDateCalendar, "dd/MM/yyyy", binding.tvEndDate)
-        androidx.constraintlayout.core.a_2.b(startDateCalendar, "HH:mm", binding.tvStartTime)
-        androidx.constraintlayout.core.a_2.b(endDateCalendar, "HH:mm", binding.tvEndTime)
+        showTime(startDateCalendar, "dd/MM/yyyy", binding.tvStartDate)
+        showTime(endDateCalendar, "dd/MM/yyyy", binding.tvEndDate)
+        showTime(startDateCalendar, "HH:mm", binding.tvStartTime)
+        showTime(endDateCalendar, "HH:mm", binding.tvEndTime)
         // These four fields must be set before the first query at the end of onCreate, because
         // startDateTime and endDateTime are built from them.
-        startTime =  DateFormatUtil.format("HHmm",startDateCalendar.time)
-        endTime =  DateFormatUtil.format("HHmm",endDateCalendar.time)
-        startDate =  DateFormatUtil.format("yyyyMMdd",startDateCalendar.time)
-        endDate =  DateFormatUtil.format("yyyyMMdd",endDateCalendar.time)
+        startTime =  formatTime("HHmm",startDateCalendar.time)
+        endTime =  formatTime("HHmm",endDateCalendar.time)
+        startDate =  formatTime("yyyyMMdd",startDateCalendar.time)
+        endDate =  formatTime("yyyyMMdd",endDateCalendar.time)
         binding.layoutStartDate.setOnClickListener(ViewClickDispatcher(this, 7))
         binding.layoutEndDate.setOnClickListener(EndDateClickListener(this, 10))
         binding.layoutStartTime.setOnClickListener(ClickHandler(this, 12))

@@ -5,7 +5,6 @@ import android.app.TimePickerDialog
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.constraintlayout.core.a_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.room.o_2
@@ -25,22 +24,26 @@ import com.huawei.ethiopia.transaction.fragment.TypeSelectView
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewNewModel
 import com.huawei.image.glide.Base64Mode
 import config.AppConfig
-import dateutil.DateFormatUtil
+import app.timeformat.formatTime
 import events.RefreshEvent
 import image.ImageLoader
 import loading.LoadingDialogManager
 import app.observer.ScreenResultObserver
 import org.greenrobot.eventbus.ThreadMode
-import serviceutil.ServiceUtils
-import sh.c_2
-import sh.j_2
-import app.util5.AppUtils
+import app.route.Router
+import app.timeformat.showTime
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.util5.getGmtPlus3Calendar
+import app.util5.resetToStartOfDay
+import app.util5.syncToServerTimeClearSeconds
+import app.util5.syncToServerTime
 import transactionclick.StaffObserver
 import transactionclick.TransactionRecordObserver
 import java.util.Calendar
 
 class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataBindingFragment<FragmentTransactionRecordsBinding, TransactionHistoryViewNewModel>(),
-    SelectDialog.OnItemSelectedListener,
+    SelectDialog.OnItemSelectedListener<Any>,
     TypeSelectView.TransactionTypeSelectListener {
 
     lateinit var adapter: TransactionRecordsAdapter
@@ -54,16 +57,16 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
      * The default window runs from the start of today to the current server-synced time, both in
      * GMT+3.
      */
-    var startCalendar: Calendar = AppUtils.getGmtPlus3Calendar().apply { AppUtils.resetToStartOfDay(this) }
-    var endCalendar: Calendar = AppUtils.getGmtPlus3Calendar().apply { AppUtils.syncToServerTime(this) }
+    var startCalendar: Calendar = getGmtPlus3Calendar().apply { resetToStartOfDay(this) }
+    var endCalendar: Calendar = getGmtPlus3Calendar().apply { syncToServerTime(this) }
     var refreshHelper: LoadingDialogManager.LoadingDialogBuilder? = null
-    val minCalendar: Calendar = AppUtils.getGmtPlus3Calendar()
+    val minCalendar: Calendar = getGmtPlus3Calendar()
         .apply {
-            AppUtils.syncToServerTimeClearSeconds(this)
+            syncToServerTimeClearSeconds(this)
             set(2019, 0, 1)
         }
-    val maxCalendar: Calendar = AppUtils.getGmtPlus3Calendar().apply {
-        AppUtils.syncToServerTime(this)
+    val maxCalendar: Calendar = getGmtPlus3Calendar().apply {
+        syncToServerTime(this)
         set(2019, 0, 1)
     }
     val initialLoadEnabled = true
@@ -73,15 +76,15 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
 
     override fun onCreate(saveInstanceState: Bundle?) {
         super.onCreate(saveInstanceState)
-        c_2.b().j(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveRefreshEvent(event: RefreshEvent) {
         loadRecords(true)
     }
@@ -107,31 +110,31 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
      * 重置开始、结束时间并刷新时间显示
      */
     fun resetDateFields() {
-        startCalendar = AppUtils.getGmtPlus3Calendar().apply {
-            AppUtils.resetToStartOfDay(this)
+        startCalendar = getGmtPlus3Calendar().apply {
+            resetToStartOfDay(this)
         }
 
-        endCalendar = AppUtils.getGmtPlus3Calendar().apply {
-            AppUtils.syncToServerTime(this)
+        endCalendar = getGmtPlus3Calendar().apply {
+            syncToServerTime(this)
         }
     
         // 刷新UI显示
-        a_2.b(endCalendar, "HH:mm", binding.endTimeTv)
-        a_2.b(startCalendar, "HH:mm", binding.startTimeTv)
-        startTime = DateFormatUtil.format("HHmm", startCalendar.time)
-        endTime = DateFormatUtil.format("HHmm", endCalendar.time)
+        showTime(endCalendar, "HH:mm", binding.endTimeTv)
+        showTime(startCalendar, "HH:mm", binding.startTimeTv)
+        startTime = formatTime("HHmm", startCalendar.time)
+        endTime = formatTime("HHmm", endCalendar.time)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        a_2.b(startCalendar, "dd/MM/yyyy", binding.startDateTv)
-        a_2.b(endCalendar, "dd/MM/yyyy", binding.endDateTv)
-        a_2.b(startCalendar, "HH:mm", binding.startTimeTv)
-        a_2.b(endCalendar, "HH:mm", binding.endTimeTv)
-        startTime = DateFormatUtil.format("HHmm", startCalendar.time)
-        endTime = DateFormatUtil.format("HHmm", endCalendar.time)
-        startDate = DateFormatUtil.format("yyyyMMdd", startCalendar.time)
-        endDate = DateFormatUtil.format("yyyyMMdd", endCalendar.time)
+        showTime(startCalendar, "dd/MM/yyyy", binding.startDateTv)
+        showTime(endCalendar, "dd/MM/yyyy", binding.endDateTv)
+        showTime(startCalendar, "HH:mm", binding.startTimeTv)
+        showTime(endCalendar, "HH:mm", binding.endTimeTv)
+        startTime = formatTime("HHmm", startCalendar.time)
+        endTime = formatTime("HHmm", endCalendar.time)
+        startDate = formatTime("yyyyMMdd", startCalendar.time)
+        endDate = formatTime("yyyyMMdd", endCalendar.time)
         binding.backImg.setOnClickListener { fragmentActivity.finish() }
         binding.refreshImg.setOnClickListener { loadRecords(true) }
         binding.startDateTvValue.setOnClickListener { pickStartDate() }
@@ -174,7 +177,7 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
         helper.onRetryListener = androidx.activity.f_2(this, 6)
         refreshHelper = helper
 
-        ServiceUtils.getProvider(EventCallBackService::class.java).setNavigationListener(androidx.navigation.ui.c_2(this, 5))
+        Router.getProvider(EventCallBackService::class.java).setNavigationListener(androidx.navigation.ui.c_2(this, 5))
 
     }
 
@@ -203,11 +206,11 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
                 // included, so the range never inverts.
                 endCalendar.timeInMillis = startCalendar.timeInMillis
                 // 更新结束日期的显示
-                a_2.b(endCalendar, "dd/MM/yyyy", binding.endDateTv)
+                showTime(endCalendar, "dd/MM/yyyy", binding.endDateTv)
             }
 
-            a_2.b(startCalendar, "dd/MM/yyyy", binding.startDateTv)
-            startDate = DateFormatUtil.format("yyyyMMdd", startCalendar.time)
+            showTime(startCalendar, "dd/MM/yyyy", binding.startDateTv)
+            startDate = formatTime("yyyyMMdd", startCalendar.time)
 
             // Records are reloaded only while the fragment still has a view.
             if (view != null) {
@@ -218,8 +221,8 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
         // GMT+3, so future days cannot be picked.
         startDialog.datePicker.minDate = minCalendar.timeInMillis
         // 开始日期选择器的最大日期不应该超过当前日期
-        val currentTime = AppUtils.getGmtPlus3Calendar().apply {
-            AppUtils.resetToStartOfDay(this)
+        val currentTime = getGmtPlus3Calendar().apply {
+            resetToStartOfDay(this)
         }
         startDialog.datePicker.maxDate = currentTime.timeInMillis
         startDialog.show()
@@ -231,15 +234,15 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
         val endDay = endCalendar[Calendar.DAY_OF_MONTH]
         val endDialog = DatePickerDialog(fragmentActivity, { _, year, month, day ->
             endCalendar.set(year, month, day)
-            a_2.b(endCalendar, "dd/MM/yyyy", binding.endDateTv)
-            endDate = DateFormatUtil.format("yyyyMMdd", endCalendar.time)
+            showTime(endCalendar, "dd/MM/yyyy", binding.endDateTv)
+            endDate = formatTime("yyyyMMdd", endCalendar.time)
             loadRecords(true)
         }, endYear, endMonth, endDay)
         // 结束日期选择器的最小日期不能早于开始日期
         endDialog.datePicker.minDate = startCalendar.timeInMillis
         // 结束日期选择器的最大日期不应该超过当前日期，用户不能选择未来的日期
-        val currentTime = AppUtils.getGmtPlus3Calendar().apply {
-            AppUtils.resetToStartOfDay(this)
+        val currentTime = getGmtPlus3Calendar().apply {
+            resetToStartOfDay(this)
         }
         endDialog.datePicker.maxDate = currentTime.timeInMillis
         endDialog.show()
@@ -262,12 +265,12 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
             cal.set(Calendar.MINUTE, minute)
             if (isStartTime) {
                 // 开始时间：设置到 startCalendar
-                a_2.b(startCalendar, "HH:mm", binding.startTimeTv)
-                startTime = DateFormatUtil.format("HHmm", startCalendar.time)
+                showTime(startCalendar, "HH:mm", binding.startTimeTv)
+                startTime = formatTime("HHmm", startCalendar.time)
             } else {
                 // 结束时间：设置到 endCalendar
-                a_2.b(endCalendar, "HH:mm", binding.endTimeTv)
-                endTime = DateFormatUtil.format("HHmm", endCalendar.time)
+                showTime(endCalendar, "HH:mm", binding.endTimeTv)
+                endTime = formatTime("HHmm", endCalendar.time)
             }
             loadRecords(true)
         }, cal[Calendar.HOUR_OF_DAY], cal[Calendar.MINUTE], true).show()
