@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.ui.setting.password.ForgotPinActivity;
 import com.huawei.allmodules.ui.setting.password.PasswordManagementActivity;
 import com.huawei.payment.allmodules.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -23,6 +26,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
+
+    @Before
+    public void setUp() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void noticeEntrySaysItIsBeingDeveloped() {
