@@ -18,7 +18,7 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.GarsarexActivityGarsarexMiniAppBinding;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.adapter.SearchResultAdapter;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.viewmodel.GarsarexMiniAppSearchViewModel;
+import com.huawei.customer.digitalpayment.miniapp.macle.ui.viewmodel.GarsarexMiniAppSearchViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
 import app.click2.MultiFeatureClickListener;
@@ -49,7 +49,7 @@ public class GarsarexMiniAppActivity extends
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorWhite));
         ToolbarHelper.setToolbarTitle(this, getString(
             R.string.garsarex_mini_apps), com.huawei.payment.mvvm.R.layout.common_toolbar);
-        binding.searchBar.setOnClickListener(new MultiFeatureClickListener(this, 3));
+        binding.rootLayout.setOnClickListener(new MultiFeatureClickListener(this, 3));
         searchAdapter = new SearchResultAdapter();
         searchAdapter.setOnItemClickListener(new ActivityListener(this, 4));
 

@@ -14,7 +14,7 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityG
 import com.huawei.customer.digitalpayment.miniapp.garsarex.db.GarsarexDatabase;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.adapter.SearchResultAdapter;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.viewmodel.GarsarexMiniAppSearchViewModel;
+import com.huawei.customer.digitalpayment.miniapp.macle.ui.viewmodel.GarsarexMiniAppSearchViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
 import app.observer.ScreenObserver;
@@ -88,7 +88,7 @@ public class GarsarexMiniAppSearchActivity extends
         String searchSequence = binding.searchContent.getText().toString().trim();
         // Results go through postValue, so the callback may run on any thread and still update the
         // observed list.
-        GarsarexManagerProxy.getInstance().delegate.searchApps(
+        GarsarexManagerProxy.getInstance().manager.searchApps(
             searchSequence, 10, new GarsarexAppInfoCallback() {
                 @Override
                 public final void onError(String errorMsg) {
