@@ -62,6 +62,7 @@ public class VerifyPinJobTest {
 
     @After
     public void tearDown() {
+        PinKeyManager.signKeyBean = null;
         AppConfig2.instance.token = null;
         System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
