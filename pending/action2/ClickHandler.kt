@@ -64,7 +64,7 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
             }
             3 -> {
                 target as NotificationActivity
-                NotificationActivity.updateStatus("3")
+                NotificationActivity.openNotificationRecord("3")
             }
             4 -> {
                 val activity = target as PersonalProfileActivity

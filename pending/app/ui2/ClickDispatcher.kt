@@ -103,7 +103,7 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 fragment.startActivity(Intent(activity, RecordActivity::class.java))
             }
             4 -> (target as StaffInfoActivity).onNewPaymentMethodClick()
-            5 -> NotificationActivity.loadMessages("0")
+            5 -> NotificationActivity.openNotificationRecord("0")
             6 -> {
                 val activity = target as EnterCodeActivity
                 // Ignore repeated taps within one second

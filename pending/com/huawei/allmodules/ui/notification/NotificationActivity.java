@@ -17,7 +17,6 @@ import app.click2.ClickDispatcher;
 import app.ui2.ViewClickListener;
 import app.delegate.LoaderDelegate;
 import delegate.NotificationMenuView;
-import menu.MenuClickListener;
 import app.subscription.SubscriptionHolder;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -98,10 +97,10 @@ public class NotificationActivity extends BaseMvpActivity
         setTitleText(R.string.app_notification);
         // Each row gets its own listener class with this activity and an int argument; the ints
         // are passed through unchanged.
-        binding.llSystemInformation.setOnClickListener(new ViewClickListener(this, 5));
+        binding.llSystemInformation.setOnClickListener(new app.ui2.ClickDispatcher(this, 5));
         binding.llPromotionNews.setOnClickListener(new ClickDispatcher(this, 3));
         binding.llTransactionMessage.setOnClickListener(new ClickHandler(this, 3));
-        binding.llCommerceMessage.setOnClickListener(new MenuClickListener(this, 3));
+        binding.llCommerceMessage.setOnClickListener(new ViewClickListener(this, 3));
     }
 
     /**
