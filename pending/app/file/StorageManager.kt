@@ -13,6 +13,7 @@ import app.util.isPageActive
 import app.util.sendToPage
 
 import android.app.Activity
+import android.content.Context
 import android.util.Log
 import app.disk.SharedPrefStore
 import app.garsarex.bridge.JsCallback
@@ -117,7 +118,8 @@ class StorageManager(val activity: Activity, appId: String, val appType: String)
             return
         }
         val store = storage
-        val editor = store.preferences.edit()
+        // The store's own file: its context and name open the same SharedPreferences it holds.
+        val editor = store.context.getSharedPreferences(store.name, Context.MODE_PRIVATE).edit()
         editor.remove(key)
         // commit() writes synchronously, so computeSize below sees the removal. Removing an absent
         // key still reports ok.

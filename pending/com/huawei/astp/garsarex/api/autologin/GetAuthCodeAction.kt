@@ -10,6 +10,7 @@ import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util.AppletCloudApi
+import com.huawei.astp.garsarex.auth.AuthProvider
 
 /**
  * Runs as a no-argument task: finds the app's clientId, then hands off to the environment's auth
@@ -64,9 +65,16 @@ class GetAuthCodeAction(
                 // 将clientId附加到应用信息，交由授权处理方获取授权码
                 val authParams = JSONObject(createGson().toJson(app.appInfo))
                 authParams.put("clientId", clientId)
-                val authProvider = session.getEnvironment().authProvider
-                authParams.toString()
-                authProvider.getAuthCode()
+                AuthProvider.getAuthCode(authParams.toString(), object : AuthResultCallback {
+                    override fun onFail(errorCode: Int, errorMsg: String) {
+                        callback.fail(JSONObject().put("errMsg", "getAuthCode: fail, $errorMsg"))
+                    }
+
+                    // The host's auth code is cached on the platform, which answers the page.
+                    override fun onSuccess(response: String) {
+                        AuthCodeRequest(app, response, callback).invoke()
+                    }
+                })
             }
 
         })

@@ -10,6 +10,7 @@ import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util.AppletCloudApi
+import com.huawei.astp.garsarex.auth.AuthProvider
 
 /**
  * Runs as a no-argument task: finds the app's clientId, then hands off to the environment's auth
@@ -63,9 +64,15 @@ class GetOpenUserInfoAction(
                 // 将clientId附加到应用信息，交由授权处理方获取开放用户信息
                 val authParams = JSONObject(createGson().toJson(app.appInfo))
                 authParams.put("clientId", clientId)
-                val authProvider = session.getEnvironment().authProvider
-                authParams.toString()
-                authProvider.getOpenUserInfo()
+                AuthProvider.getOpenUserInfo(authParams.toString(), object : AuthResultCallback {
+                    override fun onFail(errorCode: Int, errorMsg: String) {
+                        callback.fail(JSONObject().put("errMsg", "getOpenUserInfo: fail, $errorMsg"))
+                    }
+
+                    override fun onSuccess(response: String) {
+                        callback.success(JSONObject(response).put("errMsg", "getOpenUserInfo: ok"))
+                    }
+                })
             }
 
         })

@@ -1,0 +1,93 @@
+package com.huawei.ethiopia.maplib.choose;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.huawei.ethiopia.maplib.R;
+
+import java.util.Locale;
+
+import toast.ToastUtils2;
+
+/**
+ * The location picker. The map itself is an outside service: no map is drawn here, so the chosen
+ * location is the one the caller passes in ("lat"/"lng") or the device's last fix; confirming
+ * returns it as "lat"/"lng" with six decimals.
+ */
+public class ChooseLocationActivity extends AppCompatActivity {
+    public GoogleMap googleMap;
+    public Marker myLocationMarker;
+    public LatLng currentLatLng;
+    public LatLng selectedLatLng;
+    public LatLng defaultLatLng;
+    public int retryCount;
+
+    private TextView positionText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.maplib_choose_location);
+        selectedLatLng = parse(getIntent().getStringExtra("lat"), getIntent().getStringExtra("lng"));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        positionText = new TextView(this);
+        root.addView(positionText);
+        Button confirm = new Button(this);
+        confirm.setText(R.string.maplib_confirm);
+        confirm.setOnClickListener(v -> confirmLocation());
+        root.addView(confirm);
+        setContentView(root);
+        showPosition();
+    }
+
+    /** A new device fix becomes the choice while nothing else is chosen. */
+    public void onLocationUpdated() {
+        if (selectedLatLng == null) {
+            selectedLatLng = currentLatLng;
+        }
+        showPosition();
+    }
+
+    public void confirmLocation() {
+        // With no location chosen, the activity stays open and no result is set.
+        if (selectedLatLng == null) {
+            ToastUtils2.show(1, getString(R.string.maplib_please_choose_location));
+            return;
+        }
+        Intent data = new Intent();
+        Locale locale = Locale.ENGLISH;
+        data.putExtra("lat", String.format(locale, "%.6f", selectedLatLng.latitude));
+        data.putExtra("lng", String.format(locale, "%.6f", selectedLatLng.longitude));
+        setResult(Activity.RESULT_OK, data);
+        finish();
+    }
+
+    private void showPosition() {
+        if (positionText != null && selectedLatLng != null) {
+            positionText.setText(String.format(Locale.ENGLISH, "%.6f, %.6f", selectedLatLng.latitude,
+                    selectedLatLng.longitude));
+        }
+    }
+
+    private static LatLng parse(String lat, String lng) {
+        if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
+            return null;
+        }
+        try {
+            return new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}
