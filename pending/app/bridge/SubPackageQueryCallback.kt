@@ -32,7 +32,7 @@ class SubPackageQueryCallback(
             MiniAppResponseInfo::class.java
         )!!
 
-        if (respInfo.getData() == null) {
+        if (respInfo.data == null) {
             Log.e(
                 "MiniProgramPage",
                 "query mini app info failed. response invalid!"
@@ -40,7 +40,7 @@ class SubPackageQueryCallback(
             // Returns without downloading and without calling the callback.
             return
         }
-        val data = respInfo.getData()
+        val data = respInfo.data!!
         val activity = owner
             .miniAppEngine
             .pageNavigator
@@ -69,7 +69,7 @@ class SubPackageQueryCallback(
             return
         }
 
-        owner.bridge.downloadSubPackage(
+        owner.bridge.downloadPackage(
             owner.maApp,
             subPkg.root, SubPackageDownloadCallback(owner, subPkg, callback)
         )
@@ -95,7 +95,7 @@ class SubPackageQueryCallback(
 
         // query app info failed, keep download package.
         owner.bridge
-            .downloadSubPackage(
+            .downloadPackage(
                 owner.maApp, subPkg.root,
                 SubPackageDownloadCallback(owner, subPkg, callback)
             )

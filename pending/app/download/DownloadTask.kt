@@ -125,14 +125,14 @@ class DownloadTask(val task: DownloadItem, val callback: DownloadFileApi.Downloa
             Log.e(tag, "read data IOException: occur IOException")
             // Log a masked copy of the exception and its cause chain
             val maskedMessage = SensitiveLogUtils.maskText("read data IOException: occur IOException", false)
-            val maskedError = SensitiveLogUtils.MaskedThrowable(ioe, SensitiveLogUtils.maskAlternate(ioe.message))
-            maskedError.stackTrace = ioe.stackTrace
+            val maskedError = SensitiveLogUtils.WrappedThrowable(ioe, SensitiveLogUtils.maskAlternate(ioe.message))
+            maskedError.setStackTrace(ioe.stackTrace)
             var cause: Throwable? = ioe.cause
             var current = maskedError
             while (cause != null) {
-                val next = SensitiveLogUtils.MaskedThrowable(cause, SensitiveLogUtils.maskAlternate(cause.message))
-                next.stackTrace = cause.stackTrace
-                current.attachCause(next)
+                val next = SensitiveLogUtils.WrappedThrowable(cause, SensitiveLogUtils.maskAlternate(cause.message))
+                next.setStackTrace(cause.stackTrace)
+                current.wrappedCause = next
                 cause = cause.cause
                 current = next
             }

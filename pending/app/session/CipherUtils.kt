@@ -80,8 +80,8 @@ object CipherUtils {
         // Below API 23, the work key is taken from the first available source: the cached token,
         // then the stored wrapped key, and otherwise a freshly generated key.
         s = content.toString()
-        if (0 < AppSession.getToken().length) {
-            val token = AppSession.getToken()
+        if (0 < AppSession.token.length) {
+            val token = AppSession.token
             if (TextUtils.isEmpty(s)) {
                 Log.e("GCM", "encrypt 1 content is null")
                 return ""
@@ -103,9 +103,9 @@ object CipherUtils {
             // unwraps it.
             val encryptedWorkKey = GarsarexPrefs.instance?.getString("Garsarex_SDK_Sec", "") ?: ""
             if (encryptedWorkKey.length > 0
-                && AppSession.getSession() != null
+                && AppSession.session != null
             ) {
-                val kmData = AppSession.getSession()!!.getKeyBytes()
+                val kmData = AppSession.session!!.getKeyBytes()
                 var workKey = ""
                 if (TextUtils.isEmpty(encryptedWorkKey)) {
                     Log.e(logTag, "decrypt 2 content is null")
@@ -171,7 +171,7 @@ object CipherUtils {
                 }
                 // The token is set even when unwrapping failed. It then becomes empty, so the next
                 // call comes back here instead of using the cached-token path.
-                AppSession.setToken(workKey)
+                AppSession.token = workKey
                 if (TextUtils.isEmpty(s)) {
                     Log.e("GCM", "encrypt 1 content is null")
                     return ""
@@ -192,7 +192,7 @@ object CipherUtils {
             } else {
                 // Key material is rebuilt from a manifest meta-data entry plus three values kept
                 // in three separate preference stores.
-                if (AppSession.getSession() == null) {
+                if (AppSession.session == null) {
                     val context = GarsarexLauncher.currentInstance.appContext.getApplicationContext()
                     // The flag 128 is PackageManager.GET_META_DATA; without it metaData would not
                     // be filled in.
@@ -217,13 +217,11 @@ object CipherUtils {
                         }
                         // The session is set before the parts are persisted. This call can
                         // therefore go on to wrap a new work key even if storing fails.
-                        AppSession.setSession(
-                            KeyMaterial.KeyMaterialFactory.create(
+                        AppSession.session = KeyMaterial.KeyMaterialFactory.create(
                                 string,
                                 generateRandomHex,
                                 generateRandomHex2, generateRandomHex3
                             )
-                        )
                         ConstantPreferences.getInstance().putString("sec_str", generateRandomHex)
                         UtilPrefs.instance?.putString("trd_str", generateRandomHex2)
                         CommonPrefs.instance?.putString("4th_str", generateRandomHex3)
@@ -234,25 +232,23 @@ object CipherUtils {
                         ) {
                             return ""
                         }
-                        AppSession.setSession(
-                            KeyMaterial.KeyMaterialFactory.create(
+                        AppSession.session = KeyMaterial.KeyMaterialFactory.create(
                                 string, content,
                                 string2, string3
                             )
-                        )
                     }
                 }
                 // A fresh work key is generated here and replaces any value stored under
                 // Garsarex_SDK_Sec.
                 val generateRandomHex4: String = RandomHexGenerator.generateRandomHex()
-                AppSession.setToken(generateRandomHex4)
+                AppSession.token = generateRandomHex4
                 if (!TextUtils.isEmpty(generateRandomHex4)) {
                     // The work key is persisted encrypted under the session key so a later run can
                     // recover it. The plain key lives only in the token.
                     GarsarexPrefs.instance?.putString(
                             "Garsarex_SDK_Sec",
                             AesGcmCipher.encrypt(
-                                AppSession.getToken(), AppSession.getSession()!!.getKeyBytes()
+                                AppSession.token, AppSession.session!!.getKeyBytes()
                             ))
                     if (TextUtils.isEmpty(s)) {
                         Log.e("GCM", "encrypt 1 content is null")
@@ -382,8 +378,8 @@ object CipherUtils {
             val s = cipherContent.toString()
             // The cached token is the hex work key, so it must hold at least 32 hex characters to
             // give a 16-byte key.
-            if (0 < AppSession.getToken().length) {
-                val token = AppSession.getToken()
+            if (0 < AppSession.token.length) {
+                val token = AppSession.token
                 if (TextUtils.isEmpty(s)) {
                     throw EncryptException("decrypt 1 content is null")
                 }
@@ -400,7 +396,7 @@ object CipherUtils {
             }
             // Unlike encrypt, this path never generates key parts. Any missing part throws,
             // because new material could not decrypt existing data.
-            if (AppSession.getSession() == null) {
+            if (AppSession.session == null) {
                 val context = GarsarexLauncher.currentInstance.appContext.getApplicationContext()
                 val bundle =
                     context.getPackageManager()
@@ -422,14 +418,12 @@ object CipherUtils {
                     throw  EncryptException(
                         "decrypt read kit failed")
                 }
-                AppSession.setSession(
-                    KeyMaterial.KeyMaterialFactory.create(
+                AppSession.session = KeyMaterial.KeyMaterialFactory.create(
                         string,
                         string2,
                         string3,
                         string4
                     )
-                )
             }
             val string5: String = GarsarexPrefs.instance?.getString("Garsarex_SDK_Sec", "") ?: ""
             if (string5.isEmpty()) {
@@ -438,8 +432,8 @@ object CipherUtils {
             }
             // The stored work key is unwrapped with the session key and cached as the token for
             // later calls.
-            val decrypt: String =AesGcmCipher.decrypt(string5,AppSession.getSession()!!.getKeyBytes())
-            AppSession.setToken(decrypt)
+            val decrypt: String =AesGcmCipher.decrypt(string5,AppSession.session!!.getKeyBytes())
+            AppSession.token = decrypt
             // The content check comes after the token is cached, so even an empty input leaves the
             // work key cached.
             if (TextUtils.isEmpty(s)) {
