@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.room.v_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.viewbinding.ViewBinding;
 
 import app.remittance.PreTransferRequestCallback;
@@ -189,7 +189,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
             RemittancePresenter presenter = ((RemittancePresenter) this.presenter);
             HashMap<String, String> map = new HashMap<>();
             map.put("receiverMsisdn", receiverPhone);
-            presenter.subscribe(ApiServiceClient.create().verifyRemittance(map), new VerifyRemittanceRequestCallback(presenter, (BaseView) presenter.view));
+            presenter.subscribeTo(ApiServiceClient.create().verifyRemittance(map), new VerifyRemittanceRequestCallback(presenter, (BaseView) presenter.source));
         } else if (id == R.id.tpb_validity_photo) {
             // The camera flow starts from RemittancePermissionCallback, which is given the tapped
             // view.
@@ -252,7 +252,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
             RemittancePresenter presenter = ((RemittancePresenter) this.presenter);
             // remittanceRequest is a single field reused by every submit. Each attempt overwrites
             // its values.
-            presenter.subscribe(ApiServiceClient.create().preRemittance(remittanceRequest), new PreTransferRequestCallback(presenter, (BaseView) presenter.view));
+            presenter.subscribeTo(ApiServiceClient.create().preRemittance(remittanceRequest), new PreTransferRequestCallback(presenter, (BaseView) presenter.source));
         }
     }
 
@@ -271,7 +271,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
         }
         // The same request instance is handed on, together with the verify and pre-transfer
         // results.
-        v_2.a("/partner/remittanceNext").withObject("remittanceRequest", remittanceRequest)
+        ARouter.getInstance().build("/partner/remittanceNext").withObject("remittanceRequest", remittanceRequest)
                 .withObject("customerType", customerType)
                 .withObject("remittanceResp", resp)
                 .withObject("idTypeName", idTypeName)
