@@ -20,7 +20,7 @@ public final class BankCardsPresenter extends SubscriptionHolder
     {
         // Each call starts a new queryBankCards request. The observer casts source back to
         // BankCardsView, so source must implement it.
-        subscribeTo(ApiServiceClient.create().queryBankCards(), new BaseObserver((BaseView) source, false)
+        subscribeTo(ApiServiceClient.create().getBankCards(), new BaseObserver((BaseView) source, false)
         {
             @Override
             public void showResult(Object o)

@@ -34,7 +34,7 @@ public final class StaffPresenter extends SubscriptionHolder {
         String encryptedPin = PinKeyManager.encryptPin(pin);
         map.put("initiatorPin", encryptedPin);
         map.put("pinVersion", "01");
-        subscribeTo(ApiServiceClient.create().updateStaffPin(map), new BaseObserver((BaseView) this.source, true) {
+        subscribeTo(ApiServiceClient.create().resetPinForStaff(map), new BaseObserver((BaseView) this.source, true) {
             @Override
             public final void showError(String errorMessage) {
                 // Failure only shows a toast; the view gets no failure callback.

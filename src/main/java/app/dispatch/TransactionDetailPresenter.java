@@ -25,7 +25,7 @@ public final class TransactionDetailPresenter extends SubscriptionHolder {
     public final void requestDetail(String str) {
         HashMap<String, String> map = new HashMap<>();
         map.put("orderId", str);
-        subscribeTo(ApiServiceClient.create().queryTransRecordDetail(map), new BaseObserver((BaseView) this.source, true) {
+        subscribeTo(ApiServiceClient.create().queryTransRecordDetails(map), new BaseObserver((BaseView) this.source, true) {
             @Override // network.BaseObserver
             public final void showError(String str2) {
                 ((TransactionDetailView) TransactionDetailPresenter.this.source).showDetailError(str2);

@@ -27,7 +27,7 @@ public final class StaffListPresenter extends SubscriptionHolder {
         request.setQueryNum(10);
         // The observer flag is true only for a first load; every other observer here always passes
         // true.
-        subscribeTo(ApiServiceClient.create().queryStaffList(request), new BaseObserver((BaseView) this.source, !loadMore) {
+        subscribeTo(ApiServiceClient.create().queryStaffInfoList(request), new BaseObserver((BaseView) this.source, !loadMore) {
             @Override
             public final void showError(String error) {
             }

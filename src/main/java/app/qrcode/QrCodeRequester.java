@@ -27,7 +27,7 @@ public class QrCodeRequester extends SubscriptionHolder {
         request.setNotes(notes);
         request.setEntrance(TextUtils.isEmpty(entrance) ? "00" : entrance);
         // amount is final so both callbacks can echo it back with the result.
-        subscribeTo(ApiServiceClient.create().getQr(request), new BaseObserver((BaseView) this.source, true) {
+        subscribeTo(ApiServiceClient.create().getQrCode(request), new BaseObserver((BaseView) this.source, true) {
             @Override // network.BaseObserver
             public void showResult(Object result) {
                 GetQrResp resp = (GetQrResp) result;
