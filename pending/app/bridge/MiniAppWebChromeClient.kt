@@ -56,7 +56,7 @@ class MiniAppWebChromeClient(private val context: Context) : WebChromeClient() {
         responsePayload.element = ""
 
         val syncCall = SyncApiCall(responsePayload, message)
-        val futureTask:FutureTask<Void>  = FutureTask(syncCall)
+        val futureTask: FutureTask<Unit?> = FutureTask(syncCall)
         try {
             // The call runs on its own thread so that get() can cap the wait.
             val thread = Thread(futureTask)

@@ -2,7 +2,6 @@ package app.logupload
 
 import android.text.TextUtils
 import android.util.Log
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import app.garsarex.bridge.AuthResultCallback
 import com.huawei.astp.garsarex.model.UploadFileInfo
 import com.huawei.astp.garsarex.model.log.TempUploadUrlResponseDataFormData
@@ -20,7 +19,7 @@ object LogUploader {
         method: String,
         header: TempUploadUrlResponseDataHeader,
         data: TempUploadUrlResponseDataFormData,
-        completion: ZeroArgFunction<kotlin.Unit>
+        completion: () -> Unit
     ) {
         if (TextUtils.isEmpty(filePath)) {
             Log.e("LogReportRequest", "upload data is empty, no need to upload")

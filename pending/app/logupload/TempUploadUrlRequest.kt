@@ -2,7 +2,6 @@ package app.logupload
 
 import android.util.Log
 import app.env.AppEnvironment
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import app.garsarex.bridge.AuthResultCallback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -10,7 +9,7 @@ import com.huawei.astp.garsarex.model.log.TempUploadUrlResponse
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONObject
 
-class TempUploadUrlRequest(private val filePath: String, private val completion: ZeroArgFunction<kotlin.Unit>) :
+class TempUploadUrlRequest(private val filePath: String, private val completion: () -> Unit) :
     AuthResultCallback {
     override fun onFail(code: Int, errorMsg: String) {
         Log.e("LogReportRequest", "get temp upload url failed")

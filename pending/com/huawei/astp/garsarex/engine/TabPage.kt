@@ -22,7 +22,7 @@ class TabPage(pagePath: String, activity: Activity, viewNative: ViewEngine) :
     init {
         val tabBarConfig = viewNative.miniAppEngine.appConfig.tabBar ?: TabBarConfig("", listOf())
         tabBar = TabBar(activity, tabBarConfig, this)
-        findViewById<LinearLayout>(R.id.layout_bottom).apply {
+        findViewById<LinearLayout>(R.id.layout_bottom)!!.apply {
             visibility = View.VISIBLE
             addView(
                 tabBar,
@@ -90,6 +90,6 @@ class TabPage(pagePath: String, activity: Activity, viewNative: ViewEngine) :
 
     fun setTabBarBackgroundColor(backgroundColor: String) {
         val color = CryptoColorUtils.parseColor(backgroundColor)
-        findViewById<LinearLayout>(R.id.layout_bottom).setBackgroundColor(color)
+        findViewById<LinearLayout>(R.id.layout_bottom)!!.setBackgroundColor(color)
     }
 }

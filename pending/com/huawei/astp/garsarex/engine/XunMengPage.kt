@@ -160,7 +160,7 @@ class XunMengPage (
 
     init {
         webLayout.addView(
-            WebViewForMiniApp(context, path)
+            WebViewForMiniApp(getContext(), path)
                 .also {
                     // Page scripts reach this bridge through the global name "viewLayerNative".
                     it.addJavascriptInterface(JsBridge(), "viewLayerNative")
