@@ -44,7 +44,7 @@ import java.io.File
  * This class keeps the permission scopes of one mini app, keyed by id in registration order, and
  * persists their decided results to app-auth.json in that app's file cache.
  */
-class PermissionManager(private val activity: Activity, private val appId: String) : EventReceiver {
+class PermissionManager(val activity: Activity, private val appId: String) : EventReceiver {
     private val scopeMap = linkedMapOf<String, PermissionScope>()
     private val authDataMap = linkedMapOf<String, ScopeAuthData>()
 

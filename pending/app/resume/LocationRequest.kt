@@ -1,5 +1,6 @@
 package app.resume
 
+import app.location.LocationCallback
 import android.app.Activity
 import android.util.Log
 import app.file.AppRegistry

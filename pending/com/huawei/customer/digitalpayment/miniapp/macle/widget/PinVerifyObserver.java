@@ -61,7 +61,7 @@ public final class PinVerifyObserver extends DisposableObserver<Object> {
         fragment.loadingDialog.dismiss();
         // Clears the entry so the PIN can be typed again; the PIN dialog itself stays open on
         // error.
-        fragment.binding.editPin.setText("");
+        fragment.binding.pinEditText.setText("");
     }
 
     @Override

@@ -115,16 +115,16 @@ public class RequestPinDialogFragment extends DialogFragment {
      */
     public final void submitPin(String pin) {
         if (channels.contains(",")) {
-            if (binding.rbChannelWallet.isChecked()) {
-                channel = "" + binding.rbChannelWallet.getTag();
-            } else if (binding.rbChannelReward.isChecked()) {
-                channel = "" + binding.rbChannelReward.getTag();
+            if (binding.radioButtonFirst.isChecked()) {
+                channel = "" + binding.radioButtonFirst.getTag();
+            } else if (binding.radioButtonSecond.isChecked()) {
+                channel = "" + binding.radioButtonSecond.getTag();
             }
         } else if (TextUtils.isEmpty(channels)) {
-            if (binding.rbChannelWallet.isChecked()) {
-                channel = "" + binding.rbChannelWallet.getTag();
-            } else if (binding.rbChannelReward.isChecked()) {
-                channel = "" + binding.rbChannelReward.getTag();
+            if (binding.radioButtonFirst.isChecked()) {
+                channel = "" + binding.radioButtonFirst.getTag();
+            } else if (binding.radioButtonSecond.isChecked()) {
+                channel = "" + binding.radioButtonSecond.getTag();
             }
         }
         // Without a listener nothing is sent and no loading dialog appears.
@@ -191,30 +191,30 @@ public class RequestPinDialogFragment extends DialogFragment {
 
         // 使用自定义数字键盘输入 Pin
         {
-            binding.virtualKeyboardView.editText = binding.editPin;
+            binding.virtualKeyboardView.pinEditText = binding.pinEditText;
             KeyboardUtils.hideSoftInput(getActivity());
-            binding.editPin.setOnClickListener(new ClickDispatcher(binding.virtualKeyboardView, 21));
+            binding.pinEditText.setOnClickListener(new ClickDispatcher(binding.virtualKeyboardView, 21));
         }
 
         if (TextUtils.isEmpty(channels)) {
-            binding.rbChannel.setVisibility(View.GONE);
+            binding.radioGroup.setVisibility(View.GONE);
         } else {
             channel = channels;
         }
 
         // Pin 输入完成后提交校验
-        binding.editPin.setOnCompleteListener(s -> submitPin(s));
-        binding.ivClose.setOnClickListener(new ViewClickListener(this, 9));
+        binding.pinEditText.setOnCompleteListener(s -> submitPin(s));
+        binding.imageView.setOnClickListener(new ViewClickListener(this, 9));
 
         // 指纹/FaceID验证
-        binding.tvPayByFingerprint.setOnClickListener(new SwitchClickListener(this, 9));
+        binding.textView.setOnClickListener(new SwitchClickListener(this, 9));
         // Type 0 hides the biometric option; 2 shows fingerprint text, any other non-zero type
         // shows face text.
         boolean supportBiometric = Router.getProvider(BiometricService.class).getBiometricType() != 0;
         if (supportBiometric) {
-            binding.tvPayByFingerprint.setVisibility(View.VISIBLE);
+            binding.textView.setVisibility(View.VISIBLE);
             int type = Router.getProvider(BiometricService.class).getBiometricType();
-            binding.tvPayByFingerprint.setText(type == 2 ? getString(R.string.garsarex_fingerprint) : getString(R.string.garsarex_use_face_id));
+            binding.textView.setText(type == 2 ? getString(R.string.garsarex_fingerprint) : getString(R.string.garsarex_use_face_id));
         }
 
         return binding.getRoot();

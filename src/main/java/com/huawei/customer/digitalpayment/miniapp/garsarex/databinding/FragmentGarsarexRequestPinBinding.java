@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
+
 import com.huawei.viewlibs.view.PinEditText;
 import com.huawei.viewlibs.view.VirtualKeyboardView;
 
@@ -38,6 +40,9 @@ public final class FragmentGarsarexRequestPinBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
+    @NonNull
+    public final VirtualKeyboardView virtualKeyboardView;
+
     /**
      * Parameter order differs from field order: edit goes to pinEditText, back to imageView and
      * button to radioButtonFirst. Pass arguments in parameter order.
@@ -52,6 +57,15 @@ public final class FragmentGarsarexRequestPinBinding implements ViewBinding {
         this.radioButtonFirst = button;
         this.radioButtonSecond = radioSecond;
         this.textView = textView;
+        this.virtualKeyboardView = keyboardView;
+    }
+
+    @NonNull
+    public static FragmentGarsarexRequestPinBinding bind(@NonNull View rootView) {
+        return new FragmentGarsarexRequestPinBinding((ConstraintLayout) rootView,
+            rootView.findViewById(R.id.edit), rootView.findViewById(R.id.back), rootView.findViewById(R.id.group),
+            rootView.findViewById(R.id.button), rootView.findViewById(R.id.radio_second),
+            rootView.findViewById(R.id.textView), rootView.findViewById(R.id.keyboard_view));
     }
 
     @Override
