@@ -1,6 +1,5 @@
 package app.resume
 
-import app.location.LocationCallback
 import android.app.Activity
 import android.util.Log
 import app.file.AppRegistry

@@ -1,6 +1,5 @@
 package app.resume
 
-import app.location.LocationCallback
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
