@@ -9,7 +9,7 @@ import app.files.CacheProvider
 import app.files.FileUtils
 import app.files.LocalFile
 import app.garsarex.core.GarsarexLauncher
-import app.util.EngineLoader
+import app.util.unzip
 import app.util.GarsarexVersionComparator
 
 import org.json.JSONObject
@@ -134,7 +134,7 @@ object AppDiskStore {
             FileUtils.copyFile(rootFrameworkZip.name, rootFrameworkTemp.name)
 
             //unzip root framework zip file into tempUniqueDir
-            EngineLoader.unzipFile(rootFrameworkTemp.cacheDir)
+            rootFrameworkTemp.cacheDir.unzip()
 
             //get app framework version and root framework version file
             val appFrameworkVersionFile = appDiskPath.getCacheByName("framework/version.json").cacheDir
@@ -188,7 +188,7 @@ object AppDiskStore {
             FileUtils.copyFile(rootFrameworkTemp.name, appFrameworkZip.name)
 
             //unzip root framework zip file into app disk dir
-            EngineLoader.unzipFile(appFrameworkZip.cacheDir)
+            appFrameworkZip.cacheDir.unzip()
             Log.d(TAG, "update framework finish")
         } catch (e: Exception) {
             // Errors are only logged, and callers get no signal whether the update happened.
