@@ -2,6 +2,7 @@ package app.priretra;
 
 import app.garsarex.GarsarexAppInfoCallback;
 
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.macleincube.GarsarexInCubeAppListCallback;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.macleincube.GarsarexInCubeManageService;
 
 import retrofit2.Call;
@@ -34,6 +35,6 @@ public final class GarsarexAppPageCallback implements GarsarexInCubeManageServic
         params.put("pageSize", pageSize);
 
         Call<ResponseBody> call = apiService.queryReleaseApp(accessToken, params);
-        call.enqueue(new GarsarexInCubeManageService.GarsarexInCubeAppListCallback(callback));
+        call.enqueue(new GarsarexInCubeAppListCallback(callback));
     }
 }
