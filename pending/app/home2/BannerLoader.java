@@ -18,7 +18,7 @@ import app.observer2.NetworkBoundResource;
 import result.Result2;
 
 @SuppressWarnings("rawtypes")
-public final class BannerLoader extends NetworkBoundResource<BannerAndTipsResp> {
+public final class BannerLoader extends NetworkBoundResource<List<FunctionConfig>, BannerAndTipsResp> {
     public final String bannerKey;
     public final HomeConfigSource source;
     public final HashMap params;

@@ -13,7 +13,7 @@ import result.Result2;
  * whatever saveCallResult last posted.
  */
 @SuppressWarnings("rawtypes")
-public final class ResponseLoader extends NetworkBoundResource<BaseResp> {
+public final class ResponseLoader extends NetworkBoundResource<BaseResp, BaseResp> {
 
     public final MutableLiveData liveData;
 

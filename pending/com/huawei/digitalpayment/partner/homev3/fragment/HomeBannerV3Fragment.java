@@ -78,7 +78,7 @@ public class HomeBannerV3Fragment extends Fragment {
         HashMap params = new HashMap<>();
         params.put("initiatorShortCode", shortCode);
         NetworkBoundResource resource = new BannerLoader(configSource, params, data);
-        resource.liveData.observe(getViewLifecycleOwner(), new HomeBannerObserver(this));
+        resource.result.observe(getViewLifecycleOwner(), new HomeBannerObserver(this));
     }
 
     public final class BannerAdapter extends RecyclerView.Adapter<BannerViewHolder> {

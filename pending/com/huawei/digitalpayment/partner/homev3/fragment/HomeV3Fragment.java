@@ -249,7 +249,7 @@ public class HomeV3Fragment extends Fragment {
         // Each call starts a new load. Its observer is bound to the view lifecycle, so it is
         // removed with the view.
         NetworkBoundResource resource = new BalanceListLoader(balanceModel);
-        LiveData data = resource.liveData;
+        LiveData data = resource.result;
         data.observe(getViewLifecycleOwner(), new HomeRefreshObserver(this, data, 1));
     }
 

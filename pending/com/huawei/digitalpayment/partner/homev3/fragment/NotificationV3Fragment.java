@@ -86,7 +86,7 @@ public class NotificationV3Fragment extends Fragment {
         NetworkBoundResource resource = new NotificationListResource(notificationVM);
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, so a
         // later result never reaches a stale binding.
-        resource.liveData.observe(getViewLifecycleOwner(), new ViewObserver(this, 1));
+        resource.result.observe(getViewLifecycleOwner(), new ViewObserver(this, 1));
         binding.llNotificationTitle.setOnClickListener(new ViewClickHandler(this, 11));
     }
 
