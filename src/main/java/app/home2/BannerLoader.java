@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.banner.BannerTip;
+import com.huawei.payment.bean.BannerAndTipsBean;
 import app.observer2.NetworkBoundResource;
 import result.Result2;
 
@@ -47,12 +47,12 @@ public final class BannerLoader extends NetworkBoundResource<List<FunctionConfig
     public final void saveCallResult(BannerAndTipsResp result) {
         // A null response or an empty tip list still saves and posts an empty list, replacing the
         // cached one.
-        List<FunctionConfig> functionConfigs = new ArrayList<>();
+        ArrayList<FunctionConfig> functionConfigs = new ArrayList<>();
         // BannerAndTipsResp 2 FunctionConfig
         if (result != null) {
-            List<BannerTip> bannerAndTips = result.getBannerAndTips();
+            List<BannerAndTipsBean> bannerAndTips = result.getBannerAndTips();
             if (bannerAndTips!=null && !bannerAndTips.isEmpty()) {
-                for (BannerTip item : bannerAndTips) {
+                for (BannerAndTipsBean item : bannerAndTips) {
                     // One config per tip with image, times and action set to null and show and
                     // delay set to "0"; the tip's own fields are not read.
                     FunctionConfig config = new FunctionConfig();

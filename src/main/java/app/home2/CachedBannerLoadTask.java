@@ -2,7 +2,7 @@ package app.home2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionConfig;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * the same key.
  */
 @SuppressWarnings("rawtypes")
-public final class CachedBannerLoadTask extends y_2.b_2<List<FunctionConfig>> {
+public final class CachedBannerLoadTask extends ThreadUtils.SimpleTask<List<FunctionConfig>> {
     public final String bannerKey;
     public final HomeConfigSource source;
     public final MutableLiveData liveData;
