@@ -21,6 +21,10 @@ import app.mvvm.ui.ToolbarHelper
  * navigation buttons.
  */
 class TransactionHistoryActivity : DataBindingActivity<TransactionActivityHistoryBinding,ViewModel>(){
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
     override fun getLayoutId(): Int = R.layout.transaction_activity_history
 
     override fun onCreate(savedInstanceState: Bundle?) {

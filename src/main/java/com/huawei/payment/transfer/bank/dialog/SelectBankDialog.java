@@ -62,18 +62,18 @@ public class SelectBankDialog extends BaseDialog {
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = (BankaccountDialogSelectBankBinding) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         if (TextUtils.isEmpty(title)) {
-            binding.title.setText(getString(R.string.bankaccount_choose_bank));
+            binding.tvTitle.setText(getString(R.string.bankaccount_choose_bank));
         } else {
-            binding.title.setText(title);
+            binding.tvTitle.setText(title);
         }
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.rvList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         BankAdapter bankAdapter = new BankAdapter();
-        binding.recyclerView.setAdapter(bankAdapter);
+        binding.rvList.setAdapter(bankAdapter);
         // The listener is copied once, so it must be set before the view is created.
         bankAdapter.itemClickListener = itemClickListener;
         bankAdapter.submitList(bankList);
         binding.getRoot().setOnClickListener(new TransactionTypeClickListener(1));
-        binding.searchEdit.addTextChangedListener(new SimpleTextWatcher() {
+        binding.etSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
                 // Input is trimmed, so typing only spaces counts as empty and brings back the full
