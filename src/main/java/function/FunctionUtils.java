@@ -17,7 +17,7 @@ public final class FunctionUtils {
      * The service config bundled with the app; its "topService" array lists the searchable
      * entries (id, parentId, execute, title_&lt;language&gt;).
      */
-    public static final String SERVICE_CONFIG_ASSET = "service_config.json";
+    private static final String SERVICE_CONFIG_ASSET = "service_config.json";
 
     private FunctionUtils() {
     }
