@@ -294,7 +294,7 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
         ): Boolean {
             val value = Ref.ObjectRef<String>()
             value.element = ""
-            val task: FutureTask<Void?> = FutureTask<Void?>(SyncApiCall(value, message))
+            val task: FutureTask<Unit?> = FutureTask<Unit?>(SyncApiCall(value, message))
             var errorMsg = "exception occurred"
             try {
                 Thread(task).start()

@@ -1,6 +1,7 @@
 package com.huawei.astp.garsarex.ui
 
 import com.huawei.astp.macle.ui.BaseActivity
+import com.huawei.astp.macle.ui.MenuDialogManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.huawei.astp.macle.R
 import com.huawei.astp.macle.ui.MaBaseActivity
+import com.huawei.astp.garsarex.engine.WebViewForMiniApp
 import com.huawei.astp.garsarex.ui.input.MaInput
 import com.huawei.astp.garsarex.ui.input.MaTextArea
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

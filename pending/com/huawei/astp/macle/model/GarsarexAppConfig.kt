@@ -173,10 +173,10 @@ data class GarsarexAppConfig(
                         menuItems = List(parcel.readInt()) {
                             // This class's loader is passed so the nested Parcelable types can be
                             // resolved when reading.
-                            parcel.readParcelable(GarsarexAppConfig::class.java.classLoader)
+                            parcel.readParcelable<MacleMenuItem>(GarsarexAppConfig::class.java.classLoader)!!
                         },
                         capsuleThemes = List(parcel.readInt()) {
-                            parcel.readParcelable(GarsarexAppConfig::class.java.classLoader)
+                            parcel.readParcelable<CapsuleTheme>(GarsarexAppConfig::class.java.classLoader)!!
                         },
                         capsuleCustom = parcel.readParcelable<CapsuleCustom>(GarsarexAppConfig::class.java.classLoader) as CapsuleCustom,
                         navigationBarCustom = parcel.readParcelable<NavigationBarCustom>(GarsarexAppConfig::class.java.classLoader) as NavigationBarCustom,

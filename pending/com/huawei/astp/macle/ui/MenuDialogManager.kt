@@ -31,6 +31,8 @@ import com.huawei.astp.garsarex.model.RsMiniAppInfo
 import com.huawei.astp.macle.sdk.MacleMenuItem
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.GarsarexPathUtils
+import com.huawei.astp.garsarex.ui.GarsarexMiniAppDetailActivity
+import com.huawei.astp.garsarex.ui.RatingActivity
 import app.garsarex.core.GarsarexLauncher
 import app.file.AppRegistry
 import org.json.JSONObject

@@ -41,7 +41,7 @@ class ScopeListAdapter(
                 Log.e(tag, "get maApp engine failed")
                 return
             }
-            maApp.titleBarManager.setScopeAuthResult(scopeId, result)
+            maApp.titleBarManager.setAuthResult(scopeId, result)
         }
     }
 

@@ -24,8 +24,8 @@ class NetworkChangeReceiver(private val activity: Activity) : BroadcastReceiver(
         Log.d(tag, "isConnected: $isConnected")
         // The launcher is found by the activity's class name; if none is registered, the event is
         // dropped.
-        val app: GarsarexAppLauncher? = AppRegistry.registry[activity::class.java.name] as GarsarexAppLauncher?
-        app?.onNetworkStatus(activity, NetworkStatusEvent(isConnected, networkType))
+        val app: GarsarexAppLauncher? = AppRegistry.apps[activity::class.java.name] as GarsarexAppLauncher?
+        app?.launch(activity, NetworkStatusEvent(isConnected, networkType))
     }
 
     private val tag: String = "[NetworkChangeReceiver]"

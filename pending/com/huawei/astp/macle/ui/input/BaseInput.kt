@@ -490,7 +490,7 @@ abstract class BaseInput(private val page: BasePage, private val editText: EditT
         val inputWidth =
             dpToPx(activity, position.width.toDouble())
         Log.e(TAG, "lineHeight=" + editText.lineHeight + ", " + inputHeight)
-        position.setLayoutHeight(inputHeight)
+        position.layoutHeight = inputHeight
         val inputParams = editText.layoutParams as ViewGroup.MarginLayoutParams
         inputParams.width = inputWidth
         inputParams.height = inputHeight
