@@ -3,7 +3,7 @@ package app.garsarex;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.GarsarexManage;
 
 import navigation.Navigator;
-import app.user.UserConfig;
+import config.UserConfig;
 
 public final class GarsarexManagerProxy {
     public static volatile GarsarexManagerProxy instance;

@@ -94,8 +94,8 @@ abstract class BasePage(
         // Must run before the findViewById calls below, or they find nothing.
         View.inflate(activity, R.layout.garsarex_page, this)
 
-        webLayout = findViewById(R.id.layout_web)
-        swipeRefresh = findViewById(R.id.swipe_refresh)
+        webLayout = findViewById<FrameLayout>(R.id.layout_web)
+        swipeRefresh = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         // set page pull down refresh
         val pageEnablePullDown = viewNative.miniAppEngine.isPullDownRefreshEnabled("${this.path}.html")
         swipeRefresh.isEnabled = pageEnablePullDown
