@@ -22,8 +22,8 @@ object MaSetCapsuleStyle : JsApiHandler {
             // getInt throws when "style" is missing or non-integer, so no callback follows.
             val style = params.getInt("style")
 
-            val closeBtn: ImageView = hostActivity.findViewById<ImageView>(R.id.toolbar_close)
-            val moreBtn: ImageView = hostActivity.findViewById<ImageView>(R.id.toolbar_menu)
+            val closeBtn: ImageView = hostActivity.findViewById<ImageView>(R.id.toolbar_close)!!
+            val moreBtn: ImageView = hostActivity.findViewById<ImageView>(R.id.toolbar_menu)!!
             // Style 1 selects white icons; 0 restores the default ones.
             if (style == CapsuleStyle.WHITE.style) {
                 moreBtn.setImageResource(R.drawable.mini_app_more_white)

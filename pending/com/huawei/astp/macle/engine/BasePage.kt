@@ -20,7 +20,7 @@ import app.util.CryptoColorUtils
 import app.garsarex.core.GarsarexLauncher
 import app.bridge.ApiInvokeTask
 import app.bridge.DeferredCall
-import app.bridge.DispatchTask
+import app.bridge.DispatchTask2
 import app.bridge.PageEventTask
 import app.bridge.PageRefreshListener
 import app.bridge.PageScrollUpChecker
@@ -94,8 +94,8 @@ abstract class BasePage(
         // Must run before the findViewById calls below, or they find nothing.
         View.inflate(activity, R.layout.garsarex_page, this)
 
-        webLayout = findViewById<FrameLayout>(R.id.layout_web)
-        swipeRefresh = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        webLayout = findViewById<FrameLayout>(R.id.layout_web)!!
+        swipeRefresh = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
         // set page pull down refresh
         val pageEnablePullDown = viewNative.miniAppEngine.isPullDownRefreshEnabled("${this.path}.html")
         swipeRefresh.isEnabled = pageEnablePullDown
@@ -345,7 +345,7 @@ abstract class BasePage(
 
         @JavascriptInterface
         fun notifyNative(event: String, paramsString: String) {
-            handler.post(DispatchTask(this@BasePage, event, 0, paramsString))
+            handler.post(DispatchTask2(this@BasePage, event, 0, paramsString))
         }
     }
 

@@ -322,7 +322,7 @@ class MenuDialogManager(
         // A touch outside the sheet dismisses it, like the cancel button.
         dialog.setCanceledOnTouchOutside(true)
         val cancel = dialog.findViewById<Button>(R.id.toolbar_menu_cancel)
-        cancel.setOnClickListener {
+        cancel!!.setOnClickListener {
             dialog.dismiss()
         }
     }
