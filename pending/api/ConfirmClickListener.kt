@@ -11,7 +11,7 @@ import api.auth.JsonFailHelper
 import app.garsarex.bridge.JsCallback
 import app.resume.LocationRequest
 import app.resume.GetLocationDialogApi
-import app.location.LocationCallback
+import app.resume.LocationCallback
 import app.resume.ResumeCheckTaskAlt
 import app.result.ActivityResultListeners
 import com.huawei.astp.macle.ui.BaseActivity

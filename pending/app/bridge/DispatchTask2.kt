@@ -7,9 +7,9 @@ import org.json.JSONObject
 import com.google.gson.Gson
 import com.huawei.astp.macle.model.TabBarConfig
 import java.io.IOException
-import zh.`i_2$a_2$a`
-import zh.a0_2
-import zh.d_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * One Runnable serves two jobs, chosen by mode. owner, name and data are cast to the types that
@@ -69,16 +69,18 @@ class DispatchTask2(
             }
             // callback分发任务
             else -> {
-                val callCallback = owner as `i_2$a_2$a`
-                val responseCallback = name as d_2
-                val response = data as a0_2
-                val realCall = callCallback.`this$0`
-                // A canceled call gets an IOException through a, and b is called only when it is
-                // not canceled.
-                if (realCall.b.isCanceled) {
-                    responseCallback.a(realCall, IOException("Canceled"))
+                @Suppress("UNCHECKED_CAST")
+                val realCall = owner as Call<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val responseCallback = name as Callback<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val response = data as Response<Any?>
+                // A canceled call gets an IOException through onFailure, and onResponse is called
+                // only when it is not canceled.
+                if (realCall.isCanceled) {
+                    responseCallback.onFailure(realCall, IOException("Canceled"))
                 } else {
-                    responseCallback.b(realCall, response)
+                    responseCallback.onResponse(realCall, response)
                 }
             }
         }

@@ -30,6 +30,15 @@ class LegacyEngineLoader(private val rootPath: CacheProvider, private val miniAp
         Thread(launcherTask).start()
     }
 
+    /**
+     * Loads the AppService of a legacy mini app. Its logic layer needs a script runtime of its own,
+     * which the app does not ship (the logic layer of the other app types runs in a WebView), so
+     * the start is logged as failed and the page stays without a logic layer.
+     */
+    private val launcherTask = Runnable {
+        Log.e("Garsarex_MSG", "legacy logic layer of [${rootPath.getCache().getCacheDir()}] has no runtime, not started")
+    }
+
     companion object {
         const val defaultMode: Int = 0
     }

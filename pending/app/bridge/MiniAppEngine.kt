@@ -331,7 +331,7 @@ class MiniAppEngine(
             Log.i(TAG, "checkMiniAppUpdate failed, result: false")
             // An update result is reported only when this app id is pending, so an app that never
             // asked gets no event.
-            if (BackgroundUpdateRegistry.pendingAppIds.contains(miniAppParams.appId))
+            if (BackgroundUpdateRegistry.updateIdList.contains(miniAppParams.appId))
                 miniAppParams.launch(activity, CheckForUpdateEvent(false))
         } else if (backgroundUpdateResult.mainPackage?.mappVersionId != miniAppParams.instanceId) {
             Log.i(TAG, "checkMiniAppUpdate result: true")

@@ -20,10 +20,10 @@ class PageUrlLoader(private val page: BasePage) : Runnable {
 
     override fun run() {
         val page = page
-        // htmlUrl, sourcePath and the url path must be non-null. sourcePath is asserted here and
-        // not used again.
+        // htmlUrl, pageOpenType (both stored by loadHtmlUrl) and the url path must be non-null.
+        // pageOpenType is asserted here and not used again.
         val url = page.htmlUrl!!
-        page.sourcePath!!
+        page.pageOpenType!!
         val uri = Uri.parse(url)
         val urlPath = uri.path!!
 

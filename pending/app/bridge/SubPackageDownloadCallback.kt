@@ -1,7 +1,7 @@
 package app.bridge
 
 import android.util.Log
-import androidx.room.z_2
+import androidx.room.CallbackDispatcher
 import app.garsarex.bridge.JsCallback
 import org.json.JSONObject
 
@@ -34,7 +34,7 @@ class SubPackageDownloadCallback(
                     + subPackage.root
                     + "] false"
         )
-        // Failure is posted to mainHandler as z_2 with the callback and mode 1.
-        owner.mainHandler.post(z_2(callback, 1))
+        // Failure is posted to mainHandler as CallbackDispatcher with the callback and mode 1.
+        owner.mainHandler.post(CallbackDispatcher(callback, 1))
     }
 }

@@ -84,13 +84,13 @@ class DebugMessageTask : Runnable {
             // A permitted call is dropped without a reply when the bridge has no webViewActivity.
             if (permissionCheckResult) {
                 if (webViewActivity != null) {
-                    webViewActivity.jsCallHandler.handle(functionName, params)
+                    webViewActivity.jsCallHandler.dispatch(functionName, params)
                 }
                 return
             } else {
                 Logger2.warn(
                     "JS_CALL_APP", "evaluate Fail: " +
-                            (webViewActivity!!.viewBinding.webLayout.webView.url + " No permission")
+                            (webViewActivity!!.webView.url + " No permission")
                 )
                 bridge.sendFailure(functionCallBackName)
                 return
@@ -233,7 +233,7 @@ class DebugMessageTask : Runnable {
                     "DOMStorage.clear" -> {
                         val param = params.optJSONObject("params")
                         if (param != null) {
-                            miniAppEngine.apiRegistry.dispatch(
+                            miniAppEngine.analytics.handleCommand(
                                 LoggingCallback(),
                                 "clearStorage",
                                 param.toString()

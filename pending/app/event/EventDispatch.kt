@@ -14,7 +14,7 @@ class EventDispatch(
         // string.
         engine.pageNavigator.notifyPageViews(
             getEventName(owner),
-            owner.newPayload.toString(),
+            owner.payloads.toString(),
             output.toString()
         )
     }

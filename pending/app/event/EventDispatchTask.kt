@@ -27,12 +27,13 @@ class EventDispatchTask(private val first: Any, private val second: Any?, privat
                 pop.setState(activity)
             }
             else -> {
-                val listener = first as BaseCheckStandActivity.CheckStandListener
+                // The check stand's fade-out end: first is the check stand activity itself.
+                val activity = first as BaseCheckStandActivity
                 val resp = second as TransferResp?
                 if (resp != null) {
-                    listener.activity.finishWithSuccess(resp)
+                    activity.finishWithSuccess(resp)
                 } else {
-                    listener.activity.finish()
+                    activity.finish()
                     CheckoutLauncher.Holder.INSTANCE.callback.onCancel()
                 }
             }

@@ -31,7 +31,7 @@ class InputHideEvent(val payload: String, val newPayload: JSONArray) : BridgeEve
         // bytes.
         val detail =
             "output len = : ${payload.toByteArray(StandardCharsets.UTF_8).size}, webView: $newPayload"
-        SensitiveLogUtils.e(TAG, "|${logPrefix.padEnd(21)}|$detail|", !LogConfig.isDebugMode())
+        SensitiveLogUtils.logError(TAG, "|${logPrefix.padEnd(21)}|$detail|", !LogConfig.isDebugMode())
         // sendEvent is deferred to the main looper through mode 0 of EventDispatchTask.
         Handler(Looper.getMainLooper()).post(EventDispatchTask(engine, this, 0))
     }

@@ -47,7 +47,7 @@ class VideoActionEvent(
         val output = buildPayload(activity)
         val logPrefix = "[event:${getEventName(this)}]"
         val detail = "output: $output"
-        SensitiveLogUtils.e(TAG, "|${logPrefix.padEnd(21)}|$detail|", !LogConfig.isDebugMode())
+        SensitiveLogUtils.logError(TAG, "|${logPrefix.padEnd(21)}|$detail|", !LogConfig.isDebugMode())
         Handler(Looper.getMainLooper()).post(VideoActionDispatch(engine, this, output))
     }
 

@@ -35,7 +35,7 @@ abstract class MiniAppLoader(val appStore: GarsarexAppLauncher, val openUi: Open
         if (!TextUtils.isEmpty(instanceId) || AppDiskStore.hasInstanceFiles(appId)) {
             // The cache key is appId and instanceId joined by "/". The entry is read when
             // instanceId is non-empty or instance files exist for appId.
-            val mAppCacheEntry = AppDiskStore.rootPath.getCacheByName(appId + "/" + instanceId)
+            val mAppCacheEntry = AppDiskStore.getRootDir().getCacheByName(appId + "/" + instanceId)
             if (mAppCacheEntry.isReady) {
                 val filesCnt = mAppCacheEntry.cacheDir.listFiles()
                 // listFiles() returns null if the path is not a readable directory. An empty

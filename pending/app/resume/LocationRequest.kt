@@ -24,13 +24,13 @@ class LocationRequest(
     /**
      * Used when the location settings screen could not be opened.
      */
-    fun reportSettingFailure() {
+    override fun reportSettingFailure() {
         val result = JSONObject()
         result.put("errMsg", "getLocation fail, location setting fail")
         callback.fail(result)
     }
 
-    fun fetchLocation() {
+    override fun fetchLocation() {
         val apps = AppRegistry.apps
         val className = this.activity.localClassName
         // The launcher is looked up by the activity's localClassName. If it is missing, engine is

@@ -2,7 +2,6 @@ package app.resume;
 
 import android.app.Activity;
 
-import app.location.LocationCallback;
 import app.location.LocationUtil;
 import app.result.ActivityResultListeners;
 import app.result.BackPressHandler;

@@ -11,7 +11,6 @@ import app.prefs.CommonPrefs
 import app.prefs.ConstantPreferences
 import app.prefs.GarsarexPrefs
 import app.prefs.UtilPrefs
-import app.sms.AesCbcCipher
 import app.sms.AesGcmCipher
 import app.util.ByteUtils
 import com.huawei.astp.macle.encrypt.EncryptException
@@ -155,14 +154,14 @@ object CipherUtils {
                         } else {
                             try {
                                 // The decrypted bytes are the work key as hex text, not raw key
-                                // bytes.
+                                // bytes. The work key was stored with AesGcmCipher.encrypt.
                                 workKey = kotlin.text.String(
-                                    AesCbcCipher.decrypt(
+                                    AesGcmCipher.decrypt(
                                         ByteUtils.hexStringToBytes(encryptWord), kmData, ivBytes),
                                     kotlin.text.Charsets.UTF_8
                                 )
                             } catch (e: UnsupportedEncodingException) {
-                                Log.e(logTag, " cbc decrypt data error " + e.javaClass.getSimpleName())
+                                Log.e(logTag, " gcm decrypt data error " + e.javaClass.getSimpleName())
                             }
                         }
                     } else {

@@ -74,8 +74,8 @@ open class BackgroundUpdateCallback(val operation: OpenUIOperation) : MiniAppInf
             if (appId.isEmpty()) {
                 Log.i("BackGroundUpdateManager", "addUpdateInfo params error")
             } else {
-                BackgroundUpdateRegistry.pendingAppIds.add(appId)
-                BackgroundUpdateRegistry.updateInfos[appId] = data
+                BackgroundUpdateRegistry.updateIdList.add(appId)
+                BackgroundUpdateRegistry.updateInfoMap[appId] = data
             }
             if (operation.maApp.engine?.engineLoader?.serviceReady() == true) {
                 operation.maApp.engine?.checkMiniAppUpdate()
@@ -85,7 +85,7 @@ open class BackgroundUpdateCallback(val operation: OpenUIOperation) : MiniAppInf
             if (appId.isEmpty()) {
                 Log.i("BackGroundUpdateManager", "addUpdateInfo params error")
             } else {
-                BackgroundUpdateRegistry.pendingAppIds.add(appId)
+                BackgroundUpdateRegistry.updateIdList.add(appId)
             }
         }
     }

@@ -279,7 +279,7 @@ class BluetoothManager(engine: MiniAppEngine) {
      * Forgets all cached state for one address. Property entries are matched by substring of their
      * composite key.
      */
-    private fun removeDevice(deviceId: String) {
+    fun removeDevice(deviceId: String) {
         gattConnections.remove(deviceId)
         connectStates.remove(deviceId)
         gattServices.remove(deviceId)

@@ -19,7 +19,7 @@ import app.util.CryptoColorUtils
 import app.garsarex.core.GarsarexLauncher
 import app.bridge.ApiInvokeTask
 import app.bridge.DeferredCall
-import app.bridge.DispatchTask
+import app.bridge.DispatchTask2
 import app.bridge.PageEventTask
 import app.bridge.PageRefreshListener
 import app.bridge.PageScrollUpChecker
@@ -344,7 +344,7 @@ abstract class BasePage(
 
         @JavascriptInterface
         fun notifyNative(event: String, paramsString: String) {
-            handler.post(DispatchTask(this@BasePage, event, 0, paramsString))
+            handler.post(DispatchTask2(this@BasePage, event, 0, paramsString))
         }
     }
 

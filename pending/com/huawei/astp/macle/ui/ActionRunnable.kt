@@ -7,6 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.huawei.ethiopia.finance.loan.fragment.LoanContractsFragment
 import com.huawei.ethiopia.offince.R
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentConfirmActivity
+import com.huawei.astp.garsarex.ui.RatingActivity
+import com.huawei.astp.garsarex.ui.RatingReportCallback
 
 /**
  * target must match kind, or the cast throws ClassCastException.

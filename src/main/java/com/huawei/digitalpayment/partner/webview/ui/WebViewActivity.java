@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.baselibs2.base.BaseTitleActivity;
 
+import app.jsbridge.JsEventDispatcher;
 import app.jsbridge.WebViewHost;
 import toast.ToastUtils2;
 
@@ -22,6 +23,11 @@ import toast.ToastUtils2;
 public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
 
     public WebView webView;
+
+    /**
+     * The JS functions the page may call, by name.
+     */
+    public final JsEventDispatcher jsCallHandler = new JsEventDispatcher();
 
     @Override
     public ViewBinding createBodyBinding() {
