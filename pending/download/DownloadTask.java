@@ -18,7 +18,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import app.garsarex.bridge.PermissionItem;
-import app.garsarex.bridge.ResultCallback;
 import app.util.SdkUtils;
 
 /**
@@ -30,8 +29,8 @@ import app.util.SdkUtils;
  * {@code onInstallReady};</li>
  * <li>the partner web app ({@code EasierDispatcherActivity}) gives its launcher, the page to open
  * and the bundle URL (http(s), or {@code file:///android_asset/...} for the bundled copy); once the
- * bundle is unpacked in the launcher's directory the app is started on that page and
- * {@code callback} hears how the start went.</li>
+ * bundle is unpacked in the launcher's directory the app is started on that page. {@code done}
+ * runs on the UI thread once the start has been handed over or the download has failed.</li>
  * </ul>
  */
 public class DownloadTask implements Runnable {
@@ -48,7 +47,7 @@ public class DownloadTask implements Runnable {
     private final String pageUrl;
     private final GarsarexAppLauncher appLauncher;
     private final Activity activity;
-    private final ResultCallback callback;
+    private final Runnable done;
     private final String instanceId;
     private final String version;
     private final String appName;
@@ -63,14 +62,14 @@ public class DownloadTask implements Runnable {
         this.pageUrl = null;
         this.appLauncher = null;
         this.activity = null;
-        this.callback = null;
+        this.done = null;
         this.instanceId = null;
         this.version = null;
         this.appName = null;
     }
 
     public DownloadTask(String appId, String pageUrl, GarsarexAppLauncher appLauncher, Activity activity,
-            ResultCallback callback, String instanceId, String version, String appName, String url) {
+            Runnable done, String instanceId, String version, String appName, String url) {
         this.state = new DownloadState();
         this.url = url;
         this.destPath = appLauncher.getAppDiskPath();
@@ -79,7 +78,7 @@ public class DownloadTask implements Runnable {
         this.pageUrl = pageUrl;
         this.appLauncher = appLauncher;
         this.activity = activity;
-        this.callback = callback;
+        this.done = done;
         this.instanceId = instanceId;
         this.version = version;
         this.appName = appName;
@@ -119,19 +118,20 @@ public class DownloadTask implements Runnable {
             fail(framework.getLabel());
             return;
         }
-        activity.runOnUiThread(() -> appLauncher.startMiniApp(activity, pageUrl == null ? "" : pageUrl,
-                new JSONObject(), callback));
+        activity.runOnUiThread(() -> {
+            appLauncher.startMiniApp(activity, pageUrl == null ? "" : pageUrl, new JSONObject(), null);
+            if (done != null) {
+                done.run();
+            }
+        });
     }
 
     private void fail(String reason) {
+        Log.e(TAG, appId == null ? reason : appId + ": " + reason);
         if (listener != null) {
             listener.onFailure();
-        } else if (callback != null) {
-            try {
-                callback.onFail(new JSONObject().put("reason", reason));
-            } catch (Exception e) {
-                Log.e(TAG, "fail callback: " + e.getClass().getSimpleName());
-            }
+        } else if (done != null && activity != null) {
+            activity.runOnUiThread(done);
         }
     }
 
