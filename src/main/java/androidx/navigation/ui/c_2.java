@@ -1,0 +1,25 @@
+// TEMPORARY skeleton: the real class waits in pending/
+package androidx.navigation.ui;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+public final class c_2 implements Runnable, OnItemClickListener {
+    public final Object b;
+    public final int a;
+
+    public c_2(Object obj, int i) {
+        this.b = obj;
+        this.a = i;
+    }
+
+    @Override
+    public final void run() {
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    }
+}
