@@ -18,6 +18,7 @@ import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.baselibs2.http.BaseResp
 import com.huawei.common.widget.dialog.TipsDialog
+import com.huawei.digitalpayment.partner.basic.adpop.AdDialog
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
 import com.huawei.ethiopia.componentlib.service.AppService
 import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceLoanHomeBinding
@@ -66,7 +67,7 @@ import java.util.Locale
 
 /**
  * One listener class serves many screens and picks its action from kind. The target must be the
- * type that kind expects, or the cast throws ClassCastException. Kinds 0 to 16 are matched
+ * type that kind expects, or the cast throws ClassCastException. Kinds 0 to 16 and 18 are matched
  * explicitly; any other value falls through to the RequestMoneyDetailActivity branch.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
@@ -329,6 +330,14 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             16 -> {
                 val activity = target as CashOutReceiverCodeActivity
                 activity.viewModel.generateCode(activity.amount, "01")
+            }
+            // 18: AdDialog, the ad image opens the ad's route when it has one
+            18 -> {
+                val dialog = target as AdDialog
+                val execute = dialog.adParams.execute
+                if (!TextUtils.isEmpty(execute)) {
+                    Router.route(dialog.activity, execute, null, null)
+                }
             }
             // 17: RequestMoneyDetailActivity
             else -> {

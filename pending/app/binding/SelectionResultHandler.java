@@ -17,7 +17,7 @@ import com.huawei.payment.transfer.bank.viewmodel.TransferToBankViewModel;
  * Serves two unrelated callbacks. Each method casts target and view to its own types, so an
  * instance must be built with the pair for the callback it serves.
  */
-public final class SelectionResultHandler implements OnSuccessListener, DataBindingAdapter.OnItemClickListener {
+public final class SelectionResultHandler implements OnSuccessListener, DataBindingAdapter.ItemClickListener {
     public final Object target;
     public final Object view;
 
@@ -27,7 +27,7 @@ public final class SelectionResultHandler implements OnSuccessListener, DataBind
     }
 
     @Override
-    public final void onSavingItemClicked(DataBindingAdapter dataBindingAdapter, Object obj) {
+    public final void onAdapterItemClick(DataBindingAdapter dataBindingAdapter, Object obj) {
         // If this instance was built with the place-lookup pair, these casts throw
         // ClassCastException.
         TransferToBankActivity transferToBankActivity = (TransferToBankActivity) this.target;

@@ -168,11 +168,11 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 (target as BiometricSwitchActivity).let {
                     val biometricActivityBiometricSwitchBinding = it.binding as BiometricActivityBiometricSwitchBinding
                     // An activated fingerprint checkbox means the switch is being turned off.
-                    // Prefs stored under "01" are cleared and faceSwitchState goes to false.
+                    // Prefs stored under "01" are cleared and fingerprintSwitchState goes to false.
                     if (biometricActivityBiometricSwitchBinding.fingerprintLoginCheckBox.isActivated()) {
                         val biometricSwitchViewModel = it.viewModel
                         BiometricSwitchRepository.clearBiometricPrefs("01")
-                        biometricSwitchViewModel.faceSwitchState.setValue(false)
+                        biometricSwitchViewModel.fingerprintSwitchState.setValue(false)
                     } else if (BiometricCapability.noFingerprintEnrolled(it)) {
                         val tipsDialogBuilder = TipsDialog.Builder()
                         tipsDialogBuilder.content =

@@ -41,7 +41,6 @@ import com.huawei.ethiopia.maplib.register.LocationSearchActivity
 import com.huawei.ethiopia.maplib.register.MapLocationFragment
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
-import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
 import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity
 import com.huawei.payment.lib.image.crop.CropActivity
 import com.huawei.payment.lib.image.crop.view.GestureCropImageView
@@ -207,13 +206,7 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 dialog.confirmClickListener = DispatchClickListener(dialog, fragment, 4)
                 dialog.show(activity.supportFragmentManager, "ScheduleDatePickerDialog")
             }
-            16 -> {
-                val activity = target as C2BTransferActivity
-                val bundle = Bundle(1)
-                bundle.putString("bindIdentifier", activity.bindInfo.bindIdentifier)
-                // Unlike the other routes, this one passes the activity as the navigation context.
-                Router.navigate(activity, "/transferModule/unbindCustomerRequestPin", bundle, null)
-            }
+            16 -> (target as SelectBankDialog).dismiss()
             17 -> {
                 with(target as CashInConfirmAmountActivity) {
                     // this@with is the CashInConfirmAmountActivity, passed to the keyboard popup.
@@ -235,7 +228,7 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 if (accounts != null && accounts.size != 0) {
                     val dialog = SelectBankDialog(activity.bankAccounts)
                     // The handler routes the bank chosen in the dialog back to the activity.
-                    dialog.selectListener = SelectionResultHandler(activity, dialog)
+                    dialog.itemClickListener = SelectionResultHandler(activity, dialog)
                     dialog.show(activity.supportFragmentManager, "")
                 }
             }

@@ -65,7 +65,7 @@ public class AdDialog extends BaseDialog {
             // FIT_XY stretches the image to exactly the given box and ignores its aspect ratio.
             ivAdvertisement.setScaleType(ImageView.ScaleType.FIT_XY);
         }
-        ivAdvertisement.setOnClickListener(new ClickDispatcher(this, 5));
+        ivAdvertisement.setOnClickListener(new ClickDispatcher(this, 18));
         // Closes the dialog automatically after the configured display time.
         timer = new Timer();
         // The delay is seconds times 1000, in milliseconds: 5 gives 5000. A negative result makes
