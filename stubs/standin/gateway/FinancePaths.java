@@ -101,6 +101,33 @@ public final class FinancePaths {
         }
     }
 
+    /**
+     * A loan contract of an operator account, repaid in equal instalments: what is still owed and
+     * the statement (instalment bill) last issued for it.
+     */
+    public static final class LoanContract {
+        public final String contractId;
+        public final String productName;
+        public final GatewayState.Account owner;
+        public final BigDecimal principal;
+        public final BigDecimal instalment;
+        BigDecimal owed;
+        int statementsIssued;
+
+        LoanContract(String contractId, String productName, GatewayState.Account owner, BigDecimal principal, int instalments) {
+            this.contractId = contractId;
+            this.productName = productName;
+            this.owner = owner;
+            this.principal = principal;
+            this.instalment = principal.divide(BigDecimal.valueOf(instalments), 2, java.math.RoundingMode.UP);
+            this.owed = principal;
+        }
+
+        public synchronized BigDecimal owed() {
+            return owed;
+        }
+    }
+
     /** The catalogue and the accounts opened; the overdrafts turned on and their drawings. */
     public static final class Book {
         public final Map<String, Product> products = new LinkedHashMap<>();
@@ -108,6 +135,7 @@ public final class FinancePaths {
         /** Credit limit of each operator account whose overdraft is on. */
         public final Map<GatewayState.Account, BigDecimal> overdrafts = new LinkedHashMap<>();
         public final Map<String, OdContract> odContracts = new LinkedHashMap<>();
+        public final Map<String, LoanContract> loans = new LinkedHashMap<>();
         /** CSM report service: tokens handed out, and the reports received (each a JSON body). */
         public final java.util.Set<String> csmTokens = new java.util.HashSet<>();
         public final List<JsonObject> csmReports = new ArrayList<>();
@@ -153,6 +181,7 @@ public final class FinancePaths {
         server.register("v1/ethiopia/od/deactivate", FinancePaths::odDeactivate);
         server.register("v1/ethiopia/od/contract/list", FinancePaths::odContracts);
         server.register("v1/ethiopia/od/contract/detail", FinancePaths::odContractDetail);
+        server.register("v1/ethiopia/queryStatement", FinancePaths::queryStatement);
         server.register("v1/ethiopia/getCSMSignature", FinancePaths::csmSignature);
         server.register(CSM_TOKEN_PATH, FinancePaths::csmToken);
         server.register(CSM_RECEIVE_PATH, FinancePaths::csmReceive);
@@ -488,6 +517,53 @@ public final class FinancePaths {
         item.addProperty("showAmount", contract.owed().toPlainString());
         item.addProperty("active", false);
         return item;
+    }
+
+    // ---- loans ---------------------------------------------------------------------------------
+
+    /**
+     * A bank lends an operator account money (what an approved loan application does; the
+     * stand-in's own name): the wallet gets the principal, owed back in the given instalments.
+     */
+    public static LoanContract grantLoan(GatewayState state, GatewayState.Account owner, String productName, BigDecimal principal, int instalments) {
+        Book book = book(state);
+        synchronized (book) {
+            LoanContract loan = new LoanContract(String.format("LN%06d", book.seq++), productName, owner, principal, instalments);
+            book.loans.put(loan.contractId, loan);
+            state.credit(owner, principal);
+            return loan;
+        }
+    }
+
+    /**
+     * The statement to repay of a loan contract (the app sends the contract id as contractId, and
+     * as loanId too): the next instalment, or what is left when that is less. A contract of
+     * another account is not found; a repaid one has no statement.
+     */
+    static JsonObject queryStatement(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        String contractId = request.param("contractId");
+        if (contractId == null || contractId.isEmpty()) {
+            contractId = request.requireParam("loanId");
+        }
+        Book book = book(state);
+        LoanContract loan;
+        synchronized (book) {
+            loan = book.loans.get(contractId);
+        }
+        if (loan == null || loan.owner != owner) {
+            throw new GatewayException(CODE_NOT_FOUND, "The contract does not exist");
+        }
+        JsonObject out = new JsonObject();
+        synchronized (loan) {
+            if (loan.owed.signum() <= 0) {
+                throw new GatewayException(CODE_INVALID, "The loan is repaid");
+            }
+            loan.statementsIssued++;
+            out.addProperty("statementId", String.format("%s-ST%02d", loan.contractId, loan.statementsIssued));
+            out.addProperty("repaymentAmount", loan.instalment.min(loan.owed).toPlainString());
+        }
+        return out;
     }
 
     // ---- CSM report service --------------------------------------------------------------------

@@ -3,7 +3,7 @@ package app.fuel.payment
 import android.widget.Toast
 import fuel.subsidy.SubsidyResponseMapper
 import app.mvvm.ui.Resource
-import app.route.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import toast.ToastUtils
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.offince.R
@@ -29,10 +29,8 @@ internal class InputAmountResultHandler(private val activity: FuelPaymentInputAm
                 // orderId is taken from the submit response. The remaining fields come from the
                 // earlier subsidy query held by the activity.
                 transferResp.orderId = (resource.data as SubsidyResp).origConversationID
-
-                Router.instance()
                 // The success screen is opened with uusd set to true.
-                Router.build("/partner/fuelCouponSuccess")
+                ARouter.getInstance().build("/partner/fuelCouponSuccess")
                     .withString("buttonText", activity.getString(R.string.ok))
                     .withBoolean("uusd", true)
                     .withObject("transferResp", transferResp).navigation()

@@ -26,7 +26,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.adapter.HomeRecyclerAdapter;
@@ -92,13 +93,13 @@ public class HomeV3Fragment extends Fragment {
         // The header is rebuilt on every resume, so avatar, greeting and level follow the latest
         // operator info and stored reference data.
         OperatorInfoBean operatorInfoBean = AppConfig2.INSTANCE.getOperatorInfo();
-        binding.headerBinding.avatarView.setOnClickListener(new HomeV3PhotoProfileClickListener(this));
+        binding.headerBinding.ivUserHead.setOnClickListener(new HomeV3PhotoProfileClickListener(this));
         ImageLoader.load(Base64Mode.getPartnerMode(operatorInfoBean.getAvatarUrl()),
-                binding.headerBinding.avatarView, R.mipmap.home_v3_icon_user_head,
+                binding.headerBinding.ivUserHead, R.mipmap.home_v3_icon_user_head,
                 R.mipmap.home_v3_icon_user_head);
         // An empty or unparseable referenceData value leaves homeLevel null, which selects the
         // greeting-only header below.
-        String json = SPUtils.getInstance("login_sp_name").d("referenceData");
+        String json = SPUtils.getInstance("login_sp_name").getString("referenceData");
         HomeLevel homeLevel = null;
         if (!TextUtils.isEmpty(json)) {
             try {
@@ -110,20 +111,20 @@ public class HomeV3Fragment extends Fragment {
         // Without a level name, the fallback greeting is shown and the level layout is hidden.
         // Otherwise the two swap.
         if (homeLevel == null || homeLevel.getTransactionStatLevel() == null || TextUtils.isEmpty(homeLevel.getTransactionStatLevel())) {
-            binding.headerBinding.greetingFallbackText.setText(String.format("%s %s",
+            binding.headerBinding.tvOperatorName1.setText(String.format("%s %s",
                     getString(R.string.selam), operatorInfoBean.getNickName()));
-            binding.headerBinding.greetingFallbackText.setVisibility(View.VISIBLE);
-            binding.headerBinding.levelLayout.setVisibility(View.GONE);
+            binding.headerBinding.tvOperatorName1.setVisibility(View.VISIBLE);
+            binding.headerBinding.operatorNameRl.setVisibility(View.GONE);
         } else {
-            binding.headerBinding.greetingText.setText(String.format("%s %s",
+            binding.headerBinding.tvOperatorName.setText(String.format("%s %s",
                     getString(R.string.selam), operatorInfoBean.getNickName()));
-            binding.headerBinding.levelLayout.setVisibility(View.VISIBLE);
-            binding.headerBinding.greetingFallbackText.setVisibility(View.GONE);
+            binding.headerBinding.operatorNameRl.setVisibility(View.VISIBLE);
+            binding.headerBinding.tvOperatorName1.setVisibility(View.GONE);
             // The level name for the current language code is preferred. If the map is missing or
             // has no entry for it, the generic i18 field is used.
             if (homeLevel.getTransactionStatLevelI18Map() != null
-                    && !TextUtils.isEmpty(homeLevel.getTransactionStatLevelI18Map().get(LanguageManager.INSTANCE.getLanguageCode()))) {
-                binding.headerBinding.levelText.setText(homeLevel.getTransactionStatLevelI18Map().get(LanguageManager.INSTANCE.getLanguageCode()));
+                    && !TextUtils.isEmpty(homeLevel.getTransactionStatLevelI18Map().get(LanguageManager.instance.getLanguageCode()))) {
+                binding.headerBinding.levelText.setText(homeLevel.getTransactionStatLevelI18Map().get(LanguageManager.instance.getLanguageCode()));
             } else {
                 binding.headerBinding.levelText.setText(homeLevel.getTransactionStatLevelI18());
             }
@@ -147,14 +148,14 @@ public class HomeV3Fragment extends Fragment {
             params.width = textWidth;
             binding.headerBinding.levelText.setLayoutParams(params);
             String badgeUrl = homeLevel.getTransactionStatLevelLogo();
-            c_2.i(binding.headerBinding.transactionLogo).load_4(badgeUrl).into(binding.headerBinding.transactionLogo);
+            Glide.with(binding.headerBinding.levelHeadImg).load(badgeUrl).into(binding.headerBinding.levelHeadImg);
 
 
-            g0.g requestOptions = new g0.g();
+            RequestOptions requestOptions = new RequestOptions();
             // Integer.MIN_VALUE on both sides is Glide's original-size marker, so the background
             // loads unscaled rather than fitted to the view.
             requestOptions.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            c_2.k(requireActivity()).load_4(homeLevel.getTransactionStatLevelLogoBack()).listener(new HomeV3AvatarLoadListener(this)).apply(requestOptions).into(binding.headerBinding.levelBackground);
+            Glide.with(requireActivity()).load(homeLevel.getTransactionStatLevelLogoBack()).listener(new HomeV3AvatarLoadListener(this)).apply(requestOptions).into(binding.headerBinding.homeLevelImg);
         }
     }
 
@@ -169,29 +170,29 @@ public class HomeV3Fragment extends Fragment {
         // The spacer matches the status bar height so the header starts below it.
         params.height = StatusBarUtils.getStatusBarHeight(requireActivity());
         binding.statusBarView.setLayoutParams(params);
-        binding.headerBinding.scanButton.setOnClickListener(new ClickHandler(this, 6));
-        binding.headerBinding.searchButton.setOnClickListener(new HomeV3SearchClickListener());
-        binding.headerBinding.settingsButton.setOnClickListener(new SettingsClickListener(1));
+        binding.headerBinding.ivHomeNotification.setOnClickListener(new ClickHandler(this, 6));
+        binding.headerBinding.ivHomeSearch.setOnClickListener(new HomeV3SearchClickListener());
+        binding.headerBinding.ivMenu.setOnClickListener(new SettingsClickListener(1));
 
         String currencyTitle = " (" + AppConfig2.INSTANCE.getCurrency() + ") ";
-        binding.headerBinding.balanceLabel.setText(getString(R.string.balance) + currencyTitle);
+        binding.headerBinding.tvBalance.setText(getString(R.string.balance) + currencyTitle);
         // The eye icon starts in the saved hidden or shown state for the main balance.
         if (BalanceInfo.isHideBalance("balance")) {
-            binding.headerBinding.eyeIcon.setImageResource(R.mipmap.homev6_icon_eyes_close);
+            binding.headerBinding.ivBalanceEye.setImageResource(R.mipmap.homev6_icon_eyes_close);
         } else {
-            binding.headerBinding.eyeIcon.setImageResource(R.mipmap.homev6_icon_eyes_open);
+            binding.headerBinding.ivBalanceEye.setImageResource(R.mipmap.homev6_icon_eyes_open);
         }
-        binding.headerBinding.eyeIcon.setOnClickListener(new app.click2.ClickHandler(this, 6));
-        setBalanceLabel(getString(R.string.commission), "commission", binding.headerBinding.commissionLabel);
-        setBalanceLabel(getString(R.string.annuity_commission), "annuityCommission", binding.headerBinding.annuityLabel);
-        setBalanceLabel(getString(R.string.airtime), "airTime", binding.headerBinding.airtimeLayout);
-        binding.refreshLayout.R0 = new HomeRefreshListener(this);
+        binding.headerBinding.ivBalanceEye.setOnClickListener(new app.click2.ClickHandler(this, 6));
+        setBalanceLabel(getString(R.string.commission), "commission", binding.headerBinding.tvCommission);
+        setBalanceLabel(getString(R.string.annuity_commission), "annuityCommission", binding.headerBinding.tvAnnuityCommission);
+        setBalanceLabel(getString(R.string.airtime), "airTime", binding.headerBinding.tvAirtime);
+        binding.refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
 
         observeBalances();
 
         homeViewModel = HomeViewModel.getInstance();
-        homeViewModel.pendingGroups.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 1));
-        homeViewModel.requestManager.sendRequest(new BannerRequest(homeViewModel));
+        homeViewModel.pendingGroupsLiveData.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 1));
+        homeViewModel.bannerRepository.sendRequest(new BannerRequest(homeViewModel));
     }
 
     /**
@@ -261,28 +262,28 @@ public class HomeV3Fragment extends Fragment {
         // Unknown balance types are ignored. Only the main balance is also copied to AppConfig2.
         for (BalanceInfo item : balanceInfos) {
             if ("balance".equals(item.getBalanceType())) {
-                binding.headerBinding.balanceValue.setText(item.getBalance());
+                binding.headerBinding.tvBalanceValue.setText(item.getBalance());
                 AppConfig2.INSTANCE.balance = item.getBalance();
             } else if ("commission".equals(item.getBalanceType())) {
-                binding.headerBinding.commissionValue.setText(item.getBalance());
+                binding.headerBinding.tvCommissionValue.setText(item.getBalance());
             } else if ("annuityCommission".equals(item.getBalanceType())) {
-                binding.headerBinding.annuityValue.setText(item.getBalance());
+                binding.headerBinding.tvAnnuityCommissionValue.setText(item.getBalance());
             } else if ("airTime".equals(item.getBalanceType())) {
-                binding.headerBinding.airtimeValue.setText(item.getBalance());
-                binding.headerBinding.airtimeArrow.setVisibility(View.VISIBLE);
+                binding.headerBinding.tvAirtimeValue.setText(item.getBalance());
+                binding.headerBinding.ivArrow.setVisibility(View.VISIBLE);
                 // The listener is replaced on every refresh. It hides or shows the airtime layout
                 // and value together and flips the arrow to match.
-                binding.headerBinding.airtimeArrow.setOnClickListener(new View.OnClickListener() {
+                binding.headerBinding.ivArrow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (binding.headerBinding.airtimeLayout.getVisibility() == View.VISIBLE) {
-                            binding.headerBinding.airtimeLayout.setVisibility(View.GONE);
-                            binding.headerBinding.airtimeValue.setVisibility(View.GONE);
-                            binding.headerBinding.airtimeArrow.setImageResource(R.mipmap.home_v6_icon_arrow_down);
+                        if (binding.headerBinding.tvAirtime.getVisibility() == View.VISIBLE) {
+                            binding.headerBinding.tvAirtime.setVisibility(View.GONE);
+                            binding.headerBinding.tvAirtimeValue.setVisibility(View.GONE);
+                            binding.headerBinding.ivArrow.setImageResource(R.mipmap.home_v6_icon_arrow_down);
                         } else {
-                            binding.headerBinding.airtimeLayout.setVisibility(View.VISIBLE);
-                            binding.headerBinding.airtimeValue.setVisibility(View.VISIBLE);
-                            binding.headerBinding.airtimeArrow.setImageResource(R.mipmap.home_v6_icon_arrow_up);
+                            binding.headerBinding.tvAirtime.setVisibility(View.VISIBLE);
+                            binding.headerBinding.tvAirtimeValue.setVisibility(View.VISIBLE);
+                            binding.headerBinding.ivArrow.setImageResource(R.mipmap.home_v6_icon_arrow_up);
                         }
                     }
                 });

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import home.StatusBarUtils;
+import statusbar.StatusBarUtils;
 import app.observers.PhotoProfileClickListener;
 import app.observers.ProfileClickListener;
 import app.observers.ResultObserver4;

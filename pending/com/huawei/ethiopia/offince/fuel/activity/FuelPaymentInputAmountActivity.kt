@@ -80,7 +80,7 @@ class FuelPaymentInputAmountActivity :
         // accepts a decimal point.
         binding.amountInput.editText.setInputType(8194)
         val unitTv: TextView = binding.amountInput.findViewById(R.id.tv_unit)
-        unitTv.text = AppConfig2.getAmountUnit().unit()
+        unitTv.text = AppConfig2.getCurrencyUnit()
         binding.amountInput.editText
             .setFilters(arrayOf<InputFilter>(DecimalInputFilter()))
         binding.amountInput.editText.addTextChangedListener(amountValidationWatcher)

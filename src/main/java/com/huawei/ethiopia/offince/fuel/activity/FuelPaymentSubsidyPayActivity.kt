@@ -12,7 +12,7 @@ import pin.PinKeyManager
 
 class FuelPaymentSubsidyPayActivity : BaseRequestPinActivity() {
 
-    private lateinit var queryHasSubsidyResp: QueryHasSubsidyResp
+    lateinit var queryHasSubsidyResp: QueryHasSubsidyResp
     private lateinit var viewModel: FuelPaymentViewModel
 
     override fun onPinEntered(pin: String) {

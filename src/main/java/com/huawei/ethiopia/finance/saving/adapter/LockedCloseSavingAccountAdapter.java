@@ -26,16 +26,16 @@ public class LockedCloseSavingAccountAdapter extends DataBindingAdapter<FinanceP
         // ClassCastException.
         FinanceItemLockedCloseSavingAccountBinding databinding = (FinanceItemLockedCloseSavingAccountBinding) binding;
         FinanceProductInfo productInfo = (FinanceProductInfo) item;
-        databinding.tvProductName.setText(productInfo.getProductNameI18n());
-        databinding.tvPrincipalAmount.setText(productInfo.getPrincipalAmount());
-        databinding.tvRate.setText(productInfo.getProductRateValue());
-        databinding.tvTotalCapitalizationAmount.setText(productInfo.getTotalCapitalizationAmount());
+        databinding.tvTitle.setText(productInfo.getProductNameI18n());
+        databinding.tvTotalAmountValue.setText(productInfo.getPrincipalAmount());
+        databinding.tvInterestRateValue.setText(productInfo.getProductRateValue());
+        databinding.tvTotalGainsValue.setText(productInfo.getTotalCapitalizationAmount());
         // The label and date are joined by one space, e.g. label + " " + date; a null date prints
         // as "null".
         String sb = context.getString(R.string.the_product_expires_in) +
                 " " +
                 productInfo.getMaturityDate();
-        databinding.tvMaturityDate.setText(sb);
+        databinding.tvExpireTime.setText(sb);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class LockedSavingContractAdapter extends DataBindingAdapter<FinanceProdu
         // name or rate.
         FinanceItemLockedSavingContractBinding databinding = (FinanceItemLockedSavingContractBinding) binding;
         FinanceProductInfo productInfo = (FinanceProductInfo) item;
-        databinding.tvPrincipalAmount.setText(productInfo.getPrincipalAmount());
-        databinding.tvTotalCapitalizationAmount.setText(productInfo.getTotalCapitalizationAmount());
-        databinding.tvMaturityDate.setText(productInfo.getMaturityDate());
+        databinding.tvTotalAmountValue.setText(productInfo.getPrincipalAmount());
+        databinding.tvTotalGainsValue.setText(productInfo.getTotalCapitalizationAmount());
+        databinding.tvExpireAfterValue.setText(productInfo.getMaturityDate());
     }
 
     @Override

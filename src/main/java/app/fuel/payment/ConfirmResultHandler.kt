@@ -3,19 +3,19 @@ package app.fuel.payment
 import android.widget.Toast
 import fuel.subsidy.SubsidyResponseMapper
 import app.mvvm.ui.Resource
-import app.route.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import toast.ToastUtils
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.offince.R
-import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentConfirmActivity
 import com.huawei.ethiopia.offince.fuel.repository.SubsidyResp
 
-internal class SubsidyPayResultHandler(private val activity: FuelPaymentSubsidyPayActivity) : (Any?) -> Unit {
+internal class ConfirmResultHandler(private val activity: FuelPaymentConfirmActivity) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // An update that is not a Resource throws ClassCastException here.
         val resource = p1 as Resource<*>
         // Only the loading, error and success states are handled. Any other state leaves the
-        // loading dialog unchanged.
+        // loading dialog as it is.
         when {
             resource.isLoading -> DialogManager.showLoading(activity)
             resource.isError -> {
@@ -26,13 +26,11 @@ internal class SubsidyPayResultHandler(private val activity: FuelPaymentSubsidyP
                 DialogManager.dismissLoading(activity)
                 val queryHasSubsidyResp = activity.queryHasSubsidyResp
                 val transferResp = SubsidyResponseMapper.toTransferResp(queryHasSubsidyResp)
-                // orderId comes from the payment response. The other fields come from the subsidy
+                // orderId comes from the submit response. The other fields come from the subsidy
                 // query the activity already holds.
                 transferResp.orderId = (resource.data as SubsidyResp).origConversationID
-
-                Router.instance()
-                // The success screen receives uusd set to true.
-                Router.build("/partner/fuelCouponSuccess")
+                // The success screen gets the uusd flag set to true.
+                ARouter.getInstance().build("/partner/fuelCouponSuccess")
                     .withString("buttonText", activity.getString(R.string.ok))
                     .withBoolean("uusd", true)
                     .withObject("transferResp", transferResp).navigation()

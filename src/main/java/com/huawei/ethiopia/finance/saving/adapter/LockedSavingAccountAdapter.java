@@ -17,11 +17,11 @@ public class LockedSavingAccountAdapter extends DataBindingAdapter<FinanceProduc
         // These casts rely on the item and binding types declared on the class.
         FinanceItemLockedSavingAccountBinding databinding = (FinanceItemLockedSavingAccountBinding) binding;
         FinanceProductInfo productInfo = (FinanceProductInfo) item;
-        databinding.tvProductName.setText(productInfo.getProductNameI18n());
-        databinding.tvPrincipalAmount.setText(productInfo.getPrincipalAmount());
+        databinding.tvTitle.setText(productInfo.getProductNameI18n());
+        databinding.tvTotalAmountValue.setText(productInfo.getPrincipalAmount());
         // Here the maturity date is shown on its own with no label, and no rate is bound.
-        databinding.tvMaturityDate.setText(productInfo.getMaturityDate());
-        databinding.tvTotalCapitalizationAmount.setText(productInfo.getTotalCapitalizationAmount());
+        databinding.tvExpireAfterValue.setText(productInfo.getMaturityDate());
+        databinding.tvTotalGainsValue.setText(productInfo.getTotalCapitalizationAmount());
     }
 
     @Override
