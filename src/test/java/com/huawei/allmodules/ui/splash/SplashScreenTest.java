@@ -18,6 +18,7 @@ import com.huawei.allmodules.service.RetrofitProviderServiceIml;
 import com.huawei.allmodules.ui.splash.activity.SplashActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.ethiopia.login.activity.LoginFirstActivity;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.cash.CashInJobTest;
@@ -41,7 +42,8 @@ import standin.gateway.GatewayServer;
 
 /**
  * The launcher: the guide on first open (paged to its end, its start button ends it for good),
- * afterwards the splash with its skip button counting down and going on by itself or when tapped.
+ * afterwards the splash with its skip button counting down and going on by itself or when tapped;
+ * both go on to the login screen through the route tables.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -93,6 +95,20 @@ public class SplashScreenTest {
         start.performClick();
         assertFalse(SPUtils.getInstance().getBoolean("isFirstOpen", true));
         assertTrue(guide.isFinishing());
+        // /partner/login is replaced by /loginModule/login, which the loginModule table holds.
+        assertStartedLogin();
+    }
+
+    private static void assertStartedLogin() throws InterruptedException {
+        // The router's interceptors run on its worker thread, which then posts the start.
+        Intent login = null;
+        for (int i = 0; i < 200 && login == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (login == null) Thread.sleep(20);
+        }
+        assertNotNull("nothing started", login);
+        assertEquals(LoginFirstActivity.class.getName(), login.getComponent().getClassName());
     }
 
     private GatewayRequest awaitRequest(String path) throws InterruptedException {
@@ -105,7 +121,7 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void laterOpensCountDownOnTheSkipButtonAndGoOn() {
+    public void laterOpensCountDownOnTheSkipButtonAndGoOn() throws Exception {
         SPUtils.getInstance().put("isFirstOpen", false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
@@ -120,6 +136,7 @@ public class SplashScreenTest {
         assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(splash.isFinishing());
+        assertStartedLogin();
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         again.findViewById(R.id.btn_skip).performClick();

@@ -4,8 +4,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.ethiopia.login.LoginServiceIml;
-import com.huawei.ethiopia.login.activity.AccountActiveActivity;
-import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
 import com.huawei.ethiopia.login.activity.CreateNewAccountActivity;
 import com.huawei.ethiopia.login.activity.FillOutInformationActivity;
@@ -13,12 +11,11 @@ import com.huawei.ethiopia.login.activity.InvitePartnerActivity;
 import com.huawei.ethiopia.login.activity.LoginFirstActivity;
 import com.huawei.ethiopia.login.activity.PinLoginActivity;
 import com.huawei.ethiopia.login.activity.RegisterResultActivity;
-import com.huawei.ethiopia.login.activity.TermsAgreeActivity;
 
 import java.util.Map;
 
 /**
- * Route table for the "loginModule" group: ten activity routes and one provider. Every route has
+ * Route table for the "loginModule" group: the activity routes of the screens in the build and one provider. Every route has
  * priority -1 and Integer.MIN_VALUE as its extra.
  */
 public class ARouter$$Group$$loginModule implements IRouteGroup {
@@ -30,8 +27,6 @@ public class ARouter$$Group$$loginModule implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // Keys keep mixed case, such as "activeOperator", while the stored paths and group are
     // lowercase. A null parameter map means no route here declares parameters.
-    atlas.put("/loginModule/activeOperator", RouteMeta.build(RouteType.ACTIVITY, AccountActiveActivity.class, "/loginmodule/activeoperator", "loginmodule", null, -1, Integer.MIN_VALUE));
-    atlas.put("/loginModule/biometricLogin", RouteMeta.build(RouteType.ACTIVITY, BiometricLoginActivity.class, "/loginmodule/biometriclogin", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/change_pin", RouteMeta.build(RouteType.ACTIVITY, ChangePinActivity.class, "/loginmodule/change_pin", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/createNewAccountOTP", RouteMeta.build(RouteType.ACTIVITY, CreateNewAccountActivity.class, "/loginmodule/createnewaccountotp", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/fillOutInformation", RouteMeta.build(RouteType.ACTIVITY, FillOutInformationActivity.class, "/loginmodule/filloutinformation", "loginmodule", null, -1, Integer.MIN_VALUE));
@@ -41,6 +36,5 @@ public class ARouter$$Group$$loginModule implements IRouteGroup {
     atlas.put("/loginModule/loginService", RouteMeta.build(RouteType.PROVIDER, LoginServiceIml.class, "/loginmodule/loginservice", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/pinLogin", RouteMeta.build(RouteType.ACTIVITY, PinLoginActivity.class, "/loginmodule/pinlogin", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/registerResult", RouteMeta.build(RouteType.ACTIVITY, RegisterResultActivity.class, "/loginmodule/registerresult", "loginmodule", null, -1, Integer.MIN_VALUE));
-    atlas.put("/loginModule/termsConditions", RouteMeta.build(RouteType.ACTIVITY, TermsAgreeActivity.class, "/loginmodule/termsconditions", "loginmodule", null, -1, Integer.MIN_VALUE));
   }
 }
