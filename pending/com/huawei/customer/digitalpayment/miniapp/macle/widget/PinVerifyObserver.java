@@ -34,9 +34,9 @@ public final class PinVerifyObserver extends DisposableObserver<Object> {
         String channel = fragment.channel;
 
         {
-            // The listener must be a MultiCallbackListener whose target is a JsCallback; other
-            // types throw ClassCastException.
-            JsCallback jsCallback = (JsCallback) ((MultiCallbackListener) pinCallback).target;
+            // The listener must be a MultiCallbackListener holding a JsCallback; other types throw
+            // ClassCastException.
+            JsCallback jsCallback = (JsCallback) ((MultiCallbackListener) pinCallback).fragment;
             JSONObject json = new JSONObject();
             try {
                 json.put("pin", pin);
