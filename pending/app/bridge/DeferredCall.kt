@@ -23,7 +23,7 @@ class DeferredCall(
                 val page = target as BasePage
                 val url = args as String
                 @Suppress("UNCHECKED_CAST")
-                val headers = ctx as Map<String, String>
+                val headers = ctx as MutableMap<String, String>
                 page.currentWebView.loadUrl(url, headers)
             }
 

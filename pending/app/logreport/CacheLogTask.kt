@@ -19,7 +19,8 @@ class CacheLogTask(val reportType: String, val data: JSONArray) : Runnable {
         // 异常时把上报信息写入本地缓存
         val sharedPreferencesService =
             SharedPrefStore(GarsarexLauncher.currentInstance.appContext, "garsarex${reportType}Infos")
-        val commonInfos = sharedPreferencesService.getString("cache_log")
+        // The cache is written with putStringSync, so it is read back with getTyped.
+        val commonInfos = sharedPreferencesService.getTyped("cache_log") as String? ?: ""
         // A missing or unparseable cache starts a fresh array, so a corrupt cache is overwritten.
         // Every element of data must be a JSONObject, or the cast throws.
         val arr: JSONArray = try {

@@ -34,10 +34,10 @@ import java.util.Locale
                 callback?.let { (it as SubmitReportCallback).callback.fail(JSONObject().put("errMsg", "submitReport:fail, No need to retry, it will automatically retry later")) }
             }
         }
-        // The SDK config is prepared before the request is built.
-        GarsarexSdk.getInstance().config.prepare()
+        // The host is told before the request is built.
+        GarsarexSdk.currentInstance.eventHandler.prepareLaunch()
         val url = "/miniprogram/monitor"
         val body = data.toString()
-        RequestUtil.request(url, body, "POST", AppletCloudApi.buildHeaders(), 20000, uploadCallback)
+        RequestUtil.request(url, body, "POST", AppletCloudApi.buildCommonHeaders(), 20000, uploadCallback)
     }
 }

@@ -18,13 +18,13 @@ class LogUploadTask(
         val instance = GarsarexLauncher.currentInstance
         // Each report type has its own store; for example, reportType "Crash" reads
         // "garsarexCrashInfos".
-        val sharedPref = SharedPrefStore(instance.context, "garsarex" + reportType + "Infos")
+        val sharedPref = SharedPrefStore(instance.appContext, "garsarex" + reportType + "Infos")
         // Both entries are read and the store is cleared before any check, so stored logs are
         // removed even when nothing is sent.
-        val commonInfo = sharedPref.get("common_log") as String?
-        val cacheInfo = sharedPref.get("cache_log") as String?
+        val commonInfo = sharedPref.getTyped("common_log") as String?
+        val cacheInfo = sharedPref.getTyped("cache_log") as String?
 
-        sharedPref.clear()
+        sharedPref.clear2()
         // TextUtils.isEmpty treats null and "" alike. Text that fails to parse becomes an empty
         // array and does not abort the upload.
         if (TextUtils.isEmpty(commonInfo) && TextUtils.isEmpty(cacheInfo)) {

@@ -200,7 +200,7 @@ object CipherUtils {
                             .getApplicationInfo(
                                 context.getPackageName(), 128).metaData
                     val string = bundle.getString("first_str") ?: ""
-                    val content = ConstantPreferences.getInstance().getString("sec_str", "") ?: ""
+                    val content = ConstantPreferences.InstanceHolder.getInstance().getString("sec_str", "") ?: ""
                     val string2 = UtilPrefs.instance?.getString("trd_str", "") ?: ""
                     val string3 = CommonPrefs.instance?.getString("4th_str", "") ?: ""
                     // This is the first run, when none of the three stored parts exists yet, so
@@ -221,7 +221,7 @@ object CipherUtils {
                                 generateRandomHex,
                                 generateRandomHex2, generateRandomHex3
                             )
-                        ConstantPreferences.getInstance().putString("sec_str", generateRandomHex)
+                        ConstantPreferences.InstanceHolder.getInstance().putString("sec_str", generateRandomHex)
                         UtilPrefs.instance?.putString("trd_str", generateRandomHex2)
                         CommonPrefs.instance?.putString("4th_str", generateRandomHex3)
                     } else {
@@ -402,7 +402,7 @@ object CipherUtils {
                         .getApplicationInfo(
                             context.getPackageName(), 128).metaData
                 val string = bundle.getString("first_str") ?: ""
-                val string2 = ConstantPreferences.getInstance().getString("sec_str", "") ?: ""
+                val string2 = ConstantPreferences.InstanceHolder.getInstance().getString("sec_str", "") ?: ""
                 val string3 = UtilPrefs.instance?.getString("trd_str", "") ?: ""
                 val string4 = CommonPrefs.instance?.getString("4th_str", "") ?: ""
                 // This separates the case where nothing was ever stored from the case where only

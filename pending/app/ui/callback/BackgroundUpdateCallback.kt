@@ -77,7 +77,7 @@ open class BackgroundUpdateCallback(val operation: OpenUIOperation) : MiniAppInf
                 BackgroundUpdateRegistry.updateIdList.add(appId)
                 BackgroundUpdateRegistry.updateInfoMap[appId] = data
             }
-            if (operation.maApp.engine?.engineLoader?.serviceReady() == true) {
+            if (operation.maApp.engine?.engineLoader?.serviceReady == true) {
                 operation.maApp.engine?.checkMiniAppUpdate()
             }
         } else {

@@ -110,8 +110,8 @@ class UiRefreshCallback(
 
         val downloadResult = operation.maApp.downloadAndVerifyPackage(
             downloadUrl,
-            data.mainPackage?.publicKey,
-            data.mainPackage?.digest
+            data.mainPackage?.publicKey ?: "",
+            data.mainPackage?.digest ?: ""
         )
         // The version is stored only after a granted download, and only when the package carries a
         // version id.

@@ -7,9 +7,9 @@ import java.security.MessageDigest
  * The root key that wraps the stored work key, made from four parts: one from the manifest and
  * three kept in separate preference stores. The same four parts always give the same key.
  */
-class KeyMaterial private constructor(private val keyBytes: ByteArray?) {
+class KeyMaterial private constructor(private val keyBytes: ByteArray) {
 
-    fun getKeyBytes(): ByteArray? = keyBytes?.copyOf()
+    fun getKeyBytes(): ByteArray = keyBytes.copyOf()
 
     object KeyMaterialFactory {
         /**

@@ -87,7 +87,6 @@ class BluetoothManager(engine: MiniAppEngine) {
          * Returns null after sending a "<apiName> fail, <key> can not be empty" failure, so
          * callers can write "?: return". An absent key and an empty string are treated the same.
          */
-        @JvmStatic
         fun requireParam(params: JSONObject, key: String, apiName: String, callback: JsCallback?): String? {
             val value = params.optString(key, "")
             if (TextUtils.isEmpty(value)) {
