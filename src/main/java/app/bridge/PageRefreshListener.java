@@ -19,8 +19,8 @@ public final class PageRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         Looper myLooper = Looper.myLooper();
         if (myLooper != null) {
             BasePage basePage = this.page;
-            basePage.swipeRefresh.setRefreshing(true);
-            basePage.getViewNative().onPullDownRefresh();
+            basePage.getSwipeRefresh().setRefreshing(true);
+            basePage.getViewNative().sendPullDownRefresh();
             // The follow-up task runs on the same looper after 5000 ms.
             new Handler(myLooper).postDelayed(new UiActionTask(basePage, 0), 5000L);
         }

@@ -60,7 +60,7 @@ open class DefaultEventHandler : AppletHost {
     override fun setOptions(session: GarsarexSession) {
     }
 
-    final override fun onResume() {
+    override fun onResume() {
     }
 
     override fun onPause() {

@@ -3,6 +3,7 @@ package app.miniapp
 import android.app.Activity
 import android.util.Log
 import app.garsarex.bridge.ResultCallback
+import com.huawei.astp.garsarex.model.CallbackInfo
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONException
 import org.json.JSONObject
@@ -12,7 +13,7 @@ private const val TAG = "GarsarexClient"
 internal class PageOpenTask(
     private val activity: Activity,
     private val store: GarsarexAppLauncher,
-    private val callback: ResultCallback<Any?>,
+    private val callback: ResultCallback<in CallbackInfo>,
     private val params: JSONObject?
 ) : Runnable {
     override fun run() {
