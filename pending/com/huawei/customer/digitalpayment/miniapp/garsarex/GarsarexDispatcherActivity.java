@@ -229,7 +229,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        GarsarexManagerProxy.getInstance().manager.release();
+        GarsarexManagerProxy.getInstance().manager.cancelRequests();
     }
 
 
