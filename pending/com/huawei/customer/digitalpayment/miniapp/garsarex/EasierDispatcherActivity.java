@@ -40,7 +40,7 @@ public class EasierDispatcherActivity extends BaseActivity {
     public final String instanceName = "easierInstance";
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createContentBinding() {
         return null;
     }
 
