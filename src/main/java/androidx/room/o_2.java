@@ -1,8 +1,17 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package androidx.room;
 
+import android.os.Bundle;
+
+import com.huawei.ethiopia.transaction.resp.TransactionDetailResp;
 import com.huawei.payment.mvvm.DataBindingAdapter;
 
+import app.route.Router;
+
+/**
+ * Row click of a transaction list; the kind picks the action. Kind 3: TransactionRecordsFragment's
+ * records open the transaction detail screen, which reads the receipt number and the reason type
+ * of the clicked record. Any other kind does nothing.
+ */
 public final class o_2 implements DataBindingAdapter.ItemClickListener<Object> {
     public final int a;
 
@@ -12,5 +21,16 @@ public final class o_2 implements DataBindingAdapter.ItemClickListener<Object> {
 
     @Override
     public final void onAdapterItemClick(DataBindingAdapter adapter, Object item) {
+        switch (this.a) {
+            case 3:
+                TransactionDetailResp record = (TransactionDetailResp) item;
+                Bundle bundle = new Bundle();
+                bundle.putString("receiptNumber", record.getReceiptNumber());
+                bundle.putString("reasonTypeId", record.getReasonTypeId());
+                Router.route(null, "/transactionModule/transactionDetail", bundle, null);
+                return;
+            default:
+                return;
+        }
     }
 }
