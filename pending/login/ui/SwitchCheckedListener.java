@@ -26,7 +26,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             case 0:
                 // The activate button follows the switch, enabling and disabling with it.
                 TermsAgreeActivity ta = (TermsAgreeActivity) activity;
-                ((ActivityTermsAgreeBinding) ta.binding).activeButton.setEnabled(isChecked);
+                ((ActivityTermsAgreeBinding) ta.binding).btnActive.setEnabled(isChecked);
                 break;
             default:
                 RequestMoneyActivity rma = (RequestMoneyActivity) activity;

@@ -51,10 +51,10 @@ public class BiometricLoginActivity extends DataBindingActivity<LoginActivityBio
     public final void startBiometricAuth(LoginWay loginWay) {
         switch (loginWay) {
             case FACE:
-                Router.getProvider(BiometricService.class).authenticateFace(this, new FaceLoginStartCallback(viewModel, this));
+                Router.getProvider(BiometricService.class).showBiometricPrompt(this, new FaceLoginStartCallback(viewModel, this));
                 break;
             case FINGERPRINT:
-                Router.getProvider(BiometricService.class).authenticateFingerprint(this, new FingerprintLoginStartCallback(viewModel, this));
+                Router.getProvider(BiometricService.class).startBiometricSetup(this, new FingerprintLoginStartCallback(viewModel, this));
                 break;
             default:
                 break;
