@@ -12,7 +12,7 @@ import androidx.core.app.a_2;
 
 import app.callback.SafeClickListener;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.baselibs2.R;
 import com.huawei.baselibs2.base.BaseDialog;
 
@@ -101,8 +101,8 @@ public class PicSelectDialog extends BaseDialog {
         cancel.setOnClickListener(new SafeClickListener() {
             @Override
             public final void onSafeClick(View v) {
-                y_2.d(
-                        new a_2(this, 4), 50L);
+                ThreadUtils.runOnUiThreadDelayed(
+                        new a_2(PicSelectDialog.this, 4), 50L);
             }
         });
     }

@@ -26,11 +26,8 @@ import com.huawei.baselibs2.R;
 import com.huawei.baselibs2.databinding.DialogAddNoteBinding;
 import com.huawei.common.widget.round.RoundConstraintLayout;
 import com.huawei.common.widget.round.RoundTextView;
-import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity;
 
 import helper.ShowKeyboardTask;
-
-import note.NoteCallback;
 
 /**
  * 描述：公共Dialog
@@ -61,13 +58,13 @@ public class AddNoteDialog extends DialogFragment {
     /**
      * This constructor leaves maxLength at -1, so note input is unbounded.
      */
-    public AddNoteDialog(String title, String note, NoteCallback callback) {
+    public AddNoteDialog(String title, String note, RequestCallback<String> callback) {
         this.title = title;
         this.note = note;
         this.callback = callback;
     }
 
-    public AddNoteDialog(String title, String note, CashInConfirmAmountActivity.AddNoteCallback callback, int maxLength) {
+    public AddNoteDialog(String title, String note, RequestCallback<String> callback, int maxLength) {
         this.title = title;
         this.note = note;
         this.callback = callback;
@@ -163,7 +160,7 @@ public class AddNoteDialog extends DialogFragment {
             // text. A null callback only closes the dialog.
             dismiss();
             if (callback != null) {
-                callback.onResult(binding.d.getText().toString());
+                callback.onSuccess(binding.d.getText().toString());
             }
         });
 
