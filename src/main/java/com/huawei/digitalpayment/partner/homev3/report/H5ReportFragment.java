@@ -18,17 +18,16 @@ import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.databinding.FragmentCommissionReportBinding;
 import com.huawei.digitalpayment.partner.webview.ui.WebViewFragment;
 import com.huawei.digitalpayment.partner.webview.viewmodel.H5WebViewModel;
-import com.huawei.payment.mvvm.Status;
+import com.huawei.baselibs2.mvvm.data.Status;
 
 import app.util4.AppInfoUtils;
 import app.locale.LanguageManager;
 import loading.LoadingDialogManager;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util2.CryptoUtils;
 import app.share.ShareUtils;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Loads one H5 report. It fetches an access token for the host of its "url" argument, then shows a
@@ -129,17 +128,16 @@ public class H5ReportFragment extends BaseFragment {
                         // not the argument URL.
                         String url = resp.getUrl();
                         String accessToken = resp.getAccessToken();
-                        Map<String, String> map = new HashMap<>();
+                        HashMap<String, String> map = new HashMap<>();
                         map.put("appId", hostId);
                         map.put("token", accessToken);
                         map.put("deviceId", AppInfoUtils.getAndroidId());
                         map.put("platform", "android");
-                        map.put("language", LanguageManager.INSTANCE.getLanguageCode());
+                        map.put("language", LanguageManager.instance.getLanguageCode());
                         map.put("version", AppInfoUtils.getVersionName());
                         map.put("apkSign", CryptoUtils.getAppSignatureHash());
                         url = ShareUtils.buildUrlWithParams(url, map);
-                        Router.getInstance();
-                        webViewFragment = (WebViewFragment) Router
+                        webViewFragment = (WebViewFragment) ARouter.getInstance()
                                 .build("/webViewModule/webviewFragment")
                                 .withString("url", url)
                                 .navigation(getContext());
