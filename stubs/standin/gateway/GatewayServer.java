@@ -74,6 +74,7 @@ public final class GatewayServer implements Closeable {
         MiniAppPaths.register(this);
         FuelPaths.register(this);
         HomePaths.register(this);
+        HostWebPaths.register(this);
     }
 
     /** Starts on a free loopback port with a fresh state; the JVM then trusts its certificate. */

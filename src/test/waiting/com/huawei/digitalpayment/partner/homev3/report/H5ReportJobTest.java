@@ -1,0 +1,114 @@
+package com.huawei.digitalpayment.partner.homev3.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.digitalpayment.partner.webview.ui.WebViewFragment;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import config.AppConfig2;
+import network.BaseApiClient;
+import pin.PinKeyManager;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.HostWebPaths;
+
+/**
+ * An H5 report page: H5ReportFragment asks v1/h5GetAccessToken for the host of its "url" and opens
+ * the address the gateway gives, with the token and app parameters, in a WebViewFragment found by
+ * its route; a page the gateway does not know shows the failed status and opens nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class H5ReportJobTest {
+    private GatewayServer gateway;
+    private GatewayState.Account operator;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+            .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
+        app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        operator = state.account("1000", "01");
+        AppConfig2.instance.token = state.openSession(operator);
+    }
+
+    @After
+    public void tearDown() {
+        PinKeyManager.signKeyBean = null;
+        AppConfig2.instance.token = null;
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+        gateway.close();
+    }
+
+    private H5ReportFragment open(String url) throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        H5ReportFragment report = new H5ReportFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        report.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, report).commitNow();
+        long end = System.currentTimeMillis() + 20000;
+        while (report.loadingDialog.status == 1 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return report;
+    }
+
+    @Test
+    public void knownPageOpensWithTheGatewaysToken() throws Exception {
+        HostWebPaths.addPage(gateway.state(), "reports.example", "https://reports.example/commission/index.html");
+        H5ReportFragment report = open("https://reports.example/commission");
+
+        assertEquals(2, report.loadingDialog.status);
+        WebViewFragment page = report.webViewFragment;
+        Uri loaded = Uri.parse(shadowOf(page.binding.webView).getLastLoadedUrl());
+        assertEquals("/commission/index.html", loaded.getPath());
+        assertEquals("reports.example", loaded.getQueryParameter("appId"));
+        assertEquals("android", loaded.getQueryParameter("platform"));
+        HostWebPaths.Grant grant = HostWebPaths.pages(gateway.state()).tokens.get(loaded.getQueryParameter("token"));
+        assertEquals(operator, grant.account);
+        assertEquals("reports.example", grant.appId);
+        assertTrue(gateway.lastRequest("v1/h5GetAccessToken").signatureVerified);
+    }
+
+    @Test
+    public void unknownPageShowsTheFailureAndOpensNothing() throws Exception {
+        H5ReportFragment report = open("https://unknown.example/commission");
+
+        assertEquals(3, report.loadingDialog.status);
+        assertNull(report.webViewFragment);
+        assertTrue(HostWebPaths.pages(gateway.state()).tokens.isEmpty());
+    }
+}
