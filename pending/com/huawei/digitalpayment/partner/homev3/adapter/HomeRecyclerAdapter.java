@@ -104,7 +104,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             popularServicesBinding.tvTitle.setText(group.getGroupName());
             String transactionText = group.getSubName();
             if (TextUtils.isEmpty(transactionText)) {
-                transactionText = baseHolder.getContext2().getString(R.string.transaction_history);
+                transactionText = baseHolder.getContext().getString(R.string.transaction_history);
             }
             TextView tvTransactionDetail = popularServicesBinding.tvTransactionDetail;
             tvTransactionDetail.setText(transactionText);
@@ -114,7 +114,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             RecyclerView groupFunctionRecycler = popularServicesBinding.groupFunctionRecycler;
             groupFunctionRecycler.setNestedScrollingEnabled(false);
             // The headline grid has five columns.
-            groupFunctionRecycler.setLayoutManager(new GridLayoutManager(baseHolder.getContext2(), 5));
+            groupFunctionRecycler.setLayoutManager(new GridLayoutManager(baseHolder.getContext(), 5));
             LifeFunctionAdapter adapter = new LifeFunctionAdapter(R.layout.homev6_item_home_popular_service_function);
             adapter.setOnItemClickListener(new LogUploadRequest(this, adapter, popularServicesBinding));
             ArrayList<HomeFunction> homeFunctions = new ArrayList<>();
@@ -125,7 +125,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 homeFunctions.addAll(functions);
                 if (functions.size() > 7) {
                     HomeFunction homeFunction = new HomeFunction();
-                    homeFunction.setFuncName(baseHolder.getContext2().getString(R.string.less));
+                    homeFunction.setFuncName(baseHolder.getContext().getString(R.string.less));
                     homeFunction.setIcon("home_icon_less");
                     // Both toggle cells share the funcId "showMore"; only the label and icon
                     // differ.
@@ -138,7 +138,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // new list.
                     homeFunctions.addAll(functions.subList(0, 7));
                     HomeFunction homeFunction = new HomeFunction();
-                    homeFunction.setFuncName(baseHolder.getContext2().getString(R.string.more));
+                    homeFunction.setFuncName(baseHolder.getContext().getString(R.string.more));
                     homeFunction.setIcon("home_icon_more");
                     homeFunction.setFuncId("showMore");
                     homeFunctions.add(homeFunction);
@@ -172,12 +172,12 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The "fuel_merchant" role gets a two-column grid with 20dp top and bottom margins.
             // Every other role gets four columns.
             if (TextUtils.equals("fuel_merchant", AppConfig2.INSTANCE.getUserInfo().getRole())) {
-                recycler.setLayoutManager(new GridLayoutManager(baseHolder.getContext2(), 2));
+                recycler.setLayoutManager(new GridLayoutManager(baseHolder.getContext(), 2));
                 ((RecyclerView.LayoutParams) recycler.getLayoutParams()).setMargins(0, SizeUtils.dp2px(20.0F), 0, SizeUtils.dp2px(20.0F));
                 recycler.setAdapter(new FuelPinFunctionAdapter(functions));
             } else {
                 recycler.setAdapter(new HomeFunctionAdapter(functions));
-                recycler.setLayoutManager(new GridLayoutManager(baseHolder.getContext2(), 4));
+                recycler.setLayoutManager(new GridLayoutManager(baseHolder.getContext(), 4));
             }
         }
     }

@@ -107,7 +107,7 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
             functionBinding.arrowView.setImageResource(expanded ? R.mipmap.home_v6_icon_arrow_up : R.mipmap.home_v6_icon_arrow_down);
 
             String icon = group.getGroupIcon();
-            int color = ContextCompat.getColor(baseHolder.getContext2(), expanded ? R.color.colorWhite : R.color.colorPrimary);
+            int color = ContextCompat.getColor(baseHolder.getContext(), expanded ? R.color.colorWhite : R.color.colorPrimary);
             ImageLoader.loadTintedIcon(color, functionBinding.groupIconView, icon);
         }
     }
@@ -145,7 +145,7 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
             boolean expanded = expandedGroupId != null && TextUtils.equals(expandedGroupId, group.getGroupId());
             functionBinding.titleView.setText(group.getGroupName());
             String icon = group.getGroupIcon();
-            ImageLoader.loadTintedIcon(ContextCompat.getColor(holder.getContext2(),
+            ImageLoader.loadTintedIcon(ContextCompat.getColor(holder.getContext(),
                     expanded ? R.color.colorWhite : R.color.colorPrimary), functionBinding.groupIconView, icon);
 
             RoundTextView redDot = functionBinding.redDotView;
@@ -153,7 +153,7 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
             redDot.setVisibility(TextUtils.isEmpty(group.getMarker()) ? View.GONE : View.VISIBLE);
             RecyclerView groupFunctionRecycler = functionBinding.groupFunctionRecycler;
             groupFunctionRecycler.setNestedScrollingEnabled(false);
-            groupFunctionRecycler.setLayoutManager(new GridLayoutManager(holder.getContext2(), 4));
+            groupFunctionRecycler.setLayoutManager(new GridLayoutManager(holder.getContext(), 4));
             LifeFunctionAdapter adapter = new LifeFunctionAdapter(R.layout.homev6_item_pay_function);
             // The click listener receives the same list that is passed to setNewData.
             adapter.setOnItemClickListener(new h_2(functions, 3));

@@ -76,8 +76,8 @@ public class MyStaffV3Fragment extends Fragment {
         }
 
         viewModel.loadStaffList().observe(getViewLifecycleOwner(), new DebugEngineLoader(this, 0));
-        binding.refreshLayout.R0 = new j_2(this, 4);
-        binding.refreshLayout.h();
+        binding.refreshLayout.setOnRefreshListener(new j_2(this, 4));
+        binding.refreshLayout.autoRefresh();
 
         binding.searchIcon.setOnClickListener(new NavClickListener(1));
         binding.staffList.setLayoutManager(new LinearLayoutManager(requireActivity()));

@@ -77,8 +77,8 @@ public class MyStaffV3FuelAdminFragment extends Fragment {
         }
 
         viewModel.loadStaffList().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
-        binding.refreshLayout.R0 = new ActivityListener(this, 5);
-        binding.refreshLayout.h();
+        binding.refreshLayout.setOnRefreshListener(new ActivityListener(this, 5));
+        binding.refreshLayout.autoRefresh();
 
         binding.searchIcon.setOnClickListener(new ServiceShortcutClickListener(0));
         binding.staffList.setLayoutManager(new LinearLayoutManager(requireActivity()));

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.huawei.ethiopia.transaction.activity.MiniStatementExportActivity;
 import com.huawei.ethiopia.transaction.activity.RefundSuccessActivity;
 import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity;
@@ -16,6 +17,7 @@ import java.util.Map;
 public class ARouter$$Group$$transactionModule implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/transactionModule/miniStatementExport", RouteMeta.build(RouteType.ACTIVITY, MiniStatementExportActivity.class, "/transactionmodule/ministatementexport", "transactionmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transactionModule/refundSuccess", RouteMeta.build(RouteType.ACTIVITY, RefundSuccessActivity.class, "/transactionmodule/refundsuccess", "transactionmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transactionModule/sendTransactionStatement", RouteMeta.build(RouteType.ACTIVITY, SendTransactionStatementActivity.class, "/transactionmodule/sendtransactionstatement", "transactionmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transactionModule/transactionDetail", RouteMeta.build(RouteType.ACTIVITY, TransactionDetailActivity.class, "/transactionmodule/transactiondetail", "transactionmodule", null, -1, Integer.MIN_VALUE));

@@ -1,6 +1,7 @@
 package com.huawei.digitalpayment.partner.homev3.entity;
 
 import android.text.TextUtils;
+import com.huawei.common.widget.banner.CycleViewPager;
 import com.huawei.digitalpayment.partner.homev3.entity.function.Order;
 import com.huawei.digitalpayment.partner.homev3.entity.function.TimeRange;
 import java.lang.reflect.Field;
@@ -13,7 +14,7 @@ import java.util.List;
  * a tab the menus under it. The config lists entries by funcId and gives their full definition once
  * in functionDefine; fillEmptyWithOther completes an entry from its definition.
  */
-public class HomeFunction implements TimeRange, Order {
+public class HomeFunction implements TimeRange, Order, CycleViewPager.BannerItem {
     private static final long serialVersionUID = 1L;
     private String funcId;
     private String funcName;

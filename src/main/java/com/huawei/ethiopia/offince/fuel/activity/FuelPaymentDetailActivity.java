@@ -15,7 +15,7 @@ import com.huawei.payment.mvvm.DataBindingActivity;
 
 import app.click.ViewClickHandler2;
 import config.AppConfig;
-import format.FormatUtils;
+import app.keys.KeyUtils;
 import app.observers.ResultObserver2;
 import app.mvvm.ui.ToolbarHelper;
 
@@ -46,9 +46,9 @@ public class FuelPaymentDetailActivity extends DataBindingActivity<ActivityFuelP
         scanFuelQrResp = (ScanFuelQrResp) getIntent().getSerializableExtra("scanFuelQrResp");
 
         // 应付金额 店铺币种
-        binding.amountText.setText(FormatUtils.formatLocalized("%.2f", Double.parseDouble(scanFuelQrResp.getAmount())));
+        binding.amountText.setText(KeyUtils.formatLocalized("%.2f", Double.parseDouble(scanFuelQrResp.getAmount())));
         // The currency comes from the app's locale settings, not from the scanned response.
-        binding.currencyText.setText(AppConfig.localeInfo.getCurrency());
+        binding.currencyText.setText(AppConfig.getCurrency());
 
         // 初始化详情列表
         binding.fuelDetailList.setLayoutManager(new LinearLayoutManager(this));

@@ -45,7 +45,7 @@ public class AppsFragment extends Fragment {
             binding.homeTitleBar.tvTitle.setText(getArguments().getString("title"));
         }
 
-        binding.homeTitleBar.ivBack.setOnClickListener(new ToolbarClickListener(INITIAL_VALUE));
+        binding.homeTitleBar.ivSearch.setOnClickListener(new ToolbarClickListener(INITIAL_VALUE));
 
         adpater = new AppsRecyclerAdapter();
         binding.lifeRecycler.setAdapter(adpater);
