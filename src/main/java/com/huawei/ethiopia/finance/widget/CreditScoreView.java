@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.ethiopia.finance.R;
 
 /**
@@ -64,7 +64,7 @@ public class CreditScoreView extends View {
     /**
      * 画笔宽度
      */
-    public final int strokeWidth = h_2.a(20);
+    public final int strokeWidth = SizeUtils.dp2px(20);
 
     /**
      * 中心文字
@@ -177,7 +177,7 @@ public class CreditScoreView extends View {
             }
         }
 
-        textPaint.setTextSize(h_2.a(30));
+        textPaint.setTextSize(SizeUtils.dp2px(30));
         textPaint.setFakeBoldText(true);
         textPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorTextLevel2));
         String str = score + "";
@@ -185,7 +185,7 @@ public class CreditScoreView extends View {
         // The baseline sits half the text height above the ring centre.
         canvas.drawText(str, arcBounds.centerX() - textBounds.width() / 2, arcBounds.centerY() - textBounds.height() / 2, textPaint);
 
-        textPaint.setTextSize(h_2.a(10));
+        textPaint.setTextSize(SizeUtils.dp2px(10));
         textPaint.setFakeBoldText(false);
         textPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorTextLevel4));
         textPaint.getTextBounds(title, ZERO, title.length(), textBounds);
