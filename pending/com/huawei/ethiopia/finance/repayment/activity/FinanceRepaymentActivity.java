@@ -71,7 +71,7 @@ public class FinanceRepaymentActivity extends DataBindingActivity<ActivityFinanc
         binding.sl.refresh();
         binding.acl.refresh();
 
-        viewModel.fragmentFlag.observe(this, new DispatchObserver(this, 4));
+        viewModel.result.observe(this, new DispatchObserver(this, 4));
     }
 
     // A mobile number ("01") must pass the phone number check; any other id only has to be filled in.

@@ -13,6 +13,7 @@ public class ContractResp extends BaseResp implements Serializable {
     private String title;
     private ContractDetailBean contractDetail;
     private List<DisplayItem> displayItems;
+    private Identity identity;
 
     public String getTitle() {
         return title;
@@ -38,9 +39,44 @@ public class ContractResp extends BaseResp implements Serializable {
         this.displayItems = displayItems;
     }
 
-    /** The contract's state: its title, what is unpaid (display form), currency and status. */
+    public Identity getIdentity() {
+        return identity;
+    }
+
+    public void setIdentity(Identity identity) {
+        this.identity = identity;
+    }
+
+    /** Who repays: the kind of identifier ("01" mobile number, "00" identity id) and its value. */
+    public static class Identity implements Serializable {
+        private String identifierType;
+        private String identifier;
+
+        public String getIdentifierType() {
+            return identifierType;
+        }
+
+        public void setIdentifierType(String identifierType) {
+            this.identifierType = identifierType;
+        }
+
+        public String getIdentifier() {
+            return identifier;
+        }
+
+        public void setIdentifier(String identifier) {
+            this.identifier = identifier;
+        }
+    }
+
+    /**
+     * The contract's state: its number, title, what is unpaid (as sent and in display form),
+     * currency and status.
+     */
     public static class ContractDetailBean implements Serializable {
+        private String contractId;
         private String title;
+        private String unpaidAmount;
         private String unpaidAmountDisplay;
         private String currency;
         private String status;
@@ -52,6 +88,22 @@ public class ContractResp extends BaseResp implements Serializable {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getContractId() {
+            return contractId;
+        }
+
+        public void setContractId(String contractId) {
+            this.contractId = contractId;
+        }
+
+        public String getUnpaidAmount() {
+            return unpaidAmount;
+        }
+
+        public void setUnpaidAmount(String unpaidAmount) {
+            this.unpaidAmount = unpaidAmount;
         }
 
         public String getUnpaidAmountDisplay() {

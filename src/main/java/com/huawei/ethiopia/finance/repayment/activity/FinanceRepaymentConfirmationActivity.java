@@ -36,17 +36,17 @@ public class FinanceRepaymentConfirmationActivity extends DataBindingActivity<Ac
         // title is read without a null check.
         contractResp = (ContractResp) getIntent().getSerializableExtra("contractResp");
         rePaymentType = getIntent().getStringExtra("rePaymentType");
-        binding.contractType.setText(contractResp.getTitle());
+        binding.tvTitle.setText(contractResp.getTitle());
         ContractResp.ContractDetailBean contractDetail = contractResp.getContractDetail();
         // The contract detail may be absent; amount and currency then keep their layout defaults.
         if (contractDetail != null) {
-            binding.contractAmount.setText(contractDetail.getUnpaidAmountDisplay());
-            binding.contractCurrency.setText(contractDetail.getCurrency());
+            binding.tvReceiveNum.setText(contractDetail.getUnpaidAmountDisplay());
+            binding.tvCurrency.setText(contractDetail.getCurrency());
         }
-        binding.rv.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         // Each display item of the contract becomes one row in the list.
-        binding.rv.setAdapter(new DisplayItemAdapter(R.layout.item_common_success, contractResp.getDisplayItems()));
-        binding.confirmBox.setOnClickListener(new DispatchClickListener(
+        binding.recyclerview.setAdapter(new DisplayItemAdapter(R.layout.item_common_success, contractResp.getDisplayItems()));
+        binding.lbConfirm.setOnClickListener(new DispatchClickListener(
                 this, 9)
         );
     }
