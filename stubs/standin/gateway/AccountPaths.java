@@ -23,6 +23,7 @@ public final class AccountPaths {
         server.register("v1/ethiopia/changeStaffStatus", AccountPaths::changeStaffStatus);
         server.register("v1/ethiopia/unlockStaffPin", AccountPaths::unlockStaffPin);
         server.register("v1/deleteMerchantStaff", AccountPaths::deleteMerchantStaff);
+        server.register("v1/resetPinForStaff", AccountPaths::resetPinForStaff);
         server.register("v1/ethiopia/sendResetPinSms", AccountPaths::sendResetPinSms);
         server.register("v1/ethiopia/verifyResetPinSms", AccountPaths::verifyResetPinSms);
         server.register("v1/ethiopia/getSecurityQuestion", AccountPaths::getSecurityQuestion);
@@ -117,6 +118,23 @@ public final class AccountPaths {
         GatewayState.Account account = staff(request, state, "staffCode");
         state.removeAccount(account.shortCode, account.operatorCode);
         LoginPaths.book(state).staffStatus.remove(LoginPaths.key(account));
+        return new JsonObject();
+    }
+
+    /**
+     * The merchant, confirmed by their own PIN, resets a staff member's PIN: a new PIN goes to
+     * the staff member's phone (kept in the book's temporary PINs) and the lock ends.
+     */
+    static JsonObject resetPinForStaff(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account merchant = state.requireSession(request);
+        state.checkPin(merchant, request.requireParam("initiatorPin"));
+        GatewayState.Account account = staff(request, state, "staffCode");
+        String pin = LoginPaths.otp();
+        synchronized (account) {
+            account.pin = pin;
+            account.failedPinTries = 0;
+        }
+        LoginPaths.book(state).temporaryPins.put(LoginPaths.key(account), pin);
         return new JsonObject();
     }
 

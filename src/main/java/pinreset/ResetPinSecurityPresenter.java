@@ -8,6 +8,9 @@ import app.subscription.SubscriptionHolder;
 public final class ResetPinSecurityPresenter extends SubscriptionHolder {
     public String msisdn;
 
+    /** The token from the OTP step; the question and its answer are asked with it. */
+    public String forgetPinToken;
+
     /**
      * SecurityQuestionCallback fills this in when the question arrives. It stays null until then,
      * since the constructor leaves it unset.

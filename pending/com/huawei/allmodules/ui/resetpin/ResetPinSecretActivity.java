@@ -58,15 +58,15 @@ public class ResetPinSecretActivity extends BaseMvpActivity implements SecurityQ
         // The presenter fields are set first because the request parameters below are read back
         // from the presenter.
         initiatorMsisdn = intent.getStringExtra("initiatorMsisdn");
-        ((ResetPinSecurityPresenter) presenter).initiatorMsisdn = initiatorMsisdn;
+        ((ResetPinSecurityPresenter) presenter).msisdn = initiatorMsisdn;
         ResetPinSecurityPresenter securityPresenter = (ResetPinSecurityPresenter) presenter;
         securityPresenter.forgetPinToken = intent.getStringExtra("fpToken");
         // Query parameters are forgetPinToken and initiatorMsisdn. Either one is null if that
         // extra was absent from the intent.
         HashMap<String, String> params = new HashMap<>();
         params.put("forgetPinToken", securityPresenter.forgetPinToken);
-        params.put("initiatorMsisdn", securityPresenter.initiatorMsisdn);
-        securityPresenter.addSubscription(ApiServiceClient.getApi().querySecurityQuestion(params),
+        params.put("initiatorMsisdn", securityPresenter.msisdn);
+        securityPresenter.subscribeTo(ApiServiceClient.create().getSecurityQuestion(params),
                 new SecurityQuestionCallback(securityPresenter, (BaseView) securityPresenter.source));
     }
 

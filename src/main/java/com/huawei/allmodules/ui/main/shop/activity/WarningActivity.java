@@ -150,7 +150,7 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
         // next line.
         params.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
         params.put("initiatorPin", PinKeyManager.encryptPin(pin));
-        loginPresenter.subscribeTo(ApiServiceClient.getApi().resetStaffPin(params),
+        loginPresenter.subscribeTo(ApiServiceClient.create().resetPinForStaff(params),
                 new LoginObserver(loginPresenter, (BaseView) loginPresenter.source));
     }
 

@@ -23,7 +23,7 @@ public class ResetPinInvalidActivity extends BaseTitleActivity {
     public ActivityResetPinInvalidBinding binding;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_reset_pin_invalid, null, false);
         // Every required view has to be present in the inflated layout
         int id = R.id.btn_primary;
@@ -66,8 +66,9 @@ public class ResetPinInvalidActivity extends BaseTitleActivity {
         binding.tvDescription.setText(R.string.app_you_cannot_reset_pin_for_now_as_secret);
     }
 
+    /** The screen carries its own title, so the app bar with its back arrow stays hidden. */
     @Override
-    public final boolean showBackButton() {
+    public final boolean showToolbar() {
         return false;
     }
 }

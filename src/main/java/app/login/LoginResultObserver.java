@@ -25,7 +25,7 @@ public final class LoginResultObserver extends BaseObserver {
     public void showResult(Object data) {
         // The cast throws ClassCastException unless data is a LoginResp.
         LoginResp loginResp = (LoginResp) data;
-        ((LoginView) presenter.baseView).onLoginSuccess(loginType, loginResp);
+        ((LoginView) presenter.source).onLoginSuccess(loginType, loginResp);
     }
 
     @Override
