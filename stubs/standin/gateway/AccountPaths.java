@@ -154,6 +154,15 @@ public final class AccountPaths {
         if (accountKeyOf(book, msisdn) == null) {
             throw new GatewayException(LoginPaths.CODE_NO_ACCOUNT, "No account with this phone number");
         }
+        if (request.param("forgetPinToken") != null) {
+            // Last step: the token of a verified answer asks for the temporary PIN again.
+            String key = forgetPinAccount(request, book);
+            if (!book.temporaryPins.containsKey(key)) {
+                throw new GatewayException(CODE_FORGET_PIN_TOKEN, "Your request has expired, please start again");
+            }
+            book.temporaryPins.put(key, LoginPaths.otp());
+            return new JsonObject();
+        }
         book.otps.put("reset/" + msisdn, LoginPaths.otp());
         return new JsonObject();
     }

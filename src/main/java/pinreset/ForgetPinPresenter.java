@@ -27,7 +27,7 @@ public final class ForgetPinPresenter extends SubscriptionHolder {
         HashMap<String, String> params = new HashMap<>();
         params.put("initiatorMsisdn", initiatorMsisdn);
         params.put("forgetPinToken", forgetPinToken);
-        subscribeTo(ApiServiceClient.create().forgetPin(params), new BaseObserver<BaseResp>((BaseView) source, false) {
+        subscribeTo(ApiServiceClient.create().sendResetPinSms(params), new BaseObserver<BaseResp>((BaseView) source, false) {
             @Override
             public void showResult(BaseResp result) {
                 ((ForgetPinView) ForgetPinPresenter.this.source).onPinRequestSucceeded();
