@@ -89,7 +89,7 @@ public class FillOutInformationFourthStepFragment extends BaseNavigationFragment
      * tree. Every id below is required, even those not passed to the binding constructor.
      */
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         if (binding == null) {
             View view = inflater.inflate(R.layout.fragment_fill_out_information_fourth_step, null, false);
             int id;
@@ -247,7 +247,7 @@ public class FillOutInformationFourthStepFragment extends BaseNavigationFragment
      * non-empty TIN pass.
      */
     @Override
-    public final void initData() {
+    public final void loadData() {
         tinPattern = PatternRegistry.INSTANCE.getPattern("tinNumber");
         binding.lbNext.setEnabled(isFormValid());
     }

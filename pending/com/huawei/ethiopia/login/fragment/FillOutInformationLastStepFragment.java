@@ -72,7 +72,7 @@ public class FillOutInformationLastStepFragment extends BaseNavigationFragment {
      * tv_information_first_tip must exist even though they are not passed to the binding.
      */
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         if (binding == null) {
             View view = inflater.inflate(R.layout.fragment_fill_out_information_last_step, null, false);
             int id;
@@ -119,7 +119,7 @@ public class FillOutInformationLastStepFragment extends BaseNavigationFragment {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         // Uses viewModel, which is assigned only in setupViews, so setupViews must run before
         // this.
         FillOutInformationLastStepViewModel model = viewModel;

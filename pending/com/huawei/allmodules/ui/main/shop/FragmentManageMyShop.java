@@ -43,7 +43,7 @@ public class FragmentManageMyShop extends BaseMvpFragment implements
     public FragmentManageMyShopBinding binding;
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         // Each required child is looked up in turn, and `id` always holds the id of the last
         // lookup. If a lookup fails, the exception therefore names the view that was missing.
         View view = inflater.inflate(R.layout.fragment_manage_my_shop, null, false);
@@ -68,17 +68,17 @@ public class FragmentManageMyShop extends BaseMvpFragment implements
     }
 
     @Override
-    public final void initView(View view) {
+    public final void initViews(View view) {
         // Pull-to-refresh is turned off because this list has no reload path.
         binding.refreshLayout.setEnabled(false);
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         // The list always holds exactly one entry: the user's own shop. It is named by the
         // nickname, keyed by the login user id, and has an empty avatar.
         ShopBean shopBean =  new ShopBean();

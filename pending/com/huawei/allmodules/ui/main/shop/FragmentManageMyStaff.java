@@ -58,7 +58,7 @@ public class FragmentManageMyStaff extends BaseMvpFragment implements
     public final ArrayList<StaffBean> staffList = new ArrayList<>();
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         View view = getLayoutInflater().inflate(R.layout.fragment_manage_my_staff, null, false);
         // The icon, introduce and tips views are checked only for presence and are not kept in the
         // binding. A missing one still throws, and `id` names it.
@@ -97,20 +97,19 @@ public class FragmentManageMyStaff extends BaseMvpFragment implements
     }
 
     @Override
-    public final void initView(View view) {
-        super.initView(view);
+    public final void initViews(View view) {
         binding.addStaffButton.setOnClickListener(new androidx.navigation.b_2(this, 3));
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorSecondary));
         binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
 
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         adapter = new StaffAdapter(staffList);
         adapter.setOnItemClickListener(this);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new MultiCallback(this));
@@ -124,12 +123,12 @@ public class FragmentManageMyStaff extends BaseMvpFragment implements
         // A null result switches to the empty view and a transparent footer. An empty but non-null
         // list still shows the list view.
         if (staffList == null) {
-            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.headerLayout.setVisibility(View.VISIBLE);
             binding.staffList.setVisibility(View.GONE);
             binding.footerLayout.setBackgroundColor(Color.TRANSPARENT);
             return;
         }
-        binding.emptyLayout.setVisibility(View.GONE);
+        binding.headerLayout.setVisibility(View.GONE);
         binding.staffList.setVisibility(View.VISIBLE);
         binding.footerLayout.setBackgroundColor(Color.WHITE);
         // A full reload replaces the list, so the offset becomes the new size. A 20-item result

@@ -29,7 +29,7 @@ public class MyShopFragment extends BaseFragment {
     public FragmentMyShopBinding binding;
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_my_shop, null, false);
         // The root is cast before any lookup. A root of another type throws ClassCastException
         // rather than the missing-view exception.
@@ -53,17 +53,17 @@ public class MyShopFragment extends BaseFragment {
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
 
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
 
     }
 
     @Override
-    public final void initView(View view) {
+    public final void initViews(View view) {
         // Only the top padding comes from BarUtils.getStatusBarHeight(). Left, right and bottom are reset to 0.
         binding.textView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         // Tab order follows list order. The child fragment manager ties both pages to this

@@ -59,7 +59,7 @@ public class AddressFragment extends BaseFragment {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         // Reads the whole province.json asset into one string. readLine drops line breaks, which
         // JSON does not need between tokens.
         AssetManager assetManager = CommonUtils.getApplication().getAssets();
@@ -132,7 +132,7 @@ public class AddressFragment extends BaseFragment {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         // Later calls return the cached binding. The root is inflated without a parent and is
         // never attached here.
         if (this.binding == null) {

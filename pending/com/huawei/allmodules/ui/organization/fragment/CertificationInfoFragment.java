@@ -92,7 +92,7 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
     public final ArrayList extraList = new ArrayList();
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         // The rows are added only once. The cached binding keeps its views, so running this again
         // would duplicate every row.
         if (!initialized) {
@@ -213,7 +213,7 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         if (this.binding == null) {
             View view = layoutInflater.inflate(R.layout.fragment_organization_id_info, null, false);
             int id = R.id.dynamic_root;

@@ -53,7 +53,7 @@ public class OrgInfoFragment extends BaseFragment {
 
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         // The submit click is wired here rather than in initViews.
         binding.submitButton.setOnClickListener(new ClickDispatcher(this, 3));
     }
@@ -87,7 +87,7 @@ public class OrgInfoFragment extends BaseFragment {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         // Seven views are required in a fixed order, and id names the first one missing. The root
         // must be a LinearLayout.
         if (binding == null) {

@@ -20,7 +20,7 @@ import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityAboutBinding;
 
 import app.click2.MultiActionClickListener;
-import dialog.UpdateDialog;
+import app.version.VersionHelper;
 import app.mvp.BaseView;
 import app.subscription.SubscriptionHolder;
 import app.settings.SettingsClickListener;
@@ -108,7 +108,7 @@ public class AboutActivity extends BaseMvpActivity
 
         // This cast holds because createPresenter always returns a VersionPresenter.
         VersionPresenter versionPresenter = (VersionPresenter) presenter;
-        versionPresenter.request(ApiServiceClient.getService().checkVersion(),
+        versionPresenter.subscribeTo(ApiServiceClient.create().verifyVersion(),
                 new VersionVerifyCallback(versionPresenter, (BaseView) versionPresenter.source, false, false));
     }
 
@@ -139,6 +139,6 @@ public class AboutActivity extends BaseMvpActivity
         updateResp.latestVersion = resp.getLatestVersion();
         resp.getDownloadUrl();
 
-        UpdateDialog.show(this, updateResp, newOnly);
+        VersionHelper.show(this, updateResp, newOnly);
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.main.shop.activity;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -14,7 +14,7 @@ public class StaffInfoActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = (SerializationService) t2_2.a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         StaffInfoActivity substitute = (StaffInfoActivity) target;
         substitute.staffCode =
                 substitute.getIntent().getExtras() == null ? substitute.staffCode : substitute.getIntent().getExtras().getString("mStaffCode", substitute.staffCode);

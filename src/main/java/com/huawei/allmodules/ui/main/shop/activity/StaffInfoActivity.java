@@ -40,8 +40,8 @@ import com.huawei.payment.allmodules.databinding.ActivityStaffInfoBinding;
 
 import annotation.ActivityAnnotation;
 import app.keys.AreaJsonReader;
-import staff.callback.ViewModelFieldACallback;
-import staff.callback.ViewModelFieldBCallback;
+import staff.callback.UnbindResultCallback;
+import staff.callback.VerifyResultCallback;
 import app.click.ClickDispatcher2;
 import app.click.ClickDispatcher3;
 import app.click2.ViewClickListener;
@@ -61,6 +61,7 @@ import toast.ToastUtils2;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -500,7 +501,7 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
      */
     public final void requestSuspendStaff() {
         viewModel.unbindResult.setValue(Resource.loading(null));
-        new ChangeStaffStatuRepository(staff, "04").sendRequest(new ViewModelFieldBCallback(viewModel));
+        new ChangeStaffStatuRepository(staff, "04").sendRequest(new UnbindResultCallback(viewModel));
     }
 
     /**
@@ -508,7 +509,7 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
      */
     public final void requestReactivateStaff() {
         viewModel.verifyResult.setValue(Resource.loading(null));
-        new ChangeStaffStatuRepository(staff, "03").sendRequest(new ViewModelFieldACallback(viewModel));
+        new ChangeStaffStatuRepository(staff, "03").sendRequest(new VerifyResultCallback(viewModel));
     }
 
     public void resetPinForStaff(View view) {
@@ -529,7 +530,7 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
                 + binding.registerMiddlename.getText().toString() + " "
                 + binding.registerlastname.getText().toString() + " " + getString(R.string.app_s_has_been_removed);
         ARouter.getInstance()
-                .b("/partner/staffSuccess")
+                .build("/partner/staffSuccess")
                 .withString("subtitle", title)
                 .withString("staus", getString(R.string.app_success))
                 .withString("subtips", message)
@@ -602,12 +603,12 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
     /**
      * Delivered on the main thread. The back stack is popped before acting on the pin.
      */
-    @sh.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEnterPinFinishEvent(EnterPinEvent event) {
         getSupportFragmentManager().popBackStack();
         // The literal "forget" opens the forgot-PIN screen instead of being treated as a pin.
         if ("forget".equals(event.action)) {
-            launchActivity(ForgotPinActivity.class, false);
+            openActivity(ForgotPinActivity.class, false);
         } else {
             String pin = event.action;
             // An empty pin is ignored. Any other value is sent as the new PIN for staffCode.
