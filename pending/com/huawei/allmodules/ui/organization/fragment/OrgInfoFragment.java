@@ -45,6 +45,10 @@ public class OrgInfoFragment extends BaseFragment {
     public final void initViews(View view) {
     }
 
+    @Override
+    public final void initListeners() {
+    }
+
 
     @Override
     public final void clearData() {
