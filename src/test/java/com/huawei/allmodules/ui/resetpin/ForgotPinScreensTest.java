@@ -1,0 +1,192 @@
+package com.huawei.allmodules.ui.resetpin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.payment.allmodules.R;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import network.ApiServiceClient;
+import network.BaseApiClient;
+import pin.PinKeyManager;
+import pinreset.ForgetPinPresenter;
+import pinreset.ResetPinSecurityPresenter;
+import pinreset.SmsResetPinPresenter;
+import pinreset.SubmitForgetPinCallback;
+import pinreset.VerifyResetPinSmsCallback;
+import pinreset.VerifySecurityQuestionCallback;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.LoginPaths;
+
+/**
+ * Forgot PIN through its three screens (/partner/forgotPin and the two it opens) against the
+ * stand-in gateway: the OTP screen sends the code on opening, the secret screen shows the
+ * account's security question, the commit screen asks for the temporary PIN again and takes a new
+ * PIN. The screens' submit buttons go through hubs that are still skeletons, so each submit is
+ * made as the hub's case does it (the screen's presenter with the screen's callback). Too many
+ * wrong answers open the suspended screen; an unknown phone gets no code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPinScreensTest {
+    private static final String PHONE = "251911100001";
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+            .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
+        app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        GatewayState state = gateway.state();
+        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+    }
+
+    @After
+    public void tearDown() {
+        PinKeyManager.signKeyBean = null;
+        PinKeyManager.pinKeyBean = null;
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+        gateway.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent started(Activity screen, Class<?> next) throws InterruptedException {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(screen).peekNextStartedActivity()) != null);
+        assertEquals(next.getName(), intent[0].getComponent().getClassName());
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private ResetPinSecretActivity openSecretScreen() throws Exception {
+        LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
+        ResetPinOtpActivity otpScreen = Robolectric.buildActivity(ResetPinOtpActivity.class,
+            new Intent().putExtra("initiatorMsisdn", PHONE)).setup().get();
+        await(() -> book.otps.get("reset/" + PHONE) != null);
+        assertTrue(otpScreen.binding.secondText.getText().toString().contains(PHONE));
+        assertFalse(otpScreen.binding.submitButton.isEnabled());
+        otpScreen.binding.editText.setText(book.otps.get("reset/" + PHONE));
+        assertTrue(otpScreen.binding.submitButton.isEnabled());
+
+        SmsResetPinPresenter sms = (SmsResetPinPresenter) otpScreen.presenter;
+        HashMap<String, String> otp = new HashMap<>();
+        otp.put("initiatorMsisdn", sms.initiatorMsisdn);
+        otp.put("otp", otpScreen.binding.editText.getText().toString());
+        sms.subscribeTo(ApiServiceClient.create().verifyResetPinSms(otp), new VerifyResetPinSmsCallback(sms, otpScreen));
+        Intent next = started(otpScreen, ResetPinSecretActivity.class);
+        assertNotNull(next.getStringExtra("fpToken"));
+
+        ResetPinSecretActivity secretScreen = Robolectric.buildActivity(ResetPinSecretActivity.class, next).setup().get();
+        await(() -> secretScreen.binding.secondText.getText().length() > 0);
+        assertEquals("What is the name of your first school?", secretScreen.binding.secondText.getText().toString());
+        return secretScreen;
+    }
+
+    private static void answer(ResetPinSecretActivity screen, String text) {
+        screen.binding.editText.setText(text);
+        ResetPinSecurityPresenter presenter = (ResetPinSecurityPresenter) screen.presenter;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("initiatorMsisdn", presenter.msisdn);
+        map.put("forgetPinToken", presenter.forgetPinToken);
+        map.put("questionCode", presenter.questionCode);
+        map.put("answer", screen.binding.editText.getText().toString().trim());
+        presenter.subscribeTo(ApiServiceClient.create().verifySecurityQuestion(map), new VerifySecurityQuestionCallback(presenter, screen));
+    }
+
+    @Test
+    public void codeQuestionAndNewPinResetThePin() throws Exception {
+        LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
+        ResetPinSecretActivity secretScreen = openSecretScreen();
+        answer(secretScreen, " menelik ");
+        Intent next = started(secretScreen, ResetPinCommitActivity.class);
+        String firstTemporary = book.temporaryPins.get("1000/01");
+        assertNotNull(firstTemporary);
+
+        // Opening the last screen asks for the temporary PIN again: a fresh one replaces the first.
+        ResetPinCommitActivity commitScreen = Robolectric.buildActivity(ResetPinCommitActivity.class, next).setup().get();
+        await(() -> !firstTemporary.equals(book.temporaryPins.get("1000/01")));
+        commitScreen.binding.thirdEdit.setText(book.temporaryPins.get("1000/01"));
+        commitScreen.binding.firstEdit.setText("246801");
+        commitScreen.binding.secondEdit.setText("246800");
+        assertFalse(commitScreen.binding.submitButton.isEnabled());
+        commitScreen.binding.secondEdit.setText("246801");
+        assertTrue(commitScreen.binding.submitButton.isEnabled());
+
+        ForgetPinPresenter presenter = (ForgetPinPresenter) commitScreen.presenter;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("forgetPinToken", presenter.forgetPinToken);
+        map.put("initiatorMsisdn", presenter.initiatorMsisdn);
+        map.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
+        map.put("temporaryPin", PinKeyManager.encryptPin(commitScreen.binding.thirdEdit.getText().toString().trim()));
+        map.put("newPin", PinKeyManager.encryptPin(commitScreen.binding.firstEdit.getText().toString().trim()));
+        presenter.subscribeTo(ApiServiceClient.create().resetPinEthiopia(map), new SubmitForgetPinCallback(presenter, commitScreen));
+        await(commitScreen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(commitScreen).getResultCode());
+        gateway.state().checkPin(gateway.state().account("1000", "01"), PinKeyManager.encryptPin("246801"));
+        assertNull(book.temporaryPins.get("1000/01"));
+    }
+
+    @Test
+    public void tooManyWrongAnswersSuspendTheReset() throws Exception {
+        ResetPinSecretActivity secretScreen = openSecretScreen();
+        LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
+        for (int i = 1; i <= 3; i++) {
+            int tries = i;
+            answer(secretScreen, "Axum");
+            await(() -> book.wrongAnswers.getOrDefault("1000/01", 0) == tries);
+        }
+        Intent next = started(secretScreen, ResetPinInvalidActivity.class);
+        ResetPinInvalidActivity invalid = Robolectric.buildActivity(ResetPinInvalidActivity.class, next).setup().get();
+        assertEquals(invalid.getString(R.string.app_reset_pin_is_suspended), invalid.binding.tvTitle.getText().toString());
+        assertNull(LoginPaths.book(gateway.state()).temporaryPins.get("1000/01"));
+    }
+
+    @Test
+    public void unknownPhoneGetsNoCode() throws Exception {
+        LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
+        ResetPinOtpActivity screen = Robolectric.buildActivity(ResetPinOtpActivity.class,
+            new Intent().putExtra("initiatorMsisdn", "251900000000")).setup().get();
+        await(() -> gateway.lastRequest("v1/ethiopia/sendResetPinSms") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(book.otps.isEmpty());
+        assertFalse(screen.isFinishing());
+    }
+}
