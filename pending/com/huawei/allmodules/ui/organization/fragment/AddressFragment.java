@@ -127,7 +127,6 @@ public class AddressFragment extends BaseFragment {
         binding.submitButton.setOnClickListener(new ClickDispatcher3(this, 3));
     }
 
-    @Override
     public final void clearData() {
     }
 

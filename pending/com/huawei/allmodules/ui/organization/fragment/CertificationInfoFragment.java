@@ -207,7 +207,6 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
         binding.nextButton.setOnClickListener(new SwitchClickListener(this, 3));
     }
 
-    @Override
     public final void clearData() {
 
     }

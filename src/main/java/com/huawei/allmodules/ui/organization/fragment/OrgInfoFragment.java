@@ -50,7 +50,6 @@ public class OrgInfoFragment extends BaseFragment {
     }
 
 
-    @Override
     public final void clearData() {
 
     }
