@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.huawei.common.widget.LoadingButton;
 
 /**
- * Holds the registration success screen: two loading buttons and two text views.
+ * Holds the registration success screen: two loading buttons and two text views (firstButton is
+ * btn_ok, secondButton lb_cash_in, firstText tv_description, secondText tv_status).
  */
 public final class ActivityRegisterSuccessBinding implements ViewBinding {
     @NonNull
@@ -67,22 +68,22 @@ public final class ActivityRegisterSuccessBinding implements ViewBinding {
   public static ActivityRegisterSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.first_button;
+      id = R.id.btn_ok;
       LoadingButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
-      id = R.id.second_button;
+      id = R.id.lb_cash_in;
       LoadingButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
-      id = R.id.first_text;
+      id = R.id.tv_description;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
-      id = R.id.second_text;
+      id = R.id.tv_status;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -20,7 +20,7 @@ public class RegisterSuccessActivity extends BaseTitleActivity {
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         binding = ActivityRegisterSuccessBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -29,21 +29,21 @@ public class RegisterSuccessActivity extends BaseTitleActivity {
     public final void initView() {
         super.initView();
         Intent intent = getIntent();
-        // With no intent, tvStatus keeps the text from the layout.
+        // With no intent, the status text keeps the text from the layout.
         if (intent != null) {
             // A missing extra counts as a registration. Only an explicit false shows the upgrade
             // variant.
             if (intent.getBooleanExtra("isRegister", true)) {
-                binding.tvStatus.setText(getString(R.string.app_register_success));
+                binding.secondText.setText(getString(R.string.app_register_success));
             } else {
                 // 4 is View.INVISIBLE: the cash-in button and description keep their layout space
                 // but are hidden.
-                binding.lbCashIn.setVisibility(4);
-                binding.tvDescription.setVisibility(4);
-                binding.tvStatus.setText(getString(R.string.app_upgrade_success));
+                binding.secondButton.setVisibility(4);
+                binding.firstText.setVisibility(4);
+                binding.secondText.setText(getString(R.string.app_upgrade_success));
             }
         }
-        binding.btnOk.setOnClickListener(new ClickHandler(this, 2));
-        binding.lbCashIn.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.firstButton.setOnClickListener(new ClickHandler(this, 2));
+        binding.secondButton.setOnClickListener(new ClickDispatcher(this, 2));
     }
 }

@@ -33,12 +33,12 @@ import app.login.LoginPresenter;
 import app.login.LoginView;
 import navigation.Navigator;
 import app.subscription.SubscriptionHolder;
-import route.Router;
+import app.route.Router;
 import io.reactivex.rxjava3.core.Observable;
 import app.lifecycle.PluginManager;
 import rxjava.scheduler.SchedulersHolder;
 
-import io.reactivex.rxjava3.internal.schedulers.d_2;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
 
 import app.util.DensityUtils;
 
@@ -93,7 +93,7 @@ public class LanguageActivity extends BaseMvpActivity
         super.initView();
         // Injection must run before anything reads source.
         Navigator.getInstance();
-        Navigator.inject(this);
+        Navigator.getInstance().inject(this);
         setTitleText(R.string.app_language);
         loadingDialog = new LoadingDialog();
 
@@ -145,8 +145,8 @@ public class LanguageActivity extends BaseMvpActivity
         // 查询功能配置
         BasicConfigRequest request = new BasicConfigRequest();
         request.setConfigTypes(Arrays.asList(new String[]{"functionConfig"}));
-        Observable<BasicConfigResp> call = ApiServiceClient.getService().getBasicConfig(request);
-        d_2 scheduler = SchedulersHolder.scheduler;
+        Observable<BasicConfigResp> call = ApiServiceClient.create().getBasicConfig(request);
+        IoScheduler scheduler = SchedulersHolder.ioScheduler;
         // Both subscription and callbacks run on the same scheduler.
         call.subscribeOn(scheduler).observeOn(scheduler).subscribe(new BasicConfigObserver());
     }
@@ -165,7 +165,7 @@ public class LanguageActivity extends BaseMvpActivity
 
             // The login response is forwarded as JSON only when one was given.
             if (null != loginResp) {
-                PluginManager.instance.dispatchEvent(
+                PluginManager.INSTANCE.dispatchEvent(
                         Utils.getApp(), GsonUtils.toJson(loginResp),
                         false);
             }

@@ -2,11 +2,10 @@ package app.login;
 
 import com.huawei.payment.http.response.BasicConfigResp;
 
-import app.rx2.k_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rx.disposable.b_2;
-
-public final class BasicConfigObserver implements k_2 {
+public final class BasicConfigObserver implements Observer<Object> {
     @Override
     public void onNext(Object t) {
         // Every emission must be a BasicConfigResp, or this cast throws ClassCastException.
@@ -25,7 +24,7 @@ public final class BasicConfigObserver implements k_2 {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 }
