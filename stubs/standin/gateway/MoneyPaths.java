@@ -49,6 +49,7 @@ public final class MoneyPaths {
         "v1/ethiopia/cancelRequestMoneyOrder",
         "v1/ethiopia/addBlackOrFavorList", "v1/ethiopia/queryBlackOrFavorList", "v1/ethiopia/deleteBlackOrFavorList",
         "v1/ethiopia/verifyTransaction",
+        "v1/verifyBankCard", "v1/linkBankCard", "v1/getBankCards", "v1/unlinkBankcard",
     };
 
     private MoneyPaths() {
@@ -145,6 +146,9 @@ public final class MoneyPaths {
         /** Blocked and favourite payers, keyed "BLACK|id" or "FAVOR|id". */
         public final Map<String, Map<String, Object>> relations = new LinkedHashMap<>();
         public final Map<String, Map<String, Object>> pocketMoney = new LinkedHashMap<>();
+        /** Bank cards linked to an operator's wallet ("shortCode/operatorCode" -> cards), and links waiting for their OTP. */
+        public final Map<String, List<Map<String, Object>>> bankCards = new HashMap<>();
+        final Map<String, Map<String, Object>> pendingLinks = new HashMap<>();
         int seq = 1000;
 
         Desk(GatewayState state) {
@@ -275,6 +279,18 @@ public final class MoneyPaths {
                 case "v1/ethiopia/deleteBlackOrFavorList":
                     out = deleteRelation(request);
                     break;
+                case "v1/verifyBankCard":
+                    out = verifyBankCard(agent, request);
+                    break;
+                case "v1/linkBankCard":
+                    out = linkBankCard(agent, request);
+                    break;
+                case "v1/getBankCards":
+                    out = map("bankCards", new ArrayList<>(cardsOf(agent)));
+                    break;
+                case "v1/unlinkBankcard":
+                    out = unlinkBankCard(agent, request);
+                    break;
                 default:
                     throw new GatewayException("SYS00404", "No such service: " + path);
             }
@@ -391,6 +407,65 @@ public final class MoneyPaths {
             record.put("holderName", holderName);
             record.put("logo", "");
             recentTransfers.add(0, record);
+        }
+
+        // ---- the operator's own bank cards ----------------------------------------------------
+
+        List<Map<String, Object>> cardsOf(GatewayState.Account agent) {
+            return bankCards.computeIfAbsent(agent.shortCode + "/" + agent.operatorCode, k -> new ArrayList<>());
+        }
+
+        /** Checks the bank, the account number and the PIN, and sends the OTP that the link step asks for. */
+        Map<String, Object> verifyBankCard(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            String bank = request.param("bankShortCode");
+            if (bank == null || !banks.containsKey(bank)) {
+                throw new GatewayException(CODE_NOT_FOUND, "Unknown bank");
+            }
+            String number = request.param("accountNumber");
+            if (number == null || !number.matches("[0-9]{8,32}")) {
+                throw new GatewayException(CODE_INVALID, "The account number is not valid");
+            }
+            state.checkPin(agent, request.param("initiatorPin"));
+            String conversation = "LINK" + (seq++);
+            Map<String, Object> link = map("bankShortCode", bank, "accountNumber", number,
+                "accountName", request.param("accountName"));
+            link.put("otp", String.format(Locale.ENGLISH, "%06d", 100000 + (seq++ % 900000)));
+            link.put("agent", agent);
+            pendingLinks.put(conversation, link);
+            return map("linkConversationId", conversation);
+        }
+
+        /** The OTP of a link waiting for it, as the operator would read it from the SMS. */
+        public synchronized String linkOtp(String conversation) {
+            return (String) pendingLinks.get(conversation).get("otp");
+        }
+
+        Map<String, Object> linkBankCard(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            Map<String, Object> link = pendingLinks.get(request.param("linkConversationId"));
+            if (link == null || link.get("agent") != agent || !link.get("bankShortCode").equals(request.param("bankShortCode"))) {
+                throw new GatewayException(CODE_NOT_FOUND, "The link request does not exist");
+            }
+            if (!link.get("otp").equals(request.param("otp"))) {
+                throw new GatewayException(CODE_INVALID, "The verification code is wrong");
+            }
+            state.checkPin(agent, request.param("initiatorPin"));
+            pendingLinks.remove(request.param("linkConversationId"));
+            String bank = (String) link.get("bankShortCode");
+            String number = (String) link.get("accountNumber");
+            Map<String, Object> card = map("bankCardId", "BC" + (seq++), "bankId", bank, "bankName", banks.get(bank),
+                "accountName", link.get("accountName") != null ? link.get("accountName") : agent.name,
+                "accountNumber", number, "accountNumberDisplay", "****" + number.substring(number.length() - 4));
+            cardsOf(agent).add(card);
+            return map();
+        }
+
+        Map<String, Object> unlinkBankCard(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            state.checkPin(agent, request.param("initiatorPin"));
+            String cardId = request.param("bankCardId");
+            if (!cardsOf(agent).removeIf(card -> card.get("bankCardId").equals(cardId))) {
+                throw new GatewayException(CODE_NOT_FOUND, "The bank card is not linked");
+            }
+            return map();
         }
 
         // ---- C2B: bound customers -----------------------------------------------------------

@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.bankaccount;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class DepositActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) t2_2.a(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     DepositActivity substitute = (DepositActivity) target;
     substitute.bankCardId = substitute.getIntent().getExtras() == null ? substitute.bankCardId : substitute.getIntent().getExtras().getString("bankCardId", substitute.bankCardId);
     substitute.accountNumber = substitute.getIntent().getExtras() == null ? substitute.accountNumber : substitute.getIntent().getExtras().getString("accountNumber", substitute.accountNumber);

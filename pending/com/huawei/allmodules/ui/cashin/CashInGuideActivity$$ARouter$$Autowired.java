@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.cashin;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,7 +13,7 @@ public class CashInGuideActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) t2_2.a(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     CashInGuideActivity substitute = (CashInGuideActivity)target;
     substitute.realTime = substitute.getIntent().getExtras() == null ? substitute.realTime : substitute.getIntent().getExtras().getString("realTime", substitute.realTime);
   }

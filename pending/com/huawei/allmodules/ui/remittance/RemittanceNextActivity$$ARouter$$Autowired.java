@@ -2,7 +2,7 @@ package com.huawei.allmodules.ui.remittance;
 
 import android.util.Log;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -16,7 +16,7 @@ public class RemittanceNextActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // Looked up on every inject. When none is found, remittanceRequest keeps its current value and
     // only an error is logged.
-    serializationService = t2_2.a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RemittanceNextActivity substitute = (RemittanceNextActivity)target;
     if (null != serializationService) {
       substitute.remittanceRequest = serializationService.parseObject(substitute.getIntent().getStringExtra("remittanceRequest"), new RemittanceNextActivity$$ARouter$$Autowired$a().getType());

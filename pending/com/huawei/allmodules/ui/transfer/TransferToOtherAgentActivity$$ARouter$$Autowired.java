@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.transfer;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -11,7 +11,7 @@ public class TransferToOtherAgentActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) t2_2.a(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     TransferToOtherAgentActivity substitute = (TransferToOtherAgentActivity)target;
     // businessType is read directly with no fallback. A missing extra sets it to null, replacing
     // any earlier value.

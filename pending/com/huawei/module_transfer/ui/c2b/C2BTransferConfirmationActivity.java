@@ -51,17 +51,17 @@ public class C2BTransferConfirmationActivity extends DataBindingActivity<Activit
         // decimals in English locale, e.g. "12.5" shows as "12.50".
         String amountFormat =
                 String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(amount));
-        binding.c2bAmount.setText(amountFormat);
+        binding.tvReceiveNum.setText(amountFormat);
         binding.c2bPhone.setText(Router.getProvider(AppService.class).getPhoneNumber());
         List<BindCustomerResp.DisplayItemBean> displayItemBeans = getDisplayItemBean();
         // A null or empty list leaves the sender list without an adapter. The confirm listener
         // below is attached either way.
         if (!(displayItemBeans == null || displayItemBeans.size() == 0)) {
-            binding.recyclerViewSender.setLayoutManager(new LinearLayoutManager(this));
-            binding.recyclerViewSender.setAdapter(new SuccessItemAdapter(R.layout.item_common_success,
+            binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyclerview.setAdapter(new SuccessItemAdapter(R.layout.item_common_success,
                     displayItemBeans));
         }
-        binding.sendMoneyConfirm.setOnClickListener(new ClickDispatcher(this, 14));
+        binding.btnNext.setOnClickListener(new ClickDispatcher(this, 14));
         viewModel.transferPayLiveData.observe(this, new LiveDataObserver(this, 3));
     }
 

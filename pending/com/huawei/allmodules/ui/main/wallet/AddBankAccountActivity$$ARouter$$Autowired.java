@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.main.wallet;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class AddBankAccountActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) t2_2.a(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
 
     AddBankAccountActivity substitute = (AddBankAccountActivity)target;
     // Keeps the field's current value when the intent has no extras or no "encryptPin" key.

@@ -10,7 +10,7 @@ import app.c2b.AmountTextWatcher;
 import app.callback.QueryBindCustomerCallback;
 import app.dispatch2.DispatchClickListener;
 import app.input.DecimalInputFilter;
-import app.listener.ViewClickListener;
+import app.click2.ViewClickListener;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ToolbarHelper;
 import app.observer3.StateObserver;
@@ -43,16 +43,16 @@ public class C2BTransferActivity extends DataBindingActivity<ActivityC2bTransfer
         ToolbarHelper.setToolbarTitle(this, getString(R.string.c2b_transfer), com.huawei.payment.mvvm.R.layout.common_toolbar);
         viewModel.bindCustomerLiveData.observe(this, new StateObserver(this, 9));
         // Digits plus a decimal point, matching the amount filter set below.
-        binding.merchantAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.inputAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // Set once from the field's current text before the watcher is attached.
-        binding.trxBtn.setEnabled(CryptoUtils.isValidAmount(binding.merchantAmount.getText()));
-        binding.merchantAmount.getEditText().setFilters(new InputFilter[]{new DecimalInputFilter()});
-        binding.selectTransferAccount.setOnClickListener(new ClickDispatcher(this, 14));
-        binding.customerTransferAddition.setOnClickListener(new ViewClickListener(this, 13));
-        binding.trxBtn.setOnClickListener(new DispatchClickListener(this, 15));
+        binding.nextButton.setEnabled(CryptoUtils.isValidAmount(binding.inputAmount.getText()));
+        binding.inputAmount.getEditText().setFilters(new InputFilter[]{new DecimalInputFilter()});
+        binding.addButton.setOnClickListener(new ClickDispatcher(this, 14));
+        binding.tvRemove.setOnClickListener(new ViewClickListener(this, 13));
+        binding.nextButton.setOnClickListener(new DispatchClickListener(this, 15));
         AmountTextWatcher textWatcher =
                 new AmountTextWatcher(this);
-        binding.merchantAmount.getEditText().addTextChangedListener(textWatcher);
+        binding.inputAmount.getEditText().addTextChangedListener(textWatcher);
     }
 
     @Override

@@ -33,11 +33,11 @@ public class BindCustomerSuccessActivity extends DataBindingActivity<ActivityBin
         // The caller must put a BindCustomerResp under "bindCustomerResp". The lines below read it
         // without a null check.
         bindCustomerResp = (BindCustomerResp) getIntent().getSerializableExtra("bindCustomerResp");
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvOtherInfo.setLayoutManager(new LinearLayoutManager(this));
         // Each display item from the response becomes one row, in the response's order.
-        binding.recyclerView.setAdapter(new SuccessItemAdapter(R.layout.item_common_success, bindCustomerResp.getDisplayItems()));
-        binding.primaryOperatorTitle.setText(bindCustomerResp.getTitle());
-        binding.primaryOperatorSubTitle.setText(bindCustomerResp.getSubTitle());
-        binding.backToHomeButton.setOnClickListener(new SwitchClickListener(this, 20));
+        binding.rvOtherInfo.setAdapter(new SuccessItemAdapter(R.layout.item_common_success, bindCustomerResp.getDisplayItems()));
+        binding.tvTitle.setText(bindCustomerResp.getTitle());
+        binding.tvTip.setText(bindCustomerResp.getSubTitle());
+        binding.lbOk.setOnClickListener(new SwitchClickListener(this, 20));
     }
 }

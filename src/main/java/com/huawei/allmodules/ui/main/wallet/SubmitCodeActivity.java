@@ -23,7 +23,7 @@ import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivitySubmitCodeBinding;
 import com.huawei.viewlibs.view.SafeKeyBoardEditText;
 
-import bankcard.BindBankCardObserver;
+import app.bankcard.BasicConfigCallback;
 import app.bankcard.VerifyBankCardPresenter;
 import app.bankcard.VerifyBankCardView;
 import config.AppConfig2;
@@ -34,7 +34,7 @@ import app.subscription.SubscriptionHolder;
 import network.ApiServiceClient;
 import pin.PinKeyManager;
 import com.alibaba.android.arouter.launcher.ARouter;
-import textformat.LocaleFormatter;
+import app.keys.KeyUtils;
 import toast.ToastUtils;
 import app.mvp.BaseView;
 
@@ -93,7 +93,7 @@ public class SubmitCodeActivity extends BaseMvpActivity
         public void onTick(long millisUntilFinished) {
             // Shows whole seconds left, truncated: 42_700 ms remaining displays "42 s".
             binding.resendButton
-                .setText(LocaleFormatter.formatLocalized("%d s", Long.valueOf(millisUntilFinished / MILLIS_IN_SECOND)));
+                .setText(KeyUtils.formatLocalized("%d s", Long.valueOf(millisUntilFinished / MILLIS_IN_SECOND)));
         }
 
         @Override
@@ -159,8 +159,8 @@ public class SubmitCodeActivity extends BaseMvpActivity
             // version.
             params.put("initiatorPin", encryptPin);
             params.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
-            verifyPresenter.subscribeTo(ApiServiceClient.getInstance().bindBankCard(params),
-                new BindBankCardObserver(verifyPresenter, (BaseView) verifyPresenter.source));
+            verifyPresenter.subscribeTo(ApiServiceClient.create().linkBankCard(params),
+                new BasicConfigCallback(verifyPresenter, (BaseView) verifyPresenter.source));
             return;
         }
         ToastUtils
@@ -229,7 +229,7 @@ public class SubmitCodeActivity extends BaseMvpActivity
     }
 
     @Override
-    public final void onRefreshDone() {
+    public final void initData() {
         // Do nothing
     }
 
@@ -250,7 +250,7 @@ public class SubmitCodeActivity extends BaseMvpActivity
         // The number is masked before going into the localized sent-to message. timerText shows
         // the same masked number.
         String phoneNumberHyphen = FormatUtils.maskAccount(appConfig.getUserInfo().getMsisdn());
-        String phoneText = LocaleFormatter.formatLocalized(content, phoneNumberHyphen);
+        String phoneText = KeyUtils.formatLocalized(content, phoneNumberHyphen);
         binding.phoneText.setText(phoneText);
         binding.hintText.setText(appConfig.getUserInfo().getNickName());
         binding.timerText.setText(FormatUtils.maskAccount(appConfig.getUserInfo().getMsisdn()));

@@ -55,7 +55,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
 
     public static final int DEFAULT_MODE = 0;
     @Override
-    public final void initQrHelper() {
+    public final void ensureStatusView() {
         // Registers the status view once and reuses it on later calls.
         if (statusView == null)
             statusView = LoadingDialogManager.getInstance().register(binding.qrImage);
@@ -83,8 +83,15 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
     public final void showWarning(String msg) {
         // Makes sure the status view exists before it is used, since a warning can arrive before
         // any other registration.
-        initQrHelper();
+        ensureStatusView();
         statusView.showStatus(1);
+    }
+
+    @Override
+    public final void showMessage(String msg) {
+        // Ends the loading that showWarning started over the QR image.
+        ensureStatusView();
+        statusView.dismiss();
     }
 
     @Override

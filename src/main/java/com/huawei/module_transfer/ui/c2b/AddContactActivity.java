@@ -46,18 +46,18 @@ public class AddContactActivity extends DataBindingActivity<ActivityAddContactBi
         public final void onTick(long millisUntilFinished) {
             // Whole seconds left, truncated, so 59 400 ms shows "(59s)". Locale.ENGLISH keeps the
             // digits ASCII on any device locale.
-            binding.otpButton.setText(String.format(Locale.ENGLISH, "(%ds)", millisUntilFinished / 1000));
-            binding.otpButton.setEnabled(false);
-            binding.otpButton.setAlpha(0.4f);
+            binding.btnGetCode.setText(String.format(Locale.ENGLISH, "(%ds)", millisUntilFinished / 1000));
+            binding.btnGetCode.setEnabled(false);
+            binding.btnGetCode.setAlpha(0.4f);
         }
 
         @Override
         public final void onFinish() {
-            binding.otpButton.setText(getString(R.string.send_otp));
+            binding.btnGetCode.setText(getString(R.string.send_otp));
             // The label must be reset before otpEnable() is asked, because otpEnable() needs the
             // label to equal send_otp.
-            binding.otpButton.setEnabled(otpEnable());
-            binding.otpButton.setAlpha(otpEnable() ? 1 : 0.4f);
+            binding.btnGetCode.setEnabled(otpEnable());
+            binding.btnGetCode.setAlpha(otpEnable() ? 1 : 0.4f);
         }
     }
 
@@ -68,13 +68,13 @@ public class AddContactActivity extends DataBindingActivity<ActivityAddContactBi
     }
 
     public final void changeBtnStyle() {
-        binding.otpButton.setEnabled(otpEnable());
-        binding.otpButton.setAlpha(otpEnable() ? 1 : 0.4f);
+        binding.btnGetCode.setEnabled(otpEnable());
+        binding.btnGetCode.setAlpha(otpEnable() ? 1 : 0.4f);
     }
 
     public final void changeConfirmBtnStyle() {
-        String phoneData = binding.phone.getText().trim();
-        String otpData = binding.otp.getText().toString().trim();
+        String phoneData = binding.phoneNumberInput.getText().trim();
+        String otpData = binding.otpInput.getText().toString().trim();
         boolean phoneStatus = false;
         // The layout caps the OTP at 6 characters, so this passes only with exactly 6. The phone
         // must also normalize; on a PhoneNumberException the button stays disabled.
@@ -88,7 +88,7 @@ public class AddContactActivity extends DataBindingActivity<ActivityAddContactBi
                 Logger2.e(e.getMessage());
             }
         }
-        binding.confirmBtn.setEnabled(phoneStatus);
+        binding.nextButton.setEnabled(phoneStatus);
     }
 
 
@@ -97,8 +97,8 @@ public class AddContactActivity extends DataBindingActivity<ActivityAddContactBi
      * send_otp. It also needs at least 9 phone characters.
      */
     public final boolean otpEnable() {
-        return binding.otpButton.getText().equals(getString(R.string.send_otp))
-                && binding.phone.getText().length() >= 9;
+        return binding.btnGetCode.getText().equals(getString(R.string.send_otp))
+                && binding.phoneNumberInput.getText().length() >= 9;
     }
 
 
@@ -106,19 +106,19 @@ public class AddContactActivity extends DataBindingActivity<ActivityAddContactBi
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ToolbarHelper.setToolbarTitle(this, getString(R.string.add_contact), com.huawei.payment.mvvm.R.layout.common_toolbar);
-        binding.otpButton.setOnClickListener(new ViewClickHandler2(this, 11));
-        binding.confirmBtn.setOnClickListener(new ClickDispatcher2(this, 16));
+        binding.btnGetCode.setOnClickListener(new ViewClickHandler2(this, 11));
+        binding.nextButton.setOnClickListener(new ClickDispatcher2(this, 16));
         TextWatcher textWatcher = new AddContactTextWatcher(this);
-        binding.otp.getEditText().addTextChangedListener(textWatcher);
-        binding.phone.getEditText().addTextChangedListener(textWatcher);
+        binding.otpInput.getEditText().addTextChangedListener(textWatcher);
+        binding.phoneNumberInput.getEditText().addTextChangedListener(textWatcher);
         // Sets both buttons from the fields' current content before any text change happens.
         changeConfirmBtnStyle();
         changeBtnStyle();
         // The phone is capped at 10 characters and the OTP at 6. The checks above rely on these
         // limits.
-        binding.phone.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
-        binding.otp.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-        binding.phone.setError(null);
+        binding.phoneNumberInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        binding.otpInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        binding.phoneNumberInput.setError(null);
         viewModel.verifyOtpLiveData.observe(this, new ScreenObserver(this, 9));
         viewModel.sendOtpLiveData.observe(this, new ResultObserver4(this, 4));
     }

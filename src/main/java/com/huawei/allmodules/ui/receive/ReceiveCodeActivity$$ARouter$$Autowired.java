@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.receive;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class ReceiveCodeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) t2_2.a(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     ReceiveCodeActivity substitute = (ReceiveCodeActivity)target;
     // Without extras, or without the "entrance" key, the current value stays, leaving it null for
     // initView to default.

@@ -16,7 +16,7 @@ import com.huawei.baselibs2.base.BaseTitleActivity;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivitySetQrCodeAmountBinding;
 
-import codec.KeyCodec;
+import util.codec.Base64Util;
 import config.AppConfig;
 import app.crypto.AesHelper;
 
@@ -28,7 +28,7 @@ public class SetQrCodeAmountActivity extends BaseTitleActivity {
     public ActivitySetQrCodeAmountBinding binding;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_set_qr_code_amount, null, false);
         // Every required child view must exist, otherwise the id of the missing one is reported
         int id = R.id.btn_ok;
@@ -79,7 +79,7 @@ public class SetQrCodeAmountActivity extends BaseTitleActivity {
         String amount = binding.amountInput.getText().toString();
         // The AES key and IV are created once and shared through AesHelper
         if (AesHelper.key == null) {
-            AesHelper.key = AesHelper.generateKey();
+            AesHelper.key = AesHelper.generateBase64Key();
         }
         if (AesHelper.iv == null) {
             // 16 bytes is the AES block size that CBC requires for the IV.
@@ -91,7 +91,7 @@ public class SetQrCodeAmountActivity extends BaseTitleActivity {
         byte[] iv = AesHelper.iv;
         String encrypted = null;
         try {
-            SecretKeySpec keySpec = new SecretKeySpec(KeyCodec.decode(key), "AES");
+            SecretKeySpec keySpec = new SecretKeySpec(Base64Util.decodeBase64(key), "AES");
             // PKCS7 pads to whole blocks: "12.50" is 5 bytes, becomes one 16-byte block and 24
             // Base64 characters.
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");

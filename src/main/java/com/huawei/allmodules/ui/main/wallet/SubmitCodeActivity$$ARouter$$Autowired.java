@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.main.wallet;
 
-import androidx.core.app.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,7 +13,7 @@ public class  SubmitCodeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ServiceLocator.getService(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     SubmitCodeActivity substitute = (SubmitCodeActivity)target;
     // Each field keeps its current value when there are no extras or the key is absent. Values are
     // read only as strings.

@@ -19,6 +19,6 @@ public final class AmountTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.binding.trxBtn.setEnabled(CryptoUtils.isValidAmount(s.toString()));
+        activity.binding.nextButton.setEnabled(CryptoUtils.isValidAmount(s.toString()));
     }
 }
