@@ -8,9 +8,13 @@ import android.net.Uri;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.service.WebViewCallBackServiceIml;
+import com.huawei.allmodules.ui.splash.activity.SplashActivity;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.componentlib.service.WebViewCallBackService;
+import com.huawei.ethiopia.login.activity.LoginFirstActivity;
 import com.huawei.requestmoney.RequestMoneyQRActivity;
 
 import org.junit.Before;
@@ -45,6 +49,16 @@ public class RouteTablesTest {
         Postcard pin = ARouter.getInstance().build("/basePin/identify_pin");
         LogisticsCenter.completion(pin);
         assertEquals(IdentifyPinActivity.class, pin.getDestination());
+
+        // The app module's root names the partner group (the launcher's) and its providers.
+        Postcard launcher = ARouter.getInstance().build("/partner/launcher");
+        LogisticsCenter.completion(launcher);
+        assertEquals(SplashActivity.class, launcher.getDestination());
+        assertTrue(ARouter.getInstance().navigation(WebViewCallBackService.class) instanceof WebViewCallBackServiceIml);
+        // The login module's root names its group: the path the splash goes on to.
+        Postcard login = ARouter.getInstance().build("/partner/login");
+        LogisticsCenter.completion(login);
+        assertEquals(LoginFirstActivity.class, login.getDestination());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.context.AppContext;
@@ -54,9 +56,20 @@ public class SplashScreenTest {
         // What the start sequence has done before any screen shows: the gateway config, the
         // router with its Retrofit provider, and the keys.
         gateway = GatewayServer.start();
+        // A fresh install: SPUtils keeps its preferences across tests in one process.
+        SPUtils.getInstance().clear();
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
         BaseApiClient.config = new AppRetrofitConfig(false);
         AppContext.getInstance().context = RuntimeEnvironment.getApplication();
+        // The router keeps the first Application it was started with (and a handler on that
+        // test's main looper) in statics; the app starts it once per process, so each test here
+        // starts it afresh for its own Application.
+        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        LogisticsCenter.suspend();
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         DefaultKeyProvider keys = new DefaultKeyProvider();
