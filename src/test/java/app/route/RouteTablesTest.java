@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
+import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.requestmoney.RequestMoneyQRActivity;
 
@@ -45,6 +46,11 @@ public class RouteTablesTest {
         Postcard pin = ARouter.getInstance().build("/basePin/identify_pin");
         LogisticsCenter.completion(pin);
         assertEquals(IdentifyPinActivity.class, pin.getDestination());
+
+        // A module table of the first commit, in whole once every class it names is built.
+        Postcard biometric = ARouter.getInstance().build("/biometricModule/biometricSwitch");
+        LogisticsCenter.completion(biometric);
+        assertEquals(BiometricSwitchActivity.class, biometric.getDestination());
     }
 
     @Test

@@ -165,11 +165,11 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
         if (way.getId() == 1) {
             FaceAuthChecker.checkFaceEnrolled();
             if(!FaceAuthChecker.faceEnrolled) {
-                TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
+                TipsDialog.Builder builder = new TipsDialog.Builder();
                 builder.content = getString(R.string.biometric_no_face_set_in_your_phone_please_set_face_to_your_phone_first);
                 builder.leftText = getString(R.string.biometric_cancel);
                 builder.rightText = getString(R.string.biometric_set_now);
-                builder.rightClickListener = (dialog1, which) -> {
+                builder.rightClickListener = v -> {
                     // Remembered so that onResume continues the selection after the user returns
                     // from settings.
                     pendingWay = way;
@@ -181,11 +181,11 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
             }
         }
         if(way.getId() == 2 && BiometricCapability.noFingerprintEnrolled(this)) {
-            TipsDialog.TipsDialogBuilder builder = new TipsDialog.TipsDialogBuilder();
+            TipsDialog.Builder builder = new TipsDialog.Builder();
             builder.content = getString(R.string.biometric_no_fingerprint_set_in_your_phone_please_set_fingerprint_to_your_phone_first);
             builder.leftText = getString(R.string.biometric_cancel);
             builder.rightText = getString(R.string.biometric_set_now);
-            builder.rightClickListener = (dialog1, which) -> {
+            builder.rightClickListener = v -> {
                 pendingWay = way;
                 startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
             };
