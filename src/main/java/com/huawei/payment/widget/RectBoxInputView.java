@@ -28,7 +28,7 @@ public class RectBoxInputView extends AppCompatEditText {
     public int boxHeight;
     public int boxPadding = 10;
     public float textSize = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18,
-            app.AppContextHolder.instance.context.getResources().getDisplayMetrics());
+            app.context.AppContext.getInstance().context.getResources().getDisplayMetrics());
     public Rect textBounds = new Rect();
     public int boxCount = 6;
     public int firstPartLength = 6;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.tydic.ethiopartner.R;
 
 import com.huawei.image.glide.Base64Mode;
-import com.huawei.payment.utils.glide.GlideApp;
+import com.huawei.allmodules.utils.glide.GlideApp;
 
 /**
  * Photo button whose label and placeholder image come from XML attributes.

@@ -1,6 +1,6 @@
 package com.huawei.payment.http.resquest;
 
-import d2.SecurityHolder;
+import pin.PinKeyManager;
 
 public class TransferRequest {
 
@@ -10,10 +10,10 @@ public class TransferRequest {
 
     /**
      * Field initializers run before every constructor body, so each constructor, including the
-     * no-arg one, reads SecurityHolder.keyManager; it must already be non-null. setPinVersion can
+     * no-arg one, reads PinKeyManager.pinKeyBean; it must already be non-null. setPinVersion can
      * replace the value afterwards.
      */
-    private String pinVersion = SecurityHolder.keyManager.getPinKeyVersion();
+    private String pinVersion = PinKeyManager.pinKeyBean.getPinKeyVersion();
 
     private String notes;
 
