@@ -59,7 +59,7 @@ public class AddressFragment extends BaseFragment {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         // Reads the whole province.json asset into one string. readLine drops line breaks, which
         // JSON does not need between tokens.
         AssetManager assetManager = CommonUtils.getApplication().getAssets();
@@ -127,12 +127,11 @@ public class AddressFragment extends BaseFragment {
         binding.submitButton.setOnClickListener(new ClickDispatcher3(this, 3));
     }
 
-    @Override
     public final void clearData() {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         // Later calls return the cached binding. The root is inflated without a parent and is
         // never attached here.
         if (this.binding == null) {
