@@ -21,7 +21,7 @@ public final class SetAmountListener implements KeyBroadKeyListener {
 
     @Override
     public void dispatchKeyEvent(KeyEvent event) {
-        String value = activity.amountPop.binding.etAmount.getText().toString();
+        String value = activity.amountPop.binding.inputEdit.getText().toString();
         if (TextUtils.isEmpty(value) || !activity.amountPop.isValidAmount(value)) {
             return;
         }

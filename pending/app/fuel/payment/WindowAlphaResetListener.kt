@@ -1,7 +1,7 @@
 package app.fuel.payment
 
 import android.widget.PopupWindow
-import app.util.WindowAlphaUtil
+import util.WindowAlphaUtil
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentQrCodeActivity
 
 /** Restores the window alpha once the popup is dismissed. */

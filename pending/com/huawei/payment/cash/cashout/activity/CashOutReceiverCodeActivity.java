@@ -150,7 +150,7 @@ public class CashOutReceiverCodeActivity
         amountPop = new SetAmountPop(this);
         AppConfig appConfig = AppConfig.instance;
         amountPop.currency = appConfig.getCurrency();
-        amountPop.binding.tvCurrency.setText(amountPop.currency);
+        amountPop.binding.confirmText.setText(amountPop.currency);
         amountPop.setOnDismissListener(
             new PopDismissListener(this)
         );
@@ -211,7 +211,7 @@ public class CashOutReceiverCodeActivity
                 updateAmountView();
                 viewModel.requestQrCode("", "01");
             } else {
-                amountPop.binding.etAmount.setText("");
+                amountPop.binding.inputEdit.setText("");
                 // Dims the window behind the popup to 67% opacity.
                 WindowAlphaUtil.setBackgroundAlpha(this, 0.67f);
                 amountPop.showAtBottom(this);

@@ -12,10 +12,10 @@ import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
  */
 class PocketMoneyRecordsCallback(
     val viewModel: B2CPocketMoneyVieModel
-) : RequestCallback<Any> {
+) : RequestCallback<PocketMoneyRecordsResp> {
 
 
-    override  fun onSuccess(obj: Any) {
+    override  fun onSuccess(obj: PocketMoneyRecordsResp) {
         val resp = obj as PocketMoneyRecordsResp
         viewModel.recordsLiveData.value = Resource.success(resp)
     }
@@ -26,7 +26,7 @@ class PocketMoneyRecordsCallback(
         viewModel.recordsLiveData.value = Resource.error(e, null)
     }
 
-    override fun onData(obj: Any) {
+    override fun onData(obj: PocketMoneyRecordsResp) {
 
     }
 }

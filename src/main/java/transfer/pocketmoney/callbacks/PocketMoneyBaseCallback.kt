@@ -12,10 +12,10 @@ import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
  */
 class PocketMoneyBaseCallback(
     val viewModel: B2CPocketMoneyVieModel
-) : RequestCallback<Any> {
+) : RequestCallback<BaseResp> {
 
 
-    override  fun onSuccess(obj: Any) {
+    override  fun onSuccess(obj: BaseResp) {
         val resp = obj as BaseResp
         viewModel.baseRespLiveData.value = Resource.success(resp)
     }
@@ -26,7 +26,7 @@ class PocketMoneyBaseCallback(
         viewModel.baseRespLiveData.value = Resource.error(e, null)
     }
 
-    override fun onData(obj: Any) {
+    override fun onData(obj: BaseResp) {
 
     }
 }

@@ -12,10 +12,10 @@ import com.huawei.module_transfer.ui.viewmodel.B2CPocketMoneyVieModel
  */
 class PocketMoneyDetailCallback(
     val viewModel: B2CPocketMoneyVieModel
-) : RequestCallback<Any> {
+) : RequestCallback<PocketMoneyDetailResp> {
 
 
-    override  fun onSuccess(obj: Any) {
+    override  fun onSuccess(obj: PocketMoneyDetailResp) {
         val resp = obj as PocketMoneyDetailResp
         viewModel.detailLiveData.value = Resource.success(resp)
     }
@@ -26,7 +26,7 @@ class PocketMoneyDetailCallback(
         viewModel.detailLiveData.value = Resource.error(e, null)
     }
 
-    override fun onData(obj: Any) {
+    override fun onData(obj: PocketMoneyDetailResp) {
 
     }
 }

@@ -46,7 +46,7 @@ class ReceivePaymentActivity : DataBindingActivity<ActivityReceivePaymentBinding
         //set amount pop
         amountPop = SetAmountPop(this).apply {
             currency = AppConfig2.getCurrency()
-            binding.tvCurrency.text = currency
+            binding.confirmText.text = currency
             // Any key input in the dialog marks the amount as set; without it, dismissing leaves
             // the amount and QR code unchanged.
             keyEventDispatcher = { isAmountSet = true }
@@ -54,14 +54,14 @@ class ReceivePaymentActivity : DataBindingActivity<ActivityReceivePaymentBinding
                 // Undoes the 0.67 background dimming applied before the dialog is shown.
                 WindowAlphaUtil.setBackgroundAlpha(this@ReceivePaymentActivity, 1f)
                 if (isAmountSet) {
-                    val value = binding.etAmount.text.toString().toLong()
+                    val value = binding.inputEdit.text.toString().toLong()
 
                     // The entered value is divided by 100 and the last two characters of the
                     // Double's text are cut, e.g. 1200 -> "12.0" -> "12".
                     val tmp = (value.toDouble() / 100).toString()
                     val result = tmp.substring(0, tmp.length - 2)
                     this@ReceivePaymentActivity.amount = result
-                    this@ReceivePaymentActivity.binding.tvAmount.text = "$result ${AppConfig2.getCurrency()}"
+                    this@ReceivePaymentActivity.binding.tvReceiveNum.text = "$result ${AppConfig2.getCurrency()}"
                     // Switches the label to the clear text and shows the amount group, which
                     // onViewClick reads to choose between clearing and setting.
                     refreshAmountView()
@@ -73,10 +73,10 @@ class ReceivePaymentActivity : DataBindingActivity<ActivityReceivePaymentBinding
         //display user name
         AppConfig2.getOperatorInfo()?.let {
             //昵称 + 运营商
-            binding.tvOperatorInfo.text = it.nickName + " (${it.shortCode}/${it.operatorCode})"
+            binding.tvName.text = it.nickName + " (${it.shortCode}/${it.operatorCode})"
         }
 
-        binding.btnSetAmount.setOnClickListener {
+        binding.tvSetAmount.setOnClickListener {
             onViewClick(it)
         }
 
@@ -105,14 +105,14 @@ class ReceivePaymentActivity : DataBindingActivity<ActivityReceivePaymentBinding
             R.id.tv_set_amount -> {
                 // A visible amount group means an amount is set, so this click clears it and
                 // requests the QR code again without one.
-                if (binding.amountGroup.visibility == View.VISIBLE) {
-                    binding.tvAmount.text = ""
+                if (binding.llAmount.visibility == View.VISIBLE) {
+                    binding.tvReceiveNum.text = ""
                     amount = ""
                     refreshAmountView()
                     viewModel.requestQrCode("", transferType)
                 } else {
                     // Clears the previous entry before the dialog is shown again.
-                    amountPop.binding.etAmount.setText("")
+                    amountPop.binding.inputEdit.setText("")
                     WindowAlphaUtil.setBackgroundAlpha(this@ReceivePaymentActivity, 0.67f)
                     amountPop.showAtBottom(this)
                 }
@@ -123,10 +123,10 @@ class ReceivePaymentActivity : DataBindingActivity<ActivityReceivePaymentBinding
     fun refreshAmountView() {
         if (TextUtils.isEmpty(amount)) {
             binding.tvSetAmount.text = this@ReceivePaymentActivity.resources.getString(R.string.set_amount)
-            binding.amountGroup.visibility = View.GONE
+            binding.llAmount.visibility = View.GONE
         } else {
             binding.tvSetAmount.text = this@ReceivePaymentActivity.resources.getString(R.string.cash_clear_amount)
-            binding.amountGroup.visibility = View.VISIBLE
+            binding.llAmount.visibility = View.VISIBLE
         }
     }
 

@@ -27,7 +27,6 @@ import app.bankcard.VerifyBankCardView;
 import app.click.ViewClickHandler;
 import login.DataDictPresenter;
 import login.DataDictView;
-import dispatch.ActionDispatcher;
 import app.subscription.SubscriptionHolder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.keys.KeyUtils;
@@ -91,7 +90,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
                                                         missingId);
                                                 if (numberTips != null) {
                                                     binding = new ActivityAddBankAccountBinding((ConstraintLayout) view,
-                                                            bankType, name, nameTips, next, number, numberTips);
+                                                            bankType, number, nameTips, next, name, numberTips);
                                                     return binding;
                                                 }
                                             }
@@ -121,9 +120,9 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
         // on.
         ARouter.getInstance().inject(this);
         setTitle(getString(R.string.app_add_bank_card));
-        binding.nameTips.setOnClickListener(new ViewClickHandler(this, 1));
-        binding.numberTips.setOnClickListener(new androidx.navigation.b_2(this, 4));
-        binding.next.setOnClickListener(new ActionDispatcher(this, 4));
+        binding.bankIcon.setOnClickListener(new ViewClickHandler(this, 1));
+        binding.helpIcon.setOnClickListener(new androidx.navigation.b_2(this, 4));
+        binding.confirmButton.setOnClickListener(new ViewClickHandler(this, 4));
     }
 
     @Override
@@ -141,7 +140,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
     public final void onDataDictLoaded(DataDictResp resp) {
         // The background is applied even when the response is null, so the spinner looks the same
         // either way.
-        binding.bankType.setBackground(getDrawable(R.drawable.staff_spinner_bg));
+        binding.bankSpinner.setBackground(getDrawable(R.drawable.staff_spinner_bg));
         if (resp == null) {
             return;
         }
@@ -153,7 +152,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
             bankCodeMap = dataDict.get("FIN_ORGNIZATIONS");
             String[] types = KeyUtils.valuesToArray(bankCodeMap);
             DictSpinnerAdapter adapter = new DictSpinnerAdapter<>(this, R.layout.item_spanner, types);
-            binding.bankType.setAdapter(adapter);
+            binding.bankSpinner.setAdapter(adapter);
         }
     }
 
@@ -164,7 +163,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
         if ("verifyBankCard".equals(msg)) {
             return;
         }
-        binding.next.startLoading();
+        binding.confirmButton.startLoading();
     }
 
     @Override
@@ -180,9 +179,9 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
             // bankShortCode comes from a reverse lookup of the selected display name. This works
             // only because the spinner was filled from the values of the same bankCodeMap.
             ARouter.getInstance().build("/partner/bankSubmit")
-                    .withString("accountName", binding.name.getText().toString())
-                    .withString("accountNumber", binding.number.getText().toString())
-                    .withString("bankShortCode", KeyUtils.findKeyByValue(binding.bankType.getSelectedItem().toString(), bankCodeMap))
+                    .withString("accountName", binding.nameInput.getText().toString())
+                    .withString("accountNumber", binding.accountNumberInput.getText().toString())
+                    .withString("bankShortCode", KeyUtils.findKeyByValue(binding.bankSpinner.getSelectedItem().toString(), bankCodeMap))
                     .withString("encryptPin", encryptPin)
                     .withString("linkConversationId", linkConversationId)
                     .navigation();
@@ -191,7 +190,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
 
     @Override
     public final void showMessage(String msg) {
-        binding.next.stopLoading();
+        binding.confirmButton.stopLoading();
     }
 
     @Override
