@@ -26,7 +26,7 @@ public final class SetAmountListener implements KeyBroadKeyListener {
             return;
         }
         activity.amount = value;
-        activity.binding.tvAmount.setText(value);
+        activity.binding.tvReceiveNum.setText(value);
         activity.updateAmountView();
         activity.viewModel.requestQrCode(value, "01");
         activity.amountPop.dismiss();

@@ -50,6 +50,7 @@ public final class MoneyPaths {
         "v1/ethiopia/addBlackOrFavorList", "v1/ethiopia/queryBlackOrFavorList", "v1/ethiopia/deleteBlackOrFavorList",
         "v1/ethiopia/verifyTransaction",
         "v1/verifyBankCard", "v1/linkBankCard", "v1/getBankCards", "v1/unlinkBankcard",
+        "v1/verifyRemittance",
     };
 
     private MoneyPaths() {
@@ -197,6 +198,7 @@ public final class MoneyPaths {
             Map<String, Object> out;
             switch (path) {
                 case "v1/verifyCashIn":
+                case "v1/verifyRemittance":
                     out = customerInfo(customer(request.param("receiverMsisdn")));
                     break;
                 case "v1/preCashIn":

@@ -38,7 +38,7 @@ import pin.PinKeyManager;
 
 import config.AppConfig2;
 
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 
@@ -118,7 +118,7 @@ public class CashInConfirmActivity extends BaseMvpActivity
         super.initView();
         setTitle(getString(R.string.app_cash_in));
         // Fills publicName, avatar, msisdn and amount from the intent extras; loadData reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_loading_circle, null);
         loadingDialog = new Dialog(this, R.style.LoadingDialogStyle);
         loadingDialog.setContentView(view);
@@ -172,7 +172,7 @@ public class CashInConfirmActivity extends BaseMvpActivity
         }
         // Relies on showPreTransfer having stored the sheet; otherwise this field is still null.
         checkOutFragment.dismiss();
-        Router router = Router.getInstance();
+        ARouter router = ARouter.getInstance();
         router.build("/partner/commonSuccess")
                 .withObject("transferResp", bean)
                 .navigation();

@@ -33,7 +33,7 @@ import app.mvvm.ui.ToolbarHelper;
 
 import app.click2.ClickHandler;
 
-import config.AppConfig;
+import config.AppConfig2;
 
 import dispatch.ClickDispatcher;
 
@@ -113,10 +113,10 @@ public class CashOutReceiverCodeActivity
     public final void updateAmountView() {
         if (!TextUtils.isEmpty(amount)) {
             binding.tvSetAmount.setText(getResources().getString(R.string.cash_clear_amount));
-            binding.layoutAmount.setVisibility(View.VISIBLE);
+            binding.llAmount.setVisibility(View.VISIBLE);
         } else {
             binding.tvSetAmount.setText(getResources().getString(R.string.set_amount));
-            binding.layoutAmount.setVisibility(View.GONE);
+            binding.llAmount.setVisibility(View.GONE);
         }
     }
 
@@ -148,7 +148,7 @@ public class CashOutReceiverCodeActivity
         ((TextView) findViewById(R.id.tvTitle)).setTextColor(-1);
 
         amountPop = new SetAmountPop(this);
-        AppConfig appConfig = AppConfig.instance;
+        AppConfig2 appConfig = AppConfig2.instance;
         amountPop.currency = appConfig.getCurrency();
         amountPop.binding.confirmText.setText(amountPop.currency);
         amountPop.setOnDismissListener(
@@ -166,10 +166,10 @@ public class CashOutReceiverCodeActivity
                     + "/"
                     + bean.getOperatorCode()
                     + ")";
-            binding.tvOperatorInfo.setText(input);
+            binding.tvName.setText(input);
         }
-        binding.tvSave.setOnClickListener(new ClickHandler(this, 17));
-        binding.ivQrCode.setOnClickListener(
+        binding.tvSaveImage.setOnClickListener(new ClickHandler(this, 17));
+        binding.ivQr.setOnClickListener(
             new ClickDispatcher(this, 16));
         binding.clContent.setOnClickListener(
             new CodeClickListener(0));
@@ -205,8 +205,8 @@ public class CashOutReceiverCodeActivity
         if (view.getId() == R.id.tv_set_amount) {
             // The amount row's visibility serves as the state: visible means an amount is set, so
             // this tap clears it and requests a code without an amount.
-            if (binding.layoutAmount.getVisibility() == View.VISIBLE) {
-                binding.tvAmount.setText("");
+            if (binding.llAmount.getVisibility() == View.VISIBLE) {
+                binding.tvReceiveNum.setText("");
                 amount = "";
                 updateAmountView();
                 viewModel.requestQrCode("", "01");

@@ -17,7 +17,7 @@ import com.huawei.payment.allmodules.databinding.ActivityCashInGuideBinding;
 
 import app.keys.ClickGuard;
 
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows the scan tips card and the opt-out checkbox before the user opens the scanner.
@@ -34,7 +34,7 @@ public class CashInGuideActivity extends BaseTitleActivity {
      * Both views are required; the exception names whichever one is missing first.
      */
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_cash_in_guide, null, false);
         int id = R.id.checkbox;
         AppCompatCheckBox checkBox = ViewBindings.findChildViewById(view, id);
@@ -53,7 +53,7 @@ public class CashInGuideActivity extends BaseTitleActivity {
     public final void initView() {
         super.initView();
         setTitle(getString(R.string.app_cash_in));
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // The guide card and checkbox are forced visible whatever their layout state.
         binding.guideCard.setVisibility(View.VISIBLE);
         binding.agreeCheckBox.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class CashInGuideActivity extends BaseTitleActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
 
     }
 
@@ -70,10 +70,10 @@ public class CashInGuideActivity extends BaseTitleActivity {
      * only once.
      */
     public void gotoScan(View view) {
-        if (ClickGuard.isRepeatClick(view, 2000L)) {
+        if (ClickGuard.isRepeatedClick(view, 2000L)) {
             return;
         }
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/partner/scan")
                 .withString("purpose", "CashIn")
                 .navigation();

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Only picks the next screen and always finishes itself, so it never stays on the back stack.
@@ -23,7 +23,7 @@ public class CashInFilterActivity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Only a realTime of "true", in any case, takes the scan path. Null or any other value
         // goes to manual number input.
         if (Boolean.parseBoolean(realTime)) {
@@ -34,7 +34,7 @@ public class CashInFilterActivity extends AppCompatActivity {
                 startActivity(new Intent(this, CashInGuideActivity.class));
                 finish();
             } else {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/partner/scan")
                         .withString("purpose", "CashIn")
                         .navigation();

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,7 +28,7 @@ import app.subscription.SubscriptionHolder;
 
 import app.util2.CryptoUtils;
 
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Activity for cash-in input
@@ -43,7 +42,7 @@ public class CashInInputActivity extends BaseMvpActivity implements ScanListener
     public final void initView() {
         super.initView();
         setTitle(getString(R.string.app_cash_in));
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         binding.amountInput.setVisibility(View.VISIBLE);
         binding.nextButton.setVisibility(View.VISIBLE);
         // The clear icon gets its click handler in code, not from the layout.
@@ -132,10 +131,10 @@ public class CashInInputActivity extends BaseMvpActivity implements ScanListener
 
     public void gotoScan(View view) {
         // Taps on the same view within 2000 ms are ignored, so only one scanner is opened.
-        if (ClickGuard.isRepeatClick(view, 2000L)) {
+        if (ClickGuard.isRepeatedClick(view, 2000L)) {
             return;
         }
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/partner/scan")
                 .withString("purpose", "CashIn")
                 .navigation();
