@@ -19,6 +19,7 @@ public final class AccountPaths {
 
     static void register(GatewayServer server) {
         server.register("v1/ethiopia/queryStaffList", AccountPaths::queryStaffList);
+        server.register("v1/queryStaffInfoList", AccountPaths::queryStaffList);
         server.register("v1/ethiopia/queryStaffDetail", AccountPaths::queryStaffDetail);
         server.register("v1/ethiopia/changeStaffStatus", AccountPaths::changeStaffStatus);
         server.register("v1/ethiopia/unlockStaffPin", AccountPaths::unlockStaffPin);

@@ -98,6 +98,7 @@ public class FragmentManageMyStaff extends BaseMvpFragment implements
 
     @Override
     public final void initViews(View view) {
+        super.initViews(view);
         binding.addStaffButton.setOnClickListener(new androidx.navigation.b_2(this, 3));
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorSecondary));
         binding.refreshLayout.setOnRefreshListener(this);
