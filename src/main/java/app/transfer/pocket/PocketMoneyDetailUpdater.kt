@@ -16,55 +16,55 @@ import status.PocketMoneyStatusStyle
  */
 class PocketMoneyDetailUpdater(
     private val activity: PocketMoneyDetailActivity
-) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         val resource = p1 as Resource<*>
         ResourceDialogs.handleActivityLoading(activity, resource, true, null)
         if (resource.isLoading) return Unit
         if (resource.isError()) {
             ResourceDialogs.showErrorToast(resource)
         } else if (resource.isSuccess) {
-            val info = (resource.data as PocketMoneyDetailResp).getPocketMoneySendOrderInfo()
+            val info = (resource.data as PocketMoneyDetailResp).pocketMoneySendOrderInfo
             // With no order info, Kotlin string templates render "null" in these texts, e.g.
             // "-null".
-            activity.binding.amountText.text = "-${info?.getTotalAmount()}"
-            activity.binding.currencyText.text = "(${info?.getCurrency()})"
-            activity.binding.statusText.text = (info?.getStatusDisplay().orEmpty())
-            activity.binding.statusText
-                .setTextColor(PocketMoneyStatusStyle.textColor(info?.getStatus()))
-            activity.binding.statusText
-                .setBackgroundColor(PocketMoneyStatusStyle.backgroundColor(info?.getStatus()))
-            activity.binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+            activity.binding.tvAmount.text = "-${info?.totalAmount}"
+            activity.binding.tvUnit.text = "(${info?.currency})"
+            activity.binding.tvPocketStatus.text = (info?.statusDisplay.orEmpty())
+            activity.binding.tvPocketStatus
+                .setTextColor(PocketMoneyStatusStyle.textColor(info?.status))
+            activity.binding.tvPocketStatus
+                .setBackgroundColor(PocketMoneyStatusStyle.backgroundColor(info?.status))
+            activity.binding.rvPocketDetail.layoutManager = LinearLayoutManager(activity)
             // Missing info gives an empty list rather than no adapter.
             val items = info?.buildDisplayItems(activity) ?: arrayListOf()
-            activity.binding.recyclerView.adapter = PocketMoneyDetailUpdateAdapter(
+            activity.binding.rvPocketDetail.adapter = PocketMoneyDetailUpdateAdapter(
                 items,
                 R.layout.item_common_success
             )
             // A null info also shows "null" here, since toString on null returns that text.
-            activity.binding.receiveNumText.text = info?.getReceiveTotalNum().toString()
+            activity.binding.tvNumberClaimedValue.text = info?.receiveTotalNum.toString()
 
             // The refund line is shown only for status "Expired"; otherwise refundText keeps its
             // prior visibility. Inside, info is smart-cast non-null.
-            if (info?.getStatus() == "Expired") {
-                activity.binding.refundText.visibility = View.VISIBLE
-                activity.binding.refundText.text = activity.getString(
-                    if (info.getRefunded()) {
+            if (info?.status == "Expired") {
+                activity.binding.tvRefunded.visibility = View.VISIBLE
+                activity.binding.tvRefunded.text = activity.getString(
+                    if (info.refunded) {
                         R.string.the_refunded_amount_is
                     } else {
                         R.string.the_amount_to_be_refunded_is
                     }
-                ) + " ${info.getRefundedAmount()} ${info.getCurrency()}"
+                ) + " ${info.refundedAmount} ${info.currency}"
             }
 
             // A null canEdit counts as false. INVISIBLE keeps the layout space, and missing edit
             // views are skipped.
-            if (info?.getCanEdit() == true) {
-                activity.editIcon?.visibility = View.VISIBLE
-                activity.editView?.visibility = View.VISIBLE
+            if (info?.canEdit == true) {
+                activity.ivEdit?.visibility = View.VISIBLE
+                activity.tvEdit?.visibility = View.VISIBLE
             } else {
-                activity.editIcon?.visibility = View.INVISIBLE
-                activity.editView?.visibility = View.INVISIBLE
+                activity.ivEdit?.visibility = View.INVISIBLE
+                activity.tvEdit?.visibility = View.INVISIBLE
             }
         }
         return Unit
