@@ -107,10 +107,10 @@ public class TransferToBankActivity extends DataBindingActivity<ActivityTransfer
         RecycleViewDivider recycleViewDivider =
             new RecycleViewDivider(ContextCompat.getColor(this, R.color.colorDividerDark), 1);
         // Only a left inset is applied; the divider runs to the right edge.
-        recycleViewDivider.leftPadding = SizeUtils.dp2px(61.0f);
-        recycleViewDivider.rightPadding = 0;
-        recycleViewDivider.topPadding = 0;
-        recycleViewDivider.bottomPadding = 0;
+        recycleViewDivider.marginLeft = SizeUtils.dp2px(61.0f);
+        recycleViewDivider.marginRight = 0;
+        recycleViewDivider.marginTop = 0;
+        recycleViewDivider.marginBottom = 0;
         binding.recentList.addItemDecoration(recycleViewDivider);
         binding.recentList.setAdapter(recentAdapter);
         viewModel.bankListData.observe(this, new LiveDataObserver(this, 7));
