@@ -23,6 +23,7 @@ public final class AccountPaths {
         server.register("v1/ethiopia/changeStaffStatus", AccountPaths::changeStaffStatus);
         server.register("v1/ethiopia/unlockStaffPin", AccountPaths::unlockStaffPin);
         server.register("v1/deleteMerchantStaff", AccountPaths::deleteMerchantStaff);
+        server.register("v1/resetPinForStaff", AccountPaths::resetPinForStaff);
         server.register("v1/ethiopia/sendResetPinSms", AccountPaths::sendResetPinSms);
         server.register("v1/ethiopia/verifyResetPinSms", AccountPaths::verifyResetPinSms);
         server.register("v1/ethiopia/getSecurityQuestion", AccountPaths::getSecurityQuestion);
@@ -120,6 +121,23 @@ public final class AccountPaths {
         return new JsonObject();
     }
 
+    /**
+     * The merchant, confirmed by their own PIN, resets a staff member's PIN: a new PIN goes to
+     * the staff member's phone (kept in the book's temporary PINs) and the lock ends.
+     */
+    static JsonObject resetPinForStaff(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account merchant = state.requireSession(request);
+        state.checkPin(merchant, request.requireParam("initiatorPin"));
+        GatewayState.Account account = staff(request, state, "staffCode");
+        String pin = LoginPaths.otp();
+        synchronized (account) {
+            account.pin = pin;
+            account.failedPinTries = 0;
+        }
+        LoginPaths.book(state).temporaryPins.put(LoginPaths.key(account), pin);
+        return new JsonObject();
+    }
+
     static String accountKeyOf(LoginPaths.LoginBook book, String msisdn) {
         for (java.util.Map.Entry<String, String> entry : book.msisdn.entrySet()) {
             if (entry.getValue().equals(msisdn)) {
@@ -135,6 +153,15 @@ public final class AccountPaths {
         String msisdn = request.requireParam("initiatorMsisdn");
         if (accountKeyOf(book, msisdn) == null) {
             throw new GatewayException(LoginPaths.CODE_NO_ACCOUNT, "No account with this phone number");
+        }
+        if (request.param("forgetPinToken") != null) {
+            // Last step: the token of a verified answer asks for the temporary PIN again.
+            String key = forgetPinAccount(request, book);
+            if (!book.temporaryPins.containsKey(key)) {
+                throw new GatewayException(CODE_FORGET_PIN_TOKEN, "Your request has expired, please start again");
+            }
+            book.temporaryPins.put(key, LoginPaths.otp());
+            return new JsonObject();
         }
         book.otps.put("reset/" + msisdn, LoginPaths.otp());
         return new JsonObject();

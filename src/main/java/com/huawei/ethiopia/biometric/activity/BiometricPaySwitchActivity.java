@@ -169,7 +169,7 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
                 builder.content = getString(R.string.biometric_no_face_set_in_your_phone_please_set_face_to_your_phone_first);
                 builder.leftText = getString(R.string.biometric_cancel);
                 builder.rightText = getString(R.string.biometric_set_now);
-                builder.rightClickListener = v -> {
+                builder.rightClickListener = view -> {
                     // Remembered so that onResume continues the selection after the user returns
                     // from settings.
                     pendingWay = way;
@@ -185,7 +185,7 @@ public class BiometricPaySwitchActivity extends DataBindingActivity<BiometicActi
             builder.content = getString(R.string.biometric_no_fingerprint_set_in_your_phone_please_set_fingerprint_to_your_phone_first);
             builder.leftText = getString(R.string.biometric_cancel);
             builder.rightText = getString(R.string.biometric_set_now);
-            builder.rightClickListener = v -> {
+            builder.rightClickListener = view -> {
                 pendingWay = way;
                 startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
             };
