@@ -24,7 +24,7 @@ import com.huawei.payment.allmodules.databinding.ActivityAddBankAccountBinding;
 import adapter.DictSpinnerAdapter;
 import app.bankcard.VerifyBankCardPresenter;
 import app.bankcard.VerifyBankCardView;
-import app.click.ViewClickHandler;
+import app.dispatch.ClickDispatcher2;
 import login.DataDictPresenter;
 import login.DataDictView;
 import dispatch.ActionDispatcher;
@@ -121,7 +121,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
         // on.
         ARouter.getInstance().inject(this);
         setTitle(getString(R.string.app_add_bank_card));
-        binding.nameTips.setOnClickListener(new ViewClickHandler(this, 1));
+        binding.nameTips.setOnClickListener(new ClickDispatcher2(this, 1));
         binding.numberTips.setOnClickListener(new androidx.navigation.b_2(this, 4));
         binding.next.setOnClickListener(new ActionDispatcher(this, 4));
     }
