@@ -21,12 +21,12 @@ public final class SetAmountListener implements KeyBroadKeyListener {
 
     @Override
     public void dispatchKeyEvent(KeyEvent event) {
-        String value = activity.amountPop.binding.etAmount.getText().toString();
+        String value = activity.amountPop.binding.inputEdit.getText().toString();
         if (TextUtils.isEmpty(value) || !activity.amountPop.isValidAmount(value)) {
             return;
         }
         activity.amount = value;
-        activity.binding.tvAmount.setText(value);
+        activity.binding.tvReceiveNum.setText(value);
         activity.updateAmountView();
         activity.viewModel.requestQrCode(value, "01");
         activity.amountPop.dismiss();
