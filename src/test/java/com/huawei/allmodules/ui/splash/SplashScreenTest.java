@@ -71,10 +71,6 @@ public class SplashScreenTest {
         }
         LogisticsCenter.suspend();
         ARouter.init(RuntimeEnvironment.getApplication());
-        // The router keeps the first test's application; the splash starts login through it.
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         DefaultKeyProvider keys = new DefaultKeyProvider();
         PinKeyManager.signKeyBean = new SignKeyBean((String) keys.signKeyFirst, (String) keys.signKeySecond);
