@@ -12,6 +12,7 @@ import com.huawei.allmodules.service.WebViewCallBackServiceIml;
 import com.huawei.allmodules.ui.splash.activity.SplashActivity;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
+import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.componentlib.service.WebViewCallBackService;
 import com.huawei.ethiopia.login.activity.LoginFirstActivity;
@@ -59,6 +60,10 @@ public class RouteTablesTest {
         Postcard login = ARouter.getInstance().build("/partner/login");
         LogisticsCenter.completion(login);
         assertEquals(LoginFirstActivity.class, login.getDestination());
+        // A module table of the first commit, in whole once every class it names is built.
+        Postcard biometric = ARouter.getInstance().build("/biometricModule/biometricSwitch");
+        LogisticsCenter.completion(biometric);
+        assertEquals(BiometricSwitchActivity.class, biometric.getDestination());
     }
 
     @Test
