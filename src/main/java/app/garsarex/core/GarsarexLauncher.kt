@@ -24,6 +24,7 @@ object GarsarexLauncher : ReportCallback {
     @JvmStatic
     fun isInitialized(): Boolean = this::currentInstance.isInitialized
 
+    @JvmStatic
     fun init(context: Context, handler: AppletHost, garsarexSettings: MacleSettings) {
         val gui = GarsarexSession(context, handler, garsarexSettings)
         // This must be set before anything reads currentInstance. MiniAppApiContext and the

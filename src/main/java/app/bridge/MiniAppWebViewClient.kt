@@ -78,7 +78,7 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
             // For later pages, the entry from onPageStarted gets its load time, e.g. started at
             // 1000 and finished at 1350 gives 350. Its eventTime is then moved to the finish time.
             with(EventReporter) {
-                pendingEvents[launcher.appId + finish_url_path]?.let {
+                (pendingEvents[launcher.appId + finish_url_path] as PageStartTime?)?.let {
                     it.pageLoadingTime = System.currentTimeMillis() - it.eventTime
                     it.eventTime = System.currentTimeMillis()
                     ReportHelper.reportPageStart(it)
@@ -149,7 +149,7 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
         if (scheme == "shinemosdk") {
             val activityName = context2.javaClass.name
             val launcher = AppRegistry.appsByActivity[activityName]
-            var filePath: String = launcher?.appDiskPath + "/app/" + host + path
+            var filePath: String = launcher?.getAppDiskPath() + "/app/" + host + path
             // Returning null for rejected or missing files leaves the request to the WebView's
             // normal handling.
             if (!FileUtils.isSafePath(filePath)) {
@@ -187,7 +187,7 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
                 if (launcher == null) {
                     Log.i("XunMengWebClient", "savePagePathToSp end app is null")
                 } else {
-                    val launchMode = launcher.engine?.launchPageMode()
+                    val launchMode = launcher.engine?.restartPage
                     // Only in "homePageAndLatestPage" mode is a path saved for the appId, and only
                     // if it is not http(s) after the app prefix is stripped.
                     if (launchMode == "homePageAndLatestPage") {
