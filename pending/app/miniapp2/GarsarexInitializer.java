@@ -65,7 +65,7 @@ public final class GarsarexInitializer extends PluginBase {
         settings.setCapsuleThemes(themeList);
         // The warm-up thread and the scheme interceptors start only after the launcher is
         // initialised.
-        GarsarexLauncher.INSTANCE.init(context, new HostEnvironment(), settings);
+        GarsarexLauncher.init(context, new HostEnvironment(), settings);
         int defaultValue = GarsarexConstants.DEFAULT_VALUE;
         // Warm-up runs on its own thread, so initialize returns without waiting for it.
         new Thread(new GarsarexWarmupTask()).start();
