@@ -75,6 +75,7 @@ public final class GatewayServer implements Closeable {
         FuelPaths.register(this);
         HomePaths.register(this);
         HostWebPaths.register(this);
+        CheckoutPaths.register(this);
     }
 
     /** Starts on a free loopback port with a fresh state; the JVM then trusts its certificate. */
