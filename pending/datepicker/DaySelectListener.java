@@ -4,8 +4,8 @@ import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
 import com.huawei.common.widget.date.WheelPicker;
 
 /**
- * The day wheel of TransactionHistoryDatePickerDialog: the list starts at minDay; the pickers below
- * it are rebuilt for the new day.
+ * The day wheel of TransactionHistoryDatePickerDialog: the list starts at minDay; a new day
+ * rebuilds the hours and minutes.
  */
 public final class DaySelectListener implements WheelPicker.OnWheelSelectedListener {
     public final TransactionHistoryDatePickerDialog dialog;

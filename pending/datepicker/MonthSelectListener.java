@@ -4,8 +4,8 @@ import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
 import com.huawei.common.widget.date.WheelPicker;
 
 /**
- * The month wheel of TransactionHistoryDatePickerDialog: the list starts at minMonth; the pickers below
- * it are rebuilt for the new month.
+ * The month wheel of TransactionHistoryDatePickerDialog: the list starts at minMonth; a new month
+ * rebuilds the days and the wheels below them.
  */
 public final class MonthSelectListener implements WheelPicker.OnWheelSelectedListener {
     public final TransactionHistoryDatePickerDialog dialog;

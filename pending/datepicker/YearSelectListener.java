@@ -4,8 +4,8 @@ import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
 import com.huawei.common.widget.date.WheelPicker;
 
 /**
- * The year wheel of TransactionHistoryDatePickerDialog: the list starts at minYear; the pickers below
- * it are rebuilt for the new year.
+ * The year wheel of TransactionHistoryDatePickerDialog: the list starts at minYear; a new year
+ * rebuilds the months and the wheels below them.
  */
 public final class YearSelectListener implements WheelPicker.OnWheelSelectedListener {
     public final TransactionHistoryDatePickerDialog dialog;
