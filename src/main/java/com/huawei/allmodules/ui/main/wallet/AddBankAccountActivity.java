@@ -25,6 +25,7 @@ import adapter.DictSpinnerAdapter;
 import app.bankcard.VerifyBankCardPresenter;
 import app.bankcard.VerifyBankCardView;
 import app.click.ViewClickHandler;
+import app.dispatch.ClickDispatcher2;
 import login.DataDictPresenter;
 import login.DataDictView;
 import app.subscription.SubscriptionHolder;
@@ -120,7 +121,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
         // on.
         ARouter.getInstance().inject(this);
         setTitle(getString(R.string.app_add_bank_card));
-        binding.bankIcon.setOnClickListener(new ViewClickHandler(this, 1));
+        binding.bankIcon.setOnClickListener(new ClickDispatcher2(this, 1));
         binding.helpIcon.setOnClickListener(new androidx.navigation.b_2(this, 4));
         binding.confirmButton.setOnClickListener(new ViewClickHandler(this, 4));
     }
