@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.huawei.allmodules.service.RetrofitProviderServiceIml;
-import com.huawei.http.RetrofitProviderService;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.baselibs2.bean.SignKeyBean;
@@ -53,8 +51,9 @@ public class CashInEntryJobTest {
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
-        // Another test may have left its own Retrofit provider, aimed at its closed gateway.
-        CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
+        // No phone pattern cached by another test's basic config: SPUtils and the cache outlive a test.
+        SPUtils.getInstance().clear();
+        app.config.cache.BasicConfigCache.INSTANCE.parameterLimit = null;
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
         BaseApiClient.config = new AppRetrofitConfig(false);
         PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
