@@ -12,7 +12,7 @@ import app.route.Router;
  * records open the transaction detail screen, which reads the receipt number and the reason type
  * of the clicked record. Any other kind does nothing.
  */
-public final class o_2 implements DataBindingAdapter.ItemClickListener<Object> {
+public final class o_2 implements DataBindingAdapter.ItemClickListener<TransactionDetailResp> {
     public final int a;
 
     public o_2(int i) {
@@ -20,13 +20,12 @@ public final class o_2 implements DataBindingAdapter.ItemClickListener<Object> {
     }
 
     @Override
-    public final void onAdapterItemClick(DataBindingAdapter adapter, Object item) {
+    public final void onAdapterItemClick(DataBindingAdapter adapter, TransactionDetailResp item) {
         switch (this.a) {
             case 3:
-                TransactionDetailResp record = (TransactionDetailResp) item;
                 Bundle bundle = new Bundle();
-                bundle.putString("receiptNumber", record.getReceiptNumber());
-                bundle.putString("reasonTypeId", record.getReasonTypeId());
+                bundle.putString("receiptNumber", item.getReceiptNumber());
+                bundle.putString("reasonTypeId", item.getReasonTypeId());
                 Router.route(null, "/transactionModule/transactionDetail", bundle, null);
                 return;
             default:
