@@ -3,12 +3,16 @@ package app.listeners2;
 
 import androidx.activity.result.ActivityResultCallback;
 import com.huawei.common.widget.date.WheelPicker;
+import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment;
 
 public final class MultiCallbackListener implements
-        ActivityResultCallback, WheelPicker.OnNumberPickedListener
+        ActivityResultCallback, WheelPicker.OnNumberPickedListener, RequestPinDialogFragment.PinCallback
 {
+    public final Object fragment;
+
     public MultiCallbackListener(Object fragment)
     {
+        this.fragment = fragment;
     }
     public void onItemSelected(int position) {
     }

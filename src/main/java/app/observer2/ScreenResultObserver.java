@@ -3,9 +3,58 @@ package app.observer2;
 
 import androidx.lifecycle.Observer;
 
+import com.huawei.payment.checkout.launchpin.LaunchPinPayActivity;
+import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
+
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
+
 public final class ScreenResultObserver implements Observer {
+
+    public final int kind;
+    public final Object target;
+
     public ScreenResultObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
+
+    @Override
     public final void onChanged(Object value) {
+        Object target = this.target;
+
+        switch (this.kind) {
+            case 4:
+                BaseRequestPinActivity launchPinPayActivity = (LaunchPinPayActivity) target;
+                Resource resource4 = (Resource) value;
+
+                // An error clears the PIN field so a fresh PIN must be entered.
+                ResourceDialogs.handleActivityLoading(launchPinPayActivity, resource4, false, null);
+                if (resource4.isError()) {
+
+                    ResourceDialogs.showErrorToast(resource4);
+
+                    launchPinPayActivity.binding.pinInput.setText("");
+
+                    return;
+
+                }
+
+                if (resource4.isSuccess()) {
+
+                    // The hand-off of the TransferResp to LaunchPinHelper's PinConfirmCallback
+                    // (the success page) waits with the real class: LaunchPinHelper is missing.
+
+                    // This screen closes on success whether or not a response came back.
+                    launchPinPayActivity.finish();
+
+                }
+
+                return;
+
+            default:
+                // The other kinds wait with the real class in pending/
+                break;
+        }
     }
 }

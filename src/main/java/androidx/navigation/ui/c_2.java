@@ -5,8 +5,9 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.huawei.digitalpayment.partner.webview.ui.WebViewFragment;
 
-public final class c_2 implements Runnable, OnItemClickListener {
+public final class c_2 implements Runnable, OnItemClickListener, WebViewFragment.TitleListener {
     public final Object b;
     public final int a;
 

@@ -45,6 +45,7 @@ public class WebViewFragment extends Fragment {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.setWebChromeClient(new WebViewChromeClient(this));
         Bundle arguments = getArguments();
         String url = arguments == null ? null : arguments.getString("url");
         if (!TextUtils.isEmpty(url)) {
