@@ -24,6 +24,16 @@ public final class ScreenResultObserver implements Observer {
         Object target = this.target;
 
         switch (this.kind) {
+            case 0:
+                NetworkBoundResource networkBoundResource = (NetworkBoundResource) target;
+                networkBoundResource.getClass();
+
+                // The stored value is published as success. Reaching here means no fetch was
+                // needed.
+                networkBoundResource.postResult(Resource.success(value));
+
+                return;
+
             case 4:
                 BaseRequestPinActivity launchPinPayActivity = (LaunchPinPayActivity) target;
                 Resource resource4 = (Resource) value;
