@@ -40,9 +40,9 @@ public final class CheckoutResponseCallback extends BaseObserver
         f.subtitle = resp.getSubTitle();
         f.amountText = resp.getUnit();
         f.displayItems = resp.getDisplayItems();
-        // itemsText holds the prepay id, which is later passed with the PIN to the checkout
+        // extraInfo holds the prepay id, which is later passed with the PIN to the checkout
         // callback.
-        f.itemsText = resp.getPrepayId();
+        f.extraInfo = resp.getPrepayId();
         // All fields are set before show, so the sheet has them when it is built.
         f.show(activity.getSupportFragmentManager(), tag);
     }

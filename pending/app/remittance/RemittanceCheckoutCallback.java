@@ -13,7 +13,7 @@ import network.ApiServiceClient;
 /**
  * Sends the remittance once checkout returns the PIN and the prepay id.
  */
-public final class RemittanceCheckoutCallback implements CheckOutFragment.OnCheckOutListener {
+public final class RemittanceCheckoutCallback implements CheckOutFragment.PaymentCallback {
     public final RemittanceNextActivity activity;
 
     public RemittanceCheckoutCallback(RemittanceNextActivity activity) {

@@ -28,8 +28,8 @@ import app.listeners2.ConsumeTouchListener;
 import app.listeners2.MultiCallbackListener;
 import app.mvp.BaseView;
 
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.baselibs2.http.BaseResp;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.FragmentCheckOutBinding;
@@ -37,6 +37,8 @@ import com.huawei.viewlibs.view.PinEditText;
 import com.huawei.viewlibs.view.VirtualKeyboardView;
 
 import java.util.List;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import annotation.ActivityAnnotation;
 
@@ -54,7 +56,7 @@ public class CheckOutFragment extends DialogFragment implements BaseView {
     public FragmentCheckOutBinding binding;
     public Dialog dialog;
 
-    public xd.a_2 disposable;
+    public CompositeDisposable disposable;
 
     @Nullable
     @Override
@@ -125,7 +127,7 @@ public class CheckOutFragment extends DialogFragment implements BaseView {
         if (!TextUtils.isEmpty(currencyText)) binding.tvAmount.setText(Html.fromHtml(currencyText));
 
         // Items are joined with "<br>" and none after the last, e.g. ["A", "B"] gives "A<br>B".
-        if (!g.o(displayItems)) {
+        if (!CollectionUtils.isEmpty(displayItems)) {
             StringBuilder sb = new StringBuilder();
             for (int i = INITIAL_INDEX; i < displayItems.size(); i++) {
                 sb.append(displayItems.get(i)).append(i == displayItems.size() - 1 ? "" : "<br>");
@@ -140,7 +142,7 @@ public class CheckOutFragment extends DialogFragment implements BaseView {
         VirtualKeyboardView keyboardView = binding.virtualKeyboardView;
         FragmentActivity activity = getActivity();
         keyboardView.pinEditText = binding.editPin;
-        l_2.a(activity);
+        KeyboardUtils.hideSoftInput(activity);
         keyboardView.pinEditText.setOnClickListener(new KeyboardClickListener(keyboardView, 21));
 
         // The dialog has its own window, so it is secured separately from the activity.
@@ -236,11 +238,11 @@ public class CheckOutFragment extends DialogFragment implements BaseView {
     }
 
     /**
-     * Receives the outcome of the PIN entry. onCancel can be reached from both onDismiss and
-     * dismiss.
+     * Receives the outcome of the PIN entry: the PIN and the prepay id held in extraInfo. onCancel
+     * can be reached from both onDismiss and dismiss.
      */
     public interface PaymentCallback {
-        void onComplete(String currencyType, String merchantPassword);
+        void onComplete(String pin, String prepayId);
         void onCancel();
     }
 

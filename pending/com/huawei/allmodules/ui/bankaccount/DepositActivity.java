@@ -144,7 +144,7 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
         String subtitle = getString(R.string.app_transfer_from_bank_card_to_balance);
         String currencyText = response.getCurrency();
         String orderId = response.getPrepayId();
-        final CheckOutFragment.OnCheckOutListener callback = new CheckOutFragment.OnCheckOutListener() {
+        final CheckOutFragment.PaymentCallback callback = new CheckOutFragment.PaymentCallback() {
             @Override
             public void onComplete(String pin, String orderId) {
                 PreTransferPresenter preTransferPresenter = (PreTransferPresenter) presenter;
@@ -168,13 +168,13 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
             fragment.title = null;
         }
         if (!TextUtils.isEmpty(currencyText)) {
-            fragment.currency = currencyText;
+            fragment.amountText = currencyText;
         }
-        fragment.subTitle = subtitle;
-        fragment.listener = callback;
-        fragment.amount = amountText;
-        fragment.remark = null;
-        fragment.orderId = orderId;
+        fragment.subtitle = subtitle;
+        fragment.callback = callback;
+        fragment.currencyText = amountText;
+        fragment.displayItems = null;
+        fragment.extraInfo = orderId;
         checkOutFragment = fragment;
         checkOutFragment.show(getSupportFragmentManager(), "");
     }

@@ -166,7 +166,7 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
         String subtitle = "Transfer from balance to bank card";
         String currencyText = response.getCurrency();
         String orderId = response.getPrepayId();
-        final CheckOutFragment.OnCheckOutListener callback = new CheckOutFragment.OnCheckOutListener() {
+        final CheckOutFragment.PaymentCallback callback = new CheckOutFragment.PaymentCallback() {
             @Override
             public void onComplete(String pin, String orderId) {
                 TransferAltPresenter transferAltPresenter = (TransferAltPresenter) presenter;
@@ -190,13 +190,13 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
             fragment.title = null;
         }
         if (!TextUtils.isEmpty(currencyText)) {
-            fragment.currency = currencyText;
+            fragment.amountText = currencyText;
         }
-        fragment.subTitle = subtitle;
-        fragment.listener = callback;
-        fragment.amount = amountText;
-        fragment.remark = null;
-        fragment.orderId = orderId;
+        fragment.subtitle = subtitle;
+        fragment.callback = callback;
+        fragment.currencyText = amountText;
+        fragment.displayItems = null;
+        fragment.extraInfo = orderId;
         checkOutFragment = fragment;
         checkOutFragment.show(getSupportFragmentManager(), "");
     }

@@ -202,7 +202,7 @@ public class CashInConfirmActivity extends BaseMvpActivity
      */
     @Override
     public final void showPreTransfer(PreTransferResp bean) {
-        CheckOutFragment.CheckOutCallback checkOutCallback = new CheckOutFragment.CheckOutCallback() {
+        CheckOutFragment.PaymentCallback checkOutCallback = new CheckOutFragment.PaymentCallback() {
 
             @Override
             public void onCancel() {
@@ -210,7 +210,7 @@ public class CashInConfirmActivity extends BaseMvpActivity
             }
 
             @Override
-            public void onPinConfirmed(String pin, String prepayId) {
+            public void onComplete(String pin, String prepayId) {
                 CashInConfirmPresenter confirmPresenter =
                         (CashInConfirmPresenter) CashInConfirmActivity.this.presenter;
                 HashMap<String, String> map = new HashMap<>();
@@ -235,13 +235,13 @@ public class CashInConfirmActivity extends BaseMvpActivity
         // Currency is set only when non-empty, so an empty one leaves the sheet's own value in
         // place.
         if (!TextUtils.isEmpty(amount)) {
-            checkOutFragment.currency = amount;
+            checkOutFragment.amountText = amount;
         }
-        checkOutFragment.subTitle = subTitle;
+        checkOutFragment.subtitle = subTitle;
         checkOutFragment.callback = checkOutCallback;
-        checkOutFragment.amountDisplay = transferAmount;
-        checkOutFragment.description = null;
-        checkOutFragment.prepayId = prepayId;
+        checkOutFragment.currencyText = transferAmount;
+        checkOutFragment.displayItems = null;
+        checkOutFragment.extraInfo = prepayId;
         // Kept in a field so onTransferSuccess can dismiss this sheet.
         this.checkOutFragment = checkOutFragment;
         checkOutFragment.show(getSupportFragmentManager(), "");

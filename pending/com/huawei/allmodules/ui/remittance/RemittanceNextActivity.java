@@ -179,13 +179,13 @@ public class RemittanceNextActivity extends BaseMvpActivity
             }
             // amount is overwritten only when the currency string is non-empty.
             if (!TextUtils.isEmpty(billNo)) {
-                fragment.amount = billNo;
+                fragment.amountText = billNo;
             }
-            fragment.subTitle = merchantName;
+            fragment.subtitle = merchantName;
             fragment.callback = callback;
-            fragment.shouldPay = shouldPay;
-            fragment.itemDetails = itemsJson;
-            fragment.payToken = payToken;
+            fragment.currencyText = shouldPay;
+            fragment.displayItems = itemsJson;
+            fragment.extraInfo = payToken;
             fragment.show(getSupportFragmentManager(), "");
         }
     }

@@ -28,7 +28,7 @@ import com.huawei.payment.allmodules.databinding.ActivityTransferToAtherAgentCon
 import checkout.CheckoutPresenter;
 import checkout.CheckoutView;
 import config.AppConfig2;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.listeners2.CheckoutResponseCallback;
 import mainthread.MainScheduler;
 import app.subscription.SubscriptionHolder;
@@ -170,13 +170,13 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
             fragment.title = null;
         }
         if (!TextUtils.isEmpty(null)) {
-            fragment.subTitle = null;
+            fragment.subtitle = null;
         }
-        fragment.receiverInfo = null;
+        fragment.amountText = null;
         fragment.callback = checkOutCallback;
+        fragment.currencyText = null;
+        fragment.displayItems = null;
         fragment.extraInfo = null;
-        fragment.orderInfo = null;
-        fragment.remark = null;
         checkOutFragment = fragment;
         String tradeType = PayTradeTypeEnum.NATIVE_APP.getTradeType();
 
@@ -184,20 +184,20 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         View loadingView = LayoutInflater.from(this).inflate(R.layout.layout_loading_circle, null);
         // The checkout fragment gets its own non-cancelable loading dialog, separate from this
         // activity's.
-        fragment.loadingDialog = new Dialog(this, R.style.LoadingDialogStyle);
-        fragment.loadingDialog.setContentView(loadingView);
-        fragment.loadingDialog.setCancelable(false);
-        fragment.loadingDialog.setCanceledOnTouchOutside(false);
+        fragment.dialog = new Dialog(this, R.style.LoadingDialogStyle);
+        fragment.dialog.setContentView(loadingView);
+        fragment.dialog.setCancelable(false);
+        fragment.dialog.setCanceledOnTouchOutside(false);
         // An existing bag is reused, so earlier subscriptions on the fragment are kept.
-        if (fragment.subscriptionBag == null) {
-            fragment.subscriptionBag = new SubscriptionBag();
+        if (fragment.disposable == null) {
+            fragment.disposable = new CompositeDisposable();
         }
 
         // 提交结账请求
         String businessTypeCode = businessType.getBusinessType();
         // Argument order is trade type, business code, short code, amount, notes.
         CheckoutRequest request = new CheckoutRequest(tradeType, businessTypeCode, shortCode, amount, addNotes);
-        SubscriptionBag subscriptions = fragment.subscriptionBag;
+        CompositeDisposable subscriptions = fragment.disposable;
         Observable call = ApiServiceClient.create().checkout(businessTypeCode, request)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainScheduler.main());
