@@ -44,6 +44,7 @@ public final class MoneyPaths {
         "v1/ethiopia/c2bTransfer/verifyOtpAndBind", "v1/ethiopia/c2bTransfer/deleteBindCustomer",
         "v1/ethiopia/c2bTransfer/pay", "v1/ethiopia/c2bTransfer/asyResult",
         "v1/ethiopia/merchantPocketMoney/updateMerchantB2CPocketMoney",
+        "B2C/v1/pocketMoney/queryB2CPocketMoneyDetail",
         "v1/ethiopia/createRequestMoneyOrder", "v1/ethiopia/queryRequestMoneyUssdResult",
         "v1/ethiopia/queryRequestMoneyOrder", "v1/ethiopia/updateRequestMoneyOrder",
         "v1/ethiopia/cancelRequestMoneyOrder",
@@ -255,6 +256,9 @@ public final class MoneyPaths {
                     return verifyReceipt(agent, request.param("receiptNumber"));
                 case "v1/ethiopia/merchantPocketMoney/updateMerchantB2CPocketMoney":
                     out = updatePocketMoney(request);
+                    break;
+                case "B2C/v1/pocketMoney/queryB2CPocketMoneyDetail":
+                    out = pocketMoneyDetail(agent, request);
                     break;
                 case "v1/ethiopia/createRequestMoneyOrder":
                     out = createRequest(agent, request);
@@ -563,6 +567,10 @@ public final class MoneyPaths {
             String orderId = "PM" + (seq++);
             state.debit(agent, "Pocket Money", orderId, total);
             Map<String, Object> record = map("orderId", orderId, "amount", total.toPlainString());
+            record.put("pocketMoneyId", orderId);
+            record.put("crcCode", "CRC" + orderId);
+            record.put("currency", agent.currency);
+            record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
             record.put("num", num);
             record.put("theme", theme);
             record.put("status", "Paid");
@@ -588,6 +596,36 @@ public final class MoneyPaths {
             record.put("theme", request.param("theme"));
             record.put("status", "Sending");
             return map();
+        }
+
+        /**
+         * The send order of a pocket money the operator paid (B2C), found by its id and checked
+         * against its CRC code. Nothing is claimed from it here, so it can still be edited.
+         */
+        synchronized Map<String, Object> pocketMoneyDetail(GatewayState.Account agent, GatewayRequest request)
+            throws GatewayException {
+            if (!"B2C".equals(request.param("pocketMoneyType"))) {
+                throw new GatewayException(CODE_INVALID, "The pocket money type is wrong");
+            }
+            Map<String, Object> record = pocketMoney.get(request.param("pocketMoneyId"));
+            if (record == null || !String.valueOf(record.get("crcCode")).equals(request.param("crcCode"))) {
+                throw new GatewayException(CODE_NOT_FOUND, "The pocket money order does not exist");
+            }
+            Map<String, Object> info = map("pocketMoneyId", record.get("pocketMoneyId"), "pocketMoneyType", "B2C");
+            info.put("theme", record.get("theme"));
+            info.put("totalAmount", record.get("amount"));
+            info.put("currency", record.get("currency"));
+            info.put("totalNum", record.get("num"));
+            info.put("receiveTotalNum", "0");
+            info.put("refundedAmount", "0");
+            info.put("refunded", false);
+            info.put("status", record.get("status"));
+            info.put("statusDisplay", record.get("status"));
+            info.put("createTime", record.get("createTime"));
+            info.put("sendIdentifier", agent.shortCode);
+            info.put("consumerName", agent.name);
+            info.put("canEdit", true);
+            return map("pocketMoneySendOrderInfo", info);
         }
 
         // ---- request money ----------------------------------------------------------------------
