@@ -23,7 +23,7 @@ import app.transfer.TransferCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.allmodules.widget.CheckOutFragment;
 import com.huawei.allmodules.widget.InputItemEditText;
 import com.huawei.payment.http.response.PreTransferResp;
@@ -105,10 +105,9 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
     public final void initView() {
         super.initView();
         setTitle(getString(R.string.app_transfer_from_bank_card));
-        ARouter.getInstance();
-        Router.inject(this);
-        f_2.h(getWindow());
-        f_2.a(binding.toolbar);
+        ARouter.getInstance().inject(this);
+        BarUtils.transparentStatusBar(getWindow());
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
 
         View loadingView = LayoutInflater.from(this).inflate(R.layout.layout_loading_circle, null);
         loadingDialog = new Dialog(this, R.style.LoadingDialogStyle);
@@ -118,9 +117,9 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
 
         binding.backIcon.setOnClickListener(new SwitchClickListener(this, DEFAULT_REQUEST_CODE));
         binding.amountInput.setCurrency(AppConfig.instance.getCurrency());
-        binding.bankCardBinding.accountNumView.setText(accountNumber);
-        binding.bankCardBinding.cardNumberView.setText(accountNumber);
-        binding.bankCardBinding.titleView.setVisibility(View.GONE);
+        binding.bankCardLayout.tvBankAccountNum.setText(accountNumber);
+        binding.bankCardLayout.tvCardNumber.setText(accountNumber);
+        binding.bankCardLayout.remove.setVisibility(View.GONE);
     }
 
     @Override
@@ -154,7 +153,7 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
                 map.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                 map.put("prepayId", orderId);
                 map.put("bankCardId", cardId);
-                preTransferPresenter.subscribeTo(ApiServiceClient.getApi().deposit(map),
+                preTransferPresenter.subscribeTo(ApiServiceClient.create().depositFromBankCard(map),
                         new TransferCallback(preTransferPresenter, (BaseView) preTransferPresenter.source));
             }
 
@@ -183,8 +182,7 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
     public final void onTransferResult(TransferResp response) {
         if(response == null) return;
         checkOutFragment.dismiss();
-        ARouter.getInstance();
-        Router.build("/partner/commonSuccess").withObject("transferResp", response).navigation();
+        ARouter.getInstance().build("/partner/commonSuccess").withObject("transferResp", response).navigation();
     }
 
     public void onViewClick(View view) {
@@ -195,7 +193,7 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
         map.put("tradeType", "BankTrade");
         map.put("amount", transferAmount);
         map.put("bankCardId", cardId);
-        preTransferPresenter.subscribeTo(ApiServiceClient.getApi().preDeposit(map),
+        preTransferPresenter.subscribeTo(ApiServiceClient.create().preDepositFromBankCard(map),
                 new PreTransferCallback(preTransferPresenter, (BaseView) preTransferPresenter.source));
     }
 }

@@ -27,7 +27,7 @@ import app.transfer.TransferAltView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.allmodules.widget.CheckOutFragment;
 import com.huawei.allmodules.widget.InputItemEditText;
 import com.huawei.payment.http.response.PreTransferResp;
@@ -117,10 +117,9 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
     public final void initView() {
         super.initView();
         setTitle(getString(R.string.app_transfer_to_bank_card));
-        ARouter.getInstance();
-        Router.inject(this);
-        f_2.h(getWindow());
-        f_2.a(binding.toolbar);
+        ARouter.getInstance().inject(this);
+        BarUtils.transparentStatusBar(getWindow());
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
 
         View loadingView = LayoutInflater.from(this).inflate(R.layout.layout_loading_circle, null);
         loadingDialog = new Dialog(this, R.style.LoadingDialogStyle);
@@ -130,12 +129,12 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
 
         binding.backIcon.setOnClickListener(new ClickDispatcher(this, DEFAULT_REQUEST_CODE));
         binding.amountInput.setCurrency(AppConfig.instance.getCurrency());
-        binding.bankCardBinding.accountNumView.setText(accountNumber);
-        binding.bankCardBinding.cardNumberView.setText(accountNumber);
-        binding.bankCardBinding.titleView.setVisibility(View.GONE);
+        binding.bankCardBinding.tvBankAccountNum.setText(accountNumber);
+        binding.bankCardBinding.tvCardNumber.setText(accountNumber);
+        binding.bankCardBinding.remove.setVisibility(View.GONE);
 
         QueryBalancePresenter queryBalancePresenter = new QueryBalancePresenter(this);
-        queryBalancePresenter.subscribeTo(ApiServiceClient.getApi().queryBalance(),
+        queryBalancePresenter.subscribeTo(ApiServiceClient.create().queryBalance(),
                 new QueryBalanceCallback(queryBalancePresenter, (BaseView) queryBalancePresenter.source));
     }
 
@@ -176,7 +175,7 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
                 map.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                 map.put("prepayId", orderId);
                 map.put("bankCardId", cardId);
-                transferAltPresenter.subscribeTo(ApiServiceClient.getApi().withdraw(map),
+                transferAltPresenter.subscribeTo(ApiServiceClient.create().withdrawToBankCard(map),
                         new TransferAltCallback(transferAltPresenter, (BaseView) transferAltPresenter.source));
             }
 
@@ -205,8 +204,7 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
     public final void onTransferResult(TransferResp response) {
         if(response == null) return;
         checkOutFragment.dismiss();
-        ARouter.getInstance();
-        Router.build("/partner/commonSuccess").withObject("transferResp", response).navigation();
+        ARouter.getInstance().build("/partner/commonSuccess").withObject("transferResp", response).navigation();
     }
 
     public void onViewClick(View view) {
@@ -217,7 +215,7 @@ public class WithdrawActivity extends BaseMvpActivity implements TransferAltView
         map.put("tradeType", "BankTrade");
         map.put("amount", transferAmount);
         map.put("bankCardId", cardId);
-        transferAltPresenter.subscribeTo(ApiServiceClient.getApi().preWithdraw(map),
+        transferAltPresenter.subscribeTo(ApiServiceClient.create().preWithdrawToBankCard(map),
                 new PreTransferAltCallback(transferAltPresenter, (BaseView) transferAltPresenter.source));
     }
 
