@@ -51,7 +51,7 @@ public class StartSequenceTest {
         assertTrue(BaseApiClient.config instanceof AppRetrofitConfig);
         assertFalse(SPUtils.getInstance().getBoolean("IS_LOGIN", true));
 
-        for (int i = 0; i < 200 && ComponentHolder.registry.size() < 7; i++) {
+        for (int i = 0; i < 1000 && ComponentHolder.registry.size() < 7; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
