@@ -1,12 +1,14 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.huawei.baselibs2.widget.DatePickDialog;
+import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog;
 
 /**
- * Lambda group: holds the captured values of the listeners it serves (a, b; d is the JsonCallback
+ * Lambda group: holds the captured values of the listeners it serves (a, b: the repayment screen
+ * and the chosen contract of LoanContractDialog; d is the JsonCallback
  * that DatePickDialog answers with the picked date).
  */
-public final class f_2 implements DatePickDialog.OnDateSelectListener {
+public final class f_2 implements DatePickDialog.OnDateSelectListener, LoanContractDialog.ContractListener {
     public final Object a;
     public final Object b;
     public Object d;
