@@ -3,10 +3,11 @@ package app.listeners2;
 
 import androidx.activity.result.ActivityResultCallback;
 import com.huawei.common.widget.date.WheelPicker;
+import com.huawei.viewlibs.view.PinEditText;
 import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment;
 
 public final class MultiCallbackListener implements
-        ActivityResultCallback, WheelPicker.OnNumberPickedListener, RequestPinDialogFragment.PinCallback
+        PinEditText.OnSubmitListener, ActivityResultCallback, WheelPicker.OnNumberPickedListener, RequestPinDialogFragment.PinCallback
 {
     public final Object fragment;
 
