@@ -4,6 +4,13 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.allmodules.service.AppServiceIml;
+import com.huawei.allmodules.ui.common.C2BTransferResultActivity;
+import com.huawei.allmodules.ui.common.CommonSuccessActivity;
+import com.huawei.allmodules.ui.common.FuelCouponResultActivity;
+import com.huawei.allmodules.ui.common.QrCodeSuccessActivity;
+import com.huawei.allmodules.ui.common.RequestMoneyFinishSuccessActivity;
+import com.huawei.allmodules.ui.common.StaffSuccessActivity;
+import com.huawei.allmodules.ui.notification.NotificationActivity;
 import com.huawei.allmodules.ui.main.MoreActivity;
 import com.huawei.allmodules.ui.setting.SettingActivity;
 import com.huawei.allmodules.ui.setting.help.HelpActivity;
@@ -25,14 +32,21 @@ public class ARouter$$Group$$partner implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/partner/appService", RouteMeta.build(RouteType.PROVIDER, AppServiceIml.class, "/partner/appservice", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/c2bTransferResult", RouteMeta.build(RouteType.ACTIVITY, C2BTransferResultActivity.class, "/partner/c2btransferresult", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/chooseLanguageDialog", RouteMeta.build(RouteType.ACTIVITY, LanguageDialogActivity.class, "/partner/chooselanguagedialog", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/commonSuccess", RouteMeta.build(RouteType.ACTIVITY, CommonSuccessActivity.class, "/partner/commonsuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/floatTransfer", RouteMeta.build(RouteType.ACTIVITY, FloatTransferActivity.class, "/partner/floattransfer", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/fuelCouponSuccess", RouteMeta.build(RouteType.ACTIVITY, FuelCouponResultActivity.class, "/partner/fuelcouponsuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/help", RouteMeta.build(RouteType.ACTIVITY, HelpActivity.class, "/partner/help", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/launcher", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/partner/launcher", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/more", RouteMeta.build(RouteType.ACTIVITY, MoreActivity.class, "/partner/more", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/notificationMenu", RouteMeta.build(RouteType.ACTIVITY, NotificationActivity.class, "/partner/notificationmenu", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/pinManagement", RouteMeta.build(RouteType.ACTIVITY, PasswordManagementActivity.class, "/partner/pinmanagement", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/qrcodeSuccess", RouteMeta.build(RouteType.ACTIVITY, QrCodeSuccessActivity.class, "/partner/qrcodesuccess", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/requestMoneySuccess", RouteMeta.build(RouteType.ACTIVITY, RequestMoneyFinishSuccessActivity.class, "/partner/requestmoneysuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/resetPin", RouteMeta.build(RouteType.ACTIVITY, ResetPinActivity.class, "/partner/resetpin", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/partner/setting", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/staffSuccess", RouteMeta.build(RouteType.ACTIVITY, StaffSuccessActivity.class, "/partner/staffsuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/verifyPayment", RouteMeta.build(RouteType.ACTIVITY, VerifyPaymentActivity.class, "/partner/verifypayment", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/verifyPaymentResult", RouteMeta.build(RouteType.ACTIVITY, VerifyPaymentResultActivity.class, "/partner/verifypaymentresult", "partner", null, -1, Integer.MIN_VALUE));
   }

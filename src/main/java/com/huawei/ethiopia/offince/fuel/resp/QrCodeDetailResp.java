@@ -87,6 +87,11 @@ public class QrCodeDetailResp extends BaseResp {
         this.transactionCredentialCode = transactionCredentialCode;
     }
 
+    /** True when the order carries a payment credential to show as a QR code ("" counts as none). */
+    public boolean hasTransactionCredentialCode() {
+        return transactionCredentialCode != null && !transactionCredentialCode.isEmpty();
+    }
+
     public CouponRedeemResult getRedeemResult() {
         return redeemResult;
     }

@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.common;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,7 +13,7 @@ public class RequestMoneyFinishSuccessActivity$$ARouter$$Autowired implements IS
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) t2_2.a(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     RequestMoneyFinishSuccessActivity substitute = (RequestMoneyFinishSuccessActivity)target;
     // Without extras, or without the "paymentOrderId" key, the field keeps the value it already
     // had.

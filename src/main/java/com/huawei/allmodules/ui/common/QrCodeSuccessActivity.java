@@ -15,8 +15,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.baselibs2.http.response.CouponRedeemResult;
 import com.huawei.common.exception.BaseException;
 import com.huawei.common.widget.dialog.DialogManager;
@@ -61,7 +61,7 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
             public final void onError(BaseException e) {
                 // A failed request is tried again; errors count against the poll limit like any
                 // other attempt.
-                y_2.d(QrCodeSuccessActivity.this, getPollInterval());
+                ThreadUtils.runOnUiThreadDelayed(QrCodeSuccessActivity.this, getPollInterval());
             }
 
             @Override
@@ -86,7 +86,7 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
                         showOrderStatus("Success");
                     } else { // 判断状态为处理中以及接口错误时，需要继续轮询
                         showOrderStatus("Processing");
-                        y_2.d(QrCodeSuccessActivity.this, getPollInterval());
+                        ThreadUtils.runOnUiThreadDelayed(QrCodeSuccessActivity.this, getPollInterval());
                     }
                 } else { // 非燃油券支付流程，直接展示状态结果
                     showOrderStatus(data.getOrderStatus());
@@ -112,7 +112,7 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
                 // Non-coupon orders are polled again only while the status stays "Processing"; any
                 // other status ends the loop.
                 if ("Processing".equals(data.getOrderStatus())) {
-                    y_2.d(QrCodeSuccessActivity.this, getPollInterval());
+                    ThreadUtils.runOnUiThreadDelayed(QrCodeSuccessActivity.this, getPollInterval());
                 }
             }
         });
@@ -133,7 +133,7 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
         // check.
         quickPayResp = (QuickPayResp) getIntent().getSerializableExtra("quickPayResp");
         binding.btnOk.setText(R.string.ok);
-        DialogManager.c(this);
+        DialogManager.showLoading(this);
         queryOrderStatus();
     }
 
@@ -148,7 +148,7 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
             binding.tvStatus.setTextColor(getResources().getColor(R.color.color_processing));
             binding.ivStatus.setBackgroundResource(R.mipmap.icon_processing);
         } else if ("Success".equals(orderStatus)) {
-            DialogManager.b(getSupportFragmentManager());
+            DialogManager.dismissLoading(getSupportFragmentManager());
             showProcessingState();
             binding.tvStatus.setText(getString(R.string.successful));
             binding.tvStatus.setTextColor(getResources().getColor(R.color.colorEmbellishment));
@@ -156,7 +156,7 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
 
             // Relies on detailResp being set; onSuccess stores it before calling here.
             List<QrCodeDetailResp.DisplayItem> displayItems = detailResp.getDisplayItems();
-            if (g.o(displayItems)) {
+            if (CollectionUtils.isEmpty(displayItems)) {
                 binding.layoutDisplayItems.setVisibility(View.GONE);
             } else {
                 binding.layoutDisplayItems.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
                 binding.layoutCredentialCode.setVisibility(View.VISIBLE);
                 binding.layoutCredentialActions.setVisibility(View.VISIBLE);
                 String transactionCredentialCode = detailResp.getTransactionCredentialCode();
-                Bitmap bitmap = QrCodeUtils.createQrCode(Logger2.dp2px(this, 146.0F), Logger2.dp2px(this, 146.0F), transactionCredentialCode);
+                Bitmap bitmap = QrCodeUtils.createQrCode(Logger2.dpToPx(this, 146.0F), Logger2.dpToPx(this, 146.0F), transactionCredentialCode);
                 binding.ivCredentialCode.setImageBitmap(bitmap);
 
                 binding.btnDone.setOnClickListener(view -> finish());
@@ -194,7 +194,7 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
                 });
             }
         } else {
-            DialogManager.b(getSupportFragmentManager());
+            DialogManager.dismissLoading(getSupportFragmentManager());
             showProcessingState();
             binding.tvStatus.setText(getString(R.string.failed));
             binding.tvAmount.setVisibility(View.GONE);

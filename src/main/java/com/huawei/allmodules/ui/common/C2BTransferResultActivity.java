@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.common.exception.BaseException;
 import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.module_transfer.ui.repository.QueryC2BTransferDetailRepository;
@@ -59,7 +59,7 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
                 showOrderStatus(resp.getOrderStatus());
                 setOrderStatus(resp);
                 if ("Processing".equals(resp.getOrderStatus())) {
-                    y_2.d(C2BTransferResultActivity.this, getPollInterval());
+                    ThreadUtils.runOnUiThreadDelayed(C2BTransferResultActivity.this, getPollInterval());
                 }
             }
 
@@ -68,7 +68,6 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
 
             }
 
-            @Override
             public final void onProgress(Object o) {
 
             }
@@ -99,7 +98,7 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
             binding.tvResultTitle.setTextColor(getResources().getColor(R.color.colorEmbellishment));
             binding.ivResultIcon.setBackgroundResource(R.mipmap.icon_success);
             List<C2BTransferDetailResp.DisplayItemBean> displayItems = detailResp.getDisplayItems();
-            if (g.o(displayItems)) {
+            if (CollectionUtils.isEmpty(displayItems)) {
                 binding.layoutDisplayItems.setVisibility(View.GONE);
             } else {
                 binding.layoutDisplayItems.setVisibility(View.VISIBLE);

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.baselibs2.base.BaseActivity;
@@ -105,7 +105,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
     // Ends the loading state of the list and shows the confirm button.
     public void showProcessingState() {
         if (statusView == null) {
-            LoadingDialogManager.Holder holder = LoadingDialogManager.getDefault().wrap(binding.rvOtherInfo);
+            LoadingDialogManager.LoadingDialogBuilder holder = LoadingDialogManager.getDefault().wrap(binding.rvOtherInfo);
             holder.retryTask = new androidx.core.widget.b_2(this, 2);
             statusView = holder;
         }
@@ -124,13 +124,13 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
         // Must run first so the Autowired fields are filled before they are read below.
         ARouter.getInstance().inject(this);
         // The JSON extra wins; the serializable extra under "TransferResp" is only a fallback.
-        transferResp = k_2.a(transferRespJson, TransferResp.class);
+        transferResp = GsonUtils.fromJson(transferRespJson, TransferResp.class);
         if (transferResp == null) {
             transferResp = (TransferResp) getIntent().getSerializableExtra("TransferResp");
         }
         transactionTo = getIntent().getStringExtra("transactionTo");
         if (statusView == null) {
-            LoadingDialogManager.Holder holder = LoadingDialogManager.getDefault().wrap(binding.rvOtherInfo);
+            LoadingDialogManager.LoadingDialogBuilder holder = LoadingDialogManager.getDefault().wrap(binding.rvOtherInfo);
             holder.retryTask = new androidx.core.widget.b_2(this, 2);
             statusView = holder;
         }
@@ -163,7 +163,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
                 binding.tvHint.setVisibility(View.GONE);
                 binding.tvSubtitle.setVisibility(View.GONE);
                 pollStartTime = System.currentTimeMillis();
-                y_2.d(this, getPollInterval());
+                ThreadUtils.runOnUiThreadDelayed(this, getPollInterval());
             }
             setupTipsButton(transferResp);
         } else {
@@ -268,7 +268,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
                 }
                 if ("Processing".equals(resp.getOrderStatus())) {
                     // Only Processing schedules another query; every other state ends polling.
-                    y_2.d(CommonSuccessActivity.this, getPollInterval());
+                    ThreadUtils.runOnUiThreadDelayed(CommonSuccessActivity.this, getPollInterval());
                 }
             }
 
@@ -284,7 +284,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
             }
 
             @Override
-            public void onStart(Object data) {
+            public void onSubscribe(Object data) {
             }
 
             @Override
@@ -298,7 +298,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
 
 
     public final void renderDisplayItems() {
-        if (g.o(transferResp.getDisplayItems())) {
+        if (CollectionUtils.isEmpty(transferResp.getDisplayItems())) {
             binding.clOtherInfo.setVisibility(View.GONE);
         } else {
             binding.clOtherInfo.setVisibility(View.VISIBLE);
@@ -402,8 +402,8 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
                 String transactionCredentialCode = transferResp.getTransactionCredentialCode();
 
                 // The QR bitmap is a 146 dp square.
-                int qrCodeSize = Logger2.dp2px(this, 146.0f);
-                Bitmap bitmap = QrCodeUtils.createQrBitmap(qrCodeSize, qrCodeSize, transactionCredentialCode);
+                int qrCodeSize = Logger2.dpToPx(this, 146.0f);
+                Bitmap bitmap = QrCodeUtils.createQrCode(qrCodeSize, qrCodeSize, transactionCredentialCode);
                 binding.ivQrCode.setImageBitmap(bitmap);
 
                 binding.ivDownload.setOnClickListener(new ClickDispatcher(this, 0));
@@ -455,8 +455,8 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
 
     @Override
     public final void initView() {
-        f_2.h(getWindow());
-        f_2.g(this, true);
+        BarUtils.transparentStatusBar(getWindow());
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
             transDetailsRepository.cancel();
         }
         // Removes this activity as a pending Runnable so no poll starts after destroy.
-        y_2.a.removeCallbacks(this);
+        ThreadUtils.getMainHandler().removeCallbacks(this);
     }
 
     public void onViewClick(View v) {
@@ -484,7 +484,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
             if (TextUtils.equals(failureStatus, "Success")) {
                 CheckoutLauncher.Holder.INSTANCE.callback.onSuccess(transferResp);
             } else {
-                CheckoutLauncher.Holder.INSTANCE.callback.onFail(4, failureMessage);
+                CheckoutLauncher.Holder.INSTANCE.callback.onFailure(4, failureMessage);
             }
         } else {
             ARouter.getInstance().build("/homev3/main").navigation();

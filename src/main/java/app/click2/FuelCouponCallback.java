@@ -2,7 +2,7 @@ package app.click2;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.allmodules.ui.common.FuelCouponResultActivity;
 import com.huawei.baselibs2.http.response.CouponRedeemResult;
 import com.huawei.baselibs2.http.response.TransferResp;
@@ -27,7 +27,6 @@ public final class FuelCouponCallback implements RequestCallback {
 
     }
 
-    @Override
     public void onNext(Object o) {
 
     }
@@ -54,18 +53,18 @@ public final class FuelCouponCallback implements RequestCallback {
             // The order status is applied only with a redeem result whose error code is "0". A
             // missing result or any other code shows Processing instead.
             if (redeemResult != null && "0".equals(errorCode)) {
-                activity.applyOrderStatus(activity.transferResp.getOrderStatus(), activity.transferResp.getTitle());
+                activity.showOrderStatus(activity.transferResp.getOrderStatus(), activity.transferResp.getTitle());
             } else {
                 activity.showOrderStatus("Processing");
-                y_2.d(activity, 5000L);
+                ThreadUtils.runOnUiThreadDelayed(activity, 5000L);
             }
         } else {
-            activity.applyOrderStatus(activity.transferResp.getOrderStatus(), activity.transferResp.getTitle());
+            activity.showOrderStatus(activity.transferResp.getOrderStatus(), activity.transferResp.getTitle());
         }
-        // Excludes fuel-coupon orders, whose Processing case is handled above. This keeps y_2.d
+        // Excludes fuel-coupon orders, whose Processing case is handled above. This keeps runOnUiThreadDelayed
         // from being called twice for one response.
         if ((!transferResp.isUseCoupon() || !"FUEL COUPON".equals(transferResp.getCouponType())) && "Processing".equals(transferResp.getOrderStatus())) {
-            y_2.d(activity, 5000L);
+            ThreadUtils.runOnUiThreadDelayed(activity, 5000L);
         }
     }
 
@@ -74,13 +73,13 @@ public final class FuelCouponCallback implements RequestCallback {
         String code = e.getResponseCode();
         FuelCouponResultActivity activity = this.activity;
         // Only this response code ends in a Failed status with the server's description. Every
-        // other error goes to y_2.d.
+        // other error goes to runOnUiThreadDelayed.
         if (TextUtils.equals(code, "60300012")) {
             activity.showOrderStatus("Failed");
             ToastUtils2.show(1, e.getResponseDesc());
         } else {
             activity.getClass();
-            y_2.d(activity, 5000L);
+            ThreadUtils.runOnUiThreadDelayed(activity, 5000L);
         }
     }
 

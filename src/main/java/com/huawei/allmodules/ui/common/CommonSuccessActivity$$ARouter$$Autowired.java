@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.common;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class CommonSuccessActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = t2_2.a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CommonSuccessActivity substitute = (CommonSuccessActivity)target;
     // When extras or the key are missing, the field keeps its current value, so the "" defaults
     // survive.

@@ -8,7 +8,7 @@ import app.callback.RequestCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.common.exception.BaseException;
 import com.huawei.payment.allmodules.R;
@@ -40,14 +40,14 @@ public class RequestMoneyFinishSuccessActivity extends CommonSuccessActivity {
             binding.tvStatus.setText(getString(R.string.failed));
             return;
         }
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("paymentOrderId", paymentOrderId);
         // A fresh repository per attempt, always built for the same paymentOrderId.
         QueryRequestMoneyUssdResultRepository repository = new QueryRequestMoneyUssdResultRepository(params);
         repository.sendRequest(new RequestCallback() {
             @Override
             public final void onError(BaseException e) {
-                y_2.d(RequestMoneyFinishSuccessActivity.this, 5000L);
+                ThreadUtils.runOnUiThreadDelayed(RequestMoneyFinishSuccessActivity.this, 5000L);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class RequestMoneyFinishSuccessActivity extends CommonSuccessActivity {
                 renderDisplayItems();
 
                 if ("Processing".equals(resp.getOrderStatus())) {
-                    y_2.d(RequestMoneyFinishSuccessActivity.this, 5000L);
+                    ThreadUtils.runOnUiThreadDelayed(RequestMoneyFinishSuccessActivity.this, 5000L);
                 }
                 setupTipsButton(resp);
             }

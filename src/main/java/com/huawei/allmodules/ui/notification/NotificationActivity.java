@@ -92,6 +92,11 @@ public class NotificationActivity extends BaseMvpActivity
     }
 
     @Override
+    public final void initData() {
+
+    }
+
+    @Override
     public final void initView() {
         super.initView();
         setTitleText(R.string.app_notification);

@@ -1,0 +1,28 @@
+package androidx.core.widget;
+
+import com.huawei.allmodules.ui.common.CommonSuccessActivity;
+
+/**
+ * Merged retry lambdas of status views; the kind picks the action. Kind 2: CommonSuccessActivity's
+ * result list queries the order's status again. Any other kind does nothing.
+ */
+public final class b_2 implements Runnable {
+    public final Object b;
+    public final int a;
+
+    public b_2(Object obj, int i) {
+        this.b = obj;
+        this.a = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.a) {
+            case 2:
+                ((CommonSuccessActivity) this.b).pollTransDetails();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.huawei.allmodules.ui.common.StaffSuccessActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The staff result screen (/partner/staffSuccess) as the staff screens open it: "Success" in the
+ * "staus" extra shows the subtitle as title and the confirm button, which closes the screen; any
+ * other state keeps the button hidden and shows the sub-tips.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StaffSuccessScreenTest {
+    private StaffSuccessActivity open(String status, String subtitle, String subtips) {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ARouter.init(app);
+        ARouter.getInstance().build("/partner/staffSuccess")
+                .withString("subtitle", subtitle)
+                .withString("staus", status)
+                .withString("subtips", subtips)
+                .navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(StaffSuccessActivity.class.getName(), started.getComponent().getClassName());
+        StaffSuccessActivity screen = Robolectric.buildActivity(StaffSuccessActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    @Test
+    public void successShowsSubtitleAndConfirmCloses() {
+        StaffSuccessActivity screen = open("Success", "PIN reset", "");
+        assertEquals("PIN reset", screen.binding.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, screen.binding.btnConfirm.getVisibility());
+        assertEquals(View.GONE, screen.binding.spiltliner.getVisibility());
+        screen.onViewClick(screen.binding.btnConfirm);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void otherStateKeepsConfirmHiddenAndShowsTips() {
+        StaffSuccessActivity screen = open("Processing", "PIN reset", "Staff will get an SMS");
+        assertEquals(View.INVISIBLE, screen.binding.btnConfirm.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.tvSubtips.getVisibility());
+        assertEquals("Staff will get an SMS", screen.binding.tvSubtips.getText().toString());
+    }
+}
