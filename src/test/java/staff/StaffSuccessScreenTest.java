@@ -35,7 +35,14 @@ public class StaffSuccessScreenTest {
                 .withString("staus", status)
                 .withString("subtips", subtips)
                 .navigation(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        // The router runs its interceptors off the main thread, then starts the screen on it.
+        Intent started = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (started == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            started = shadowOf(app).getNextStartedActivity();
+            Thread.yield();
+        }
         assertEquals(StaffSuccessActivity.class.getName(), started.getComponent().getClassName());
         StaffSuccessActivity screen = Robolectric.buildActivity(StaffSuccessActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
