@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,9 +42,16 @@ import standin.gateway.GatewayServer;
  * target/start/) and the program is followed on as a user would: the guide is paged to its end and
  * its start button pressed, the splash waits out its countdown.
  */
+@Config(application = com.huawei.payment.base.App.class)
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRunTest {
+    /** The start appends to the scan chain; a device runs it once per process, so each test starts afresh. */
+    @org.junit.After
+    public void forgetScanChain() {
+        app.util2.CryptoUtils.configStore = null;
+    }
+
     private static GatewayServer gateway;
 
     @BeforeClass

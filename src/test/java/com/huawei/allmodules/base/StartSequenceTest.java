@@ -17,6 +17,7 @@ import com.huawei.payment.base.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -34,8 +35,15 @@ import pin.PinKeyManager;
  * config set, the user logged out, the router's chain built and the seven module plugins set up
  * on the worker thread.
  */
+@Config(application = com.huawei.payment.base.App.class)
 @RunWith(RobolectricTestRunner.class)
 public class StartSequenceTest {
+    /** The start appends to the scan chain; a device runs it once per process, so each test starts afresh. */
+    @org.junit.After
+    public void forgetScanChain() {
+        app.util2.CryptoUtils.configStore = null;
+    }
+
 
     @Test
     public void startLeavesKeysConfigRouterAndPluginsInPlace() throws Exception {
