@@ -1,7 +1,8 @@
 package statusbar;
 
 import android.content.Context;
-import android.content.res.Resources;
+
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * The height of the system status bar, for spacer views that keep content below it.
@@ -10,10 +11,8 @@ public final class StatusBarUtils {
     private StatusBarUtils() {
     }
 
-    /** The platform's status_bar_height dimension in pixels, or 0 where the platform has none. */
+    /** The platform's status bar height in pixels, as utilcode's BarUtils reads it. */
     public static int getStatusBarHeight(Context context) {
-        Resources resources = context.getResources();
-        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+        return BarUtils.getStatusBarHeight();
     }
 }

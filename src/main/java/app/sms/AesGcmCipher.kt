@@ -2,6 +2,7 @@ package app.sms
 
 import android.util.Log
 import app.util.ByteUtils
+import app.util2.CryptoUtils
 import java.nio.charset.StandardCharsets
 import java.security.GeneralSecurityException
 import java.security.SecureRandom
@@ -29,8 +30,8 @@ object AesGcmCipher {
             SecureRandom().nextBytes(iv)
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, iv))
-            val encrypted = toHex(cipher.doFinal(content.toByteArray(StandardCharsets.UTF_8)))
-            val ivHex = toHex(iv)
+            val encrypted = CryptoUtils.toHexString(cipher.doFinal(content.toByteArray(StandardCharsets.UTF_8)))
+            val ivHex = CryptoUtils.toHexString(iv)
             encrypted.substring(0, 6) + ivHex.substring(0, 6) + encrypted.substring(6, 10) +
                 ivHex.substring(6, 16) + encrypted.substring(10, 16) + ivHex.substring(16) +
                 encrypted.substring(16)
@@ -75,17 +76,5 @@ object AesGcmCipher {
             Log.e(TAG, "decrypt: " + e.javaClass.simpleName)
             ByteArray(0)
         }
-    }
-
-    private fun toHex(bytes: ByteArray): String {
-        val builder = StringBuilder()
-        for (b in bytes) {
-            val h = Integer.toHexString(b.toInt() and 0xFF)
-            if (h.length == 1) {
-                builder.append('0')
-            }
-            builder.append(h)
-        }
-        return builder.toString()
     }
 }
