@@ -100,10 +100,10 @@ public class TransferToBankActivity extends DataBindingActivity<ActivityTransfer
             com.huawei.payment.mvvm.R.layout.common_toolbar);
         binding.bankInput.getEditText().setOnClickListener(new ClickDispatcher(this, 19));
         binding.accountInput.getEditText().setOnClickListener(new ViewClickListener(this, 13));
-        binding.nextButton.setOnClickListener(new click.ClickDispatcher(this, 16));
+        binding.nextButton.setOnClickListener(new app.click2.ClickDispatcher(this, 16));
         binding.viewAllButton.setOnClickListener(new ClickHandler(this, 16));
         recentAdapter = new RecentTransferBankAccountAdapter();
-        recentAdapter.onItemClickListener = new m_2(this);
+        recentAdapter.itemClickListener = new m_2(this);
         RecycleViewDivider recycleViewDivider =
             new RecycleViewDivider(ContextCompat.getColor(this, R.color.colorDividerDark), 1);
         // Only a left inset is applied; the divider runs to the right edge.
