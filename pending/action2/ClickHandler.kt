@@ -54,7 +54,7 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (id) {
             0 -> BaseLoadMoreModule.d(target as BaseLoadMoreModule, view)
-            1 -> (target as CommonSuccessActivity).binding.actionButton.performClick()
+            1 -> (target as CommonSuccessActivity).binding.ivDownload.performClick()
             2 -> {
                 val activity = target as PhotoViewActivity
                 val permissions = arrayOf("android.permission.CAMERA")

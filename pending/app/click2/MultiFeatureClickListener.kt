@@ -70,7 +70,7 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
     override fun onClick(view: View) {
         when(action){
             0 -> {
-                (target as CommonSuccessActivity).binding.actionButton.performClick()
+                (target as CommonSuccessActivity).binding.ivShare.performClick()
             }
             1 -> {
                 target as PhotoViewActivity

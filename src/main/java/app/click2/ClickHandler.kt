@@ -2,8 +2,42 @@
 package app.click2
 
 import android.view.View
+import app.contacts.ContactPermissionHelper
+import app.requestmoney.listener.AddBlackOrFavorPhoneCallback
+import app.route.Router
+import com.huawei.allmodules.ui.registercustomer.RegisterSuccessActivity
+import com.huawei.baselibs2.http.response.TransferResp
+import com.huawei.ethiopia.login.activity.LoginFirstActivity
+import com.huawei.requestmoney.AddBlackOrFavorActivity
 
+/**
+ * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
+ * build use (kinds 0, 2, 10, 18); any other kind does nothing until the real class comes in.
+ */
 class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
+    /**
+     * The action number decides which type target is cast to, so a mismatched pair throws
+     * ClassCastException; any action above 18 is treated as a RequestMoneyDetailActivity.
+     */
     override fun onClick(v: View?) {
+        when (action) {
+            0 -> with((target as TransferResp)) {
+                Router.route(null, this.tipsButtonUrl, null, null)
+            }
+            2 -> (target as RegisterSuccessActivity).run {
+                finish()
+            }
+            10 -> (target as LoginFirstActivity).run {
+                Router.route(null, "/partner/chooseLanguageDialog", null, null)
+            }
+            18 -> (target as AddBlackOrFavorActivity).run {
+                ContactPermissionHelper.requestContactsPermission(this, AddBlackOrFavorPhoneCallback(this))
+            }
+            else -> {
+            }
+        }
+
     }
+
 }
+

@@ -1,9 +1,66 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.view.View
+import com.huawei.allmodules.ui.resetpin.ResetPinSecretActivity
+import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment
+import com.huawei.ethiopia.login.activity.PinLoginActivity
+import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity
+import com.huawei.requestmoney.pop.RequestMoneyQRDialog
+import app.route.Router
 
+/**
+ * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
+ * build use (kinds 3, 9, 13, 20, 22); any other kind does nothing until the real class comes in.
+ */
 class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
+    /**
+     * Each branch casts target to the type its id expects, so a listener built with a mismatched
+     * id and target throws ClassCastException on the first click, not when it is created.
+     */
     override fun onClick(v: View) {
+        when(id) {
+            3 -> {
+                var target : ResetPinSecretActivity = target as ResetPinSecretActivity
+                val uri = Uri.parse("tel:5550100")
+                // ACTION_DIAL only fills in the dialer and places no call, so no call permission
+                // is needed.
+                val intent = Intent(Intent.ACTION_DIAL, uri)
+                // NEW_TASK lets the dialer start as its own task, separate from this screen's back
+                // stack.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                target.startActivity(intent)
+            }
+            9 -> {
+                var target : RequestPinDialogFragment = target as RequestPinDialogFragment
+                target.dismiss()
+            }
+            13 -> {
+                var target : PinLoginActivity = target as PinLoginActivity
+                val uri = Uri.parse("tel:+10005550199")
+                val intent = Intent(Intent.ACTION_DIAL, uri)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                target.startActivity(intent)
+            }
+            20 -> {
+                var target : PocketMoneyDetailActivity = target as PocketMoneyDetailActivity
+                // The capacity of 2 matches the two entries put below.
+                val bundle = Bundle(2)
+                bundle.putSerializable("pocketMoneyDetailResp", target.pocketMoneyDetailResp)
+                // isEdit tells the pocket money screen to open with the existing detail for
+                // editing.
+                bundle.putBoolean("isEdit", true)
+                Router.navigate(null, "/transferModule/b2cPocketMoney", bundle, null)
+            }
+            else -> {
+                var target : RequestMoneyQRDialog = target as RequestMoneyQRDialog
+                target.dismiss()
+            }
+        }
     }
+
 }
+

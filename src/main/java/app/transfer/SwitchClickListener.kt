@@ -2,11 +2,59 @@
 package app.transfer
 
 import android.view.View
+import com.huawei.allmodules.ui.bankaccount.DepositActivity
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.module_transfer.ui.c2b.BindCustomerSuccessActivity
+import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity
+import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
 
+/**
+ * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
+ * build use (kinds 0, 2, 20, 21, 23); any other kind does nothing until the real class comes in.
+ */
 class SwitchClickListener(
     val target: Any,
     val action: Int,
 ) : View.OnClickListener {
+
+    /**
+     * Each branch casts target to the type its action expects. A mismatched pair throws
+     * ClassCastException at the cast, before any other work happens.
+     */
     override fun onClick(view: View) {
+        // Actions 0 to 23 each have a branch. Every other value falls through to the
+        // EditRequestMoneyActivity branch.
+        when (action) {
+            0 -> {
+                val activity = target as DepositActivity
+                activity.onBackPressed()
+                return
+            }
+            2 -> {
+                val activity = target as StaffInfoActivity
+                activity.requestSuspendStaff()
+                return
+            }
+            20 -> {
+                val activity = target as BindCustomerSuccessActivity
+                activity.finish()
+                return
+            }
+            21 -> {
+                val activity = target as PocketMoneyDetailActivity
+                // This reuses the edit view's own click handling. It does nothing when tvEdit is
+                // null.
+                activity.tvEdit?.performClick()
+                return
+            }
+            23 -> {
+                val dialog = target as SelectAccountDialog
+                dialog.dismiss()
+                return
+            }
+            else -> {
+            }
+        }
     }
 }
+

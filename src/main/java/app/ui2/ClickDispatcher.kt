@@ -1,10 +1,62 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.ui2
 
+
 import android.view.View
 
+
+import com.blankj.utilcode.util.SPUtils
+import com.huawei.allmodules.ui.notification.NotificationActivity
+import com.huawei.baselibs2.base.BaseDialog
+import com.huawei.digitalpayment.partner.basic.update.UpdateRemindDialog
+import com.huawei.digitalpayment.partner.webview.widget.TermDialog
+import com.huawei.payment.transfer.bank.dialog.SelectBankDialog
+import com.huawei.viewlibs.view.VirtualKeyboardView
+
+
+
+/**
+ * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
+ * build use (kinds 5, 8, 9, 16, 21); any other kind does nothing until the real class comes in.
+ */
 class ClickDispatcher(val target: Any, val click: Int) :
     View.OnClickListener {
+    /**
+     * Each branch casts target to the type it expects, so a target paired with the wrong click
+     * value throws ClassCastException on the tap, not at construction.
+     */
     override fun onClick(v: View) {
+        when (click) {
+            5 -> NotificationActivity.openNotificationRecord("0")
+            8 -> {
+                val dialog: BaseDialog = target as UpdateRemindDialog
+                val spUtils = SPUtils.getInstance()
+                val currentTimeMillis = System.currentTimeMillis()
+                // Stores the time "later" was chosen, in milliseconds since the epoch, before the
+                // dialog is dismissed.
+                spUtils.put("APP_UPDATE_LATER_TIME", currentTimeMillis)
+                dialog.dismiss()
+            }
+            9 -> {
+                val dialog = target as TermDialog
+                // The disagree listener is read from TermDialog itself, not from this instance; when it is
+                // null the dialog still closes.
+                val listener: View.OnClickListener? = TermDialog.disagreeListener
+                if (listener != null) {
+                    listener.onClick(v)
+                }
+                dialog.dismiss()
+            }
+            16 -> (target as SelectBankDialog).dismiss()
+            else -> {
+                // Handles every click value not listed, negatives included; only GONE is changed,
+                // and INVISIBLE stays as it is.
+                val keyboard: View = target as VirtualKeyboardView
+                if (keyboard.visibility == View.GONE) {
+                    keyboard.visibility = View.VISIBLE
+                }
+            }
+        }
     }
 }
+

@@ -5,9 +5,11 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.huawei.allmodules.widget.CheckOutFragment;
 import com.huawei.digitalpayment.partner.webview.ui.WebViewFragment;
 
-public final class c_2 implements Runnable, OnItemClickListener, WebViewFragment.TitleListener {
+public final class c_2 implements Runnable, OnItemClickListener, WebViewFragment.TitleListener,
+        CheckOutFragment.PaymentCallback {
     public final Object b;
     public final int a;
 
@@ -22,5 +24,13 @@ public final class c_2 implements Runnable, OnItemClickListener, WebViewFragment
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    }
+
+    @Override
+    public final void onComplete(String pin, String prepayId) {
+    }
+
+    @Override
+    public final void onCancel() {
     }
 }
