@@ -3,25 +3,20 @@ package app.task
 import app.util.createGson
 
 import android.util.Log
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import androidx.fragment.app.strictmode.Violation
-import androidx.recyclerview.widget.RecyclerView
-import androidx.window.layout.SidecarWindowBackend
-import androidx.window.layout.WindowLayoutInfo
 import app.bridge.MiniAppEngine
 import app.bridge.UiActionTask
 import app.file.AppRegistry
 import app.garsarex.bridge.HostContainer
 import app.garsarex.core.GarsarexLauncher
+import app.garsarex.core.ServiceHelper
 import app.observer2.NetworkBoundResource
 import app.util.ContentLayoutHelper
-import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.google.firebase.installations.d_2
 import com.huawei.astp.garsarex.model.CallbackCodeEnum
 import com.huawei.astp.garsarex.model.CallbackInfo
 import com.huawei.astp.garsarex.model.MiniAppType
 import com.huawei.astp.macle.sdkimpl.SessionEventDispatcher
-import com.huawei.astp.garsarex.sdkimpl.StartCallback
+import com.huawei.astp.macle.sdkimpl.StartCallback
 import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.macle.ui.MaBaseActivity
 import org.json.JSONObject
@@ -38,25 +33,13 @@ class DispatchTask(
     val type: Int
 ) : Runnable {
     override fun run() {
-        // Every value other than 0 to 4 falls through to the last branch. Each branch casts first
+        // Every value other than 3 and 4 falls through to the last branch. Each branch casts first
         // and second unchecked, so a mismatched pair throws ClassCastException.
         when (type) {
-            0 -> {
-                FragmentStrictMode.b(first as String, second as Violation)
-            }
-
-            1 -> {
-                val backend = first as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
-                val newInfo = second as WindowLayoutInfo
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a(backend, newInfo)
-            }
-
-            2 -> {
-                val layoutManager = first as RecyclerView.LayoutManager
-                val adapter = second as BaseLoadMoreModule
-                BaseLoadMoreModule.b(layoutManager, adapter)
-            }
-
+            // Types 0 to 2 were lambdas of androidx.fragment (FragmentStrictMode's penalty death),
+            // androidx.window (SidecarWindowBackend's layout callback wrapper) and BRVAH
+            // (BaseLoadMoreModule's not-full-page check) that R8 merged in here; those libraries run
+            // their own copies, and no code of the app makes these three types.
             3 -> {
                 val garsarexAppLauncher = first as GarsarexAppLauncher
                 val hostContainer = second as HostContainer
@@ -72,7 +55,7 @@ class DispatchTask(
                     // checked before the preload thread starts.
                     if (garsarexAppLauncher.downloading) {
                         assetHelper.bridge.apply {
-                            store.reset()
+                            mStore.clear2()
                             checkStoredFile()
                         }
                     }
@@ -89,7 +72,7 @@ class DispatchTask(
                     // Entries are keyed by the host activity's class name, so another launcher for
                     // the same activity class overwrites this one.
                     AppRegistry.launcherByActivity.put(hostContainer.hostActivity.javaClass.name, garsarexAppLauncher)
-                    engine.engineLoader.start()
+                    engine.engineLoader.startService()
                     val appInfoJson: String = createGson().toJson(garsarexAppLauncher.appInfo)
                     SessionEventDispatcher.dispatch(StartCallback(appInfoJson))
 
@@ -102,12 +85,12 @@ class DispatchTask(
                             CallbackCodeEnum.SUCCESS.value,
                             "garsarex app start success"
                         )
-                        // In multi-process mode the callback goes through the activity's sender
-                        // and is skipped when messageSender is null.
-                        if (GarsarexLauncher.currentInstance.config.useMultiProcess) {
-                            activity.messageSender?.sendCallback(key, info, true)
+                        // In multi-process mode the callback goes through the work service's binder
+                        // and is skipped when serviceBinder is null.
+                        if (GarsarexLauncher.currentInstance.settings.useMultiProcess) {
+                            ServiceHelper.serviceBinder?.sendCallbackResult(key, info, true)
                         } else {
-                            GarsarexLauncher.currentInstance.dispatchCallback(key, info, true)
+                            GarsarexLauncher.currentInstance.invokeCallback(key, info, true)
                         }
                     } else {
                         val tag = garsarexAppLauncher.appId + "_start"
@@ -116,7 +99,7 @@ class DispatchTask(
                             "garsarex app start success"
                         )
                         Log.i(tag, info.toString())
-                        GarsarexLauncher.currentInstance.dispatchCallback(tag, info, true)
+                        GarsarexLauncher.currentInstance.invokeCallback(tag, info, true)
                     }
                 } catch (e: FileNotFoundException) {
                     if (hostContainer.getHostActivity() is MaBaseActivity) {
@@ -131,9 +114,9 @@ class DispatchTask(
                 val engine = first as MiniAppEngine
                 val json = second as JSONObject
                 // The error is dispatched to whichever page is current when this task runs.
-                val pageId: String = engine.pageNavigator.currentPageId()
+                val pageId: String = engine.pageNavigator.getTopWebViewId()
                 val jsonStr: String = json.toString()
-                engine.engineLoader.dispatchEvent("ON_SOCKET_ERROR", pageId, jsonStr)
+                engine.engineLoader.invokeWithResult("ON_SOCKET_ERROR", pageId, jsonStr)
             }
 
             else -> {
@@ -143,7 +126,7 @@ class DispatchTask(
                 networkBoundResource.run {
                     // Any result other than Result2.Success throws here. The data is saved before
                     // the UI task is posted.
-                    networkBoundResource.saveCallResult((apiResponse as Result2.Success<Any>).data)
+                    networkBoundResource.saveCallResult((apiResponse as Result2.Success<Any>).value)
                     ThreadUtils.runOnUiThread(UiActionTask(networkBoundResource, 3))
                 }
             }

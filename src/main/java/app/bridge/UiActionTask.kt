@@ -1,11 +1,43 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.bridge
 
+import app.observer2.NetworkBoundResource
+import app.observer2.ScreenResultObserver
+import com.huawei.astp.macle.engine.BasePage
+
 
 class UiActionTask(
     private val target: Any,
     private val mode: Int
 ) : Runnable {
     override fun run() {
+        when (mode) {
+            MSG_TYPE_LOAD_FINISH -> {
+                val page = target as BasePage
+                // Stops the pull-to-refresh indicator.
+                page.swipeRefresh.isRefreshing = false
+            }
+
+            MSG_TYPE_LOAD_LOCAL_DATA -> {
+                val keeper = target as NetworkBoundResource<*, *>
+                val local = keeper.loadFromDb()
+                // Adds the database source to the result, so its emissions reach
+                // ScreenResultObserver with mode 0.
+                keeper.result.addSource(
+                    local,
+                    ScreenResultObserver(keeper, 0)
+                )
+            }
+
+            // The other modes (the permission list and open view of the mini-app screens, the
+            // savings detail reloads) wait with the real class in pending/.
+            else -> {
+            }
+        }
+    }
+
+    companion object {
+        private const val MSG_TYPE_LOAD_FINISH = 0
+        private const val MSG_TYPE_LOAD_LOCAL_DATA = 3
     }
 }
