@@ -2,6 +2,7 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
+import com.huawei.baselibs2.http.response.QueryBalanceResp;
 import com.huawei.payment.http.response.BannerAndTipsResp;
 
 import java.util.Map;
@@ -43,8 +44,18 @@ public final class ApiClient {
         return api.queryBanners(params);
     }
 
+    /**
+     * The operator's balance ("v1/queryBalance").
+     */
+    public LiveData<Result2<QueryBalanceResp>> loadBalance() {
+        return api.queryBalance();
+    }
+
     interface HomeApi {
         @POST("v1/queryBanners")
         LiveData<Result2<BannerAndTipsResp>> queryBanners(@Body Map<String, Object> params);
+
+        @POST("v1/queryBalance")
+        LiveData<Result2<QueryBalanceResp>> queryBalance();
     }
 }
