@@ -39,9 +39,9 @@ public class ServiceV3Fragment extends Fragment {
 
         // The title is optional; without arguments the title bar keeps the text from the layout.
         if (getArguments() != null) {
-            binding.titleBarBinding.titleTv.setText(getArguments().getString("title"));
+            binding.titleBarBinding.tvTitle.setText(getArguments().getString("title"));
         }
-        binding.titleBarBinding.leftArrow.setOnClickListener(new FuelMerchantSearchClickListener(1));
+        binding.titleBarBinding.ivSearch.setOnClickListener(new FuelMerchantSearchClickListener(1));
 
         adapter = new PayRecyclerAdapter();
         binding.funcList.setAdapter(adapter);
