@@ -7,8 +7,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * The home screen pulled down: its balances load again; the load's observer ends the refresh
- * when the answer (or an error) comes.
+ * Pull to refresh on the home screen: loads the balances again; their observer ends the refresh.
  */
 public final class HomeRefreshListener implements OnRefreshListener {
     public final HomeV3Fragment fragment;
@@ -18,7 +17,7 @@ public final class HomeRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.observeBalances();
     }
 }

@@ -31,7 +31,7 @@ public class MyStaffViewModel extends ViewModel {
         if (staffListLiveData == null) {
             staffListLiveData = new MutableLiveData<>();
         }
-        List<MyStaff> list = (List<MyStaff>) SerializedConfigStore.read(StaffCacheKeys.staffListKey());
+        List<MyStaff> list = (List<MyStaff>) SerializedConfigStore.loadSerialized(StaffCacheKeys.build());
         staffListLiveData.setValue(list == null ? new ArrayList<>() : list);
         return staffListLiveData;
     }
