@@ -1,6 +1,7 @@
 // Stands in for the payment gateway (see GatewayServer): its money services - cash in, cash in and
-// out by voucher, receive codes, transfers to bank accounts, collecting from bound customers (C2B),
-// pocket money and request money.
+// out by voucher, remittance, receive codes, transfers to bank accounts, deposits from and
+// withdrawals to the operator's linked bank cards, collecting from bound customers (C2B), pocket
+// money and request money.
 package standin.gateway;
 
 import com.google.gson.Gson;
@@ -51,7 +52,8 @@ public final class MoneyPaths {
         "v1/ethiopia/addBlackOrFavorList", "v1/ethiopia/queryBlackOrFavorList", "v1/ethiopia/deleteBlackOrFavorList",
         "v1/ethiopia/verifyTransaction",
         "v1/verifyBankCard", "v1/linkBankCard", "v1/getBankCards", "v1/unlinkBankcard",
-        "v1/verifyRemittance",
+        "v1/verifyRemittance", "v1/preRemittance", "v1/remittance",
+        "v1/preDepositFromBankCard", "v1/depositFromBankCard", "v1/preWithdrawToBankCard", "v1/withdrawToBankCard",
     };
 
     private MoneyPaths() {
@@ -97,6 +99,8 @@ public final class MoneyPaths {
         final boolean toCustomer;
         final BigDecimal amount;
         Voucher voucher;
+        /** The operator's linked bank card that a deposit comes from or a withdrawal goes to (customer is then null). */
+        Map<String, Object> card;
         boolean paid;
 
         Order(String prepayId, String title, GatewayState.Account agent, Wallet customer, boolean toCustomer, BigDecimal amount) {
@@ -211,7 +215,21 @@ public final class MoneyPaths {
                 case "v1/preVoucherCashOut":
                     out = preVoucher(agent, request, false);
                     break;
+                case "v1/preRemittance":
+                    out = preRemittance(agent, request);
+                    break;
+                case "v1/preDepositFromBankCard":
+                    out = preBankCard(agent, request, true);
+                    break;
+                case "v1/preWithdrawToBankCard":
+                    out = preBankCard(agent, request, false);
+                    break;
+                case "v1/depositFromBankCard":
+                case "v1/withdrawToBankCard":
+                    out = payBankCard(agent, request);
+                    break;
                 case "v1/cashIn":
+                case "v1/remittance":
                 case "v1/redeemDepositVoucher":
                 case "v1/voucherCashOut":
                     out = pay(agent, request);
@@ -346,9 +364,87 @@ public final class MoneyPaths {
             return checkout(order, voucher.owner.name);
         }
 
+        /**
+         * A sender hands the operator cash to be paid into a receiver's wallet: the receiver must
+         * have a wallet and the sender must be named and identified; the operator's float pays.
+         */
+        Map<String, Object> preRemittance(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            Wallet receiver = customer(request.param("receiverMsisdn"));
+            JsonElement certificate = request.body == null ? null : request.body.get("referenceCertificate");
+            String idNumber = certificate != null && certificate.isJsonObject()
+                ? GatewayServer.text(certificate.getAsJsonObject(), "idNumber") : null;
+            String sender = request.param("referenceName");
+            if (sender == null || sender.trim().isEmpty() || idNumber == null || idNumber.trim().isEmpty()) {
+                throw new GatewayException(CODE_INVALID, "The sender's name and ID are required");
+            }
+            BigDecimal amount = amount(request);
+            covered(agent.balance(), amount);
+            Order order = newOrder("Remittance", agent, receiver, true, amount);
+            Map<String, Object> out = checkout(order, receiver.name + " (" + receiver.msisdn + ")");
+            out.put("currency", currency);
+            out.put("commissionAmount", "0.00");
+            out.put("commissionAmountDisplay", "0.00");
+            List<String> items = new ArrayList<>();
+            items.add("Receiver: " + receiver.name + " (" + receiver.msisdn + ")");
+            items.add("Sender: " + sender.trim() + " (" + request.param("requesterMsisdn") + ")");
+            out.put("displayItems", items);
+            return out;
+        }
+
+        /**
+         * Prepares a deposit from (or a withdrawal to) a bank card linked to the operator's wallet;
+         * a withdrawal must be covered by the wallet's balance.
+         */
+        Map<String, Object> preBankCard(GatewayState.Account agent, GatewayRequest request, boolean deposit) throws GatewayException {
+            Map<String, Object> card = linkedCard(agent, request.param("bankCardId"));
+            BigDecimal amount = amount(request);
+            if (!deposit) {
+                covered(agent.balance(), amount);
+            }
+            Order order = newOrder(deposit ? "Deposit from Bank Card" : "Withdraw to Bank Card", agent, null, deposit, amount);
+            order.card = card;
+            Map<String, Object> out = checkout(order, card.get("bankName") + " " + card.get("accountNumberDisplay"));
+            out.put("currency", currency);
+            return out;
+        }
+
+        /** Pays a prepared bank card order with the operator's PIN: a deposit credits the wallet, a withdrawal debits it. */
+        Map<String, Object> payBankCard(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            Order order = orders.get(request.param("prepayId"));
+            if (order == null || order.paid || order.agent != agent || order.card == null
+                || !order.card.get("bankCardId").equals(request.param("bankCardId"))) {
+                throw new GatewayException(CODE_NOT_FOUND, "The order does not exist or has been paid");
+            }
+            linkedCard(agent, request.param("bankCardId"));
+            state.checkPin(agent, request.param("initiatorPin"));
+            String id;
+            if (order.toCustomer) {
+                state.credit(agent, order.amount);
+                id = order.prepayId;
+            } else {
+                id = state.debit(agent, order.title, (String) order.card.get("accountNumber"), order.amount).id;
+            }
+            order.paid = true;
+            Map<String, Object> out = transferResult(id, order.title, order.amount, null);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> items = (List<Map<String, Object>>) out.get("displayItems");
+            items.add(0, item("bankName", "Bank", String.valueOf(order.card.get("bankName"))));
+            items.add(1, item("accountNumber", "Account Number", String.valueOf(order.card.get("accountNumberDisplay"))));
+            return out;
+        }
+
+        Map<String, Object> linkedCard(GatewayState.Account agent, String bankCardId) throws GatewayException {
+            for (Map<String, Object> card : cardsOf(agent)) {
+                if (card.get("bankCardId").equals(bankCardId)) {
+                    return card;
+                }
+            }
+            throw new GatewayException(CODE_NOT_FOUND, "The bank card is not linked");
+        }
+
         Map<String, Object> pay(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
             Order order = orders.get(request.param("prepayId"));
-            if (order == null || order.paid || order.agent != agent) {
+            if (order == null || order.paid || order.agent != agent || order.card != null) {
                 throw new GatewayException(CODE_NOT_FOUND, "The order does not exist or has been paid");
             }
             state.checkPin(agent, request.param("initiatorPin"));
@@ -456,13 +552,18 @@ public final class MoneyPaths {
             }
             state.checkPin(agent, request.param("initiatorPin"));
             pendingLinks.remove(request.param("linkConversationId"));
-            String bank = (String) link.get("bankShortCode");
-            String number = (String) link.get("accountNumber");
+            addBankCard(agent, (String) link.get("bankShortCode"), (String) link.get("accountNumber"),
+                link.get("accountName") != null ? (String) link.get("accountName") : agent.name);
+            return map();
+        }
+
+        /** Links a bank account to the operator's wallet (what a finished link leaves behind). */
+        public synchronized Map<String, Object> addBankCard(GatewayState.Account agent, String bank, String number, String name) {
             Map<String, Object> card = map("bankCardId", "BC" + (seq++), "bankId", bank, "bankName", banks.get(bank),
-                "accountName", link.get("accountName") != null ? link.get("accountName") : agent.name,
+                "accountName", name,
                 "accountNumber", number, "accountNumberDisplay", "****" + number.substring(number.length() - 4));
             cardsOf(agent).add(card);
-            return map();
+            return card;
         }
 
         Map<String, Object> unlinkBankCard(GatewayState.Account agent, GatewayRequest request) throws GatewayException {

@@ -149,6 +149,9 @@ public class CheckOutFragment extends DialogFragment implements BaseView {
         // getDialog() is null when the fragment is not shown as a dialog.
         Dialog dialog = getDialog();
         if(dialog != null) {
+            // The window feature must be requested before the dialog gets its content, which the
+            // fragment library (1.3 and later) adds as soon as this view is created.
+            dialog.requestWindowFeature(1);
             Window window = dialog.getWindow();
             if(window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -172,9 +175,6 @@ public class CheckOutFragment extends DialogFragment implements BaseView {
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        // The window feature must be requested before super.onActivityCreated adds the dialog's
-        // content, because requesting it afterwards throws.
-        getDialog().requestWindowFeature(1);
         super.onActivityCreated(bundle);
         // Translucent black with alpha 0x1A of 0xFF (about 10%), stretched over the whole screen.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x1A000000));
