@@ -119,7 +119,7 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
                 // Picking the language already in use only closes the screen, with no request
                 // sent.
-                if (LanguageManager.INSTANCE.getLanguageCode().equals(((LanguageBean) languageActivity.languages.get(i)).languageCode)) {
+                if (LanguageManager.instance.getLanguageCode().equals(((LanguageBean) languageActivity.languages.get(i)).languageCode)) {
                     languageActivity.finish();
                     return;
                 }
@@ -134,8 +134,8 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
                     HashMap<String, String> params = new HashMap<>();
                     params.put("newLanguage", languageBean.languageCode);
                     // The operator and short codes are read from LoginService at click time.
-                    params.put("initiatorOperatorCode", Router.getService(LoginService.class).getOperatorCode());
-                    params.put("initiatorShortCode", Router.getService(LoginService.class).getShortCode());
+                    params.put("initiatorOperatorCode", Router.getProvider(LoginService.class).getLoginToken());
+                    params.put("initiatorShortCode", Router.getProvider(LoginService.class).getLoginUserId());
                     // The clicked position i goes to the observer, so the result can apply that
                     // language.
                     presenter.subscribeTo(ApiServiceClient.create().changeLanguage(params), new LoginResultObserver(presenter, (BaseView) presenter.source, i));

@@ -132,8 +132,8 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             }
             3 -> run {
                 (target as ResetPinCommitActivity).let {
-                    val newPin = it.binding.etNewPin.text.toString().trim()
-                    val temporaryPin = it.binding.etTemporaryPin.text.toString().trim()
+                    val newPin = it.binding.secondEdit.text.toString().trim()
+                    val temporaryPin = it.binding.thirdEdit.text.toString().trim()
                     val forgetPinPresenter = it.presenter as ForgetPinPresenter
                     // The map is the reset request body. Both PINs are trimmed, then encrypted by
                     // PinKeyManager, and sent with the version read from PinKeyManager.pinKeyInfo.
@@ -145,9 +145,9 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                         put("newPin", PinKeyManager.encryptPin(newPin))
                         val apiService = ApiServiceClient.create()
                         // Inside apply, this is the HashMap built above.
-                        forgetPinPresenter.execute(
+                        forgetPinPresenter.subscribeTo(
                             apiService.resetPinEthiopia(this),
-                            SubmitForgetPinCallback(forgetPinPresenter, forgetPinPresenter.view as BaseView)
+                            SubmitForgetPinCallback(forgetPinPresenter, forgetPinPresenter.source as BaseView)
                         )
                     }
                 }

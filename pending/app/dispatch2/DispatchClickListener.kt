@@ -91,7 +91,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
             15 -> {
                 val c2BTransferActivity = target as C2BTransferActivity
-                val trim = (c2BTransferActivity.contentBinding as ActivityC2bTransferBinding).inputAmount.text
+                val trim = (c2BTransferActivity.binding as ActivityC2bTransferBinding).inputAmount.text
                 // An empty amount does nothing, so no confirm page opens. The Bundle is sized for
                 // its two entries.
                 if (!TextUtils.isEmpty(trim)) {
@@ -187,7 +187,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 bundle.putSerializable("params", HashMap(hashMap2))
                 Router.route(financeRepaymentConfirmationActivity, "/checkoutModule/launchPinPay", bundle, null)
             }
-            1 -> (target as StaffInfoActivity).requestDeleteStaff()
+            1 -> (target as StaffInfoActivity).requestSuspendStaff()
             2 -> (target as ScanActivity).handleClick()
             14 -> {
                 val transactionRecordsFragment = target as TransactionRecordsFragment

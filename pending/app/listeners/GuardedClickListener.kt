@@ -51,7 +51,7 @@ class GuardedClickListener(private val host: Any?, private val extra: Any?, priv
             1 -> (host as SplashActivity).let { boundary ->
                 val img = extra as OpenPageImg?
                 // Ignore repeated clicks within two seconds
-                if (img != null && !ClickGuard.isFastClick(v, 2000L)) {
+                if (img != null && !ClickGuard.isRepeatedClick(v!!, 2000L)) {
                     // A null image makes the click a no-op. The countdown is cancelled before the
                     // tab is chosen and the next screen opens.
                     boundary.splashTimer?.cancel()

@@ -28,7 +28,7 @@ import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.viewlibs.view.SafeKeyBoardEditText
 import network.ApiServiceClient
 import pin.PinKeyManager
-import app.dialog.VerifyBankAccountObserver
+import app.bankcard.VerifyBankCardCallback
 import app.bankcard.VerifyBankCardPresenter
 import app.mvp.BaseView
 import app.picker.DatePickerConfirmListener
@@ -66,11 +66,11 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                     put("accountNumber", activity.accountNumber)
                 }
                 val presenter = activity.presenter as VerifyBankCardPresenter
-                val call = ApiServiceClient.create().verifyBankAccount(params)
-                val view = presenter.view as BaseView
+                val call = ApiServiceClient.create().verifyBankCard(params)
+                val view = presenter.source as BaseView
                 // The request goes through the presenter, so the observer is built from that
                 // presenter and its view, cast to BaseView.
-                presenter.request(call, VerifyBankAccountObserver(presenter, view))
+                presenter.subscribeTo(call, VerifyBankCardCallback(presenter, view))
             }
             1 -> {
                 val activity = target as VerifyPaymentResultActivity

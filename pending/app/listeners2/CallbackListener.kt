@@ -111,9 +111,9 @@ class CallbackListener(
         // pocket money history.
         when (kind) {
             0 -> {
-                // The position indexes the view's functionList, not the adapter's data. A null
+                // The position indexes the view's items, not the adapter's data. A null
                 // item does nothing.
-                val item = (target as MyWalletBalanceView).functionList[position] as WalletFunctionItem?
+                val item = (target as MyWalletBalanceView).items[position] as WalletFunctionItem?
                 if (item != null) {
                     val uri = Uri.parse(null)
                     if ("transferToAgent".equals(null)) {
@@ -123,8 +123,7 @@ class CallbackListener(
                         ARouter.getInstance().build("/partner/inputShortCode").withSerializable("businessType", BusinessTypeEnum.CASH_REQUEST)
                             .navigation()
                     } else {
-                        Router.getInstance()
-                        Router.build(uri).navigation()
+                        ARouter.getInstance().build(uri).navigation()
                     }
                 }
             }

@@ -256,7 +256,7 @@ public final class ActivityResultObserver implements Observer {
                     String string = invitePartnerActivity.getString(com.huawei.ethiopia.login.R.string.dear_customer_you_have_invited_s_to_register_telebirr_partner_app);
                     // The phone number is shown with its country code stripped and "251" put in
                     // front.
-                    String stripCountryCode = PhoneNumberUtils.stripCountryCode(((ActivityInvitePartnerBinding) invitePartnerActivity.binding).inputPhone.getText());
+                    String stripCountryCode = PhoneNumberUtils.stripCountryCode(((ActivityInvitePartnerBinding) invitePartnerActivity.binding).cvInputPhone.getText());
 
                     MessageDialog messageDialog = new MessageDialog(invitePartnerActivity, String.format(string, "251" + stripCountryCode));
                     messageDialog.show();

@@ -31,7 +31,7 @@ import loan.BankInfo
 import finance.loan.FinancePageChangeListener
 import report.ReportTracker
 import app.mvvm.ui.Resource
-import resource.Resources
+import app.mvvm.ui.ResourceDialogs as Resources
 import app.route.Router
 import log.Logger
 import toast.ToastUtils
@@ -49,7 +49,7 @@ class FinanceResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
         when (kind) {
             // Wraps the raw emitted value in a successful Resource and hands it to the holder.
             0 -> {
-                (target as ResultHolder).postResult(Resource.success(t))
+                (target as NetworkBoundResource<Any?, Any?>).postResult(Resource.success(t))
             }
 
             1 -> {

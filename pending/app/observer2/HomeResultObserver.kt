@@ -31,7 +31,7 @@ import app.home.HomeFunctionUtils
 import app.observers.NavigationFunctionClickListener
 import app.finance.callback.LoanFlagRegistry
 import app.mvvm.ui.Resource
-import resource.Resources
+import app.mvvm.ui.ResourceDialogs as Resources
 import java.io.Serializable
 import java.util.HashMap
 
@@ -44,7 +44,7 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {
-                (target as ResultHolder).postResult(Resource.success(t))
+                (target as NetworkBoundResource<Any?, Any?>).postResult(Resource.success(t))
             }
 
             2 -> {

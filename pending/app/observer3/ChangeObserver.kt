@@ -60,8 +60,8 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
                 } else if (result.isSuccess()) {
                     // On success the button switches to the suspend label with a new click action.
                     // The posted event lets subscribers reload their staff data.
-                    activity.binding.statusButton.setText(activity.getString(R.string.suspend))
-                    activity.binding.statusButton.setOnClickListener(DispatchClickListener(activity, 1))
+                    activity.binding.btnActive.setText(activity.getString(R.string.suspend))
+                    activity.binding.btnActive.setOnClickListener(DispatchClickListener(activity, 1))
                     EventBus.getDefault().post(StaffRefreshEvent())
                 }
             }

@@ -91,8 +91,8 @@ public final class DispatchObserver implements Observer {
                 } else if (resource.isSuccess()) {
                     // The label and the click handler are swapped together on success, so the
                     // button text matches the new action.
-                    activity.binding.btnAction.setText(activity.getString(R.string.reactivate));
-                    activity.binding.btnAction.setOnClickListener(new ClickDispatcher(activity, 4));
+                    activity.binding.btnActive.setText(activity.getString(R.string.reactivate));
+                    activity.binding.btnActive.setOnClickListener(new ClickDispatcher(activity, 4));
                     // Only success posts StaffRefreshEvent; loading and error never do.
                     EventBus.getDefault().post(new StaffRefreshEvent());
                 }

@@ -94,7 +94,7 @@ class StateObserver(
         } else if (res.isSuccess()) {
             // On success the menu item is hidden, and a refresh event is posted for other
             // listeners.
-            activity.menuItem.setVisible(false)
+            activity.unlockMenuItem.setVisible(false)
             EventDispatcher.getInstance().post(StaffRefreshEvent())
         }
     }
@@ -117,9 +117,9 @@ class StateObserver(
     }
 
     private fun handleSetResult(activity: ApplyLoanProductActivity, res: Resource<*>) {
-        ResourceDialogs.showLoading(activity, res, true, null)
+        ResourceDialogs.handleActivityLoading(activity, res, true, null)
         if (res.isError()) {
-            ResourceDialogs.showError(res)
+            ResourceDialogs.showErrorToast(res)
         } else if (res.isSuccess()) {
             val registry = LoanFlagRegistry.instance
             val key = activity.bankCode
@@ -148,7 +148,7 @@ class StateObserver(
             frag.stateManager.changeState(1)
         } else if (res.isError()) {
             frag.stateManager.changeState(3)
-            ResourceDialogs.showError(res)
+            ResourceDialogs.showErrorToast(res)
         } else if (res.isSuccess()) {
             val state = res.data as ActiveState
             if (state.isActive) {
@@ -200,7 +200,7 @@ class StateObserver(
     }
 
     private fun handleClearOd(activity: CreditPayHomeActivity, res: Resource<*>) {
-        ResourceDialogs.showLoading(activity, res, true, null)
+        ResourceDialogs.handleActivityLoading(activity, res, true, null)
         if (res.isError()) {
             ToastUtils2.show(1, res.errorMessage)
         } else if (res.isSuccess()) {
@@ -346,18 +346,18 @@ class StateObserver(
     }
 
     private fun handleQueryBindCustomer(activity: C2BTransferActivity, res: Resource<*>) {
-        ResourceDialogs.showLoading(activity, res, true, null)
+        ResourceDialogs.handleActivityLoading(activity, res, true, null)
         // Loading and error both return early, so only a success reaches the binding update.
         if (res.isLoading()) return
 
         if (res.isError()) {
-            ResourceDialogs.showError(res)
+            ResourceDialogs.showErrorToast(res)
             return
         }
 
         if (res.isSuccess()) {
             val resp = res.data as BindCustomerResp?
-            val b = activity.contentBinding as ActivityC2bTransferBinding
+            val b = activity.binding as ActivityC2bTransferBinding
             // The transfer panel is shown only when both the response and its bindCustomer are
             // non-null. Otherwise the empty-contact panel is shown.
             if (resp != null && resp.bindCustomer != null) {

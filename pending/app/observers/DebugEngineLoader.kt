@@ -223,7 +223,6 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
             5 -> {
                 val a = target as CreateNewAccountActivity
                 val r = value as Resource<OtpResp>
-                val defaultStatus = CreateNewAccountActivity.defaultStatus
                 // Error and success are checked separately. stopLoading below runs on every
                 // emission, including loading.
                 if (r.isError) {

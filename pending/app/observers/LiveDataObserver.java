@@ -123,10 +123,10 @@ public final class LiveDataObserver implements Observer<Object> {
                         // The placeholder is hidden only when more than one group arrives and is
                         // never shown again here. For example, a list of 1 leaves it as it was.
                         if (list3.size() > 1) {
-                            appsFragment.binding.placeholderLayout.setVisibility(GONE);
+                            appsFragment.binding.comingSoon.setVisibility(GONE);
                         }
                     }
-                    AppsRecyclerAdapter recyclerAdapter = appsFragment.adapter;
+                    AppsRecyclerAdapter recyclerAdapter = appsFragment.adpater;
                     // The adapter receives the list even when it is null.
                     recyclerAdapter.groups = list3;
                     recyclerAdapter.notifyDataSetChanged();

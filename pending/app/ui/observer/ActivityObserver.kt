@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import app.route.Router
-import app.ui.dialog.TipsDialog
+import dialog.MessageDialog as TipsDialog
 import app.util4.PhoneNumberUtils
 import com.huawei.baselibs2.http.response.TransferResp
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity

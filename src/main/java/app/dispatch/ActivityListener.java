@@ -3,24 +3,95 @@ package app.dispatch;
 
 import android.view.KeyEvent;
 import android.view.View;
+
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.huawei.allmodules.ui.setting.language.LanguageActivity;
+import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.HashMap;
+
+import app.login.LoginPresenter;
+import app.login.LoginResultObserver;
+import app.locale.LanguageBean;
+import app.locale.LanguageManager;
+import app.mvp.BaseView;
+import app.route.Router;
 import app.util4.BoolCallback;
 import keyboard.KeyBroadKeyListener;
+import network.ApiServiceClient;
 
+/**
+ * TEMPORARY skeleton: the cases of kind 2, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 public final class ActivityListener implements OnLoadMoreListener, BoolCallback, OnItemClickListener, KeyBroadKeyListener {
+    public final int type;
+    public final Object target;
+
+    /**
+     * type is read only by onItemClick. The other callbacks ignore it.
+     */
     public ActivityListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
     }
+
+    @Override // app.util4.BoolCallback
     public final void onResult(boolean z) {
+        // The photo screen's kind waits with the real class in pending/
     }
+
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        // The fuel admin staff list's kind waits with the real class in pending/
     }
+
+    @Override // keyboard.KeyBroadKeyListener
     public final void dispatchKeyEvent(KeyEvent keyEvent) {
+        // The deposit and withdraw screen's kind waits with the real class in pending/
     }
+
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Type 2 serves the language list.
+        switch (this.type) {
+            case 2:
+                LanguageActivity languageActivity = (LanguageActivity) this.target;
+                // Picking the language already in use only closes the screen, with no request
+                // sent.
+                if (LanguageManager.instance.getLanguageCode().equals(((LanguageBean) languageActivity.languages.get(i)).languageCode)) {
+                    languageActivity.finish();
+                    return;
+                }
+                LanguageBean languageBean = (LanguageBean) languageActivity.languages.get(i);
+                // When opened from the partner login route, the language is applied locally with
+                // no server request.
+                if (languageBean == null || "/partner/login".equals(languageActivity.source)) {
+                    languageActivity.applyLanguage(i, true, null);
+                    return;
+                } else {
+                    LoginPresenter presenter = (LoginPresenter) languageActivity.presenter;
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("newLanguage", languageBean.languageCode);
+                    // The operator and short codes are read from LoginService at click time.
+                    params.put("initiatorOperatorCode", Router.getProvider(LoginService.class).getLoginToken());
+                    params.put("initiatorShortCode", Router.getProvider(LoginService.class).getLoginUserId());
+                    // The clicked position i goes to the observer, so the result can apply that
+                    // language.
+                    presenter.subscribeTo(ApiServiceClient.create().changeLanguage(params), new LoginResultObserver(presenter, (BaseView) presenter.source, i));
+                    return;
+                }
+            default:
+                // The other kinds wait with the real class in pending/
+                break;
+        }
     }
+
+    @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void onLoadMore() {
+        // The records screen's kind waits with the real class in pending/
     }
 }

@@ -1,9 +1,103 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.dispatch
 
+import biometrics.BiometricCapability
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.click.ViewClickHandler
+import app.listeners.PositiveButtonListener
+import app.mvp.BaseView
+import app.route.Router
+import com.huawei.allmodules.ui.main.wallet.AddBankAccountActivity
+import com.huawei.allmodules.ui.resetpin.ResetPinCommitActivity
+import com.huawei.common.widget.dialog.TipsDialog
+import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity
+import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding
+import com.huawei.ethiopia.biometric.repository.BiometricSwitchRepository
+import com.huawei.ethiopia.login.activity.AccountActiveActivity
+import com.huawei.ethiopia.login.databinding.LoginActivityAccountActiveBinding
+import network.ApiServiceClient
+import pin.PinKeyManager
+import pinreset.ForgetPinPresenter
+import pinreset.SubmitForgetPinCallback
+import java.util.HashMap
+import com.huawei.ethiopia.biometric.R as BiometricR
+import com.huawei.ethiopia.login.R as LoginR
+import com.huawei.ethiopia.offince.R as OffinceR
 
+/**
+ * TEMPORARY skeleton: the cases of kinds 1, 3, 8, 11, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
+        when (kind) {
+            1 -> run {
+                (target as AddBankAccountActivity).let {
+                    // Because it is not cancelable, back press and outside touches do not close
+                    // this dialog; only the positive button does.
+                    AlertDialog.Builder(it)
+                        .setMessage(it.getString(com.huawei.payment.allmodules.R.string.app_to_ensure_the_safety_of_account_funds))
+                        .setCancelable(false)
+                        .setPositiveButton(com.huawei.payment.allmodules.R.string.app_ok, PositiveButtonListener())
+                        .create()
+                        .show()
+                }
+            }
+            3 -> run {
+                (target as ResetPinCommitActivity).let {
+                    val newPin = it.binding.secondEdit.text.toString().trim()
+                    val temporaryPin = it.binding.thirdEdit.text.toString().trim()
+                    val forgetPinPresenter = it.presenter as ForgetPinPresenter
+                    // The map is the reset request body. Both PINs are trimmed, then encrypted by
+                    // PinKeyManager, and sent with the version read from PinKeyManager.pinKeyInfo.
+                    HashMap<String, String>().apply {
+                        put("forgetPinToken", forgetPinPresenter.forgetPinToken)
+                        put("initiatorMsisdn", forgetPinPresenter.initiatorMsisdn)
+                        put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion())
+                        put("temporaryPin", PinKeyManager.encryptPin(temporaryPin))
+                        put("newPin", PinKeyManager.encryptPin(newPin))
+                        val apiService = ApiServiceClient.create()
+                        // Inside apply, this is the HashMap built above.
+                        forgetPinPresenter.subscribeTo(
+                            apiService.resetPinEthiopia(this),
+                            SubmitForgetPinCallback(forgetPinPresenter, forgetPinPresenter.source as BaseView)
+                        )
+                    }
+                }
+            }
+            8 -> run {
+                (target as BiometricSwitchActivity).let {
+                    val biometricActivityBiometricSwitchBinding = it.binding as BiometricActivityBiometricSwitchBinding
+                    // An activated fingerprint checkbox means the switch is being turned off.
+                    // Prefs stored under "01" are cleared and fingerprintSwitchState goes to false.
+                    if (biometricActivityBiometricSwitchBinding.fingerprintLoginCheckBox.isActivated()) {
+                        val biometricSwitchViewModel = it.viewModel
+                        BiometricSwitchRepository.clearBiometricPrefs("01")
+                        biometricSwitchViewModel.fingerprintSwitchState.setValue(false)
+                    } else if (BiometricCapability.noFingerprintEnrolled(it)) {
+                        val tipsDialogBuilder = TipsDialog.Builder()
+                        tipsDialogBuilder.content =
+                            it.getString(BiometricR.string.biometric_no_fingerprint_set_in_your_phone_please_set_fingerprint_to_your_phone_first)
+                        tipsDialogBuilder.leftText = it.getString(BiometricR.string.biometric_cancel)
+                        tipsDialogBuilder.rightText = it.getString(BiometricR.string.biometric_set_now)
+                        // The tips dialog's right button is handled by ViewClickHandler with kind
+                        // 12.
+                        tipsDialogBuilder.rightClickListener = ViewClickHandler(it, 12)
+                        TipsDialog(tipsDialogBuilder).show(it.supportFragmentManager, "tipsDialog")
+                    } else {
+                        Router.routeWithExecute(it, "/basePin/identify_pin", null, null, 0, 256)
+                    }
+                }
+            }
+            11 -> run {
+                (target as AccountActiveActivity).let {
+                    (it.binding as LoginActivityAccountActiveBinding).cbTermsOfService.isChecked = true
+                }
+            }
+            else -> {
+                // The other kinds wait with the real class in pending/
+            }
+        }
     }
 }

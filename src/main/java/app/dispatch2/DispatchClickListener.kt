@@ -1,9 +1,46 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.dispatch2
 
+import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
+import app.route.Router
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.digitalpayment.partner.basic.adpop.AdDialog
+import com.huawei.module_transfer.databinding.ActivityC2bTransferBinding
+import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
+import com.huawei.payment.transfer.bank.dialog.SelectServiceNumberDialog
 
+/**
+ * TEMPORARY skeleton: the cases of kinds 1, 6, 15, 18, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+
+    /**
+     * Each kind is paired with one target type, and the cast in its branch throws
+     * ClassCastException if the pairing is wrong.
+     */
     override fun onClick(view: View) {
+        when (kind) {
+            18 -> (target as SelectServiceNumberDialog).dismiss()
+            6 -> (target as AdDialog).dismiss()
+            15 -> {
+                val c2BTransferActivity = target as C2BTransferActivity
+                val trim = (c2BTransferActivity.binding as ActivityC2bTransferBinding).inputAmount.text
+                // An empty amount does nothing, so no confirm page opens. The Bundle is sized for
+                // its two entries.
+                if (!TextUtils.isEmpty(trim)) {
+                    val bundle = Bundle(2)
+                    bundle.putString("amount", trim)
+                    bundle.putSerializable("bindCustomer", c2BTransferActivity.bindCustomerBean)
+                    Router.route(c2BTransferActivity, "/transferModule/c2bTransferConfirm", bundle, null)
+                }
+            }
+            1 -> (target as StaffInfoActivity).requestSuspendStaff()
+            else -> {
+                // The other kinds wait with the real class in pending/
+            }
+        }
     }
 }

@@ -2,8 +2,26 @@
 package app.listeners
 
 import android.content.DialogInterface
+import android.webkit.JsResult
 
+/**
+ * TEMPORARY skeleton: the cases of kind 1, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 class DialogClickListener(private val host: Any?, private val kind: Int) : DialogInterface.OnClickListener {
+
+    /**
+     * which is ignored, so every button acts the same for a given kind.
+     */
     override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (kind) {
+            1 -> (host as JsResult).let { boundary ->
+                boundary.confirm()
+            }
+            else -> {
+                // The other kinds wait with the real class in pending/
+            }
+        }
     }
+
 }

@@ -2,12 +2,56 @@
 package app.listeners
 
 import android.view.View
+import app.garsarex.bridge.JsCallback
+import com.blankj.utilcode.util.TimeUtils
+import com.huawei.common.widget.dialog.date.DatePickerDialog
+import logging.Logger2
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.Calendar
 
+/**
+ * TEMPORARY skeleton: the cases of kind 1, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 class DispatchClickListener(
     private val host: Any?,
     private val extra: Any?,
     private val kind: Int
 ) : View.OnClickListener {
+
+    /**
+     * Each kind casts host and extra to fixed types, so a mismatched pair throws
+     * ClassCastException on click.
+     */
     override fun onClick(v: View?) {
+        when (kind) {
+            1 -> (host as DatePickerDialog).let { boundary ->
+                val callback = extra as JsCallback
+                // The dialog is closed before the result reaches the callback.
+                boundary.dismiss()
+                val calendar = Calendar.getInstance()
+                /**
+                 * date selector
+                 */
+                calendar.set(Calendar.YEAR, boundary.selectedYear)
+                // The picker month is 1-based and Calendar.MONTH is 0-based, so a selectedMonth of
+                // 3 is stored as 2.
+                calendar.set(Calendar.MONTH, boundary.selectedMonth - 1)
+                calendar.set(Calendar.DAY_OF_MONTH, boundary.selectedDay)
+                val result = JSONObject()
+                // If put fails, the callback still gets success, with an empty object.
+                try {
+                    result.put("date", TimeUtils.date2String(calendar.time, "yyyy-MM-dd"))
+                } catch (e: JSONException) {
+                    Logger2.e(e.message)
+                }
+                callback.success(result)
+            }
+            else -> {
+                // The other kinds wait with the real class in pending/
+            }
+        }
     }
+
 }

@@ -3,7 +3,68 @@ package app.listeners
 
 import android.view.View
 
+
+import com.huawei.allmodules.ui.main.wallet.SubmitCodeActivity
+import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity
+import com.huawei.digitalpayment.partner.webview.widget.TermDialog
+import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog
+import network.ApiServiceClient
+import pin.PinKeyManager
+import app.bankcard.VerifyBankCardCallback
+import app.bankcard.VerifyBankCardPresenter
+import app.mvp.BaseView
+import app.route.Router
+
+import java.util.HashMap
+
+
+/**
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
+    /**
+     * The kind passed at construction picks the branch, and target must be the type that branch
+     * casts to, or the click throws ClassCastException.
+     */
     override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val activity = target as SubmitCodeActivity
+                val params = HashMap<String, String>().apply {
+                    put("bankShortCode", activity.bankShortCode)
+                    put("cardType", "DEBIT")
+                    put("pinVersion", PinKeyManager.pinKeyBean.pinKeyVersion)
+                    put("initiatorPin", activity.encryptPin)
+                    // cardSequenceNumber is sent with the same accountNumber value as the
+                    // accountNumber key.
+                    put("cardSequenceNumber", activity.accountNumber)
+                    put("accountNumber", activity.accountNumber)
+                }
+                val presenter = activity.presenter as VerifyBankCardPresenter
+                val call = ApiServiceClient.create().verifyBankCard(params)
+                val view = presenter.source as BaseView
+                // The request goes through the presenter, so the observer is built from that
+                // presenter and its view, cast to BaseView.
+                presenter.subscribeTo(call, VerifyBankCardCallback(presenter, view))
+            }
+            1 -> {
+                val activity = target as VerifyPaymentResultActivity
+                Router.route(activity, "/homev3/main", null, null)
+                // Finishing after routing takes the result screen off the back stack, so back does
+                // not return to it.
+                activity.finish()
+            }
+            4 -> (target as TermDialog).let {
+                // agreeListener is read from TermDialog itself, not from this instance, and may be
+                // null. The dialog is dismissed either way.
+                TermDialog.agreeListener?.onClick(v)
+                it.dismiss()
+            }
+            5 -> (target as LoanContractDialog).dismiss()
+            else -> {
+                // The other kinds wait with the real class in pending/
+            }
+        }
     }
 }

@@ -3,9 +3,40 @@ package app.observer;
 
 import androidx.lifecycle.Observer;
 
+import com.huawei.ethiopia.login.activity.ChangePinActivity;
+import com.huawei.ethiopia.login.databinding.LoginActivityChangePinBinding;
+
+
+
+import java.util.regex.Pattern;
+
+/**
+ * TEMPORARY skeleton: the cases of kind 3, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 public final class FormObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
     public FormObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
+
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 3:
+                ChangePinActivity changePinActivity = (ChangePinActivity) target;
+                String str = (String) value;
+                Pattern pattern = ChangePinActivity.ascendingPattern;
+                ((LoginActivityChangePinBinding) changePinActivity.binding).currentPinInput.setError(str);
+                return;
+            default:
+                // The other kinds wait with the real class in pending/
+                break;
+        }
     }
 }

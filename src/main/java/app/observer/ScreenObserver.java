@@ -1,11 +1,123 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer;
 
+import android.os.Bundle;
+
 import androidx.lifecycle.Observer;
 
+import app.click2.ViewClickListener;
+import app.lifecycle.PluginManager;
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
+import app.route.Router;
+
+import com.google.gson.JsonObject;
+import com.huawei.common.widget.dialog.TipsDialog;
+import com.huawei.ethiopia.basepin.databinding.ActivityAbstractPinBinding;
+import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
+import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.login.R;
+import com.huawei.ethiopia.login.activity.PinLoginActivity;
+import com.huawei.module_transfer.databinding.ActivityAddContactBinding;
+import com.huawei.module_transfer.ui.c2b.AddContactActivity;
+
+import toast.ToastUtils2;
+
+
+/**
+ * TEMPORARY skeleton: the cases of kinds 2, 7, 9, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 public final class ScreenObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
     public ScreenObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
+
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 2:
+                BiometricSwitchActivity biometricSwitchActivity = (BiometricSwitchActivity) target;
+                Boolean bool = (Boolean) value;
+                int switchRequestCode = BiometricSwitchActivity.defaultRequestCode;
+                ((BiometricActivityBiometricSwitchBinding) biometricSwitchActivity.binding).faceLoginCheckBox.setActivated(bool);
+                return;
+            case 7:
+                PinLoginActivity pinLoginActivity = (PinLoginActivity) target;
+                Resource resource4 = (Resource) value;
+                int pinInitialValue = PinLoginActivity.INITIAL_VALUE;
+                pinLoginActivity.getClass();
+                ResourceDialogs.handleActivityLoading(pinLoginActivity, resource4, true, null);
+                if (resource4.isError()) {
+                    // Only this response code clears the PIN and offers a cancel or reset-PIN
+                    // dialog. Any other error shows its message inline and clears the input.
+                    if ("60100008".equals(resource4.exception.getResponseCode())) {
+                        ((ActivityAbstractPinBinding) pinLoginActivity.binding).pinInputView.clearInput();
+                        String errorMessage = resource4.getErrorMessage();
+                        TipsDialog.Builder builder = new TipsDialog.Builder();
+                        builder.content = errorMessage;
+                        builder.leftText = pinLoginActivity.getString(R.string.login_cancel);
+                        builder.rightText = pinLoginActivity.getString(R.string.login_reset_pin);
+                        builder.rightClickListener = new ViewClickListener(pinLoginActivity, 13);
+                        new TipsDialog(builder).show(pinLoginActivity.getSupportFragmentManager(), "tipsDialog");
+                    } else {
+                        ((ActivityAbstractPinBinding) pinLoginActivity.binding).tvError.setText(resource4.getErrorMessage());
+                        ((ActivityAbstractPinBinding) pinLoginActivity.binding).pinInputView.clearInput();
+                    }
+                }
+                // This is checked separately from the error branch above. An error resource simply
+                // falls through it.
+                if (resource4.isSuccess()) {
+                    JsonObject jsonObject = (JsonObject) resource4.data;
+                    // Without "forward", login ends here: plugins get the full response JSON, then
+                    // the home route opens. With "forward", the token is stored from the same
+                    // JSON, and the forward route receives it as "loginResp".
+                    if (!jsonObject.has("forward")) {
+                        PluginManager.INSTANCE.dispatchEvent(pinLoginActivity, jsonObject.toString(), false);
+                        Router.route(pinLoginActivity, "/homev3/main", null, null);
+                        com.blankj.utilcode.util.ActivityUtils.finishAllActivities(true);
+                        return;
+                    }
+                    String asString = jsonObject.get("forward").getAsString();
+                    Router.getProvider(AppService.class).setToken(jsonObject.toString());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("loginResp", jsonObject.toString());
+                    Router.route(pinLoginActivity, asString, bundle, null);
+                    return;
+                }
+                return;
+            case 9:
+                AddContactActivity addContactActivity = (AddContactActivity) target;
+                Resource resource5 = (Resource) value;
+                int contactDefaultValue = AddContactActivity.DEFAULT_VALUE;
+                addContactActivity.getClass();
+                ResourceDialogs.handleActivityLoading(addContactActivity, resource5, true, null);
+                // Loading returns after the dialog call, so only finished states reach the toasts
+                // below.
+                if (resource5.isLoading()) {
+                    return;
+                }
+                if (resource5.isError()) {
+                    ResourceDialogs.showErrorToast(resource5);
+                    return;
+                } else {
+                    if (resource5.isSuccess() && resource5.isSuccess()) {
+                        // The toast includes the trimmed phone number from the input.
+                        ToastUtils2.show(1, addContactActivity.getString(com.huawei.module_transfer.R.string.login_verification_code_sent_to_your_phone, ((ActivityAddContactBinding) addContactActivity.binding).phoneNumberInput.getText().trim()));
+                        return;
+                    }
+                    return;
+                }
+            default:
+                // The other kinds wait with the real class in pending/
+                break;
+        }
     }
 }

@@ -1,12 +1,88 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer
 
+import android.text.TextUtils
+import android.view.View
 import androidx.lifecycle.Observer
+import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.ethiopia.biometric.R as BiometricR
+import com.huawei.ethiopia.biometric.activity.BiometricPaySwitchActivity
+import com.huawei.ethiopia.finance.R as FinanceR
+import com.huawei.requestmoney.BlackOrFavorListActivity
+import com.huawei.requestmoney.R as RequestMoneyR
+import app.mvvm.ui.Resource
+import app.mvvm.ui.ResourceDialogs
+import java.util.Locale
 
+/**
+ * TEMPORARY skeleton: the cases of kinds 2, 9, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 class ScreenResultObserver(
     val screen: Any,
     val screenType: Int
 ) : Observer<Any?> {
+    /**
+     * Needed for the unchecked generic casts such as List<Nothing>, which are not checked at
+     * runtime.
+     */
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
+        when(screenType) {
+            2 -> {
+                val resource = value as Resource<*>
+                (screen as BiometricPaySwitchActivity).apply { 
+                    if (resource.isSuccess) {
+                        adapter.notifyDataSetChanged()
+                    }
+                    if (resource.isError && resource.exception.code == 7) {
+                        DialogManager.showTips(supportFragmentManager, resource.errorMessage, getString(BiometricR.string.biometric_ok))
+                    }
+                }
+            }
+            9 -> {
+                val screen = screen as BlackOrFavorListActivity
+                val resource = value as Resource<*>
+                // Loading is handled entirely by this call, which is why the loading branch below
+                // is empty.
+                ResourceDialogs.handleActivityLoading(screen, resource, true, null)
+                when {
+                    resource.isLoading -> {
+
+                    }
+                    resource.isError -> {
+                        ResourceDialogs.showErrorToast(resource)
+                    }
+                    resource.isSuccess -> {
+                        val resp = resource.data as List<Nothing>?
+                        if (resp == null) {
+                            screen.binding.emptyView.visibility = View.VISIBLE
+                            screen.adapter.setList(ArrayList())
+                        } else {
+                            // An empty list also shows the empty view, but the count label is
+                            // still written as 0.
+                            screen.binding.emptyView.visibility = if (resp.size == 0) View.VISIBLE else View.GONE
+                            // Only the exact value "BLACK" selects the blocked label. Any other
+                            // value, including null or empty, uses the favorite label.
+                            if (!TextUtils.isEmpty(screen.listType) && TextUtils.equals(screen.listType, "BLACK")) {
+                                // Locale.ENGLISH keeps the count in ASCII digits whatever the
+                                // device locale.
+                                screen.binding.countText.text = String.format(
+                                    Locale.ENGLISH, "%d %s", resp.size, screen.getString(RequestMoneyR.string.blocked)
+                                )
+                            } else {
+                                screen.binding.countText.text = String.format(
+                                    Locale.ENGLISH, "%d %s", resp.size, screen.getString(RequestMoneyR.string.favorite)
+                                )
+                            }
+                            screen.adapter.setList(resp)
+                        }
+                    }
+                }
+            }
+            else -> {
+                // The other kinds wait with the real class in pending/
+            }
+        }
     }
 }

@@ -1,11 +1,176 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer2;
 
+import android.content.Intent;
+
 import androidx.lifecycle.Observer;
 
+import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
+import com.huawei.ethiopia.basepin.databinding.ActivityAbstractPinBinding;
+import com.huawei.ethiopia.finance.R;
+import com.huawei.ethiopia.login.activity.InvitePartnerActivity;
+import com.huawei.ethiopia.login.databinding.ActivityInvitePartnerBinding;
+import com.huawei.module_transfer.ui.c2b.UnBindCustomerRequestPinActivity;
+import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
+
+import toast.ToastUtils2;
+
+
+import dialog.MessageDialog;
+
+
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
+
+import runner.ActivityRunner;
+
+import app.util4.PhoneNumberUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+
+/**
+ * TEMPORARY skeleton: the cases of kinds 0, 2, 6, 7, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 public final class ActivityResultObserver implements Observer {
+
+    public final int kind;
+    public final Object target;
+
     public ActivityResultObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
+
+    @Override
     public final void onChanged(Object value) {
+        Object target = this.target;
+
+        switch (this.kind) {
+            case 0:
+                NetworkBoundResource networkBoundResource = (NetworkBoundResource) target;
+                networkBoundResource.getClass();
+
+                // Each stored value seen during a fetch is published as loading, so the screen can
+                // show it before the network answers.
+                networkBoundResource.postResult(Resource.loading(value));
+
+                return;
+
+            case 2:
+                IdentifyPinActivity identifyPinActivity = (IdentifyPinActivity) target;
+                Resource resource = (Resource) value;
+
+                int defaultCode = IdentifyPinActivity.DEFAULT_CODE2;
+
+                identifyPinActivity.getClass();
+
+                // On error, the message is shown and the PIN boxes are cleared so the user can
+                // type the PIN again.
+                ResourceDialogs.handleActivityLoading(identifyPinActivity, resource, true, null);
+                if (resource.isError()) {
+
+                    ((ActivityAbstractPinBinding) identifyPinActivity.binding).tvError.setText(resource.getErrorMessage());
+
+                    ((ActivityAbstractPinBinding) identifyPinActivity.binding).pinInputView.clearInput();
+
+                }
+
+                if (resource.isSuccess()) {
+
+                    // On success, the entered PIN goes back to the caller with RESULT_OK (-1)
+                    // before the page closes.
+                    Intent intent = new Intent();
+
+                    intent.putExtra("pin", identifyPinActivity.pin);
+
+                    identifyPinActivity.setResult(-1, intent);
+
+                    identifyPinActivity.finishPage(false);
+
+                }
+
+                return;
+
+            case 6:
+                InvitePartnerActivity invitePartnerActivity = (InvitePartnerActivity) target;
+                Resource resource5 = (Resource) value;
+
+                int inviteInitial = InvitePartnerActivity.INITIAL_VALUE;
+
+                invitePartnerActivity.getClass();
+
+                // The loading dialog is dismissed for every non-loading state. This includes
+                // success, where the invite message dialog is shown next.
+                if (resource5.isLoading()) {
+
+                    DialogManager.showLoading(invitePartnerActivity);
+
+                } else {
+
+                    DialogManager.dismissLoading(invitePartnerActivity.getSupportFragmentManager());
+
+                }
+
+                if (resource5.isError()) {
+
+                    ToastUtils2.show(1, resource5.getErrorMessage());
+
+                }
+
+                if (resource5.isSuccess()) {
+                    String string = invitePartnerActivity.getString(com.huawei.ethiopia.login.R.string.dear_customer_you_have_invited_s_to_register_telebirr_partner_app);
+                    // The phone number is shown with its country code stripped and "251" put in
+                    // front.
+                    String stripCountryCode = PhoneNumberUtils.stripCountryCode(((ActivityInvitePartnerBinding) invitePartnerActivity.binding).cvInputPhone.getText());
+
+                    MessageDialog messageDialog = new MessageDialog(invitePartnerActivity, String.format(string, "251" + stripCountryCode));
+                    messageDialog.show();
+                    ThreadUtils.runOnUiThreadDelayed(new ActivityRunner(invitePartnerActivity, 2), 2000L);
+                }
+
+                return;
+
+            case 7:
+                BaseRequestPinActivity unBindCustomerRequestPinActivity = (UnBindCustomerRequestPinActivity) target;
+                Resource resource6 = (Resource) value;
+
+                int unbindDefault = UnBindCustomerRequestPinActivity.DEFAULT_VALUE;
+
+                unBindCustomerRequestPinActivity.getClass();
+
+                ResourceDialogs.handleActivityLoading(unBindCustomerRequestPinActivity, resource6, true, null);
+                // While loading, nothing below runs. An error clears the PIN field so a fresh PIN
+                // must be entered, and success closes the screen.
+                if (resource6.isLoading()) {
+
+                    return;
+
+                }
+
+                if (resource6.isError()) {
+
+                    ResourceDialogs.showErrorToast(resource6);
+
+                    unBindCustomerRequestPinActivity.binding.pinInput.setText("");
+
+                    return;
+
+                }
+
+                if (resource6.isSuccess()) {
+
+                    unBindCustomerRequestPinActivity.finish();
+
+                }
+
+                return;
+
+            default:
+                // The other kinds wait with the real class in pending/
+                break;
+        }
+
     }
+
 }

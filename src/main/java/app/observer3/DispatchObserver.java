@@ -1,11 +1,99 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer3;
 
+import org.greenrobot.eventbus.EventBus;
+import android.text.TextUtils;
+
 import androidx.lifecycle.Observer;
 
+import com.huawei.allmodules.event.StaffRefreshEvent;
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
+import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.ethiopia.componentlib.service.BiometricService;
+import com.huawei.ethiopia.login.activity.ChangePinActivity;
+import com.huawei.payment.allmodules.R;
+
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
+import app.ui2.ClickDispatcher;
+import app.route.Router;
+import dialog.MessageDialog;
+import toast.ToastUtils;
+
+import com.blankj.utilcode.util.ThreadUtils;
+
+// Observer that handles updates for several screens, selected by a case ID.
+/**
+ * TEMPORARY skeleton: the cases of kinds 0, 5, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 public final class DispatchObserver implements Observer {
+
+    /**
+     * Selects the branch in onChanged.
+     */
+    public final int caseId;
+    public final Object target;
+
+    /**
+     * target must be the type that caseId's branch casts to, or the first onChanged throws
+     * ClassCastException.
+     */
     public DispatchObserver(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
+
+    @Override
+    @SuppressWarnings("unchecked")
     public void onChanged(Object value) {
+        // value is cast per branch too, so each caseId must only observe data of the type its
+        // branch expects.
+        switch (caseId) {
+            case 0: {
+                StaffInfoActivity activity = (StaffInfoActivity) target;
+                Resource<Object> resource = (Resource<Object>) value;
+                // Only the loading state shows the dialog; error and success both dismiss it, so a
+                // finished request never leaves it open.
+                if (resource.isLoading()) {
+                    DialogManager.showLoading(activity);
+                } else {
+                    DialogManager.dismissLoading(activity.getSupportFragmentManager());
+                }
+                if (resource.isError()) {
+                    ToastUtils.show(1, resource.getErrorMessage());
+                } else if (resource.isSuccess()) {
+                    // The label and the click handler are swapped together on success, so the
+                    // button text matches the new action.
+                    activity.binding.btnActive.setText(activity.getString(R.string.reactivate));
+                    activity.binding.btnActive.setOnClickListener(new ClickDispatcher(activity, 4));
+                    // Only success posts StaffRefreshEvent; loading and error never do.
+                    EventBus.getDefault().post(new StaffRefreshEvent());
+                }
+                break;
+            }
+            case 5: {
+                ChangePinActivity activity = (ChangePinActivity) target;
+                Resource<Object> resource = (Resource<Object>) value;
+                ResourceDialogs.handleActivityLoading(activity, resource, true, null);
+                ResourceDialogs.showErrorToast(resource);
+                if (resource.isSuccess()) {
+                    // The biometric key is saved only when both a cipher and a non-empty new PIN
+                    // exist. Without them the change still reports success.
+                    if (activity.cipher != null && !TextUtils.isEmpty(activity.newPin)) {
+                        BiometricService biometricService = Router.getProvider(BiometricService.class);
+                        biometricService.saveCryptoObject(activity.cipher, activity.newPin);
+                    }
+                    MessageDialog successDialog = new MessageDialog(activity,
+                            activity.getString(com.huawei.ethiopia.login.R.string.login_pin_successfully_changed));
+                    successDialog.show();
+                    ThreadUtils.runOnUiThreadDelayed(activity, 2000L);
+                }
+                break;
+            }
+            default:
+                // The other kinds wait with the real class in pending/
+                break;
+        }
     }
 }

@@ -1,12 +1,134 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer3
 
+import android.text.TextUtils
+import android.view.View
 import androidx.lifecycle.Observer
+import com.huawei.allmodules.event.StaffRefreshEvent
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.common.widget.round.RoundImageView
+import com.huawei.ethiopia.finance.R
+import com.huawei.ethiopia.login.activity.CreateNewAccountActivity
+import com.huawei.ethiopia.login.databinding.ActivityCreateNewAccountBinding
+import com.huawei.image.glide.Base64Mode
+import com.huawei.module_transfer.databinding.ActivityC2bTransferBinding
+import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
+import com.huawei.module_transfer.ui.resp.BindCustomerResp
+import toast.ToastUtils2
+import events.EventDispatcher
+import image.ImageLoader
+import app.mvvm.ui.Resource
+import app.mvvm.ui.ResourceDialogs
 
+/**
+ * TEMPORARY skeleton: the cases of kinds 0, 6, 9, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 class StateObserver(
     @JvmField val target: Any,
     @JvmField val type: Int
 ) : Observer<Any?> {
+
+    /**
+     * The type picks both the cast of target and the cast of value, so each caller must pair its
+     * type with the matching screen and payload or the cast throws.
+     */
     override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> handleUnlockState(target as StaffInfoActivity, value as Resource<*>)
+            6 -> toastSendCode(target as CreateNewAccountActivity, value as Resource<*>)
+            9 -> handleQueryBindCustomer(target as C2BTransferActivity, value as Resource<*>)
+            else -> {
+                // The other kinds wait with the real class in pending/
+            }
+        }
+    }
+
+    /**
+     * The loading dialog is shown while loading and dismissed for every other state. The error and
+     * success checks run after that either way.
+     */
+    private fun handleUnlockState(activity: StaffInfoActivity, res: Resource<*>) {
+        if (res.isLoading()) {
+            DialogManager.showLoading(activity)
+        } else {
+            DialogManager.dismissLoading(activity.supportFragmentManager)
+        }
+
+        if (res.isError()) {
+            ToastUtils2.show(1, res.errorMessage)
+        } else if (res.isSuccess()) {
+            // On success the menu item is hidden, and a refresh event is posted for other
+            // listeners.
+            activity.unlockMenuItem.setVisible(false)
+            EventDispatcher.getInstance().post(StaffRefreshEvent())
+        }
+    }
+
+    /**
+     * The dialog is shown only while loading. The error and success toasts are separate checks
+     * after that.
+     */
+    private fun toastSendCode(activity: CreateNewAccountActivity, res: Resource<*>) {
+        if (res.isLoading()) {
+            DialogManager.showLoading(activity)
+        } else {
+            DialogManager.dismissLoading(activity.supportFragmentManager)
+        }
+        if (res.isError()) {
+            ToastUtils2.show(1, res.errorMessage)
+        }
+        // The phone number in the message is the trimmed input text.
+        if (res.isSuccess()) {
+            ToastUtils2.show(
+                1,
+                activity.getString(
+                    com.huawei.ethiopia.login.R.string.login_verification_code_sent_to_your_phone,
+                    (activity.binding as ActivityCreateNewAccountBinding).cvPhoneNumber.text.trim()
+                )
+            )
+        }
+    }
+
+    private fun handleQueryBindCustomer(activity: C2BTransferActivity, res: Resource<*>) {
+        ResourceDialogs.handleActivityLoading(activity, res, true, null)
+        // Loading and error both return early, so only a success reaches the binding update.
+        if (res.isLoading()) return
+
+        if (res.isError()) {
+            ResourceDialogs.showErrorToast(res)
+            return
+        }
+
+        if (res.isSuccess()) {
+            val resp = res.data as BindCustomerResp?
+            val b = activity.binding as ActivityC2bTransferBinding
+            // The transfer panel is shown only when both the response and its bindCustomer are
+            // non-null. Otherwise the empty-contact panel is shown.
+            if (resp != null && resp.bindCustomer != null) {
+                activity.bindCustomerBean = resp.bindCustomer
+                b.clContactEmpty.visibility = View.GONE
+                b.clTransfer.visibility = View.VISIBLE
+                val bean = activity.bindCustomerBean
+                b.tvUsername.text = bean.bindIdentityNameDisplay
+                b.tvPhone.text = bean.bindIdentifierDisplay
+                // The status must equal "active" exactly. Any other value, including null, shows
+                // the invalid panel.
+                if (TextUtils.equals(bean.status, "active")) {
+                    b.clInvalid.visibility = View.GONE
+                } else {
+                    b.clInvalid.visibility = View.VISIBLE
+                }
+                // The same drawer head icon is passed for both icon arguments.
+                val consumerMode = Base64Mode.getConsumerMode(bean.bindIdentityAvatar)
+                val imageView: RoundImageView = b.ivAvatar
+                val icon = com.huawei.module_transfer.R.mipmap.icon_drawer_head
+                ImageLoader.load(consumerMode, imageView, icon, icon)
+            } else {
+                b.clContactEmpty.visibility = View.VISIBLE
+                b.clTransfer.visibility = View.GONE
+            }
+        }
     }
 }

@@ -1,11 +1,60 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observers;
 
+import android.os.Bundle;
+
 import androidx.lifecycle.Observer;
 
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
+import app.route.Router;
+
+import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
+import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
+import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp;
+
+
+/**
+ * TEMPORARY skeleton: the cases of kinds 1, 6, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 public final class ResultObserver2 implements Observer<Object> {
+
+    public final int type;
+
+    public final Object target;
+
     public ResultObserver2(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
     }
+
+    @Override
     public final void onChanged(Object o) {
+        Object target = this.target;
+        switch (this.type) {
+            case 1:
+                BiometricSwitchActivity biometricSwitchActivity = (BiometricSwitchActivity) target;
+                Boolean opened = (Boolean) o;
+                ((BiometricActivityBiometricSwitchBinding) biometricSwitchActivity.binding).fingerprintLoginCheckBox.setActivated(opened);
+                return;
+            case 6:
+                FuelPaymentDetailActivity fuelPaymentDetailActivity = (FuelPaymentDetailActivity) target;
+                Resource payResource = (Resource) o;
+                ResourceDialogs.handleActivityLoading(fuelPaymentDetailActivity, payResource, true, null);
+                ResourceDialogs.showErrorToast(payResource);
+                if (payResource.isSuccess()) {
+                    // The success screen polls the order status from this response.
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("quickPayResp", (QuickPayResp) payResource.data);
+                    Router.route(fuelPaymentDetailActivity, "/partner/qrcodeSuccess", bundle, null);
+                    fuelPaymentDetailActivity.finish();
+                }
+                return;
+            default:
+                // The other kinds wait with the real class in pending/
+                break;
+        }
     }
 }

@@ -2,11 +2,47 @@
 package app.ui.observer
 
 import androidx.lifecycle.Observer
+import app.mvvm.ui.Resource
+import app.mvvm.ui.ResourceDialogs
+import app.route.Router
+import dialog.MessageDialog as TipsDialog
+import com.huawei.ethiopia.login.R
+import com.huawei.ethiopia.login.activity.AccountActiveActivity
+import com.huawei.payment.checkout.R as CheckoutR
 
+/**
+ * TEMPORARY skeleton: the cases of kind 1, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 class ActivityObserver(
     @JvmField val target: Any?,
     @JvmField val cls: Int
 ) : Observer<Any?> {
     override fun onChanged(t: Any?) {
+        when (cls) {
+            1 -> { // 1:登录页面 -> AccountActiveActivity 监听
+                val self = target as AccountActiveActivity
+                val resource = t as Resource<*>
+
+                ResourceDialogs.handleActivityLoading(self, resource, true, null)
+                // Called for every state; the success handling runs after it.
+                ResourceDialogs.showErrorToast(resource)
+                if (resource.isSuccess) {
+                    TipsDialog(
+                        self,
+                        self.getString(
+                            R.string.login_activated_successfully
+                        )
+                    ).show()
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities(true)
+
+                    Router.route(null, "/loginModule/login", null, null)
+                }
+            }
+
+            else -> {
+                // The other kinds wait with the real class in pending/
+            }
+        }
     }
 }
