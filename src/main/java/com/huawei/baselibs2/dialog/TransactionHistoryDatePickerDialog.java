@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.astp.garsarex.ui.ItemSelectListenerAdapter;
 import com.huawei.baselibs2.R;
 import com.huawei.baselibs2.databinding.BaseDialogTransactionHistoryDatePickerBinding;
 import com.huawei.common.widget.dialog.BottomDialog;
@@ -22,6 +21,7 @@ import app.listeners2.MultiCallbackListener;
 import datepicker.YearSelectListener;
 import datepicker.MonthSelectListener;
 import datepicker.DaySelectListener;
+import datepicker.MinuteSelectListener;
 
 /**
  * Bottom sheet with cascading year, month, day, hour and minute pickers. Each update step clamps
@@ -226,6 +226,6 @@ public class TransactionHistoryDatePickerDialog extends BottomDialog<BaseDialogT
         binding.wheelMinute.setData(dataList);
         // The list starts at 0, so minute is also its own position.
         binding.wheelMinute.setSelectedItemPosition(minute, false);
-        binding.wheelMinute.setOnItemSelectedListener(new ItemSelectListenerAdapter(this));
+        binding.wheelMinute.setOnItemSelectedListener(new MinuteSelectListener(this));
     }
 }
