@@ -325,7 +325,9 @@ public final class MoneyPaths {
 
         Map<String, Object> customerInfo(Wallet customer) {
             Map<String, Object> out = map("msisdn", customer.msisdn, "publicName", customer.name);
-            out.put("customerType", "Customer");
+            // A customer with a wallet of its own is a registered one (the remittance screens compare
+            // customerType with "Registered").
+            out.put("customerType", "Registered");
             out.put("avatar", "");
             return out;
         }

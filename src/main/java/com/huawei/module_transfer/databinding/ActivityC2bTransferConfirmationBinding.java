@@ -16,6 +16,9 @@ public abstract class ActivityC2bTransferConfirmationBinding extends ViewDataBin
   public final com.huawei.common.widget.LoadingButton btnNext;
 
   @NonNull
+  public final android.widget.TextView c2bPhone;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
   @NonNull
@@ -26,11 +29,13 @@ public abstract class ActivityC2bTransferConfirmationBinding extends ViewDataBin
 
   protected ActivityC2bTransferConfirmationBinding(Object _bindingComponent, View _root,
       com.huawei.common.widget.LoadingButton btnNext,
+      android.widget.TextView c2bPhone,
       androidx.recyclerview.widget.RecyclerView recyclerview,
       android.widget.TextView tvCurrency,
       android.widget.TextView tvReceiveNum) {
     super(_bindingComponent, _root, 0);
     this.btnNext = btnNext;
+    this.c2bPhone = c2bPhone;
     this.recyclerview = recyclerview;
     this.tvCurrency = tvCurrency;
     this.tvReceiveNum = tvReceiveNum;

@@ -21,11 +21,12 @@ public class ActivityC2bTransferConfirmationBindingImpl extends ActivityC2bTrans
         sViewsWithIds.put(com.huawei.module_transfer.R.id.recyclerview, 4);
         sViewsWithIds.put(com.huawei.module_transfer.R.id.ll_btn, 5);
         sViewsWithIds.put(com.huawei.module_transfer.R.id.btnNext, 6);
+        sViewsWithIds.put(com.huawei.module_transfer.R.id.c2bPhone, 7);
     }
 
     public ActivityC2bTransferConfirmationBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        // The array size 7 is one root slot plus the six ids at indices 1 to 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        // The array size 8 is one root slot plus the seven ids at indices 1 to 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     // bindings[0] is the root view, the rest sit at the indices given in sViewsWithIds
     private ActivityC2bTransferConfirmationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +34,7 @@ public class ActivityC2bTransferConfirmationBindingImpl extends ActivityC2bTrans
         // ll_btn (5) are looked up but get no field.
         super(bindingComponent, root
             , (com.huawei.common.widget.LoadingButton) bindings[6]
+            , (android.widget.TextView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]

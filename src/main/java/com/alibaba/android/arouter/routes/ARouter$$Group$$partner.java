@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.allmodules.ui.bankaccount.DepositActivity;
 import com.huawei.allmodules.ui.bankaccount.WithdrawActivity;
+import com.huawei.allmodules.ui.remittance.RemittanceActivity;
+import com.huawei.allmodules.ui.remittance.RemittanceNextActivity;
 import com.huawei.allmodules.service.AppServiceIml;
 import com.huawei.allmodules.ui.common.C2BTransferResultActivity;
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
@@ -36,6 +38,8 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/appService", RouteMeta.build(RouteType.PROVIDER, AppServiceIml.class, "/partner/appservice", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/bankDeposit", RouteMeta.build(RouteType.ACTIVITY, DepositActivity.class, "/partner/bankdeposit", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/bankWithdraw", RouteMeta.build(RouteType.ACTIVITY, WithdrawActivity.class, "/partner/bankwithdraw", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/remittance", RouteMeta.build(RouteType.ACTIVITY, RemittanceActivity.class, "/partner/remittance", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/remittanceNext", RouteMeta.build(RouteType.ACTIVITY, RemittanceNextActivity.class, "/partner/remittancenext", "partner", new ARouter$$Group$$partner$h(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/c2bTransferResult", RouteMeta.build(RouteType.ACTIVITY, C2BTransferResultActivity.class, "/partner/c2btransferresult", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/chooseLanguageDialog", RouteMeta.build(RouteType.ACTIVITY, LanguageDialogActivity.class, "/partner/chooselanguagedialog", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/commonSuccess", RouteMeta.build(RouteType.ACTIVITY, CommonSuccessActivity.class, "/partner/commonsuccess", "partner", null, -1, Integer.MIN_VALUE));

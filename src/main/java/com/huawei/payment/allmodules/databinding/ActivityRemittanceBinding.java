@@ -131,7 +131,7 @@ public final class ActivityRemittanceBinding implements ViewBinding {
       if (fourthInput == null) {
         break missingId;
       }
-      id = R.id.submit_button;
+      id = R.id.remittance_confirm;
       LoadingButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class ActivityRemittanceBinding implements ViewBinding {
       if (fourthInputLayout == null) {
         break missingId;
       }
-      id = R.id.photo_button;
+      id = R.id.tpb_validity_photo;
       TakePhotoButton photoButton = ViewBindings.findChildViewById(rootView, id);
       if (photoButton == null) {
         break missingId;

@@ -19,6 +19,9 @@ public abstract class CashActivityReceiveCodeBinding extends ViewDataBinding {
   public final com.huawei.common.widget.LoadingButton btnVoucherCode;
 
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clContent;
+
+  @NonNull
   public final com.huawei.common.widget.round.RoundImageView ivQr;
 
   @NonNull
@@ -42,6 +45,7 @@ public abstract class CashActivityReceiveCodeBinding extends ViewDataBinding {
   protected CashActivityReceiveCodeBinding(Object _bindingComponent, View _root,
       android.widget.TextView btnRefresh,
       com.huawei.common.widget.LoadingButton btnVoucherCode,
+      androidx.constraintlayout.widget.ConstraintLayout clContent,
       com.huawei.common.widget.round.RoundImageView ivQr,
       android.widget.LinearLayout llAmount,
       android.widget.TextView tvCurrency,
@@ -52,6 +56,7 @@ public abstract class CashActivityReceiveCodeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.btnRefresh = btnRefresh;
     this.btnVoucherCode = btnVoucherCode;
+    this.clContent = clContent;
     this.ivQr = ivQr;
     this.llAmount = llAmount;
     this.tvCurrency = tvCurrency;

@@ -26,12 +26,13 @@ public class CashActivityReceiveCodeBindingImpl extends CashActivityReceiveCodeB
         sViewsWithIds.put(com.huawei.payment.cash.R.id.tv_set_amount, 9);
         sViewsWithIds.put(com.huawei.payment.cash.R.id.tv_save_image, 10);
         sViewsWithIds.put(com.huawei.payment.cash.R.id.btn_voucher_code, 11);
+        sViewsWithIds.put(com.huawei.payment.cash.R.id.cl_content, 12);
     }
     public long mDirtyFlags = -1L;
 
     public CashActivityReceiveCodeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // Size 12 is the root slot plus the eleven ids above; it must exceed the highest slot, 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        // Size 13 is the root slot plus the twelve ids above; it must exceed the highest slot, 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private CashActivityReceiveCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, not slot order: btn_refresh (8) as TextView,
@@ -40,6 +41,7 @@ public class CashActivityReceiveCodeBindingImpl extends CashActivityReceiveCodeB
         super(bindingComponent, root, 
             (android.widget.TextView) bindings[8]
             , (com.huawei.common.widget.LoadingButton) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (com.huawei.common.widget.round.RoundImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[5]

@@ -21,7 +21,7 @@ import app.remittance.SpinnerSelectionListener;
 import app.remittance.VerifyRemittanceRequestCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.huawei.baselibs2.http.response.DataDictResp;
 import com.huawei.payment.http.response.PreTransferResp;
 import com.huawei.baselibs2.http.response.UploadResp;
@@ -107,11 +107,11 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
     public final void initView() {
         super.initView();
         setTitle(getString(R.string.app_remittance));
-        binding.tvCurrency.setText(AppConfig2.instance.getCurrency());
-        List<String> keys = new ArrayList<>();
+        binding.noteText.setText(AppConfig2.instance.getCurrency());
+        ArrayList<String> keys = new ArrayList<>();
         keys.add("IDTYPE");
         new DataDictPresenter(this).requestDataDict(keys);
-        binding.etAmount.setCurrency(AppConfig2.instance.getCurrency());
+        binding.amountEdit.setCurrency(AppConfig2.instance.getCurrency());
     }
 
 
@@ -148,7 +148,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
         } else if (requestCode == 162) {
             // photoPath becomes the photo content of the remittance request. It stays null until a
             // crop has completed.
-            binding.tpbValidityPhoto.setImageURI(photoUri);
+            binding.photoButton.setImageURI(photoUri);
             photoPath = BitmapCodec.uriToDataUrl(this, photoUri);
         }
     }
@@ -156,7 +156,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
     @Override
     public final void onDataDictLoaded(DataDictResp resp) {
         // Set before the null check so the spinner is styled even when loading fails.
-        binding.spIdType.setBackground(getDrawable(R.drawable.staff_spinner_bg));
+        binding.firstSpinner.setBackground(getDrawable(R.drawable.staff_spinner_bg));
         if (resp == null) {
             return;
         }
@@ -168,14 +168,14 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
             String[] idTypes = KeyUtils.valuesToArray(idTypeDict);
 
             DictSpinnerAdapter<String> spinnerAdapter = new DictSpinnerAdapter<>(this, R.layout.item_spanner, idTypes);
-            binding.spIdType.setAdapter(spinnerAdapter);
-            binding.spIdType.setOnItemSelectedListener(new SpinnerSelectionListener(spinnerAdapter));
+            binding.firstSpinner.setAdapter(spinnerAdapter);
+            binding.firstSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(spinnerAdapter));
 
             // The photo-category spinner is filled only once the dictionary has loaded.
             String[] typeArray = getResources().getStringArray(R.array.sender_validation_type);
             DictSpinnerAdapter<String> secondSpinnerAdapter = new DictSpinnerAdapter<>(this, R.layout.item_spanner, typeArray);
-            binding.spReceivePhoto.setAdapter(secondSpinnerAdapter);
-            binding.spReceivePhoto.setOnItemSelectedListener(new SecondSpinnerSelectionListener(secondSpinnerAdapter));
+            binding.secondSpinner.setAdapter(secondSpinnerAdapter);
+            binding.secondSpinner.setOnItemSelectedListener(new SecondSpinnerSelectionListener(secondSpinnerAdapter));
         }
 
     }
@@ -185,7 +185,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
         // Confirm first verifies the receiver. The rest of the form is read and checked only in
         // onVerifyRemittanceResult.
         if (id == R.id.remittance_confirm) {
-            String receiverPhone = Objects.requireNonNull(binding.etReceiverPhoneNumber.getText()).toString().trim();
+            String receiverPhone = Objects.requireNonNull(binding.secondInput.getText()).toString().trim();
             RemittancePresenter presenter = ((RemittancePresenter) this.presenter);
             HashMap<String, String> map = new HashMap<>();
             map.put("receiverMsisdn", receiverPhone);
@@ -193,10 +193,10 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
         } else if (id == R.id.tpb_validity_photo) {
             // The camera flow starts from RemittancePermissionCallback, which is given the tapped
             // view.
-            q_2 permissionUtils = new q_2(new String[]{Manifest.permission.CAMERA});
+            PermissionUtils permissionUtils = PermissionUtils.permission(Manifest.permission.CAMERA);
 
-            permissionUtils.b = new RemittancePermissionCallback(this, view);
-            permissionUtils.d();
+            permissionUtils.callback(new RemittancePermissionCallback(this, view));
+            permissionUtils.request();
         }
 
     }
@@ -209,16 +209,16 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
         // Stored before validation; it is forwarded to the next screen.
         customerType = resp.getCustomerType();
         //检查输入是否有效
-        if (binding.tipAmount.hasError || binding.tipReceiverPhoneNumber.hasError || binding.tipIdNumber.hasError || binding.tipSenderPhoneNumber.hasError) {
+        if (binding.firstInputLayout.showError || binding.thirdInputLayout.showError || binding.secondInputLayout.showError || binding.fourthInputLayout.showError) {
             ToastUtils2.show(1, "Please check input format");
             return;
         }
-        String amount = Objects.requireNonNull(binding.etAmount.getText()).toString().trim();
-        receiverPhone = Objects.requireNonNull(binding.etReceiverPhoneNumber.getText()).toString().trim();
-        String senderPhone = Objects.requireNonNull(binding.etSenderPhoneNumber.getText()).toString().trim();
-        String senderName = Objects.requireNonNull(binding.etSenderName.getText()).toString().trim();
-        String number = Objects.requireNonNull(binding.etIdNumber.getText()).toString().trim();
-        String idTypeName = binding.spIdType.getSelectedItem().toString();
+        String amount = Objects.requireNonNull(binding.amountEdit.getText()).toString().trim();
+        receiverPhone = Objects.requireNonNull(binding.secondInput.getText()).toString().trim();
+        String senderPhone = Objects.requireNonNull(binding.fourthInput.getText()).toString().trim();
+        String senderName = Objects.requireNonNull(binding.thirdInput.getText()).toString().trim();
+        String number = Objects.requireNonNull(binding.firstInput.getText()).toString().trim();
+        String idTypeName = binding.firstSpinner.getSelectedItem().toString();
         if (TextUtils.isEmpty(number)) {
             ToastUtils2.show(1, getString(R.string.app_please_input_id_number));
         } else {
@@ -236,10 +236,10 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
             certificate.setIdType(idType);
 
             // The display name is kept so the next screen can show it.
-            this.idTypeName = binding.spIdType.getSelectedItem().toString();
+            this.idTypeName = binding.firstSpinner.getSelectedItem().toString();
 
             PreRemittanceRequest.Photos photos = new PreRemittanceRequest.Photos();
-            String category = binding.spReceivePhoto.getSelectedItem().toString();
+            String category = binding.secondSpinner.getSelectedItem().toString();
             photos.setContent(photoPath);
             photos.setCategory(category);
 
@@ -270,24 +270,24 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
             return;
         }
         // The same request instance is handed on, together with the verify and pre-transfer
-        // results.
+        // results, each in the form the next screen's injector reads it.
         ARouter.getInstance().build("/partner/remittanceNext").withObject("remittanceRequest", remittanceRequest)
-                .withObject("customerType", customerType)
-                .withObject("remittanceResp", resp)
-                .withObject("idTypeName", idTypeName)
+                .withString("customerType", customerType)
+                .withSerializable("remittanceResp", resp)
+                .withString("idTypeName", idTypeName)
                 .navigation();
     }
 
     @Override
     public final void showWarning(String warning) {
-        binding.remittanceConfirm.startLoading();
+        binding.submitButton.startLoading();
     }
 
     @Override
     public final void showMessage(String message) {
         // An empty message leaves the confirm button loading.
         if (!TextUtils.isEmpty(message)) {
-            binding.remittanceConfirm.stopLoading();
+            binding.submitButton.stopLoading();
         }
     }
 }

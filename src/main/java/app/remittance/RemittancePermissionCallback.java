@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.huawei.allmodules.ui.remittance.RemittanceActivity;
 import com.huawei.payment.allmodules.R;
 
@@ -21,7 +21,7 @@ import toast.ToastUtils2;
  * Handles the result of a permission request from the remittance screen. Only the validity-photo
  * view acts on a grant.
  */
-public final class RemittancePermissionCallback implements q_2.a_2 {
+public final class RemittancePermissionCallback implements PermissionUtils.FullCallback {
     public final View view;
     public final RemittanceActivity activity;
 
@@ -31,7 +31,7 @@ public final class RemittancePermissionCallback implements q_2.a_2 {
     }
 
     @Override
-    public void a(@NonNull List<String> permissions) {
+    public void onGranted(@NonNull List<String> permissions) {
         // A grant for any other view is ignored, so no camera is launched.
         if (R.id.tpb_validity_photo == view.getId()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -45,7 +45,7 @@ public final class RemittancePermissionCallback implements q_2.a_2 {
     }
 
     @Override
-    public void b(@NonNull List<String> deniedPermissions, @NonNull List<String> grantedPermissions) {
+    public void onDenied(@NonNull List<String> deniedForeverPermissions, @NonNull List<String> deniedPermissions) {
         // Any denial, even a partial one, shows the same long toast. Nothing is retried.
         ToastUtils2.show(Toast.LENGTH_LONG, activity.getString(R.string.app_in_order_to_ensure_the_normal));
     }

@@ -192,8 +192,8 @@ public class CashInConfirmActivity extends BaseMvpActivity
         map.put("receiverMsisdn", msisdn);
         map.put("amount", amountValue);
         map.put("note", noteValue);
-        confirmPresenter.addSubscription(ApiServiceClient.getInstance().preTransfer(map),
-                new TransferObserver(confirmPresenter, (BaseView) confirmPresenter.view));
+        confirmPresenter.subscribeTo(ApiServiceClient.create().preCashIn(map),
+                new TransferObserver(confirmPresenter, (BaseView) confirmPresenter.source));
     }
 
     /**
@@ -219,8 +219,8 @@ public class CashInConfirmActivity extends BaseMvpActivity
                 map.put("initiatorPin", PinKeyManager.encryptPin(pin));
                 map.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                 map.put("prepayId", prepayId);
-                confirmPresenter.addSubscription(ApiServiceClient.getInstance().transfer(map),
-                        new PinTransferObserver(confirmPresenter, (BaseView) confirmPresenter.view));
+                confirmPresenter.subscribeTo(ApiServiceClient.create().cashIn(map),
+                        new PinTransferObserver(confirmPresenter, (BaseView) confirmPresenter.source));
             }
         };
         String balance = bean.getBalanceDisplay();

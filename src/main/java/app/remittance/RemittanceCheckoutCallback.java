@@ -46,7 +46,7 @@ public final class RemittanceCheckoutCallback implements CheckOutFragment.Paymen
         TransferPresenter transferPresenter = (TransferPresenter) activity0.presenter;
         // The presenter holds the subscription. The response reaches its view through
         // TransferRequestCallback.
-        transferPresenter.addSubscription(ApiServiceClient.getInstance().remittance(req),
+        transferPresenter.subscribeTo(ApiServiceClient.create().remit(req),
                 new TransferRequestCallback(transferPresenter, (BaseView) transferPresenter.source));
     }
 }

@@ -121,7 +121,7 @@ public class RemittanceNextActivity extends BaseMvpActivity
         super.initView();
         // 自动实例化使用
         ARouter.getInstance().inject(this);
-        setPageTitle(getString(R.string.app_remittance));
+        setTitleText(getString(R.string.app_remittance));
         binding.secondText.setText(AppConfig.instance.getCurrency());
         if (!isTransferAllowed) {
             binding.secondBgView.drawBottom = true;
