@@ -24,6 +24,7 @@ public final class LoginPaths {
     public static final String CODE_REGISTRATION_TOKEN = "60100031";
     public static final String CODE_NO_BANK_ACCOUNT = "60100032";
     public static final String CODE_STAFF_SUSPENDED = "60100013";
+    public static final String CODE_ID_MISMATCH = "60100033";
     /** Time the gateway takes to review a self-registration. */
     public static final long REVIEW_MS = 5000L;
 
@@ -59,6 +60,12 @@ public final class LoginPaths {
         public final Map<String, Integer> wrongAnswers = new ConcurrentHashMap<>();
         /** Language each account chose (changeLanguage). */
         public final Map<String, String> languages = new ConcurrentHashMap<>();
+        /** The ID document of each account: {idType (an IDTYPE dictionary key), idNo}. */
+        public final Map<String, String[]> idDocuments = new ConcurrentHashMap<>();
+        /** Devices whose PIN login waits on the new-device check, with the account they log in to. */
+        public final Map<String, String> pendingDevices = new ConcurrentHashMap<>();
+        /** Devices that passed the ID check, with the account that v1/autoLogin then logs in. */
+        public final Map<String, String> verifiedDevices = new ConcurrentHashMap<>();
     }
 
     public static final class Registration {
@@ -95,6 +102,7 @@ public final class LoginPaths {
             book.bankAccounts.put("CBE/1000123456789", "Abebe Kebede");
             book.msisdn.put("1000/01", "251911100001");
             book.msisdn.put("1000/02", "251911100002");
+            book.idDocuments.put("1000/01", new String[] {"01", "ET1000100001"});
             book.securityQuestions.put("1000/01", new String[] {"Q01", "What is the name of your first school?", "Menelik"});
             BOOKS.put(state, book);
         }
@@ -113,6 +121,8 @@ public final class LoginPaths {
         server.register("v1/authSensitiveOperation", LoginPaths::authSensitiveOperation);
         server.register("v1/ethiopia/sendNewDeviceSms", LoginPaths::sendNewDeviceSms);
         server.register("v1/ethiopia/identityVerifyByOtp", LoginPaths::identityVerifyByOtp);
+        server.register("v1/identityVerify", LoginPaths::identityVerify);
+        server.register("v1/autoLogin", LoginPaths::autoLogin);
         server.register("v1/ethiopia/registerMerchant/sendOtp", LoginPaths::registerSendOtp);
         server.register("v1/ethiopia/registerMerchant/verifyOtp", LoginPaths::registerVerifyOtp);
         server.register("v1/ethiopia/registerMerchant/queryBusinessTypeList", LoginPaths::businessTypes);
@@ -198,6 +208,9 @@ public final class LoginPaths {
         state.checkPin(account, request.requireParam("initiatorPin"));
         String deviceId = request.param("deviceId");
         if (newDevice(book, account, deviceId)) {
+            if (deviceId != null) {
+                book.pendingDevices.put(deviceId, key(account));
+            }
             JsonObject reply = new JsonObject();
             reply.addProperty("forward", "/partner/newDevices");
             reply.addProperty("initiatorShortCode", account.shortCode);
@@ -298,6 +311,52 @@ public final class LoginPaths {
         book.otps.remove(key(account));
         bindDevice(book, account, request.param("deviceId"));
         return loginReply(state, account);
+    }
+
+    /**
+     * The new-device check by ID ({idNo, idType}): the device whose PIN login waits here must give
+     * the account's ID number and type; the type may come as the IDTYPE dictionary's key or as its
+     * name. A right ID binds the device, and an empty forward tells the app to log in
+     * (v1/autoLogin).
+     */
+    static JsonObject identityVerify(GatewayRequest request, GatewayState state) throws GatewayException {
+        LoginBook book = book(state);
+        String deviceId = request.param("deviceId");
+        String key = deviceId == null ? null : book.pendingDevices.get(deviceId);
+        if (key == null) {
+            throw new GatewayException(CODE_NO_ACCOUNT, "No login waits on this device");
+        }
+        String idNo = request.requireParam("idNo");
+        String idType = request.requireParam("idType");
+        Map<String, String> types = BasicConfigData.dataDict().get("IDTYPE");
+        for (Map.Entry<String, String> type : types.entrySet()) {
+            if (type.getValue().equals(idType)) {
+                idType = type.getKey();
+            }
+        }
+        String[] document = book.idDocuments.get(key);
+        if (document == null || !document[0].equals(idType) || !document[1].equalsIgnoreCase(idNo.trim())) {
+            throw new GatewayException(CODE_ID_MISMATCH, "The ID does not match the account");
+        }
+        book.pendingDevices.remove(deviceId);
+        String[] parts = key.split("/");
+        bindDevice(book, state.account(parts[0], parts[1]), deviceId);
+        book.verifiedDevices.put(deviceId, key);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("forward", "");
+        return reply;
+    }
+
+    /** Logs in the account whose ID check this device passed last. */
+    static JsonObject autoLogin(GatewayRequest request, GatewayState state) throws GatewayException {
+        LoginBook book = book(state);
+        String deviceId = request.param("deviceId");
+        String key = deviceId == null ? null : book.verifiedDevices.get(deviceId);
+        if (key == null) {
+            throw new GatewayException(CODE_NO_ACCOUNT, "This device has no verified login");
+        }
+        String[] parts = key.split("/");
+        return loginReply(state, state.account(parts[0], parts[1]));
     }
 
     static String otp() {

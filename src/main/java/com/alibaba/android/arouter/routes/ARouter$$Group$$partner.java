@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.huawei.allmodules.ui.SchemeFilterActivity;
 import com.huawei.allmodules.ui.bankaccount.DepositActivity;
 import com.huawei.allmodules.ui.bankaccount.WithdrawActivity;
 import com.huawei.allmodules.service.AppServiceIml;
@@ -49,6 +50,7 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/qrcodeSuccess", RouteMeta.build(RouteType.ACTIVITY, QrCodeSuccessActivity.class, "/partner/qrcodesuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/requestMoneySuccess", RouteMeta.build(RouteType.ACTIVITY, RequestMoneyFinishSuccessActivity.class, "/partner/requestmoneysuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/resetPin", RouteMeta.build(RouteType.ACTIVITY, ResetPinActivity.class, "/partner/resetpin", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/scheme_filter", RouteMeta.build(RouteType.ACTIVITY, SchemeFilterActivity.class, "/partner/scheme_filter", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/partner/setting", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/staffSuccess", RouteMeta.build(RouteType.ACTIVITY, StaffSuccessActivity.class, "/partner/staffsuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/verifyPayment", RouteMeta.build(RouteType.ACTIVITY, VerifyPaymentActivity.class, "/partner/verifypayment", "partner", null, -1, Integer.MIN_VALUE));

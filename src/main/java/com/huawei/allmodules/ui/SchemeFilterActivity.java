@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.baselibs2.base.BaseActivity;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityEmptyBinding;
@@ -30,8 +30,7 @@ public class SchemeFilterActivity extends BaseActivity {
     }
 
     public static void navigate(String execute) {
-        ARouter.getInstance();
-        Router.build("/partner/scheme_filter").withString("execute", execute).navigation();
+        ARouter.getInstance().build("/partner/scheme_filter").withString("execute", execute).navigation();
     }
 
     @Override
@@ -45,9 +44,8 @@ public class SchemeFilterActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        ARouter.getInstance();
-        Router.inject(this);
-        f_2.h(getWindow());
+        ARouter.getInstance().inject(this);
+        BarUtils.transparentStatusBar(getWindow());
     }
 
     @Override
@@ -63,8 +61,7 @@ public class SchemeFilterActivity extends BaseActivity {
         switch (mUri.getScheme()) {
             // 跳本地activity、fragment：
             case "native":
-                ARouter.getInstance();
-                Router.buildUri(mUri).navigation(this);
+                ARouter.getInstance().build(mUri).navigation(this);
                 finish();
                 break;
             case "http":

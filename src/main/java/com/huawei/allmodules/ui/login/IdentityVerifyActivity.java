@@ -25,18 +25,18 @@ import com.huawei.payment.allmodules.databinding.ActivityIdentityVerifyBinding;
 import java.util.ArrayList;
 import java.util.Map;
 
-import listener.SpinnerItemSelectedListener;
+import ui.select.SpinnerSelectionListener;
 
 import login.DataDictPresenter;
 import login.DataDictView;
 import login.IdentityVerifyPresenter;
 import login.IdentityVerifyView;
 
-import maps.MapHelper;
+import app.keys.KeyUtils;
 
 import app.subscription.SubscriptionHolder;
 
-import navigation.RouteUtils;
+import app.route.Router;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -98,7 +98,7 @@ public class IdentityVerifyActivity extends BaseMvpActivity implements IdentityV
         ARouter.getInstance().inject(this);
         setTitleText(R.string.app_identity_verify);
         binding.verifyButton.setOnClickListener(v -> {
-            String idNumber = binding.etIdNumber.getText().toString().trim();
+            String idNumber = binding.idNumberInput.getText().toString().trim();
             // Blank or whitespace-only input is ignored with no message.
             if (TextUtils.isEmpty(idNumber)) {
                 return;
@@ -124,28 +124,28 @@ public class IdentityVerifyActivity extends BaseMvpActivity implements IdentityV
     }
 
     @Override
-    public final void onSubmitStart(String message) {
+    public final void showWarning(String message) {
         // The button keeps loading until an error stops it; success does not stop it here.
         binding.verifyButton.startLoading();
     }
 
     @Override
-    public final void onSubmitError(String message) {
+    public final void showMessage(String message) {
         binding.verifyButton.stopLoading();
     }
 
     @Override
-    public final void onLoginSuccess(LoginResp resp) {
+    public final void onLogin(LoginResp resp) {
         if (resp == null) {
             return;
         }
         // NEW_TASK with CLEAR_TASK empties the back stack, so back from home cannot return here.
-        RouteUtils.routeWithExecute(this, "/homev3/main", null, null, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, -1);
+        Router.routeWithExecute(this, "/homev3/main", null, null, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, -1);
         finish();
     }
 
     @Override
-    public final void loadIdTypes() {
+    public final void initData() {
         // "IDTYPE" must match the key read in onDataDictLoaded. The loading background stays until
         // the reply arrives.
         ArrayList<String> dictList = new ArrayList<>();
@@ -167,12 +167,12 @@ public class IdentityVerifyActivity extends BaseMvpActivity implements IdentityV
         Map<String, Map<String, String>> dictMap = resp.getDictMap();
         if (dictMap != null) {
             idTypeMap = dictMap.get("IDTYPE");
-            String[] types = MapHelper.toArray(idTypeMap);
-            // Spinner items come from MapHelper.toArray; the chosen item's toString() is what
+            String[] types = KeyUtils.valuesToArray(idTypeMap);
+            // Spinner items come from KeyUtils.valuesToArray; the chosen item's toString() is what
             // verifyIdentity receives.
             DictSpinnerAdapter<String> adapter = new DictSpinnerAdapter<String>(this, R.layout.item_spanner, types);
             binding.idTypeSpinner.setAdapter(adapter);
-            binding.idTypeSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(adapter));
+            binding.idTypeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(adapter));
         }
     }
 }

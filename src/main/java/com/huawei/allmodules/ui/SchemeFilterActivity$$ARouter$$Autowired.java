@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class SchemeFilterActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) t2_2.a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SchemeFilterActivity substitute = (SchemeFilterActivity) target;
     substitute.execute = substitute.getIntent().getExtras() == null ? substitute.execute : substitute.getIntent().getExtras().getString("execute", substitute.execute);
   }
