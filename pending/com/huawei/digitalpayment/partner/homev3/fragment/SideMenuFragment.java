@@ -101,7 +101,7 @@ public class SideMenuFragment extends Fragment {
         // does not.
         binding.viewStatusBar.setLayoutParams(layoutParams);
         // Observed with the view lifecycle owner, so updates stop when this view is destroyed.
-        HomeViewModel.getInstance().displayedGroups.observe(getViewLifecycleOwner(), new ResultObserver4(this, 0));
+        HomeViewModel.getInstance().displayedGroupsLiveData.observe(getViewLifecycleOwner(), new ResultObserver4(this, 0));
         binding.tvLogout.setOnClickListener(new SwitchClickListener(this, 11));
     }
 

@@ -1,0 +1,119 @@
+package com.huawei.digitalpayment.partner.homev3.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.allmodules.service.AppServiceIml;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.baselibs2.bean.user.OperatorInfoBean;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
+import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionModel;
+import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionViewModelFactory;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.componentlib.service.LoginService;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.login.LoginServiceIml;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import config.AppConfig2;
+import network.BaseApiClient;
+import pin.PinKeyManager;
+import standin.gateway.GatewayRequest;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+
+/**
+ * The home tab (HomeV3Fragment) as the dashboard opens it: the header greets the operator and
+ * labels the balances in the session's currency, and the screen asks the gateway for the balance
+ * (v1/queryBalance, signed, for the session's account), whose answer becomes the balance list of
+ * the tab's balance model, and for the banners (v1/queryBanners).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeV3JobTest {
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+            .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
+        app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
+        CashInJobTest.provide(AppService.class, AppServiceIml.class, "/partner/appService");
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
+        SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", "01");
+        OperatorInfoBean operator = new OperatorInfoBean();
+        operator.setNickName("Abebe");
+        AppConfig2.instance.operatorInfo = operator;
+        AppConfig2.instance.currency = "ETB";
+        AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig2.instance.token = null;
+        AppConfig2.instance.operatorInfo = null;
+        AppConfig2.instance.currency = null;
+        PinKeyManager.signKeyBean = null;
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+        gateway.close();
+    }
+
+    @Test
+    public void homeTabGreetsAndAsksForBalanceAndBanners() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The dashboard (MainV3Activity) makes the tabs' shared function model with its factory.
+        new ViewModelProvider(host, new MainFunctionViewModelFactory()).get(MainFunctionModel.class);
+        HomeV3Fragment home = new HomeV3Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        long end = System.currentTimeMillis() + 20000;
+        while ((gateway.lastRequest("v1/queryBalance") == null || gateway.lastRequest("v1/queryBanners") == null
+                || home.balanceModel.balanceListLiveData == null || home.balanceModel.balanceListLiveData.getValue() == null)
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Selam Abebe", home.binding.headerBinding.tvOperatorName1.getText().toString());
+        assertEquals(home.getString(com.huawei.digitalpayment.partner.homev3.R.string.balance) + " (ETB) ",
+                home.binding.headerBinding.tvBalance.getText().toString());
+        GatewayRequest balance = gateway.lastRequest("v1/queryBalance");
+        assertNotNull(balance);
+        assertTrue(balance.signatureVerified);
+        assertEquals(GatewayServer.CODE_OK, balance.reply.get("responseCode").getAsString());
+        assertEquals("ETB", balance.reply.get("currency").getAsString());
+        assertNotNull(gateway.lastRequest("v1/queryBanners"));
+
+        // The answer is the balance list the home tab's balance model holds.
+        java.util.List<BalanceInfo> balances = home.balanceModel.balanceListLiveData.getValue();
+        assertEquals(1, balances.size());
+        assertEquals(BalanceInfo.TYPE_BALANCE, balances.get(0).getBalanceType());
+        assertEquals(gateway.state().account("1000", "01").balance().toPlainString(), balances.get(0).getRealBalance());
+    }
+}
