@@ -32,7 +32,8 @@ public final class FuelPaths {
     public static final String CODE_NOT_FOUND = "60300001";
     public static final String CODE_CODE_USED = "60600001";
     public static final String PROCESSING = "Processing";
-    public static final String COMPLETED = "Completed";
+    /** The app's word for a paid order (the QR screen stops polling on it). */
+    public static final String COMPLETED = "Success";
 
     private static final Map<GatewayState, Pump> PUMPS = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -140,6 +141,36 @@ public final class FuelPaths {
             }
             collect(state, order, msisdn);
         }
+    }
+
+    /**
+     * The customer pays the QR code a station's app drew itself (a JSON object of the sale: the
+     * station's shortCode and operatorId, the order's fuelOrigConversationID and the amount): the
+     * order is opened for that station, if the station hasn't opened it with v1/getQrCode, and paid.
+     */
+    public static void payQrContent(GatewayState state, String content, String msisdn) throws GatewayException {
+        JsonObject sale = com.google.gson.JsonParser.parseString(content).getAsJsonObject();
+        String orderId = text(sale, "fuelOrigConversationID");
+        GatewayState.Account station = state.account(text(sale, "shortCode"), text(sale, "operatorId"));
+        if (orderId == null || station == null) {
+            throw new GatewayException(CODE_INVALID, "Not a fuel payment code");
+        }
+        BigDecimal amount = amount(String.valueOf(text(sale, "amount")));
+        Pump pump = pump(state);
+        synchronized (pump) {
+            if (!pump.orders.containsKey(orderId)) {
+                pump.orders.put(orderId, new FuelOrder(orderId, station, amount, text(sale, "fuelType"), text(sale, "plateNumber"), state.now()));
+            }
+        }
+        FuelOrder order = order(state, orderId);
+        if (order.station != station || order.amount.compareTo(amount) != 0) {
+            throw new GatewayException(CODE_INVALID, "The code is not the order's");
+        }
+        payQrOrder(state, orderId, msisdn);
+    }
+
+    private static String text(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : null;
     }
 
     /** The subsidy authority grants a vehicle a subsidy of this amount; returns its code. */

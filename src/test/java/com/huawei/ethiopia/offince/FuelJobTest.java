@@ -40,6 +40,25 @@ import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.bean.GetCodeResp;
 import com.huawei.payment.cash.CashInJobTest;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.huawei.baselibs2.bean.user.OperatorInfoBean;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentQrCodeActivity;
+import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentQrCodeViewModel;
+import com.huawei.ethiopia.transaction.TransactionJobTest;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import config.AppConfig2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -198,5 +217,46 @@ public class FuelJobTest {
 
         sale.put("mobileNumber", "251900000000");
         assertEquals(FuelPaths.CODE_NOT_FOUND, send(new FuelWithoutSubsidyRepository(FuelType.WITHOUT_SUBSIDY, sale)).error.getResponseCode());
+    }
+
+    /**
+     * The QR screen, opened as the sale form opens it (fuelType and fuelPaymentQrCodeInfo), draws
+     * the sale for this station; its polling sees nothing paid until the customer pays the code,
+     * then the paid order closes the screen with the money at the station.
+     */
+    @Test
+    public void qrScreenShowsTheSaleAndClosesWhenThePolledOrderIsPaid() throws Exception {
+        CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
+        OperatorInfoBean operator = new OperatorInfoBean();
+        operator.setNickName("Station One");
+        AppConfig2.INSTANCE.operatorInfo = operator;
+        FuelPaymentQrCodeInfo info = new FuelPaymentQrCodeInfo();
+        info.setFuelPaymentQrCode(FuelType.WITHOUT_SUBSIDY.getQrCodeType());
+        info.setAmount("250.00");
+        info.setFuelType("Benzene");
+        info.setPlateNumber("AA-3-12345");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FuelPaymentQrCodeActivity.class)
+            .putExtra("fuelType", FuelType.WITHOUT_SUBSIDY).putExtra("fuelPaymentQrCodeInfo", info);
+        FuelPaymentQrCodeActivity screen = Robolectric.buildActivity(FuelPaymentQrCodeActivity.class, intent).setup().get();
+        FuelPaymentQrCodeViewModel polling = new androidx.lifecycle.ViewModelProvider(screen).get(FuelPaymentQrCodeViewModel.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        Bitmap qr = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.ivQr)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String content = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
+            Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        assertTrue(content, content.contains("\"shortCode\":\"1000\"") && content.contains("\"amount\":\"250.00\""));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(FuelPaths.CODE_NOT_FOUND, settled(polling.getTransferResult()).exception.getResponseCode());
+        assertTrue(!screen.isFinishing());
+
+        FuelPaths.payQrContent(gateway.state(), content, "251911000001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(FuelPaths.COMPLETED, settled(polling.getTransferResult()).data.getOrderStatus());
+        assertTrue(screen.isFinishing());
+        assertEquals(new BigDecimal("5250.00"), station.balance());
+        assertEquals(new BigDecimal("250.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
     }
 }

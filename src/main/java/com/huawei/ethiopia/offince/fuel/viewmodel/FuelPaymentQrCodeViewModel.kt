@@ -10,11 +10,10 @@ import com.huawei.payment.bean.GetCodeResp
 
 class FuelPaymentQrCodeViewModel : ViewModel() {
     /**
-     * Both repositories are lateinit, so reading either before it is assigned throws
-     * UninitializedPropertyAccessException.
+     * The request in flight, if any: the QR screen cancels it before sending the next one.
      */
-    lateinit var qrCodeRepository: QueryFuelQrCodeRepository
-    lateinit var couponDetailRepository: QueryFuelCouponDetailRepository
+    var qrCodeRepository: QueryFuelQrCodeRepository? = null
+    var couponDetailRepository: QueryFuelCouponDetailRepository? = null
     /**
      * Result holders start empty, so observers receive nothing until a value is set.
      */

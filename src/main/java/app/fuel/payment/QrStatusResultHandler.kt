@@ -20,7 +20,7 @@ internal class QrStatusResultHandler(private val activity: FuelPaymentQrCodeActi
                     if (result.redeemResult.errorCode == "0") {
                         val transferResp = result
                         // Unlike the subsidy handlers, this navigation sets no uusd flag.
-                        androidx.room.v_2.a("/partner/fuelCouponSuccess")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/partner/fuelCouponSuccess")
                             .withString("buttonText", activity.getString(R.string.ok))
                             .withObject("transferResp", transferResp).navigation()
                     } else {
@@ -32,7 +32,7 @@ internal class QrStatusResultHandler(private val activity: FuelPaymentQrCodeActi
                     }
                 } else {
                     val transferResp = result
-                    androidx.room.v_2.a("/partner/fuelCouponSuccess")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/partner/fuelCouponSuccess")
                         .withString("buttonText", activity.getString(R.string.ok))
                         .withObject("transferResp", transferResp).navigation()
                 }

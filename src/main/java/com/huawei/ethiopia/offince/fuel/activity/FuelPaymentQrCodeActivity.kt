@@ -27,7 +27,7 @@ import com.huawei.ethiopia.offince.fuel.repository.QueryFuelQrCodeRepository
 import com.huawei.ethiopia.offince.fuel.resp.FuelPaymentQrCodeInfo
 import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentQrCodeViewModel
 import com.huawei.payment.mvvm.DataBindingActivity
-import com.huawei.payment.mvvm.Resource
+import app.mvvm.ui.Resource
 import app.mvvm.ui.ToolbarHelper
 
 import fuel.payment.callbacks.FuelQrCodeCallback
@@ -60,22 +60,22 @@ class FuelPaymentQrCodeActivity :
      */
     private var retryCount = -1
 
-    private val successStatus = "Success"
+    val successStatus = "Success"
 
     private lateinit var fuelPaymentQrCodeInfo: FuelPaymentQrCodeInfo
 
     private var amountPop: SetAmountPop? = null
 
-    private var codeInvalid = false
+    var codeInvalid = false
 
     private var regenerateDialogShown = false
 
-    private val couponTitle = "FUEL COUPON"
+    val couponTitle = "FUEL COUPON"
 
 
     override fun getLayoutId(): Int = R.layout.offince_activity_fuel_payment_qr_code
 
-    private fun nextRefreshDelay(): Long {
+    fun nextRefreshDelay(): Long {
         // With a 5000 ms base, the delays run 15000, 10000, then 5000 ms for every later call.
         return refreshIntervalMillis * when (++retryCount) {
             0 -> 3
@@ -84,7 +84,7 @@ class FuelPaymentQrCodeActivity :
         }
     }
 
-    private fun showRegenerateDialog() {
+    fun showRegenerateDialog() {
         // Guards against stacking dialogs when more than one 60 s timer fires.
         if (regenerateDialogShown) {
             return
@@ -140,11 +140,11 @@ class FuelPaymentQrCodeActivity :
         ToolbarHelper.setToolbarTitle(this, fuelType.pageTitle, com.huawei.payment.mvvm.R.layout.common_toolbar)
 
         this.findViewById<ImageView>(R.id.ivBack).let {
-            DrawableCompat.setTint(it.drawable, Color.WHITE)
+            DrawableCompat.setTint(it!!.drawable, Color.WHITE)
         }
 
         this.findViewById<TextView>(R.id.tvTitle).let {
-            it.setTextColor(Color.WHITE)
+            it!!.setTextColor(Color.WHITE)
         }
 
         // shortCode, operatorId and organizationName are filled before generateQrCode runs,
@@ -152,9 +152,9 @@ class FuelPaymentQrCodeActivity :
         fuelPaymentQrCodeInfo =
             intent.getSerializableExtra("fuelPaymentQrCodeInfo") as FuelPaymentQrCodeInfo
         fuelPaymentQrCodeInfo.shortCode =
-            Router.getService(AppService::class.java).shortCode
+            Router.getProvider(AppService::class.java).shortCode
         fuelPaymentQrCodeInfo.operatorId =
-            Router.getService(AppService::class.java).operatorCode
+            Router.getProvider(AppService::class.java).operatorCode
         val appConfig = AppConfig2.getInstance()
         fuelPaymentQrCodeInfo.organizationName = appConfig.operatorInfo.nickName
 
@@ -188,7 +188,7 @@ class FuelPaymentQrCodeActivity :
             }
             // Only a successful response whose status is exactly "Success" ends polling and closes
             // the screen. Anything else schedules another check.
-            if (resource.isSuccess && successStatus == resource.data?.status) {
+            if (resource.isSuccess && successStatus == resource.data?.orderStatus) {
                 ThreadUtils.getMainHandler().removeCallbacks(this)
                 finish()
             } else {
@@ -227,7 +227,7 @@ class FuelPaymentQrCodeActivity :
             // query the QR code from the server
             viewModel.codeResult.observe(this) { resource ->
                 if (resource.isSuccess) {
-                    val urlPath = resource.data?.urlPath
+                    val urlPath = resource.data?.qrCode
                     val bitmap = QrCodeUtils.createQrCode(
                         binding.qrCodeImage.width,
                         binding.qrCodeImage.width, urlPath
@@ -239,10 +239,10 @@ class FuelPaymentQrCodeActivity :
             }
 
             // Cancels any earlier request and marks loading before sending a new one.
-            viewModel.qrCodeRequest?.cancel()
+            viewModel.qrCodeRepository?.cancel()
             viewModel.codeResult.value = Resource.loading(null)
             QueryFuelQrCodeRepository(fuelPaymentQrCodeInfo).also {
-                viewModel.qrCodeRequest = it
+                viewModel.qrCodeRepository = it
             }.sendRequest(FuelQrCodeCallback(viewModel))
             codeInvalid = false
         } else {
@@ -277,13 +277,13 @@ class FuelPaymentQrCodeActivity :
     override fun run() {
         // Replaces any in-flight query. The loading value keeps the observer from acting until the
         // callback posts a result.
-        viewModel.couponDetailRequest?.cancel()
+        viewModel.couponDetailRepository?.cancel()
         viewModel.transferResult.value = Resource.loading(null)
         QueryFuelCouponDetailRepository(
             "origConversationID",
             orderId
         ).also {
-            viewModel.couponDetailRequest = it
+            viewModel.couponDetailRepository = it
         }.sendRequest(FuelTransferCallback(viewModel))
     }
 }

@@ -36,7 +36,7 @@ internal class QrCodeResultHandler(private val activity: FuelPaymentQrCodeActivi
 
                     com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed(activity, activity.nextRefreshDelay())
                     // The shown code expires after one minute.
-                    com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed({ activity.onQrCodeExpired() }, 60000L)
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed({ activity.showRegenerateDialog() }, 60000L)
                 }
             }
         }
