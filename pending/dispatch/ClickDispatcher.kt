@@ -46,7 +46,7 @@ import app.datefilter.ClickHandler
 import app.datefilter.DateFilterPopup
 import app.util5.AppUtils
 import app.login.fillout.LastStepChannelListener
-import format.DateFormatUtil
+import dateformat.DateFormatUtil
 import fuel.FuelStore
 import app.keys.ClickGuard
 import app.keys.KeyUtils

@@ -44,7 +44,7 @@ import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
 import com.huawei.requestmoney.EditRequestMoneyActivity
 import app.util3.CommonUtils
 import config.AppConfig
-import dates.DateFormatUtil
+import dateformat.DateFormatUtil
 import app.keys.KeyUtils
 import java.util.HashMap
 import java.util.Locale

@@ -78,6 +78,7 @@ public final class TxnPaths {
             throw new GatewayException(CODE_INVALID, "The end time is before the start time");
         }
         String staff = request.param("subOperatorId");
+        String type = request.param("typeDimension");
         List<GatewayState.Transaction> out = new ArrayList<>();
         for (GatewayState.Transaction transaction : state.transactions(account.shortCode)) {
             if (transaction.time < start || transaction.time >= end) {
@@ -86,6 +87,10 @@ public final class TxnPaths {
             // A staff member's history holds what that operator paid out.
             if (staff != null && !staff.isEmpty()
                 && !(paidBy(transaction, account) && staff.equals(transaction.operatorCode))) {
+                continue;
+            }
+            // typeDimension 1 keeps what was initiated (paid out), 2 what was received; none keeps both.
+            if ("1".equals(type) && !paidBy(transaction, account) || "2".equals(type) && paidBy(transaction, account)) {
                 continue;
             }
             out.add(transaction);

@@ -4,7 +4,7 @@ import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
 import com.huawei.module_transfer.ui.resp.PocketMoneyConfigResp
-import dates.DateFormatUtil
+import dateformat.DateFormatUtil
 import java.util.Calendar
 
 /**

@@ -2,7 +2,7 @@ package app.ui.clicks
 
 import android.content.Intent
 import android.view.View
-import app.util.DateFormatUtil
+import dateformat.DateFormatUtil
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.ethiopia.biometric.activity.BiometricPaySwitchActivity
 import com.huawei.ethiopia.biometric.model.BiometricPayWay

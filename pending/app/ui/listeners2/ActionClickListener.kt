@@ -10,7 +10,7 @@ import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
 import com.huawei.ethiopia.transaction.databinding.FragmentTransactionRecordsBinding
 import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsBinding
-import dateutil.DateFormatUtil
+import dateformat.DateFormatUtil
 import holder.BackCommandHolder
 
 /**

@@ -23,6 +23,7 @@ import ranges.IntRange
 import suppliers.ValueSupplier
 import java.text.DecimalFormat
 import java.text.Format
+import java.util.Calendar
 import java.util.Locale
 
 object AppUtils : ValueSupplier {
@@ -44,6 +45,34 @@ object AppUtils : ValueSupplier {
         // The new step keeps the direction of the receiver: a descending range stays descending
         // with the same magnitude.
         return IntProgression(first, last, if (this.step > 0) step else -step)
+    }
+
+    /** A calendar in GMT+3 (the app's time zone) at the current time. */
+    @JvmStatic
+    fun newCalendar(): Calendar = app.util5.getGmtPlus3Calendar()
+
+    /** Zeroes the time of day, keeping the calendar's date. */
+    @JvmStatic
+    fun resetTime(calendar: Calendar) {
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
+    }
+
+    /** The start of the server's current day (00:00:00). */
+    @JvmStatic
+    fun setStartTime(calendar: Calendar) {
+        app.util5.resetToStartOfDay(calendar)
+    }
+
+    /** The end of the server's current day (23:59:59). */
+    @JvmStatic
+    fun setEndTime(calendar: Calendar) {
+        app.util5.syncToServerTime(calendar)
+        calendar[Calendar.HOUR_OF_DAY] = 23
+        calendar[Calendar.MINUTE] = 59
+        calendar[Calendar.SECOND] = 59
     }
 
     @JvmStatic

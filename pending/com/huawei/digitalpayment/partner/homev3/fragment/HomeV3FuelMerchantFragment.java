@@ -46,7 +46,7 @@ import app.click.ViewClickHandler2;
 import log.Logger;
 import commonutil.ToastHelper;
 import config.AppConfig;
-import dateutil.DateFormatUtil;
+import dateformat.DateFormatUtil;
 import app.observers.FuelMerchantActionClickListener;
 import app.observers.FuelMerchantAvatarLoadListener;
 import app.observers.FuelMerchantPhotoProfileClickListener;

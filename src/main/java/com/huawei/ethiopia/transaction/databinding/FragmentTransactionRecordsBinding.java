@@ -19,6 +19,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentTransactionRecordsBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView backImg;
+
+  @NonNull
   public final LinearLayout dateEndHourLayout;
 
   @NonNull
@@ -38,6 +41,9 @@ public abstract class FragmentTransactionRecordsBinding extends ViewDataBinding 
 
   @NonNull
   public final RoundRecyclerView recyclerView;
+
+  @NonNull
+  public final ImageView refreshImg;
 
   @NonNull
   public final TransactionLayoutSearchOperatorBinding searchLayout;
@@ -76,6 +82,7 @@ public abstract class FragmentTransactionRecordsBinding extends ViewDataBinding 
   public final TextView tvSummaryReport;
 
   protected FragmentTransactionRecordsBinding(Object _bindingComponent, View _root,
+      ImageView backImg,
       LinearLayout dateEndHourLayout,
       LinearLayout dateEndLayout,
       LinearLayout dateLayout,
@@ -83,6 +90,7 @@ public abstract class FragmentTransactionRecordsBinding extends ViewDataBinding 
       ImageView ivReport,
       TextView miniStatement,
       RoundRecyclerView recyclerView,
+      ImageView refreshImg,
       TransactionLayoutSearchOperatorBinding searchLayout,
       TypeSelectView selectPayType,
       SmartRefreshLayout srlLayout,
@@ -96,6 +104,7 @@ public abstract class FragmentTransactionRecordsBinding extends ViewDataBinding 
       TextView tvPayValue,
       TextView tvSummaryReport) {
     super(_bindingComponent, _root, 0);
+    this.backImg = backImg;
     this.dateEndHourLayout = dateEndHourLayout;
     this.dateEndLayout = dateEndLayout;
     this.dateLayout = dateLayout;
@@ -103,6 +112,7 @@ public abstract class FragmentTransactionRecordsBinding extends ViewDataBinding 
     this.ivReport = ivReport;
     this.miniStatement = miniStatement;
     this.recyclerView = recyclerView;
+    this.refreshImg = refreshImg;
     this.searchLayout = searchLayout;
     this.selectPayType = selectPayType;
     this.srlLayout = srlLayout;

@@ -52,18 +52,20 @@ public class FragmentTransactionRecordsBindingImpl extends FragmentTransactionRe
         viewIndexMap.put(R.id.srlLayout, 24);
         viewIndexMap.put(R.id.recyclerView, 25);
         viewIndexMap.put(R.id.emptyView, 26);
+        viewIndexMap.put(R.id.backImg, 27);
+        viewIndexMap.put(R.id.refreshImg, 28);
     }
 
     public FragmentTransactionRecordsBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        // 27 slots: the root at 0 plus indices 1 to 26.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 27, null, viewIndexMap));
+        // 29 slots: the root at 0 plus indices 1 to 28.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 29, null, viewIndexMap));
     }
 
     private FragmentTransactionRecordsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the parameter order of FragmentTransactionRecordsBinding, not slot
         // order. Slot 1 is an included layout, wrapped in its own binding or passed as null when
         // absent. Slots 2, 7, 15, 16, 17, 19 and 21 are mapped but not exposed.
-        super(dataBindingComponent, view, (LinearLayout) bindings[10], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (LinearLayout) bindings[26], (ImageView) bindings[13], (TextView) bindings[14], (RoundRecyclerView) bindings[25], bindings[1] != null ? TransactionLayoutSearchOperatorBinding.bind((View) bindings[1]) : null, (TypeSelectView) bindings[23], (SmartRefreshLayout) bindings[24], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[20], (TextView) bindings[22], (TextView) bindings[18], (TextView) bindings[12]);
+        super(dataBindingComponent, view, (ImageView) bindings[27], (LinearLayout) bindings[10], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (LinearLayout) bindings[26], (ImageView) bindings[13], (TextView) bindings[14], (RoundRecyclerView) bindings[25], (ImageView) bindings[28], bindings[1] != null ? TransactionLayoutSearchOperatorBinding.bind((View) bindings[1]) : null, (TypeSelectView) bindings[23], (SmartRefreshLayout) bindings[24], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[20], (TextView) bindings[22], (TextView) bindings[18], (TextView) bindings[12]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Marks everything dirty and requests the first rebind, which executeBindings then clears.

@@ -3,6 +3,7 @@ package com.huawei.ethiopia.transaction.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +18,9 @@ import com.huawei.ethiopia.transaction.R;
 
 public abstract class TransactionActivityRecordsBinding extends ViewDataBinding {
   @NonNull
+  public final Button btnQuery;
+
+  @NonNull
   public final LinearLayout dateEndHourLayout;
 
   @NonNull
@@ -30,6 +34,12 @@ public abstract class TransactionActivityRecordsBinding extends ViewDataBinding 
 
   @NonNull
   public final LinearLayout errorView;
+
+  @NonNull
+  public final ImageView ivFilter;
+
+  @NonNull
+  public final ImageView ivRefresh;
 
   @NonNull
   public final ImageView ivReport;
@@ -74,11 +84,14 @@ public abstract class TransactionActivityRecordsBinding extends ViewDataBinding 
   public final TextView tvSummaryReport;
 
   protected TransactionActivityRecordsBinding(Object _bindingComponent, View _root,
+      Button btnQuery,
       LinearLayout dateEndHourLayout,
       LinearLayout dateEndLayout,
       LinearLayout dateLayout,
       LinearLayout emptyView,
       LinearLayout errorView,
+      ImageView ivFilter,
+      ImageView ivRefresh,
       ImageView ivReport,
       TextView miniStatement,
       RoundRecyclerView recyclerView,
@@ -94,11 +107,14 @@ public abstract class TransactionActivityRecordsBinding extends ViewDataBinding 
       TextView tvPayValue,
       TextView tvSummaryReport) {
     super(_bindingComponent, _root, 0);
+    this.btnQuery = btnQuery;
     this.dateEndHourLayout = dateEndHourLayout;
     this.dateEndLayout = dateEndLayout;
     this.dateLayout = dateLayout;
     this.emptyView = emptyView;
     this.errorView = errorView;
+    this.ivFilter = ivFilter;
+    this.ivRefresh = ivRefresh;
     this.ivReport = ivReport;
     this.miniStatement = miniStatement;
     this.recyclerView = recyclerView;

@@ -2,6 +2,7 @@ package com.huawei.ethiopia.transaction.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,18 +51,21 @@ public class TransactionActivityRecordsBindingImpl extends TransactionActivityRe
         viewIndexMap.put(R.id.emptyView, 24);
         viewIndexMap.put(R.id.errorView, 25);
         viewIndexMap.put(R.id.retry, 26);
+        viewIndexMap.put(R.id.btnQuery, 27);
+        viewIndexMap.put(R.id.ivRefresh, 28);
+        viewIndexMap.put(R.id.ivFilter, 29);
     }
 
     public TransactionActivityRecordsBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        // 27 slots: the root at 0 plus indices 1 to 26.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 27, null, viewIndexMap));
+        // 30 slots: the root at 0 plus indices 1 to 29.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 30, null, viewIndexMap));
     }
 
     private TransactionActivityRecordsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order: empty view
         // 24, error view 25, list 23, retry 26. Slot 1 is an included layout, wrapped or null when
         // absent. Slots 2, 7, 15, 16, 17, 19 and 21 stay unexposed.
-        super(dataBindingComponent, view, (LinearLayout) bindings[10], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (LinearLayout) bindings[24], (LinearLayout) bindings[25], (ImageView) bindings[13], (TextView) bindings[14], (RoundRecyclerView) bindings[23], (TextView) bindings[26], bindings[1] != null ? TransactionLayoutSearchOperatorBinding.bind((View) bindings[1]) : null, (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[20], (TextView) bindings[22], (TextView) bindings[18], (TextView) bindings[12]);
+        super(dataBindingComponent, view, (Button) bindings[27], (LinearLayout) bindings[10], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (LinearLayout) bindings[24], (LinearLayout) bindings[25], (ImageView) bindings[29], (ImageView) bindings[28], (ImageView) bindings[13], (TextView) bindings[14], (RoundRecyclerView) bindings[23], (TextView) bindings[26], bindings[1] != null ? TransactionLayoutSearchOperatorBinding.bind((View) bindings[1]) : null, (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[20], (TextView) bindings[22], (TextView) bindings[18], (TextView) bindings[12]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Marks everything dirty and requests the first rebind.

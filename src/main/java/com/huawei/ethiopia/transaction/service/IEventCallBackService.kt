@@ -28,11 +28,11 @@ class IEventCallBackService : EventCallBackService {
         val host = this.host
         if (host != null) {
             val fragment = host.b as TransactionRecordsFragment
-            // Only the home-tab report event acts: the fragment returns first, then reloads its
-            // records with the flag set to true.
+            // Only the home-tab report event acts: the fragment resets its range to today, then
+            // reloads its records from the first page.
             if (TextUtils.equals("home_tab_report", eventType)) {
-                fragment.onReturn()
-                fragment.refreshRecords(true)
+                fragment.resetDateFields()
+                fragment.loadRecords(true)
             }
         }
     }

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.g
 import com.huawei.baselibs2.base.SelectDialog
 import com.huawei.baselibs2.bean.StaffBean
@@ -41,7 +41,7 @@ import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewNewModel
 import com.huawei.image.glide.Base64Mode
 import com.huawei.payment.mvvm.DataBindingActivity
 
-import app.util5.AppUtils
+import app.common.AppUtils
 import app.click.ClickDispatcher3
 import log.Logger
 import toast.ToastUtils
@@ -57,7 +57,7 @@ import app.util4.PermissionRequester
 import app.observer3.StateObserver
 import app.mvvm.ui.ToolbarHelper
 import transactionclick.TransactionClickListener
-import utils.DateFormatUtil
+import dateformat.DateFormatUtil
 import utils.FolderUtils
 import app.click2.ViewClickListener
 
@@ -102,7 +102,7 @@ class TransactionStatementActivity :
     val today = AppUtils.newCalendar().apply { AppUtils.setEndTime(this) }
 
     fun saveViewAsImage(view: View): Boolean {
-        val bitmap = h0_2.e(view)
+        val bitmap = ImageUtils.view2Bitmap(view)
 
         val parentDir = Utils.getApp().getExternalFilesDir(null)
         val relativePath = "MiniStatement" + File.separator + "image"
@@ -249,12 +249,12 @@ class TransactionStatementActivity :
         // With no response, the loading dialog is closed here, because the task below that would
         // close it never starts.
         if (response == null) {
-            DialogManager.dismissLoadingDialog(supportFragmentManager)
+            DialogManager.dismissLoading(supportFragmentManager)
             ToastUtils.show(getString(R.string.no_data), Toast.LENGTH_LONG)
             return
         }
         // Renders the statement off the main thread, then reports the result.
-        val task = object : y_2.b_2<Boolean>() {
+        val task = object : ThreadUtils.SimpleTask<Boolean>() {
             override fun doInBackground(): Boolean {
                 val transactionDetails = response.transactionDetails
                 try {
@@ -262,7 +262,7 @@ class TransactionStatementActivity :
                         .inflate(R.layout.transaction_layout_transaction_history_shot, null)
                     fillShotHeader(layout, response)
                     val adapter = TransactionHistoryShotAdapter(transactionDetails)
-                    layout.findViewById<RecyclerView>(R.id.recyclerView).apply {
+                    layout.findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
                         layoutManager = LinearLayoutManager(this@TransactionStatementActivity)
                         setAdapter(adapter)
                     }
@@ -304,41 +304,41 @@ class TransactionStatementActivity :
                 }
             }
         }
-        y_2.a(y_2.b(-2, 5), task)
+        ThreadUtils.executeByCached(task, 5)
     }
 
     fun fillShotHeader(layout: View, response: TransactionHistoryResp) {
-        val userInfo = AppConfig.getOperatorInfo()
-        layout.findViewById<TextView>(R.id.tvOrganizationName).text =
+        val userInfo = AppConfig.getOperatorInfo()!!
+        layout.findViewById<TextView>(R.id.tvOrganizationName)!!.text =
             formatLabelValue(getString(R.string.organization_name), userInfo.nickName)
-        layout.findViewById<TextView>(R.id.tvShortCode).text =
+        layout.findViewById<TextView>(R.id.tvShortCode)!!.text =
             formatLabelValue(getString(R.string.short_code), userInfo.shortCode)
-        layout.findViewById<TextView>(R.id.tvOperatorCode).text =
+        layout.findViewById<TextView>(R.id.tvOperatorCode)!!.text =
             formatLabelValue(
                 getString(R.string.operator_code),
                 (if (selectedStaff == null) userInfo.operatorCode else selectedStaff!!.staffCode)
             )
-        layout.findViewById<TextView>(R.id.tvTransactionStartDate).text =
+        layout.findViewById<TextView>(R.id.tvTransactionStartDate)!!.text =
             formatLabelValue(
                 getString(R.string.transaction_start_date),
                 DateFormatUtil.date2String("yyyy-MM-dd-HH:mm", startDate.time)
             )
-        layout.findViewById<TextView>(R.id.tvTransactionEndDate).text =
+        layout.findViewById<TextView>(R.id.tvTransactionEndDate)!!.text =
             formatLabelValue(
                 getString(R.string.transaction_end_date),
                 DateFormatUtil.date2String("yyyy-MM-dd-HH:mm", endDate.time)
             )
-        layout.findViewById<TextView>(R.id.tvNumberOfTransaction).text =
+        layout.findViewById<TextView>(R.id.tvNumberOfTransaction)!!.text =
             formatLabelValue(
                 getString(R.string.number_of_transaction),
                 response.transactionDetails.size.toString()
             )
         val currency = AppConfig.getCurrency()
-        layout.findViewById<TextView>(R.id.tvTotalBalanceCredited).text = formatLabelValue(
+        layout.findViewById<TextView>(R.id.tvTotalBalanceCredited)!!.text = formatLabelValue(
             getString(R.string.total_balance_credited),
             "$currency ${response.income}"
         )
-        layout.findViewById<TextView>(R.id.tvTotalBalanceDebited).text = formatLabelValue(
+        layout.findViewById<TextView>(R.id.tvTotalBalanceDebited)!!.text = formatLabelValue(
             getString(R.string.total_balance_debited),
             "$currency ${response.pay}"
         )
@@ -384,22 +384,22 @@ class TransactionStatementActivity :
                 this, 19
             )
         )
-        binding.searchLayout.layoutSearchOperator.setOnClickListener(
+        binding.searchLayout.container.setOnClickListener(
             ClickDispatcher(
                 this, 13
             )
         )
-        binding.searchLayout.ivClearOperator.setOnClickListener(
+        binding.searchLayout.clearButton.setOnClickListener(
             ClearOperatorClickListener(
                 this, 12
             )
         )
         // Only merchants and agents can filter the statement by operator.
-        if (TextUtils.equals(AppConfig.getOperatorInfo().role, "merchant") || TextUtils.equals(
-                AppConfig.getOperatorInfo().role, "agent"
+        if (TextUtils.equals(AppConfig.getOperatorInfo()?.role, "merchant") || TextUtils.equals(
+                AppConfig.getOperatorInfo()?.role, "agent"
             )
         ) {
-            binding.searchLayout.layoutSearchOperator.setVisibility(View.VISIBLE)
+            binding.searchLayout.container.setVisibility(View.VISIBLE)
         }
         viewModel.historyLiveData.observe(
             this, StateObserver(this, 8)
@@ -428,14 +428,14 @@ class TransactionStatementActivity :
             operatorSelectDialog?.dismiss()
         }
         selectedStaff = staff
-        binding.searchLayout.ivOperatorAvatar.visibility = View.VISIBLE
-        binding.searchLayout.ivClearOperator.visibility = View.VISIBLE
-        binding.searchLayout.tvOperatorName.text = staff.staffName
+        binding.searchLayout.headImage.visibility = View.VISIBLE
+        binding.searchLayout.clearButton.visibility = View.VISIBLE
+        binding.searchLayout.operatorText.text = staff.staffName
         val icon = Base64Mode.getPartnerMode(staff.avatar)
         // The default operator icon is used both as the placeholder and when loading fails.
         ImageLoader.loadImage(
             icon,
-            binding.searchLayout.ivOperatorAvatar,
+            binding.searchLayout.headImage,
             com.huawei.ethiopia.transaction.R.mipmap.transaction_icon_default_operator,
             com.huawei.ethiopia.transaction.R.mipmap.transaction_icon_default_operator
         )
@@ -443,6 +443,7 @@ class TransactionStatementActivity :
 
     companion object {
         const val defaultCode = 0
+        const val TAG = "TransactionStatementActivity"
 
         /**
          * This uses a full-width colon. A null or empty value gives just the label, for example

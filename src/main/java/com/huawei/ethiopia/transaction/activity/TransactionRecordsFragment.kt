@@ -43,7 +43,7 @@ import transactionclick.TransactionRecordObserver
 import java.util.Calendar
 
 class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataBindingFragment<FragmentTransactionRecordsBinding, TransactionHistoryViewNewModel>(),
-    SelectDialog.OnItemSelectedListener<Any>,
+    SelectDialog.OnItemSelectedListener<StaffBean>,
     TypeSelectView.TransactionTypeSelectListener {
 
     lateinit var adapter: TransactionRecordsAdapter
@@ -119,61 +119,61 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
         }
     
         // 刷新UI显示
-        showTime(endCalendar, "HH:mm", binding.endTimeTv)
-        showTime(startCalendar, "HH:mm", binding.startTimeTv)
+        showTime(endCalendar, "HH:mm", binding.tvEndHourDate)
+        showTime(startCalendar, "HH:mm", binding.tvHourDate)
         startTime = formatTime("HHmm", startCalendar.time)
         endTime = formatTime("HHmm", endCalendar.time)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showTime(startCalendar, "dd/MM/yyyy", binding.startDateTv)
-        showTime(endCalendar, "dd/MM/yyyy", binding.endDateTv)
-        showTime(startCalendar, "HH:mm", binding.startTimeTv)
-        showTime(endCalendar, "HH:mm", binding.endTimeTv)
+        showTime(startCalendar, "dd/MM/yyyy", binding.tvDate)
+        showTime(endCalendar, "dd/MM/yyyy", binding.tvEndDate)
+        showTime(startCalendar, "HH:mm", binding.tvHourDate)
+        showTime(endCalendar, "HH:mm", binding.tvEndHourDate)
         startTime = formatTime("HHmm", startCalendar.time)
         endTime = formatTime("HHmm", endCalendar.time)
         startDate = formatTime("yyyyMMdd", startCalendar.time)
         endDate = formatTime("yyyyMMdd", endCalendar.time)
         binding.backImg.setOnClickListener { fragmentActivity.finish() }
         binding.refreshImg.setOnClickListener { loadRecords(true) }
-        binding.startDateTvValue.setOnClickListener { pickStartDate() }
-        binding.endDateTvValue.setOnClickListener { pickEndDate() }
-        binding.startTimeTvValue.setOnClickListener { pickStartTime() }
-        binding.endTimeTvValue.setOnClickListener { pickEndTime() }
-        binding.exportImg.setOnClickListener { ToastUtils.showShort("run develop") }
-        binding.recordsRv.addItemDecoration(RecycleViewDivider(ContextCompat.getColor(Utils.getApp(),
+        binding.dateLayout.setOnClickListener { pickStartDate() }
+        binding.dateEndLayout.setOnClickListener { pickEndDate() }
+        binding.startHourLayout.setOnClickListener { pickStartTime() }
+        binding.dateEndHourLayout.setOnClickListener { pickEndTime() }
+        binding.ivReport.setOnClickListener { ToastUtils.showShort("run develop") }
+        binding.recyclerView.addItemDecoration(RecycleViewDivider(ContextCompat.getColor(Utils.getApp(),
             R.color.colorDividerLight), SizeUtils.dp2px(0.33f)))
         adapter = TransactionRecordsAdapter()
-        binding.recordsRv.adapter = adapter
-        adapter.onItemClickListener = o_2(3)
-        binding.selectOperatorLayout.selectOperatorView.setOnClickListener { jumpSelectOperator() }
-        binding.selectOperatorLayout.clearOperatorImg.setOnClickListener { clearSelectedOperator() }
+        binding.recyclerView.adapter = adapter
+        adapter.itemClickListener = o_2(3)
+        binding.searchLayout.container.setOnClickListener { jumpSelectOperator() }
+        binding.searchLayout.clearButton.setOnClickListener { clearSelectedOperator() }
         // The operator picker is shown only to the merchant and agent roles, and the type filter
         // only to fuel_merchant.
         if (TextUtils.equals(AppConfig.getLoginUser().role, "merchant") || TextUtils.equals(AppConfig.getLoginUser().role, "agent")) {
-            binding.selectOperatorLayout.selectOperatorView.visibility = View.VISIBLE
+            binding.searchLayout.container.visibility = View.VISIBLE
         }
         if (TextUtils.equals(AppConfig.getLoginUser().role, "fuel_merchant")) {
-            binding.typeSelectView.visibility = View.VISIBLE
+            binding.selectPayType.visibility = View.VISIBLE
         }
-        binding.refreshLayout.R0 = com.google.firebase.messaging.h_2(this, 7)
-        // Pull-to-refresh passes false, so it does not ask for the loading indicator.
-        binding.refreshLayout.t { loadRecords(false) }
+        binding.srlLayout.setOnRefreshListener(com.google.firebase.messaging.h_2(this, 7))
+        // Loading more passes false, so the next page is asked for and added to the list.
+        binding.srlLayout.setOnLoadMoreListener { loadRecords(false) }
 
-        binding.typeSelectView.setTransactionTypeSelectListener(this)
+        binding.selectPayType.setTransactionTypeSelectListener(this)
 
         if (AppConfig.isFuelMerchant()) {
-            binding.typeSelectView.tvLeft.text = getString(R.string.ussd)
-            binding.typeSelectView.tvRight.text = getString(R.string.qr)
+            binding.selectPayType.tvLeft.text = getString(R.string.ussd)
+            binding.selectPayType.tvRight.text = getString(R.string.qr)
         }
 
-        mViewModel.historyLiveData.observe(fragmentActivity, ScreenResultObserver(this))
+        mViewModel.historyLiveData.observe(fragmentActivity, ScreenResultObserver(this, 6))
         mViewModel.staffLiveData.observe(fragmentActivity, StaffObserver(this))
         mViewModel.recordLiveData.observe(fragmentActivity, TransactionRecordObserver(this))
 
         // init refresh helper
-        val helper = LoadingDialogManager.getInstance().register(binding.refreshLayout)
+        val helper = LoadingDialogManager.getInstance().register(binding.srlLayout)
         helper.onRetryListener = androidx.activity.f_2(this, 6)
         refreshHelper = helper
 
@@ -189,7 +189,7 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
         if (selectedStaff == null && (AppConfig.isMerchant() || AppConfig.isAgent())) {
             return ""
         }
-        return binding.typeSelectView.getSelectItem()?.getContent()
+        return binding.selectPayType.getSelectItem()?.getContent()
     }
 
     private fun pickStartDate() {
@@ -206,10 +206,10 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
                 // included, so the range never inverts.
                 endCalendar.timeInMillis = startCalendar.timeInMillis
                 // 更新结束日期的显示
-                showTime(endCalendar, "dd/MM/yyyy", binding.endDateTv)
+                showTime(endCalendar, "dd/MM/yyyy", binding.tvEndDate)
             }
 
-            showTime(startCalendar, "dd/MM/yyyy", binding.startDateTv)
+            showTime(startCalendar, "dd/MM/yyyy", binding.tvDate)
             startDate = formatTime("yyyyMMdd", startCalendar.time)
 
             // Records are reloaded only while the fragment still has a view.
@@ -234,7 +234,7 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
         val endDay = endCalendar[Calendar.DAY_OF_MONTH]
         val endDialog = DatePickerDialog(fragmentActivity, { _, year, month, day ->
             endCalendar.set(year, month, day)
-            showTime(endCalendar, "dd/MM/yyyy", binding.endDateTv)
+            showTime(endCalendar, "dd/MM/yyyy", binding.tvEndDate)
             endDate = formatTime("yyyyMMdd", endCalendar.time)
             loadRecords(true)
         }, endYear, endMonth, endDay)
@@ -265,11 +265,11 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
             cal.set(Calendar.MINUTE, minute)
             if (isStartTime) {
                 // 开始时间：设置到 startCalendar
-                showTime(startCalendar, "HH:mm", binding.startTimeTv)
+                showTime(startCalendar, "HH:mm", binding.tvHourDate)
                 startTime = formatTime("HHmm", startCalendar.time)
             } else {
                 // 结束时间：设置到 endCalendar
-                showTime(endCalendar, "HH:mm", binding.endTimeTv)
+                showTime(endCalendar, "HH:mm", binding.tvEndHourDate)
                 endTime = formatTime("HHmm", endCalendar.time)
             }
             loadRecords(true)
@@ -278,9 +278,15 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
 
     override fun getLayoutId(): Int = R.layout.fragment_transaction_records
     private fun jumpSelectOperator() {
-        // The dialog is created once and reused on later taps.
+        // The dialog is created once, from the loaded staff list, and reused on later taps. Until
+        // the list is loaded a tap asks for it, and the next tap opens the dialog.
         if (selectOperatorDialog == null) {
-            selectOperatorDialog = SelectOperatorDialog()
+            val staff = mViewModel.staffLiveData.value
+            if (staff == null || !staff.isSuccess) {
+                mViewModel.loadStaff()
+                return
+            }
+            selectOperatorDialog = SelectOperatorDialog(staff.data!!.staffList, this, selectedStaff)
         }
         selectOperatorDialog?.show(childFragmentManager, "SelectOperatorDialog")
     }
@@ -288,25 +294,24 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
     private fun clearSelectedOperator() {
         // Clearing the staff removes the staff filter from the next query, which runs right away.
         selectedStaff = null
-        binding.selectOperatorLayout.operatorAvatarImg.visibility = View.GONE
-        binding.selectOperatorLayout.clearOperatorImg.visibility = View.GONE
+        binding.searchLayout.headImage.visibility = View.GONE
+        binding.searchLayout.clearButton.visibility = View.GONE
         loadRecords(true)
     }
 
-    override fun onItemSelected(position: Int, item: Any) {
-        // The cast throws if the listener is handed anything other than a StaffBean.
-        val bean = item as StaffBean
+    override fun onItemSelected(position: Int, item: StaffBean) {
+        val bean = item
         selectOperatorDialog?.dismiss()
         selectedStaff = bean
 
         // Once a staff member is picked, the type filter is shown for any role.
-        binding.typeSelectView.visibility = View.VISIBLE
+        binding.selectPayType.visibility = View.VISIBLE
 
-        binding.selectOperatorLayout.operatorAvatarImg.visibility = View.VISIBLE
-        binding.selectOperatorLayout.clearOperatorImg.visibility = View.VISIBLE
+        binding.searchLayout.headImage.visibility = View.VISIBLE
+        binding.searchLayout.clearButton.visibility = View.VISIBLE
 
-        binding.selectOperatorLayout.operatorName.text = bean.staffName
-        ImageLoader.loadImage(Base64Mode.getPartnerMode(bean.avatar), binding.selectOperatorLayout.operatorAvatarImg, R.mipmap.transaction_icon_default_operator, R.mipmap.transaction_icon_default_operator)
+        binding.searchLayout.operatorText.text = bean.staffName
+        ImageLoader.loadImage(Base64Mode.getPartnerMode(bean.avatar), binding.searchLayout.headImage, R.mipmap.transaction_icon_default_operator, R.mipmap.transaction_icon_default_operator)
         loadRecords(true)
     }
 
@@ -322,13 +327,13 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
     fun loadRecords(showLoading: Boolean?) {
 
         // Staff records are queried only for fuel merchants or when the selected staff has a
-        // non-empty code, and that query always asks for the loading indicator. History is queried
+        // non-empty code, and that query always starts afresh. History is queried
         // on every call.
         if (AppConfig.isFuelMerchant() || !TextUtils.isEmpty(selectedStaff?.staffCode)) {
-            mViewModel.queryStaffRecords(getStartDateTime(), getEndDateTime(), selectedStaff?.staffCode, true)
+            mViewModel.queryHistoryRecords(getStartDateTime(), getEndDateTime(), null, selectedStaff?.staffCode, isReset = true)
         }
 
-        mViewModel.queryHistoryRecords(getStartDateTime(), getEndDateTime(), selectedStaff?.staffCode, getSelectedTypeContent(), showLoading)
+        mViewModel.loadRecordPage(getStartDateTime(), getEndDateTime(), selectedStaff?.staffCode, getSelectedTypeContent(), showLoading)
 
     }
 

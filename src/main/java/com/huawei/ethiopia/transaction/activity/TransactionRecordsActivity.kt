@@ -101,13 +101,13 @@ class TransactionRecordsActivity :
         val staffBean = item as StaffBean
         mSelectOperator?.dismiss()
         mSelectStaff = staffBean
-        binding.layoutOperator.ivAvatar.visibility = View.VISIBLE
-        binding.layoutOperator.ivClear.visibility = View.VISIBLE
-        binding.layoutOperator.tvOperatorName.text = staffBean.staffName
+        binding.searchLayout.headImage.visibility = View.VISIBLE
+        binding.searchLayout.clearButton.visibility = View.VISIBLE
+        binding.searchLayout.operatorText.text = staffBean.staffName
         val partnerMode = Base64Mode.getPartnerMode(staffBean.avatar)
         ImageLoader.load(
             partnerMode,
-            binding.layoutOperator.ivAvatar,
+            binding.searchLayout.headImage,
             R.mipmap.transaction_icon_default_operator,
             R.mipmap.transaction_icon_default_operator,
         )
@@ -130,8 +130,8 @@ class TransactionRecordsActivity :
      * staff member.
      */
     fun loadTransactions() {
-        viewModel.queryHistoryRange(startDateTime = startDateTime, endDateTime = endDateTime, staffCode = mSelectStaff?.staffCode,
-            delay = true)
+        viewModel.queryHistoryRange(startDateTime, endDateTime, mSelectStaff?.staffCode,
+            isFirst = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -141,23 +141,23 @@ class TransactionRecordsActivity :
 
         // The labels and the query strings below come from the same calendars, so the range on
         // screen matches the range that is queried.
-        showTime(startDateCalendar, "dd/MM/yyyy", binding.tvStartDate)
+        showTime(startDateCalendar, "dd/MM/yyyy", binding.tvDate)
         showTime(endDateCalendar, "dd/MM/yyyy", binding.tvEndDate)
-        showTime(startDateCalendar, "HH:mm", binding.tvStartTime)
-        showTime(endDateCalendar, "HH:mm", binding.tvEndTime)
+        showTime(startDateCalendar, "HH:mm", binding.tvHourDate)
+        showTime(endDateCalendar, "HH:mm", binding.tvEndHourDate)
         // These four fields must be set before the first query at the end of onCreate, because
         // startDateTime and endDateTime are built from them.
         startTime =  formatTime("HHmm",startDateCalendar.time)
         endTime =  formatTime("HHmm",endDateCalendar.time)
         startDate =  formatTime("yyyyMMdd",startDateCalendar.time)
         endDate =  formatTime("yyyyMMdd",endDateCalendar.time)
-        binding.layoutStartDate.setOnClickListener(ViewClickDispatcher(this, 7))
-        binding.layoutEndDate.setOnClickListener(EndDateClickListener(this, 10))
-        binding.layoutStartTime.setOnClickListener(ClickHandler(this, 12))
-        binding.layoutEndTime.setOnClickListener(MultiActionClickListener(this, 13))
+        binding.dateLayout.setOnClickListener(ViewClickDispatcher(this, 7))
+        binding.dateEndLayout.setOnClickListener(EndDateClickListener(this, 10))
+        binding.startHourLayout.setOnClickListener(ClickHandler(this, 12))
+        binding.dateEndHourLayout.setOnClickListener(MultiActionClickListener(this, 13))
         binding.btnQuery.setOnClickListener(MultiFeatureClickListener(this, 10))
         binding.ivRefresh.setOnClickListener(RefreshClickListener(this, 13))
-        binding.layoutFilter.setOnClickListener(TransactionRecordsClickListener())
+        binding.miniStatement.setOnClickListener(TransactionRecordsClickListener())
         binding.recyclerView.addItemDecoration(
             RecycleViewDivider(
                 ContextCompat.getColor(
@@ -169,13 +169,13 @@ class TransactionRecordsActivity :
         )
         adapter = TransactionRecordsAdapter()
         binding.recyclerView.adapter = adapter
-        adapter.onItemClickListener = RecordItemListener(2)
-        binding.layoutOperator.layoutSelectOperator.setOnClickListener(ClickDispatcher2(this, 17))
-        binding.layoutOperator.ivClear.setOnClickListener(b_2(this, 17))
+        adapter.itemClickListener = RecordItemListener(2)
+        binding.searchLayout.container.setOnClickListener(ClickDispatcher2(this, 17))
+        binding.searchLayout.clearButton.setOnClickListener(b_2(this, 17))
         // Operator selection is hidden for the "fuel_merchant" role. As a result, mSelectStaff
         // stays null and queries carry no staff code.
         if (TextUtils.equals(AppConfig2.instance.getUserInfo().role, "fuel_merchant")) {
-            binding.layoutOperator.layoutSelectOperator.visibility = View.GONE
+            binding.searchLayout.container.visibility = View.GONE
         }
         binding.ivFilter.setOnClickListener(ClickDispatcher(this, 14))
         // Observers are registered before the initial query, so its result has a listener.
@@ -184,6 +184,10 @@ class TransactionRecordsActivity :
         viewModel.staffLiveData.observe(this, ResultDispatcher(StaffSelectorCallback(this), 8))
         // The first load passes transactionId = null and no staff code, because no operator can be
         // selected yet.
-        viewModel.queryHistoryRange(startDateTime = startDateTime, endDateTime = endDateTime, transactionId = null, delay = true)
+        viewModel.queryHistoryRange(startDateTime, endDateTime, null, isFirst = true)
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 }

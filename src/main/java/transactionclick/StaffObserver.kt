@@ -1,0 +1,26 @@
+package transactionclick
+
+import androidx.lifecycle.Observer
+import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
+import app.mvvm.ui.Resource
+import toast.ToastUtils
+
+/**
+ * The staff list of TransactionRecordsFragment: a loading dialog while it loads and the error as a
+ * toast; a loaded list stays in the view model for the operator picker.
+ */
+class StaffObserver(private val fragment: TransactionRecordsFragment) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val resource = value as Resource<*>
+        val activity = fragment.fragmentActivity
+        if (resource.isLoading) {
+            DialogManager.showLoading(activity)
+            return
+        }
+        DialogManager.dismissLoading(activity.supportFragmentManager)
+        if (resource.isError) {
+            ToastUtils.showText(resource.errorMessage, 1)
+        }
+    }
+}

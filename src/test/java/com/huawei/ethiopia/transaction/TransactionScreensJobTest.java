@@ -1,0 +1,136 @@
+package com.huawei.ethiopia.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.bean.StaffBean;
+import com.huawei.baselibs2.bean.user.OperatorInfoBean;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.componentlib.service.EventCallBackService;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragmentActivity;
+import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity;
+import com.huawei.ethiopia.transaction.dialog.ExportType;
+import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp;
+import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
+import com.huawei.ethiopia.transaction.service.IEventCallBackService;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.math.BigDecimal;
+
+import app.mvvm.ui.Resource;
+import config.AppConfig2;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+
+/**
+ * The records and statement screens against the stand-in gateway: a shop pays the merchant, the
+ * merchant and one of its tills each pay a customer. The records screen lists the day, then only
+ * what the chosen till paid (with its total); the statement screen exports the day as a workbook.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionScreensJobTest {
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        GatewayState.Account merchant = state.account("1000", "01");
+        GatewayState.Account till = state.addAccount("1000", "02", "Till Two", "112233", new BigDecimal("500.00"), "ETB");
+        GatewayState.Account shop = state.addAccount("2000", "01", "Payer Shop", "246800", new BigDecimal("900.00"), "ETB");
+        state.debit(shop, "Merchant Payment", "1000", new BigDecimal("250.00"));
+        state.credit(merchant, new BigDecimal("250.00"));
+        state.debit(merchant, "Cash In", "251911000001", new BigDecimal("100.00"));
+        state.debit(till, "Cash In", "251911000002", new BigDecimal("40.00"));
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = state.openSession(merchant);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
+        CashInJobTest.provide(EventCallBackService.class, IEventCallBackService.class, "/transactionModule/eventCallbackService");
+        OperatorInfoBean me = new OperatorInfoBean();
+        me.setOperatorCode("01");
+        me.setShortCode("1000");
+        me.setRole("merchant");
+        AppConfig2.INSTANCE.operatorInfo = me;
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig2.INSTANCE.operatorInfo = null;
+        gateway.close();
+    }
+
+    /** The value the live data settles on once its request is answered. */
+    private static <T> Resource<T> settled(LiveData<Resource<T>> data) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while ((data.getValue() == null || data.getValue().isLoading()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return data.getValue();
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void recordsScreenListsTheDayThenOneTillsRecords() throws Exception {
+        TransactionRecordsFragmentActivity screen = Robolectric.buildActivity(TransactionRecordsFragmentActivity.class).setup().get();
+        TransactionRecordsFragment fragment = (TransactionRecordsFragment) screen.getSupportFragmentManager()
+            .findFragmentById(R.id.ll_transaction_container);
+        Resource<TransactionHistoryResp> day = settled((LiveData) fragment.mViewModel.getHistoryLiveData());
+        assertTrue(day.isSuccess());
+        assertEquals(3, day.data.getTransactionDetails().size());
+
+        StaffBean till = new StaffBean();
+        till.setStaffCode("02");
+        till.setStaffName("Till Two");
+        till.setAvatar("");
+        fragment.onItemSelected(0, till);
+        Resource<TransactionHistoryResp> own = settled((LiveData) fragment.mViewModel.getHistoryLiveData());
+        assertEquals(1, own.data.getTransactionDetails().size());
+        assertEquals("-40.00", own.data.getTransactionDetails().get(0).getRealAmount());
+        settled((LiveData) fragment.mViewModel.getRecordLiveData());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(" 40.00", fragment.binding.tvPayValue.getText().toString());
+        assertEquals("Till Two", fragment.binding.searchLayout.operatorText.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void statementScreenExportsTheDayAsWorkbook() throws Exception {
+        TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
+        screen.export(ExportType.Excel.INSTANCE);
+        Resource<ExportTransactionHistoryResp> exported = settled((LiveData) screen.viewModel.getExportLiveData());
+        assertTrue(exported.isSuccess());
+        assertEquals(3, exported.data.getRecordsNum());
+        File workbook = new File(exported.data.getFilePath());
+        assertTrue(workbook.isFile());
+        assertTrue(workbook.getName().startsWith("MiniStatement01-"));
+
+        screen.export(ExportType.Pdf.INSTANCE);
+        Resource<TransactionHistoryResp> drawn = settled((LiveData) screen.viewModel.getRecordLiveData());
+        assertTrue(drawn.isSuccess());
+        assertEquals(3, drawn.data.getTransactionDetails().size());
+        assertEquals("250.00", drawn.data.getIncome());
+    }
+}
