@@ -78,7 +78,6 @@ public final class TxnPaths {
             throw new GatewayException(CODE_INVALID, "The end time is before the start time");
         }
         String staff = request.param("subOperatorId");
-        String type = request.param("typeDimension");
         List<GatewayState.Transaction> out = new ArrayList<>();
         for (GatewayState.Transaction transaction : state.transactions(account.shortCode)) {
             if (transaction.time < start || transaction.time >= end) {
@@ -87,10 +86,6 @@ public final class TxnPaths {
             // A staff member's history holds what that operator paid out.
             if (staff != null && !staff.isEmpty()
                 && !(paidBy(transaction, account) && staff.equals(transaction.operatorCode))) {
-                continue;
-            }
-            // typeDimension 1 keeps what was initiated (paid out), 2 what was received; none keeps both.
-            if ("1".equals(type) && !paidBy(transaction, account) || "2".equals(type) && paidBy(transaction, account)) {
                 continue;
             }
             out.add(transaction);
@@ -104,6 +99,13 @@ public final class TxnPaths {
     static JsonObject history(GatewayRequest request, GatewayState state, boolean paged) throws GatewayException {
         GatewayState.Account account = state.requireSession(request);
         List<GatewayState.Transaction> all = select(request, state, account);
+        if (paged) {
+            // The records keep, by typeDimension, what was received ("2") or what was initiated,
+            // i.e. paid out ("1", the default when it is left out). The records view model asks
+            // for the default and then for "2" and adds the two answers up.
+            boolean received = "2".equals(request.param("typeDimension"));
+            all.removeIf(transaction -> paidBy(transaction, account) == received);
+        }
         BigDecimal pay = BigDecimal.ZERO;
         BigDecimal income = BigDecimal.ZERO;
         for (GatewayState.Transaction transaction : all) {

@@ -43,8 +43,9 @@ import standin.gateway.GatewayState;
 
 /**
  * The records and statement screens against the stand-in gateway: a shop pays the merchant, the
- * merchant and one of its tills each pay a customer. The records screen lists the day, then only
- * what the chosen till paid (with its total); the statement screen exports the day as a workbook.
+ * merchant and one of its tills each pay a customer. The records screen lists what the shop paid
+ * out that day, then only what the chosen till paid (with its total); the statement screen exports
+ * the day as a workbook, and gathers both ways of the day for the statement it draws.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionScreensJobTest {
@@ -94,12 +95,15 @@ public class TransactionScreensJobTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void recordsScreenListsTheDayThenOneTillsRecords() throws Exception {
-        TransactionRecordsFragmentActivity screen = Robolectric.buildActivity(TransactionRecordsFragmentActivity.class).setup().get();
+        // Not made visible: attaching SmartRefreshLayout to a window needs the android.support
+        // ViewPager that refresh-layout-kernel names, which the build does not hold.
+        TransactionRecordsFragmentActivity screen = Robolectric.buildActivity(TransactionRecordsFragmentActivity.class).create().start().resume().get();
         TransactionRecordsFragment fragment = (TransactionRecordsFragment) screen.getSupportFragmentManager()
             .findFragmentById(R.id.ll_transaction_container);
         Resource<TransactionHistoryResp> day = settled((LiveData) fragment.mViewModel.getHistoryLiveData());
         assertTrue(day.isSuccess());
-        assertEquals(3, day.data.getTransactionDetails().size());
+        // What the shop paid out: the merchant's own and its till's (the type filter's default).
+        assertEquals(2, day.data.getTransactionDetails().size());
 
         StaffBean till = new StaffBean();
         till.setStaffCode("02");
@@ -132,5 +136,6 @@ public class TransactionScreensJobTest {
         assertTrue(drawn.isSuccess());
         assertEquals(3, drawn.data.getTransactionDetails().size());
         assertEquals("250.00", drawn.data.getIncome());
+        assertEquals("140.00", drawn.data.getPay());
     }
 }
