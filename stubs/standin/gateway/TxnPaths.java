@@ -99,6 +99,13 @@ public final class TxnPaths {
     static JsonObject history(GatewayRequest request, GatewayState state, boolean paged) throws GatewayException {
         GatewayState.Account account = state.requireSession(request);
         List<GatewayState.Transaction> all = select(request, state, account);
+        if (paged) {
+            // The records keep, by typeDimension, what was received ("2") or what was initiated,
+            // i.e. paid out ("1", the default when it is left out). The records view model asks
+            // for the default and then for "2" and adds the two answers up.
+            boolean received = "2".equals(request.param("typeDimension"));
+            all.removeIf(transaction -> paidBy(transaction, account) == received);
+        }
         BigDecimal pay = BigDecimal.ZERO;
         BigDecimal income = BigDecimal.ZERO;
         for (GatewayState.Transaction transaction : all) {
