@@ -58,6 +58,8 @@ public class HomeV3JobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
             .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
+        // The process-wide home model of an earlier test holds a banner repository bound to its gateway.
+        com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel.instance = null;
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
