@@ -61,6 +61,9 @@ public class HomeV3JobTest {
         // The process-wide home model of an earlier test holds a banner repository bound to its gateway.
         com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel.instance = null;
         ARouter.init(RuntimeEnvironment.getApplication());
+        // The app's own Retrofit handle, in place of a test handle an earlier test registered.
+        CashInJobTest.provide(com.huawei.http.RetrofitProviderService.class,
+                com.huawei.allmodules.service.RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
         CashInJobTest.provide(AppService.class, AppServiceIml.class, "/partner/appService");
