@@ -45,6 +45,8 @@ import com.huawei.requestmoney.RequestMoneyDetailActivity
 import app.datefilter.ClickHandler
 import app.datefilter.DateFilterPopup
 import app.util5.AppUtils
+import app.callback.RequestCallback
+import com.google.gson.JsonObject
 import app.login.fillout.LastStepChannelListener
 import dateformat.DateFormatUtil
 import fuel.FuelStore
@@ -98,7 +100,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             // 2: RegisterSuccessActivity
             2 -> {
                 val activity = target as RegisterSuccessActivity
-                activity.launchActivity(CashInGuideActivity::class.java, true)
+                activity.openActivity(CashInGuideActivity::class.java, true)
             }
             // 3: ResetPinActivity
             3 -> {
@@ -246,7 +248,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 if (!TextUtils.isEmpty(langCached.getLanguage())) {
                     if (!TextUtils.isEmpty(Router.getProvider(AppService::class.java).getLanguage())) {
                         QueryLoginTypeRepository(queryShortCode, queryOpCode)
-                            .sendRequest(callback)
+                            .sendRequest(callback as RequestCallback<JsonObject>)
                     }
                 } else {
                     // With no language yet, the query is parked in a PendingLoginTypeQuery that

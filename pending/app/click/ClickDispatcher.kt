@@ -1,5 +1,6 @@
 package app.click
 
+import app.callback.RequestCallback
 import com.huawei.allmodules.ui.addstaff.RegionSelectListener
 import android.app.AlertDialog
 import android.content.Context
@@ -318,7 +319,7 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
                 val t = target as CreateRequestMoneyFragment
                 ContactPermissionHelper.requestContactsPermission(
                     t.requireActivity(),
-                    CreateRequestMoneyCallback(t)
+                    CreateRequestMoneyCallback(t) as RequestCallback<String>
                 )
             }
         }

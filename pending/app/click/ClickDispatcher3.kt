@@ -64,6 +64,11 @@ import network.ApiServiceClient
 import login.NewDeviceVerifyCallback
 import login.NewDeviceVerifyPresenter
 import pinreset.VerifySecurityQuestionCallback
+import pinreset.ResetPinSecurityPresenter
+import app.callback.RequestCallback
+import com.huawei.baselibs2.http.BaseResp
+import com.huawei.payment.cash.cashin.model.CustomerUserInfo
+import app.mvp.BaseView
 import report.ReportTracker
 import transactionclick.DatePickerCallback
 import transfer.bank.B2CTransferCallback
@@ -119,7 +124,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     // progress until UnlockStaffCallback posts a result.
                     viewModel.submitResult.value = Resource.loading(null)
                     val repository = UnLockStaffRepository(staffDetail.uploadOperatorId)
-                    repository.sendRequest(UnlockStaffCallback(viewModel))
+                    repository.sendRequest(UnlockStaffCallback(viewModel) as RequestCallback<BaseResp>)
                 }
             }
             3 -> {
@@ -181,15 +186,15 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
             4 -> {
                 (target as ResetPinSecretActivity).let {
                     ResetPinSecretActivity.DEFAULT_VALUE
-                    val presenter = it.presenter
-                    val securityAnswer = it.binding.securityAnswerInput.text.toString().trim()
+                    val presenter = it.presenter as ResetPinSecurityPresenter
+                    val securityAnswer = it.binding.editText.text.toString().trim()
                     val stringMap = HashMap<String, String>()
                     stringMap["initiatorMsisdn"] = presenter.msisdn
                     stringMap["forgetPinToken"] = presenter.forgetPinToken
                     stringMap["questionCode"] = presenter.questionCode
                     stringMap["answer"] = securityAnswer
                     val call = ApiServiceClient.create().verifySecurityQuestion(stringMap)
-                    presenter.execute(call, VerifySecurityQuestionCallback(presenter, presenter.view))
+                    presenter.subscribeTo(call, VerifySecurityQuestionCallback(presenter, presenter.source as BaseView))
                 }
             }
             5 -> {
@@ -347,7 +352,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                         // MSISDN.
                         viewModel.repository = CashInRepository(msisdn)
                         viewModel.customerResult.value = Resource.loading(null)
-                        viewModel.repository.sendRequest(CashInCallback(viewModel))
+                        viewModel.repository.sendRequest(CashInCallback(viewModel) as RequestCallback<CustomerUserInfo>)
                     } catch (e: PhoneNumberException) {
                         ToastUtils2.show(1, it.getString(com.huawei.payment.cash.R.string.transfer_incorrect_phone_number_format))
                     }

@@ -20,6 +20,7 @@ import app.mvvm.ui.Resource
 import app.observer3.AddressDetailClickListener
 import app.observer3.DismissClickListener
 import pin.PinKeyManager
+import network.ApiServiceClient
 import app.route.Router
 import toast.ToastUtils2
 import app.transaction.callbacks.TransactionHistoryExportCallback
@@ -118,10 +119,10 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
             4 -> {
                 val activity = target as AddBankAccountActivity
                 // A name of only spaces counts as empty because of the trim.
-                if (TextUtils.isEmpty(activity.binding.etAccountName.text.toString().trim())) {
+                if (TextUtils.isEmpty(activity.binding.nameInput.text.toString().trim())) {
                     ToastUtils2.show(1, activity.getString(R.string.app_account_name_is_not_allow_empty))
                 } else {
-                    val accountNumber = activity.binding.etAccountNumber.text.toString().trim()
+                    val accountNumber = activity.binding.accountNumberInput.text.toString().trim()
                     // The account number must be 8 to 32 digits and nothing else, checked after
                     // trimming. For example, "12345678" passes, but "1234567" (7 digits) and
                     // "1234-5678" fail.
@@ -141,8 +142,8 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                         params["cardSequenceNumber"] = accountNumber
                         params["accountNumber"] = accountNumber
                         val presenter = activity.presenter as VerifyBankCardPresenter
-                        val call = ApiServiceClient.create().addBankAccount(params)
-                        presenter.request(call, VerifyBankCardCallback(presenter, presenter.view as BaseView))
+                        val call = ApiServiceClient.create().verifyBankCard(params)
+                        presenter.subscribeTo(call, VerifyBankCardCallback(presenter, presenter.source as BaseView))
                     }
                 }
             }

@@ -1,5 +1,8 @@
 package app.click
 
+import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp
+import com.huawei.baselibs2.http.BaseResp
+import app.callback.RequestCallback
 import com.huawei.allmodules.ui.addstaff.SubCityListener
 import android.content.Context
 import android.content.Intent
@@ -151,7 +154,7 @@ class ViewClickHandler2(
                     scanResp.amount,
                     AppConfig2.instance.phoneNumber(),
                     scanResp.barCode
-                ).sendRequest(QrCodeDetailCallback(fuelVM))
+                ).sendRequest(QrCodeDetailCallback(fuelVM) as RequestCallback<QuickPayResp>)
             }
             10 -> {
                 val selectView = target as TypeSelectView
@@ -200,7 +203,7 @@ class ViewClickHandler2(
                     AddContactSendOtpRepository(formattedPhone).sendRequest(
                         AddContactCallback(
                             viewModel
-                        )
+                        ) as RequestCallback<BaseResp>
                     )
                 }
             }

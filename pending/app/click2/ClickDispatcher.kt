@@ -1,5 +1,7 @@
 package app.click2
 
+import com.huawei.baselibs2.http.BaseResp
+import app.callback.RequestCallback
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -174,7 +176,7 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
       8 -> {
         val activity = target as InvitePartnerActivity
         val valueString =
-          (activity.binding as ActivityInvitePartnerBinding).inputPhone.text.toString().trim()
+          (activity.binding as ActivityInvitePartnerBinding).cvInputPhone.editText.text.toString().trim()
         var isValid: Boolean
         try {
           PhoneNumberUtils.normalizePhone(valueString, 9)
@@ -196,11 +198,11 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
           SPUtils.getInstance("login_sp_name").getString("recent_login_operator_code")
         val viewModel = activity.viewModel
         val countryCodePhone =
-          "251" + PhoneNumberUtils.stripCountryCode((activity.binding as ActivityInvitePartnerBinding).inputPhone.text.toString()
+          "251" + PhoneNumberUtils.stripCountryCode((activity.binding as ActivityInvitePartnerBinding).cvInputPhone.editText.text.toString()
             .trim())
         viewModel.invitePartnerResult.value = Resource.loading(null)
         val repository = InvitePartnerRepository(countryCodePhone, shortCode, operatorCode)
-        repository.sendRequest(InvitePartnerCallback(viewModel))
+        repository.sendRequest(InvitePartnerCallback(viewModel) as RequestCallback<BaseResp>)
       }
 
       9 -> {

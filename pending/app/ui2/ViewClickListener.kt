@@ -1,5 +1,7 @@
 package app.ui2
 
+import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
+import app.callback.RequestCallback
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.net.Uri
@@ -129,7 +131,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             7 -> InvitePartnerActivity::class.java.cast(target)?.let { invitePartnerActivity ->
                 ContactPermissionHelper.requestContactsPermission(
                     invitePartnerActivity,
-                    InvitePartnerCallback(invitePartnerActivity)
+                    InvitePartnerCallback(invitePartnerActivity) as RequestCallback<String>
                 )
             }
 
@@ -226,7 +228,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                             operatorCode,
                             faCountryCode,
                             bankShortCode
-                        ).sendRequest(ViewModelCallback(viewModel))
+                        ).sendRequest(ViewModelCallback(viewModel) as RequestCallback<OrganizationBankAccount>)
                     }
                 } ?: ToastUtils2.show(
                     1,

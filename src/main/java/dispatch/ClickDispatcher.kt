@@ -3,17 +3,94 @@ package dispatch
 
 import android.text.TextUtils
 import android.view.View
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SPUtils
+import com.huawei.allmodules.ui.cashin.CashInGuideActivity
+import com.huawei.allmodules.ui.registercustomer.RegisterSuccessActivity
 import com.huawei.digitalpayment.partner.basic.adpop.AdDialog
+import com.huawei.ethiopia.componentlib.service.AppService
+import com.huawei.ethiopia.login.activity.LoginFirstActivity
+import com.huawei.ethiopia.login.databinding.ActivityLoginFirstBinding
+import com.huawei.ethiopia.login.repository.QueryLoginTypeRepository
+import com.huawei.payment.allmodules.R
+import app.callback.RequestCallback
+import com.google.gson.JsonObject
+import dateformat.DateFormatUtil
+import app.login.callback.LoginFirstCallback
+import loginquery.PendingLoginTypeQuery
+import app.mvvm.ui.Resource
 import app.route.Router
+import toast.ToastUtils2
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 18); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 10, 18); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
+            2 -> {
+                val activity = target as RegisterSuccessActivity
+                activity.openActivity(CashInGuideActivity::class.java, true)
+            }
+            10 -> {
+                // While the agreement box is unchecked, nothing is saved or requested. The
+                // keyboard is hidden and a toast is shown instead.
+                if (!(target as LoginFirstActivity)
+                        .let { (it.binding as ActivityLoginFirstBinding).cbTermsOfService.isChecked }
+                ) {
+                    KeyboardUtils.hideSoftInput((target as LoginFirstActivity))
+                    ToastUtils2.show(
+                        1,
+                        (target as LoginFirstActivity).getString(
+                            com.huawei.ethiopia.login.R.string.login_before_login_please_agree_with_terms_conditions_first
+                        )
+                    )
+                    return
+                }
+                val activity = target as LoginFirstActivity
+                val shortCode = activity.getAccount()
+                val opCode = activity.getPassword()
+                // The stored codes are read before being overwritten below. Reversing this order
+                // would make the comparison always match.
+                val cache = SPUtils.getInstance("login_sp_name")
+                val saved1 = cache.getString("recent_login_short_code")
+                val saved2 = SPUtils.getInstance("login_sp_name")
+                    .getString("recent_login_operator_code")
+                // A changed short code or operator drops the cached app data
+                if (shortCode != saved1 || opCode != saved2) {
+                    Router.getProvider(AppService::class.java).clearCache()
+                }
+                // The last argument false makes SPUtils save with apply() rather than commit(), so
+                // the write does not block the click.
+                SPUtils.getInstance("login_sp_name").put("recent_login_short_code", shortCode, false)
+                SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", opCode, false)
+                val viewModel = (target as LoginFirstActivity).viewModel
+                val queryShortCode = (target as LoginFirstActivity).getAccount()
+                val queryOpCode = (target as LoginFirstActivity).getPassword()
+                val resource = viewModel.loginResult
+                // Observers see the loading state at once, both when the query is sent now and
+                // when it is deferred.
+                resource.setValue(Resource.loading(null))
+                val dateUtil = DateFormatUtil()
+                val callback = LoginFirstCallback(viewModel)
+                val langCached = Router.getProvider(AppService::class.java)
+                // The login-type query is only sent when AppService already has a language.
+                if (!TextUtils.isEmpty(langCached.getLanguage())) {
+                    if (!TextUtils.isEmpty(Router.getProvider(AppService::class.java).getLanguage())) {
+                        QueryLoginTypeRepository(queryShortCode, queryOpCode)
+                            .sendRequest(callback as RequestCallback<JsonObject>)
+                    }
+                } else {
+                    // With no language yet, the query is parked in a PendingLoginTypeQuery that
+                    // holds the codes and callback, and it is handed to AppService to run later.
+                    Router.getProvider(AppService::class.java)
+                        .registerCallback(
+                            PendingLoginTypeQuery(dateUtil, queryShortCode, queryOpCode, callback)
+                        )
+                }
+            }
             18 -> {
                 val dialog = target as AdDialog
                 val execute = dialog.adParams.execute

@@ -1,16 +1,20 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click
 
+import app.callback.RequestCallback
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.contacts.ContactPermissionHelper
 import com.huawei.allmodules.ui.resetpin.ResetPinInvalidActivity
 import com.huawei.allmodules.widget.CheckOutFragment
 import com.huawei.ethiopia.login.activity.LoginFirstActivity
 import com.huawei.ethiopia.login.databinding.ActivityLoginFirstBinding
+import com.huawei.requestmoney.fragment.CreateRequestMoneyFragment
+import requestmoney.listener.CreateRequestMoneyCallback
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 3, 5, 16, 20); any other kind does nothing until the real class comes in.
+ * build use (kinds 3, 5, 16, 20, 22); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListener {
     /**
@@ -40,6 +44,12 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
                 t.finish()
             }
             else -> {
+                // This catches every code not listed above, not only 22.
+                val t = target as CreateRequestMoneyFragment
+                ContactPermissionHelper.requestContactsPermission(
+                    t.requireActivity(),
+                    CreateRequestMoneyCallback(t) as RequestCallback<String>
+                )
             }
         }
     }

@@ -2,15 +2,81 @@
 package app.click
 
 import android.view.View
+import app.cashin.CashInCallback
+import app.mvvm.ui.Resource
+import staff.callback.UnlockStaffCallback
+import toast.ToastUtils2
+import app.util4.PhoneNumberUtils
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.allmodules.ui.resetpin.ResetPinSecretActivity
+import com.huawei.baselibs2.exception.PhoneNumberException
+import com.huawei.digitalpayment.partner.homev3.repository.UnLockStaffRepository
+import com.huawei.payment.allmodules.R
+import com.huawei.payment.cash.cashin.activity.CashInActivity
+import com.huawei.payment.cash.cashin.repository.CashInRepository
+import network.ApiServiceClient
+import pinreset.VerifySecurityQuestionCallback
+import pinreset.ResetPinSecurityPresenter
+import app.callback.RequestCallback
+import com.huawei.baselibs2.http.BaseResp
+import com.huawei.payment.cash.cashin.model.CustomerUserInfo
+import app.mvp.BaseView
+import java.util.HashMap
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds ); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 4, 15); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(type) {
+            2 -> {
+                (target as StaffInfoActivity).let {
+                    val viewModel = it.viewModel
+                    val staffDetail = it.staffDetail
+                    // The loading state is posted before the request starts, so observers show
+                    // progress until UnlockStaffCallback posts a result.
+                    viewModel.submitResult.value = Resource.loading(null)
+                    val repository = UnLockStaffRepository(staffDetail.uploadOperatorId)
+                    repository.sendRequest(UnlockStaffCallback(viewModel) as RequestCallback<BaseResp>)
+                }
+            }
+            4 -> {
+                (target as ResetPinSecretActivity).let {
+                    ResetPinSecretActivity.DEFAULT_VALUE
+                    val presenter = it.presenter as ResetPinSecurityPresenter
+                    val securityAnswer = it.binding.editText.text.toString().trim()
+                    val stringMap = HashMap<String, String>()
+                    stringMap["initiatorMsisdn"] = presenter.msisdn
+                    stringMap["forgetPinToken"] = presenter.forgetPinToken
+                    stringMap["questionCode"] = presenter.questionCode
+                    stringMap["answer"] = securityAnswer
+                    val call = ApiServiceClient.create().verifySecurityQuestion(stringMap)
+                    presenter.subscribeTo(call, VerifySecurityQuestionCallback(presenter, presenter.source as BaseView))
+                }
+            }
+            15 -> {
+                (target as CashInActivity).let {
+                    CashInActivity.DEFAULT_VALUE
+                    try {
+                        // normalizePhone throws PhoneNumberException for bad input. The catch
+                        // below shows a toast, and no request is sent.
+                        val phone = PhoneNumberUtils.normalizePhone(it.binding.etInput.text.toString(), null)
+                        val viewModel = it.viewModel
+                        // The normalized number gets "251" prepended; for example, "912345678"
+                        // becomes "251912345678".
+                        val msisdn = "251$phone"
+                        // Every click replaces the view model's repository with a new one for this
+                        // MSISDN.
+                        viewModel.repository = CashInRepository(msisdn)
+                        viewModel.customerResult.value = Resource.loading(null)
+                        viewModel.repository.sendRequest(CashInCallback(viewModel) as RequestCallback<CustomerUserInfo>)
+                    } catch (e: PhoneNumberException) {
+                        ToastUtils2.show(1, it.getString(com.huawei.payment.cash.R.string.transfer_incorrect_phone_number_format))
+                    }
+                }
+            }
             else -> {
             }
         }

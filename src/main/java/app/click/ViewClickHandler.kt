@@ -3,10 +3,19 @@ package app.click
 
 import android.content.Intent
 import android.net.Uri
+import android.text.TextUtils
 import android.view.View
+import app.bankcard.VerifyBankCardCallback
+import app.bankcard.VerifyBankCardPresenter
+import app.keys.KeyUtils
+import app.mvp.BaseView
 import app.mvvm.ui.Resource
+import pin.PinKeyManager
+import network.ApiServiceClient
+import toast.ToastUtils2
 import app.transaction.callbacks.TransactionHistoryExportCallback
 import app.util3.CommonUtils
+import com.huawei.allmodules.ui.main.wallet.AddBankAccountActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinInvalidActivity
 import com.huawei.ethiopia.login.activity.LoginFirstActivity
 import com.huawei.ethiopia.login.databinding.ActivityLoginFirstBinding
@@ -14,6 +23,8 @@ import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity
 import com.huawei.ethiopia.transaction.databinding.TransactionActivitySendTransactionStatementBinding
 import com.huawei.ethiopia.transaction.repository.GetTransactionHistoryExcelRepository
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewModel
+import com.huawei.payment.allmodules.R
+import java.util.regex.Pattern
 
 // Shared click listener: `action` selects which screen's handler runs on `target`.
 class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener {
@@ -25,6 +36,37 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
      */
     override fun onClick(v: View) {
         when (action) {
+            4 -> {
+                val activity = target as AddBankAccountActivity
+                // A name of only spaces counts as empty because of the trim.
+                if (TextUtils.isEmpty(activity.binding.nameInput.text.toString().trim())) {
+                    ToastUtils2.show(1, activity.getString(R.string.app_account_name_is_not_allow_empty))
+                } else {
+                    val accountNumber = activity.binding.accountNumberInput.text.toString().trim()
+                    // The account number must be 8 to 32 digits and nothing else, checked after
+                    // trimming. For example, "12345678" passes, but "1234567" (7 digits) and
+                    // "1234-5678" fail.
+                    if (!Pattern.compile("^([0-9]{8,32})$").matcher(accountNumber).matches()) {
+                        ToastUtils2.show(1, activity.getString(R.string.app_incorrect_card_number_format))
+                    } else {
+                        val params = HashMap<String, String>()
+                        val bankCodeMap = activity.bankCodeMap
+                        // The spinner shows the bank's display text, and the request needs the
+                        // matching key from bankCodeMap.
+                        params["bankShortCode"] = KeyUtils.findKeyByValue(activity.binding.bankSpinner.selectedItem.toString(), bankCodeMap)
+                        params["cardType"] = "DEBIT"
+                        params["pinVersion"] = PinKeyManager.pinKeyBean.pinKeyVersion
+                        params["initiatorPin"] = activity.encryptPin
+                        // The same trimmed number goes out as both the card sequence number and
+                        // the account number.
+                        params["cardSequenceNumber"] = accountNumber
+                        params["accountNumber"] = accountNumber
+                        val presenter = activity.presenter as VerifyBankCardPresenter
+                        val call = ApiServiceClient.create().verifyBankCard(params)
+                        presenter.subscribeTo(call, VerifyBankCardCallback(presenter, presenter.source as BaseView))
+                    }
+                }
+            }
             5 -> {
                 val activity = target as ResetPinInvalidActivity
                 // ACTION_DIAL opens the dialer with the number filled in. It does not place the

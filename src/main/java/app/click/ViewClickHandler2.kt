@@ -1,11 +1,28 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click
 
+import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp
+import com.huawei.baselibs2.http.BaseResp
+import app.callback.RequestCallback
 import android.os.Bundle
 import android.view.View
+import com.huawei.baselibs2.exception.PhoneNumberException
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity
+import com.huawei.ethiopia.offince.fuel.repository.QrCodeRepository
+import com.huawei.module_transfer.R as TransferR
+import com.huawei.module_transfer.databinding.ActivityAddContactBinding
+import com.huawei.module_transfer.ui.c2b.AddContactActivity
+import com.huawei.module_transfer.ui.repository.AddContactSendOtpRepository
 import com.huawei.payment.cash.cashin.activity.CashInActivity
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity
 import app.route.Router
+import app.util4.PhoneNumberUtils
+import app.mvvm.ui.Resource
+import fuel.payment.callbacks.QrCodeDetailCallback
+import transfer.pocketmoney.callbacks.AddContactCallback
+import logging.Logger2
+import toast.ToastUtils2
+import config.AppConfig2
 
 // 创建通用的点击监听器，按 actionId 分发到对应页面的处理逻辑
 class ViewClickHandler2(
@@ -19,6 +36,56 @@ class ViewClickHandler2(
      */
     override fun onClick(view: View?) {
         when(actionId) {
+            9 -> {
+                val activity = target as FuelPaymentDetailActivity
+                val fuelVM = activity.viewModel
+                val scanResp = activity.scanFuelQrResp
+                // Loading is set first so the screen reflects the pending request before
+                // QrCodeDetailCallback reports back.
+                fuelVM.quickPayResult.setValue(Resource.loading(null))
+                QrCodeRepository(
+                    scanResp.businessType,
+                    scanResp.amount,
+                    AppConfig2.instance.phoneNumber(),
+                    scanResp.barCode
+                ).sendRequest(QrCodeDetailCallback(fuelVM) as RequestCallback<QuickPayResp>)
+            }
+            11 -> {
+                val activity = target as AddContactActivity
+                val binding = activity.binding as ActivityAddContactBinding
+                val phoneNumber = binding.phoneNumberInput.text.trim()
+                var isPhoneValid = true
+                try {
+                    // The normalized value is discarded here. The call only decides validity, and
+                    // a PhoneNumberException marks the number invalid.
+                    PhoneNumberUtils.normalizePhone(phoneNumber, 9)
+                } catch (e: PhoneNumberException) {
+                    Logger2.e(e.message)
+                    isPhoneValid = false
+                }
+                if (!isPhoneValid) {
+                    ToastUtils2.show(1, activity.getString(TransferR.string.checkout_invalid_phone_number_please_check))
+                } else {
+                    // 开始发送验证码时启动倒计时
+                    activity.otpTimer.start()
+                    // The literal prefix 251 is put in front of the input with its country code
+                    // stripped. This reads the untrimmed field text, not the trimmed value checked
+                    // above.
+                    val formattedPhone =
+                        "251${PhoneNumberUtils.stripCountryCode(binding.phoneNumberInput.text)}"
+
+                    // 调用视图模型发送OTP
+                    val viewModel = activity.viewModel
+                    // Loading is posted before the request starts so observers can show progress
+                    // until AddContactCallback replaces it.
+                    viewModel.sendOtpLiveData.value = Resource.loading(null)
+                    AddContactSendOtpRepository(formattedPhone).sendRequest(
+                        AddContactCallback(
+                            viewModel
+                        ) as RequestCallback<BaseResp>
+                    )
+                }
+            }
             12 -> {
                 val activity = target as CashInActivity
                 val bundle = Bundle()

@@ -1,15 +1,28 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import com.huawei.baselibs2.http.BaseResp
+import app.callback.RequestCallback
 import android.os.Bundle
 import android.view.View
+import app.login.callback.InvitePartnerCallback
+import app.mvvm.ui.Resource
 import app.route.Router
 import app.util4.PermissionRequester
+import app.util4.PhoneNumberUtils
+import com.blankj.utilcode.util.SPUtils
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
 import com.huawei.allmodules.ui.notification.NotificationActivity
+import com.huawei.baselibs2.exception.PhoneNumberException
 import com.huawei.common.widget.banner.CycleViewPager
+import com.huawei.ethiopia.login.activity.InvitePartnerActivity
+import com.huawei.ethiopia.login.databinding.ActivityInvitePartnerBinding
+import com.huawei.ethiopia.login.repository.InvitePartnerRepository
+import com.huawei.payment.allmodules.R
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.resp.TransferRecordResp
+import logging.Logger2
+import toast.ToastUtils2
 
 class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
   override fun onClick(view: View?) {
@@ -28,6 +41,37 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
         val actualIndex =
           if (pager.isLooping) pager.currentIndex - 1 else pager.currentIndex
         pager.onItemClickListener.onItemClick(pager.items[actualIndex], pager.currentIndex)
+      }
+      8 -> {
+        val activity = target as InvitePartnerActivity
+        val valueString =
+          (activity.binding as ActivityInvitePartnerBinding).cvInputPhone.editText.text.toString().trim()
+        var isValid: Boolean
+        try {
+          PhoneNumberUtils.normalizePhone(valueString, 9)
+          isValid = true
+        } catch (e: PhoneNumberException) {
+          Logger2.e(e.message)
+          isValid = false
+        }
+        if (!isValid) {
+          ToastUtils2.showToast(
+            1,
+            activity.getString(com.huawei.ethiopia.login.R.string.checkout_invalid_phone_number_please_check)
+          )
+          return
+        }
+        val shortCode =
+          SPUtils.getInstance("login_sp_name").getString("recent_login_short_code")
+        val operatorCode =
+          SPUtils.getInstance("login_sp_name").getString("recent_login_operator_code")
+        val viewModel = activity.viewModel
+        val countryCodePhone =
+          "251" + PhoneNumberUtils.stripCountryCode((activity.binding as ActivityInvitePartnerBinding).cvInputPhone.editText.text.toString()
+            .trim())
+        viewModel.invitePartnerResult.value = Resource.loading(null)
+        val repository = InvitePartnerRepository(countryCodePhone, shortCode, operatorCode)
+        repository.sendRequest(InvitePartnerCallback(viewModel) as RequestCallback<BaseResp>)
       }
       16 -> {
         val activity = target as TransferToBankActivity

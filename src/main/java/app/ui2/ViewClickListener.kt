@@ -1,12 +1,29 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.ui2
 
+import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
+import app.callback.RequestCallback
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import app.contacts.ContactPermissionHelper
+import confirm.ViewModelCallback
+import app.mvvm.ui.Resource
+import toast.ToastUtils2
+import com.blankj.utilcode.util.SPUtils
 import com.huawei.allmodules.ui.notification.NotificationActivity
+import com.huawei.digitalpayment.partner.basic.update.UpdateRemindDialog
+import com.huawei.ethiopia.login.activity.InvitePartnerActivity
+import com.huawei.ethiopia.maplib.R
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
+import com.huawei.payment.transfer.bank.repository.GetTransferBankAccountRepository
+import login.ui.InvitePartnerCallback
+import com.blankj.utilcode.util.Utils
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 3); any other kind does nothing until the real class comes in.
+ * build use (kinds 3, 6, 7, 13); any other kind does nothing until the real class comes in.
  */
 class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener {
 
@@ -14,6 +31,53 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
         when (action) {
             3 -> NotificationActivity::class.java.cast(target)?.let {
                 NotificationActivity.openNotificationRecord("2")
+            }
+            6 -> UpdateRemindDialog::class.java.cast(target)?.let { updateRemindDialog ->
+                val intent = Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=${Utils.getApp().packageName}")
+                ).apply {
+                    // NEW_TASK lets the view intent start outside the dialog's own task stack.
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                updateRemindDialog.requireActivity().startActivity(intent)
+            }
+            7 -> InvitePartnerActivity::class.java.cast(target)?.let { invitePartnerActivity ->
+                ContactPermissionHelper.requestContactsPermission(
+                    invitePartnerActivity,
+                    InvitePartnerCallback(invitePartnerActivity) as RequestCallback<String>
+                )
+            }
+            13 -> TransferToBankActivity::class.java.cast(target)?.let { transferToBankActivity ->
+                transferToBankActivity.selectedBank?.let { selectedBank ->
+                    transferToBankActivity.accounts?.let { list ->
+                        SelectAccountDialog(list).apply {
+                            itemClickListener = com.google.firebase.messaging.e_2(
+                                transferToBankActivity,
+                                this
+                            )
+                            show(transferToBankActivity.supportFragmentManager, "")
+                        }
+                    } ?: run {
+                        val faCountryCode =
+                            SPUtils.getInstance("login_sp_name").getString("recent_login_short_code")
+                        val operatorCode =
+                            SPUtils.getInstance("login_sp_name").getString("recent_login_operator_code")
+                        val viewModel =
+                            transferToBankActivity.viewModel
+                        val bankShortCode = selectedBank.bankShortCode
+                        // The live data is set to loading before the request is sent.
+                        viewModel.accountData.value = Resource.loading(null)
+                        GetTransferBankAccountRepository(
+                            operatorCode,
+                            faCountryCode,
+                            bankShortCode
+                        ).sendRequest(ViewModelCallback(viewModel) as RequestCallback<OrganizationBankAccount>)
+                    }
+                } ?: ToastUtils2.show(
+                    1,
+                    transferToBankActivity.resources.getString(com.huawei.payment.transfer.R.string.please_choose_bank)
+                )
             }
             else -> {
             }
