@@ -88,9 +88,9 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                 // state the tap just switched to.
                 BalanceInfo.hideOrShowBalance("balance")
                 if (BalanceInfo.isHideBalance("balance")) {
-                    binding.balanceLayout.ivEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_close)
+                    binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_close)
                 } else {
-                    binding.balanceLayout.ivEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_open)
+                    binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_open)
                 }
                 // The balances are redrawn only once they have loaded; before that only the icon
                 // changes.

@@ -74,7 +74,7 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
             }
             2 -> {
                 var target : StaffInfoActivity = target as StaffInfoActivity
-                target.showDeleteTipDialog()
+                target.requestSuspendStaff()
             }
             3 -> {
                 var target : ResetPinSecretActivity = target as ResetPinSecretActivity

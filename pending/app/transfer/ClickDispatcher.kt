@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import app.config.cache.BasicConfigCache
 import app.checkout.CheckoutLauncher
+import com.huawei.baselibs2.http.response.TransferResp
 import com.huawei.allmodules.ui.bankaccount.WithdrawActivity
 import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
 import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
@@ -375,7 +376,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 args.putString("apiPath", activity.tradeTypeEnum.tradePath)
                 // The callback is set on the shared checkout instance before routing, so the
                 // checkout stand reports back to this activity. Every click overwrites it.
-                CheckoutLauncher.Holder.INSTANCE.callback = CashInByVoucherConfirmActivity.TransferCallback(activity)
+                CheckoutLauncher.Holder.INSTANCE.callback = com.huawei.payment.cash.cashin.activity.TransferCallback(activity) as CheckoutLauncher.CheckoutCallback<TransferResp>
                 args.putAll(args)
                 Router.route(activity, "/cashModule/cashInCheckStand", args, null)
             }

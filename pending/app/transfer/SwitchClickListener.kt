@@ -93,7 +93,7 @@ class SwitchClickListener(
             }
             2 -> {
                 val activity = target as StaffInfoActivity
-                activity.requestSuspendStaff()
+                activity.requestReactivateStaff()
                 return
             }
             3 -> {
@@ -293,17 +293,17 @@ class SwitchClickListener(
             12 -> {
                 val activity = target as FinanceRepaymentActivity
                 val map = HashMap<String?, Any?>()
-                map["rePaymentType"] = activity.binding.repaymentTypeView.text
-                map["identifierType"] = activity.binding.identifierTypeView.text
+                map["rePaymentType"] = activity.binding.sl.text
+                map["identifierType"] = activity.binding.acl.text
                 // For identifier type "01", stripCountryCode is applied to the receiving number
                 // and "251" is prepended. Other types send the text as typed.
-                if ("01" == activity.binding.identifierTypeView.text) {
+                if ("01" == activity.binding.acl.text) {
                     map["identifier"] = "251" +
-                            PhoneNumberUtils.stripCountryCode(activity.receivingInput.text.toString())
+                            PhoneNumberUtils.stripCountryCode(activity.et_receiving_input.text.toString())
                 } else {
-                    map["identifier"] = activity.receivingInput.text.toString()
+                    map["identifier"] = activity.et_receiving_input.text.toString()
                 }
-                map["contractNo"] = activity.binding.contractNoView.text
+                map["contractNo"] = activity.binding.loanContractInput.text
                 val viewModel = activity.viewModel
                 // Loading is posted before the request starts, so observers see it before the
                 // callback's result.

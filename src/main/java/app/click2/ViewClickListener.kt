@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinSecretActivity
 import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment
 import com.huawei.ethiopia.login.activity.PinLoginActivity
@@ -14,7 +15,7 @@ import app.route.Router
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 3, 9, 13, 20, 22); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 9, 13, 20, 22); any other kind does nothing until the real class comes in.
  */
 class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
     /**
@@ -23,6 +24,10 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
      */
     override fun onClick(v: View) {
         when(id) {
+            2 -> {
+                var target : StaffInfoActivity = target as StaffInfoActivity
+                target.requestSuspendStaff()
+            }
             3 -> {
                 var target : ResetPinSecretActivity = target as ResetPinSecretActivity
                 val uri = Uri.parse("tel:5550100")

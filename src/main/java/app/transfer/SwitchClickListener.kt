@@ -32,7 +32,7 @@ class SwitchClickListener(
             }
             2 -> {
                 val activity = target as StaffInfoActivity
-                activity.requestSuspendStaff()
+                activity.requestReactivateStaff()
                 return
             }
             20 -> {
