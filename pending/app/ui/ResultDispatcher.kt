@@ -40,7 +40,7 @@ class ResultDispatcher(
             0 -> {
                 val activity = target as VerifyPaymentResultActivity
                 val resource = data as Resource<*>
-                ResourceDialogs.handleActivityLoading(activity, resource, isLoading = true, loadingText = null)
+                ResourceDialogs.handleActivityLoading(activity, resource, true, null)
                 // Loading values stop here once the dialog state is updated. Only error and
                 // success values go on.
                 if (resource.isLoading) return
@@ -76,7 +76,7 @@ class ResultDispatcher(
             3 -> {
                 val activity = target as H5RequestPinActivity
                 val resource = data as Resource<*>
-                ResourceDialogs.handleActivityLoading(activity, resource, isLoading = true, loadingText = null)
+                ResourceDialogs.handleActivityLoading(activity, resource, true, null)
                 if (resource.isError) {
                     ToastUtils2.show(1, resource.errorMessage)
                     // The entered PIN is cleared on error so the next attempt starts from an empty

@@ -7,15 +7,34 @@ import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import toast.ToastUtils2
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment
 import com.huawei.digitalpayment.partner.webview.ui.requestpin.activity.H5RequestPinActivity
 import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp
 
+/**
+ * TEMPORARY skeleton: the cases of kinds 1, 3, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 class ResultDispatcher(
     val target: Any,
     val pageKind: Int
 ) : Observer<Any?> {
+
+    /**
+     * The branch is fixed by pageKind, and each branch casts target and data to its own types. A
+     * pageKind paired with the wrong target or value type throws ClassCastException here.
+     */
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(data: Any?) {
         when (pageKind) {
+            1 -> {
+                val fragment = target as HomeV3Fragment
+                // The list may be null. The groups are replaced wholesale, so the whole adapter is
+                // rebound instead of notifying single item changes.
+                val list = data as List<Nothing>?
+                fragment.recyclerAdapter.groups = list
+                fragment.recyclerAdapter.notifyDataSetChanged()
+            }
             3 -> {
                 val activity = target as H5RequestPinActivity
                 val resource = data as Resource<*>
@@ -36,6 +55,9 @@ class ResultDispatcher(
                     activity.finish()
                     return
                 }
+            }
+            else -> {
+                // The other kinds wait with the real class in pending/
             }
         }
     }
