@@ -63,14 +63,14 @@ public final class MultiCallbackListener implements
     public void onSubmit(String password)
     {
         CheckOutFragment f = (CheckOutFragment) fragment;
-        CheckOutFragment.Callback cb = f.callback;
+        CheckOutFragment.PaymentCallback cb = f.callback;
         // Without a callback the PIN stays in the field and nothing happens.
         if (cb != null) {
             // wasPaused is false while the callback runs and the field is cleared, and true
             // afterwards.
             f.wasPaused = false;
-            cb.onComplete(password, f.itemsText);
-            f.binding.pinEditText.setText("");
+            cb.onComplete(password, f.extraInfo);
+            f.binding.editPin.setText("");
             f.wasPaused = true;
         }
     }

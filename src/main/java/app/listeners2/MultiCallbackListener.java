@@ -2,10 +2,15 @@
 package app.listeners2;
 
 import androidx.activity.result.ActivityResultCallback;
+import com.huawei.allmodules.widget.CheckOutFragment;
 import com.huawei.common.widget.date.WheelPicker;
 import com.huawei.viewlibs.view.PinEditText;
 import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment;
 
+/**
+ * TEMPORARY skeleton: onSubmit (the check-out PIN field) holds the real class's body; the other
+ * callbacks serve screens that wait with the real class in pending/.
+ */
 public final class MultiCallbackListener implements
         PinEditText.OnSubmitListener, ActivityResultCallback, WheelPicker.OnNumberPickedListener, RequestPinDialogFragment.PinCallback
 {
@@ -15,15 +20,36 @@ public final class MultiCallbackListener implements
     {
         this.fragment = fragment;
     }
+
     public void onItemSelected(int position) {
+        // The address fill-out screen's callback waits with the real class in pending/
     }
+
+    @Override
     public void onSubmit(String password)
     {
+        CheckOutFragment f = (CheckOutFragment) fragment;
+        CheckOutFragment.PaymentCallback cb = f.callback;
+        // Without a callback the PIN stays in the field and nothing happens.
+        if (cb != null) {
+            // wasPaused is false while the callback runs and the field is cleared, and true
+            // afterwards.
+            f.wasPaused = false;
+            cb.onComplete(password, f.extraInfo);
+            f.binding.editPin.setText("");
+            f.wasPaused = true;
+        }
     }
+
+    @Override
     public void onNumberPicked(int position)
     {
+        // The date picker dialog's callback waits with the real class in pending/
     }
+
+    @Override
     public void onActivityResult(Object result)
     {
+        // The mini-app camera result waits with the real class in pending/
     }
 }
