@@ -496,11 +496,11 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     // Each click builds a new repository from the current, untrimmed field text
                     // and the trade type's pre-trade path.
                     cashByVoucherViewModel.repository = CashInByVoucherRepository(
-                        activityCashInByVoucherBinding.etVoucherNumber.text.toString(),
-                        activityCashInByVoucherBinding.etMsisdn.text.toString(),
-                        activityCashInByVoucherBinding.etAmount.text.toString(),
+                        activityCashInByVoucherBinding.etVoucherCode.text.toString(),
+                        activityCashInByVoucherBinding.etPhone.text.toString(),
+                        activityCashInByVoucherBinding.etSetAmount.text.toString(),
                         it.tradeTypeEnum.getPreTradePath(),
-                        activityCashInByVoucherBinding.etRemark.text.toString()
+                        activityCashInByVoucherBinding.etNode.text.toString()
                     )
                     // Loading is set before the request is sent, so observers show progress first.
                     cashByVoucherViewModel.checkoutResult.value = Resource.loading(null)

@@ -225,7 +225,7 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                 // A null account is stored and then throws at the !! below.
                 val account = t as OrganizationBankAccount.BankAccount?
                 thisActivity.selectedAccount = account
-                (thisActivity.binding as ActivityTransferToBankBinding).accountNumberInput.editText.setText(account!!.accountNumber)
+                (thisActivity.binding as ActivityTransferToBankBinding).accountInput.editText.setText(account!!.accountNumber)
                 thisActivity.refreshNextButton()
             }
 

@@ -345,7 +345,6 @@ public final class ScreenResultObserver implements Observer {
                 TransferToBankActivity transferToBankActivity = (TransferToBankActivity) target;
                 Resource resource5 = (Resource) value;
 
-                int transferInitial = TransferToBankActivity.initialValue;
 
                 transferToBankActivity.getClass();
 

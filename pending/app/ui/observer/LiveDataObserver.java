@@ -299,7 +299,6 @@ public final class LiveDataObserver implements Observer {
             default:
                 TransferToBankActivity transferActivity = (TransferToBankActivity) target;
                 Resource resources5 = (Resource) t;
-                int transferInitialValue = TransferToBankActivity.initialValue;
                 transferActivity.getClass();
                 ResourceDialogs.handleActivityLoading(transferActivity, resources5, true, null);
                 if (resources5.isSuccess()) {

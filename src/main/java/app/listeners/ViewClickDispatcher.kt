@@ -25,7 +25,8 @@ import java.util.HashMap
 class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     /**
      * The kind passed at construction picks the branch, and target must be the type that branch
-     * casts to, or the click throws ClassCastException.
+     * casts to, or the click throws ClassCastException. Any kind outside 0 to 13 falls to the last
+     * branch.
      */
     override fun onClick(v: View) {
         when (kind) {

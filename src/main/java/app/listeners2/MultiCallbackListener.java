@@ -3,13 +3,15 @@ package app.listeners2;
 
 import androidx.activity.result.ActivityResultCallback;
 import com.huawei.allmodules.widget.CheckOutFragment;
+import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
 import com.huawei.common.widget.date.WheelPicker;
 import com.huawei.viewlibs.view.PinEditText;
 import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment;
 
 /**
- * TEMPORARY skeleton: onSubmit (the check-out PIN field) holds the real class's body; the other
- * callbacks serve screens that wait with the real class in pending/.
+ * TEMPORARY skeleton: onSubmit (the check-out PIN field) and onNumberPicked (the date picker's hour
+ * wheel) hold the real class's bodies; the other callbacks serve screens that wait with the real
+ * class in pending/.
  */
 public final class MultiCallbackListener implements
         PinEditText.OnSubmitListener, ActivityResultCallback, WheelPicker.OnNumberPickedListener, RequestPinDialogFragment.PinCallback
@@ -44,7 +46,10 @@ public final class MultiCallbackListener implements
     @Override
     public void onNumberPicked(int position)
     {
-        // The date picker dialog's callback waits with the real class in pending/
+        // The hour is stored before updateMinutes, so the minutes are recomputed for the new hour.
+        TransactionHistoryDatePickerDialog f = (TransactionHistoryDatePickerDialog) fragment;
+        f.hour = position;
+        f.updateMinutes();
     }
 
     @Override

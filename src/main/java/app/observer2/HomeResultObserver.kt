@@ -2,18 +2,30 @@
 package app.observer2
 
 import androidx.lifecycle.Observer
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
+import com.huawei.payment.transfer.databinding.ActivityTransferToBankBinding
 import com.huawei.requestmoney.BlackOrFavorListActivity
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs as Resources
 
 /**
- * TEMPORARY skeleton: the cases of kind 12, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 11, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(t: Any?) {
         when (kind) {
+            11 -> {
+                val thisActivity = target as TransferToBankActivity
+                // A null account is stored and then throws at the !! below.
+                val account = t as OrganizationBankAccount.BankAccount?
+                thisActivity.selectedAccount = account
+                (thisActivity.binding as ActivityTransferToBankBinding).accountInput.editText.setText(account!!.accountNumber)
+                thisActivity.refreshNextButton()
+            }
+
             12 -> {
                 val thisActivity = target as BlackOrFavorListActivity?
                 val data = t as Resource<*>?

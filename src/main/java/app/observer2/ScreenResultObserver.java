@@ -1,14 +1,31 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer2;
 
+import android.os.Bundle;
+
 import androidx.lifecycle.Observer;
 
+
+
+import com.huawei.baselibs2.http.response.TransferResp;
+import com.huawei.ethiopia.finance.R;
 import com.huawei.payment.checkout.launchpin.LaunchPinPayActivity;
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
+
+
 
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 
+
+import app.route.Router;
+
+
+/**
+ * TEMPORARY skeleton: the cases of kinds 0, 4, 5, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 public final class ScreenResultObserver implements Observer {
 
     public final int kind;
@@ -62,9 +79,32 @@ public final class ScreenResultObserver implements Observer {
 
                 return;
 
+            case 5:
+                TransferToBankActivity transferToBankActivity = (TransferToBankActivity) target;
+                Resource resource5 = (Resource) value;
+
+
+                transferToBankActivity.getClass();
+
+                ResourceDialogs.handleActivityLoading(transferToBankActivity, resource5, true, null);
+
+                ResourceDialogs.showErrorToast(resource5);
+
+                if (resource5.isSuccess()) {
+
+                    // The cached recent records are dropped before the list is refreshed after a
+                    // successful transfer.
+                    transferToBankActivity.recentRecords = null;
+
+                    transferToBankActivity.refreshRecentList();
+
+                }
+
             default:
                 // The other kinds wait with the real class in pending/
                 break;
         }
+
     }
+
 }

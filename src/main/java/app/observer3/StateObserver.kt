@@ -11,10 +11,13 @@ import com.huawei.common.widget.round.RoundImageView
 import com.huawei.ethiopia.finance.R
 import com.huawei.ethiopia.login.activity.CreateNewAccountActivity
 import com.huawei.ethiopia.login.databinding.ActivityCreateNewAccountBinding
+import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
+import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
 import com.huawei.image.glide.Base64Mode
 import com.huawei.module_transfer.databinding.ActivityC2bTransferBinding
 import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
 import com.huawei.module_transfer.ui.resp.BindCustomerResp
+import logging.Logger2
 import toast.ToastUtils2
 import events.EventDispatcher
 import image.ImageLoader
@@ -22,7 +25,7 @@ import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 6, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 6, 8, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class StateObserver(
@@ -32,12 +35,14 @@ class StateObserver(
 
     /**
      * The type picks both the cast of target and the cast of value, so each caller must pair its
-     * type with the matching screen and payload or the cast throws.
+     * type with the matching screen and payload or the cast throws. Any type other than 0 to 8
+     * falls through to the C2B handler.
      */
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> handleUnlockState(target as StaffInfoActivity, value as Resource<*>)
             6 -> toastSendCode(target as CreateNewAccountActivity, value as Resource<*>)
+            8 -> handleExportResult(target as TransactionStatementActivity, value as Resource<*>)
             9 -> handleQueryBindCustomer(target as C2BTransferActivity, value as Resource<*>)
             else -> {
                 // The other kinds wait with the real class in pending/
@@ -88,6 +93,20 @@ class StateObserver(
                     (activity.binding as ActivityCreateNewAccountBinding).cvPhoneNumber.text.trim()
                 )
             )
+        }
+    }
+
+    private fun handleExportResult(activity: TransactionStatementActivity, res: Resource<*>) {
+        if (res.isLoading()) {
+            DialogManager.showLoading(activity)
+        } else if (res.isError()) {
+            DialogManager.dismissLoading(activity.supportFragmentManager)
+            ToastUtils2.showMessage(res.errorMessage, 1)
+        } else if (res.isSuccess()) {
+            // The response may be null and is passed to exportStatement as is.
+            val resp = res.data as TransactionHistoryResp?
+            Logger2.d("transactionDetails Size : " + resp?.transactionDetails?.size)
+            activity.exportStatement(resp)
         }
     }
 

@@ -1,14 +1,23 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observers
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.text.TextUtils
 
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 
+import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.login.activity.CreateNewAccountActivity
 import com.huawei.ethiopia.login.databinding.ActivityCreateNewAccountBinding
 import com.huawei.ethiopia.login.model.OtpResp
 import com.huawei.ethiopia.transaction.R as TransactionR
+import com.huawei.ethiopia.transaction.activity.ExportSuccessActivity
+import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
+import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp
 
 import app.mvvm.ui.Resource
 import app.route.Router
@@ -17,9 +26,11 @@ import login2.PatternRegistry
 import toast.ToastUtils2
 import config.AppConfig2
 
+import java.io.File
+import com.blankj.utilcode.util.Utils
 
 /**
- * TEMPORARY skeleton: the cases of kind 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 5, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class DebugEngineLoader(private val target: Any, private val kind: Int) :
@@ -31,6 +42,8 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
      */
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
+        // Any kind outside 0 to 7 falls to the last branch and is treated as a CheckStandFragment
+        // with an Int value.
         when (kind) {
             5 -> {
                 val a = target as CreateNewAccountActivity
@@ -57,6 +70,45 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
                     Router.route(null, "/loginModule/fillOutInformation", extras, null)
                 }
                 (a.binding as ActivityCreateNewAccountBinding).lbNext.stopLoading()
+            }
+
+            6 -> {
+                val a = target as TransactionStatementActivity
+                val r = value as Resource<ExportTransactionHistoryResp>
+                val defaultCode = TransactionStatementActivity.defaultCode
+                if (r.isLoading) {
+                    DialogManager.showLoading(a)
+                } else {
+                    // Any state that is not loading dismisses the dialog first, so it closes on
+                    // both error and success.
+                    DialogManager.dismissLoading(a.getSupportFragmentManager())
+                    if (r.isError) {
+                        ToastUtils2.showText(r.errorMessage, 1)
+                    } else if (r.isSuccess) {
+                        val data = r.data
+                        if (TextUtils.isEmpty(data!!.filePath)) {
+                            ToastUtils2.showText(Utils.getApp().getString(TransactionR.string.export_failed), 1)
+                        } else {
+                            // At 200 or more records a warning is shown, but the export screen
+                            // still opens.
+                            if (data.recordsNum >= 200) {
+                                ToastUtils2.showText(a.getString(TransactionR.string.dear_customer_the_query_result_exceed_the_maximum_amount_200_please_shorten_the_period_and_query_again), 1)
+                            }
+                            val intent = Intent(a, ExportSuccessActivity::class.java)
+                            val file: File = File(data.filePath)
+                            val ur: Uri
+                            if (Build.VERSION.SDK_INT >= 24) {
+                                ur = FileProvider.getUriForFile(a, a.getPackageName() + ".fileprovider", file)
+                            } else {
+                                ur = Uri.fromFile(file)
+                            }
+                            a.exportedUri = ur
+                            intent.setData(ur)
+                            intent.putExtra("subTitle", a.getString(TransactionR.string.exported_s_successfully_you_can_view_it_in_the_s, a.getString(TransactionR.string.excel), data.filePath))
+                            a.startActivity(intent)
+                        }
+                    }
+                }
             }
 
             else -> {

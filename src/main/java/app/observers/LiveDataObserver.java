@@ -3,18 +3,24 @@ package app.observers;
 
 import static android.view.View.GONE;
 
+import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import app.route.Router;
 
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
 
 import com.huawei.digitalpayment.partner.homev3.adapter.AppsRecyclerAdapter;
 import com.huawei.digitalpayment.partner.homev3.fragment.AppsFragment;
+import com.huawei.module_transfer.ui.c2b.C2BTransferConfirmationActivity;
+import com.huawei.module_transfer.ui.resp.TransferPayResp;
 
 import java.util.List;
 
 /**
- * TEMPORARY skeleton: the cases of kind 0, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 3, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class LiveDataObserver implements Observer<Object> {
@@ -36,6 +42,27 @@ public final class LiveDataObserver implements Observer<Object> {
     public final void onChanged(Object o) {
         Object target = this.target;
         switch (this.type) {
+            // Unknown types are handled as type 5.
+            case 3:
+                    C2BTransferConfirmationActivity activity = (C2BTransferConfirmationActivity) target;
+                    Resource resource = (Resource) o;
+                    // The loading state is handled first. The result is acted on only once loading
+                    // has ended.
+                    ResourceDialogs.handleActivityLoading(activity, resource, true, null);
+                    if (!resource.isLoading()) {
+                        if (resource.isError()) {
+                            ResourceDialogs.showErrorToast(resource);
+                        } else if (resource.isSuccess()) {
+                            TransferPayResp transferPayResp = (TransferPayResp) resource.data;
+                            // A success without data does not navigate.
+                            if (transferPayResp != null) {
+                                Bundle singleArgs = new Bundle(1);
+                                singleArgs.putSerializable("transferPayResp", transferPayResp);
+                                Router.route(activity, "/partner/c2bTransferResult", singleArgs, null);
+                            }
+                        }
+                    }
+                break;
             case 0:
                     AppsFragment appsFragment = (AppsFragment) target;
                     List list3 = (List) o;

@@ -1,11 +1,59 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observers;
 
+
 import androidx.lifecycle.Observer;
 
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
+
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
+import com.huawei.payment.transfer.bank.resp.TransferRecordResp;
+
+
+
+
+/**
+ * TEMPORARY skeleton: the cases of kind 6, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/.
+ */
 public final class ResultObserver implements Observer<Object> {
+
+    /**
+     * The type selects both the class target is cast to and how each result is handled. A target
+     * of another class throws ClassCastException on the first change.
+     */
+    public final int type;
+
+    public final Object target;
+
     public ResultObserver(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
     }
+
+    @Override
     public final void onChanged(Object o) {
+        Object target = this.target;
+        switch (this.type) {
+            // Unknown types are handled as type 6.
+            case 6:
+                    TransferToBankActivity activity = (TransferToBankActivity) target;
+                    Resource resource = (Resource) o;
+                    ResourceDialogs.handleActivityLoading(activity, resource, true, null);
+                    ResourceDialogs.showErrorToast(resource);
+                    if (resource.isSuccess()) {
+                        TransferRecordResp transferRecordResp = (TransferRecordResp) resource.data;
+                        // A success without data keeps the current recent records.
+                        if (transferRecordResp != null) {
+                            activity.recentRecords = transferRecordResp.getRecents();
+                            activity.refreshRecentList();
+                        }
+                    }
+                break;
+            default:
+                // The other kinds wait with the real class in pending/
+                break;
+        }
     }
 }

@@ -12,7 +12,7 @@ import com.huawei.digitalpayment.partner.webview.ui.requestpin.activity.H5Reques
 import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 3, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 3, 8, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ResultDispatcher(
@@ -55,6 +55,12 @@ class ResultDispatcher(
                     activity.finish()
                     return
                 }
+            }
+            8 -> {
+                // Any pageKind outside 0 to 7 treats target as a function and passes the raw
+                // value through, including null.
+                val callback = target as (Any?) -> Any?
+                callback.invoke(data)
             }
             else -> {
                 // The other kinds wait with the real class in pending/

@@ -9,9 +9,12 @@ import dialog.MessageDialog as TipsDialog
 import com.huawei.ethiopia.login.R
 import com.huawei.ethiopia.login.activity.AccountActiveActivity
 import com.huawei.payment.checkout.R as CheckoutR
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.resp.TransferBankAccount
+import com.huawei.payment.transfer.databinding.ActivityTransferToBankBinding
 
 /**
- * TEMPORARY skeleton: the cases of kind 1, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ActivityObserver(
@@ -40,6 +43,27 @@ class ActivityObserver(
                 }
             }
 
+            5 -> {
+                // ==转账银行==
+                // Transfer Module. TransferToBankActivity 监听
+                val self = target as TransferToBankActivity
+
+                val account = t as TransferBankAccount?
+
+                if (self.selectedBank !== account) {
+                    self.selectedAccount = null
+                    (self.binding as ActivityTransferToBankBinding).accountInput.editText.setText("")
+                }
+
+                // account must be non-null. The !! below throws only after selectedBank has
+                // already been assigned.
+                self.selectedBank = account
+                (self.binding as ActivityTransferToBankBinding).bankInput.editText.setText(
+                    account!!.bankNameI18n
+                )
+
+                self.refreshNextButton()
+            }
             else -> {
                 // The other kinds wait with the real class in pending/
             }

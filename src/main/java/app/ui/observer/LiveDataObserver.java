@@ -4,16 +4,22 @@ package app.ui.observer;
 
 import androidx.lifecycle.Observer;
 
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
 
 import com.huawei.ethiopia.login.activity.AccountActiveActivity;
 import com.huawei.ethiopia.login.databinding.LoginActivityAccountActiveBinding;
 import com.huawei.payment.mvvm.DataBindingActivity;
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 
+import toast.ToastUtils2;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.regex.Pattern;
 
 /**
- * TEMPORARY skeleton: the cases of kind 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 5, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class LiveDataObserver implements Observer {
@@ -37,6 +43,21 @@ public final class LiveDataObserver implements Observer {
                 String str = (String) t;
                 Pattern pattern = AccountActiveActivity.ascendingPattern;
                 ((LoginActivityAccountActiveBinding) accountActiveActivity.binding).etPinTwoTwo.setError(str);
+                return;
+            case 7:
+                TransferToBankActivity transferActivity = (TransferToBankActivity) target;
+                Resource resources5 = (Resource) t;
+                transferActivity.getClass();
+                ResourceDialogs.handleActivityLoading(transferActivity, resources5, true, null);
+                if (resources5.isSuccess()) {
+                    // The result is copied into a new list, so the activity does not hold the
+                    // resource's own collection.
+                    transferActivity.bankAccounts = new ArrayList<>((Collection) resources5.data);
+                }
+                if (resources5.isError()) {
+                    ToastUtils2.show(1, resources5.getErrorMessage());
+                    return;
+                }
                 return;
             default:
                 // The other kinds wait with the real class in pending/
