@@ -52,7 +52,7 @@ public final class MoneyPaths {
         "v1/ethiopia/addBlackOrFavorList", "v1/ethiopia/queryBlackOrFavorList", "v1/ethiopia/deleteBlackOrFavorList",
         "v1/ethiopia/verifyTransaction",
         "v1/verifyBankCard", "v1/linkBankCard", "v1/getBankCards", "v1/unlinkBankcard",
-        "v1/verifyRemittance", "v1/preRemittance", "v1/remittance",
+        "v1/verifyRemittance", "v1/preRemittance", "v1/remittance", "v1/verifyFloatTransfer",
         "v1/preDepositFromBankCard", "v1/depositFromBankCard", "v1/preWithdrawToBankCard", "v1/withdrawToBankCard",
     };
 
@@ -215,6 +215,9 @@ public final class MoneyPaths {
                 case "v1/preVoucherCashOut":
                     out = preVoucher(agent, request, false);
                     break;
+                case "v1/verifyFloatTransfer":
+                    out = otherAgent(agent, request.param("receiverShortCode"));
+                    break;
                 case "v1/preRemittance":
                     out = preRemittance(agent, request);
                     break;
@@ -364,6 +367,18 @@ public final class MoneyPaths {
             }
             order.voucher = voucher;
             return checkout(order, voucher.owner.name);
+        }
+
+        /** The organisation a float transfer goes to: another short code with an operator account. */
+        Map<String, Object> otherAgent(GatewayState.Account agent, String shortCode) throws GatewayException {
+            List<GatewayState.Account> accounts = shortCode == null ? new ArrayList<>() : state.accounts(shortCode.trim());
+            if (accounts.isEmpty()) {
+                throw new GatewayException(CODE_NOT_FOUND, "The organization does not exist");
+            }
+            if (accounts.get(0).shortCode.equals(agent.shortCode)) {
+                throw new GatewayException(CODE_INVALID, "You can not transfer money to yourself");
+            }
+            return map("shortCode", accounts.get(0).shortCode, "publicName", accounts.get(0).name);
         }
 
         /**

@@ -23,6 +23,7 @@ import com.huawei.allmodules.ui.setting.password.PasswordManagementActivity;
 import com.huawei.allmodules.ui.setting.password.ResetPinActivity;
 import com.huawei.allmodules.ui.splash.activity.SplashActivity;
 import com.huawei.allmodules.ui.transfer.FloatTransferActivity;
+import com.huawei.allmodules.ui.transfer.TransferToOtherAgentActivity;
 import com.huawei.allmodules.ui.verify.VerifyPaymentActivity;
 import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity;
 
@@ -38,6 +39,7 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/appService", RouteMeta.build(RouteType.PROVIDER, AppServiceIml.class, "/partner/appservice", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/bankDeposit", RouteMeta.build(RouteType.ACTIVITY, DepositActivity.class, "/partner/bankdeposit", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/bankWithdraw", RouteMeta.build(RouteType.ACTIVITY, WithdrawActivity.class, "/partner/bankwithdraw", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/inputShortCode", RouteMeta.build(RouteType.ACTIVITY, TransferToOtherAgentActivity.class, "/partner/inputshortcode", "partner", new ARouter$$Group$$partner$c(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/remittance", RouteMeta.build(RouteType.ACTIVITY, RemittanceActivity.class, "/partner/remittance", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/remittanceNext", RouteMeta.build(RouteType.ACTIVITY, RemittanceNextActivity.class, "/partner/remittancenext", "partner", new ARouter$$Group$$partner$h(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/c2bTransferResult", RouteMeta.build(RouteType.ACTIVITY, C2BTransferResultActivity.class, "/partner/c2btransferresult", "partner", null, -1, Integer.MIN_VALUE));

@@ -3,6 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.huawei.module_transfer.ui.c2b.AddContactActivity;
+import com.huawei.module_transfer.ui.c2b.BindCustomerSuccessActivity;
+import com.huawei.module_transfer.ui.c2b.C2BTransferActivity;
+import com.huawei.module_transfer.ui.c2b.C2BTransferConfirmationActivity;
 import com.huawei.module_transfer.ui.c2b.UnBindCustomerRequestPinActivity;
 
 import java.util.Map;
@@ -14,6 +18,10 @@ import java.util.Map;
 public class ARouter$$Group$$transferModule implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/transferModule/addContact", RouteMeta.build(RouteType.ACTIVITY, AddContactActivity.class, "/transfermodule/addcontact", "transfermodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/transferModule/bindCustomerSuccess", RouteMeta.build(RouteType.ACTIVITY, BindCustomerSuccessActivity.class, "/transfermodule/bindcustomersuccess", "transfermodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/transferModule/c2bTransfer", RouteMeta.build(RouteType.ACTIVITY, C2BTransferActivity.class, "/transfermodule/c2btransfer", "transfermodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/transferModule/c2bTransferConfirm", RouteMeta.build(RouteType.ACTIVITY, C2BTransferConfirmationActivity.class, "/transfermodule/c2btransferconfirm", "transfermodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transferModule/unbindCustomerRequestPin", RouteMeta.build(RouteType.ACTIVITY, UnBindCustomerRequestPinActivity.class, "/transfermodule/unbindcustomerrequestpin", "transfermodule", null, -1, Integer.MIN_VALUE));
   }
 }

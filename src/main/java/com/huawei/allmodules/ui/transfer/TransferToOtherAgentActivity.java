@@ -20,7 +20,7 @@ import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityTransferToOtherAgentBinding;
 
 import checkout.ResultObserver;
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import network.ApiServiceClient;
 import io.reactivex.rxjava3.core.Observable;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -112,13 +112,13 @@ public class TransferToOtherAgentActivity extends BaseTitleActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("receiverShortCode", shortCode);
         // The typed code is sent under "receiverShortCode", together with the business type code.
-        Observable o = ApiServiceClient.create().checkReceiver(businessType.getBusinessType(), map);
+        Observable o = ApiServiceClient.create().verifyOtherOrg(businessType.getBusinessType(), map);
 
         // The request runs on the io scheduler and the result arrives on the main thread, so the
         // observer can touch views.
         Observable subscribeOn = o.subscribeOn(SchedulersHolder.ioScheduler);
 
-        Observable observeOn = subscribeOn.observeOn(MainScheduler.main());
+        Observable observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
 
         ResultObserver resultObserver = new ResultObserver(this);
 
