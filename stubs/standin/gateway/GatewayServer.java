@@ -68,6 +68,7 @@ public final class GatewayServer implements Closeable {
         BasePaths.register(this);
         LoginPaths.register(this);
         AccountPaths.register(this);
+        CustomerPaths.register(this);
         MoneyPaths.register(this);
         TxnPaths.register(this);
         FinancePaths.register(this);

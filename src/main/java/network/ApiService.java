@@ -215,6 +215,20 @@ public interface ApiService {
     @POST("v1/verifyRegisterRealNameCustomer")
     Observable<QueryCustomerResp> verifyRegisterRealNameCustomer(@Body Map<String, String> params);
 
+    /**
+     * The customer query the registration screen makes (receiverMsisdn, queryKyc): the reply's
+     * nextOperation says whether the customer is to be registered or upgraded.
+     */
+    @POST("v1/verifyRegisterRealNameCustomer")
+    Observable<QueryCustomerResp> queryCustomer(@Body Map<String, String> params);
+
+    /**
+     * The registration step after the query (receiverMsisdn): sends the customer the OTP that the
+     * code screen asks for.
+     */
+    @POST("v1/sendRealNameOtp")
+    Observable<BaseResp> checkReceiver(@Body Map<String, String> params);
+
     @POST("v1/registerRealNameConsumer")
     Observable<RegisterCustomerResp> registerRealNameConsumer(@Body Map<String, String> params);
 

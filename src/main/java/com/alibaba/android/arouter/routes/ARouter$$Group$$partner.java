@@ -14,6 +14,7 @@ import com.huawei.allmodules.ui.common.QrCodeSuccessActivity;
 import com.huawei.allmodules.ui.common.RequestMoneyFinishSuccessActivity;
 import com.huawei.allmodules.ui.common.StaffSuccessActivity;
 import com.huawei.allmodules.ui.notification.NotificationActivity;
+import com.huawei.allmodules.ui.registercustomer.RegisterCustomerActivity;
 import com.huawei.allmodules.ui.main.MoreActivity;
 import com.huawei.allmodules.ui.setting.SettingActivity;
 import com.huawei.allmodules.ui.setting.help.HelpActivity;
@@ -40,6 +41,7 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/c2bTransferResult", RouteMeta.build(RouteType.ACTIVITY, C2BTransferResultActivity.class, "/partner/c2btransferresult", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/chooseLanguageDialog", RouteMeta.build(RouteType.ACTIVITY, LanguageDialogActivity.class, "/partner/chooselanguagedialog", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/commonSuccess", RouteMeta.build(RouteType.ACTIVITY, CommonSuccessActivity.class, "/partner/commonsuccess", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/consumerRegistry", RouteMeta.build(RouteType.ACTIVITY, RegisterCustomerActivity.class, "/partner/consumerregistry", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/floatTransfer", RouteMeta.build(RouteType.ACTIVITY, FloatTransferActivity.class, "/partner/floattransfer", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/fuelCouponSuccess", RouteMeta.build(RouteType.ACTIVITY, FuelCouponResultActivity.class, "/partner/fuelcouponsuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/help", RouteMeta.build(RouteType.ACTIVITY, HelpActivity.class, "/partner/help", "partner", null, -1, Integer.MIN_VALUE));

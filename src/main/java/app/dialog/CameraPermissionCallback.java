@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import toast.ToastUtils2;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.huawei.allmodules.ui.registercustomer.EnterCodeActivity;
 import com.huawei.baselibs2.http.response.VerifyCodeResp;
 import com.huawei.payment.allmodules.R;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 相机权限申请回调:权限通过后继续下一步，拒绝后提示并退出页面
  */
-public final class CameraPermissionCallback implements q_2.a_2 {
+public final class CameraPermissionCallback implements PermissionUtils.FullCallback {
     private final EnterCodeActivity activity;
     private final String phoneNumber;
     private final VerifyCodeResp.CustomerInfoBean customerInfo;
@@ -31,7 +31,7 @@ public final class CameraPermissionCallback implements q_2.a_2 {
      * fixed when this callback was built.
      */
     @Override
-    public final void a(@NonNull List<String> granted) {
+    public final void onGranted(@NonNull List<String> granted) {
         int NO_FLAG = EnterCodeActivity.NO_FLAG;
         activity.startLivenessCapture(phoneNumber, customerInfo);
     }
@@ -41,7 +41,7 @@ public final class CameraPermissionCallback implements q_2.a_2 {
      * is no retry prompt.
      */
     @Override
-    public final void b(@NonNull List<String> denied, @NonNull List<String> deniedForever) {
+    public final void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
         int app_camera_permission_required_to_scan_qr_code =
                 R.string.app_camera_permission_required_to_scan_qr_code;
         ToastUtils2.show(1,

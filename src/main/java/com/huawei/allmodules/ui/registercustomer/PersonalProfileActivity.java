@@ -81,9 +81,9 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
             // customerInfo sets the mode. When present, the fields are prefilled and onViewClick
             // calls updateCustomerInfo. When null, it calls registerCustomer.
             if (customerInfo != null) {
-                binding.etFullName.setText(customerInfo.getFirstName());
-                binding.etBirth.setText(customerInfo.getDateOfBirth());
-                binding.etCustomerPhoneNumber.setText(customerInfo.getMsisdn());
+                binding.secondInput.setText(customerInfo.getFirstName());
+                binding.inputItemEdit.setText(customerInfo.getDateOfBirth());
+                binding.firstInput.setText(customerInfo.getMsisdn());
 
                 List<VerifyCodeResp.CustomerInfoBean.IdDetailsBean> idDetails = customerInfo.getIdDetails();
                 // Only the first ID entry is used. A null or empty list leaves the ID type and
@@ -105,9 +105,9 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
                                 break;
                             }
                         }
-                        binding.spIdType.setSelection(index);
+                        binding.secondSpinner.setSelection(index);
 
-                        binding.etIdNumber.setText(idNo);
+                        binding.editText.setText(idNo);
                     }
                 }
 
@@ -123,16 +123,16 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
                         break;
                     }
                 }
-                binding.spGender.setSelection(index);
+                binding.firstSpinner.setSelection(index);
             }
             // Runs whenever an intent exists. The passed phone number replaces the msisdn
             // prefilled above, and the field cannot take focus, so it is not editable.
-            binding.etCustomerPhoneNumber.setFocusable(false);
-            binding.etCustomerPhoneNumber.setText(phoneNumber);
+            binding.firstInput.setFocusable(false);
+            binding.firstInput.setText(phoneNumber);
         }
 
         // Submission checks the dateOfBirth field, not the text shown in etBirth.
-        binding.etBirth.setOnClickListener(new ClickHandler(this, 4));
+        binding.inputItemEdit.setOnClickListener(new ClickHandler(this, 4));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
     @Override
     public final void onDataDictLoaded(DataDictResp resp) {
         // Set before the null check, so the background applies even when the response is null.
-        binding.spIdType.setBackground(getDrawable(R.drawable.staff_spinner_bg));
+        binding.secondSpinner.setBackground(getDrawable(R.drawable.staff_spinner_bg));
 
         if (resp == null) {
             return;
@@ -174,14 +174,14 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
             this.idTypeDict = dictMap.get("IDTYPE");
             DictSpinnerAdapter idTypeAdapter = new DictSpinnerAdapter<>(PersonalProfileActivity.this,
                     R.layout.item_spanner, KeyUtils.valuesToArray(this.idTypeDict));
-            binding.spIdType.setAdapter(idTypeAdapter);
-            binding.spIdType.setOnItemSelectedListener(new PositionSelectListener(idTypeAdapter));
+            binding.secondSpinner.setAdapter(idTypeAdapter);
+            binding.secondSpinner.setOnItemSelectedListener(new PositionSelectListener(idTypeAdapter));
 
             this.genderDict = dictMap.get("GENDER");
             DictSpinnerAdapter genderAdapter = new DictSpinnerAdapter<>(PersonalProfileActivity.this,
                     R.layout.item_spanner, KeyUtils.valuesToArray(this.genderDict));
-            binding.spGender.setAdapter(genderAdapter);
-            binding.spGender.setOnItemSelectedListener(new SpinnerPositionListener(genderAdapter));
+            binding.firstSpinner.setAdapter(genderAdapter);
+            binding.firstSpinner.setOnItemSelectedListener(new SpinnerPositionListener(genderAdapter));
         }
     }
 
@@ -213,30 +213,30 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
 
     @Override
     public final void showWarning(String message) {
-        binding.lbStart.startLoading();
+        binding.submitButton.startLoading();
     }
 
     @Override
     public final void showMessage(String message) {
-        binding.lbStart.stopLoading();
+        binding.submitButton.stopLoading();
     }
 
     public void onViewClick(View view) {
         // Checks run in this order: field format errors, then birth date, then ID type. The first
         // failure shows a toast and stops the submission.
-        if (binding.tipFullName.isShowError ||
-                binding.tipCustomerPhoneNumber.isShowError ||
-                binding.tipIdNumber.isShowError) {
+        if (binding.secondInputLayout.showError ||
+                binding.firstInputLayout.showError ||
+                binding.thirdInputLayout.showError) {
             ToastUtils2.show(1, "Please check input format");
             return;
         }
 
-        String firstName = binding.etFullName.getEditableText().toString().trim();
+        String firstName = binding.secondInput.getEditableText().toString().trim();
         // Gender is sent as the displayed spinner text. ID type is mapped back to its dictionary
         // key.
-        String gender = binding.spGender.getSelectedItem().toString();
-        String idNo = binding.etIdNumber.getEditableText().toString().trim();
-        String idType = KeyUtils.findKeyByValue(binding.spIdType.getSelectedItem().toString(),
+        String gender = binding.firstSpinner.getSelectedItem().toString();
+        String idNo = binding.editText.getEditableText().toString().trim();
+        String idType = KeyUtils.findKeyByValue(binding.secondSpinner.getSelectedItem().toString(),
                 this.idTypeDict);
         if (TextUtils.isEmpty(this.dateOfBirth)) {
             ToastUtils2.show(1,
@@ -262,11 +262,11 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
         // Both calls send the same params, and customerInfo alone decides between update and
         // registration.
         if (this.customerInfo != null) {
-            registerPresenter.subscribe(ApiServiceClient.getApi().updateCustomerInfo(params),
-                    new RegisterAltCallback(registerPresenter, (BaseView) registerPresenter.view));
+            registerPresenter.subscribeTo(ApiServiceClient.create().upgradeToRealNameCustomer(params),
+                    new RegisterAltCallback(registerPresenter, (BaseView) registerPresenter.source));
         } else {
-            registerPresenter.subscribe(ApiServiceClient.getApi().registerCustomer(params),
-                    new RegisterCallback(registerPresenter, (BaseView) registerPresenter.view));
+            registerPresenter.subscribeTo(ApiServiceClient.create().registerRealNameConsumer(params),
+                    new RegisterCallback(registerPresenter, (BaseView) registerPresenter.source));
         }
     }
 }

@@ -67,7 +67,7 @@ public class RegisterCustomerActivity extends BaseMvpActivity implements QueryCu
     public final void initView() {
         super.initView();
         setTitle(getResources().getString(R.string.app_register_customer));
-        KeyboardUtils.showSoftInput(binding.etRegisterPhoneNumber);
+        KeyboardUtils.showSoftInput(binding.inputEdit);
     }
 
     /**
@@ -75,7 +75,7 @@ public class RegisterCustomerActivity extends BaseMvpActivity implements QueryCu
      * request. Otherwise it queries the customer with KYC data.
      */
     public void onViewClick(View view) {
-        phoneNumber = binding.etRegisterPhoneNumber.getText().toString().trim();
+        phoneNumber = binding.inputEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNumber)) {
             ToastUtils2.show(1, getResources().getString(R.string.app_please_enter_phone_number));
             return;
@@ -140,14 +140,13 @@ public class RegisterCustomerActivity extends BaseMvpActivity implements QueryCu
         finish();
     }
 
-    @Override
     public final void onCustomerResult(BaseResp baseResp) {
     }
 
     @Override
     public final void showWarning(String warning) {
         // The presenter's warning callback is used as the signal to start loading.
-        binding.lbStart.startLoading();
+        binding.submitButton.startLoading();
 
     }
 
@@ -156,7 +155,7 @@ public class RegisterCustomerActivity extends BaseMvpActivity implements QueryCu
         // Ignored while requestDone is false, so the button keeps loading until the whole query
         // chain ends.
         if (requestDone) {
-            binding.lbStart.stopLoading();
+            binding.submitButton.stopLoading();
 
         }
     }

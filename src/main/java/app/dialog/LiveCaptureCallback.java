@@ -20,16 +20,16 @@ public final class LiveCaptureCallback implements CaptureListener {
     }
 
     @Override
-    public final void onCompleted(CaptureResult result) {
+    public final void onResult(CaptureResult result) {
         LiveCaptureActivity activity = this.activity;
         // Only a live result can move on. Any other result shows the dialog instead.
-        if (result.live) {
+        if (result.isLive) {
             if (activity.savedBundle == null) {
                 activity.savedBundle = new Bundle();
             }
             // A live result with a null bitmap neither navigates nor shows a dialog. Only the log
             // line below runs.
-            if (result.live && result.bitmap != null) {
+            if (result.isLive && result.bitmap != null) {
                 Intent intent = new Intent(activity, PersonalProfileActivity.class);
                 // The profile screen receives the same token, customer info and phone number this
                 // screen holds.

@@ -22,7 +22,7 @@ import com.huawei.payment.allmodules.databinding.ActivityLiveCaptureBinding;
 import app.liveness.LivenessConfig;
 import app.liveness.LivenessConfig2;
 
-import logging.SdkLog;
+import logging.Logger2;
 
 /**
  * Hosts the liveness detection view. It keeps the token, phone number and customer info received
@@ -57,7 +57,7 @@ public class LiveCaptureActivity extends BaseTitleActivity{
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBodyBinding() {
         binding = ActivityLiveCaptureBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -94,7 +94,7 @@ public class LiveCaptureActivity extends BaseTitleActivity{
         // next lines.
         LivenessConfig.getInstance().config = config;
         livenessView = new MLLivenessDetectView(this, bounds, livenessCallBack);
-        binding.surfaceLayout.addView(livenessView);
+        binding.detectView.addView(livenessView);
         livenessView.d();
     }
 
@@ -126,14 +126,14 @@ public class LiveCaptureActivity extends BaseTitleActivity{
     @Override
     public final void onStart() {
         super.onStart();
-        SdkLog.log("MLLivenessSurfaceView", "onStart");
+        Logger2.log("MLLivenessSurfaceView", "onStart");
     }
 
 
     @Override
     public final void onStop() {
         super.onStop();
-        SdkLog.log("MLLivenessSurfaceView", "onStop");
+        Logger2.log("MLLivenessSurfaceView", "onStop");
     }
 
     /**

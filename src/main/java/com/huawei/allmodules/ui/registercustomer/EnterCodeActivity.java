@@ -72,9 +72,9 @@ public class EnterCodeActivity extends BaseMvpActivity implements VerifyCodeView
 
         // Starting the timer here disables the resend link for the first minute on this screen.
         countDownTimer.start();
-        binding.tvRegisterPhone.setText(FormatUtils.maskAccount(phoneNumber));
+        binding.titleText.setText(FormatUtils.maskAccount(phoneNumber));
 
-        binding.etSmsCode.setOnInputFinishListener(new CodeEditText.OnInputFinishListener() {
+        binding.codeInput.setOnInputFinishListener(new CodeEditText.OnInputFinishListener() {
             @Override
             public void onInputFinished(String code) {
                 // Called when the code field reports complete input. The code goes out as "otp"
@@ -83,7 +83,7 @@ public class EnterCodeActivity extends BaseMvpActivity implements VerifyCodeView
                 HashMap<String, String> params = new HashMap<>();
                 params.put("otp", code);
                 params.put("receiverMsisdn", phoneNumber);
-                verifyCodePresenter.subscribeTo(ApiServiceClient.getApi().verifyOtp(params),
+                verifyCodePresenter.subscribeTo(ApiServiceClient.create().verifyRealNameOtp(params),
                         new VerifyCodeCallback(verifyCodePresenter, (BaseView) verifyCodePresenter.source));
             }
 
@@ -93,9 +93,9 @@ public class EnterCodeActivity extends BaseMvpActivity implements VerifyCodeView
             }
         });
         // The focus request is posted with a 250 ms delay, so it runs after initView has returned.
-        binding.etSmsCode.postDelayed(() -> binding.etSmsCode.requestFocus(), 250);
+        binding.codeInput.postDelayed(() -> binding.codeInput.requestFocus(), 250);
 
-        binding.tvResendCode.setOnClickListener(new ClickDispatcher(this, 6));
+        binding.hintText.setOnClickListener(new ClickDispatcher(this, 6));
     }
 
     @Override
@@ -123,11 +123,11 @@ public class EnterCodeActivity extends BaseMvpActivity implements VerifyCodeView
         VerifyCodeResp.CustomerInfoBean customerInfo = resp.getCustomerInfo();
         // Liveness capture needs the camera. When permission is missing, the token and customer
         // info go to the permission callback so capture can continue after the grant.
-        if (!PermissionUtils.c(Manifest.permission.CAMERA)) {
+        if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             String[] permissions = {Manifest.permission.CAMERA};
-            PermissionUtils permissionUtils = new PermissionUtils(permissions);
-            permissionUtils.b = new CameraPermissionCallback(this, operationToken, customerInfo);
-            permissionUtils.d();
+            PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
+            permissionUtils.callback(new CameraPermissionCallback(this, operationToken, customerInfo));
+            permissionUtils.request();
         } else {
             startLivenessCapture(operationToken, customerInfo);
         }
@@ -179,17 +179,17 @@ public class EnterCodeActivity extends BaseMvpActivity implements VerifyCodeView
         @Override
         public void onTick(long millisUntilFinished) {
             // Shows whole seconds left, truncated: 59400 ms gives "59 s".
-            binding.tvResendCode.setText(KeyUtils.formatLocalized("%d s", millisUntilFinished / 1000));
-            binding.tvResendCode.setClickable(false);
-            binding.tvResendCode.setAlpha(0.4f);
+            binding.hintText.setText(KeyUtils.formatLocalized("%d s", millisUntilFinished / 1000));
+            binding.hintText.setClickable(false);
+            binding.hintText.setAlpha(0.4f);
         }
 
         @Override
         public void onFinish() {
             // At zero the link becomes clickable again at full opacity.
-            binding.tvResendCode.setText(getResources().getString(R.string.app_get_code));
-            binding.tvResendCode.setClickable(true);
-            binding.tvResendCode.setAlpha(1f);
+            binding.hintText.setText(getResources().getString(R.string.app_get_code));
+            binding.hintText.setClickable(true);
+            binding.hintText.setAlpha(1f);
         }
     }
 }

@@ -1,0 +1,127 @@
+package com.huawei.allmodules.ui.registercustomer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import config.AppConfig2;
+import network.BaseApiClient;
+import standin.gateway.CustomerPaths;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+
+/**
+ * Customer registration as an agent starts it (/partner/consumerRegistry): a number the wallet
+ * does not know is to be registered, so the customer gets an OTP and the code screen opens; the
+ * code from the customer's phone opens the face capture with the operation token the gateway
+ * handed out. A known level-1 customer is offered the upgrade instead, and no OTP goes out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterCustomerJobTest {
+    private static final String NEW_CUSTOMER = "251933000003";
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
+        app.context.AppContext.getInstance().context = application;
+        Utils.init(application);
+        ARouter.init(application);
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        GatewayState state = gateway.state();
+        AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig2.instance.token = null;
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+        gateway.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        // Counted in real sleeps: the looper's clock jumps ahead while an animation runs.
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent started(Activity screen, Class<?> next) throws InterruptedException {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(screen).peekNextStartedActivity()) != null);
+        assertEquals(next.getName(), intent[0].getComponent().getClassName());
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private RegisterCustomerActivity openRegistration() {
+        Postcard route = ARouter.getInstance().build("/partner/consumerRegistry");
+        LogisticsCenter.completion(route);
+        assertEquals(RegisterCustomerActivity.class, route.getDestination());
+        return Robolectric.buildActivity(RegisterCustomerActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), route.getDestination())).setup().get();
+    }
+
+    @Test
+    public void newNumberGetsOtpAndGoesOnToFaceCapture() throws Exception {
+        CustomerPaths.CustomerBook book = CustomerPaths.book(gateway.state());
+        RegisterCustomerActivity screen = openRegistration();
+        screen.binding.inputEdit.setText(NEW_CUSTOMER);
+        screen.binding.submitButton.performClick();
+
+        Intent code = started(screen, EnterCodeActivity.class);
+        assertEquals(NEW_CUSTOMER, code.getStringExtra("phoneNumber"));
+        assertNotNull(book.otps.get(NEW_CUSTOMER));
+
+        EnterCodeActivity codeScreen = Robolectric.buildActivity(EnterCodeActivity.class, code).setup().get();
+        codeScreen.binding.codeInput.setText(book.otps.get(NEW_CUSTOMER));
+        Intent capture = started(codeScreen, LiveCaptureActivity.class);
+        String token = capture.getStringExtra("operationToken");
+        assertEquals(NEW_CUSTOMER, book.operationTokens.get(token));
+        assertEquals(NEW_CUSTOMER, capture.getStringExtra("phoneNumber"));
+    }
+
+    @Test
+    public void levelOneCustomerIsOfferedTheUpgrade() throws Exception {
+        CustomerPaths.CustomerBook book = CustomerPaths.book(gateway.state());
+        RegisterCustomerActivity screen = openRegistration();
+        screen.binding.inputEdit.setText("251922000001");
+        screen.binding.submitButton.performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        await(() -> screen.binding.submitButton.isClickable());
+        assertTrue(book.otps.isEmpty());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+}
