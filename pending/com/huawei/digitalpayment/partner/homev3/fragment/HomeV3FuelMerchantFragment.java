@@ -48,8 +48,8 @@ import commonutil.ToastHelper;
 import config.AppConfig;
 import dateformat.DateFormatUtil;
 import app.observers.FuelMerchantActionClickListener;
-import app.observers.FuelMerchantAvatarLoadListener;
-import app.observers.FuelMerchantPhotoProfileClickListener;
+import app.observers.HomeV3AvatarLoadListener;
+import app.observers.HomeV3PhotoProfileClickListener;
 import app.observers.FuelMerchantSearchClickListener;
 import app.observers.HomeLevelClickListener;
 import app.observers.NotificationMenuClickListener;
@@ -109,7 +109,7 @@ public class HomeV3FuelMerchantFragment extends Fragment {
         // The header is rebuilt on every resume, so operator info or cached level data changed
         // while the screen was away is picked up.
         OperatorInfoBean operatorInfo = AppConfig.instance.getOperatorInfo();
-        binding.headerBinding.avatar.setOnClickListener(new FuelMerchantPhotoProfileClickListener(this));
+        binding.headerBinding.avatar.setOnClickListener(new HomeV3PhotoProfileClickListener(this));
         Base64Mode base64Mode = Base64Mode.getPartnerMode(operatorInfo.getAvatarUrl());
         RoundImageView avatar = binding.headerBinding.avatar;
         ImageLoader.load(base64Mode, avatar, R.mipmap.home_v3_icon_user_head, R.mipmap.home_v3_icon_user_head);
@@ -190,7 +190,7 @@ public class HomeV3FuelMerchantFragment extends Fragment {
             // This request is bound to the activity's lifecycle, not the view's, and it notifies
             // the listener created with this fragment.
             Glide.with(requireActivity()).load(homeLevel.getTransactionStatLevelLogoBack()).listener(
-                    new FuelMerchantAvatarLoadListener(this)).apply(options).into(
+                    new HomeV3AvatarLoadListener(this)).apply(options).into(
                     binding.headerBinding.levelBackground);
         }
     }

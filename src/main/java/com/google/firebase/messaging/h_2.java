@@ -1,17 +1,29 @@
 package com.google.firebase.messaging;
 
+import android.text.TextUtils;
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.List;
+
+import app.route.Router;
+
 /**
  * Lambda group (b: the captured owner, a: the kind). Kind 7: pulling TransactionRecordsFragment's
  * list down marks a refresh as pending (so the loading state is not shown over the pull) and
- * reloads the first page. Any other kind does nothing.
+ * reloads the first page. Kind 3 (an item click): a function of a service tab group
+ * (PayRecyclerAdapter, b: the group's functions) tapped goes where its execute says, through the
+ * app's router. Any other kind does nothing.
  */
-public final class h_2 implements OnRefreshListener {
+public final class h_2 implements OnRefreshListener, OnItemClickListener {
     public final Object b;
     public final int a;
 
@@ -27,6 +39,20 @@ public final class h_2 implements OnRefreshListener {
                 TransactionRecordsFragment fragment = (TransactionRecordsFragment) this.b;
                 fragment.setPendingRefresh(true);
                 fragment.loadRecords(true);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        switch (this.a) {
+            case 3:
+                HomeFunction function = ((List<HomeFunction>) this.b).get(position);
+                if (!TextUtils.isEmpty(function.getExecute())) {
+                    Router.route(null, function.getExecute(), null, null);
+                }
                 return;
             default:
                 return;
