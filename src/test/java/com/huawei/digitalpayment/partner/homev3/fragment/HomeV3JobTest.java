@@ -24,7 +24,9 @@ import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.LoginServiceIml;
+import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
+import com.huawei.allmodules.service.RetrofitProviderServiceIml;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +64,7 @@ public class HomeV3JobTest {
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
         CashInJobTest.provide(AppService.class, AppServiceIml.class, "/partner/appService");
+        CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
         BaseApiClient.config = new AppRetrofitConfig(false);
         PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
