@@ -8,7 +8,7 @@ import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBi
 import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity;
 
 import watcher.SimpleTextWatcher;
-import app.loan.AmountPatterns;
+import com.huawei.common.widget.dialog.SetAmountPop;
 
 public final class AmountTextWatcher extends SimpleTextWatcher {
     public final ApplyLoanProductActivity activity;
@@ -32,7 +32,7 @@ public final class AmountTextWatcher extends SimpleTextWatcher {
         } catch (Exception e) {
             priceIllegal = true;
         }
-        priceIllegal = priceIllegal || !AmountPatterns.AMOUNT_PATTERN.matcher(editable.toString()).matches();
+        priceIllegal = priceIllegal || !SetAmountPop.AMOUNT_PATTERN.matcher(editable.toString()).matches();
         // Empty, zero or malformed input hides the tip instead of showing an error. With limits
         // 100 and 5000, "50" shows the below-limit tip, "6000" the above-limit tip, and "100"
         // enables confirm.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,7 +32,9 @@ import java.util.List;
 
 import app.retrofit.gson.GsonConverterFactory;
 import okhttp3.OkHttpClient;
+import report.ReportTracker;
 import retrofit2.Retrofit;
+import com.blankj.utilcode.util.Utils;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import standin.gateway.FinancePaths;
 import standin.gateway.GatewayServer;
@@ -116,5 +120,19 @@ public class CsmReportJobTest {
         awaitReports(reports, 2);
         assertEquals(2, reports.size());
         assertTrue(!firstToken.equals(viewModel.accessToken));
+    }
+
+    /** A screen's tracked click goes out through the tracker with its columns, page and client. */
+    @Test
+    public void trackedClickIsReportedWithItsColumnsAndClient() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(Activity.class).setup();
+        List<?> reports = FinancePaths.book(gateway.state()).csmReports;
+        ReportTracker.InstanceHolder.tracker.trackEvent("click_Lv2FinancePg_self_activation", "CBE", "finance_overdraft");
+        awaitReports(reports, 1);
+        assertEquals(1, reports.size());
+        String sent = reports.get(0).toString();
+        assertTrue(sent, sent.contains("click_Lv2FinancePg_self_activation") && sent.contains("\"COLUMN1\":\"CBE\"")
+            && sent.contains("\"COLUMN2\":\"finance_overdraft\"") && sent.contains("\"osName\":\"Android\""));
     }
 }

@@ -79,7 +79,7 @@ class FuelPaymentInputAmountActivity :
         // 8194 = TYPE_CLASS_NUMBER (2) | TYPE_NUMBER_FLAG_DECIMAL (8192), a numeric keyboard that
         // accepts a decimal point.
         binding.amountInput.editText.setInputType(8194)
-        val unitTv: TextView = binding.amountInput.findViewById(R.id.tv_unit)
+        val unitTv: TextView = binding.amountInput.findViewById<TextView>(R.id.tv_unit)!!
         unitTv.text = AppConfig2.getCurrencyUnit()
         binding.amountInput.editText
             .setFilters(arrayOf<InputFilter>(DecimalInputFilter()))

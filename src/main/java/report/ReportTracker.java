@@ -137,7 +137,7 @@ public final class ReportTracker {
                 clientInfoBean.setOsVersion("Android " + Build.VERSION.SDK_INT);
                 commonParams.put("clientInfo", clientInfoBean);
             }
-            reportViewModel.sendReport(commonParams, new GarsarexLauncher());
+            reportViewModel.sendReport(commonParams, GarsarexLauncher.INSTANCE);
         }
 
     }
