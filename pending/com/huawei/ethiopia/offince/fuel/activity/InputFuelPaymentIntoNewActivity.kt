@@ -60,8 +60,7 @@ import java.util.Locale
 @Route(path = "/offinceModule/fuelPaymentInfo")
 class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInputFuelPaymentInfoNewBinding, FuelPaymentViewModel>() {
     lateinit var selectDialog: SimpleSelectDialog
-    override val layoutResId: Int
-        get() = R.layout.offince_activity_input_fuel_payment_info_new
+    override fun getLayoutId(): Int = R.layout.offince_activity_input_fuel_payment_info_new
     lateinit var fuelType: FuelType
     var isOffline = false
     var pendingText: String? = null
