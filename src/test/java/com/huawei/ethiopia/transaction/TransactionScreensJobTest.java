@@ -1,6 +1,7 @@
 package com.huawei.ethiopia.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +138,15 @@ public class TransactionScreensJobTest {
         assertEquals(3, drawn.data.getTransactionDetails().size());
         assertEquals("250.00", drawn.data.getIncome());
         assertEquals("140.00", drawn.data.getPay());
+    }
+
+    @Test
+    public void statementOverMoreThanAWeekIsNotAsked() throws Exception {
+        TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
+        screen.getStartDate().add(java.util.Calendar.DAY_OF_MONTH, -8);
+        screen.export(ExportType.Excel.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.viewModel.getExportLiveData().getValue());
+        assertNull(screen.viewModel.getExcelRepository());
     }
 }
