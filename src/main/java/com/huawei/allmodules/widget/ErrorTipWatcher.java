@@ -11,7 +11,7 @@ import com.huawei.payment.allmodules.R;
 import logging.Logger2;
 
 /**
- * Shows the layout's error tip when the field becomes empty.
+ * Shows the layout's error tip when the field becomes empty and clears it when it has text.
  */
 public final class ErrorTipWatcher implements TextWatcher {
     public final KcbTextInputLayout layout;
@@ -34,8 +34,7 @@ public final class ErrorTipWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Only empty text triggers this. Non-empty text neither clears the error nor restores the
-        // original background here.
+        // Empty text shows the error tip; text clears the flag the screens' submit checks.
         if (TextUtils.isEmpty(editable.toString())) {
             layout.showError = true;
             layout.setError(layout.errorTips);
@@ -44,6 +43,9 @@ public final class ErrorTipWatcher implements TextWatcher {
                 Drawable drawable = layout.getResources().getDrawable(R.drawable.bg_edit_pin_error);
                 editText.setBackground(drawable);
             }
+        } else {
+            layout.showError = false;
+            layout.setError(null);
         }
     }
 }
