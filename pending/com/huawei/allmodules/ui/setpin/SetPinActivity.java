@@ -46,22 +46,22 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
     @Override
     public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_set_pin, null, false);
-        int id = R.id.iv_back;
+        int id = R.id.logo_image;
         ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivBack != null) {
-            id = R.id.lb_confirm;
+            id = R.id.confirm_button;
             LoadingButton lbConfirm = (LoadingButton) ViewBindings.findChildViewById(view, id);
             if (lbConfirm != null) {
-                id = R.id.set_pin_enter;
+                id = R.id.pin_input;
                 CodeEditText setPinEnter = (CodeEditText) ViewBindings.findChildViewById(view, id);
                 if (setPinEnter != null) {
-                    id = R.id.set_pin_enter_2;
+                    id = R.id.confirm_pin_input;
                     CodeEditText setPinEnter2 = (CodeEditText) ViewBindings.findChildViewById(view, id);
                     if (setPinEnter2 != null) {
-                        id = R.id.set_pin_label;
+                        id = R.id.title_text;
                         TextView setPinLabel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (setPinLabel != null) {
-                            id = R.id.set_pin_tips;
+                            id = R.id.subtitle_text;
                             TextView setPinTips = (TextView) ViewBindings.findChildViewById(view, id);
                             if (setPinTips != null) {
                                 id = R.id.tv_incorrect_password;
@@ -98,12 +98,12 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
      */
     @Override
     public final void showWarning(String msg) {
-        binding.lbConfirm.startLoading();
+        binding.confirmButton.startLoading();
     }
 
     @Override
     public final void showMessage(String msg) {
-        binding.lbConfirm.stopLoading();
+        binding.confirmButton.stopLoading();
     }
 
     @Override
@@ -116,12 +116,12 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
         // Keeps the PIN screen out of screenshots and the recent-apps preview.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         BarUtils.transparentStatusBar(getWindow());
-        binding.setPinEnter.postDelayed(new d_2(this, 3), 200L);
+        binding.pinInput.postDelayed(new d_2(this, 3), 200L);
         // The confirm button starts disabled and dimmed until the second field changes.
-        binding.lbConfirm.setAlpha(0.4f);
-        binding.lbConfirm.setEnabled(false);
-        binding.ivBack.setOnClickListener(new ClickDispatcher(this, 7));
-        binding.setPinEnter.setOnInputFinishListener(new CodeEditText.OnInputFinishListener() {
+        binding.confirmButton.setAlpha(0.4f);
+        binding.confirmButton.setEnabled(false);
+        binding.logoImage.setOnClickListener(new ClickDispatcher(this, 7));
+        binding.pinInput.setOnInputFinishListener(new CodeEditText.OnInputFinishListener() {
 
             @Override
             public void onInputFinish() {
@@ -135,31 +135,31 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
             }
         });
 
-        binding.setPinEnter2.setOnInputFinishListener(
+        binding.confirmPinInput.setOnInputFinishListener(
                 new CodeEditText.OnInputFinishListener() {
                     // Any change in the second field enables the confirm button.
                     @Override
                     public void onInputChange(String str) {
-                        binding.lbConfirm.setClickable(true);
-                        binding.lbConfirm.setAlpha(1.0f);
-                        binding.lbConfirm.setEnabled(true);
+                        binding.confirmButton.setClickable(true);
+                        binding.confirmButton.setAlpha(1.0f);
+                        binding.confirmButton.setEnabled(true);
                     }
 
                     @Override
                     public void onInputFinish() {
                         // Finishing with an empty second field returns to the first stage, with
                         // the button enabled and labelled Next.
-                        if (TextUtils.isEmpty(binding.setPinEnter2.getEditableText())) {
-                            binding.setPinLabel.setText(R.string.app_set_your_pin);
-                            binding.setPinTips.setText(R.string.app_please_set_the_pin);
-                            binding.setPinEnter2.setVisibility(View.INVISIBLE);
-                            binding.setPinEnter.setVisibility(View.VISIBLE);
-                            binding.setPinEnter.requestFocus();
+                        if (TextUtils.isEmpty(binding.confirmPinInput.getEditableText())) {
+                            binding.titleText.setText(R.string.app_set_your_pin);
+                            binding.subtitleText.setText(R.string.app_please_set_the_pin);
+                            binding.confirmPinInput.setVisibility(View.INVISIBLE);
+                            binding.pinInput.setVisibility(View.VISIBLE);
+                            binding.pinInput.requestFocus();
                             isConfirming = false;
-                            binding.lbConfirm.setClickable(true);
-                            binding.lbConfirm.setAlpha(1.0f);
-                            binding.lbConfirm.setEnabled(true);
-                            binding.lbConfirm.setText(getString(R.string.app_next));
+                            binding.confirmButton.setClickable(true);
+                            binding.confirmButton.setAlpha(1.0f);
+                            binding.confirmButton.setEnabled(true);
+                            binding.confirmButton.setText(getString(R.string.app_next));
                             return;
                         }
                         disableNextButton();
@@ -167,8 +167,8 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
                 }
         );
         // Replaces the back listener set earlier in this method; only this one stays active.
-        binding.ivBack.setOnClickListener(new ViewClickListener(this, 4));
-        binding.lbConfirm.setOnClickListener(new app.click2.ClickDispatcher(this, 4));
+        binding.logoImage.setOnClickListener(new ViewClickListener(this, 4));
+        binding.confirmButton.setOnClickListener(new app.click2.ClickDispatcher(this, 4));
     }
 
     /**
@@ -176,23 +176,23 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
      */
     public final void enterConfirmMode() {
         isConfirming = true;
-        binding.setPinEnter2.setVisibility(View.VISIBLE);
-        binding.setPinEnter.setVisibility(View.INVISIBLE);
-        binding.setPinLabel.setText(R.string.app_re_enter_pin);
-        binding.setPinTips.setText(R.string.app_for_your_payment_security);
-        binding.setPinEnter2.postDelayed(new a_2(this, 2), 250);
-        binding.setPinEnter2.requestFocus();
+        binding.confirmPinInput.setVisibility(View.VISIBLE);
+        binding.pinInput.setVisibility(View.INVISIBLE);
+        binding.titleText.setText(R.string.app_re_enter_pin);
+        binding.subtitleText.setText(R.string.app_for_your_payment_security);
+        binding.confirmPinInput.postDelayed(new a_2(this, 2), 250);
+        binding.confirmPinInput.requestFocus();
         // The button is disabled only when the second field is empty; a value already typed there
         // keeps it enabled.
-        if (TextUtils.isEmpty(binding.setPinEnter2.getEditableText())) {
+        if (TextUtils.isEmpty(binding.confirmPinInput.getEditableText())) {
             disableNextButton();
         }
     }
 
     public final void disableNextButton() {
-        binding.lbConfirm.setClickable(false);
-        binding.lbConfirm.setAlpha(0.4f);
-        binding.lbConfirm.setEnabled(false);
+        binding.confirmButton.setClickable(false);
+        binding.confirmButton.setAlpha(0.4f);
+        binding.confirmButton.setEnabled(false);
     }
 
     @Override
@@ -227,12 +227,12 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
         // In the confirm stage, back clears the second entry and returns to the first stage; the
         // first field keeps its text.
         if (this.isConfirming) {
-            binding.setPinEnter2.setText("");
-            binding.setPinLabel.setText(R.string.app_set_your_pin);
-            binding.setPinTips.setText(R.string.app_please_set_the_pin);
-            binding.setPinEnter2.setVisibility(View.INVISIBLE);
-            binding.setPinEnter.setVisibility(View.VISIBLE);
-            binding.setPinEnter.requestFocus();
+            binding.confirmPinInput.setText("");
+            binding.titleText.setText(R.string.app_set_your_pin);
+            binding.subtitleText.setText(R.string.app_please_set_the_pin);
+            binding.confirmPinInput.setVisibility(View.INVISIBLE);
+            binding.pinInput.setVisibility(View.VISIBLE);
+            binding.pinInput.requestFocus();
             isConfirming = false;
             return;
         }
@@ -244,10 +244,10 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
         super.onStop();
         // Both entries are wiped whenever the screen stops, so no typed PIN remains when it is
         // shown again.
-        binding.setPinEnter.setText("");
-        binding.setPinEnter2.setText("");
-        binding.setPinEnter.reset();
-        binding.setPinEnter2.reset();
+        binding.pinInput.setText("");
+        binding.confirmPinInput.setText("");
+        binding.pinInput.reset();
+        binding.confirmPinInput.reset();
     }
 
 }
