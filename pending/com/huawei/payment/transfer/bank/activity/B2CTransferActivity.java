@@ -74,7 +74,7 @@ public class B2CTransferActivity extends DataBindingActivity<ActivityB2cTransfer
         ToolbarHelper.setToolbarTitle(this, getString(R.string.b2c_transfer),
             com.huawei.payment.mvvm.R.layout.common_toolbar);
         keyboardPop = new CustomKeyBroadPop(this,
-            new KeyBroadLayout(4, KeyBroadLayout.createKeys(getString(R.string.ok))));
+            new KeyBroadLayout(4, KeyBroadLayout.buildNumericKeys(getString(R.string.ok))));
         keyboardPop.okCallback = new androidx.navigation.ui.c_2(this, 6);
         keyboardPop.attach(this, binding.amountInput, true);
         binding.amountInput.addTextChangedListener(new B2CTextWatcher(this));
