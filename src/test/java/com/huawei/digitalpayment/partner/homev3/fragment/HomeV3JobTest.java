@@ -47,7 +47,7 @@ import standin.gateway.GatewayState;
  * The home tab (HomeV3Fragment) as the dashboard opens it: the header greets the operator and
  * labels the balances in the session's currency, and the screen asks the gateway for the balance
  * (v1/queryBalance, signed, for the session's account), whose answer becomes the balance list of
- * the tab's balance model, and for the banners (v1/queryBanners).
+ * the tab's balance model and the balance shown in the header, and for the banners (v1/queryBanners).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeV3JobTest {
@@ -123,5 +123,10 @@ public class HomeV3JobTest {
         assertEquals(1, balances.size());
         assertEquals(BalanceInfo.TYPE_BALANCE, balances.get(0).getBalanceType());
         assertEquals(gateway.state().account("1000", "01").balance().toPlainString(), balances.get(0).getRealBalance());
+        // The header shows that balance (HomeRefreshObserver kind 1): masked until first shown, then the amount.
+        assertEquals("******", home.binding.headerBinding.tvBalanceValue.getText().toString());
+        BalanceInfo.hideOrShowBalance("balance");
+        home.showBalances(home.balanceInfos);
+        assertEquals(balances.get(0).getRealBalance(), home.binding.headerBinding.tvBalanceValue.getText().toString());
     }
 }
