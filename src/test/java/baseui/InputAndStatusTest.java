@@ -1,16 +1,21 @@
 package baseui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.huawei.allmodules.widget.CodeEditText;
+import com.huawei.allmodules.widget.KcbTextInputLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +60,20 @@ public class InputAndStatusTest {
         code.reset();
         assertEquals("", code.getText().toString());
         assertEquals(3, changes[0]);
+    }
+
+    @Test
+    public void inputLayoutFlagsAnEmptyFieldAndClearsTheFlagOnceTextComes() {
+        KcbTextInputLayout layout = new KcbTextInputLayout(new ContextThemeWrapper(activity,
+                com.google.android.material.R.style.Theme_MaterialComponents_Light));
+        EditText edit = new EditText(layout.getContext());
+        layout.addView(edit);
+        // The remittance and customer-profile submits go on only when no layout is flagged.
+        assertTrue(layout.showError);
+        edit.setText("251911000001");
+        assertFalse(layout.showError);
+        edit.setText("");
+        assertTrue(layout.showError);
     }
 
     @Test
