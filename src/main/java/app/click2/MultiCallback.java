@@ -7,11 +7,21 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.func.ThrowingFunction;
 import app.util4.BoolCallback;
+import app.staff.StaffListPresenter;
+import com.huawei.allmodules.ui.main.shop.FragmentManageMyStaff;
 
+/**
+ * Skeleton of the real class that waits in pending/: it holds the real load-more of
+ * FragmentManageMyStaff (the next page of staff from pageOffset); the other callbacks do nothing
+ * until the real class comes in.
+ */
 public final class MultiCallback implements
         BoolCallback, OnLoadMoreListener, OnItemClickListener,
         ThrowingFunction {
+    public final Object target;
+
     public MultiCallback(Object target) {
+        this.target = target;
     }
     public final void onItemSelected(int position) {
     }
@@ -23,5 +33,8 @@ public final class MultiCallback implements
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
     public final void onLoadMore() {
+        FragmentManageMyStaff fragment = (FragmentManageMyStaff) target;
+        int i = FragmentManageMyStaff.START_PAGE;
+        ((StaffListPresenter) fragment.presenter).loadStaffList(fragment.pageOffset, true);
     }
 }
