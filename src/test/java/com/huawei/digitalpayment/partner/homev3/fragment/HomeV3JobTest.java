@@ -24,7 +24,9 @@ import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.LoginServiceIml;
+import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
+import com.huawei.allmodules.service.RetrofitProviderServiceIml;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,9 +63,13 @@ public class HomeV3JobTest {
         // The process-wide home model of an earlier test holds a banner repository bound to its gateway.
         com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel.instance = null;
         ARouter.init(RuntimeEnvironment.getApplication());
+        // The app's own Retrofit handle, in place of a test handle an earlier test registered.
+        CashInJobTest.provide(com.huawei.http.RetrofitProviderService.class,
+                com.huawei.allmodules.service.RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
         CashInJobTest.provide(AppService.class, AppServiceIml.class, "/partner/appService");
+        CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
         BaseApiClient.config = new AppRetrofitConfig(false);
         PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
