@@ -1,12 +1,12 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.dialog
 
 import android.content.DialogInterface
 import app.resume.LocationRequest
+import com.huawei.allmodules.ui.registercustomer.LiveCaptureActivity
 
 /**
- * TEMPORARY skeleton: the cases of kind 1, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Type 0 means activity is a LiveCaptureActivity to finish. Any other type means it is a
+ * LocationRequest.
  */
 internal class DialogClickListener(
     private val activity: Any,
@@ -14,11 +14,12 @@ internal class DialogClickListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (type) {
-            1 -> {
-                (activity as LocationRequest).reportSettingFailure()
+            0 -> {
+                (activity as LiveCaptureActivity).finish()
             }
+
             else -> {
-                // The other kinds wait with the real class in pending/
+                (activity as LocationRequest).reportSettingFailure()
             }
         }
     }

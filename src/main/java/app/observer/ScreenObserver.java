@@ -13,6 +13,9 @@ import app.route.Router;
 
 import com.google.gson.JsonObject;
 import com.huawei.common.widget.dialog.TipsDialog;
+import com.huawei.digitalpayment.partner.homev3.adapter.PayRecyclerAdapter;
+import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
+import com.huawei.digitalpayment.partner.homev3.fragment.ServiceV3Fragment;
 import com.huawei.ethiopia.basepin.databinding.ActivityAbstractPinBinding;
 import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
 import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
@@ -24,9 +27,10 @@ import com.huawei.module_transfer.ui.c2b.AddContactActivity;
 
 import toast.ToastUtils2;
 
+import java.util.List;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 7, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 7, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ScreenObserver implements Observer {
@@ -43,6 +47,25 @@ public final class ScreenObserver implements Observer {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            case 1:
+                ServiceV3Fragment serviceV3Fragment = (ServiceV3Fragment) target;
+                List list2 = (List) value;
+                // A null list skips the default expansion, but it is still given to the adapter
+                // below.
+                if (list2 != null) {
+                    int serviceDefaultIndex = ServiceV3Fragment.DEFAULT_INDEX;
+                    serviceV3Fragment.getClass();
+                    // expandedGroupId is static. Only the first non-empty list sets the default,
+                    // which is its first group. Later lists and other instances keep whatever is
+                    // already set.
+                    if (!list2.isEmpty() && PayRecyclerAdapter.expandedGroupId == null) {
+                        PayRecyclerAdapter.expandedGroupId = ((FunctionGroup) list2.get(0)).getGroupId();
+                    }
+                }
+                PayRecyclerAdapter payRecyclerAdapter = serviceV3Fragment.adapter;
+                payRecyclerAdapter.groups = list2;
+                payRecyclerAdapter.notifyDataSetChanged();
+                return;
             case 2:
                 BiometricSwitchActivity biometricSwitchActivity = (BiometricSwitchActivity) target;
                 Boolean bool = (Boolean) value;
