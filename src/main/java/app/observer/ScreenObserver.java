@@ -29,6 +29,7 @@ import toast.ToastUtils2;
 
 import java.util.List;
 
+
 /**
  * TEMPORARY skeleton: the cases of kinds 1, 2, 7, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
