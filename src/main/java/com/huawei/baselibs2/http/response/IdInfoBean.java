@@ -1,6 +1,9 @@
 package com.huawei.baselibs2.http.response;
 
+import com.huawei.baselibs2.bean.DocumentBean;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * An identity document of an organisation or person.
@@ -9,6 +12,19 @@ public class IdInfoBean implements Serializable {
     private String idType;
     private String idNumber;
     private String expiryDate;
+    /**
+     * Filled from the server's JSON: the id's category ("BUSINESS" ...) and its scanned documents.
+     */
+    private String category;
+    private ArrayList<DocumentBean> documents;
+
+    public String getCategory() {
+        return category;
+    }
+
+    public ArrayList<DocumentBean> getDocuments() {
+        return documents;
+    }
 
     public String getIdType() {
         return idType;

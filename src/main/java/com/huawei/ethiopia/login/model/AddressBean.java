@@ -26,6 +26,20 @@ public class AddressBean implements Serializable {
     private String nationality;
     private String newCity;
     private String province;
+    /**
+     * Filled from the server's JSON: the kind of address ("02" is a business address) and its
+     * first line.
+     */
+    private String addressType;
+    private String addressLine1;
+
+    public String getAddressType() {
+        return addressType;
+    }
+
+    public String getAddressLine1() {
+        return addressLine1;
+    }
 
     public String getCity() {
         return this.city;

@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import annotation.ActivityAnnotation;
 import app.subscription.SubscriptionHolder;
-import loading.LoadingDialogManager;
 import app.mvp.BaseView;
 import network.ApiServiceClient;
 import service.ServiceManager;
@@ -46,7 +45,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sh.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the logged-in operator's shop profile. Only the inside and outside shop photos can be
@@ -172,9 +171,9 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
             // The request is made for the logged-in operator; the passed short code is not sent.
             intent.getStringExtra("shortCode");
             HashMap<String, String> params = new HashMap<>();
-            params.put("initiatorShortCode", ServiceManager.getService(LoginService.class).getShortCode());
-            params.put("initiatorOperatorCode", ServiceManager.getService(LoginService.class).getOperatorCode());
-            shopPresenter.addSubscribe(ApiServiceClient.getApi().queryShopDetail(params),
+            params.put("initiatorShortCode", ServiceManager.getService(LoginService.class).getLoginUserId());
+            params.put("initiatorOperatorCode", ServiceManager.getService(LoginService.class).getLoginToken());
+            shopPresenter.subscribeTo(ApiServiceClient.create().queryOrganization(params),
                     new ShopDetailObserver(shopPresenter, (BaseView) shopPresenter.source));
         }
 
@@ -245,7 +244,7 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
         }
     }
 
-    @j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveChangePhotoEvent(ChangePhotoEvent event) {
         if (event != null) {
             if ("photoInside".equals(event.getDocumentName())) {
@@ -291,9 +290,9 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
 
         ShopPresenter shopPresenter = (ShopPresenter) presenter;
         // The initiator codes are read from the login service each time a save is made.
-        changeRequest.setInitiatorShortCode(ServiceManager.getService(LoginService.class).getShortCode());
-        changeRequest.setInitiatorOperatorCode(ServiceManager.getService(LoginService.class).getOperatorCode());
-        shopPresenter.addSubscribe(ApiServiceClient.getApi().changeShopInfo(changeRequest),
+        changeRequest.setInitiatorShortCode(ServiceManager.getService(LoginService.class).getLoginUserId());
+        changeRequest.setInitiatorOperatorCode(ServiceManager.getService(LoginService.class).getLoginToken());
+        shopPresenter.subscribeTo(ApiServiceClient.create().updateOrganization(changeRequest),
                 new ShopActionObserver(shopPresenter, (BaseView) shopPresenter.source));
     }
 
@@ -367,26 +366,16 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
 
     @Override
     public final void showMessage(String msg) {
-        // The status view is built once on the root layout and reused by both showMessage and
-        // showWarning. They differ only in the value passed to show.
-        ConstraintLayout parentView = binding.getRoot();
-        if (statusView == null) {
-            LoadingDialogManager.Holder holder = LoadingDialogManager.getInstance().builder(parentView);
-            holder.listener = new androidx.core.widget.b_2(this, 2);
-            statusView = holder;
-        }
-        statusView.show(2);
+        // The status view is built once and reused by both showMessage and showWarning. They
+        // differ only in the value passed to showStatus.
+        ensureStatusView();
+        statusView.showStatus(2);
     }
 
     @Override
     public final void showWarning(String msg) {
-        ConstraintLayout parentView = binding.getRoot();
-        if (statusView == null) {
-            LoadingDialogManager.Holder holder = LoadingDialogManager.getInstance().builder(parentView);
-            holder.listener = new androidx.core.widget.b_2(this, 2);
-            statusView = holder;
-        }
-        statusView.show(1);
+        ensureStatusView();
+        statusView.showStatus(1);
     }
 
     @Override

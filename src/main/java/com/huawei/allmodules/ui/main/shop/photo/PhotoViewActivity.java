@@ -47,7 +47,7 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
      * Fixed file name, so every camera capture overwrites the previous photo.jpg in the app's
      * external pictures directory.
      */
-    public final File photoFile = new File(ImageUtils.appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + "photo.jpg");
+    public final File photoFile = new File(ImageUtils.application.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + "photo.jpg");
     public ActivityPhotoViewBinding binding;
     public String documentId;
     public String documentName;
@@ -88,11 +88,11 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
 
     @Override
     public final void initData() {
-        binding.takePhoto.setOnClickListener(v -> showTakePhoto());
+        binding.thirdButton.setOnClickListener(v -> showTakePhoto());
 
-        binding.chooseAlbum.setOnClickListener(v -> showAlbum());
+        binding.firstButton.setOnClickListener(v -> showAlbum());
 
-        binding.confirm.setOnClickListener(v -> {
+        binding.secondButton.setOnClickListener(v -> {
         });
 
         Intent intent = getIntent();
@@ -105,20 +105,20 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
             boolean canChange = intent.getBooleanExtra("canChange", false);
 
             if (!canChange) {
-                binding.takePhoto.setVisibility(View.GONE);
-                binding.chooseAlbum.setVisibility(View.GONE);
-                binding.confirm.setVisibility(View.GONE);
+                binding.thirdButton.setVisibility(View.GONE);
+                binding.firstButton.setVisibility(View.GONE);
+                binding.secondButton.setVisibility(View.GONE);
             }
             // base64Content takes priority over documentId; when both are empty, the view keeps
             // whatever image the layout sets.
             if (!TextUtils.isEmpty(base64Content)) {
                 Bitmap bitmap = BitmapCodec.decodeDataUrl(base64Content);
-                binding.photoView.setImageBitmap(bitmap);
+                binding.imageView.setImageBitmap(bitmap);
             } else if (!TextUtils.isEmpty(documentId)) {
                 // The document id is wrapped with the "merchant-photo" tag and fetched through
                 // Glide.
                 Base64Mode base64Mode = new Base64Mode(documentId, "merchant-photo");
-                GlideApp.with(this).load(base64Mode).into(binding.photoView);
+                GlideApp.with(this).load(base64Mode).into(binding.imageView);
             }
         }
     }
@@ -127,6 +127,11 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
     @Override
     public final SubscriptionHolder createPresenter() {
         return new PhotoPresenter(this);
+    }
+
+    @Override
+    public final void showMessage(String msg) {
+        // Do nothing: the presenter sends no request.
     }
 
     @Override
@@ -150,7 +155,7 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
                     if (state.equals(Environment.MEDIA_MOUNTED)) {
                         //获取选中图片的路径
                         imageUri = data.getData();
-                        binding.photoView.setImageURI(imageUri);
+                        binding.imageView.setImageURI(imageUri);
                         showStatusView();
                     } else {
                         ToastUtils2.show(1, getString(R.string.app_no_sd_card));
@@ -160,7 +165,7 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
                 case 161:
                     // The camera returns no URI of its own; imageUri was set before launch and
                     // points at photoFile.
-                    binding.photoView.setImageURI(imageUri);
+                    binding.imageView.setImageURI(imageUri);
                     showStatusView();
                     break;
                 default:
