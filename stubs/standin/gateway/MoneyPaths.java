@@ -52,7 +52,7 @@ public final class MoneyPaths {
         "v1/ethiopia/addBlackOrFavorList", "v1/ethiopia/queryBlackOrFavorList", "v1/ethiopia/deleteBlackOrFavorList",
         "v1/ethiopia/verifyTransaction",
         "v1/verifyBankCard", "v1/linkBankCard", "v1/getBankCards", "v1/unlinkBankcard",
-        "v1/verifyRemittance", "v1/preRemittance", "v1/remittance", "v1/verifyFloatTransfer",
+        "v1/verifyRemittance", "v1/preRemittance", "v1/remittance", "v1/verifyFloatTransfer", "v1/preFloatTransfer",
         "v1/preDepositFromBankCard", "v1/depositFromBankCard", "v1/preWithdrawToBankCard", "v1/withdrawToBankCard",
     };
 
@@ -101,6 +101,8 @@ public final class MoneyPaths {
         Voucher voucher;
         /** The operator's linked bank card that a deposit comes from or a withdrawal goes to (customer is then null). */
         Map<String, Object> card;
+        /** The other operator a float transfer goes to (customer is then null). */
+        GatewayState.Account receiver;
         boolean paid;
 
         Order(String prepayId, String title, GatewayState.Account agent, Wallet customer, boolean toCustomer, BigDecimal amount) {
@@ -217,6 +219,9 @@ public final class MoneyPaths {
                     break;
                 case "v1/verifyFloatTransfer":
                     out = otherAgent(agent, request.param("receiverShortCode"));
+                    break;
+                case "v1/preFloatTransfer":
+                    out = preFloatTransfer(agent, request);
                     break;
                 case "v1/preRemittance":
                     out = preRemittance(agent, request);
@@ -382,6 +387,20 @@ public final class MoneyPaths {
         }
 
         /**
+         * The check-out of a float transfer (the amount screen's v1/pre{businessType}): the receiver
+         * is another operator's short code, and the operator's float must cover the amount.
+         */
+        Map<String, Object> preFloatTransfer(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            otherAgent(agent, request.param("receiverShortCode"));
+            GatewayState.Account receiver = state.accounts(request.param("receiverShortCode").trim()).get(0);
+            BigDecimal amount = amount(request);
+            covered(agent.balance(), amount);
+            Order order = newOrder("Float Transfer", agent, null, false, amount);
+            order.receiver = receiver;
+            return checkout(order, receiver.name + " (" + receiver.shortCode + ")");
+        }
+
+        /**
          * A sender hands the operator cash to be paid into a receiver's wallet: the receiver must
          * have a wallet and the sender must be named and identified; the operator's float pays.
          */
@@ -461,7 +480,7 @@ public final class MoneyPaths {
 
         Map<String, Object> pay(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
             Order order = orders.get(request.param("prepayId"));
-            if (order == null || order.paid || order.agent != agent || order.card != null) {
+            if (order == null || order.paid || order.agent != agent || order.card != null || order.receiver != null) {
                 throw new GatewayException(CODE_NOT_FOUND, "The order does not exist or has been paid");
             }
             state.checkPin(agent, request.param("initiatorPin"));

@@ -26,6 +26,7 @@ import com.huawei.allmodules.ui.setting.password.ResetPinActivity;
 import com.huawei.allmodules.ui.splash.activity.SplashActivity;
 import com.huawei.allmodules.ui.transfer.FloatTransferActivity;
 import com.huawei.allmodules.ui.transfer.TransferToOtherAgentActivity;
+import com.huawei.allmodules.ui.transfer.TransferToOtherAgentConfirmActivity;
 import com.huawei.allmodules.ui.verify.VerifyPaymentActivity;
 import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity;
 
@@ -61,6 +62,7 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/scheme_filter", RouteMeta.build(RouteType.ACTIVITY, SchemeFilterActivity.class, "/partner/scheme_filter", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/partner/setting", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/staffSuccess", RouteMeta.build(RouteType.ACTIVITY, StaffSuccessActivity.class, "/partner/staffsuccess", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/transferToAgentAmount", RouteMeta.build(RouteType.ACTIVITY, TransferToOtherAgentConfirmActivity.class, "/partner/transfertoagentamount", "partner", new ARouter$$Group$$partner$p(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/verifyPayment", RouteMeta.build(RouteType.ACTIVITY, VerifyPaymentActivity.class, "/partner/verifypayment", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/verifyPaymentResult", RouteMeta.build(RouteType.ACTIVITY, VerifyPaymentResultActivity.class, "/partner/verifypaymentresult", "partner", null, -1, Integer.MIN_VALUE));
   }

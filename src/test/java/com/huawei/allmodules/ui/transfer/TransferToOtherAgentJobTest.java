@@ -1,6 +1,7 @@
 package com.huawei.allmodules.ui.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.bean.BusinessTypeEnum;
+import com.huawei.allmodules.widget.CheckOutFragment;
 import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.LoginService;
@@ -40,7 +42,8 @@ import standin.gateway.MoneyPaths;
 /**
  * Float transfer, short-code screen (/partner/inputShortCode, from FloatTransferActivity): the
  * typed short code is checked with v1/verifyFloatTransfer; the operator's own code is refused
- * before anything is sent, an unknown one with the gateway's message.
+ * before anything is sent, an unknown one with the gateway's message. The amount screen
+ * (/partner/transferToAgentAmount) then checks the amount out with v1/preFloatTransfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferToOtherAgentJobTest {
@@ -109,5 +112,33 @@ public class TransferToOtherAgentJobTest {
         assertEquals(MoneyPaths.CODE_NOT_FOUND,
             gateway.lastRequest("v1/verifyFloatTransfer").reply.get("responseCode").getAsString());
         assertEquals("The organization does not exist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void amountScreenChecksOutTheTransfer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferToOtherAgentConfirmActivity.class)
+            .putExtra("businessType", BusinessTypeEnum.FLOAT_TRANSFER)
+            .putExtra("shortCode", "2000").putExtra("orgName", "Abay Agency");
+        TransferToOtherAgentConfirmActivity screen =
+            Robolectric.buildActivity(TransferToOtherAgentConfirmActivity.class, intent).setup().get();
+        assertEquals("Abay Agency", screen.binding.orgName.getText().toString());
+
+        // No amount: refused here, nothing sent.
+        screen.onViewClick(null);
+        assertEquals(screen.getString(R.string.app_please_enter_amount), ShadowToast.getTextOfLatestToast());
+        assertTrue(gateway.received().isEmpty());
+
+        screen.binding.amount.setText("25");
+        screen.onViewClick(null);
+        long end = System.currentTimeMillis() + 20000;
+        while (screen.getSupportFragmentManager().findFragmentByTag("FloatTransfer") == null
+            && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("2000", gateway.lastRequest("v1/preFloatTransfer").param("receiverShortCode"));
+        CheckOutFragment sheet = (CheckOutFragment) screen.getSupportFragmentManager().findFragmentByTag("FloatTransfer");
+        assertNotNull(sheet);
+        assertEquals(gateway.lastRequest("v1/preFloatTransfer").reply.get("prepayId").getAsString(), sheet.extraInfo);
     }
 }

@@ -198,7 +198,7 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         // Argument order is trade type, business code, short code, amount, notes.
         CheckoutRequest request = new CheckoutRequest(tradeType, businessTypeCode, shortCode, amount, addNotes);
         CompositeDisposable subscriptions = fragment.disposable;
-        Observable call = ApiServiceClient.create().checkout(businessTypeCode, request)
+        Observable call = ApiServiceClient.create().preBusinessType(businessTypeCode, request)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainScheduler.main());
         CheckoutResponseCallback responseCallback = new CheckoutResponseCallback(fragment, fragment, this, businessTypeCode);
