@@ -30,7 +30,7 @@ import checkout.CheckoutView;
 import config.AppConfig2;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.listeners2.CheckoutResponseCallback;
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.subscription.SubscriptionHolder;
 import network.ApiServiceClient;
 import io.reactivex.rxjava3.core.Observable;
@@ -200,7 +200,7 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         CompositeDisposable subscriptions = fragment.disposable;
         Observable call = ApiServiceClient.create().preBusinessType(businessTypeCode, request)
                 .subscribeOn(SchedulersHolder.ioScheduler)
-                .observeOn(MainScheduler.main());
+                .observeOn(AndroidSchedulers.mainThread());
         CheckoutResponseCallback responseCallback = new CheckoutResponseCallback(fragment, fragment, this, businessTypeCode);
         call.subscribe(responseCallback);
         // The request's subscription belongs to the fragment's bag, not to this activity.
