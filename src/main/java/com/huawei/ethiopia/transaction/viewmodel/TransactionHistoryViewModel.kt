@@ -21,7 +21,7 @@ import app.callback.RequestCallback
 import app.common.AppUtils
 import app.mvvm.ui.Resource
 
-import app.date.DateFormatUtil
+import dateformat.DateFormatUtil
 
 import java.util.Date
 import java.util.HashMap
