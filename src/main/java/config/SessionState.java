@@ -85,6 +85,11 @@ public abstract class SessionState {
         return getUserInfo().getMsisdn();
     }
 
+    /** The account the session's balances belong to: the signed-in operator's short code. */
+    public String getAccountId() {
+        return getUserInfo().getShortCode();
+    }
+
     /**
      * The currency of the last balance; before one arrives in this run, the one kept in the
      * preferences.

@@ -9,8 +9,9 @@ import app.route.Router;
 
 /**
  * Row click of a transaction list; the kind picks the action. Kind 2: TransactionRecordsActivity's
- * records open the transaction detail screen, which reads the receipt number and the reason type
- * of the clicked record. Any other kind does nothing.
+ * records, and kind 1: the fuel merchant home's last-hour history, open the transaction detail
+ * screen, which reads the receipt number and the reason type of the clicked record. Any other kind
+ * does nothing.
  */
 public final class RecordItemListener implements DataBindingAdapter.ItemClickListener<TransactionDetailResp> {
     public final int a;
@@ -22,6 +23,7 @@ public final class RecordItemListener implements DataBindingAdapter.ItemClickLis
     @Override
     public final void onAdapterItemClick(DataBindingAdapter adapter, TransactionDetailResp item) {
         switch (this.a) {
+            case 1:
             case 2:
                 Bundle bundle = new Bundle();
                 bundle.putString("receiptNumber", item.getReceiptNumber());

@@ -9,8 +9,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.huawei.allmodules.ui.setting.language.LanguageActivity;
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3FuelAdminFragment;
 import com.huawei.ethiopia.componentlib.service.LoginService;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
@@ -19,16 +21,17 @@ import app.login.LoginResultObserver;
 import app.locale.LanguageBean;
 import app.locale.LanguageManager;
 import app.mvp.BaseView;
+import app.observer2.FinanceResultObserver;
 import app.route.Router;
 import app.util4.BoolCallback;
 import keyboard.KeyBroadKeyListener;
 import network.ApiServiceClient;
 
 /**
- * TEMPORARY skeleton: the cases of kind 2, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kind 2 and 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
-public final class ActivityListener implements OnLoadMoreListener, BoolCallback, OnItemClickListener, KeyBroadKeyListener {
+public final class ActivityListener implements OnLoadMoreListener, BoolCallback, OnItemClickListener, KeyBroadKeyListener, OnRefreshListener {
     public final int type;
     public final Object target;
 
@@ -45,8 +48,13 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
         // The photo screen's kind waits with the real class in pending/
     }
 
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        // The fuel admin staff list's kind waits with the real class in pending/
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        // Kind 5: the fuel admin staff list pulled down queries the staff again; the observer
+        // ends the refresh once the answer is in. It is tied to the view lifecycle, so it stops
+        // when the fragment's view is destroyed.
+        MyStaffV3FuelAdminFragment fragment = (MyStaffV3FuelAdminFragment) this.target;
+        fragment.viewModel.queryStaffs().observe(fragment.getViewLifecycleOwner(), new FinanceResultObserver(fragment, 2));
     }
 
     @Override // keyboard.KeyBroadKeyListener

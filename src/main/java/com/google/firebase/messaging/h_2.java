@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -15,11 +16,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 import app.route.Router;
+import request.BannerRequest;
 
 /**
  * Lambda group (b: the captured owner, a: the kind). Kind 7: pulling TransactionRecordsFragment's
  * list down marks a refresh as pending (so the loading state is not shown over the pull) and
- * reloads the first page. Kind 3 (an item click): a function of a service tab group
+ * reloads the first page. Kind 4: pulling HomeV3FuelMerchantFragment down sends its home data
+ * request again (its groups' observer ends the refresh). Kind 3 (an item click): a function of a service tab group
  * (PayRecyclerAdapter, b: the group's functions) tapped goes where its execute says, through the
  * app's router. Any other kind does nothing.
  */
@@ -39,6 +42,10 @@ public final class h_2 implements OnRefreshListener, OnItemClickListener {
                 TransactionRecordsFragment fragment = (TransactionRecordsFragment) this.b;
                 fragment.setPendingRefresh(true);
                 fragment.loadRecords(true);
+                return;
+            case 4:
+                HomeV3FuelMerchantFragment home = (HomeV3FuelMerchantFragment) this.b;
+                home.homeViewModel.bannerRepository.sendRequest(new BannerRequest(home.homeViewModel));
                 return;
             default:
                 return;

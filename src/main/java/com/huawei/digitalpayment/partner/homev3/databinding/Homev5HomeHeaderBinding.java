@@ -76,6 +76,15 @@ public abstract class Homev5HomeHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvOperatorName1;
 
+  @NonNull
+  public final TextView totalBalance;
+
+  @NonNull
+  public final TextView hiddenAmount;
+
+  @NonNull
+  public final ImageView toggleButton;
+
   protected Homev5HomeHeaderBinding(Object _bindingComponent, View _root,
       ImageView homeLevelImg,
       ImageView ivArrow,
@@ -96,7 +105,10 @@ public abstract class Homev5HomeHeaderBinding extends ViewDataBinding {
       TextView tvCommission,
       TextView tvCommissionValue,
       TextView tvOperatorName,
-      TextView tvOperatorName1) {
+      TextView tvOperatorName1,
+      TextView totalBalance,
+      TextView hiddenAmount,
+      ImageView toggleButton) {
     super(_bindingComponent, _root, 0);
     this.homeLevelImg = homeLevelImg;
     this.ivArrow = ivArrow;
@@ -118,6 +130,9 @@ public abstract class Homev5HomeHeaderBinding extends ViewDataBinding {
     this.tvCommissionValue = tvCommissionValue;
     this.tvOperatorName = tvOperatorName;
     this.tvOperatorName1 = tvOperatorName1;
+    this.totalBalance = totalBalance;
+    this.hiddenAmount = hiddenAmount;
+    this.toggleButton = toggleButton;
   }
 
   @NonNull

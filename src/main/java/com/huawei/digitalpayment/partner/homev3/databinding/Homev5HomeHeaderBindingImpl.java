@@ -32,7 +32,7 @@ public class Homev5HomeHeaderBindingImpl extends Homev5HomeHeaderBinding {
 
     static {
 
-        // 24 ids map to slots 1 to 24, and slot 0 is the root ConstraintLayout. The count passed
+        // 27 ids map to slots 1 to 27, and slot 0 is the root ConstraintLayout. The count passed
         // to mapBindings must be one more than the highest slot.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivUserHead, 1);
@@ -59,11 +59,14 @@ public class Homev5HomeHeaderBindingImpl extends Homev5HomeHeaderBinding {
         sViewsWithIds.put(R.id.ivArrow, 22);
         sViewsWithIds.put(R.id.tv_red_dot, 23);
         sViewsWithIds.put(R.id.view_notification, 24);
+        sViewsWithIds.put(R.id.totalBalance, 25);
+        sViewsWithIds.put(R.id.hiddenAmount, 26);
+        sViewsWithIds.put(R.id.toggleButton, 27);
     }
 
     public Homev5HomeHeaderBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        // 25 = the root plus 24 id slots. A new view id needs both a map entry and a larger count.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 25, null, sViewsWithIds));
+        // 28 = the root plus 27 id slots. A new view id needs both a map entry and a larger count.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, null, sViewsWithIds));
     }
 
     private Homev5HomeHeaderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -89,7 +92,10 @@ public class Homev5HomeHeaderBindingImpl extends Homev5HomeHeaderBinding {
                 , (TextView) bindings[16]
                 , (TextView) bindings[17]
                 , (TextView) bindings[5]
-                , (TextView) bindings[3]);
+                , (TextView) bindings[3]
+                , (TextView) bindings[25]
+                , (TextView) bindings[26]
+                , (ImageView) bindings[27]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root's tag was cleared above and is now set, so the binding can be found from its
         // root view.

@@ -44,8 +44,9 @@ import com.huawei.image.glide.Base64Mode;
 import app.click.ClickDispatcher;
 import app.click.ViewClickHandler2;
 import log.Logger;
-import commonutil.ToastHelper;
+import toast.ToastUtils;
 import config.AppConfig;
+import config.AppConfig2;
 import dateformat.DateFormatUtil;
 import app.observers.FuelMerchantActionClickListener;
 import app.observers.HomeV3AvatarLoadListener;
@@ -55,16 +56,16 @@ import app.observers.HomeLevelClickListener;
 import app.observers.NotificationMenuClickListener;
 import app.observers.ResultObserver;
 import app.observers.TransactionHistoryClickListener;
-import homerequest.HomeDataRequest;
+import request.BannerRequest;
 import image.ImageLoader;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import imagespan.IconImageSpan;
+import imagespan.CenterImageSpan;
 import app.ui.span.PlainClickableSpan;
 import app.locale.LanguageManager;
 import app.observer2.HomeResultObserver;
-import recordlisteners.RecordClickListener;
-import screen.StatusBarUtil;
+import record.RecordItemListener;
+import statusbar.StatusBarUtils;
 import app.transfer.SwitchClickListener;
 
 import java.util.ArrayList;
@@ -109,9 +110,9 @@ public class HomeV3FuelMerchantFragment extends Fragment {
         // The header is rebuilt on every resume, so operator info or cached level data changed
         // while the screen was away is picked up.
         OperatorInfoBean operatorInfo = AppConfig.instance.getOperatorInfo();
-        binding.headerBinding.avatar.setOnClickListener(new HomeV3PhotoProfileClickListener(this));
+        binding.headerBinding.ivUserHead.setOnClickListener(new HomeV3PhotoProfileClickListener(this));
         Base64Mode base64Mode = Base64Mode.getPartnerMode(operatorInfo.getAvatarUrl());
-        RoundImageView avatar = binding.headerBinding.avatar;
+        RoundImageView avatar = binding.headerBinding.ivUserHead;
         ImageLoader.load(base64Mode, avatar, R.mipmap.home_v3_icon_user_head, R.mipmap.home_v3_icon_user_head);
         // A missing or empty cached value leaves homeLevel null, which selects the plain greeting
         // below.
@@ -129,16 +130,16 @@ public class HomeV3FuelMerchantFragment extends Fragment {
 
         if (null == homeLevel || homeLevel.getTransactionStatLevel() == null ||
                 TextUtils.isEmpty(homeLevel.getTransactionStatLevel())) {
-            binding.headerBinding.greetingText.setText(String.format("%s %s", getString(R.string.selam),
+            binding.headerBinding.tvOperatorName1.setText(String.format("%s %s", getString(R.string.selam),
                     operatorInfo.getNickName()));
-            binding.headerBinding.greetingText.setVisibility(View.VISIBLE);
-            binding.headerBinding.levelView.setVisibility(View.GONE);
+            binding.headerBinding.tvOperatorName1.setVisibility(View.VISIBLE);
+            binding.headerBinding.operatorNameRl.setVisibility(View.GONE);
         } else {
-            binding.headerBinding.levelGreetingText.setText(String.format("%s %s", getString(R.string.selam),
+            binding.headerBinding.tvOperatorName.setText(String.format("%s %s", getString(R.string.selam),
                     operatorInfo.getNickName()));
-            binding.headerBinding.levelView.setOnClickListener(new HomeLevelClickListener(homeLevel));
-            binding.headerBinding.levelView.setVisibility(View.VISIBLE);
-            binding.headerBinding.greetingText.setVisibility(View.GONE);
+            binding.headerBinding.operatorNameRl.setOnClickListener(new HomeLevelClickListener(homeLevel));
+            binding.headerBinding.operatorNameRl.setVisibility(View.VISIBLE);
+            binding.headerBinding.tvOperatorName1.setVisibility(View.GONE);
 
             // The label falls back to getTransactionStatLevelI18 when there is no map or no
             // non-empty entry for the current language code.
@@ -178,7 +179,7 @@ public class HomeV3FuelMerchantFragment extends Fragment {
             binding.headerBinding.levelText.setLayoutParams(layoutParams);
 
             String transactionStatLevelLogo = homeLevel.getTransactionStatLevelLogo();
-            ImageView levelLogo = binding.headerBinding.levelLogo;
+            ImageView levelLogo = binding.headerBinding.levelHeadImg;
             // Glide.with(view) ties this request to that view, so the request is cleared along
             // with the view.
             Glide.with(levelLogo).load(transactionStatLevelLogo).into(levelLogo);
@@ -191,7 +192,7 @@ public class HomeV3FuelMerchantFragment extends Fragment {
             // the listener created with this fragment.
             Glide.with(requireActivity()).load(homeLevel.getTransactionStatLevelLogoBack()).listener(
                     new HomeV3AvatarLoadListener(this)).apply(options).into(
-                    binding.headerBinding.levelBackground);
+                    binding.headerBinding.homeLevelImg);
         }
     }
 
@@ -207,25 +208,25 @@ public class HomeV3FuelMerchantFragment extends Fragment {
         binding.homeRecycler.setAdapter(homeAdapter);
 
         transactionRecordsAdapter = new TransactionRecordsAdapter();
-        transactionRecordsAdapter.itemClickListener = new RecordClickListener(1);
+        transactionRecordsAdapter.itemClickListener = new RecordItemListener(1);
         binding.historyRecycler.setAdapter(transactionRecordsAdapter);
 
         // The spacer takes the real status bar height so the header starts below it.
         ViewGroup.LayoutParams layoutParams = binding.statusBarView.getLayoutParams();
-        layoutParams.height = StatusBarUtil.getStatusBarHeight(requireActivity());
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(requireActivity());
         binding.statusBarView.setLayoutParams(layoutParams);
 
-        binding.headerBinding.balanceAmount.setOnClickListener(clickListener);
+        binding.headerBinding.tvBalanceValue.setOnClickListener(clickListener);
 
         binding.headerBinding.totalBalance.setOnClickListener(clickListener);
 
         binding.headerBinding.toggleButton.setOnClickListener(new ViewClickHandler2(this, 6));
 
-        binding.headerBinding.searchButton.setOnClickListener(new FuelMerchantSearchClickListener(0));
+        binding.headerBinding.ivHomeSearch.setOnClickListener(new FuelMerchantSearchClickListener(0));
 
-        binding.headerBinding.notificationButton.setOnClickListener(new NotificationMenuClickListener());
+        binding.headerBinding.ivHomeNotification.setOnClickListener(new NotificationMenuClickListener());
 
-        AppConfig appConfig = AppConfig.instance;
+        AppConfig2 appConfig = AppConfig.instance;
         String merchantId = " (" + appConfig.getAccountId() + ") ";
         final String partner = "fuel_merchant";
         // For the fuel_merchant role, the hide flag is written as true each time the view is
@@ -233,28 +234,28 @@ public class HomeV3FuelMerchantFragment extends Fragment {
         // SwitchClickListener.
         if (TextUtils.equals(appConfig.getOperatorInfo().getRole(), partner)) {
             SPUtils.getInstance("Balance").put("hide_balance__balance", true);
-            binding.headerBinding.eyeIcon.setOnClickListener(new TransactionHistoryClickListener());
+            binding.headerBinding.ivBalanceEye.setOnClickListener(new TransactionHistoryClickListener());
         } else {
-            binding.headerBinding.eyeIcon.setOnClickListener(new SwitchClickListener(this, 10));
+            binding.headerBinding.ivBalanceEye.setOnClickListener(new SwitchClickListener(this, 10));
         }
-        binding.headerBinding.balanceLabel.setText(getString(R.string.balance) + merchantId);
+        binding.headerBinding.tvBalance.setText(getString(R.string.balance) + merchantId);
 
         // The icon is chosen once, after the role branch has written its flag. Nothing in this
         // method updates it later.
         boolean hidden = BalanceInfo.isHideBalance("balance");
         if (hidden) {
-            binding.headerBinding.eyeIcon.setImageResource(R.mipmap.homev6_icon_eyes_close);
+            binding.headerBinding.ivBalanceEye.setImageResource(R.mipmap.homev6_icon_eyes_close);
         } else {
-            binding.headerBinding.eyeIcon.setImageResource(R.mipmap.homev6_icon_eyes_open);
+            binding.headerBinding.ivBalanceEye.setImageResource(R.mipmap.homev6_icon_eyes_open);
         }
 
-        bindMaskedText(getString(R.string.commission), "commission", binding.headerBinding.commissionText);
-        bindMaskedText(getString(R.string.annuity_commission), "annuityCommission", binding.headerBinding.annuityText);
+        bindMaskedText(getString(R.string.commission), "commission", binding.headerBinding.tvCommission);
+        bindMaskedText(getString(R.string.annuity_commission), "annuityCommission", binding.headerBinding.tvAnnuityCommission);
 
-        binding.refreshLayout.R0 = new h_2(this, 4);
+        binding.refreshLayout.setOnRefreshListener(new h_2(this, 4));
 
         // All three amount fields start masked with six asterisks, regardless of the hide flag.
-        binding.headerBinding.balanceAmount.setText("******");
+        binding.headerBinding.tvBalanceValue.setText("******");
         binding.headerBinding.hiddenAmount.setText("******");
         binding.headerBinding.totalBalance.setText("******");
 
@@ -263,8 +264,8 @@ public class HomeV3FuelMerchantFragment extends Fragment {
         homeViewModel = HomeViewModel.getInstance();
         homeViewModel.pendingGroupsLiveData.observe(getViewLifecycleOwner(),
                 new HomeResultObserver(this, 3));
-        HomeDataRequest request = new HomeDataRequest(homeViewModel);
-        homeViewModel.requestHelper.sendRequest(request);
+        BannerRequest request = new BannerRequest(homeViewModel);
+        homeViewModel.bannerRepository.sendRequest(request);
         // The history window covers the last hour up to now, with both ends in yyyyMMddHHmm in
         // GMT+03:00. For example, at 14:05 local time the window is 13:05 to 14:05.
         String startDate = getPreviousHourTimestamp();
@@ -272,7 +273,7 @@ public class HomeV3FuelMerchantFragment extends Fragment {
                 Calendar.getInstance(TimeZone.getTimeZone("GMT+03:00")).getTime());
         transactionHistoryViewModel.queryHistory(startDate, endDate);
         // The owner here is the activity, not the view lifecycle.
-        transactionHistoryViewModel.historyLiveData.observe(requireActivity(), new ResultObserver(this, 1));
+        transactionHistoryViewModel.getHistoryLiveData().observe(requireActivity(), new ResultObserver(this, 1));
     }
 
     // Start of the history range: one hour before now, in GMT+03:00
@@ -288,18 +289,18 @@ public class HomeV3FuelMerchantFragment extends Fragment {
      */
     public void bindMaskedText(String label, String type, TextView textView) {
         String merchantId = " (" + AppConfig.instance.getAccountId() + ") ";
-        SpannableString spannableString = new SpannableString(androidx.concurrent.futures.c_2.a(label, merchantId, " "));
+        SpannableString spannableString = new SpannableString(label + merchantId + " ");
         int resId = R.mipmap.homev6_icon_eyes_close;
         Drawable origin = ContextCompat.getDrawable(requireActivity(), resId);
         // ImageSpan draws within the drawable's bounds, so without a 16dp square bound the icon
         // would not be visible.
         origin.setBounds(0, 0, SizeUtils.dp2px(16.0F), SizeUtils.dp2px(16.0F));
-        IconImageSpan myImageSpan = new IconImageSpan(origin);
+        CenterImageSpan myImageSpan = new CenterImageSpan(origin);
         spannableString.setSpan(myImageSpan, spannableString.length() - 1, spannableString.length(), 1);
         spannableString.setSpan(new ClickableSpan() {
                                     @Override
                                     public void onClick(@NonNull View view) {
-                                        ToastHelper.show(1, getString(R.string.no_permission));
+                                        ToastUtils.show(1, getString(R.string.no_permission));
                                     }
                                 },
                 spannableString.length() - 1,
