@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import app.route.Router
+import com.huawei.digitalpayment.partner.homev3.MainV3Activity
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction
 import dialog.MessageDialog as TipsDialog
 import com.huawei.ethiopia.login.R
 import com.huawei.ethiopia.login.activity.AccountActiveActivity
@@ -14,7 +16,7 @@ import com.huawei.payment.transfer.bank.resp.TransferBankAccount
 import com.huawei.payment.transfer.databinding.ActivityTransferToBankBinding
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ActivityObserver(
@@ -23,6 +25,16 @@ class ActivityObserver(
 ) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (cls) {
+            0 -> {
+                val self = target as MainV3Activity
+                // A null list is handed to the adapter as is; notifyDataSetChanged then rebinds
+                // every page.
+                val functions = t as List<HomeFunction>?
+
+                val adapter = self.pagerAdapter
+                adapter.functions = functions
+                adapter.notifyDataSetChanged()
+            }
             1 -> { // 1:登录页面 -> AccountActiveActivity 监听
                 val self = target as AccountActiveActivity
                 val resource = t as Resource<*>

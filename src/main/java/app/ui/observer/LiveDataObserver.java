@@ -2,11 +2,13 @@
 package app.ui.observer;
 
 
+import androidx.core.view.GravityCompat;
 import androidx.lifecycle.Observer;
 
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 
+import com.huawei.digitalpayment.partner.homev3.MainV3Activity;
 import com.huawei.ethiopia.login.activity.AccountActiveActivity;
 import com.huawei.ethiopia.login.databinding.LoginActivityAccountActiveBinding;
 import com.huawei.payment.mvvm.DataBindingActivity;
@@ -19,7 +21,7 @@ import java.util.Collection;
 import java.util.regex.Pattern;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 5, 7, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 5, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class LiveDataObserver implements Observer {
@@ -38,6 +40,18 @@ public final class LiveDataObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         switch (this.type) {
+            case 0:
+                MainV3Activity mainActivity = (MainV3Activity) target;
+                Boolean bool = (Boolean) t;
+                int mainDefaultIndex = MainV3Activity.DEFAULT_INDEX;
+                mainActivity.getClass();
+                // Only true opens the drawer; false leaves it as it is, and a null value fails on
+                // unboxing.
+                if (bool) {
+                    mainActivity.binding.drawerLayout.openDrawer(GravityCompat.END);
+                    return;
+                }
+                return;
             case 5:
                 DataBindingActivity accountActiveActivity = (AccountActiveActivity) target;
                 String str = (String) t;

@@ -2,11 +2,30 @@
 package app.ui.observer
 
 import androidx.lifecycle.Observer
+import com.huawei.digitalpayment.partner.homev3.MainV3Activity
 
+/**
+ * TEMPORARY skeleton: the case of kind 0, which a screen in the build uses, holds the real
+ * class's body; the other kinds wait with the real class in pending/.
+ */
 class SwitchObserver(
     @JvmField val target: Any?,
     @JvmField val cls: Int
 ) : Observer<Any?> {
     override fun onChanged(t: Any?) {
+        when (cls) {
+            0 -> {
+                val self = target as MainV3Activity
+                // A null emission throws here, because the cast is to non-null Int.
+                val selectedPosition = t as Int
+
+                // false switches the page without the scroll animation.
+                self.binding.viewPager.setCurrentItem(selectedPosition, false)
+            }
+
+            else -> {
+                // The other kinds wait with the real class in pending/
+            }
+        }
     }
 }

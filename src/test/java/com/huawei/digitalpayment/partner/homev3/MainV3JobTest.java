@@ -1,0 +1,204 @@
+package com.huawei.digitalpayment.partner.homev3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.allmodules.service.AppServiceIml;
+import com.huawei.allmodules.service.RetrofitProviderServiceIml;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.baselibs2.bean.user.OperatorInfoBean;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment;
+import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment;
+import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.componentlib.service.LoginService;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.login.LoginServiceIml;
+import com.huawei.ethiopia.login.activity.PinLoginActivity;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClient;
+import app.lifecycle.PluginManager;
+import login2.LoginLifecycleFactory;
+import app.route.Router;
+import config.AppConfig2;
+import network.BaseApiClient;
+import pin.PinKeyManager;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+
+/**
+ * The dashboard after login: the right PIN routes to /homev3/main, MainV3Activity opens with its
+ * side menu in the drawer, gives each function of the home model a page (the home tab asks the
+ * gateway for the balance), and while it lives, routing a tab's execute switches to that tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainV3JobTest {
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
+        app.context.AppContext.getInstance().context = application;
+        // The process-wide home model of an earlier test holds a banner repository bound to its gateway.
+        HomeViewModel.instance = null;
+        resetHomeApiClient();
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        ARouter.init(application);
+        CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
+        CashInJobTest.provide(AppService.class, AppServiceIml.class, "/partner/appService");
+        SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
+        SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", "01");
+        // The operator the login screens before this one hold.
+        OperatorInfoBean operator = new OperatorInfoBean();
+        operator.setNickName("Abebe");
+        AppConfig2.instance.operatorInfo = operator;
+        AppConfig2.instance.currency = "ETB";
+        // The login plugin the app's start registers (App is not in the build): it keeps the
+        // session the PIN login opens.
+        PluginManager.INSTANCE.plugins.add(new LoginLifecycleFactory().getItem());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        HomeViewModel.instance = null;
+        resetHomeApiClient();
+        PluginManager.INSTANCE.plugins.clear();
+        AppConfig2.instance.release();
+        PinKeyManager.signKeyBean = null;
+        PinKeyManager.pinKeyBean = null;
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+        gateway.close();
+    }
+
+    /** The home API client keeps the Retrofit of the gateway it was first made for. */
+    private static void resetHomeApiClient() throws ReflectiveOperationException {
+        Field instance = ApiClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static HomeFunction function(String funcId, String funcName) {
+        HomeFunction function = new HomeFunction();
+        function.setFuncId(funcId);
+        function.setFuncName(funcName);
+        function.setExecute("native://app/homev3/main?tab=" + funcId);
+        return function;
+    }
+
+    @Test
+    public void loginOpensDashboardWithItsPages() throws Exception {
+        Intent login = new Intent(RuntimeEnvironment.getApplication(), PinLoginActivity.class)
+            .putExtra("short_code", "1000").putExtra("user_id", "01");
+        PinLoginActivity pinScreen = Robolectric.buildActivity(PinLoginActivity.class, login).setup().get();
+        pinScreen.onInputFinish("135790".getBytes(StandardCharsets.UTF_8));
+        idleUntil(() -> !pinScreen.viewModel.pinLoginResult.getValue().isLoading());
+        assertTrue(pinScreen.viewModel.pinLoginResult.getValue().isSuccess());
+
+        // The route table of group homev3 sends /homev3/main to the dashboard.
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainV3Activity.class.getName(), next.getComponent().getClassName());
+
+        Object chainHead = Router.head;
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class, next).setup();
+        MainV3Activity main = controller.get();
+        // Its deep-link handler heads the route chain, in front of the former head.
+        assertSame(main.deepLinkHandler, Router.head);
+        assertSame(chainHead, main.deepLinkHandler.next);
+        // The drawer holds the side menu.
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.side_menu) instanceof SideMenuFragment);
+
+        // Functions as the home model holds them (nothing built loads basicConfig's navigation into
+        // it yet): the home tab, and one the dashboard has no page kind for.
+        List<HomeFunction> functions = new ArrayList<>();
+        functions.add(function("home", "Home"));
+        functions.add(function("more", "More"));
+        main.homeViewModel.functionsLiveData.setValue(functions);
+        // (An earlier test may have left a cached balance list, shown before the gateway answers.)
+        idleUntil(() -> gateway.lastRequest("v1/queryBalance") != null
+            && main.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeV3Fragment
+            && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel != null
+            && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel.balanceListLiveData != null
+            && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel.balanceListLiveData.getValue() != null);
+        assertEquals(2, main.pagerAdapter.getItemCount());
+
+        // The home page shows the balance the gateway holds for the account.
+        HomeV3Fragment home = (HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue(gateway.lastRequest("v1/queryBalance").signatureVerified);
+        List<BalanceInfo> balances = home.balanceModel.balanceListLiveData.getValue();
+        String balance = gateway.state().account("1000", "01").balance().toPlainString();
+        assertEquals(balance, balances.get(0).getRealBalance());
+        boolean hidden = BalanceInfo.isHideBalance("balance");
+        if (hidden) {
+            BalanceInfo.hideOrShowBalance("balance");
+        }
+        home.showBalances(home.balanceInfos);
+        assertEquals(balance, home.binding.headerBinding.tvBalanceValue.getText().toString());
+        if (hidden) {
+            BalanceInfo.hideOrShowBalance("balance");
+        }
+
+        // A function without a page of its own gets the blank page with its title.
+        Fragment blank = main.pagerAdapter.createFragment(1);
+        assertEquals("More", blank.getArguments().getString("param1"));
+
+        // Routing a tab's execute switches the dashboard to that tab instead of opening a screen.
+        Router.route(null, "native://app/homev3/main?tab=more", null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.binding.viewPager.getCurrentItem());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // Closed, the dashboard takes its handler out of the chain again.
+        controller.pause().stop().destroy();
+        assertSame(chainHead, Router.head);
+    }
+}
