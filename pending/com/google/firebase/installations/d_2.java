@@ -1,0 +1,37 @@
+package com.google.firebase.installations;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.huawei.allmodules.ui.setpin.SetPinActivity;
+
+/**
+ * Delayed or background task shared by two callers; the kind picks the target's class and the
+ * action. Kind 3: SetPinActivity, 200 ms after its views are set up, opens the keyboard on the
+ * first PIN field (as androidx.core.app.a_2 kind 2 does for the confirm field). Kind 4: the
+ * mini-app start (app.task.DispatchTask) runs the engine's PreloadManager task on its own thread.
+ * Any other kind does nothing.
+ */
+public final class d_2 implements Runnable {
+    public final Object b;
+    public final int a;
+
+    public d_2(Object obj, int i) {
+        this.b = obj;
+        this.a = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.a) {
+            case 3:
+                SetPinActivity setPinActivity = (SetPinActivity) this.b;
+                KeyboardUtils.showSoftInput(setPinActivity.binding.pinInput);
+                return;
+            case 4:
+                // The PreloadManager task: no caller shows its body (DispatchTask only starts it on
+                // a new thread) and no file of the tree holds it, so this case is left empty.
+                return;
+            default:
+                return;
+        }
+    }
+}
