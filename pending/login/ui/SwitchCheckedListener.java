@@ -5,8 +5,6 @@ import android.widget.CompoundButton;
 import com.huawei.ethiopia.login.activity.TermsAgreeActivity;
 import com.huawei.ethiopia.login.databinding.ActivityTermsAgreeBinding;
 import com.huawei.payment.mvvm.DataBindingActivity;
-import com.huawei.requestmoney.RequestMoneyActivity;
-import com.huawei.requestmoney.databinding.ActivityRequestMoneyBinding;
 
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int checkType;
@@ -20,8 +18,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // checkType decides which activity class the cast expects. Passing the wrong activity
-        // throws ClassCastException on the first toggle.
+        // checkType decides which activity class the cast expects.
         switch (checkType) {
             case 0:
                 // The activate button follows the switch, enabling and disabling with it.
@@ -29,17 +26,8 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 ((ActivityTermsAgreeBinding) ta.binding).btnActive.setEnabled(isChecked);
                 break;
             default:
-                RequestMoneyActivity rma = (RequestMoneyActivity) activity;
-                // Only checking switches tabs. The first tab becomes clickable, the second is
-                // selected and locked, and page 1 is shown. Unchecking leaves tabs and pager
-                // unchanged.
-                if (isChecked) {
-                    ((ActivityRequestMoneyBinding) rma.binding).firstTab.setChecked(false);
-                    ((ActivityRequestMoneyBinding) rma.binding).firstTab.setClickable(true);
-                    ((ActivityRequestMoneyBinding) rma.binding).secondTab.setChecked(true);
-                    ((ActivityRequestMoneyBinding) rma.binding).secondTab.setClickable(false);
-                    ((ActivityRequestMoneyBinding) rma.binding).viewPager.setCurrentItem(1);
-                }
+                // The other kind cast to RequestMoneyActivity (its tabs and pager), a screen not
+                // in the tree; nothing builds this listener with it.
                 break;
         }
     }
