@@ -31,7 +31,10 @@ final class BasicConfigData {
               "easierDownloadConfig": {"version": "0", "url": "", "urlDev": ""},
               "AppDownloadIntroduction": {"appDownloadIntroductionURL": ""},
               "OpenUrlWhiteListConfig": ["https://127.0.0.1"],
-              "partnerBasicConfig": {"offlineVisible": "false"},
+              "partnerBasicConfig": {"offlineVisible": "false",
+                                     "fuelTypes": ["Benzene", "Diesel"], "fuelTypeCodes": ["0", "1"],
+                                     "carCodes": ["1", "2", "3", "4", "5"], "subsidyCarCodes": ["1", "3"],
+                                     "plateRegions": ["AA", "AF", "AM", "BG", "DR", "ET", "GM", "HR", "OR", "SD", "SM", "TG"]},
               "functionConfig": {
                 "dynamicMenu": [
                   {"menuType": "account", "list": [{"execute": "native://app/partner/balance", "currency": "ETB"}]}

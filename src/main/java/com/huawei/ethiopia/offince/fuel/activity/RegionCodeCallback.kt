@@ -9,7 +9,7 @@ class RegionCodeCallback(private val activity: InputFuelPaymentIntoNewActivity) 
      */
     override fun onSelected(index: Int, code: String) {
         activity.pendingText = code
-        activity.binding.letterGivenBy.setRegionUSSDCode(index)
+        activity.binding.letterGivenBy.regionUSSDCode = index
         activity.updateSubmitEnabled()
     }
 }

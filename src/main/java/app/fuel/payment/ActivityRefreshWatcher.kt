@@ -9,6 +9,6 @@ internal class ActivityRefreshWatcher(private val activity: InputFuelPaymentInto
      * Every text change checks again whether the submit button should be enabled.
      */
     override fun afterTextChanged(s: Editable) {
-        InputFuelPaymentIntoNewActivity.updateSubmitEnabled(activity)
+        activity.updateSubmitEnabled()
     }
 }

@@ -8,7 +8,7 @@ class WoredaCodeCallback(private val activity: InputFuelPaymentIntoNewActivity) 
      * Only the index is used here; the code is ignored.
      */
     override fun onSelected(index: Int, code: String) {
-        activity.binding.letterGivenBy.setWoredaUSSDCode(index)
+        activity.binding.letterGivenBy.woredaUSSDCode = index
         activity.updateSubmitEnabled()
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.click.ClickDispatcher3
 import app.click2.ViewClickListener
-import app.config.ConstantDate
 import app.transfer.ClickDispatcher
 import app.dispatch2.DispatchClickListener
 import app.input.DecimalInputFilter
@@ -29,16 +28,17 @@ import app.fuel.payment.SelectCallbackListener
 import app.fuel.payment.UpperCaseFieldWatcher
 import app.fuel.payment.UpperCaseInputWatcher
 import app.fuel.payment.UssdVisibilityWatcher
-import app.fuel.store.FuelStore
-import app.fuel.subsidy.PayloadEncoder
-import app.fuel.subsidy.PhoneFormatter
+import fuel.FuelStore
+import fuel.subsidy.PayloadEncoder
+import fuel.subsidy.MsisdnFormatter
 import app.listeners.ViewClickDispatcher
 import logging.Logger2
 import app.mvvm.ui.ToolbarHelper
 import app.route.Router
 import app.transfer.SwitchClickListener
 import app.util2.CryptoUtils
-import app.util4.DateRangePopup
+import input.NoOpTextWatcher
+import config.AppConfig2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -122,7 +122,7 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
                 if (!TextUtils.isEmpty(mobileNumber)) {
                     // The mobile number is sent only for non-subsidy payments and only when
                     // entered, prefixed with the 251 country code.
-                    smart = "251${PhoneFormatter.format(mobileNumber.toString())}".let {
+                    smart = "251${MsisdnFormatter.format(mobileNumber.toString())}".let {
                         appendOptional(smart, it)
                     }
                 }
@@ -173,9 +173,9 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
             startActivity(intent)
         } else if (result != null && requestCode == REQUEST_MSISDN_CODE && resultCode == RESULT_OK) {
             // The raw msisdn is kept for submit validation, while the field shows the
-            // PhoneFormatter.display form.
+            // MsisdnFormatter.display form.
             msisdn = result.getStringExtra("msisdn")
-            binding.inputMobileNumber.getEditText().setText(PhoneFormatter.display(msisdn))
+            binding.inputMobileNumber.getEditText().setText(MsisdnFormatter.display(msisdn))
         }
     }
 
@@ -267,7 +267,7 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
             binding.letterGivenBy.llRegion.setOnClickListener(ClickDispatcher(this, 11))
             binding.letterGivenBy.llZoneSubCity.setOnClickListener(DispatchClickListener(this, 13))
             binding.letterGivenBy.llWoreda.visibility = View.VISIBLE
-            val unitTextView = binding.inputLastKilometer.findViewById<TextView>(R.id.tv_unit)
+            val unitTextView = binding.inputLastKilometer.findViewById<TextView>(R.id.tv_unit)!!
             unitTextView.visibility = View.GONE
             binding.letterGivenBy.llWoreda.setOnClickListener(ViewClickDispatcher(this, 6))
             binding.inputSelectCoupon.getEditText().addTextChangedListener(MainBalanceWatcher(this))
@@ -286,12 +286,12 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
             binding.inputLastKilometer.setInputRequired(false)
         }
         binding.inputReference.getEditText().addTextChangedListener(
-            DateRangePopup()
+            NoOpTextWatcher()
         )
         binding.inputReference.getEditText().inputType =
             (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         binding.inputCompany.getEditText().addTextChangedListener(
-            DateRangePopup()
+            NoOpTextWatcher()
         )
         binding.inputCompany.getEditText().inputType =
             (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
@@ -322,8 +322,8 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
         binding.inputBarrel.tvTitle.setTypeface(null, Typeface.BOLD)
 
         binding.inputAmount.getEditText().inputType = (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        val unitTextView = binding.inputAmount.findViewById<TextView>(R.id.tv_unit)
-        unitTextView.text = ConstantDate.currency_code
+        val unitTextView = binding.inputAmount.findViewById<TextView>(R.id.tv_unit)!!
+        unitTextView.text = AppConfig2.instance.getCurrencyUnit()
         // Falls back to the ETB label when no currency code is configured.
         if (TextUtils.isEmpty(unitTextView.text)) {
             unitTextView.text = getString(R.string.checkout_ETB)
@@ -333,7 +333,7 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
         setupPlateInput(binding.inputPlateNumber)
         binding.inputLastKilometer.getEditText().inputType = InputType.TYPE_CLASS_NUMBER
 
-        val tvUnitPlate = binding.inputLastKilometer.findViewById<TextView>(R.id.tv_unit)
+        val tvUnitPlate = binding.inputLastKilometer.findViewById<TextView>(R.id.tv_unit)!!
         tvUnitPlate.text = getString(R.string.km)
         binding.selectPayType.getEditText().setOnClickListener(
             ClickDispatcher3(this, 12))
@@ -430,7 +430,7 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
 
     // The next button is enabled only when every visible or required field holds a valid value
     fun updateSubmitEnabled() {
-        // The mobile number is valid when PhoneFormatter.format does not throw; if the shown text
+        // The mobile number is valid when MsisdnFormatter.format does not throw; if the shown text
         // contains "*", the stored msisdn is checked instead of the shown text.
         binding.btnNext.isEnabled = with(binding) {
             selectPayType.isFilled() &&
@@ -443,7 +443,7 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
                         .let { if (!TextUtils.isEmpty(it) && it.contains("*")) msisdn as String else it }
                         .let {
                             try {
-                                PhoneFormatter.format(it)
+                                MsisdnFormatter.format(it)
                                 true
                             } catch (e: Exception) {
                                 false
@@ -457,8 +457,8 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
                         !inputPlateNumber.required ||
                                 (!TextUtils.isEmpty(inputPlateNumber.tvCarCode.text) &&
                                         TextUtils.isEmpty(inputPlateNumber.tvRegion.text).not() &&
-                                        TextUtils.isEmpty(inputPlateNumber.tvWoreda.text)
-                                            .not() && inputPlateNumber.tvWoreda.text.length > 1)
+                                        TextUtils.isEmpty(inputPlateNumber.text)
+                                            .not() && inputPlateNumber.text.length > 1)
                     } else {
                         // A required plate needs car code, region and a number of at least 2
                         // characters.
@@ -503,6 +503,7 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
     }
 
     companion object {
+        const val TAG = "InputFuelPaymentIntoNewActivity"
         const val DEFAULT_VALUE = 0
     }
 

@@ -25,6 +25,6 @@ internal class MainBalanceWatcher(private val activity: InputFuelPaymentIntoNewA
             activity.binding.svContent.postDelayed({ activity.binding.svContent.smoothScrollTo(0, activity.binding.svContent.bottom) }, 200)
         }
         // This runs in both branches because whether the plate field is required has just changed.
-        InputFuelPaymentIntoNewActivity.updateSubmitEnabled(activity)
+        activity.updateSubmitEnabled()
     }
 }

@@ -5,15 +5,16 @@ import com.huawei.baselibs2.base.SelectDialog
 import com.huawei.baselibs2.bean.SimpleSelectItem
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 
-class SelectCallbackListener(
-    private val activity: InputFuelPaymentIntoNewActivity, val textView: TextView, val selectCallBack: InputFuelPaymentIntoNewActivity.SelectCallback
-) : SelectDialog.OnItemSelectedListener {
+class RegionSelectListener(
+    private val activity: InputFuelPaymentIntoNewActivity, val textView: TextView
+) : SelectDialog.OnItemSelectedListener<Any> {
+    /**
+     * Closes the activity's shared select dialog first, then shows the chosen item's title in the
+     * bound text view.
+     */
     override fun onItemSelected(position: Int, item: Any) {
         val simpleSelectItem = item as SimpleSelectItem
         activity.selectDialog.dismiss()
         textView.text = simpleSelectItem.title
-        // Runs after the text view is updated, so the callback sees the new title along with the
-        // same position.
-        selectCallBack.onSelected(position, simpleSelectItem.title)
     }
 }

@@ -5,7 +5,7 @@ import com.huawei.ethiopia.offince.R
 import com.huawei.ethiopia.offince.constants.FuelType
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 import com.huawei.ethiopia.offince.widget.PlateInputView
-import store.FuelStore
+import fuel.FuelStore
 
 /**
  * PlateInputView 区域点击监听

@@ -9,7 +9,7 @@ class ZoneCodeCallback(private val activity: InputFuelPaymentIntoNewActivity) : 
      */
     override fun onSelected(index: Int, code: String) {
         activity.pendingCode = code
-        activity.binding.letterGivenBy.setZoomUSSDCode(index)
+        activity.binding.letterGivenBy.zoomUSSDCode = index
         activity.updateSubmitEnabled()
     }
 }
