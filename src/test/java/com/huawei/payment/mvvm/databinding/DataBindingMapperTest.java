@@ -97,13 +97,11 @@ public class DataBindingMapperTest {
 
     @Test
     public void viewBindingInflateFindsItsViewsById() {
-        com.huawei.digitalpayment.partner.homev3.databinding.ActivityMainV3Binding main =
-                com.huawei.digitalpayment.partner.homev3.databinding.ActivityMainV3Binding.inflate(
-                        LayoutInflater.from(context));
+        com.huawei.payment.databinding.ActivityGuideBinding guide =
+                com.huawei.payment.databinding.ActivityGuideBinding.inflate(LayoutInflater.from(context));
 
-        assertSame(main.getRoot(), main.drawerLayout);
-        assertSame(main.viewPager, main.getRoot().findViewById(
-                com.huawei.digitalpayment.partner.homev3.R.id.viewPager));
+        assertSame(guide.getRoot(), guide.rootView);
+        assertSame(guide.viewPager, guide.getRoot().findViewById(com.huawei.payment.R.id.viewPager));
     }
 
     @Test
