@@ -8,7 +8,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeConfig;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
@@ -26,11 +26,12 @@ import org.json.JSONObject;
 
 import app.home.HomeFunctionUtils;
 import app.home.OrderComparator;
+import app.auth.FaceAuthChecker;
 
 /**
  * Merges the remote home config into the cached one, persists the merge and returns it.
  */
-public class HomeConfigLoadTask extends y_2.b_2<HomeConfig> {
+public class HomeConfigLoadTask extends ThreadUtils.SimpleTask<HomeConfig> {
     public final String rawConfig;
 
     public HomeConfigLoadTask(String rawConfig) {
@@ -99,7 +100,7 @@ public class HomeConfigLoadTask extends y_2.b_2<HomeConfig> {
         if (myFunctions != null) {
             // 未开启生物指纹的功能，过滤设置中的指纹认证功能
             boolean fingerprintUnavailable = !FingerprintManagerCompat.from(Utils.getApp()).isHardwareDetected() &&
-                !x5.BiometricUtils.isSupported(true);
+                !FaceAuthChecker.isFaceSupported(true);
 
             if (fingerprintUnavailable) {
                 for (FunctionGroup group : myFunctions) {

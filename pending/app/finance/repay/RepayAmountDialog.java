@@ -37,6 +37,8 @@ public final class RepayAmountDialog extends SetAmountPop {
 
     public String bankCode;
 
+    public String phoneNumber;
+
     /** 这个字段是有必要存在的, 别删哟 */
     public final LoanContractsInfo contractInfo;
 
@@ -71,8 +73,8 @@ public final class RepayAmountDialog extends SetAmountPop {
         // The input is prefilled with the full total and the cursor is placed at the end, so
         // pressing Enter at once repays everything.
         if (!TextUtils.isEmpty(totalAmount)) {
-            this.binding.amountInput.setText(totalAmount);
-            this.binding.amountInput.setSelection(totalAmount.length());
+            this.binding.inputEdit.setText(totalAmount);
+            this.binding.inputEdit.setSelection(totalAmount.length());
         }
 
         this.keyEventDispatcher = new RepayKeyListener(this, activity, totalAmount, bill, contract, requestCode);

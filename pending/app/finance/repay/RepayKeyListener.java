@@ -70,7 +70,7 @@ public final class RepayKeyListener implements KeyBroadKeyListener {
             return;
         }
 
-        String s = dialog.binding.amountInput.getText().toString();
+        String s = dialog.binding.inputEdit.getText().toString();
 
         // Empty or unparseable input counts as 0, so it never fails the upper-limit check below.
         double enterValue = 0;
@@ -91,7 +91,7 @@ public final class RepayKeyListener implements KeyBroadKeyListener {
         // counted.
         AnalyticsTracker.track(String.format("%s_contractID_repay_AMT_v1", LoanUtils.mapBankName(bankName)));
 
-        String amount = dialog.binding.amountInput.getText().toString();
+        String amount = dialog.binding.inputEdit.getText().toString();
         String areaName;
         // The area name records which screen the confirm came from: contract detail,
         // MyTelebirrTela, or any other.
@@ -104,8 +104,8 @@ public final class RepayKeyListener implements KeyBroadKeyListener {
             areaName = "lv2`_repay_button";
         }
 
-        ReportViewModel viewModel = ReportTracker.viewModel;
-        ReportTracker.Holder.INSTANCE.trackEvent(
+        ReportViewModel viewModel = ReportTracker.reportViewModel;
+        ReportTracker.InstanceHolder.tracker.trackEvent(
                 "Loan_Input_repay_amount-Confirm",
                 new String[]{
                         amount,
@@ -120,7 +120,7 @@ public final class RepayKeyListener implements KeyBroadKeyListener {
 
         // Capacity 3 is only the starting size; the Bundle grows to hold all eight keys.
         Bundle data = new Bundle(3);
-        data.putString("repaymentAmount", dialog.binding.amountInput.getText().toString());
+        data.putString("repaymentAmount", dialog.binding.inputEdit.getText().toString());
         // Full repayment needs exact equality of the parsed doubles; for example, "100.00" against
         // a total of "100" gives Y.
         data.putString("isFullRepayment", enterValue == dialog.totalDue ? "Y" : "N");

@@ -45,6 +45,12 @@ public final class CommonDialogSetAmountBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final TextView amountTip;
+
+    @NonNull
+    public final TextView phoneText;
+
     /**
      * Parameter order differs from field order. Pass inputEdit before icon and confirmText before
      * titleText, or views land in the wrong fields.
@@ -52,7 +58,8 @@ public final class CommonDialogSetAmountBinding implements ViewBinding {
     public CommonDialogSetAmountBinding(@NonNull RoundConstraintLayout rootView,
                                         @NonNull EditText inputEdit, @NonNull ImageView icon,
                                         @NonNull LinearLayout contentLayout, @NonNull RecyclerView recyclerView,
-                                        @NonNull TextView confirmText, @NonNull TextView titleText) {
+                                        @NonNull TextView confirmText, @NonNull TextView titleText,
+                                        @NonNull TextView amountTip, @NonNull TextView phoneText) {
         this.rootView = rootView;
         this.inputEdit = inputEdit;
         this.icon = icon;
@@ -60,6 +67,8 @@ public final class CommonDialogSetAmountBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.confirmText = confirmText;
         this.titleText = titleText;
+        this.amountTip = amountTip;
+        this.phoneText = phoneText;
     }
 
     @Override
@@ -102,8 +111,18 @@ public final class CommonDialogSetAmountBinding implements ViewBinding {
       if (titleText == null) {
         break missingId;
       }
+      id = R.id.amount_tip;
+      TextView amountTip = ViewBindings.findChildViewById(rootView, id);
+      if (amountTip == null) {
+        break missingId;
+      }
+      id = R.id.phone_text;
+      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
 
-      return new CommonDialogSetAmountBinding((RoundConstraintLayout) rootView, inputEdit, icon, contentLayout, recyclerView, confirmText, titleText);
+      return new CommonDialogSetAmountBinding((RoundConstraintLayout) rootView, inputEdit, icon, contentLayout, recyclerView, confirmText, titleText, amountTip, phoneText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
