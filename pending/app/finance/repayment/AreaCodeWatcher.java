@@ -33,6 +33,6 @@ public final class AreaCodeWatcher extends SimpleTextWatcher {
             this.activity.receivingInput.setText("");
         }
         FinanceRepaymentActivity financeRepaymentActivity3 = this.activity;
-        ((ActivityFinanceRepaymentBinding) financeRepaymentActivity3.binding).btnConfirm.setEnabled(financeRepaymentActivity3.isInputValid());
+        ((ActivityFinanceRepaymentBinding) financeRepaymentActivity3.binding).lbQuery.setEnabled(financeRepaymentActivity3.isInputValid());
     }
 }

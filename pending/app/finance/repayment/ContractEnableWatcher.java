@@ -21,6 +21,6 @@ public final class ContractEnableWatcher extends SimpleTextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         FinanceRepaymentActivity financeRepaymentActivity = this.activity;
-        ((ActivityFinanceRepaymentBinding) financeRepaymentActivity.binding).btnConfirm.setEnabled(financeRepaymentActivity.isInputValid());
+        ((ActivityFinanceRepaymentBinding) financeRepaymentActivity.binding).lbQuery.setEnabled(financeRepaymentActivity.isInputValid());
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import balance.BalanceResource;
+import request.BalanceListLoader;
 import dispatch.ClickDispatcher;
 import app.home.HomeFunctionUtils;
 import app.click2.ClickHandler;
@@ -195,7 +195,7 @@ public class BalanceCommissionFragment extends Fragment {
         viewModel.annuityLiveData.observe(getViewLifecycleOwner(), new SwitchObserver(this, 1));
 
         // balance info resource
-        NetworkBoundResource result = new BalanceResource(viewModel);
+        NetworkBoundResource result = new BalanceListLoader(viewModel);
         // A new resource is built each time the view is created. Its result is observed with the
         // view lifecycle, so it stops delivering once the view is gone.
         result.result.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import balance.BalanceResource;
+import request.BalanceListLoader;
 import app.click.ViewClickHandler;
 import app.home.HomeFunctionUtils;
 import app.observer2.HomeResultObserver;
@@ -112,7 +112,7 @@ public class BalanceFragment extends Fragment {
         viewModel.getBalanceLiveData().observe(getViewLifecycleOwner(), new HomeResultObserver(this, 2));
 
         // balance info resource
-        NetworkBoundResource result = new BalanceResource(viewModel);
+        NetworkBoundResource result = new BalanceListLoader(viewModel);
         // Observed with the view lifecycle, so a new resource built on a recreated view does not
         // stack observers.
         result.result.observe(getViewLifecycleOwner(), new ResultObserver(this, INITIAL_VALUE));

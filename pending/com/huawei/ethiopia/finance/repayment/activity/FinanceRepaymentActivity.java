@@ -44,43 +44,43 @@ public class FinanceRepaymentActivity extends DataBindingActivity<ActivityFinanc
         DisplayItem loanItem = new DisplayItem("2", getString(R.string.loan));
         // Item codes "1" and "2" identify the two repayment kinds; the visible labels come from
         // string resources.
-        binding.sl.setItems(odItem, loanItem);
+        binding.inputSelectRepaymentType.setItems(odItem, loanItem);
 
         DisplayItem mobileItem = new DisplayItem("01", getString(R.string.mobile_number));
         DisplayItem identityItem = new DisplayItem("00", getString(R.string.identity_id));
         // Receiver-type codes: "01" is mobile number and "00" is identity id. isInputValid
         // compares against "01", so the codes must stay in step.
-        binding.acl.setItems(mobileItem, identityItem);
+        binding.inputReceivingType.setItems(mobileItem, identityItem);
 
-        et_receiving_input = binding.acl.findViewById(R.id.et_receiving_input);
+        et_receiving_input = binding.inputReceivingType.findViewById(R.id.et_receiving_input);
         // Numeric keyboard is used for both receiver types, including identity ids.
         et_receiving_input.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         // Sets the button state before any watcher is attached, so it already matches the empty
         // form on first display.
-        binding.confirmBox.setEnabled(isInputValid());
-        binding.sl.getEditText().addTextChangedListener(new ActivityEnableWatcher(this));
-        binding.acl.getEditText().addTextChangedListener(new AreaCodeWatcher(this));
+        binding.lbQuery.setEnabled(isInputValid());
+        binding.inputSelectRepaymentType.getEditText().addTextChangedListener(new ActivityEnableWatcher(this));
+        binding.inputReceivingType.getEditText().addTextChangedListener(new AreaCodeWatcher(this));
         et_receiving_input.addTextChangedListener(new ConfirmEnableWatcher(this));
-        binding.loanContractInput.getEditText().addTextChangedListener(new ContractEnableWatcher(this));
-        binding.confirmBox.setOnClickListener(new SwitchClickListener(this, 12));
+        binding.clContractNo.getEditText().addTextChangedListener(new ContractEnableWatcher(this));
+        binding.lbQuery.setOnClickListener(new SwitchClickListener(this, 12));
         //清除上次设置的异常信息
-        binding.sl.setError(null);
-        binding.acl.setError(null);
-        binding.loanContractInput.setError(null);
-        binding.sl.refresh();
-        binding.acl.refresh();
+        binding.inputSelectRepaymentType.setError(null);
+        binding.inputReceivingType.setError(null);
+        binding.clContractNo.setError(null);
+        binding.inputSelectRepaymentType.refresh();
+        binding.inputReceivingType.refresh();
 
         viewModel.result.observe(this, new DispatchObserver(this, 4));
     }
 
     // A mobile number ("01") must pass the phone number check; any other id only has to be filled in.
     public final boolean isInputValid() {
-        return !TextUtils.isEmpty(binding.acl.getText())
-                && !TextUtils.isEmpty(binding.sl.getText())
-                && (TextUtils.equals(binding.acl.getText(), "01")
+        return !TextUtils.isEmpty(binding.inputReceivingType.getText())
+                && !TextUtils.isEmpty(binding.inputSelectRepaymentType.getText())
+                && (TextUtils.equals(binding.inputReceivingType.getText(), "01")
                 ? isReceivingInputMobile() : !TextUtils.isEmpty(et_receiving_input.getText()))
-                && !TextUtils.isEmpty(binding.loanContractInput.getText());
+                && !TextUtils.isEmpty(binding.clContractNo.getText());
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import balance.BalanceResource;
+import request.BalanceListLoader;
 import app.click.ClickDispatcher3;
 import app.click2.ViewClickListener;
 import app.observer2.NetworkBoundResource;
@@ -156,7 +156,7 @@ public class CommissionsFragment extends Fragment {
         viewModel.getCommissionLiveData().observe(getViewLifecycleOwner(), new ActionObserver(this, INITIAL_VALUE));
 
         // balance info resource
-        NetworkBoundResource result = new BalanceResource(viewModel);
+        NetworkBoundResource result = new BalanceListLoader(viewModel);
         // A fresh resource is built for every created view. The view lifecycle owner ends its
         // observation when the view is destroyed.
         result.result.observe(getViewLifecycleOwner(), new ResultObserver2(this, INITIAL_VALUE));
