@@ -174,19 +174,19 @@ class ScreenResultObserver(
                         // While a refresh is pending, the loading state is not shown. The flag is
                         // cleared below once any final result arrives.
                         if (!screen.pendingRefresh) {
-                            screen.refreshHelper?.showState(1)
+                            screen.refreshHelper?.showStatus(1)
                         }
                     }
                     else -> {
-                        (screen.binding as FragmentTransactionRecordsBinding).refreshLayout.k(true)
-                        (screen.binding as FragmentTransactionRecordsBinding).refreshLayout.i()
+                        (screen.binding as FragmentTransactionRecordsBinding).srlLayout.finishRefresh(true)
+                        (screen.binding as FragmentTransactionRecordsBinding).srlLayout.finishLoadMore()
                         screen.pendingRefresh = false
                         if (resource.isError) {
                             ToastUtils.showLong(resource.errorMessage)
                             (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.VISIBLE
-                            screen.refreshHelper?.showState(3)
+                            screen.refreshHelper?.showStatus(3)
                         } else if (resource.isSuccess) {
-                            screen.refreshHelper?.showState(2)
+                            screen.refreshHelper?.showStatus(2)
                             val resp = resource.data as TransactionHistoryResp?
                             if (resp?.transactionDetails?.size == 0) {
                                 (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.VISIBLE
@@ -199,9 +199,9 @@ class ScreenResultObserver(
                             // Totals are written only when the config is not merchant and no staff
                             // member is selected. Otherwise the previous text stays.
                             if (!AppConfig.isMerchant() && screen.selectedStaff == null) {
-                                (screen.binding as FragmentTransactionRecordsBinding).payAmount.text = String.format(" %s", resp?.pay)
-                                (screen.binding as FragmentTransactionRecordsBinding).incomeAmount.text = String.format(" %s", resp?.income)
-                                (screen.binding as FragmentTransactionRecordsBinding).totalAmount.text = String.format(" %s", resp?.total)
+                                (screen.binding as FragmentTransactionRecordsBinding).tvPayValue.text = String.format(" %s", resp?.pay)
+                                (screen.binding as FragmentTransactionRecordsBinding).tvIncomeValue.text = String.format(" %s", resp?.income)
+                                (screen.binding as FragmentTransactionRecordsBinding).tvNetValue.text = String.format(" %s", resp?.total)
                             }
                         }
                     }

@@ -3,19 +3,25 @@ package app.observer
 
 import android.text.TextUtils
 import android.view.View
+import com.blankj.utilcode.util.ToastUtils
 import androidx.lifecycle.Observer
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.biometric.R as BiometricR
 import com.huawei.ethiopia.biometric.activity.BiometricPaySwitchActivity
 import com.huawei.ethiopia.finance.R as FinanceR
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
+import com.huawei.ethiopia.transaction.databinding.FragmentTransactionRecordsBinding
+import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
 import com.huawei.requestmoney.BlackOrFavorListActivity
 import com.huawei.requestmoney.R as RequestMoneyR
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
+import config.AppConfig
+import log.Logger
 import java.util.Locale
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 6, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ScreenResultObserver(
@@ -37,6 +43,47 @@ class ScreenResultObserver(
                     }
                     if (resource.isError && resource.exception.code == 7) {
                         DialogManager.showTips(supportFragmentManager, resource.errorMessage, getString(BiometricR.string.biometric_ok))
+                    }
+                }
+            }
+            6 -> {
+                val screen = screen as TransactionRecordsFragment
+                val resource = value as Resource<*>
+                when {
+                    resource.isLoading -> {
+                        // While a refresh is pending, the loading state is not shown. The flag is
+                        // cleared below once any final result arrives.
+                        if (!screen.pendingRefresh) {
+                            screen.refreshHelper?.showStatus(1)
+                        }
+                    }
+                    else -> {
+                        (screen.binding as FragmentTransactionRecordsBinding).srlLayout.finishRefresh(true)
+                        (screen.binding as FragmentTransactionRecordsBinding).srlLayout.finishLoadMore()
+                        screen.pendingRefresh = false
+                        if (resource.isError) {
+                            ToastUtils.showLong(resource.errorMessage)
+                            (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.VISIBLE
+                            screen.refreshHelper?.showStatus(3)
+                        } else if (resource.isSuccess) {
+                            screen.refreshHelper?.showStatus(2)
+                            val resp = resource.data as TransactionHistoryResp?
+                            if (resp?.transactionDetails?.size == 0) {
+                                (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.VISIBLE
+                            } else {
+                                (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.GONE
+                            }
+                            val size = resp?.transactionDetails?.size
+                            Logger.d("transactionDetails Size : $size")
+                            screen.adapter.submitList(resp?.transactionDetails)
+                            // Totals are written only when the config is not merchant and no staff
+                            // member is selected. Otherwise the previous text stays.
+                            if (!AppConfig.isMerchant() && screen.selectedStaff == null) {
+                                (screen.binding as FragmentTransactionRecordsBinding).tvPayValue.text = String.format(" %s", resp?.pay)
+                                (screen.binding as FragmentTransactionRecordsBinding).tvIncomeValue.text = String.format(" %s", resp?.income)
+                                (screen.binding as FragmentTransactionRecordsBinding).tvNetValue.text = String.format(" %s", resp?.total)
+                            }
+                        }
                     }
                 }
             }

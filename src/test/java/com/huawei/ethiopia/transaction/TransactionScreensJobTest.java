@@ -105,6 +105,8 @@ public class TransactionScreensJobTest {
         assertTrue(day.isSuccess());
         // What the shop paid out: the merchant's own and its till's (the type filter's default).
         assertEquals(2, day.data.getTransactionDetails().size());
+        // The list observer (ScreenResultObserver 6) puts them into the list.
+        assertEquals(2, fragment.adapter.getItemCount());
 
         StaffBean till = new StaffBean();
         till.setStaffCode("02");
@@ -113,6 +115,7 @@ public class TransactionScreensJobTest {
         fragment.onItemSelected(0, till);
         Resource<TransactionHistoryResp> own = settled((LiveData) fragment.mViewModel.getHistoryLiveData());
         assertEquals(1, own.data.getTransactionDetails().size());
+        assertEquals(1, fragment.adapter.getItemCount());
         assertEquals("-40.00", own.data.getTransactionDetails().get(0).getRealAmount());
         settled((LiveData) fragment.mViewModel.getRecordLiveData());
         shadowOf(Looper.getMainLooper()).idle();
