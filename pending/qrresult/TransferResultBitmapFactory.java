@@ -21,7 +21,7 @@ import com.huawei.payment.allmodules.R;
 
 import app.util4.QrCodeUtils;
 import log.Logger;
-import helper.PermissionHelper;
+import app.keys.BitmapUtils;
 
 public final class TransferResultBitmapFactory {
 
@@ -79,7 +79,7 @@ public final class TransferResultBitmapFactory {
         // Layout assigns the measured size. Before this, getWidth and getHeight return 0.
         contentView.layout(0, 0, contentView.getMeasuredWidth(), contentView.getMeasuredHeight());
 
-        Bitmap bitmap1 = PermissionHelper.viewToBitmap(contentView, contentView.getWidth(), contentView.getHeight());
+        Bitmap bitmap1 = BitmapUtils.viewToBitmap(contentView, contentView.getWidth(), contentView.getHeight());
         return bitmap1;
     }
 }

@@ -16,7 +16,7 @@ import com.huawei.ethiopia.finance.saving.activity.LockedSavingAccountDetailActi
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.mvvm.DataBindingAdapter;
 
-import common.PermissionHelper;
+import app.keys.BitmapUtils;
 import toast.ToastUtils2;
 import contact.model.HistoryRecord;
 import app.util4.BoolCallback;
@@ -47,7 +47,7 @@ public final class ActivityCallbacks implements BoolCallback, OnItemClickListene
         if (success) {
             // The result bitmap is rendered from the activity's current result layout and transfer
             // data at the moment permission is granted.
-            if (PermissionHelper.saveImage(activity,
+            if (BitmapUtils.saveBitmapToGallery(activity,
                     TransferResultBitmapFactory.createResultBitmap(
                             activity.binding.resultLayout,
                             activity, activity.transferResp, activity.transactionTo, activity.voucherCode

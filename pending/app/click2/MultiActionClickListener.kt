@@ -3,13 +3,15 @@ package app.click2
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.about.VersionCheckObserver
+import app.settings.VersionPresenter
+import app.settings.VersionVerifyCallback
+import app.mvp.BaseView
 import app.checkout.CheckoutLauncher
-import app.common.ToastHelper
+import toast.ToastUtils2
 import app.finance.FinanceUtils
 import app.util4.PermissionRequester
 import app.login.ActivateAccountCallback
-import app.network.ApiManager
+import network.ApiServiceClient
 import app.photo.PhotoActionHandler
 import report.ReportTracker
 import app.requestmoney.listener.RequestMoneyDetailCallback
@@ -59,8 +61,8 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
             }
             2 -> {
                 target as AboutActivity
-                val presenter = target.viewModel1
-                presenter.subscribe(ApiManager.getInstance().checkVersion(), VersionCheckObserver(presenter, presenter.view, true, true))
+                val presenter = target.presenter as VersionPresenter<*>
+                presenter.subscribeTo(ApiServiceClient.create().verifyVersion(), VersionVerifyCallback(presenter, presenter.source as BaseView, true, true))
             }
             3 -> {
                 PreviewImageActivity.MyAdapter.onImageClick(target as PreviewImageActivity, view)
@@ -101,7 +103,7 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 // stops the click even when the PINs are valid.
                 if (!target.binding.cbTermsOfService.isChecked) {
                     KeyboardUtils.hideSoftInput(target)
-                    ToastHelper.show(1, target.getString(R.string.baselib_before_login_please_agree_with_terms_conditions_first))
+                    ToastUtils2.show(1, target.getString(R.string.baselib_before_login_please_agree_with_terms_conditions_first))
                     return
                 }
                 val password = target.binding.etPinTwoOne.text.toString()

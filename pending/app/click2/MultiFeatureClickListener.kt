@@ -12,11 +12,11 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.checkout.CheckoutLauncher
 import logging.Logger2
-import app.common.ToastHelper
+import toast.ToastUtils2
 import app.favor.AddBlackOrFavorCallback
 import app.datefilter.DateFilterPopup
 import app.finance.FinanceUtils
-import app.helper.PhoneNumberHelper
+import app.util4.PhoneNumberUtils
 import app.image.BitmapCodec
 import app.image.ImageUtils
 import app.mvvm.ui.Resource
@@ -156,7 +156,7 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
 
                 target.documentId = encoded.append(BitmapCodec.encodeBase64(newBitmap)).toString()
                 if (TextUtils.isEmpty(target.documentId)) {
-                    ToastHelper.show(1, target.getString(PayR.string.app_photo_encode_to_base64_failed))
+                    ToastUtils2.show(1, target.getString(PayR.string.app_photo_encode_to_base64_failed))
                 } else {
                     val event = ChangePhotoEvent()
                     event.setDocumentName(target.documentName)
@@ -209,7 +209,7 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                 // Zone options depend on the chosen region, so a null or empty list means no
                 // region has been picked yet.
                 if (zoneOptions == null || zoneOptions.isEmpty()) {
-                    ToastHelper.show(1, target.getString(R.string.design_standard_please_select_your_region))
+                    ToastUtils2.show(1, target.getString(R.string.design_standard_please_select_your_region))
                     return
                 }
                 target.showOptionDialog(zoneOptions, target.getString(R.string.design_standard_city), CitySelectCallback(target))
@@ -277,33 +277,33 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                 target as AddBlackOrFavorActivity
                 // The phone option wins when checked. If neither option is checked, the click
                 // sends nothing.
-                if (target.binding.phoneOption.isChecked) {
+                if (target.binding.rbPhoneNumber.isChecked) {
                     val phone = target.binding.phoneInput.text
                     if (TextUtils.isEmpty(phone)) {
-                        ToastHelper.show(1, target.getString(RequestMoneyR.string.please_enter_phone_number))
+                        ToastUtils2.show(1, target.getString(RequestMoneyR.string.please_enter_phone_number))
                         return
                     }
                     // The country code is stripped before the fixed "251" is prepended, so
                     // relateMsisdn carries that prefix exactly once.
-                    val localPhone = PhoneNumberHelper.stripCountryCode(phone)
+                    val localPhone = PhoneNumberUtils.stripCountryCode(phone)
                     val requestMap = HashMap<String, Any>()
                     requestMap["relateMsisdn"] = "251" + localPhone
-                    requestMap["relateType"] = target.requestType
+                    requestMap["relateType"] = target.type
                     val viewModel: RequestMoneyViewModel = target.viewModel
                     // Loading is published before the request starts, so the observer sees it
                     // before AddBlackOrFavorCallback posts the result.
                     viewModel.addBlackOrFavorResult.value = Resource.loading(null)
                     AddBlackOrFavorRepository(requestMap).sendRequest(AddBlackOrFavorCallback(viewModel))
                 } else {
-                    if (target.binding.shortCodeOption.isChecked) {
-                        val shortCode = target.binding.shortCodeInput.text
+                    if (target.binding.rbOther.isChecked) {
+                        val shortCode = target.binding.otherInput.text
                         if (TextUtils.isEmpty(shortCode)) {
-                            ToastHelper.show(1, target.getString(RequestMoneyR.string.please_input_short_code))
+                            ToastUtils2.show(1, target.getString(RequestMoneyR.string.please_input_short_code))
                             return
                         }
                         val requestMap = HashMap<String, Any>()
                         requestMap["relateShortCode"] = shortCode
-                        requestMap["relateType"] = target.requestType
+                        requestMap["relateType"] = target.type
                         val viewModel: RequestMoneyViewModel = target.viewModel
                         viewModel.addBlackOrFavorResult.value = Resource.loading(null)
                         AddBlackOrFavorRepository(requestMap).sendRequest(AddBlackOrFavorCallback(viewModel))

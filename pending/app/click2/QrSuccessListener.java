@@ -14,7 +14,7 @@ import com.huawei.requestmoney.CreateRequestMoneyActivity;
 import com.huawei.requestmoney.bean.FavResp;
 import com.huawei.requestmoney.databinding.ActivityCreateRequestMoneyBinding;
 
-import common.PermissionHelper;
+import app.keys.BitmapUtils;
 import toast.ToastUtils2;
 import app.util4.BoolCallback;
 import qrresult.QrResultBitmapFactory;
@@ -43,7 +43,7 @@ public final class QrSuccessListener implements BoolCallback, OnLoadMoreListener
         if (success) {
             // The result bitmap is rendered from the activity's current layout and detail data
             // when permission is granted.
-            if (PermissionHelper.saveImage(activity, QrResultBitmapFactory.createResultBitmap(
+            if (BitmapUtils.saveBitmapToGallery(activity, QrResultBitmapFactory.createResultBitmap(
                     activity.binding.resultLayout, activity, activity.detailResp, activity.transactionTo, activity.voucherCode))) {
                 ToastUtils2.show(1, activity.getString(R.string.qrcode_qr_code_saved_successfully));
             } else {

@@ -1,8 +1,28 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import android.text.TextUtils
 import android.view.View
+import app.login.ActivateAccountCallback
+import app.mvp.BaseView
+import app.mvvm.ui.Resource
+import app.settings.VersionPresenter
+import app.settings.VersionVerifyCallback
+import com.blankj.utilcode.util.KeyboardUtils
+import com.huawei.allmodules.ui.setting.about.AboutActivity
+import com.huawei.ethiopia.login.R
+import com.huawei.ethiopia.login.activity.AccountActiveActivity
+import com.huawei.ethiopia.login.repository.AccountActiveRepository
+import com.huawei.ethiopia.login.viewmodel.AccountActiveViewModel
+import network.ApiServiceClient
+import toast.ToastUtils2
 
+/**
+ * TEMPORARY skeleton: the cases of kinds 2 and 6, which screens in the build use, hold the real
+ * class's bodies (kind 2 with the names the build holds: the real file's VersionCheckObserver,
+ * viewModel1, checkVersion and subscribe stand as VersionVerifyCallback, presenter,
+ * verifyVersion and subscribeTo); the other kinds wait with the real class in pending/.
+ */
 // The action index selects which screen's click handling runs on the target.
 class MultiActionClickListener(private val target: Any, private val action: Int) : View.OnClickListener {
     /**
@@ -11,9 +31,50 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
      */
     override fun onClick(view: View) {
         when (action) {
+            2 -> {
+                target as AboutActivity
+                val presenter = target.presenter as VersionPresenter<*>
+                presenter.subscribeTo(ApiServiceClient.create().verifyVersion(), VersionVerifyCallback(presenter, presenter.source as BaseView, true, true))
+            }
+            6 -> {
+                target as AccountActiveActivity
+                // The terms checkbox is checked before any PIN validation, so an unchecked box
+                // stops the click even when the PINs are valid.
+                if (!target.binding.cbTermsOfService.isChecked) {
+                    KeyboardUtils.hideSoftInput(target)
+                    ToastUtils2.show(1, target.getString(R.string.baselib_before_login_please_agree_with_terms_conditions_first))
+                    return
+                }
+                val password = target.binding.etPinTwoOne.text.toString()
+                val confirm = target.binding.etPinTwo.text.toString()
+                val otp = target.binding.etPinTwoTwo.text.toString()
+                // Only etPinTwo and etPinTwoTwo are compared here. A mismatch is reported through
+                // the view model's errorMessage rather than on a field.
+                if (!TextUtils.equals(confirm, otp)) {
+                    val viewModel: AccountActiveViewModel = target.viewModel
+                    viewModel.errorMessage.value = target.getString(R.string.login_the_pins_are_different_please_input_the)
+                    return
+                }
+                // matches() needs the whole PIN to fit the pattern. The checks run in order
+                // (mismatch, consecutive digits, repeated digits), and the first failure returns
+                // with its error shown on etPinTwoTwo.
+                if (AccountActiveActivity.ascendingPattern.matcher(confirm).matches() || AccountActiveActivity.descendingPattern.matcher(confirm).matches()) {
+                    target.binding.etPinTwoTwo.error = target.getString(R.string.using_consecutive_numbers_is_not_allowed)
+                    return
+                }
+                if (AccountActiveActivity.repeatedDigitPattern.matcher(confirm).matches()) {
+                    target.binding.etPinTwoTwo.error = target.getString(R.string.using_similar_numbers_is_not_allowed)
+                    return
+                }
+                val viewModel: AccountActiveViewModel = target.viewModel
+                // Loading is published before the request starts, so the observer sees it before
+                // ActivateAccountCallback posts the result to the same view model.
+                viewModel.activeResult.value = Resource.loading(null)
+                AccountActiveRepository(otp, password).sendRequest(ActivateAccountCallback(viewModel))
+            }
             else -> {
+                // The other kinds wait with the real class in pending/
             }
         }
     }
 }
-

@@ -1,11 +1,20 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import android.text.TextUtils
 import android.view.View
+import app.favor.AddBlackOrFavorCallback
+import app.mvvm.ui.Resource
+import app.util4.PhoneNumberUtils
 import app.route.Router
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
 import com.huawei.ethiopia.login.activity.LoginFirstActivity
 import com.huawei.ethiopia.offince.fuel.activity.OffinceHomeActivity
+import com.huawei.requestmoney.AddBlackOrFavorActivity
+import com.huawei.requestmoney.R as RequestMoneyR
+import com.huawei.requestmoney.repository.AddBlackOrFavorRepository
+import com.huawei.requestmoney.viewmodel.RequestMoneyViewModel
+import toast.ToastUtils2
 
 // The action index selects which screen's click handling runs on the target.
 class MultiFeatureClickListener(private val target: Any, private val action: Int) : View.OnClickListener {
@@ -28,7 +37,45 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                 val args = target.intent.extras
                 Router.route(null, "/offinceModule/fuelPayment", args, null)
             }
+            16 -> {
+                target as AddBlackOrFavorActivity
+                // The phone option wins when checked. If neither option is checked, the click
+                // sends nothing.
+                if (target.binding.rbPhoneNumber.isChecked) {
+                    val phone = target.binding.phoneInput.text
+                    if (TextUtils.isEmpty(phone)) {
+                        ToastUtils2.show(1, target.getString(RequestMoneyR.string.please_enter_phone_number))
+                        return
+                    }
+                    // The country code is stripped before the fixed "251" is prepended, so
+                    // relateMsisdn carries that prefix exactly once.
+                    val localPhone = PhoneNumberUtils.stripCountryCode(phone)
+                    val requestMap = HashMap<String, Any>()
+                    requestMap["relateMsisdn"] = "251" + localPhone
+                    requestMap["relateType"] = target.type
+                    val viewModel: RequestMoneyViewModel = target.viewModel
+                    // Loading is published before the request starts, so the observer sees it
+                    // before AddBlackOrFavorCallback posts the result.
+                    viewModel.addBlackOrFavorResult.value = Resource.loading(null)
+                    AddBlackOrFavorRepository(requestMap).sendRequest(AddBlackOrFavorCallback(viewModel))
+                } else {
+                    if (target.binding.rbOther.isChecked) {
+                        val shortCode = target.binding.otherInput.text
+                        if (TextUtils.isEmpty(shortCode)) {
+                            ToastUtils2.show(1, target.getString(RequestMoneyR.string.please_input_short_code))
+                            return
+                        }
+                        val requestMap = HashMap<String, Any>()
+                        requestMap["relateShortCode"] = shortCode
+                        requestMap["relateType"] = target.type
+                        val viewModel: RequestMoneyViewModel = target.viewModel
+                        viewModel.addBlackOrFavorResult.value = Resource.loading(null)
+                        AddBlackOrFavorRepository(requestMap).sendRequest(AddBlackOrFavorCallback(viewModel))
+                    }
+                }
+            }
             else -> {
+                // The other kinds wait with the real class in pending/
             }
         }
     }

@@ -11,7 +11,7 @@ import com.huawei.baselibs2.http.BaseResp;
  * Passes the outcome of activating the operator to the view model's activeResult. onData and
  * onComplete ignore their calls.
  */
-public final class ActivateAccountCallback implements RequestCallback {
+public final class ActivateAccountCallback implements RequestCallback<BaseResp> {
     public final AccountActiveViewModel viewModel;
 
     public ActivateAccountCallback(AccountActiveViewModel viewModel) {
@@ -25,7 +25,7 @@ public final class ActivateAccountCallback implements RequestCallback {
     }
 
     @Override
-    public void onData(Object data) {
+    public void onData(BaseResp data) {
 
     }
 
@@ -35,9 +35,7 @@ public final class ActivateAccountCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        // Throws ClassCastException if the result is not a BaseResp.
-        BaseResp resp = (BaseResp) data;
-        viewModel.activeResult.setValue(Resource.success(resp));
+    public void onSuccess(BaseResp data) {
+        viewModel.activeResult.setValue(Resource.success(data));
     }
 }

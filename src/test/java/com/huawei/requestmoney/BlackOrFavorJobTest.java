@@ -107,4 +107,20 @@ public class BlackOrFavorJobTest {
         List<BlackOrFavResp.PaymentConsumerRelateIdentityModelListBean> list = (List) shown.data;
         assertEquals("Sara Tesfaye", list.get(0).getRelateIdentityName());
     }
+
+    @Test
+    public void addScreenSendsTheTypedPhoneAndCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBlackOrFavorActivity.class).putExtra("type", "FAVOR");
+        AddBlackOrFavorActivity screen = Robolectric.buildActivity(AddBlackOrFavorActivity.class, intent).setup().get();
+        screen.binding.phoneInput.getEditText().setText("0911000002");
+        screen.binding.btnConfirm.performClick();
+        long end = System.currentTimeMillis() + 20000;
+        while (screen.viewModel.addBlackOrFavorResult.getValue().isLoading() && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(true, screen.viewModel.addBlackOrFavorResult.getValue().isSuccess());
+        assertEquals(true, screen.isFinishing());
+        assertEquals(1, standin.gateway.MoneyPaths.of(gateway.state()).relations.size());
+    }
 }

@@ -2,6 +2,7 @@ package com.huawei.ethiopia.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -42,5 +43,28 @@ public class AccountActiveScreenTest {
         assertTrue(binding.lbNext.isEnabled());
         binding.etPinTwoTwo.setText("13579");
         assertFalse("a five-digit PIN", binding.lbNext.isEnabled());
+    }
+
+    @Test
+    public void nextRefusesWithoutTermsAndWeakOrDifferentPins() {
+        AccountActiveActivity screen = Robolectric.buildActivity(AccountActiveActivity.class).setup().get();
+        LoginActivityAccountActiveBinding binding = screen.binding;
+        binding.etPinTwoOne.setText("1234");
+        binding.etPinTwo.setText("123456");
+        binding.etPinTwoTwo.setText("123456");
+        binding.lbNext.performClick();
+        assertNull("terms not agreed", screen.viewModel.activeResult.getValue());
+
+        binding.cbTermsOfService.setChecked(true);
+        binding.lbNext.performClick();
+        assertEquals(screen.getString(R.string.using_consecutive_numbers_is_not_allowed), binding.etPinTwoTwo.getError().toString());
+        binding.etPinTwo.setText("777777");
+        binding.etPinTwoTwo.setText("777777");
+        binding.lbNext.performClick();
+        assertEquals(screen.getString(R.string.using_similar_numbers_is_not_allowed), binding.etPinTwoTwo.getError().toString());
+        binding.etPinTwoTwo.setText("135790");
+        binding.lbNext.performClick();
+        assertEquals(screen.getString(R.string.login_the_pins_are_different_please_input_the), screen.viewModel.errorMessage.getValue());
+        assertNull(screen.viewModel.activeResult.getValue());
     }
 }

@@ -86,4 +86,19 @@ public class AboutScreenTest {
         assertEquals("V1.0.0", screen.binding.tvVersion.getText().toString());
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("UpdateRemindDialog"));
     }
+
+    @Test
+    public void checkUpdateButtonAsksAgain() throws Exception {
+        AboutActivity screen = openAndWait();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("UpdateRemindDialog"));
+        gateway.state().latestAppVersion = "1.2.0";
+        screen.binding.btnCheckUpdate.performClick();
+        long end = System.currentTimeMillis() + 20000;
+        while (screen.getSupportFragmentManager().findFragmentByTag("UpdateRemindDialog") == null
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("UpdateRemindDialog"));
+    }
 }
