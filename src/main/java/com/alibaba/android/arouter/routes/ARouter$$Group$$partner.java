@@ -15,6 +15,7 @@ import com.huawei.allmodules.ui.common.FuelCouponResultActivity;
 import com.huawei.allmodules.ui.common.QrCodeSuccessActivity;
 import com.huawei.allmodules.ui.common.RequestMoneyFinishSuccessActivity;
 import com.huawei.allmodules.ui.common.StaffSuccessActivity;
+import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity;
 import com.huawei.allmodules.ui.notification.NotificationActivity;
 import com.huawei.allmodules.ui.registercustomer.RegisterCustomerActivity;
 import com.huawei.allmodules.ui.main.MoreActivity;
@@ -54,6 +55,7 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/help", RouteMeta.build(RouteType.ACTIVITY, HelpActivity.class, "/partner/help", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/launcher", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/partner/launcher", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/more", RouteMeta.build(RouteType.ACTIVITY, MoreActivity.class, "/partner/more", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/newDevices", RouteMeta.build(RouteType.ACTIVITY, NewDeviceVerifyOtpActivity.class, "/partner/newdevices", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/notificationMenu", RouteMeta.build(RouteType.ACTIVITY, NotificationActivity.class, "/partner/notificationmenu", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/pinManagement", RouteMeta.build(RouteType.ACTIVITY, PasswordManagementActivity.class, "/partner/pinmanagement", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/qrcodeSuccess", RouteMeta.build(RouteType.ACTIVITY, QrCodeSuccessActivity.class, "/partner/qrcodesuccess", "partner", null, -1, Integer.MIN_VALUE));

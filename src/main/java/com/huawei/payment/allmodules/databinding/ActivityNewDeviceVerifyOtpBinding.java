@@ -11,38 +11,39 @@ import androidx.viewbinding.ViewBinding;
 import com.huawei.common.widget.LoadingButton;
 
 /**
- * View holder for the new-device OTP screen. Cancel comes before confirm in the constructor, and
- * both are LoadingButtons of the same type, so swapping them still compiles.
+ * View holder for the new-device OTP screen: its fields follow the view ids that
+ * NewDeviceVerifyOtpActivity looks up (btn_confirm, btn_get_otp, et_otp, tv_enter_otp_tips,
+ * tv_error), in the order it passes them.
  */
 public final class ActivityNewDeviceVerifyOtpBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final LoadingButton cancelButton;
+    public final LoadingButton btnConfirm;
 
     @NonNull
-    public final LoadingButton confirmButton;
+    public final LoadingButton btnGetOtp;
 
     @NonNull
-    public final EditText otpInput;
+    public final EditText etOtp;
 
     @NonNull
-    public final TextView resendText;
+    public final TextView tvEnterOtpTips;
 
     @NonNull
-    public final TextView timerText;
+    public final TextView tvError;
 
     public ActivityNewDeviceVerifyOtpBinding(@NonNull ConstraintLayout root,
-            @NonNull LoadingButton cancelButton, @NonNull LoadingButton confirmButton,
-            @NonNull EditText otpInput, @NonNull TextView timerText,
-            @NonNull TextView resendText) {
+            @NonNull LoadingButton btnConfirm, @NonNull LoadingButton btnGetOtp,
+            @NonNull EditText etOtp, @NonNull TextView tvEnterOtpTips,
+            @NonNull TextView tvError) {
         this.rootLayout = root;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.otpInput = otpInput;
-        this.timerText = timerText;
-        this.resendText = resendText;
+        this.btnConfirm = btnConfirm;
+        this.btnGetOtp = btnGetOtp;
+        this.etOtp = etOtp;
+        this.tvEnterOtpTips = tvEnterOtpTips;
+        this.tvError = tvError;
     }
 
     @Override

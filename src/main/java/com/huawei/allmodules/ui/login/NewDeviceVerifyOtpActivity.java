@@ -14,7 +14,6 @@ import app.otp.OtpCodeCallback;
 import app.otp.OtpErrorConsumer;
 import app.otp.OtpResultConsumer;
 import app.otp.TickMapper;
-import app.rx.Empty;
 import io.reactivex.rxjava3.core.Observable;
 import app.route.Router;
 import app.subscription.SubscriptionHolder;
@@ -25,7 +24,6 @@ import login.NewDeviceVerifyView;
 import login.SmsCallback;
 import login.SmsPresenter;
 import login.SmsView;
-import rxjava.scheduler.SchedulersHolder;
 import ui.text.EmptyTextWatcher;
 
 import android.graphics.Color;
@@ -50,9 +48,10 @@ import com.huawei.common.widget.LoadingButton;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityNewDeviceVerifyOtpBinding;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import io.reactivex.rxjava3.internal.operators.observable.i_2;
-import io.reactivex.rxjava3.internal.operators.observable.k_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -182,8 +181,8 @@ public class NewDeviceVerifyOtpActivity extends BaseMvpActivity implements SmsVi
         HashMap<String, String> map = new HashMap<>();
         map.put("initiatorShortCode", shortCode);
         map.put("initiatorOperatorCode", userId);
-        smsPresenter.subscribe(ApiServiceClient.getInstance().sendNewDeviceSms(map),
-                new SmsCallback(smsPresenter, (BaseView) smsPresenter.view));
+        smsPresenter.subscribeTo(ApiServiceClient.create().sendNewDeviceSms(map),
+                new SmsCallback(smsPresenter, (BaseView) smsPresenter.source));
         // The button stays disabled until the SMS callback enables it on failure or the countdown
         // ends.
         setGetOtpEnabled(false);
@@ -196,15 +195,15 @@ public class NewDeviceVerifyOtpActivity extends BaseMvpActivity implements SmsVi
         viewBinding.etOtp.setText(null);
         ToastUtils2.show(1, getString(R.string.app_the_otp_is_already_sent_to_your_phone_please_check));
         TimeUnit unit = TimeUnit.SECONDS;
-        io.reactivex.rxjava3.internal.schedulers.b_2 scheduler = SchedulersHolder.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // countdown ticks for the "get code" button
-        i_2 interval = new i_2(59L, Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler);
+        Observable<Long> interval = Observable.intervalRange(0L, 60L, 1L, 1L, unit, scheduler);
         TickMapper mapper = new TickMapper();
-        Observable countdown = new k_2<>(interval, mapper).compose(new SchedulerTransformer());
+        Observable countdown = interval.map(mapper).compose(new SchedulerTransformer());
         LambdaObserver observer = new LambdaObserver<>(new OtpResultConsumer(this), new OtpErrorConsumer(),
-                new CompleteAction(this), Empty.CONSUMER);
+                new CompleteAction(this), Functions.emptyConsumer());
         countdown.subscribe(observer);
         // The observer is kept so onDestroy can stop the ticks.
         otpObserver = observer;
