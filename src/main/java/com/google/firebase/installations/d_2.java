@@ -1,10 +1,14 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package com.google.firebase.installations;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.huawei.allmodules.ui.setpin.SetPinActivity;
+
 /**
- * TEMPORARY skeleton: kind 4 (the mini-app start's PreloadManager task, whose body no caller shows
- * and no file holds) is empty in the real class too; kind 3 (SetPinActivity's keyboard) waits with
- * the real class in pending/ until SetPinActivity is in the build.
+ * Delayed or background task shared by two callers; the kind picks the target's class and the
+ * action. Kind 3: SetPinActivity, 200 ms after its views are set up, opens the keyboard on the
+ * first PIN field (as androidx.core.app.a_2 kind 2 does for the confirm field). Kind 4: the
+ * mini-app start (app.task.DispatchTask) runs the engine's PreloadManager task on its own thread.
+ * Any other kind does nothing.
  */
 public final class d_2 implements Runnable {
     public final Object b;
@@ -18,10 +22,15 @@ public final class d_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.a) {
+            case 3:
+                SetPinActivity setPinActivity = (SetPinActivity) this.b;
+                KeyboardUtils.showSoftInput(setPinActivity.binding.pinInput);
+                return;
             case 4:
+                // The PreloadManager task: no caller shows its body (DispatchTask only starts it on
+                // a new thread) and no file of the tree holds it, so this case is left empty.
                 return;
             default:
-                // The other kinds wait with the real class in pending/
                 return;
         }
     }
