@@ -24,6 +24,7 @@ public final class AccountPaths {
         server.register("v1/ethiopia/changeStaffStatus", AccountPaths::changeStaffStatus);
         server.register("v1/ethiopia/unlockStaffPin", AccountPaths::unlockStaffPin);
         server.register("v1/deleteMerchantStaff", AccountPaths::deleteMerchantStaff);
+        server.register("v1/ethiopia/addMerchantStaff", AccountPaths::addMerchantStaff);
         server.register("v1/resetPinForStaff", AccountPaths::resetPinForStaff);
         server.register("v1/ethiopia/sendResetPinSms", AccountPaths::sendResetPinSms);
         server.register("v1/ethiopia/verifyResetPinSms", AccountPaths::verifyResetPinSms);
@@ -112,6 +113,27 @@ public final class AccountPaths {
             }
             account.failedPinTries = 0;
         }
+        return new JsonObject();
+    }
+
+    /**
+     * The merchant adds a staff member under their short code, with the operator ID the form
+     * gives; an ID already in use is refused. The first PIN goes to the staff member's phone (kept
+     * in the book's temporary PINs).
+     */
+    static JsonObject addMerchantStaff(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account merchant = state.requireSession(request);
+        String operatorId = request.requireParam("operatorId");
+        if (state.account(merchant.shortCode, operatorId) != null) {
+            throw new GatewayException(CODE_BAD_STATUS, "The operator ID is already in use");
+        }
+        String name = request.requireParam("firstName") + " " + request.requireParam("lastName");
+        String pin = LoginPaths.otp();
+        GatewayState.Account account = state.addAccount(merchant.shortCode, operatorId, name, pin,
+            java.math.BigDecimal.ZERO, merchant.currency);
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        book.msisdn.put(LoginPaths.key(account), request.requireParam("phoneNumber"));
+        book.temporaryPins.put(LoginPaths.key(account), pin);
         return new JsonObject();
     }
 

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.allmodules.ui.SchemeFilterActivity;
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity;
 import com.huawei.allmodules.ui.bankaccount.DepositActivity;
 import com.huawei.allmodules.ui.bankaccount.WithdrawActivity;
 import com.huawei.allmodules.ui.remittance.RemittanceActivity;
@@ -40,6 +41,7 @@ import java.util.Map;
 public class ARouter$$Group$$partner implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/partner/addStaff", RouteMeta.build(RouteType.ACTIVITY, AddStaffActivity.class, "/partner/addstaff", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/appService", RouteMeta.build(RouteType.PROVIDER, AppServiceIml.class, "/partner/appservice", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/bankDeposit", RouteMeta.build(RouteType.ACTIVITY, DepositActivity.class, "/partner/bankdeposit", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/bankWithdraw", RouteMeta.build(RouteType.ACTIVITY, WithdrawActivity.class, "/partner/bankwithdraw", "partner", null, -1, Integer.MIN_VALUE));

@@ -19,8 +19,9 @@ import app.util4.AreaLoader;
 import app.util4.PhoneNumberUtils;
 import app.mvp.BaseView;
 import network.ApiServiceClient;
-import provider.ServiceRouter;
-import route.Router;
+import app.route.Router;
+import address.AddressHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import log.Logger;
 import toast.ToastUtils;
 
@@ -61,7 +62,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlinx.coroutines.flow.r_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -522,8 +522,8 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             info.put("houseNo", houseNo);
             info.put("phoneNumber", phoneNumber);
             info.put("gender", genderCode);
-            info.put("initiatorShortCode", ServiceRouter.getProvider(LoginService.class).getLoginUserId());
-            info.put("initiatorOperatorCode", ServiceRouter.getProvider(LoginService.class).getLoginToken());
+            info.put("initiatorShortCode", Router.getProvider(LoginService.class).getLoginUserId());
+            info.put("initiatorOperatorCode", Router.getProvider(LoginService.class).getLoginToken());
             // roleId comes from the first selectable role in create mode, or from the staff
             // profile in edit mode.
             info.put("operatorType", roleId);
@@ -540,8 +540,8 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                         // request keeps it.
                         info.remove("initiatorOperatorCode");
                         StaffPresenter staffPresenter = (StaffPresenter) presenter;
-                        staffPresenter.addSubscription(ApiServiceClient.getApi().updateStaff(info),
-                                new AddStaffUpdateCallback(staffPresenter, (BaseView) staffPresenter.view));
+                        staffPresenter.subscribeTo(ApiServiceClient.create().updateStaffKycInfo(info),
+                                new AddStaffUpdateCallback(staffPresenter, (BaseView) staffPresenter.source));
                         return;
                     }
                 }
@@ -549,8 +549,8 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             } else {
                 // Create mode has no change check and always sends.
                 StaffPresenter staffPresenter = (StaffPresenter) presenter;
-                staffPresenter.addSubscription(ApiServiceClient.getApi().createStaff(info),
-                        new AddStaffCallback(staffPresenter, (BaseView) staffPresenter.view));
+                staffPresenter.subscribeTo(ApiServiceClient.create().addEthiopiaMerchantStaff(info),
+                        new AddStaffCallback(staffPresenter, (BaseView) staffPresenter.source));
             }
         });
     }
@@ -630,7 +630,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
         } catch (JSONException e) {
             genderNames = null;
         }
-        regionNames = r_2.e(configJson);
+        regionNames = AddressHelper.getRegionNames(configJson);
         binding.firstLayout.setOnClickListener(new ViewClickHandler(this, 0));
         binding.thirdLayout.setOnClickListener(new ClickDispatcher(this, 0));
         binding.sixthLayout.setOnClickListener(new ViewClickHandler2(this, 0));
@@ -705,7 +705,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             }
             // Preloads the sub-city options, so the zone picker works without reselecting the
             // region.
-            zoneNames = r_2.c(configJson, regionName);
+            zoneNames = AddressHelper.getSubCityNames(configJson, regionName);
             binding.thirdLayout.setText(regionName);
 
             // The zone is looked up among the "childs" of the region whose name equals regionName,
@@ -741,7 +741,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             binding.sixthLayout.setText(subCityName2);
             subCityName = subCityName2;
             // Preloads the woreda options for the resolved region and sub-city.
-            woredaNames = r_2.g(configJson, regionName, subCityName2);
+            woredaNames = AddressHelper.getWoredaNames(configJson, regionName, subCityName2);
 
             // The woreda label shows the stored value as is, with no lookup.
             binding.fifthLayout.setText(staffDetail.getWoreda());
@@ -759,9 +759,9 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             originalValues.put("dateOfBirth", staffDetail.getDateOfBirth());
             // Deriving the codes from the resolved names means an untouched form sends these same
             // codes back, so it compares equal.
-            regionCode = r_2.f(configJson, regionName);
+            regionCode = AddressHelper.getRegionCode(configJson, regionName);
             originalValues.put("region", regionCode);
-            subCityCode = r_2.d(configJson, regionName, subCityName);
+            subCityCode = AddressHelper.getSubCityCode(configJson, regionName, subCityName);
             originalValues.put("subCity", subCityCode);
             woredaCode = staffDetail.getZone();
             originalValues.put("woreda", woredaCode);
@@ -769,8 +769,8 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             originalValues.put("houseNo", staffDetail.getHouseNo());
             originalValues.put("phoneNumber", staffDetail.getPhoneNumber());
             originalValues.put("gender", genderCode);
-            originalValues.put("initiatorShortCode", ServiceRouter.getProvider(LoginService.class).getLoginUserId());
-            originalValues.put("initiatorOperatorCode", ServiceRouter.getProvider(LoginService.class).getLoginToken());
+            originalValues.put("initiatorShortCode", Router.getProvider(LoginService.class).getLoginUserId());
+            originalValues.put("initiatorOperatorCode", Router.getProvider(LoginService.class).getLoginToken());
             originalValues.put("operatorId", staffDetail.getOperatorId());
         }
 
@@ -808,7 +808,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
         // The refresh event is posted before navigating away so that screens listening for it can
         // reload. finish() then drops this form from the back stack.
         EventDispatcher.getDefault().post(new StaffRefreshEvent());
-        Router.getInstance().build("/partner/staffSuccess")
+        ARouter.getInstance().build("/partner/staffSuccess")
                 .withString("subtitle", getString(R.string.app_add_success))
                 .withString("staus", getString(R.string.app_success))
                 .navigation();
@@ -836,7 +836,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
         selectDialog.onSelectListener = new SelectCallbackAdapter(listener);
     }
 
-    public final void scrollToField(final ConstraintLayout view) {
+    public final void scrollToField(final View view) {
         // post defers the scroll until after the current UI work, such as the error text that was
         // set just before.
         binding.scrollView.post(new ScrollToFieldRunnable(this, view));

@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.addstaff;
 
-import kotlinx.coroutines.flow.r_2;
+import address.AddressHelper;
 
 /**
  * A new region invalidates both lower levels, so their names, options, codes and labels are reset.
@@ -18,8 +18,8 @@ public final class RegionSelectListener implements AddStaffActivity.OnItemSelect
     public void onItemSelected(int position) {
         activity.binding.thirdLayout.setText(activity.regionNames[position]);
         activity.regionName = activity.regionNames[position];
-        activity.zoneNames = r_2.c(activity.configJson, activity.regionName);
-        activity.regionCode = r_2.f(activity.configJson, activity.regionName);
+        activity.zoneNames = AddressHelper.getSubCityNames(activity.configJson, activity.regionName);
+        activity.regionCode = AddressHelper.getRegionCode(activity.configJson, activity.regionName);
 
         activity.binding.thirdLayout.setError("");
         activity.binding.sixthLayout.setText("");

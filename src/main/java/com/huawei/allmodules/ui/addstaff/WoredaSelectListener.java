@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.addstaff;
 
-import kotlinx.coroutines.flow.r_2;
+import address.AddressHelper;
 
 /**
  * The woreda code is resolved from all three names. It relies on regionName and subCityName still
@@ -17,8 +17,7 @@ public final class WoredaSelectListener implements AddStaffActivity.OnItemSelect
     @Override
     public void onItemSelected(int position) {
         activity.binding.fifthLayout.setText(activity.woredaNames[position]);
-        activity.woredaCode = r_2.
-                h(activity.configJson, activity.regionName, activity.subCityName, activity.woredaNames[position]);
+        activity.woredaCode = AddressHelper.getWoredaCode(activity.configJson, activity.regionName, activity.subCityName, activity.woredaNames[position]);
         activity.binding.fifthLayout.setError("");
     }
 }

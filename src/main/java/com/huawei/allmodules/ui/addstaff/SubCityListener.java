@@ -1,6 +1,6 @@
 package com.huawei.allmodules.ui.addstaff;
 
-import kotlinx.coroutines.flow.r_2;
+import address.AddressHelper;
 
 /**
  * A new sub-city reloads the woreda options and code. The woreda is cleared, so it has to be
@@ -18,8 +18,8 @@ public final class SubCityListener implements AddStaffActivity.OnItemSelectListe
     public void onItemSelected(int position) {
         activity.binding.sixthLayout.setText(activity.zoneNames[position]);
         activity.subCityName = activity.zoneNames[position];
-        activity.woredaNames = r_2.g(activity.configJson, activity.regionName, activity.subCityName);
-        activity.subCityCode = r_2.d(activity.configJson, activity.regionName, activity.subCityName);
+        activity.woredaNames = AddressHelper.getWoredaNames(activity.configJson, activity.regionName, activity.subCityName);
+        activity.subCityCode = AddressHelper.getSubCityCode(activity.configJson, activity.regionName, activity.subCityName);
         activity.binding.sixthLayout.setError("");
         activity.binding.fifthLayout.setText("");
         activity.woredaCode = null;

@@ -3,7 +3,7 @@ package app.click;
 import app.mvp.BaseView;
 import logging.Logger2;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.huawei.baselibs2.http.response.AddStaffResp;
 import network.BaseObserver;
 
@@ -32,6 +32,6 @@ public final class AddStaffUpdateCallback extends BaseObserver {
         // onStaffSaved returns, which the add callback never does.
         view.onStaffSaved();
         // 编辑员工成功后，设置"员工信息更新成功"标记
-        t_2.b().g("update_staff_success", true);
+        SPUtils.getInstance().put("update_staff_success", true);
     }
 }

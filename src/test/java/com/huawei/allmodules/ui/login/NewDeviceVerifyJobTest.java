@@ -1,0 +1,126 @@
+package com.huawei.allmodules.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.baselibs2.sms.SmsAutoFill;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import login.NewDeviceVerifyCallback;
+import login.NewDeviceVerifyPresenter;
+import network.ApiServiceClient;
+import network.BaseApiClient;
+import standin.gateway.GatewayServer;
+import standin.gateway.LoginPaths;
+
+/**
+ * New-device check by OTP (/partner/newDevices, where a PIN login from an unknown device goes on):
+ * the screen asks for the code on opening and counts down before another may be asked for; the
+ * retrieved SMS fills the code in. The confirm button goes through a hub that is still a skeleton,
+ * so the check is sent as its case does it: a wrong code shows the gateway's error and clears the
+ * field, the right one binds the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewDeviceVerifyJobTest {
+    private static final String DEVICE = "new-device-9";
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
+        Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        app.context.AppContext.getInstance().context = application;
+        ARouter.init(application);
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+        gateway.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void confirm(NewDeviceVerifyOtpActivity screen) {
+        NewDeviceVerifyPresenter presenter = new NewDeviceVerifyPresenter(screen);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("otp", screen.viewBinding.etOtp.getText().toString().trim());
+        map.put("initiatorShortCode", screen.shortCode);
+        map.put("initiatorOperatorCode", screen.userId);
+        presenter.subscribeTo(ApiServiceClient.create().identityVerifyByOtp(map), new NewDeviceVerifyCallback(presenter, screen));
+    }
+
+    @Test
+    public void codeFromTheSmsBindsTheNewDevice() throws Exception {
+        LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
+        Application application = RuntimeEnvironment.getApplication();
+        Postcard route = ARouter.getInstance().build("/partner/newDevices");
+        LogisticsCenter.completion(route);
+        assertEquals(NewDeviceVerifyOtpActivity.class, route.getDestination());
+        Intent intent = new Intent(application, route.getDestination()).putExtra("short_code", "1000").putExtra("user_id", "01");
+        NewDeviceVerifyOtpActivity screen = Robolectric.buildActivity(NewDeviceVerifyOtpActivity.class, intent).setup().get();
+
+        await(() -> book.otps.get("1000/01") != null);
+        String otp = book.otps.get("1000/01");
+        assertFalse(screen.viewBinding.btnGetOtp.isEnabled());
+        await(() -> "(59s)".equals(screen.viewBinding.btnGetOtp.getTextView().getText().toString()));
+        assertFalse(screen.viewBinding.btnConfirm.isEnabled());
+
+        screen.viewBinding.etOtp.setText("000000".equals(otp) ? "111111" : "000000");
+        assertTrue(screen.viewBinding.btnConfirm.isEnabled());
+        confirm(screen);
+        await(() -> screen.viewBinding.tvError.getText().length() > 0);
+        assertEquals("Incorrect verification code", screen.viewBinding.tvError.getText().toString());
+        assertEquals("", screen.viewBinding.etOtp.getText().toString());
+
+        Intent sms = new Intent(SmsAutoFill.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsAutoFill.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsAutoFill.EXTRA_SMS_MESSAGE, "Your verification code is " + otp + ", valid for 5 minutes.");
+        application.sendBroadcast(sms);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(otp, screen.viewBinding.etOtp.getText().toString());
+        assertTrue(screen.viewBinding.btnConfirm.isEnabled());
+
+        confirm(screen);
+        await(() -> book.devices.containsKey("1000/01"));
+        assertTrue(book.devices.get("1000/01").contains(DEVICE));
+        assertFalse(book.otps.containsKey("1000/01"));
+    }
+}
