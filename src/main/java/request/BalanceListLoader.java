@@ -43,6 +43,20 @@ public final class BalanceListLoader extends NetworkBoundResource<List<BalanceIn
                 + LanguageManager.instance.getLanguageCode() + "_KEY_HOME_BALANCE";
     }
 
+    /**
+     * The list last stored under cacheKey(), read without a request: empty when nothing is stored
+     * yet (the screens that show the balance beside a transfer read it this way).
+     */
+    public static List<BalanceInfo> getCachedList() {
+        String json = SPUtils.getInstance("homev5_cache").getString(cacheKey());
+        if (TextUtils.isEmpty(json)) {
+            return new ArrayList<>();
+        }
+        List<BalanceInfo> stored = GsonUtils.fromJson(json, new TypeToken<List<BalanceInfo>>() {
+        }.getType());
+        return stored == null ? new ArrayList<>() : stored;
+    }
+
     @Override
     public final void saveCallResult(QueryBalanceResp resp) {
         ArrayList<BalanceInfo> balanceInfos = new ArrayList<>();

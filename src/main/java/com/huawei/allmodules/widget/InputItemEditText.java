@@ -22,6 +22,7 @@ import com.huawei.viewlibs.R;
 import logging.Logger2;
 
 import app.input.DecimalInputFilter;
+import app.util2.CryptoUtils;
 
 /**
  * Edit text that draws either a currency symbol with a divider line or a right arrow inside its
@@ -162,5 +163,10 @@ public class InputItemEditText extends AppCompatEditText implements TextWatcher 
 
     public String getCurrency() {
         return currency;
+    }
+
+    /** Whether the typed text is an amount a transfer takes (CryptoUtils.isValidAmount). */
+    public boolean isAmountValid() {
+        return CryptoUtils.isValidAmount(String.valueOf(getText()));
     }
 }

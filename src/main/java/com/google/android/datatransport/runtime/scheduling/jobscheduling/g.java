@@ -1,6 +1,10 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.huawei.baselibs2.bean.StaffBean;
+import com.huawei.payment.mvvm.DataBindingAdapter;
+import com.huawei.payment.transfer.bank.activity.B2CTransferActivity;
+import com.huawei.payment.transfer.bank.dialog.SelectServiceNumberDialog;
+import com.huawei.payment.transfer.bank.resp.SelectServiceNumberBean;
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity;
 import com.huawei.ethiopia.transaction.dialog.ExportType;
 import com.huawei.ethiopia.transaction.repository.GetTransactionHistoryExcelRepository;
@@ -17,8 +21,10 @@ import dateformat.DateFormatUtil;
  * with the chosen ExportType: once the storage permission is granted, the statement of the chosen
  * range (and operator) is fetched. An Excel statement is made by the server and written by the
  * export repository; an image or PDF is drawn by the screen from the fetched records.
+ * B2CTransferActivity with its SelectServiceNumberDialog: the tapped service number is kept as the
+ * selection and written into the service number field, and the dialog closes.
  */
-public final class g implements BoolCallback {
+public final class g implements BoolCallback, DataBindingAdapter.ItemClickListener<SelectServiceNumberBean> {
     public final Object a;
     public final Object b;
 
@@ -56,5 +62,15 @@ public final class g implements BoolCallback {
         } else {
             viewModel.queryHistoryRecords(start, end, null, staffCode, null, null, true);
         }
+    }
+
+    @Override
+    public final void onAdapterItemClick(DataBindingAdapter adapter, SelectServiceNumberBean item) {
+        B2CTransferActivity activity = (B2CTransferActivity) this.a;
+        SelectServiceNumberDialog dialog = (SelectServiceNumberDialog) this.b;
+        activity.selectedServiceNumber = item;
+        activity.binding.serviceNumberInput.getEditText().setText(item.getServiceNumber());
+        activity.refreshSubmitButton();
+        dialog.dismiss();
     }
 }

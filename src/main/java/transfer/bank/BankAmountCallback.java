@@ -7,7 +7,7 @@ import com.huawei.payment.transfer.bank.viewmodel.TransferToBankInputAmountViewM
 import app.callback.RequestCallback;
 
 /**
- * 输入转账金额检查回调
+ * 转账备注输入回调
  */
 public final class BankAmountCallback implements RequestCallback<String> {
     /**
@@ -21,14 +21,14 @@ public final class BankAmountCallback implements RequestCallback<String> {
     }
 
     /**
-     * The checked amount is stored in the view model; the other callbacks leave it unchanged.
+     * The note typed in the add-note dialog is stored in the view model, whose observer redraws
+     * the note line; the other callbacks leave it unchanged.
      */
     @Override
     public void onSuccess(String data) {
-        ((TransferToBankInputAmountViewModel) activity.viewModel).amount.setValue(data);
+        ((TransferToBankInputAmountViewModel) activity.viewModel).noteData.setValue(data);
     }
 
-    @Override
     public void onNext(String data) {
 
     }

@@ -19,7 +19,7 @@ public final class B2CTextWatcher extends SimpleTextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every keystroke: amount validity goes to the keyboard first, then the submit
         // button is refreshed.
-        activity.keyboardPop.setAmount(CryptoUtils.isValidAmount(s.toString()));
+        activity.keyboardPop.setConfirmEnabled(CryptoUtils.isValidAmount(s.toString()));
         activity.refreshSubmitButton();
     }
 }

@@ -23,7 +23,7 @@ import com.huawei.payment.transfer.databinding.ActivityB2cTransferBinding;
 import app.mvvm.ui.ToolbarHelper;
 import app.observer3.ChangeObserver;
 import app.transfer.SwitchClickListener;
-import app.util.CryptoColorUtils;
+import request.BalanceListLoader;
 import app.util2.CryptoUtils;
 import config.AppConfig2;
 import keyboard.KeyBroadLayout;
@@ -80,7 +80,7 @@ public class B2CTransferActivity extends DataBindingActivity<ActivityB2cTransfer
         binding.amountInput.addTextChangedListener(new B2CTextWatcher(this));
         binding.amountInput.setOnClickListener(new SwitchClickListener(this, 22));
         binding.remarkInput.setOnTouchListener(new B2CTransferTouchListener(this));
-        List<BalanceInfo> balanceInfoList = CryptoColorUtils.getCachedList();
+        List<BalanceInfo> balanceInfoList = BalanceListLoader.getCachedList();
         // An empty cached list leaves the balance text untouched.
         if (balanceInfoList.size() != 0) {
             for (BalanceInfo balanceInfo : balanceInfoList) {

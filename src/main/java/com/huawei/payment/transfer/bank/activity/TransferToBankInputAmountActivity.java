@@ -35,7 +35,7 @@ import logging.Logger2;
 
 import span.ClickableTextSpan;
 
-import app.util.CryptoColorUtils;
+import request.BalanceListLoader;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -163,7 +163,7 @@ public class TransferToBankInputAmountActivity extends DataBindingActivity<Activ
             binding.balanceText.setText(getString(R.string.transfer_balance, "******", Router.getProvider(
                     AppService.class).getPhoneNumber()));
         } else {
-            List<BalanceInfo> balanceInfoList = CryptoColorUtils.getCachedList();
+            List<BalanceInfo> balanceInfoList = BalanceListLoader.getCachedList();
             // An empty cached list leaves the balance text unchanged. If several entries are typed
             // "balance", the last one wins.
             if (balanceInfoList.size() != 0) {

@@ -23,7 +23,7 @@ public final class B2CTransferTouchListener implements View.OnTouchListener {
         // layout.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (activity.keyboardPop.isShowing()) {
-                activity.keyboardPop.closeKeyboard();
+                activity.keyboardPop.hideKeyboard();
             }
             KeyboardUtils.hideSoftInput(v);
             activity.binding.rootLayout.requestFocus();

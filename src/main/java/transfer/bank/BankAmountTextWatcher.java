@@ -17,6 +17,6 @@ public final class BankAmountTextWatcher extends SimpleTextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Validity comes from the amount input's own check, not from the raw text.
-        activity.keyboardPop.setAmount(activity.binding.amountInput.isAmountValid());
+        activity.keyboardPop.setConfirmEnabled(activity.binding.amountInput.isAmountValid());
     }
 }
