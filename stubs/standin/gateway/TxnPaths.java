@@ -63,6 +63,7 @@ public final class TxnPaths {
         server.register("v1/ethiopia/queryTransactionHistory", (request, state) -> history(request, state, false));
         server.register("v1/ethiopia/queryTransactionHistoryRecords", (request, state) -> history(request, state, true));
         server.register("v1/ethiopia/queryTransactionHistoryDetail", TxnPaths::detail);
+        server.register("v1/queryTransRecordDetails", TxnPaths::recordDetails);
         server.register("v1/transRefund", TxnPaths::refund);
         server.register("v1/ethiopia/exportTransactionHistory", TxnPaths::export);
     }
@@ -180,6 +181,43 @@ public final class TxnPaths {
         details.add(kv("Status", ledger.refunded.contains(transaction.id) ? "Refunded" : "Completed"));
         out.add("details", details);
         return out;
+    }
+
+    /**
+     * The older detail of one transaction (v1/queryTransRecordDetails, by orderId): amount,
+     * currency, status, whether a refund can still be asked for, and the fields in their order.
+     */
+    static JsonObject recordDetails(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account account = state.requireSession(request);
+        GatewayState.Transaction transaction = find(state, account, request.requireParam("orderId"));
+        boolean paid = paidBy(transaction, account);
+        boolean refunded = ledger(state).refunded.contains(transaction.id);
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", (paid ? "-" : "+") + money(transaction.amount));
+        out.addProperty("currency", account.currency);
+        out.addProperty("tradeStatus", "Success");
+        out.addProperty("tradeStatusDesc", refunded ? "Refunded" : "Completed");
+        out.addProperty("tradeDesc", transaction.type);
+        out.addProperty("refundStatus", refundable(transaction, account) && !refunded ? "refundable" : "unrefundable");
+        JsonArray fields = new JsonArray();
+        fields.add(field("Transaction Time", String.valueOf(transaction.time), null, 2, "timestamp"));
+        fields.add(field("Transaction No.", transaction.id, null, 1, "text"));
+        fields.add(field(paid ? "To" : "From", paid ? transaction.to : transaction.fromShortCode, "Parties", 3, "text"));
+        fields.add(field("Operator", transaction.operatorCode, "Parties", 4, "text"));
+        out.add("tradeDetails", fields);
+        return out;
+    }
+
+    static JsonObject field(String name, String value, String group, int order, String type) {
+        JsonObject field = new JsonObject();
+        field.addProperty("fieldName", name);
+        field.addProperty("fieldValue", value);
+        if (group != null) {
+            field.addProperty("group", group);
+        }
+        field.addProperty("order", order);
+        field.addProperty("type", type);
+        return field;
     }
 
     /** Pays a paid-in transaction back to its payer out of the account, once. */

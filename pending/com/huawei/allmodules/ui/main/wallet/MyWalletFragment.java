@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.huawei.allmodules.event.EventBindCard;
 import com.huawei.allmodules.ui.setting.password.ForgotPinActivity;
 import com.huawei.allmodules.widget.MyWalletBalanceView;
@@ -71,7 +71,7 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
     public BankCardAdapter adapter;
     public String selectedBankCardId;
     /**
-     * When true, the next onAddCard call removes selectedBankCardId instead of opening the
+     * When true, the next onAuthSensitiveSuccess call removes selectedBankCardId instead of opening the
      * add-card screen.
      */
     public boolean pinRequired;
@@ -89,7 +89,7 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
     public final ArrayList<BankCardBean> bankCards = new ArrayList<>();
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         // Same pattern as above: missingId tracks the id just tried, so the exception names the
         // missing view.
         View view = layoutInflater.inflate(R.layout.fragment_my_wallet, null, false);
@@ -124,8 +124,8 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
     }
 
     @Override
-    public final void setupViews(View viewB) {
-        super.setupViews(viewB);
+    public final void initViews(View viewB) {
+        super.initViews(viewB);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View loadingView = inflater.inflate(R.layout.layout_loading_circle, null);
         // The dialog cannot be dismissed by the user. Only showMessage closes it.
@@ -133,16 +133,24 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
         loadingDialog.setContentView(loadingView);
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
-        binding.refreshLayout.setColorSchemeResources(R.color.colorSecondary);
-        binding.refreshLayout.setOnRefreshListener(this);
-        binding.titleTv.setPadding(0, f_2.d(), 0, 0);
-        binding.addCard.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorSecondary);
+        binding.swipeRefreshLayout.setOnRefreshListener(this);
+        binding.textView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
+        binding.imageView.setOnClickListener(new ClickDispatcher(this, 2));
         // The adapter wraps the shared bankCards list, and this fragment receives its card
         // actions.
         adapter = new BankCardAdapter(bankCards);
         adapter.listener = this;
-        binding.bankCardList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.bankCardList.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void loadData() {
     }
 
     @Override
@@ -181,8 +189,8 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
             // Uses the same PIN version as the removal request.
             params.put("pinVersion", "01");
             params.put("operationType", "BankCardManagement");
-            bankCardsPresenter.subscribe(ApiServiceClient.getService().verifyPin(params),
-                    new AuthSensitiveCallback(bankCardsPresenter, (BaseView) bankCardsPresenter.view));
+            bankCardsPresenter.subscribeTo(ApiServiceClient.create().verifyPin(params),
+                    new AuthSensitiveCallback(bankCardsPresenter, (BaseView) bankCardsPresenter.source));
         }
     }
 
@@ -191,14 +199,13 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
         // Each pull-to-refresh creates a new balance presenter and reloads the cards. A delayed
         // task follows one second later.
         QueryBalancePresenter balPre = new QueryBalancePresenter(this);
-        balPre.subscribe(ApiServiceClient.getService().queryBalance(),
-                new QueryBalanceCallback(balPre, (BaseView) balPre.view));
+        balPre.subscribeTo(ApiServiceClient.create().queryBalance(),
+                new QueryBalanceCallback(balPre, (BaseView) balPre.source));
         ((BankCardsPresenter) presenter).loadBankCards();
 
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.c_2(this, 1), 1000L);
     }
 
-    @Override
     public final void loadBankCards() {
         ((BankCardsPresenter) presenter).loadBankCards();
     }
@@ -218,7 +225,7 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
     public final void showBalance(QueryBalanceResp balance) {
         if (balance != null) {
             // For example, currency "USD" and amount "12.50" display as "USD 12.50".
-            binding.balance.setBalance(KeyUtils.formatLocalized("%s %s", balance.getCurrency(), balance.getAmount()));
+            binding.balanceView.setBalance(KeyUtils.formatLocalized("%s %s", balance.getCurrency(), balance.getAmount()));
         }
     }
 
@@ -237,7 +244,7 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
     }
 
     @Override
-    public final void onAddCard() {
+    public final void onAuthSensitiveSuccess() {
         // After a PIN entered for removal, unbind the selected card; otherwise open the add-card flow
         if (pinRequired) {
             // The flag is cleared before the request, so a repeated call opens the add-card flow
@@ -248,8 +255,8 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
             params.put("bankCardId", selectedBankCardId);
             params.put("initiatorPin", encryptedPin);
             params.put("pinVersion", "01");
-            bankCardsPresenter.subscribe(ApiServiceClient.getService().removeBankCard(params),
-                    new RemoveBankCardCallback(bankCardsPresenter, (BaseView) bankCardsPresenter.view));
+            bankCardsPresenter.subscribeTo(ApiServiceClient.create().unlinkBankCard(params),
+                    new RemoveBankCardCallback(bankCardsPresenter, (BaseView) bankCardsPresenter.source));
         } else {
             // encryptedPin is still null here if no PIN has been entered in this fragment.
             ARouter.getInstance().build("/partner/addBankCard")
@@ -259,7 +266,7 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
     }
 
     @Override
-    public final void onBankCardsEmpty() {
+    public final void onBasicConfigLoaded() {
 
     }
 
@@ -279,7 +286,7 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
                     .withString("accountNumber", card.getAccountNumberDisplay())
                     .navigation();
         } else if (id == R.id.remove) {
-            // Remembered so that onAddCard knows which card to remove.
+            // Remembered so that onAuthSensitiveSuccess knows which card to remove.
             this.selectedBankCardId = card.getBankCardId();
             new AlertDialog.Builder(getContext())
                     .setMessage(R.string.app_are_you_sure_you_want_to_refund)
@@ -314,16 +321,15 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
         String balanceStr = appConfig.balance == null ? "0.00" : appConfig.balance;
 
         if (!TextUtils.isEmpty(balanceStr)) {
-            binding.balance.setBalance(KeyUtils.formatLocalized("%s %s", appConfig.getCurrency(), balanceStr));
+            binding.balanceView.setBalance(KeyUtils.formatLocalized("%s %s", appConfig.getCurrency(), balanceStr));
         }
     }
 
-    @Override
     public final void onRemoveBankCardSuccess() {
         ((BankCardsPresenter) presenter).loadBankCards();
         // Same one-second delayed task as after binding a card.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 0), 1000L);
         // The toast appears right after the reload is requested, not after the reload finishes.
-        ToastUtils2.show(R.string.app_remove_success, 1);
+        ToastUtils2.show(getString(R.string.app_remove_success), 1);
     }
 }

@@ -15,6 +15,7 @@ import com.huawei.allmodules.ui.common.FuelCouponResultActivity;
 import com.huawei.allmodules.ui.common.QrCodeSuccessActivity;
 import com.huawei.allmodules.ui.common.RequestMoneyFinishSuccessActivity;
 import com.huawei.allmodules.ui.common.StaffSuccessActivity;
+import com.huawei.allmodules.ui.history.HistoryDetailActivity;
 import com.huawei.allmodules.ui.notification.NotificationActivity;
 import com.huawei.allmodules.ui.registercustomer.RegisterCustomerActivity;
 import com.huawei.allmodules.ui.main.MoreActivity;
@@ -51,6 +52,7 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/consumerRegistry", RouteMeta.build(RouteType.ACTIVITY, RegisterCustomerActivity.class, "/partner/consumerregistry", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/floatTransfer", RouteMeta.build(RouteType.ACTIVITY, FloatTransferActivity.class, "/partner/floattransfer", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/fuelCouponSuccess", RouteMeta.build(RouteType.ACTIVITY, FuelCouponResultActivity.class, "/partner/fuelcouponsuccess", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/historyDetails", RouteMeta.build(RouteType.ACTIVITY, HistoryDetailActivity.class, "/partner/historydetails", "partner", new ARouter$$Group$$partner$b(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/help", RouteMeta.build(RouteType.ACTIVITY, HelpActivity.class, "/partner/help", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/launcher", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/partner/launcher", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/more", RouteMeta.build(RouteType.ACTIVITY, MoreActivity.class, "/partner/more", "partner", null, -1, Integer.MIN_VALUE));

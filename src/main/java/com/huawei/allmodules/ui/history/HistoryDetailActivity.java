@@ -67,20 +67,22 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
     @Autowired(name = "orderId")
     public String orderId;
 
+    /** Wraps the root on the first loading or loaded call, then is reused. */
+    public LoadingDialogManager.Holder statusHolder;
+
     @Override
     public final SubscriptionHolder createPresenter() {
         return new TransactionDetailPresenter(this);
     }
 
     @Override
-    public final void loadTransDetail() {
+    public final void initData() {
         // Injection must run before the request so that orderId holds the intent extra. Without
         // it, orderId stays null.
         ARouter.getInstance().inject(this);
         ((TransactionDetailPresenter) presenter).requestDetail(orderId);
     }
 
-    @Override
     public final void retryLoad() {
         ((TransactionDetailPresenter) presenter).requestDetail(orderId);
     }
@@ -95,7 +97,7 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
             holder.retryListener = this::retryLoad;
             statusHolder = holder;
         }
-        statusHolder.setState(2);
+        statusHolder.setStatus(2);
     }
 
     @Override
@@ -106,14 +108,14 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
             holder.retryListener = this::retryLoad;
             statusHolder = holder;
         }
-        statusHolder.setState(1);
+        statusHolder.setStatus(1);
     }
 
     @Override
     public final void showDetailError(String msg) {
-        hideLoading();
+        showStatusView();
         // Relies on statusHolder having been created earlier by showMessage or showWarning.
-        statusHolder.setState(3);
+        statusHolder.setStatus(3);
         ToastUtils2.show(msg);
     }
 
@@ -277,8 +279,8 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
             map.put("orderId", orderId);
             // note is a final empty string, so the refund request always carries an empty note.
             map.put("note", note);
-            detailPresenter.subscribe(ApiServiceClient.getInstance().requestRefund(map),
-                    new DetailRequestCallback(detailPresenter, (BaseView) detailPresenter.view));
+            detailPresenter.subscribeTo(ApiServiceClient.create().refundTrans(map),
+                    new DetailRequestCallback(detailPresenter, (BaseView) detailPresenter.source));
         }
     }
 

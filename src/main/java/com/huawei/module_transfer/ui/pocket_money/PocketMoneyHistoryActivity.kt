@@ -39,7 +39,7 @@ class PocketMoneyHistoryActivity : DataBindingActivity<ActivityPocketMoneyHistor
         super.onCreate(savedInstanceState)
         ToolbarHelper.setToolbarTitle(this, getString(R.string.pocket_money_history), com.huawei.payment.mvvm.R.layout.common_toolbar)
         loadingDialogBuilder = LoadingDialogManager.getInstance().register(binding.historyRecyclerView)
-        loadingDialogBuilder!!.executeRunnable = PocketMoneyHistoryRunnable()
+        loadingDialogBuilder!!.retryTask = PocketMoneyHistoryRunnable()
         binding.historyRecyclerView.layoutManager = LinearLayoutManager(this)
         pocketMoneyAdapter = PocketMoneyAdapter(recordList,R.layout.item_pocket_money_history)
         // Opens the detail screen with the tapped record under the key that screen requires.
