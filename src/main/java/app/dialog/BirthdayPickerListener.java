@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.huawei.allmodules.ui.registercustomer.PersonalProfileActivity;
 
 /** 出生日期选择器回调:保存所选日期并以 MM/dd/yyyy 格式显示 */
@@ -27,9 +27,9 @@ public final class BirthdayPickerListener implements DatePickerDialog.OnDateSetL
         activity.calendar.set(12, 59);
         activity.calendar.set(13, 59);
         // 保存为 yyyyMMdd 格式
-        activity.dateOfBirth = z_2.a("yyyyMMdd", activity.calendar.getTime());
+        activity.dateOfBirth = TimeUtils.date2String(activity.calendar.getTime(), "yyyyMMdd");
         // The stored and displayed values come from the same calendar.
-        String time = z_2.a("MM/dd/yyyy", activity.calendar.getTime());
-        activity.binding.dateOfBirthText.setText(time);
+        String time = TimeUtils.date2String(activity.calendar.getTime(), "MM/dd/yyyy");
+        activity.binding.inputItemEdit.setText(time);
     }
 }
