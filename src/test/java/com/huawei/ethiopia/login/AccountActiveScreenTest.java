@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.service.AppServiceIml;
+import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.login.activity.AccountActiveActivity;
 import com.huawei.ethiopia.login.databinding.LoginActivityAccountActiveBinding;
+import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +49,9 @@ public class AccountActiveScreenTest {
     }
 
     @Test
-    public void nextRefusesWithoutTermsAndWeakOrDifferentPins() {
+    public void nextRefusesWithoutTermsAndWeakOrDifferentPins() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(AppService.class, AppServiceIml.class, "/partner/appService");
         AccountActiveActivity screen = Robolectric.buildActivity(AccountActiveActivity.class).setup().get();
         LoginActivityAccountActiveBinding binding = screen.binding;
         binding.etPinTwoOne.setText("1234");
