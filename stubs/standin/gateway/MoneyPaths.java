@@ -45,7 +45,7 @@ public final class MoneyPaths {
         "v1/ethiopia/c2bTransfer/verifyOtpAndBind", "v1/ethiopia/c2bTransfer/deleteBindCustomer",
         "v1/ethiopia/c2bTransfer/pay", "v1/ethiopia/c2bTransfer/asyResult",
         "v1/ethiopia/merchantPocketMoney/updateMerchantB2CPocketMoney",
-        "B2C/v1/pocketMoney/queryB2CPocketMoneyDetail",
+        "B2C/v1/pocketMoney/queryB2CPocketMoneyDetail", "B2C/v1/pocketMoney/record/list",
         "v1/ethiopia/createRequestMoneyOrder", "v1/ethiopia/queryRequestMoneyUssdResult",
         "v1/ethiopia/queryRequestMoneyOrder", "v1/ethiopia/updateRequestMoneyOrder",
         "v1/ethiopia/cancelRequestMoneyOrder",
@@ -285,6 +285,9 @@ public final class MoneyPaths {
                     break;
                 case "B2C/v1/pocketMoney/queryB2CPocketMoneyDetail":
                     out = pocketMoneyDetail(agent, request);
+                    break;
+                case "B2C/v1/pocketMoney/record/list":
+                    out = pocketMoneyRecords(request);
                     break;
                 case "v1/ethiopia/createRequestMoneyOrder":
                     out = createRequest(agent, request);
@@ -763,6 +766,53 @@ public final class MoneyPaths {
             info.put("consumerName", agent.name);
             info.put("canEdit", true);
             return map("pocketMoneySendOrderInfo", info);
+        }
+
+        /**
+         * The pocket money orders the operator paid, newest first, one page of pageSize at a time
+         * (pageNo from 1), with the total count so that the list knows when it has them all.
+         */
+        synchronized Map<String, Object> pocketMoneyRecords(GatewayRequest request) throws GatewayException {
+            if (!"B2C".equals(request.param("pocketMoneyType"))) {
+                throw new GatewayException(CODE_INVALID, "The pocket money type is wrong");
+            }
+            int pageNo;
+            int pageSize;
+            try {
+                pageNo = Integer.parseInt(request.param("pageNo"));
+                pageSize = Integer.parseInt(request.param("pageSize"));
+            } catch (NumberFormatException e) {
+                throw new GatewayException(CODE_INVALID, "The page is wrong");
+            }
+            if (pageNo < 1 || pageSize < 1) {
+                throw new GatewayException(CODE_INVALID, "The page is wrong");
+            }
+            List<Map<String, Object>> all = new ArrayList<>(pocketMoney.values());
+            Collections.reverse(all);
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (int i = (pageNo - 1) * pageSize; i < all.size() && i < pageNo * pageSize; i++) {
+                Map<String, Object> record = all.get(i);
+                Map<String, Object> row = map("orderId", record.get("orderId"), "pocketMoneyId", record.get("pocketMoneyId"));
+                row.put("crcCode", record.get("crcCode"));
+                row.put("pocketMoneyType", "B2C");
+                row.put("direction", "Send");
+                row.put("amount", record.get("amount"));
+                row.put("currency", record.get("currency"));
+                row.put("num", Integer.parseInt(String.valueOf(record.get("num"))));
+                row.put("status", record.get("status"));
+                row.put("statusDisplay", record.get("status"));
+                try {
+                    row.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                        .parse(String.valueOf(record.get("createTime"))).getTime());
+                } catch (java.text.ParseException e) {
+                    row.put("createTime", 0L);
+                }
+                page.add(row);
+            }
+            Map<String, Object> out = map("numberOfTotal", all.size(), "pocketMoneyRecords", page);
+            out.put("startNumberOfReturned", page.isEmpty() ? 0 : (pageNo - 1) * pageSize + 1);
+            out.put("endNumberOfReturned", (pageNo - 1) * pageSize + page.size());
+            return out;
         }
 
         // ---- request money ----------------------------------------------------------------------
