@@ -38,7 +38,7 @@ public final class MoneyPaths {
     static final String[] PATHS = {
         "v1/verifyCashIn", "v1/preCashIn", "v1/cashIn",
         "v1/preRedeemDepositVoucher", "v1/redeemDepositVoucher", "v1/preVoucherCashOut", "v1/voucherCashOut",
-        "v1/getQrCode",
+        "v1/getQrCode", "v1/scanQrCode",
         "v1/ethiopia/getBankConfigList", "v1/ethiopia/queryOrganizationBankAccount",
         "v1/ethiopia/getRecentTransferInfo", "v1/ethiopia/deleteRecentTransfer", "v1/ethiopia/queryOrgServiceNumber",
         "v1/ethiopia/c2bTransfer/queryBindCustomer", "v1/ethiopia/c2bTransfer/sendOtp",
@@ -241,6 +241,9 @@ public final class MoneyPaths {
                 case "v1/redeemDepositVoucher":
                 case "v1/voucherCashOut":
                     out = pay(agent, request);
+                    break;
+                case "v1/scanQrCode":
+                    out = scanQrCode(request.param("qrCode"));
                     break;
                 case "v1/getQrCode":
                     out = qrCode(agent, request);
@@ -513,6 +516,24 @@ public final class MoneyPaths {
                 code.append('|').append(amount(request).setScale(2, RoundingMode.HALF_UP).toPlainString());
             }
             return map("qrCode", code.toString());
+        }
+
+        /**
+         * What a scanned code leads to: a customer's payment code (the wallet number, as the
+         * customer app shows it) goes on to the cash-in amount for that customer; any other code
+         * is refused.
+         */
+        Map<String, Object> scanQrCode(String qrCode) throws GatewayException {
+            String code = qrCode == null ? "" : qrCode.trim();
+            Wallet customer = wallets.get(code);
+            if (customer == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "This QR code is not supported");
+            }
+            Map<String, Object> params = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> entry : customerInfo(customer).entrySet()) {
+                params.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+            return map("execute", "native://app/cashModule/cashInAmount", "params", params);
         }
 
         // ---- transfers to bank accounts -------------------------------------------------------

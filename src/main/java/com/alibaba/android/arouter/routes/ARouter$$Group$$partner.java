@@ -17,6 +17,7 @@ import com.huawei.allmodules.ui.common.RequestMoneyFinishSuccessActivity;
 import com.huawei.allmodules.ui.common.StaffSuccessActivity;
 import com.huawei.allmodules.ui.history.HistoryDetailActivity;
 import com.huawei.allmodules.ui.notification.NotificationActivity;
+import com.huawei.allmodules.ui.scan.ScanActivity;
 import com.huawei.allmodules.ui.registercustomer.RegisterCustomerActivity;
 import com.huawei.allmodules.ui.main.MoreActivity;
 import com.huawei.allmodules.ui.setting.SettingActivity;
@@ -61,6 +62,7 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/qrcodeSuccess", RouteMeta.build(RouteType.ACTIVITY, QrCodeSuccessActivity.class, "/partner/qrcodesuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/requestMoneySuccess", RouteMeta.build(RouteType.ACTIVITY, RequestMoneyFinishSuccessActivity.class, "/partner/requestmoneysuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/resetPin", RouteMeta.build(RouteType.ACTIVITY, ResetPinActivity.class, "/partner/resetpin", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/scan", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/partner/scan", "partner", new ARouter$$Group$$partner$l(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/scheme_filter", RouteMeta.build(RouteType.ACTIVITY, SchemeFilterActivity.class, "/partner/scheme_filter", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/partner/setting", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/staffSuccess", RouteMeta.build(RouteType.ACTIVITY, StaffSuccessActivity.class, "/partner/staffsuccess", "partner", null, -1, Integer.MIN_VALUE));

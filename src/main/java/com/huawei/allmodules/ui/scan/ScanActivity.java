@@ -45,8 +45,8 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.google.gson.Gson;
 import com.huawei.baselibs2.base.LoadingDialog;
 import com.huawei.baselibs2.http.BaseResp;
@@ -70,6 +70,7 @@ import java.util.Set;
 @Route(path = "/partner/scan")
 public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements ScanQrView, QRCodeView.b_2, ScanListener {
 
+    public static final int initialCode = 0;
     public final String h5PayUrl = "native://app/checkoutModule/h5PayComfirm";
     public final String httpPrefix = "http";
     public ActivityScanBinding binding;
@@ -83,12 +84,16 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
     public LoadingDialog loadingDialog;
 
     @Override
+    public final void initData() {
+    }
+
+    @Override
     public final ScanQrPresenter createPresenter() {
         return new ScanQrPresenter(this);
     }
 
     @Override
-    public final boolean hasTitleBar() {
+    public final boolean showToolbar() {
         return false;
     }
 
@@ -98,21 +103,19 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
          /* ARouter 注入*/
         RouteInjector.getInstance().inject(this);
         /*初始化StateBar 的bar颜色*/
-        f_2.h(getWindow());
-        f_2.f(this, 0);
+        BarUtils.transparentStatusBar(getWindow());
+        BarUtils.setStatusBarColor(this, 0);
         binding.zxingview.setDelegate(this);
         ConstraintLayout.LayoutParams hintParams = (ConstraintLayout.LayoutParams) binding.ivBack.getLayoutParams();
-        hintParams.topMargin = f_2.d();
+        hintParams.topMargin = BarUtils.getStatusBarHeight();
         binding.ivBack.setLayoutParams(hintParams);
         binding.ivBack.setOnClickListener(new SwitchClickListener(this, 4));
         binding.ivFlashlight.setOnClickListener(new ClickDispatcher(this, 4));
         binding.ivAlbum.setOnClickListener(new app.dispatch2.DispatchClickListener(this, 2));
-        if (!q_2.c(Manifest.permission.CAMERA)) {
+        if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             //动态申请权限
             String[] permissions = {Manifest.permission.CAMERA};
-            q_2 permissionRequest = new q_2(permissions);
-            permissionRequest.b = new ScanPermissionCallback(this);
-            permissionRequest.d();
+            PermissionUtils.permission(permissions).callback(new ScanPermissionCallback(this)).request();
         } else {
             startCameraPreview();
         }
@@ -195,7 +198,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
                 finish();
             }
         } else {
-            if (null != tipsDialog && !tipsDialog.isShowing) {
+            if (null != tipsDialog && !tipsDialog.showing) {
                 QRCodeView zxingView = binding.zxingview;
                 zxingView.e_4 = true;
                 zxingView.f();
@@ -368,7 +371,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
 
         ScanQrPresenter scanPresenter = presenter;
         ScanQrRequest request = new ScanQrRequest(scanContent, purpose);
-        scanPresenter.subscribe(ApiServiceClient.getInstance().scanQr(request), new ScanQrRequestCallback(scanPresenter, (BaseView) scanPresenter.view));
+        scanPresenter.subscribeTo(ApiServiceClient.create().scanQrCode(request), new ScanQrRequestCallback(scanPresenter, (BaseView) scanPresenter.source));
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(200);
     }
@@ -391,7 +394,6 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
         }
     }
 
-    @Override
     public final void onScanQrFailed() {
         //缺省方法
     }

@@ -1,0 +1,124 @@
+package com.huawei.allmodules.ui.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.payment.cash.CashInJobTest;
+import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import config.AppConfig2;
+import network.BaseApiClient;
+import pin.PinKeyManager;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.MoneyPaths;
+
+/**
+ * Scanning a QR code (/partner/scan): the scanner hands the decoded text to the screen, which asks
+ * v1/scanQrCode what it leads to; a customer's payment code goes on to the cash-in amount for that
+ * customer, a code the gateway does not know is refused in a dialog and the screen stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanJobTest {
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
+        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        LogisticsCenter.suspend();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        PinKeyManager.signKeyBean = null;
+        AppConfig2.instance.token = null;
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+        gateway.close();
+    }
+
+    private ScanActivity scan(String decoded) throws InterruptedException {
+        ScanActivity screen = Robolectric.buildActivity(ScanActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class)).setup().get();
+        int sent = gateway.received().size();
+        screen.binding.zxingview.d_4.handleScanResult(decoded);
+        long end = System.currentTimeMillis() + 20000;
+        while ((gateway.received().size() <= sent || gateway.lastRequest("v1/scanQrCode") == null
+            || gateway.lastRequest("v1/scanQrCode").reply == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(decoded, gateway.lastRequest("v1/scanQrCode").param("qrCode"));
+        assertEquals("Scan", gateway.lastRequest("v1/scanQrCode").param("scanPurpose"));
+        return screen;
+    }
+
+    @Test
+    public void customerCodeGoesOnToTheCashInAmount() throws Exception {
+        ScanActivity screen = scan("251911000002");
+        Intent next = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertNotNull("no cash-in screen", next);
+        assertEquals(CashInConfirmAmountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("251911000002", next.getStringExtra("msisdn"));
+        assertEquals("Sara Tesfaye", next.getStringExtra("publicName"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void unknownCodeIsRefusedAndTheScannerStays() throws Exception {
+        ScanActivity screen = scan("PARTNER|9999|01");
+        assertEquals(MoneyPaths.CODE_NOT_FOUND,
+            gateway.lastRequest("v1/scanQrCode").reply.get("responseCode").getAsString());
+        assertNotNull(screen.tipsDialog);
+        assertEquals("This QR code is not supported", screen.tipsDialog.content);
+        assertFalse(screen.isFinishing());
+    }
+}
