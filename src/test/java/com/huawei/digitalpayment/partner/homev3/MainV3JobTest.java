@@ -23,6 +23,7 @@ import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment;
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment;
 import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
 import com.huawei.ethiopia.componentlib.service.AppService;
@@ -30,6 +31,7 @@ import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.LoginServiceIml;
 import com.huawei.ethiopia.login.activity.PinLoginActivity;
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragmentActivity;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
@@ -61,7 +63,8 @@ import standin.gateway.GatewayState;
 /**
  * The dashboard after login: the right PIN routes to /homev3/main, MainV3Activity opens with its
  * side menu in the drawer, gives each function of the home model a page (the home tab asks the
- * gateway for the balance), and while it lives, routing a tab's execute switches to that tab.
+ * gateway for the balance), and while it lives, routing a tab's execute switches to that tab. A
+ * fuel merchant gets its own home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainV3JobTest {
@@ -200,5 +203,46 @@ public class MainV3JobTest {
         // Closed, the dashboard takes its handler out of the chain again.
         controller.pause().stop().destroy();
         assertSame(chainHead, Router.head);
+    }
+
+    @Test
+    public void fuelMerchantGetsItsOwnHome() throws Exception {
+        AppConfig2.instance.operatorInfo.setRole("fuel_merchant");
+        AppConfig2.instance.operatorInfo.setShortCode("1000");
+        AppConfig2.instance.token = gateway.state().openSession(gateway.state().account("1000", "01"));
+        boolean hiddenBefore = BalanceInfo.isHideBalance("balance");
+        Router.route(null, "/homev3/main", null, null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class, next).setup();
+        MainV3Activity main = controller.get();
+        List<HomeFunction> functions = new ArrayList<>();
+        functions.add(function("home", "Home"));
+        main.homeViewModel.functionsLiveData.setValue(functions);
+        idleUntil(() -> gateway.lastRequest("v1/ethiopia/queryTransactionHistory") != null
+            && main.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeV3FuelMerchantFragment);
+
+        // The fuel merchant's home greets, names its account, and keeps every amount masked.
+        HomeV3FuelMerchantFragment home = (HomeV3FuelMerchantFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("Selam Abebe", home.binding.headerBinding.tvOperatorName1.getText().toString());
+        assertEquals(home.getString(R.string.balance) + " (1000) ", home.binding.headerBinding.tvBalance.getText().toString());
+        assertEquals("******", home.binding.headerBinding.tvBalanceValue.getText().toString());
+        assertEquals("******", home.binding.headerBinding.totalBalance.getText().toString());
+        assertTrue(BalanceInfo.isHideBalance("balance"));
+        // It asked the gateway for the last hour's transactions.
+        assertTrue(gateway.lastRequest("v1/ethiopia/queryTransactionHistory").signatureVerified);
+
+        // Its eye icon opens the transaction history instead of showing the balance.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the starts before the tap
+        }
+        home.binding.headerBinding.ivBalanceEye.performClick();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent history = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TransactionRecordsFragmentActivity.class.getName(), history.getComponent().getClassName());
+
+        controller.pause().stop().destroy();
+        if (BalanceInfo.isHideBalance("balance") != hiddenBefore) {
+            BalanceInfo.hideOrShowBalance("balance");
+        }
     }
 }
