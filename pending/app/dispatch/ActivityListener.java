@@ -24,7 +24,8 @@ import com.huawei.ethiopia.biometric.activity.BiometricPaySwitchActivity;
 import com.huawei.ethiopia.biometric.model.BiometricPayWay;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.ethiopia.finance.saving.activity.DepositWithDrawActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.util.HashMap;
@@ -34,6 +35,7 @@ import app.login.LoginResultObserver;
 import app.locale.LanguageBean;
 import app.locale.LanguageManager;
 import app.mvp.BaseView;
+import app.observer2.FinanceResultObserver;
 import app.route.Router;
 import app.util4.BoolCallback;
 import common.PayWayUtils;
@@ -41,7 +43,6 @@ import toast.ToastUtils;
 import input.KeyEventListener;
 import keyboard.KeyBroadKeyListener;
 import network.ApiServiceClient;
-import observer.DataObserver;
 import app.analytics.AnalyticsTracker;
 
 /**
@@ -49,7 +50,7 @@ import app.analytics.AnalyticsTracker;
  * Build it with a target matching the callback it is registered for, or a ClassCastException
  * follows.
  */
-public final class ActivityListener implements OnLoadMoreListener, BoolCallback, OnItemClickListener, KeyEventListener, KeyBroadKeyListener {
+public final class ActivityListener implements OnLoadMoreListener, BoolCallback, OnItemClickListener, KeyEventListener, KeyBroadKeyListener, OnRefreshListener {
     public final int type;
     public final Object target;
 
@@ -93,12 +94,12 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
         }
     }
 
-    @Override // keyboard.KeyBroadKeyListener
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshLayout) {
         MyStaffV3FuelAdminFragment fragment = (MyStaffV3FuelAdminFragment) this.target;
         // The observer is tied to the view lifecycle, so it stops when the fragment's view is
         // destroyed.
-        fragment.viewModel.getStaffData().observe(fragment.getViewLifecycleOwner(), new DataObserver(fragment, 2));
+        fragment.viewModel.queryStaffs().observe(fragment.getViewLifecycleOwner(), new FinanceResultObserver(fragment, 2));
     }
 
     @Override // input.KeyEventListener
