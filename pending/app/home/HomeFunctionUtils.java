@@ -45,6 +45,11 @@ public final class HomeFunctionUtils {
         AnalyticsTracker.report(function.getReportTag());
     }
 
+    // A copy of list as an ArrayList; null gives an empty list.
+    public static ArrayList toArrayList(List list) {
+        return list == null ? new ArrayList() : new ArrayList(list);
+    }
+
     // Keeps ranges that contain the current time, preferring the UTC bounds; ranges without bounds are kept.
     public static ArrayList filterValidTimeRanges(List ranges) {
         Date now = new Date();

@@ -26,11 +26,11 @@ public final class AreaCodeWatcher extends SimpleTextWatcher {
         if (TextUtils.equals(editable.toString(), "01")) {
             FinanceRepaymentActivity financeRepaymentActivity = this.activity;
             ((ActivityFinanceRepaymentBinding) financeRepaymentActivity.binding).phoneInput.setAreaCode("+251");
-            this.activity.receivingInput.setText("");
+            this.activity.et_receiving_input.setText("");
         } else {
             FinanceRepaymentActivity financeRepaymentActivity2 = this.activity;
             ((ActivityFinanceRepaymentBinding) financeRepaymentActivity2.binding).phoneInput.setAreaCode("");
-            this.activity.receivingInput.setText("");
+            this.activity.et_receiving_input.setText("");
         }
         FinanceRepaymentActivity financeRepaymentActivity3 = this.activity;
         ((ActivityFinanceRepaymentBinding) financeRepaymentActivity3.binding).lbQuery.setEnabled(financeRepaymentActivity3.isInputValid());

@@ -57,8 +57,8 @@ public class TopFunctionPanelFragment extends Fragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_top_function_panel_v3, container, false);
-        // rc_func_list is the only required child; a missing one throws with its resource name.
-        int id = R.id.rc_func_list;
+        // recycler is the only required child; a missing one throws with its resource name.
+        int id = R.id.recycler;
         RecyclerView rcFuncList = ViewBindings.findChildViewById(view, id);
         if (rcFuncList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -91,21 +91,21 @@ public class TopFunctionPanelFragment extends Fragment {
             // Assigning before building means only the first panel with a valid index builds the
             // list; later panels reuse it.
             MutableLiveData data = model.dynamicMenuLiveData = new MutableLiveData<>();
-            HomeConfigSource source = model.configSource;
+            HomeConfigSource source = model.dataSource;
             // The cached copy wins. The home config is read only when the cache yields null, and
             // the list stays null if both are absent.
-            List list = (List) SerializedConfigStore.read(source.getCachedDynamicMenu());
+            List list = (List) SerializedConfigStore.loadSerialized(source.dynamicMenuKey());
             if (list == null) {
-                HomeConfig3 config = source.getHomeConfig();
+                HomeConfig3 config = source.loadHomeConfig();
                 if (config != null) {
                     list = config.getDynamicMenu();
                 }
             }
             // Same fallback for the function definitions. map must not be null whenever a
             // non-account menu has entries, since it is read without a check.
-            Map map = (Map) SerializedConfigStore.read(source.getCachedFunctionDefine());
+            Map map = (Map) SerializedConfigStore.loadSerialized(source.functionDefineKey());
             if (map == null) {
-                HomeConfig3 config = source.getHomeConfig();
+                HomeConfig3 config = source.loadHomeConfig();
                 if (config != null) {
                     map = config.getFunctionDefine();
                 }
@@ -174,10 +174,10 @@ public class TopFunctionPanelFragment extends Fragment {
         @Override
         public final FunctionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.view_top_fun_item_v3, parent, false);
-            int id = R.id.iv_icon;
+            int id = R.id.icon_image;
             ImageView ivIcon = ViewBindings.findChildViewById(view, id);
             if (ivIcon != null) {
-                id = R.id.tv_title;
+                id = R.id.name_text;
                 TextView tvTitle = ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     ViewTopFunItemV3Binding itemBinding = new ViewTopFunItemV3Binding((ConstraintLayout) view, ivIcon, tvTitle);
@@ -192,8 +192,8 @@ public class TopFunctionPanelFragment extends Fragment {
             // This relies on getItemCount having returned zero for a null menu or list.
             FunctionConfig item = menu.getList().get(pos);
             ViewTopFunItemV3Binding itemBinding = holder.binding;
-            HomeFunctionUtils.loadIcon(itemBinding.ivIcon, item.getIcon());
-            itemBinding.tvTitle.setText(item.getFuncName());
+            HomeFunctionUtils.loadIcon(itemBinding.iconImage, item.getIcon());
+            itemBinding.nameText.setText(item.getFuncName());
             itemBinding.getRoot().setOnClickListener(new OnClickDispatcher(holder, item, 1));
         }
     }
