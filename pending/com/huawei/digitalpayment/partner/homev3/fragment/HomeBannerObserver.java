@@ -28,17 +28,17 @@ public final class HomeBannerObserver implements Observer {
         }
         List model = (List) res.data;
         if (model == null || model.size() == 0) {
-            fragment.binding.llRoot.setVisibility(View.GONE);
+            fragment.binding.rootContainer.setVisibility(View.GONE);
         } else {
-            fragment.binding.llRoot.setVisibility(View.VISIBLE);
+            fragment.binding.rootContainer.setVisibility(View.VISIBLE);
         }
         // The adapter is created once. Later results replace its items and refresh all pages.
-        if (fragment.bannerAdapter == null) {
-            fragment.bannerAdapter = fragment.new BannerAdapter(model);
-            fragment.binding.vpBanner.setAdapter(fragment.bannerAdapter);
+        if (fragment.adapter == null) {
+            fragment.adapter = fragment.new BannerAdapter(model);
+            fragment.binding.viewPager.setAdapter(fragment.adapter);
         } else {
-            fragment.bannerAdapter.items = model;
-            fragment.bannerAdapter.notifyDataSetChanged();
+            fragment.adapter.items = model;
+            fragment.adapter.notifyDataSetChanged();
         }
         // An empty result hides the banner and sets no position, callbacks or auto-scroll.
         if (model == null || model.size() == 0) {
@@ -47,10 +47,10 @@ public final class HomeBannerObserver implements Observer {
         final int N = model.size();
         // start in the middle of the virtual range on a multiple of the item count
         int startPos = Integer.MAX_VALUE / 2 / N * N;
-        fragment.binding.vpBanner.setCurrentItem(startPos, false);
-        fragment.binding.llRoot.setDispatchTouchEventListener(new BannerTouchListener(this, model));
-        fragment.binding.vpBanner.registerOnPageChangeCallback(new BannerPageChangeListener(this, model, N));
-        fragment.binding.dropLineView.initIndicator(N, 0);
+        fragment.binding.viewPager.setCurrentItem(startPos, false);
+        fragment.binding.rootContainer.setDispatchTouchEventListener(new BannerTouchListener(this, model));
+        fragment.binding.viewPager.registerOnPageChangeCallback(new BannerPageChangeListener(this, model, N));
+        fragment.binding.indicator.createIndicators(N, 0);
         HomeBannerV3Fragment.scheduleNext(fragment, model);
     }
 }

@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.y_2;
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.bumptech.glide.Glide;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.databinding.FragmentHomeBannerV3Binding;
 import com.huawei.digitalpayment.partner.homev3.databinding.LayoutHomeV3BannerBinding;
@@ -69,12 +69,12 @@ public class HomeBannerV3Fragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(MainFunctionModel.class);
         handler = new Handler();
         scrollRunnable = new DelayedRunnable(this, 2);
-        String shortCode = Router.getService(LoginService.class).getInitiatorShortCode();
-        HomeConfigSource configSource = viewModel.configSource;
+        String shortCode = Router.getProvider(LoginService.class).getLoginUserId();
+        HomeConfigSource configSource = viewModel.dataSource;
         // The cache task and the network loader both write into this same LiveData.
         MutableLiveData data = new MutableLiveData<>();
         // Load the cached banners on the IO pool while the network request runs
-        y_2.a(y_2.b(-4, 5), new CachedBannerLoadTask(configSource, data));
+        ThreadUtils.executeByIo(new CachedBannerLoadTask(configSource, data), 5);
         HashMap params = new HashMap<>();
         params.put("initiatorShortCode", shortCode);
         NetworkBoundResource resource = new BannerLoader(configSource, params, data);
@@ -112,8 +112,8 @@ public class HomeBannerV3Fragment extends Fragment {
             int wrappedPosition = position % size;
 
             FunctionConfig item = items.get(wrappedPosition);
-            c_2.k(requireActivity()).load_4(item.getImageUrl())
-                    .into(holder.binding.ivImg);
+            Glide.with(requireActivity()).load(item.getImageUrl())
+                    .into(holder.binding.bannerImage);
         }
     }
 
@@ -137,7 +137,7 @@ public class HomeBannerV3Fragment extends Fragment {
             fragment.handler.removeCallbacks(fragment.scrollRunnable);
             return;
         }
-        int wrappedPosition = fragment.binding.viewpageBanner.getCurrentItem() % size;
+        int wrappedPosition = fragment.binding.viewPager.getCurrentItem() % size;
         String delayTime = items.get(wrappedPosition).getDelayTime();
         // delayTime is in seconds: "5" gives 5000 ms. A null or non-numeric value keeps the 3000
         // ms default.
