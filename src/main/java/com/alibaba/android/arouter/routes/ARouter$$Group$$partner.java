@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.allmodules.ui.SchemeFilterActivity;
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity;
 import com.huawei.allmodules.ui.bankaccount.DepositActivity;
 import com.huawei.allmodules.ui.bankaccount.WithdrawActivity;
 import com.huawei.allmodules.ui.remittance.RemittanceActivity;
@@ -15,6 +16,8 @@ import com.huawei.allmodules.ui.common.FuelCouponResultActivity;
 import com.huawei.allmodules.ui.common.QrCodeSuccessActivity;
 import com.huawei.allmodules.ui.common.RequestMoneyFinishSuccessActivity;
 import com.huawei.allmodules.ui.common.StaffSuccessActivity;
+import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity;
+import com.huawei.allmodules.ui.history.HistoryDetailActivity;
 import com.huawei.allmodules.ui.notification.NotificationActivity;
 import com.huawei.allmodules.ui.registercustomer.RegisterCustomerActivity;
 import com.huawei.allmodules.ui.main.MoreActivity;
@@ -39,6 +42,7 @@ import java.util.Map;
 public class ARouter$$Group$$partner implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/partner/addStaff", RouteMeta.build(RouteType.ACTIVITY, AddStaffActivity.class, "/partner/addstaff", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/appService", RouteMeta.build(RouteType.PROVIDER, AppServiceIml.class, "/partner/appservice", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/bankDeposit", RouteMeta.build(RouteType.ACTIVITY, DepositActivity.class, "/partner/bankdeposit", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/bankWithdraw", RouteMeta.build(RouteType.ACTIVITY, WithdrawActivity.class, "/partner/bankwithdraw", "partner", null, -1, Integer.MIN_VALUE));
@@ -51,9 +55,11 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/consumerRegistry", RouteMeta.build(RouteType.ACTIVITY, RegisterCustomerActivity.class, "/partner/consumerregistry", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/floatTransfer", RouteMeta.build(RouteType.ACTIVITY, FloatTransferActivity.class, "/partner/floattransfer", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/fuelCouponSuccess", RouteMeta.build(RouteType.ACTIVITY, FuelCouponResultActivity.class, "/partner/fuelcouponsuccess", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/historyDetails", RouteMeta.build(RouteType.ACTIVITY, HistoryDetailActivity.class, "/partner/historydetails", "partner", new ARouter$$Group$$partner$b(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/help", RouteMeta.build(RouteType.ACTIVITY, HelpActivity.class, "/partner/help", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/launcher", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/partner/launcher", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/more", RouteMeta.build(RouteType.ACTIVITY, MoreActivity.class, "/partner/more", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/newDevices", RouteMeta.build(RouteType.ACTIVITY, NewDeviceVerifyOtpActivity.class, "/partner/newdevices", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/notificationMenu", RouteMeta.build(RouteType.ACTIVITY, NotificationActivity.class, "/partner/notificationmenu", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/pinManagement", RouteMeta.build(RouteType.ACTIVITY, PasswordManagementActivity.class, "/partner/pinmanagement", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/qrcodeSuccess", RouteMeta.build(RouteType.ACTIVITY, QrCodeSuccessActivity.class, "/partner/qrcodesuccess", "partner", null, -1, Integer.MIN_VALUE));
