@@ -29,6 +29,8 @@ import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 
 import java.util.List;
 
+import app.home.HomeFunctionUtils;
+
 import image.ImageLoader;
 
 /**
@@ -55,9 +57,12 @@ public final class HomeMenuPopup extends PopupWindow {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layout);
         BaseQuickAdapter adapter = new MenuAdapter(homeFunctions);
-        // Only item clicks are wired here, so the listener takes its HomeMenuPopup branch.
-        FinanceItemClickListener listener = new FinanceItemClickListener(this,adapter);
-        adapter.setOnItemClickListener(listener);
+        // Only item clicks are wired here. Dismissing first restores the host window's alpha
+        // before the function runs.
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
+            dismiss();
+            HomeFunctionUtils.execute((HomeFunction) adapter.getData().get(i));
+        });
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new RecycleViewDivider(ContextCompat.getColor(activity, R.color.colorDividerLight), SizeUtils.dp2px(1)));
     }
