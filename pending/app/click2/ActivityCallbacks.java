@@ -49,7 +49,7 @@ public final class ActivityCallbacks implements BoolCallback, OnItemClickListene
             // data at the moment permission is granted.
             if (BitmapUtils.saveBitmapToGallery(activity,
                     TransferResultBitmapFactory.createResultBitmap(
-                            activity.binding.resultLayout,
+                            activity.binding.getRoot(),
                             activity, activity.transferResp, activity.transactionTo, activity.voucherCode
                     ))) {
                 ToastUtils2.show(1, activity.getString(R.string.qrcode_qr_code_saved_successfully));

@@ -5,13 +5,52 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import app.util4.BoolCallback;
+import com.huawei.allmodules.ui.common.CommonSuccessActivity;
+import com.huawei.payment.allmodules.R;
 
+import app.keys.BitmapUtils;
+import app.util4.BoolCallback;
+import qrresult.TransferResultBitmapFactory;
+import toast.ToastUtils2;
+
+/**
+ * TEMPORARY skeleton: onResult (CommonSuccessActivity's save permission result, which a screen in
+ * the build uses) holds the real class's body; the item clicks wait with the real class in
+ * pending/.
+ */
 public final class ActivityCallbacks implements BoolCallback, OnItemClickListener {
+    public final AppCompatActivity activity;
+
     public ActivityCallbacks(AppCompatActivity activity) {
+        this.activity = activity;
     }
+
+    @Override
     public final void onResult(boolean success) {
+        // Valid only when this instance serves as CommonSuccessActivity's permission callback.
+        CommonSuccessActivity activity = (CommonSuccessActivity) this.activity;
+        if (success) {
+            // The result bitmap is rendered from the activity's current result layout and transfer
+            // data at the moment permission is granted.
+            if (BitmapUtils.saveBitmapToGallery(activity,
+                    TransferResultBitmapFactory.createResultBitmap(
+                            activity.binding.getRoot(),
+                            activity, activity.transferResp, activity.transactionTo, activity.voucherCode
+                    ))) {
+                ToastUtils2.show(1, activity.getString(R.string.qrcode_qr_code_saved_successfully));
+            } else {
+                ToastUtils2.show(1, activity.getString(R.string.qrcode_saved_qr_code_fail));
+            }
+        } else {
+            int i = CommonSuccessActivity.initialCode;
+            activity.getClass();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
+            ToastUtils2.show(1, activity.getString(R.string.designstandard_write_permission_required_to_save_qr_code));
+        }
     }
+
+    @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The record list's click waits with the real class in pending/
     }
 }

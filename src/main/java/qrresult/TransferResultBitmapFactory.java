@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.payment.allmodules.R;
@@ -25,7 +25,7 @@ import app.keys.BitmapUtils;
 
 public final class TransferResultBitmapFactory {
 
-    public static final String PICTURES_DIR = Environment.DIRECTORY_PICTURES + "/" + d0_2.a().getPackageName();
+    public static final String PICTURES_DIR = Environment.DIRECTORY_PICTURES + "/" + Utils.getApp().getPackageName();
     public static final String className = TransferResultBitmapFactory.class.getName();
 
     /**
@@ -54,8 +54,8 @@ public final class TransferResultBitmapFactory {
         // The unit is shown in brackets, so USD renders as (USD).
         tvCurrency.setText(Html.fromHtml("(" + transferResp.getUnit() + ")"));
 
-        // When g.o returns true for the items, the details list is hidden.
-        if (g.o(transferResp.getDisplayItems())) {
+        // When CollectionUtils.isEmpty returns true for the items, the details list is hidden.
+        if (CollectionUtils.isEmpty(transferResp.getDisplayItems())) {
             rvOtherInfo.setVisibility(View.GONE);
         } else {
             rvOtherInfo.setVisibility(View.VISIBLE);
@@ -72,9 +72,9 @@ public final class TransferResultBitmapFactory {
 
         ivCreated.setImageBitmap(bitmap);
 
-        // Width is fixed to u_2.b(). Height is unbounded, so the view grows to fit every detail
+        // Width is fixed to ScreenUtils.getScreenWidth(). Height is unbounded, so the view grows to fit every detail
         // row.
-        contentView.measure(View.MeasureSpec.makeMeasureSpec(u_2.b(), View.MeasureSpec.EXACTLY),
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Layout assigns the measured size. Before this, getWidth and getHeight return 0.
         contentView.layout(0, 0, contentView.getMeasuredWidth(), contentView.getMeasuredHeight());
