@@ -9,10 +9,12 @@ import com.huawei.allmodules.ui.registercustomer.RegisterSuccessActivity
 import com.huawei.baselibs2.http.response.TransferResp
 import com.huawei.ethiopia.login.activity.LoginFirstActivity
 import com.huawei.requestmoney.AddBlackOrFavorActivity
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 10, 18); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 6, 10, 18); any other kind does nothing until the real class comes in.
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
     /**
@@ -32,6 +34,21 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
             }
             18 -> (target as AddBlackOrFavorActivity).run {
                 ContactPermissionHelper.requestContactsPermission(this, AddBlackOrFavorPhoneCallback(this))
+            }
+            6 -> (target as HomeV3Fragment).run {
+                // The toggle must come before the isHideBalance check so the eye icon shows the
+                // state the tap just switched to.
+                BalanceInfo.hideOrShowBalance("balance")
+                if (BalanceInfo.isHideBalance("balance")) {
+                    binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_close)
+                } else {
+                    binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_open)
+                }
+                // The balances are redrawn only once they have loaded; before that only the icon
+                // changes.
+                balanceInfos?.let {
+                    showBalances(it)
+                }
             }
             else -> {
             }

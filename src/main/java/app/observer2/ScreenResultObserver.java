@@ -20,10 +20,14 @@ import app.mvvm.ui.ResourceDialogs;
 
 
 import app.route.Router;
+import drabetor.CashCancelListener;
+import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity;
+import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding;
+import java.io.Serializable;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 4, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 2, 4, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ScreenResultObserver implements Observer {
@@ -41,6 +45,45 @@ public final class ScreenResultObserver implements Observer {
         Object target = this.target;
 
         switch (this.kind) {
+            case 2:
+                CashByVoucherActivity cashByVoucherActivity = (CashByVoucherActivity) target;
+                Resource resource2 = (Resource) value;
+
+                int defaultCode = CashByVoucherActivity.DEFAULT_CODE;
+
+                cashByVoucherActivity.getClass();
+
+                // Cancelling the loading dialog is handled by CashCancelListener kind 0. The error
+                // toast call runs for every state.
+                ResourceDialogs.handleActivityLoading(cashByVoucherActivity, resource2, true, new CashCancelListener(cashByVoucherActivity, 0));
+
+                ResourceDialogs.showErrorToast(resource2);
+
+                if (resource2.isSuccess()) {
+
+                    Bundle bundle = new Bundle();
+                    // The validation value is sent only while the phone field is visible (0 is
+                    // VISIBLE).
+                    if (((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etPhone.getVisibility() == 0) {
+
+                        bundle.putString("voucherValidationValue", ((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etPhone.getText().toString());
+
+                    }
+
+                    bundle.putString("amount", ((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etSetAmount.getText().toString());
+
+                    bundle.putString("voucherCode", ((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etVoucherCode.getText().toString());
+
+                    bundle.putSerializable("data", (Serializable) resource2.data);
+
+                    bundle.putSerializable("tradeTypeEnum", cashByVoucherActivity.tradeTypeEnum);
+
+                    Router.route(cashByVoucherActivity, "/cashModule/cashInByVoucherConfirm", bundle, null);
+
+                }
+
+                return;
+
             case 0:
                 NetworkBoundResource networkBoundResource = (NetworkBoundResource) target;
                 networkBoundResource.getClass();

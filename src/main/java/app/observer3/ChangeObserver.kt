@@ -13,9 +13,10 @@ import app.dispatch2.DispatchClickListener
 import org.greenrobot.eventbus.EventBus
 import app.mvvm.ui.Resource
 import toast.ToastUtils
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment
 
 /**
- * TEMPORARY skeleton: the cases of kind 0, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 2, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
@@ -46,6 +47,14 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
                     activity.binding.btnActive.setText(activity.getString(R.string.suspend))
                     activity.binding.btnActive.setOnClickListener(DispatchClickListener(activity, 1))
                     EventBus.getDefault().post(StaffRefreshEvent())
+                }
+            }
+            2 -> {
+                val fragment = target as MyStaffV3Fragment
+                val sResult = obj as Resource<*>
+                // Stops the refresh indicator on error as well as on success.
+                if (!sResult.isLoading()) {
+                    fragment.binding.refreshLayout.finishRefresh(true)
                 }
             }
             else -> {

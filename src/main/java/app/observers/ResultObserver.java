@@ -9,12 +9,16 @@ import app.mvvm.ui.ResourceDialogs;
 
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 import com.huawei.payment.transfer.bank.resp.TransferRecordResp;
+import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment;
+import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
+import logging.Logger2;
 
 
 
 
 /**
- * TEMPORARY skeleton: the cases of kind 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ResultObserver implements Observer<Object> {
@@ -36,6 +40,22 @@ public final class ResultObserver implements Observer<Object> {
     public final void onChanged(Object o) {
         Object target = this.target;
         switch (this.type) {
+            case 1:
+                    HomeV3FuelMerchantFragment merchantFragment = (HomeV3FuelMerchantFragment) target;
+                    Resource records = (Resource) o;
+                    Logger2.print("transactionHistoryRespResource" + records);
+                    // An error only closes the loading dialog and shows no message.
+                    if (records.isLoading()) {
+                        DialogManager.showLoading(merchantFragment.requireActivity());
+                    } else if (records.isError()) {
+                        DialogManager.dismissLoading(merchantFragment.requireActivity());
+                    } else if (records.isSuccess()) {
+                        DialogManager.dismissLoading(merchantFragment.requireActivity());
+                        // A success must carry data, because it is dereferenced without a null
+                        // check.
+                        merchantFragment.transactionRecordsAdapter.submitList(((TransactionHistoryResp) records.data).getTransactionDetails());
+                    }
+                break;
             // Unknown types are handled as type 6.
             case 6:
                     TransferToBankActivity activity = (TransferToBankActivity) target;

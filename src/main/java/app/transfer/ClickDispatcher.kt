@@ -9,10 +9,14 @@ import com.huawei.allmodules.ui.bankaccount.WithdrawActivity
 import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
 import com.huawei.payment.cash.cashin.activity.CashInByVoucherConfirmActivity
 import app.route.Router
+import com.huawei.baselibs2.bean.StaffListResp
+import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
+import com.huawei.ethiopia.transaction.dialog.SelectOperatorDialog
+import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewNewModel
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 14, 15); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 13, 14, 15); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
     /**
@@ -34,6 +38,23 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 CheckoutLauncher.Holder.INSTANCE.callback = com.huawei.payment.cash.cashin.activity.TransferCallback(activity) as CheckoutLauncher.CheckoutCallback<TransferResp>
                 args.putAll(args)
                 Router.route(activity, "/cashModule/cashInCheckStand", args, null)
+            }
+            13 -> {
+                val act = target as TransactionStatementActivity
+                // The operator dialog opens only when the cached staff response succeeded.
+                // Otherwise a staff reload is requested, and the user has to tap again once it
+                // arrives.
+                val resp = (act.viewModel as TransactionHistoryViewNewModel).staffLiveData.getValue()
+                if (resp != null && resp.isSuccess()) {
+                    val staffList = (resp.data as StaffListResp).getStaffList()
+                    val dialog = SelectOperatorDialog(staffList, act, act.selectedStaff)
+                    // The dialog is kept on the activity, replacing any reference from an earlier
+                    // click.
+                    act.operatorSelectDialog = dialog
+                    dialog.show(act.getSupportFragmentManager(), "")
+                } else {
+                    (act.viewModel as TransactionHistoryViewNewModel).loadStaff()
+                }
             }
             else -> {
             }

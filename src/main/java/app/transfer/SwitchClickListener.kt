@@ -7,10 +7,16 @@ import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.module_transfer.ui.c2b.BindCustomerSuccessActivity
 import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity
 import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
+import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
+import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
+import com.huawei.ethiopia.transaction.dialog.TransactionExportSelectDialog
+import app.util3.CommonUtils
+import dateformat.DateFormatUtil
+import app.route.Router
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 20, 21, 23); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 17, 19, 20, 21, 23); any other kind does nothing until the real class comes in.
  */
 class SwitchClickListener(
     val target: Any,
@@ -50,6 +56,31 @@ class SwitchClickListener(
             23 -> {
                 val dialog = target as SelectAccountDialog
                 dialog.dismiss()
+                return
+            }
+            17 -> {
+                val activity = target as InputFuelPaymentIntoNewActivity
+                // The scan result comes back to the activity under REQUEST_MSISDN_CODE.
+                Router.routeWithExecute(activity, "/partner/scan", null, null, 0, activity.REQUEST_MSISDN_CODE)
+                return
+            }
+            19 -> {
+                val activity = target as TransactionStatementActivity
+                // Both ends are formatted as yyyyMMddHHmm strings for the range check. An invalid
+                // range shows nothing.
+                val start = DateFormatUtil.format("yyyyMMddHHmm", activity.startDate.time)
+                val end = DateFormatUtil.format("yyyyMMddHHmm", activity.endDate.time)
+                if (CommonUtils.isValidDateRange(start, end)) {
+                    // Any showing instance is dismissed before it is shown again. The same dialog
+                    // object is kept across clicks.
+                    activity.exportSelectDialog?.dismiss()
+                    if (activity.exportSelectDialog == null) {
+                        activity.exportSelectDialog = TransactionExportSelectDialog(activity)
+                    }
+                    activity.exportSelectDialog?.let {
+                        it.show(activity.supportFragmentManager, "")
+                    }
+                }
                 return
             }
             else -> {

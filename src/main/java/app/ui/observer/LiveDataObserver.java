@@ -17,9 +17,11 @@ import toast.ToastUtils2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.regex.Pattern;
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3FuelAdminFragment;
+import java.util.List;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 5, 7, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 5, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class LiveDataObserver implements Observer {
@@ -38,6 +40,12 @@ public final class LiveDataObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         switch (this.type) {
+            case 2:
+                MyStaffV3FuelAdminFragment staffFragment = (MyStaffV3FuelAdminFragment) target;
+                List list = (List) t;
+                // The emitted list replaces the adapter's data rather than being appended to it.
+                staffFragment.adapter.setNewData(list);
+                return;
             case 5:
                 DataBindingActivity accountActiveActivity = (AccountActiveActivity) target;
                 String str = (String) t;

@@ -125,8 +125,10 @@ public class HomeV3JobTest {
         assertEquals(gateway.state().account("1000", "01").balance().toPlainString(), balances.get(0).getRealBalance());
         // The header shows that balance (HomeRefreshObserver kind 1): masked until first shown, then the amount.
         assertEquals("******", home.binding.headerBinding.tvBalanceValue.getText().toString());
-        BalanceInfo.hideOrShowBalance("balance");
-        home.showBalances(home.balanceInfos);
+        // The eye button (click2.ClickHandler kind 6) shows it, and hides it again.
+        home.binding.headerBinding.ivBalanceEye.performClick();
         assertEquals(balances.get(0).getRealBalance(), home.binding.headerBinding.tvBalanceValue.getText().toString());
+        home.binding.headerBinding.ivBalanceEye.performClick();
+        assertEquals("******", home.binding.headerBinding.tvBalanceValue.getText().toString());
     }
 }
