@@ -52,6 +52,11 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentQrCodeActivity;
+import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity;
+import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoNewBinding;
+import com.huawei.allmodules.ui.splash.repository.BasicConfigRepository;
+import android.app.Activity;
+import java.nio.charset.StandardCharsets;
 import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentQrCodeViewModel;
 import com.huawei.ethiopia.transaction.TransactionJobTest;
 
@@ -258,5 +263,46 @@ public class FuelJobTest {
         assertTrue(screen.isFinishing());
         assertEquals(new BigDecimal("5250.00"), station.balance());
         assertEquals(new BigDecimal("250.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
+    }
+
+    /**
+     * The sale form, opened offline with the fuelType the route's interceptor makes, offers the
+     * fuel types the gateway's config lists, keeps Next off until the plate is whole, and dials the
+     * USSD sale (customer type, 251 number, short and operator code, amount, encoded plate, fuel
+     * type code, then the PIN the PIN screen returns).
+     */
+    @Test
+    public void saleFormDialsTheUssdSaleOnceItsFieldsAreFilled() throws Exception {
+        CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        assertNull(send(new BasicConfigRepository(Collections.singletonList("partnerBasicConfig"))).error);
+        Postcard postcard = new Postcard("/offinceModule/fuelPaymentInfo", "offinceModule", null, new Bundle());
+        postcard.getExtras().putString("fuelType", "WITHOUT_SUBSIDY");
+        new FuelRouterInterceptor().process(postcard, new InterceptorCallback() {
+            @Override public void onContinue(Postcard p) { }
+            @Override public void onInterrupt(Throwable exception) { }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputFuelPaymentIntoNewActivity.class)
+            .putExtras(postcard.getExtras()).putExtra("offline", true);
+        InputFuelPaymentIntoNewActivity form = Robolectric.buildActivity(InputFuelPaymentIntoNewActivity.class, intent).setup().get();
+        OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
+        assertEquals("1000", b.inputShortCode.getText());
+
+        b.inputFuelType.getTvRight().performClick();
+        assertEquals("Diesel", b.inputFuelType.getText());
+        b.inputMobileNumber.getEditText().setText("0911000001");
+        b.inputAmount.getEditText().setText("120");
+        b.inputPlateNumber.tvCarCode.setText("3");
+        b.inputPlateNumber.tvRegion.setText("AA");
+        assertTrue(!b.btnNext.isEnabled());
+        b.inputPlateNumber.getEditText().setText("b12345");
+        assertTrue(b.btnNext.isEnabled());
+
+        form.onActivityResult(103, Activity.RESULT_OK, new Intent().putExtra("pin", "1357".getBytes(StandardCharsets.UTF_8)));
+        Intent dial = shadowOf(form).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        // "3_AA_B12345" byte by byte: 051 095 065 065 095 066 049 050 051 052 053
+        assertEquals("tel:*1271*1*251911000001*1000*01*120*051095065065095066049050051052053*1*1357%23", dial.getData().toString());
+        app.config.cache.BasicConfigCache.INSTANCE.partnerBasicConfig = null;
     }
 }
