@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import fuel.payment.callbacks.FuelSubsidyAltCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
@@ -41,6 +42,8 @@ class FuelPaymentConfirmActivity :
         // for close.
         overridePendingTransition(0, 0)
         super.onCreate(savedInstanceState)
+        // The layout's navigation host (graph nav_fuel_pay) gives the controller the steps use.
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fuel_pay) as NavHostFragment).navController
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
         BarUtils.setStatusBarLightMode(this, false)
         // Both extras are required. If either is absent or of another type, the cast throws and
