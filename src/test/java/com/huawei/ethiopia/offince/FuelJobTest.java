@@ -265,26 +265,38 @@ public class FuelJobTest {
         assertEquals(new BigDecimal("250.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
     }
 
-    /**
-     * The sale form, opened offline with the fuelType the route's interceptor makes, offers the
-     * fuel types the gateway's config lists, keeps Next off until the plate is whole, and dials the
-     * USSD sale (customer type, 251 number, short and operator code, amount, encoded plate, fuel
-     * type code, then the PIN the PIN screen returns).
-     */
-    @Test
-    public void saleFormDialsTheUssdSaleOnceItsFieldsAreFilled() throws Exception {
+    /** Opens the sale form offline as the route opens it, the interceptor turning fuelType into a FuelType. */
+    private InputFuelPaymentIntoNewActivity openOfflineForm(String fuelType) throws Exception {
         CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         assertNull(send(new BasicConfigRepository(Collections.singletonList("partnerBasicConfig"))).error);
         Postcard postcard = new Postcard("/offinceModule/fuelPaymentInfo", "offinceModule", null, new Bundle());
-        postcard.getExtras().putString("fuelType", "WITHOUT_SUBSIDY");
+        postcard.getExtras().putString("fuelType", fuelType);
         new FuelRouterInterceptor().process(postcard, new InterceptorCallback() {
             @Override public void onContinue(Postcard p) { }
             @Override public void onInterrupt(Throwable exception) { }
         });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputFuelPaymentIntoNewActivity.class)
             .putExtras(postcard.getExtras()).putExtra("offline", true);
-        InputFuelPaymentIntoNewActivity form = Robolectric.buildActivity(InputFuelPaymentIntoNewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(InputFuelPaymentIntoNewActivity.class, intent).setup().get();
+    }
+
+    private static String dialled(InputFuelPaymentIntoNewActivity form, String pin) {
+        form.onActivityResult(103, Activity.RESULT_OK, new Intent().putExtra("pin", pin.getBytes(StandardCharsets.UTF_8)));
+        Intent dial = shadowOf(form).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        app.config.cache.BasicConfigCache.INSTANCE.partnerBasicConfig = null;
+        return dial.getData().toString();
+    }
+
+    /**
+     * The sale form, opened offline, offers the fuel types the gateway's config lists, keeps Next
+     * off until the plate is whole, and dials the USSD sale (customer type, 251 number, short and
+     * operator code, amount, encoded plate, fuel type code, then the PIN the PIN screen returns).
+     */
+    @Test
+    public void saleFormDialsTheUssdSaleOnceItsFieldsAreFilled() throws Exception {
+        InputFuelPaymentIntoNewActivity form = openOfflineForm("WITHOUT_SUBSIDY");
         OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
         assertEquals("1000", b.inputShortCode.getText());
 
@@ -297,12 +309,37 @@ public class FuelJobTest {
         assertTrue(!b.btnNext.isEnabled());
         b.inputPlateNumber.getEditText().setText("b12345");
         assertTrue(b.btnNext.isEnabled());
-
-        form.onActivityResult(103, Activity.RESULT_OK, new Intent().putExtra("pin", "1357".getBytes(StandardCharsets.UTF_8)));
-        Intent dial = shadowOf(form).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, dial.getAction());
         // "3_AA_B12345" byte by byte: 051 095 065 065 095 066 049 050 051 052 053
-        assertEquals("tel:*1271*1*251911000001*1000*01*120*051095065065095066049050051052053*1*1357%23", dial.getData().toString());
-        app.config.cache.BasicConfigCache.INSTANCE.partnerBasicConfig = null;
+        assertEquals("tel:*1271*1*251911000001*1000*01*120*051095065065095066049050051052053*1*1357%23", dialled(form, "1357"));
+    }
+
+    /**
+     * A barrel sale needs the TIN and the letter's region, zone and woreda; it leaves the plate
+     * out (empty segments drop) and sends litres, then reference, company, the letter's USSD codes
+     * and TIN, each free text encoded byte by byte.
+     */
+    @Test
+    public void barrelSaleSendsTheLetterAndTinAfterTheLitres() throws Exception {
+        InputFuelPaymentIntoNewActivity form = openOfflineForm("FUEL_BARREL");
+        OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
+        b.inputFuelType.getTvLeft().performClick();
+        b.inputMobileNumber.getEditText().setText("911000001");
+        b.inputAmount.getEditText().setText("50");
+        b.inputBarrel.getEditText().setText("2");
+        b.inputReference.getEditText().setText("R1");
+        b.inputCompany.getEditText().setText("C");
+        b.letterGivenBy.getTvRegion().setText("Oromia");
+        b.letterGivenBy.getTvZoneSubCity().setText("Adama");
+        b.letterGivenBy.getTvWoreda().setText("Boset");
+        new com.huawei.ethiopia.offince.fuel.activity.RegionCodeCallback(form).onSelected(4, "Oromia");
+        new com.huawei.ethiopia.offince.fuel.activity.ZoneCodeCallback(form).onSelected(1, "Adama");
+        new com.huawei.ethiopia.offince.fuel.activity.WoredaCodeCallback(form).onSelected(7, "Boset");
+        assertTrue(!b.btnNext.isEnabled());
+        b.inputTinNumber.getEditText().setText("00123456789");
+        assertEquals("0012345678", b.inputTinNumber.getText());
+        assertTrue(b.btnNext.isEnabled());
+        // R1 = 082049, C = 067, "4_1_7" = 052095049095055, TIN = 048048049050051052053054055056
+        assertEquals("tel:*1271*1*251911000001*1000*01*50*0*2*082049*067*052095049095055*048048049050051052053054055056*2468%23",
+            dialled(form, "2468"));
     }
 }
