@@ -2,13 +2,17 @@ package com.huawei.ethiopia.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.service.AppServiceIml;
+import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.login.activity.AccountActiveActivity;
 import com.huawei.ethiopia.login.databinding.LoginActivityAccountActiveBinding;
+import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +46,30 @@ public class AccountActiveScreenTest {
         assertTrue(binding.lbNext.isEnabled());
         binding.etPinTwoTwo.setText("13579");
         assertFalse("a five-digit PIN", binding.lbNext.isEnabled());
+    }
+
+    @Test
+    public void nextRefusesWithoutTermsAndWeakOrDifferentPins() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(AppService.class, AppServiceIml.class, "/partner/appService");
+        AccountActiveActivity screen = Robolectric.buildActivity(AccountActiveActivity.class).setup().get();
+        LoginActivityAccountActiveBinding binding = screen.binding;
+        binding.etPinTwoOne.setText("1234");
+        binding.etPinTwo.setText("123456");
+        binding.etPinTwoTwo.setText("123456");
+        binding.lbNext.performClick();
+        assertNull("terms not agreed", screen.viewModel.activeResult.getValue());
+
+        binding.cbTermsOfService.setChecked(true);
+        binding.lbNext.performClick();
+        assertEquals(screen.getString(R.string.using_consecutive_numbers_is_not_allowed), binding.etPinTwoTwo.getError().toString());
+        binding.etPinTwo.setText("777777");
+        binding.etPinTwoTwo.setText("777777");
+        binding.lbNext.performClick();
+        assertEquals(screen.getString(R.string.using_similar_numbers_is_not_allowed), binding.etPinTwoTwo.getError().toString());
+        binding.etPinTwoTwo.setText("135790");
+        binding.lbNext.performClick();
+        assertEquals(screen.getString(R.string.login_the_pins_are_different_please_input_the), screen.viewModel.errorMessage.getValue());
+        assertNull(screen.viewModel.activeResult.getValue());
     }
 }
