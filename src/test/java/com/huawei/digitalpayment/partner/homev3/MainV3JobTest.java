@@ -211,6 +211,9 @@ public class MainV3JobTest {
         AppConfig2.instance.operatorInfo.setShortCode("1000");
         AppConfig2.instance.token = gateway.state().openSession(gateway.state().account("1000", "01"));
         boolean hiddenBefore = BalanceInfo.isHideBalance("balance");
+        // The login answer's reference data gives the operator a level.
+        SPUtils.getInstance("login_sp_name").put("referenceData",
+            "{\"transactionStatLevel\":\"GOLD\",\"transactionStatLevelI18\":\"Gold\",\"transactionStatLevelLogoColor\":\"#C9A227\"}");
         Router.route(null, "/homev3/main", null, null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class, next).setup();
@@ -221,9 +224,12 @@ public class MainV3JobTest {
         idleUntil(() -> gateway.lastRequest("v1/ethiopia/queryTransactionHistory") != null
             && main.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeV3FuelMerchantFragment);
 
-        // The fuel merchant's home greets, names its account, and keeps every amount masked.
+        // The fuel merchant's home greets with the operator's level, names its account, and keeps
+        // every amount masked.
         HomeV3FuelMerchantFragment home = (HomeV3FuelMerchantFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
-        assertEquals("Selam Abebe", home.binding.headerBinding.tvOperatorName1.getText().toString());
+        assertEquals("Selam Abebe", home.binding.headerBinding.tvOperatorName.getText().toString());
+        assertEquals(android.view.View.VISIBLE, home.binding.headerBinding.operatorNameRl.getVisibility());
+        assertEquals("Gold", home.binding.headerBinding.levelText.getText().toString());
         assertEquals(home.getString(R.string.balance) + " (1000) ", home.binding.headerBinding.tvBalance.getText().toString());
         assertEquals("******", home.binding.headerBinding.tvBalanceValue.getText().toString());
         assertEquals("******", home.binding.headerBinding.totalBalance.getText().toString());
@@ -241,6 +247,7 @@ public class MainV3JobTest {
         assertEquals(TransactionRecordsFragmentActivity.class.getName(), history.getComponent().getClassName());
 
         controller.pause().stop().destroy();
+        SPUtils.getInstance("login_sp_name").remove("referenceData");
         if (BalanceInfo.isHideBalance("balance") != hiddenBefore) {
             BalanceInfo.hideOrShowBalance("balance");
         }
