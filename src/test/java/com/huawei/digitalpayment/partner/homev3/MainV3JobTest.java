@@ -167,7 +167,7 @@ public class MainV3JobTest {
         functions.add(function("more", "More"));
         main.homeViewModel.functionsLiveData.setValue(functions);
         // (An earlier test may have left a cached balance list, shown before the gateway answers.)
-        idleUntil(() -> gateway.lastRequest("v1/queryBalance") != null
+        idleUntil(() -> gateway.lastRequest("v1/queryBalance") != null && gateway.lastRequest("v1/queryBalance").reply != null
             && main.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeV3Fragment
             && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel != null
             && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel.balanceListLiveData != null
@@ -214,14 +214,14 @@ public class MainV3JobTest {
         // The login answer's reference data gives the operator a level.
         SPUtils.getInstance("login_sp_name").put("referenceData",
             "{\"transactionStatLevel\":\"GOLD\",\"transactionStatLevelI18\":\"Gold\",\"transactionStatLevelLogoColor\":\"#C9A227\"}");
-        Router.route(null, "/homev3/main", null, null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class, next).setup();
+        // (The route to the dashboard is the first test's.)
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class).setup();
         MainV3Activity main = controller.get();
         List<HomeFunction> functions = new ArrayList<>();
         functions.add(function("home", "Home"));
         main.homeViewModel.functionsLiveData.setValue(functions);
         idleUntil(() -> gateway.lastRequest("v1/ethiopia/queryTransactionHistory") != null
+            && gateway.lastRequest("v1/ethiopia/queryTransactionHistory").reply != null
             && main.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeV3FuelMerchantFragment);
 
         // The fuel merchant's home greets with the operator's level, names its account, and keeps
@@ -238,9 +238,6 @@ public class MainV3JobTest {
         assertTrue(gateway.lastRequest("v1/ethiopia/queryTransactionHistory").signatureVerified);
 
         // Its eye icon opens the transaction history instead of showing the balance.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the starts before the tap
-        }
         home.binding.headerBinding.ivBalanceEye.performClick();
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent history = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
