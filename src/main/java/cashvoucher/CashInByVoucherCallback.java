@@ -11,7 +11,7 @@ import com.huawei.payment.http.response.CheckoutResp;
  * Passes the voucher cash-in checkout to the view model's checkoutResult. onData and onComplete
  * ignore their calls.
  */
-public final class CashInByVoucherCallback implements RequestCallback {
+public final class CashInByVoucherCallback implements RequestCallback<CheckoutResp> {
     public final CashInByVoucherViewModel viewModel;
 
     public CashInByVoucherCallback(CashInByVoucherViewModel viewModel) {
@@ -25,7 +25,7 @@ public final class CashInByVoucherCallback implements RequestCallback {
     }
 
     @Override
-    public void onData(Object data) {
+    public void onData(CheckoutResp data) {
 
     }
 
@@ -35,9 +35,7 @@ public final class CashInByVoucherCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        // Throws ClassCastException if the result is not a CheckoutResp.
-        CheckoutResp resp = (CheckoutResp) data;
-        viewModel.checkoutResult.setValue(Resource.success(resp));
+    public void onSuccess(CheckoutResp data) {
+        viewModel.checkoutResult.setValue(Resource.success(data));
     }
 }

@@ -11,6 +11,8 @@ import com.huawei.ethiopia.login.activity.LoginFirstActivity
 import com.huawei.ethiopia.login.databinding.ActivityLoginFirstBinding
 import com.huawei.requestmoney.fragment.CreateRequestMoneyFragment
 import requestmoney.listener.CreateRequestMoneyCallback
+import com.huawei.allmodules.ui.addstaff.RegionSelectListener
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
@@ -42,6 +44,14 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
             20 -> {
                 val t = target as FragmentActivity
                 t.finish()
+            }
+            0 -> {
+                val t = target as AddStaffActivity
+                t.showSelectDialog(
+                    t.regionNames,
+                    t.getString(com.huawei.payment.allmodules.R.string.design_standard_region),
+                    RegionSelectListener(t)
+                )
             }
             else -> {
                 // This catches every code not listed above, not only 22.

@@ -5,6 +5,10 @@ import android.os.Bundle
 import android.view.View
 import app.route.Router
 import com.huawei.payment.cash.cashin.activity.CashInActivity
+import com.huawei.allmodules.ui.addstaff.WoredaSelectListener
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity
+import com.huawei.payment.allmodules.R
+import toast.ToastUtils2
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
@@ -39,6 +43,22 @@ class ClickDispatcher2(@JvmField val target: Any,
                         bundle,
                         null
                     )
+                }
+            }
+            0 -> {
+                (target as AddStaffActivity).run {
+                    val names = woredaNames
+                    if (names == null) {
+                        ToastUtils2.exportTip(
+                            1, getString(R.string.design_standard_please_select_your_city)
+                        )
+                    } else {
+                        showSelectDialog(
+                            names,
+                            getString(R.string.design_standard_wereda),
+                            WoredaSelectListener(this)
+                        )
+                    }
                 }
             }
             else -> {

@@ -25,6 +25,8 @@ import com.huawei.ethiopia.transaction.repository.GetTransactionHistoryExcelRepo
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewModel
 import com.huawei.payment.allmodules.R
 import java.util.regex.Pattern
+import com.huawei.allmodules.ui.addstaff.GenderSelectListener
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 
 // Shared click listener: `action` selects which screen's handler runs on `target`.
 class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener {
@@ -95,6 +97,14 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                     vm.excelRepository = repository
                     repository.sendRequest(TransactionHistoryExportCallback(vm))
                 }
+            }
+            0 -> {
+                val activity = target as AddStaffActivity
+                activity.showSelectDialog(
+                    activity.genderNames,
+                    activity.getString(R.string.design_standard_gender),
+                    GenderSelectListener(activity)
+                )
             }
             else -> {
             }

@@ -23,6 +23,9 @@ import transfer.pocketmoney.callbacks.AddContactCallback
 import logging.Logger2
 import toast.ToastUtils2
 import config.AppConfig2
+import com.huawei.allmodules.ui.addstaff.SubCityListener
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity
+import com.huawei.payment.allmodules.R
 
 // 创建通用的点击监听器，按 actionId 分发到对应页面的处理逻辑
 class ViewClickHandler2(
@@ -93,6 +96,19 @@ class ViewClickHandler2(
                 Router.route(activity, "/cashModule/cashByVoucher", bundle, null)
             }
             13 -> (target as BaseRequestPinActivity).onActionClick()
+            0 -> (target as AddStaffActivity).apply {
+                val subCityArray = zoneNames
+                // A null or empty zone list shows a toast instead of opening the dialog.
+                if (subCityArray.isNullOrEmpty()) {
+                    ToastUtils2.show(1, getString(R.string.design_standard_please_select_your_region))
+                } else {
+                    showSelectDialog(
+                        subCityArray,
+                        getString(R.string.design_standard_city),
+                        SubCityListener(this)
+                    )
+                }
+            }
             else -> {
             }
         }

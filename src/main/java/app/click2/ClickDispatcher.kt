@@ -23,6 +23,11 @@ import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.resp.TransferRecordResp
 import logging.Logger2
 import toast.ToastUtils2
+import com.huawei.allmodules.ui.history.HistoryDetailActivity
+import com.huawei.module_transfer.ui.c2b.C2BTransferConfirmationActivity
+import com.huawei.module_transfer.ui.repository.C2BTransferPayRepository
+import com.huawei.viewlibs.EnterPinFragment
+import transfer.pocketmoney.callbacks.C2BPayCallback
 
 class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
   override fun onClick(view: View?) {
@@ -84,6 +89,26 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
         val bundle = Bundle()
         bundle.putSerializable("data", bean)
         Router.route(null, "/bankModule/bankAccountInputAmount", bundle, null)
+      }
+      1 -> {
+        val activity = target as HistoryDetailActivity
+        // 交易密码Fragment
+        val transaction = activity.supportFragmentManager.beginTransaction()
+        val fragment = EnterPinFragment()
+        fragment.secureKeyboard = true
+        transaction.add(
+          android.R.id.content, fragment, "enterPin"
+        ).commit()
+        transaction.addToBackStack(null)
+      }
+      14 -> {
+        val activity = target as C2BTransferConfirmationActivity
+        val viewModel = activity.viewModel
+        val amount = activity.amount
+        val accountNo = activity.bindCustomerBean.bindIdentifier
+        viewModel.transferPayLiveData.value = Resource.loading(null)
+        val repository = C2BTransferPayRepository(amount, accountNo)
+        repository.sendRequest(C2BPayCallback(viewModel))
       }
       else -> {
       }

@@ -12,6 +12,8 @@ import com.huawei.ethiopia.login.activity.PinLoginActivity
 import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity
 import com.huawei.requestmoney.pop.RequestMoneyQRDialog
 import app.route.Router
+import android.text.TextUtils
+import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
@@ -59,6 +61,12 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 // editing.
                 bundle.putBoolean("isEdit", true)
                 Router.navigate(null, "/transferModule/b2cPocketMoney", bundle, null)
+            }
+            10 -> {
+                var target : CommissionsFragment = target as CommissionsFragment
+                if (!TextUtils.isEmpty(null)) {
+                    Router.navigate(target.activity, null, null, null)
+                }
             }
             else -> {
                 var target : RequestMoneyQRDialog = target as RequestMoneyQRDialog

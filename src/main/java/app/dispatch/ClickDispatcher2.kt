@@ -24,6 +24,11 @@ import java.util.HashMap
 import com.huawei.ethiopia.biometric.R as BiometricR
 import com.huawei.ethiopia.login.R as LoginR
 import com.huawei.ethiopia.offince.R as OffinceR
+import app.mvvm.ui.Resource
+import cashvoucher.CashInByVoucherCallback
+import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity
+import com.huawei.payment.cash.cashin.repository.CashInByVoucherRepository
+import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding
 
 /**
  * TEMPORARY skeleton: the cases of kinds 1, 3, 8, 11, which screens in the build use, hold the real
@@ -93,6 +98,25 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             11 -> run {
                 (target as AccountActiveActivity).let {
                     (it.binding as LoginActivityAccountActiveBinding).cbTermsOfService.isChecked = true
+                }
+            }
+            20 -> run {
+                (target as CashByVoucherActivity).let {
+                    val cashByVoucherViewModel = it.viewModel
+                    val activityCashInByVoucherBinding =
+                        it.binding as ActivityCashInByVoucherBinding
+                    // Each click builds a new repository from the current, untrimmed field text
+                    // and the trade type's pre-trade path.
+                    cashByVoucherViewModel.repository = CashInByVoucherRepository(
+                        activityCashInByVoucherBinding.etVoucherCode.text.toString(),
+                        activityCashInByVoucherBinding.etPhone.text.toString(),
+                        activityCashInByVoucherBinding.etSetAmount.text.toString(),
+                        it.tradeTypeEnum.getPreTradePath(),
+                        activityCashInByVoucherBinding.etNode.text.toString()
+                    )
+                    // Loading is set before the request is sent, so observers show progress first.
+                    cashByVoucherViewModel.checkoutResult.value = Resource.loading(null)
+                    cashByVoucherViewModel.repository.sendRequest(CashInByVoucherCallback(cashByVoucherViewModel))
                 }
             }
             else -> {

@@ -28,6 +28,8 @@ import com.huawei.module_transfer.ui.c2b.AddContactActivity;
 import toast.ToastUtils2;
 
 import java.util.List;
+import com.huawei.payment.transfer.bank.activity.TransferToBankInputAmountActivity;
+import java.util.Map;
 
 
 /**
@@ -48,6 +50,14 @@ public final class ScreenObserver implements Observer {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            case 11:
+                TransferToBankInputAmountActivity transferToBankInputAmountActivity = (TransferToBankInputAmountActivity) target;
+                String str = (String) value;
+                Map<String, String> map = TransferToBankInputAmountActivity.bankColorMap;
+                // The new string is not read. The note text is rebuilt from the activity's own
+                // state.
+                transferToBankInputAmountActivity.refreshNoteText();
+                return;
             case 1:
                 ServiceV3Fragment serviceV3Fragment = (ServiceV3Fragment) target;
                 List list2 = (List) value;

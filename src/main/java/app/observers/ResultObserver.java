@@ -13,6 +13,15 @@ import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment;
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
 import logging.Logger2;
+import android.os.Bundle;
+import android.text.TextUtils;
+import app.loan.BankInfo2;
+import app.route.Router;
+import com.blankj.utilcode.util.SPUtils;
+import com.huawei.ethiopia.finance.R;
+import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
+import toast.ToastUtils2;
+import report.ReportTracker;
 
 
 
@@ -40,6 +49,46 @@ public final class ResultObserver implements Observer<Object> {
     public final void onChanged(Object o) {
         Object target = this.target;
         switch (this.type) {
+            case 2:
+                    FinanceAgreementActivity financeAgreementActivity = (FinanceAgreementActivity) target;
+                    Resource resource3 = (Resource) o;
+                    ResourceDialogs.handleActivityLoading(financeAgreementActivity, resource3, true, null);
+                    if (resource3.isError()) {
+                        ResourceDialogs.showErrorToast(resource3);
+                        ReportTracker tracker = ReportTracker.InstanceHolder.tracker;
+                        // The event fields are bank code, product type, registration kind, outcome
+                        // and detail. An empty bank code is tracked as checkout registration.
+                        String[] strArr = new String[5];
+                        strArr[0] = financeAgreementActivity.bankCode;
+                        strArr[1] = financeAgreementActivity.productType;
+                        strArr[2] = TextUtils.isEmpty(strArr[0]) ? "checkout registration" : "self registration";
+                        strArr[3] = "failed";
+                        strArr[4] = resource3.getErrorMessage();
+                        tracker.trackEvent("Finance_Enter_activation_PIN", strArr);
+                    } else if (resource3.isSuccess()) {
+                        // Only the overdraft product clears the stored update time for the credit
+                        // pay balance.
+                        if ("finance_overdraft".equals(financeAgreementActivity.productType)) {
+                            SPUtils.getInstance("homev5_nocache").remove("creditPayBalanceUpdateTime");
+                        }
+                        ToastUtils2.show(1, financeAgreementActivity.getString(R.string.activate_successful));
+                        Bundle bundle = new Bundle();
+                        bundle.putString("result", financeAgreementActivity.getString(R.string.successful));
+                        bundle.putString("execute", BankInfo2.INSTANCE.buildBankRoute());
+                        Router.route(null, "/finance/transactionResult", bundle, null);
+                        financeAgreementActivity.finish();
+                        // Tracking runs after finish(). The activity's fields are still readable
+                        // at that point.
+                        ReportTracker tracker2 = ReportTracker.InstanceHolder.tracker;
+                        String[] strArr2 = new String[5];
+                        strArr2[0] = financeAgreementActivity.bankCode;
+                        strArr2[1] = financeAgreementActivity.productType;
+                        strArr2[2] = TextUtils.isEmpty(strArr2[0]) ? "checkout registration" : "self registration";
+                        strArr2[3] = "success";
+                        strArr2[4] = "active success";
+                        tracker2.trackEvent("Finance_Enter_activation_PIN", strArr2);
+                    }
+                break;
             case 1:
                     HomeV3FuelMerchantFragment merchantFragment = (HomeV3FuelMerchantFragment) target;
                     Resource records = (Resource) o;

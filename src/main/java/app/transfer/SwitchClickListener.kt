@@ -13,6 +13,7 @@ import com.huawei.ethiopia.transaction.dialog.TransactionExportSelectDialog
 import app.util3.CommonUtils
 import dateformat.DateFormatUtil
 import app.route.Router
+import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
@@ -81,6 +82,11 @@ class SwitchClickListener(
                         it.show(activity.supportFragmentManager, "")
                     }
                 }
+                return
+            }
+            22 -> {
+                val activity = target as B2CTransferActivity
+                activity.keyboardPop.show(activity)
                 return
             }
             else -> {

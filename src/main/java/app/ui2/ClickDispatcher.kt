@@ -12,6 +12,7 @@ import com.huawei.digitalpayment.partner.basic.update.UpdateRemindDialog
 import com.huawei.digitalpayment.partner.webview.widget.TermDialog
 import com.huawei.payment.transfer.bank.dialog.SelectBankDialog
 import com.huawei.viewlibs.view.VirtualKeyboardView
+import com.huawei.allmodules.ui.setpin.SetPinActivity
 
 
 
@@ -48,6 +49,7 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 dialog.dismiss()
             }
             16 -> (target as SelectBankDialog).dismiss()
+            7 -> (target as SetPinActivity).finish()
             else -> {
                 // Handles every click value not listed, negatives included; only GONE is changed,
                 // and INVISIBLE stays as it is.

@@ -20,6 +20,7 @@ import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
 import com.huawei.payment.transfer.bank.repository.GetTransferBankAccountRepository
 import login.ui.InvitePartnerCallback
 import com.blankj.utilcode.util.Utils
+import com.huawei.allmodules.ui.setpin.SetPinActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
@@ -78,6 +79,9 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     1,
                     transferToBankActivity.resources.getString(com.huawei.payment.transfer.R.string.please_choose_bank)
                 )
+            }
+            4 -> SetPinActivity::class.java.cast(target)?.let { setPinActivity ->
+                setPinActivity.handleBack()
             }
             else -> {
             }

@@ -1,11 +1,13 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package androidx.core.app;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.huawei.allmodules.ui.setpin.SetPinActivity;
 import com.huawei.baselibs2.dialog.PicSelectDialog;
 
 /**
- * TEMPORARY skeleton: the cases of kind 4, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Delayed task shared by two screens; the kind picks the target's class and the action. Kind 2:
+ * SetPinActivity, once the confirm field shows, opens the keyboard on it. Kind 4: PicSelectDialog
+ * closes after its cancel button. Any other kind does nothing.
  */
 public final class a_2 implements Runnable {
     public final Object b;
@@ -19,12 +21,15 @@ public final class a_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.a) {
+            case 2:
+                SetPinActivity setPinActivity = (SetPinActivity) this.b;
+                KeyboardUtils.showSoftInput(setPinActivity.binding.confirmPinInput);
+                return;
             case 4:
                 ((PicSelectDialog) this.b).dismiss();
                 return;
             default:
-                // The other kinds wait with the real class in pending/
-                break;
+                return;
         }
     }
 }

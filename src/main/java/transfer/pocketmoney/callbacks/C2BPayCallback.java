@@ -11,7 +11,7 @@ import com.huawei.module_transfer.ui.resp.TransferPayResp;
  * Passes the outcome of the C2B payment to the view model's transferPayLiveData.
  * onData and onComplete ignore their calls.
  */
-public final class C2BPayCallback implements RequestCallback {
+public final class C2BPayCallback implements RequestCallback<TransferPayResp> {
     public final C2BTransferViewModel viewModel;
 
     public C2BPayCallback(C2BTransferViewModel viewModel) {
@@ -25,7 +25,7 @@ public final class C2BPayCallback implements RequestCallback {
     }
 
     @Override
-    public void onData(Object data) {
+    public void onData(TransferPayResp data) {
 
     }
 
@@ -35,9 +35,7 @@ public final class C2BPayCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        // Throws ClassCastException if the result is not a TransferPayResp.
-        TransferPayResp resp = (TransferPayResp) data;
-        viewModel.transferPayLiveData.setValue(Resource.success(resp));
+    public void onSuccess(TransferPayResp data) {
+        viewModel.transferPayLiveData.setValue(Resource.success(data));
     }
 }
