@@ -128,6 +128,10 @@ public class HistoryDetailJobTest {
         // Two fields without a group, then the one group holding the other two.
         assertEquals(3, screen.binding.llFieldList.getChildCount());
 
+        // The refund button (click2.ClickDispatcher kind 1) opens the PIN pad.
+        screen.binding.btnRefund.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("enterPin") != null);
         enterPin("135790");
         assertTrue(screen.isFinishing());
         assertEquals(0, new BigDecimal("5000.00").compareTo(operator.balance()));
