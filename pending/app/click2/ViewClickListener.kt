@@ -225,7 +225,7 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 val fuelTypeCodes = FuelStore.fuelTypeCodes
                 val editText = (target.binding as OffinceActivityInputFuelPaymentInfoNewBinding).inputFuelType.editText
                 val title = target.getString(com.huawei.ethiopia.offince.R.string.fuel_type)
-                target.showSelectDialog(fuelTypeNames, fuelTypeCodes, editText, title)
+                target.showPairedSelectDialog(fuelTypeNames, fuelTypeCodes, editText, title)
             }
             18 -> {
                 var target : TransactionDetailActivity = target as TransactionDetailActivity

@@ -97,11 +97,11 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 val activity = target as InputFuelPaymentIntoNewActivity
                 // Nothing happens until both region and zone are chosen, and only the barrel fuel
                 // type opens the woreda picker.
-                if (!TextUtils.isEmpty(activity.selectedRegion) && !TextUtils.isEmpty(activity.selectedZone)) {
+                if (!TextUtils.isEmpty(activity.pendingText) && !TextUtils.isEmpty(activity.pendingCode)) {
                     if (activity.fuelType == FuelType.FUEL_BARREL) {
                         val regionJson = SubsidyConfigLoader.loadSubsidy(activity)
-                        val regionName = activity.selectedRegion
-                        val zoneName = activity.selectedZone
+                        val regionName = activity.pendingText
+                        val zoneName = activity.pendingCode
                         // Woreda names listed under the selected region and zone; null when the JSON is malformed.
                         val woredaList: ArrayList<String>? = try {
                             // Stays empty when no region or zone name matches. If several zones
@@ -132,7 +132,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                         // WoredaCodeCallback.
                         activity.showSingleSelectDialog(
                             woredaList!!,
-                            (activity.contentBinding as OffinceActivityInputFuelPaymentInfoNewBinding).letterGivenBy.tvWoreda,
+                            (activity.binding as OffinceActivityInputFuelPaymentInfoNewBinding).letterGivenBy.tvWoreda,
                             activity.getString(R.string.design_standard_woreda),
                             WoredaCodeCallback(activity),
                         )

@@ -46,7 +46,7 @@ import app.keys.KeyUtils
 import app.route.Router
 import toast.ToastUtils2
 import app.util2.CryptoUtils
-import util3.PhoneUtils
+import fuel.subsidy.MsisdnFormatter
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
@@ -209,7 +209,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 }
                 // The QR code route is taken only when the header is visible and its text is
                 // exactly "QrCode". Otherwise the offline or online path is used.
-                if (binding.header.visibility == View.VISIBLE && "QrCode" == binding.header.text) {
+                if (binding.selectPayType.visibility == View.VISIBLE && "QrCode" == binding.selectPayType.text) {
                     // Route to qr code pay
                     val info = FuelPaymentQrCodeInfo()
                     info.fuelPaymentQrCode = frag.fuelType.qrCodeType
@@ -218,16 +218,16 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     info.amount = KeyUtils.formatLocalized("%.2f", binding.inputAmount.text.toDouble())
                     info.fuelType = binding.inputFuelType.text
                     info.lastKilometer = binding.inputLastKilometer.text
-                    info.plateNumber = binding.inputPlateNumber.inputText
+                    info.plateNumber = binding.inputPlateNumber.joinPlate()
                     // For fuel barrel the plate number comes from the barrel plate field,
                     // replacing the one set just above.
                     if (frag.fuelType == FuelType.FUEL_BARREL) {
                         info.literAmount = binding.inputBarrel.text
                         info.reference = binding.inputReference.text
                         info.company = binding.inputCompany.text
-                        info.letterGivenBy = binding.letterGivenBy.selectedValue
-                        info.plateNumber = binding.inputBarrelPlateNumber.inputText
-                        info.tinNumber = binding.inputTINNumber.text
+                        info.letterGivenBy = binding.letterGivenBy.joinAddress()
+                        info.plateNumber = binding.inputBarrelPlateNumber.joinPlate()
+                        info.tinNumber = binding.inputTinNumber.text
                     }
                     val bundle = Bundle()
                     bundle.putSerializable("fuelType", frag.fuelType)
@@ -236,7 +236,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 } else {
                     // When offline, the CALL_PHONE permission is requested first. Only when it is
                     // already granted does PIN identification start, and its result returns under
-                    // identifyPinRequest with isVerify set to false.
+                    // REQUEST_PIN_CODE with isVerify set to false.
                     if (frag.isOffline) {
                         // Offline: CALL_PHONE is needed, then the PIN is identified
                         if (!PermissionUtils.isGranted("android.permission.CALL_PHONE")) {
@@ -247,13 +247,13 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                         } else {
                             val bundle = Bundle()
                             bundle.putBoolean("isVerify", false)
-                            Router.routeForResult(frag, "/basePin/identify_pin", bundle, null, 0, frag.identifyPinRequest)
+                            Router.routeWithExecute(frag, "/basePin/identify_pin", bundle, null, 0, frag.REQUEST_PIN_CODE)
                         }
                     } else {
                         // Route to online pay
                         if (frag.fuelType == FuelType.SUBSIDY) {
-                            val plateNumber = binding.inputPlateNumber.inputText
-                            frag.presenter.querySubsidy(plateNumber)
+                            val plateNumber = binding.inputPlateNumber.joinPlate()
+                            frag.viewModel.queryHasSubsidy(plateNumber)
                         } else {
                             var inputMobileNumber = ""
                             try {
@@ -266,7 +266,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                                 }
                                 // Any failure while formatting the number shows the format toast
                                 // and ends the click before the confirmation data is built.
-                                inputMobileNumber = "251" + PhoneUtils.checkAndFormatPhoneNumber(inputMobileNumber)
+                                inputMobileNumber = "251" + MsisdnFormatter.format(inputMobileNumber)
                             } catch (ignore: Exception) {
                                 ToastUtils2.showText(frag.getString(OffinceR.string.transfer_incorrect_phone_number_format), 1)
                                 return
@@ -275,17 +275,17 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                             bean.subTitle = frag.fuelType.pageTitle
                             bean.unit = AppConfig2.instance.currency
                             bean.mobileNumber = inputMobileNumber
-                            bean.mobileNumberDisplay = PhoneUtils.desensitizationPhone(inputMobileNumber)
+                            bean.mobileNumberDisplay = MsisdnFormatter.display(inputMobileNumber)
                             bean.shortCode = binding.inputShortCode.text
                             bean.amount = binding.inputAmount.text
                             // amount keeps the text as typed, while actualAmountDisplay holds the
                             // two-decimal form, such as 7 giving 7.00.
                             bean.actualAmountDisplay = KeyUtils.formatLocalized("%.2f", binding.inputAmount.text.toDouble())
                             bean.lastKilometer = binding.inputLastKilometer.text
-                            bean.plateNumber = binding.inputPlateNumber.inputText
+                            bean.plateNumber = binding.inputPlateNumber.joinPlate()
                             bean.isOffline = frag.isOffline
                             if (frag.isOffline) {
-                                val fuelTypeName = binding.inputFuelType.selectItem!!.title.toString()
+                                val fuelTypeName = binding.inputFuelType.getSelectItem()!!.title.toString()
                                 bean.fuelType = if (TextUtils.equals(fuelTypeName, "Benzene")) "0" else "1"
                             } else {
                                 bean.fuelType = binding.inputFuelType.text
@@ -294,9 +294,9 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                                 bean.literAmount = binding.inputBarrel.text
                                 bean.reference = binding.inputReference.text
                                 bean.company = binding.inputCompany.text
-                                bean.letterGivenBy = binding.letterGivenBy.selectedValue
-                                bean.plateNumber = binding.inputBarrelPlateNumber.inputText
-                                bean.tinNumber = binding.inputTINNumber.text
+                                bean.letterGivenBy = binding.letterGivenBy.joinAddress()
+                                bean.plateNumber = binding.inputBarrelPlateNumber.joinPlate()
+                                bean.tinNumber = binding.inputTinNumber.text
                             }
                             // The displayed number keeps a masked input as entered and formats
                             // only unmasked input. If formatting fails, the display value stays
@@ -306,7 +306,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                             try {
                                 var inputPhone = binding.inputMobileNumber.text
                                 if (TextUtils.isEmpty(inputPhone) || !inputPhone.contains("*")) {
-                                    inputPhone = PhoneUtils.checkAndFormatPhoneNumber(inputPhone)
+                                    inputPhone = MsisdnFormatter.format(inputPhone)
                                 }
                                 displayMobileNumber = "251" + inputPhone
                             } catch (ignore2: Exception) {
@@ -323,9 +323,9 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                             itemList.add(displayItem)
                             if (frag.fuelType != FuelType.KEROSENE) {
                                 if (frag.fuelType == FuelType.FUEL_BARREL) {
-                                    itemList.add(DisplayItem(frag.getString(OffinceR.string.letter_approved_by), binding.letterGivenBy.selectedValue))
+                                    itemList.add(DisplayItem(frag.getString(OffinceR.string.letter_approved_by), binding.letterGivenBy.joinAddress()))
                                 } else {
-                                    itemList.add(DisplayItem(frag.getString(OffinceR.string.plate_number), binding.inputPlateNumber.inputText))
+                                    itemList.add(DisplayItem(frag.getString(OffinceR.string.plate_number), binding.inputPlateNumber.joinPlate()))
                                 }
                                 itemList.add(DisplayItem(frag.getString(OffinceR.string.fuel_type), binding.inputFuelType.text))
                             }
@@ -335,7 +335,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                             if (frag.fuelType == FuelType.FUEL_BARREL) {
                                 itemList.add(DisplayItem(frag.getString(OffinceR.string.reference), binding.inputReference.text))
                                 itemList.add(DisplayItem(frag.getString(OffinceR.string.company), binding.inputCompany.text))
-                                itemList.add(DisplayItem(frag.getString(OffinceR.string.tin_number), binding.inputTINNumber.text))
+                                itemList.add(DisplayItem(frag.getString(OffinceR.string.tin_number), binding.inputTinNumber.text))
                                 itemList.add(DisplayItem(frag.getString(OffinceR.string.liter_amount), binding.inputBarrel.text))
                             }
                             if (frag.fuelType == FuelType.FUEL_COUPON) {

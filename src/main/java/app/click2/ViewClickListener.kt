@@ -12,10 +12,13 @@ import com.huawei.ethiopia.login.activity.PinLoginActivity
 import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity
 import com.huawei.requestmoney.pop.RequestMoneyQRDialog
 import app.route.Router
+import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoNewBinding
+import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
+import fuel.FuelStore
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 9, 13, 20, 22); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 9, 13, 17, 20, 22); any other kind does nothing until the real class comes in.
  */
 class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
     /**
@@ -49,6 +52,14 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 val intent = Intent(Intent.ACTION_DIAL, uri)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 target.startActivity(intent)
+            }
+            17 -> {
+                var target : InputFuelPaymentIntoNewActivity = target as InputFuelPaymentIntoNewActivity
+                val fuelTypeNames = FuelStore.fuelTypeNames
+                val fuelTypeCodes = FuelStore.fuelTypeCodes
+                val editText = (target.binding as OffinceActivityInputFuelPaymentInfoNewBinding).inputFuelType.editText
+                val title = target.getString(com.huawei.ethiopia.offince.R.string.fuel_type)
+                target.showPairedSelectDialog(fuelTypeNames, fuelTypeCodes, editText, title)
             }
             20 -> {
                 var target : PocketMoneyDetailActivity = target as PocketMoneyDetailActivity

@@ -50,7 +50,7 @@ class OnClickDispatcher(
                     FuelStore.carCodes
                 }
                 val title = activity.getString(R.string.car_code)
-                activity.showPickerDialog(carCodes, carCodes, tvCarCode, title)
+                activity.showPairedSelectDialog(carCodes, carCodes, tvCarCode, title)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.fuel.payment
 
 import android.os.Bundle
-import app.navigation.RouteUtils
+import app.route.Router
 import com.blankj.utilcode.util.PermissionUtils
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 
@@ -11,13 +11,13 @@ class PinVerifyPermissionCallback(
 ) : PermissionUtils.FullCallback {
 
     /**
-     * The pin screen opens with isVerify set to false. Its result returns through the activity's
-     * pinResultLauncher, not through this callback.
+     * The pin screen opens with isVerify set to false. Its result returns to the activity's
+     * onActivityResult under REQUEST_PIN_CODE, not through this callback.
      */
     override fun onGranted(permissionsGranted: List<String>) {
         val bundle = Bundle()
         bundle.putBoolean("isVerify", false)
-        RouteUtils.navigation(activity, "/basePin/identify_pin", bundle, null, 0, activity.pinResultLauncher)
+        Router.routeWithExecute(activity, "/basePin/identify_pin", bundle, null, 0, activity.REQUEST_PIN_CODE)
     }
 
     /**
@@ -25,6 +25,6 @@ class PinVerifyPermissionCallback(
      * read.
      */
     override fun onDenied(permissionsDeniedForever: List<String>, permissionsDenied: List<String>) {
-        com.blankj.utilcode.util.e_2.a()
+        PermissionUtils.launchAppDetailsSettings()
     }
 }
