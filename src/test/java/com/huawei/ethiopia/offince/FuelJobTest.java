@@ -342,4 +342,29 @@ public class FuelJobTest {
         assertEquals("tel:*1271*1*251911000001*1000*01*50*0*2*082049*067*052095049095055*048048049050051052053054055056*2468%23",
             dialled(form, "2468"));
     }
+
+    /**
+     * Next on the filled offline form (CALL_PHONE granted) opens the PIN screen for its result,
+     * asking only to identify the PIN; the PIN it returns dials the sale.
+     */
+    @Test
+    public void nextOnTheOfflineFormAsksForThePinThenDials() throws Exception {
+        InputFuelPaymentIntoNewActivity form = openOfflineForm("WITHOUT_SUBSIDY");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
+        b.inputFuelType.getTvLeft().performClick();
+        b.inputMobileNumber.getEditText().setText("911000001");
+        b.inputAmount.getEditText().setText("80");
+        b.inputPlateNumber.tvCarCode.setText("2");
+        b.inputPlateNumber.tvRegion.setText("OR");
+        b.inputPlateNumber.getEditText().setText("A1");
+        assertTrue(b.btnNext.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pin = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(com.huawei.ethiopia.basepin.activity.IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
+        assertEquals(form.getREQUEST_PIN_CODE(), pin.requestCode);
+        assertTrue(!pin.intent.getBooleanExtra("isVerify", true));
+        // "2_OR_A1": 050 095 079 082 095 065 049; fuel type "Benzene" is code 0
+        assertEquals("tel:*1271*1*251911000001*1000*01*80*050095079082095065049*0*1357%23", dialled(form, "1357"));
+    }
 }
