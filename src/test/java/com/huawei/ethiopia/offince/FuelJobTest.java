@@ -267,6 +267,10 @@ public class FuelJobTest {
 
     /** Opens the sale form offline as the route opens it, the interceptor turning fuelType into a FuelType. */
     private InputFuelPaymentIntoNewActivity openOfflineForm(String fuelType) throws Exception {
+        return openForm(fuelType, true);
+    }
+
+    private InputFuelPaymentIntoNewActivity openForm(String fuelType, boolean offline) throws Exception {
         CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         assertNull(send(new BasicConfigRepository(Collections.singletonList("partnerBasicConfig"))).error);
@@ -277,7 +281,7 @@ public class FuelJobTest {
             @Override public void onInterrupt(Throwable exception) { }
         });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputFuelPaymentIntoNewActivity.class)
-            .putExtras(postcard.getExtras()).putExtra("offline", true);
+            .putExtras(postcard.getExtras()).putExtra("offline", offline);
         return Robolectric.buildActivity(InputFuelPaymentIntoNewActivity.class, intent).setup().get();
     }
 
@@ -366,5 +370,24 @@ public class FuelJobTest {
         assertTrue(!pin.intent.getBooleanExtra("isVerify", true));
         // "2_OR_A1": 050 095 079 082 095 065 049; fuel type "Benzene" is code 0
         assertEquals("tel:*1271*1*251911000001*1000*01*80*050095079082095065049*0*1357%23", dialled(form, "1357"));
+    }
+
+    /** Next on the online subsidy form looks the whole plate up in the gateway's subsidies. */
+    @Test
+    public void nextOnTheOnlineSubsidyFormQueriesThePlatesSubsidy() throws Exception {
+        String code = FuelPaths.grantSubsidy(gateway.state(), "3_AA_B12345", "Benzene", new BigDecimal("300.00"));
+        InputFuelPaymentIntoNewActivity form = openForm("SUBSIDY", false);
+        OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
+        b.inputFuelType.getTvLeft().performClick();
+        b.inputPlateNumber.tvCarCode.setText("3");
+        b.inputPlateNumber.tvRegion.setText("AA");
+        b.inputPlateNumber.getEditText().setText("B12345");
+        assertTrue(b.btnNext.isEnabled());
+        assertTrue(b.btnNext.performClick());
+        QueryHasSubsidyResp found = settled(form.viewModel.getHasSubsidyResult()).data;
+        app.config.cache.BasicConfigCache.INSTANCE.partnerBasicConfig = null;
+        assertTrue(found.hasSubsidy());
+        assertEquals(code, found.getSubsidyCode());
+        assertEquals("Benzene", found.getFuelType());
     }
 }
