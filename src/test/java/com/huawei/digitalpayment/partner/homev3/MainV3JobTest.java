@@ -144,7 +144,8 @@ public class MainV3JobTest {
         PinLoginActivity pinScreen = Robolectric.buildActivity(PinLoginActivity.class, login).setup().get();
         pinScreen.onInputFinish("135790".getBytes(StandardCharsets.UTF_8));
         idleUntil(() -> !pinScreen.viewModel.pinLoginResult.getValue().isLoading());
-        assertTrue(pinScreen.viewModel.pinLoginResult.getValue().isSuccess());
+        assertTrue(String.valueOf(pinScreen.viewModel.pinLoginResult.getValue().exception),
+            pinScreen.viewModel.pinLoginResult.getValue().isSuccess());
 
         // The route table of group homev3 sends /homev3/main to the dashboard.
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
