@@ -21,10 +21,11 @@ import loginquery.PendingLoginTypeQuery
 import app.mvvm.ui.Resource
 import app.route.Router
 import toast.ToastUtils2
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 10, 18); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 5, 10, 18); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -96,6 +97,16 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val execute = dialog.adParams.execute
                 if (!TextUtils.isEmpty(execute)) {
                     Router.route(dialog.activity, execute, null, null)
+                }
+            }
+            5 -> {
+                val fragment = target as BalanceCommissionFragment
+                // The route is always null here, so nothing is opened
+                if (!TextUtils.isEmpty(null)) {
+                    Router.route(
+                        fragment.activity,
+                        null, null, null
+                    )
                 }
             }
             else -> {

@@ -11,10 +11,12 @@ import com.huawei.ethiopia.login.activity.LoginFirstActivity
 import com.huawei.requestmoney.AddBlackOrFavorActivity
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment
+import androidx.lifecycle.MutableLiveData
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 6, 10, 18); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 5, 6, 10, 18); any other kind does nothing until the real class comes in.
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
     /**
@@ -49,6 +51,22 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                 balanceInfos?.let {
                     showBalances(it)
                 }
+            }
+            5 -> (target as BalanceCommissionFragment).run {
+                // The balance value must already be set, because a null value makes this non-null
+                // cast throw, while the commission below is cast as nullable and may be empty.
+                val balanceInfo = viewModel.balanceLiveData.value as BalanceInfo
+                // The hide state is flipped before the redraw so that both update calls read the
+                // new state.
+                BalanceInfo.hideOrShowBalance(balanceInfo.balanceType);
+                updateBalance(balanceInfo)
+                updateCommission(viewModel.commissionLiveData.value as BalanceInfo?)
+                val model = viewModel
+                // the annuity live data is created on first use
+                if (model.annuityLiveData == null) {
+                    model.annuityLiveData = MutableLiveData()
+                }
+                updateAnnuityCommission(model.annuityLiveData!!.value)
             }
             else -> {
             }

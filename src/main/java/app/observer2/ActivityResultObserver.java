@@ -27,9 +27,11 @@ import runner.ActivityRunner;
 
 import app.util4.PhoneNumberUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 2, 6, 7, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 6, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ActivityResultObserver implements Observer {
@@ -47,6 +49,15 @@ public final class ActivityResultObserver implements Observer {
         Object target = this.target;
 
         switch (this.kind) {
+            case 1:
+                BalanceCommissionFragment balanceCommissionFragment = (BalanceCommissionFragment) target;
+
+                int initialValue = BalanceCommissionFragment.INITIAL_VALUE;
+
+                balanceCommissionFragment.updateCommission((BalanceInfo) value);
+
+                return;
+
             case 0:
                 NetworkBoundResource networkBoundResource = (NetworkBoundResource) target;
                 networkBoundResource.getClass();

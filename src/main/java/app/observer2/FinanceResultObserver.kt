@@ -4,9 +4,11 @@ package app.observer2
 import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs as Resources
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
 
 /**
- * TEMPORARY skeleton: the cases of kind 0, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class FinanceResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
@@ -18,6 +20,12 @@ class FinanceResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                 (target as NetworkBoundResource<Any?, Any?>).postResult(Resource.success(t))
             }
 
+            1 -> {
+                val binding = target as BalanceCommissionFragment
+                val balanceInfo = t as BalanceInfo?
+
+                binding.updateBalance(balanceInfo)
+            }
             else -> {
                 // The other kinds wait with the real class in pending/
             }

@@ -8,9 +8,11 @@ import com.huawei.payment.transfer.databinding.ActivityTransferToBankBinding
 import com.huawei.requestmoney.BlackOrFavorListActivity
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs as Resources
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment
 
 /**
- * TEMPORARY skeleton: the cases of kinds 11, 12, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 11, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
@@ -44,6 +46,12 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                         thisActivity!!.reloadList()
                     }
                 }
+            }
+            2 -> {
+                val binding = target as BalanceFragment
+                val balanceInfo = t as BalanceInfo?
+
+                binding.updateBalance(balanceInfo)
             }
             else -> {
                 // The other kinds wait with the real class in pending/

@@ -13,10 +13,11 @@ import com.huawei.baselibs2.bean.StaffListResp
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import com.huawei.ethiopia.transaction.dialog.SelectOperatorDialog
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewNewModel
+import com.huawei.allmodules.ui.scan.ScanActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 13, 14, 15); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 4, 13, 14, 15); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
     /**
@@ -56,6 +57,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     (act.viewModel as TransactionHistoryViewNewModel).loadStaff()
                 }
             }
+            4 -> (target as ScanActivity).onViewClick(v)
             else -> {
             }
         }

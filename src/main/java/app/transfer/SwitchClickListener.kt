@@ -14,10 +14,11 @@ import app.util3.CommonUtils
 import dateformat.DateFormatUtil
 import app.route.Router
 import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
+import com.huawei.allmodules.ui.scan.ScanActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 17, 19, 20, 21, 23); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 4, 17, 19, 20, 21, 23); any other kind does nothing until the real class comes in.
  */
 class SwitchClickListener(
     val target: Any,
@@ -87,6 +88,11 @@ class SwitchClickListener(
             22 -> {
                 val activity = target as B2CTransferActivity
                 activity.keyboardPop.show(activity)
+                return
+            }
+            4 -> {
+                val activity = target as ScanActivity
+                activity.finish()
                 return
             }
             else -> {

@@ -21,9 +21,15 @@ import java.util.Collection;
 import java.util.regex.Pattern;
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3FuelAdminFragment;
 import java.util.List;
+import android.text.TextUtils;
+import androidx.lifecycle.MutableLiveData;
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment;
+import com.huawei.digitalpayment.partner.homev3.viewmodel.BalanceAndCommissionModel;
+import java.util.Iterator;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 2, 5, 7, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 5, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class LiveDataObserver implements Observer {
@@ -42,6 +48,35 @@ public final class LiveDataObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         switch (this.type) {
+            case 1:
+                BalanceCommissionFragment balanceFragment = (BalanceCommissionFragment) target;
+                Resource<List<BalanceInfo>> resources = (Resource<List<BalanceInfo>>) t;
+                int initialValue = BalanceCommissionFragment.INITIAL_VALUE;
+                balanceFragment.getClass();
+                // Loading and error states change nothing here; only a non-error resource is read.
+                if (!resources.isError()) {
+                    Iterator<BalanceInfo> it = resources.data.iterator();
+                    while (it.hasNext()) {
+                        BalanceInfo balanceInfo = it.next();
+                        // Entries are routed by balanceType and unknown types are ignored; if two
+                        // entries share a type, the later one wins.
+                        if (TextUtils.equals("balance", balanceInfo.getBalanceType())) {
+                            balanceFragment.viewModel.getBalanceLiveData().setValue(balanceInfo);
+                        } else if (TextUtils.equals("commission", balanceInfo.getBalanceType())) {
+                            balanceFragment.viewModel.getCommissionLiveData().setValue(balanceInfo);
+                        } else if (TextUtils.equals("annuityCommission", balanceInfo.getBalanceType())) {
+                            BalanceAndCommissionModel viewModel = balanceFragment.viewModel;
+                            // Annuity LiveData is created lazily, on the first annuityCommission
+                            // entry.
+                            if (viewModel.annuityLiveData == null) {
+                                viewModel.annuityLiveData = new MutableLiveData<>();
+                            }
+                            viewModel.annuityLiveData.setValue(balanceInfo);
+                        }
+                    }
+                    return;
+                }
+                return;
             case 2:
                 MyStaffV3FuelAdminFragment staffFragment = (MyStaffV3FuelAdminFragment) target;
                 List list = (List) t;

@@ -3,10 +3,12 @@ package app.ui.observer
 
 import androidx.lifecycle.Observer
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
 
 /**
- * TEMPORARY skeleton: the case of kind 0, which a screen in the build uses, holds the real
- * class's body; the other kinds wait with the real class in pending/.
+ * TEMPORARY skeleton: the cases of kinds 0, 1, which screens in the build use, hold the real
+ * class's bodies; the other kinds wait with the real class in pending/
  */
 class SwitchObserver(
     @JvmField val target: Any?,
@@ -23,6 +25,11 @@ class SwitchObserver(
                 self.binding.viewPager.setCurrentItem(selectedPosition, false)
             }
 
+            1 -> {
+                val self = target as BalanceCommissionFragment
+                val data = t as BalanceInfo?
+                self.updateAnnuityCommission(data)
+            }
             else -> {
                 // The other kinds wait with the real class in pending/
             }
