@@ -48,12 +48,16 @@ public abstract class SessionState {
     public LoginResp loginResp;
 
     /**
-     * The held operator info; when none is held yet it is read from the preferences (null when
-     * none is kept there either).
+     * The held operator info; when none is held yet it is read from the preferences, under
+     * "operator_info" or else the login's "key_operator" (null when none is kept there either).
      */
     public OperatorInfoBean getOperatorInfo() {
         if (operatorInfo == null) {
             String json = SPUtils.getInstance().getString(KEY_OPERATOR_INFO);
+            if (TextUtils.isEmpty(json)) {
+                // The login keeps the token's "operator" object under this key (LoginLifecycle).
+                json = SPUtils.getInstance("login_sp_name").getString("key_operator");
+            }
             if (!TextUtils.isEmpty(json)) {
                 try {
                     operatorInfo = GsonUtils.fromJson(json, OperatorInfoBean.class);
