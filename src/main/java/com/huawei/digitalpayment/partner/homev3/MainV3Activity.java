@@ -99,6 +99,7 @@ public class MainV3Activity extends BaseActivity {
         MainFunctionViewModelFactory viewModelFactory = new MainFunctionViewModelFactory();
         functionModel = new ViewModelProvider(this, viewModelFactory).get(MainFunctionModel.class);
         homeViewModel = HomeViewModel.getInstance();
+        homeViewModel.loadHomeConfig();
         // Keeps up to 3 pages on each side of the current tab alive instead of recreating them on
         // swipe.
         binding.viewPager.setOffscreenPageLimit(3);

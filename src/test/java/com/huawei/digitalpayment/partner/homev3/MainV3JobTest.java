@@ -161,19 +161,18 @@ public class MainV3JobTest {
         // The drawer holds the side menu.
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.side_menu) instanceof SideMenuFragment);
 
-        // Functions as the home model holds them (nothing built loads basicConfig's navigation into
-        // it yet): the home tab, and one the dashboard has no page kind for.
-        List<HomeFunction> functions = new ArrayList<>();
-        functions.add(function("home", "Home"));
-        functions.add(function("more", "More"));
-        main.homeViewModel.functionsLiveData.setValue(functions);
+        // The dashboard asks the gateway for its function config: the navigation becomes its pages.
+        idleUntil(() -> main.homeViewModel.functionsLiveData.getValue() != null);
+        List<HomeFunction> functions = main.homeViewModel.functionsLiveData.getValue();
+        assertEquals("home", functions.get(0).getFuncId());
+        assertEquals("service", functions.get(1).getFuncId());
         // (An earlier test may have left a cached balance list, shown before the gateway answers.)
         idleUntil(() -> gateway.lastRequest("v1/queryBalance") != null && gateway.lastRequest("v1/queryBalance").reply != null
             && main.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeV3Fragment
             && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel != null
             && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel.balanceListLiveData != null
             && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel.balanceListLiveData.getValue() != null);
-        assertEquals(2, main.pagerAdapter.getItemCount());
+        assertEquals(4, main.pagerAdapter.getItemCount());
 
         // The home page shows the balance the gateway holds for the account.
         HomeV3Fragment home = (HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0");
@@ -191,12 +190,8 @@ public class MainV3JobTest {
             BalanceInfo.hideOrShowBalance("balance");
         }
 
-        // A function without a page of its own gets the blank page with its title.
-        Fragment blank = main.pagerAdapter.createFragment(1);
-        assertEquals("More", blank.getArguments().getString("param1"));
-
         // Routing a tab's execute switches the dashboard to that tab instead of opening a screen.
-        Router.route(null, "native://app/homev3/main?tab=more", null, null);
+        Router.route(null, "native://app/homev3/main?tab=service", null, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main.binding.viewPager.getCurrentItem());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
@@ -17,6 +18,10 @@ import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.repository.BannerRepository;
 import com.huawei.digitalpayment.partner.homev3.repository.HomeBasicConfigRepository;
+
+import app.callback.RequestCallback;
+import com.huawei.common.exception.BaseException;
+import home.config.HomeConfigLoadTask;
 
 import config.AppConfig;
 import config.AppConfig2;
@@ -64,10 +69,32 @@ public class HomeViewModel extends AndroidViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        // basicConfigRepository is never assigned in this class and may still be null here.
+        // basicConfigRepository stays null until loadHomeConfig runs.
         if (basicConfigRepository != null) {
             basicConfigRepository.cancel();
         }
+    }
+
+    /**
+     * Asks the gateway for the function config; HomeConfigLoadTask merges it into the cached copy
+     * and hands the result back to this model.
+     */
+    public final void loadHomeConfig() {
+        basicConfigRepository = new HomeBasicConfigRepository();
+        basicConfigRepository.sendRequest(new RequestCallback<String>() {
+            @Override
+            public void onSuccess(String response) {
+                ThreadUtils.executeByIo(new HomeConfigLoadTask(response));
+            }
+
+            @Override
+            public void onError(BaseException error) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     /**

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeConfig;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
+import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
 
 import logging.Logger2;
 
@@ -225,6 +226,12 @@ public class HomeConfigLoadTask extends ThreadUtils.SimpleTask<HomeConfig> {
         Collections.sort(result, new OrderComparator());
 
         return result;
+    }
+
+    /** The merged config's navigation becomes the home's function list (its tabs). */
+    @Override
+    public void onSuccess(HomeConfig result) {
+        HomeViewModel.getInstance().functionsLiveData.setValue(result.getNavigation());
     }
 
     @Override
