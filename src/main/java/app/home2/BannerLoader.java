@@ -53,15 +53,15 @@ public final class BannerLoader extends NetworkBoundResource<List<FunctionConfig
             List<BannerAndTipsBean> bannerAndTips = result.getBannerAndTips();
             if (bannerAndTips!=null && !bannerAndTips.isEmpty()) {
                 for (BannerAndTipsBean item : bannerAndTips) {
-                    // One config per tip with image, times and action set to null and show and
-                    // delay set to "0"; the tip's own fields are not read.
+                    // One config per tip, from the tip's own picture, time window, action and
+                    // seconds (the banner shows that long before the next one).
                     FunctionConfig config = new FunctionConfig();
-                    config.setImageUrl(null);
-                    config.setStartTime(null);
-                    config.setStopTime(null);
-                    config.setExecute(null);
-                    config.setShowSeconds(Integer.toString(0));
-                    config.setDelayTime(Integer.toString(0));
+                    config.setImageUrl(item.getImgUrl());
+                    config.setStartTime(item.getStartTime());
+                    config.setStopTime(item.getEndTime());
+                    config.setExecute(item.getExecute());
+                    config.setShowSeconds(Integer.toString(item.getShowSeconds()));
+                    config.setDelayTime(Integer.toString(item.getShowSeconds()));
                     functionConfigs.add(config);
                 }
             }
