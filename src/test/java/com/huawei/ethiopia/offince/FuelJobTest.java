@@ -267,6 +267,10 @@ public class FuelJobTest {
 
     /** Opens the sale form offline as the route opens it, the interceptor turning fuelType into a FuelType. */
     private InputFuelPaymentIntoNewActivity openOfflineForm(String fuelType) throws Exception {
+        return openForm(fuelType, true);
+    }
+
+    private InputFuelPaymentIntoNewActivity openForm(String fuelType, boolean offline) throws Exception {
         CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         assertNull(send(new BasicConfigRepository(Collections.singletonList("partnerBasicConfig"))).error);
@@ -277,7 +281,7 @@ public class FuelJobTest {
             @Override public void onInterrupt(Throwable exception) { }
         });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputFuelPaymentIntoNewActivity.class)
-            .putExtras(postcard.getExtras()).putExtra("offline", true);
+            .putExtras(postcard.getExtras()).putExtra("offline", offline);
         return Robolectric.buildActivity(InputFuelPaymentIntoNewActivity.class, intent).setup().get();
     }
 
@@ -341,5 +345,49 @@ public class FuelJobTest {
         // R1 = 082049, C = 067, "4_1_7" = 052095049095055, TIN = 048048049050051052053054055056
         assertEquals("tel:*1271*1*251911000001*1000*01*50*0*2*082049*067*052095049095055*048048049050051052053054055056*2468%23",
             dialled(form, "2468"));
+    }
+
+    /**
+     * Next on the filled offline form (CALL_PHONE granted) opens the PIN screen for its result,
+     * asking only to identify the PIN; the PIN it returns dials the sale.
+     */
+    @Test
+    public void nextOnTheOfflineFormAsksForThePinThenDials() throws Exception {
+        InputFuelPaymentIntoNewActivity form = openOfflineForm("WITHOUT_SUBSIDY");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
+        b.inputFuelType.getTvLeft().performClick();
+        b.inputMobileNumber.getEditText().setText("911000001");
+        b.inputAmount.getEditText().setText("80");
+        b.inputPlateNumber.tvCarCode.setText("2");
+        b.inputPlateNumber.tvRegion.setText("OR");
+        b.inputPlateNumber.getEditText().setText("A1");
+        assertTrue(b.btnNext.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pin = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(com.huawei.ethiopia.basepin.activity.IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
+        assertEquals(form.getREQUEST_PIN_CODE(), pin.requestCode);
+        assertTrue(!pin.intent.getBooleanExtra("isVerify", true));
+        // "2_OR_A1": 050 095 079 082 095 065 049; fuel type "Benzene" is code 0
+        assertEquals("tel:*1271*1*251911000001*1000*01*80*050095079082095065049*0*1357%23", dialled(form, "1357"));
+    }
+
+    /** Next on the online subsidy form looks the whole plate up in the gateway's subsidies. */
+    @Test
+    public void nextOnTheOnlineSubsidyFormQueriesThePlatesSubsidy() throws Exception {
+        String code = FuelPaths.grantSubsidy(gateway.state(), "3_AA_B12345", "Benzene", new BigDecimal("300.00"));
+        InputFuelPaymentIntoNewActivity form = openForm("SUBSIDY", false);
+        OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
+        b.inputFuelType.getTvLeft().performClick();
+        b.inputPlateNumber.tvCarCode.setText("3");
+        b.inputPlateNumber.tvRegion.setText("AA");
+        b.inputPlateNumber.getEditText().setText("B12345");
+        assertTrue(b.btnNext.isEnabled());
+        assertTrue(b.btnNext.performClick());
+        QueryHasSubsidyResp found = settled(form.viewModel.getHasSubsidyResult()).data;
+        app.config.cache.BasicConfigCache.INSTANCE.partnerBasicConfig = null;
+        assertTrue(found.hasSubsidy());
+        assertEquals(code, found.getSubsidyCode());
+        assertEquals("Benzene", found.getFuelType());
     }
 }
