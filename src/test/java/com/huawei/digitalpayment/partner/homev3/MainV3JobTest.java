@@ -114,7 +114,7 @@ public class MainV3JobTest {
     }
 
     /** The home API client keeps the Retrofit of the gateway it was first made for. */
-    private static void resetHomeApiClient() throws ReflectiveOperationException {
+    public static void resetHomeApiClient() throws ReflectiveOperationException {
         Field instance = ApiClient.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

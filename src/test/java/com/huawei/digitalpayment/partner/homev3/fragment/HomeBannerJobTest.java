@@ -58,6 +58,7 @@ public class HomeBannerJobTest {
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
         BaseApiClient.config = new AppRetrofitConfig(false);
+        com.huawei.digitalpayment.partner.homev3.MainV3JobTest.resetHomeApiClient();
         PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
     }
