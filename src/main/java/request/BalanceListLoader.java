@@ -48,13 +48,18 @@ public final class BalanceListLoader extends NetworkBoundResource<List<BalanceIn
      * yet (the screens that show the balance beside a transfer read it this way).
      */
     public static List<BalanceInfo> getCachedList() {
+        List<BalanceInfo> stored = readStored();
+        return stored == null ? new ArrayList<>() : stored;
+    }
+
+    /** The list stored under cacheKey(), or null when nothing is stored yet. */
+    private static List<BalanceInfo> readStored() {
         String json = SPUtils.getInstance("homev5_cache").getString(cacheKey());
         if (TextUtils.isEmpty(json)) {
-            return new ArrayList<>();
+            return null;
         }
-        List<BalanceInfo> stored = GsonUtils.fromJson(json, new TypeToken<List<BalanceInfo>>() {
+        return GsonUtils.fromJson(json, new TypeToken<List<BalanceInfo>>() {
         }.getType());
-        return stored == null ? new ArrayList<>() : stored;
     }
 
     @Override
@@ -83,14 +88,7 @@ public final class BalanceListLoader extends NetworkBoundResource<List<BalanceIn
     public final MutableLiveData loadFromDb() {
         if (model.balanceListLiveData == null) {
             model.balanceListLiveData = new MutableLiveData<>();
-            String json = SPUtils.getInstance("homev5_cache").getString(cacheKey());
-            if (!TextUtils.isEmpty(json)) {
-                List<BalanceInfo> stored = GsonUtils.fromJson(json, new TypeToken<List<BalanceInfo>>() {
-                }.getType());
-                model.balanceListLiveData.setValue(stored);
-            } else {
-                model.balanceListLiveData.setValue(null);
-            }
+            model.balanceListLiveData.setValue(readStored());
         }
         return model.balanceListLiveData;
     }
