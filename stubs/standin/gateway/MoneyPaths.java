@@ -755,6 +755,16 @@ public final class MoneyPaths {
             }
             record.put("num", String.valueOf(num));
             record.put("theme", request.param("theme"));
+            // The claim rules and the sending window come as relateConfig; the detail gives them back.
+            JsonElement config = request.body == null ? null : request.body.get("relateConfig");
+            if (config != null && config.isJsonObject()) {
+                JsonObject rules = config.getAsJsonObject();
+                record.put("relateConfig", map("minAmount", GatewayServer.text(rules, "minAmount"),
+                    "maxReceiveNum", GatewayServer.text(rules, "maxReceiveNum"),
+                    "startTime", GatewayServer.text(rules, "startTime"), "endTime", GatewayServer.text(rules, "endTime")));
+                record.put("startTime", GatewayServer.text(rules, "startTime"));
+                record.put("expireTime", GatewayServer.text(rules, "endTime"));
+            }
             record.put("status", "Sending");
             return map();
         }
@@ -786,6 +796,9 @@ public final class MoneyPaths {
             info.put("sendIdentifier", agent.shortCode);
             info.put("consumerName", agent.name);
             info.put("canEdit", true);
+            info.put("relateConfig", record.get("relateConfig"));
+            info.put("startTime", record.get("startTime"));
+            info.put("expireTime", record.get("expireTime"));
             return map("pocketMoneySendOrderInfo", info);
         }
 

@@ -1,6 +1,13 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package dispatch
 
+import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
+import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
+import app.listeners.GuardedClickListener
+import app.util5.clearSecondsAndMillis
+import app.util5.parseCalendarDateTime
+import java.util.Locale
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
@@ -25,7 +32,7 @@ import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragme
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 5, 10, 18); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 5, 10, 15, 18); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -108,6 +115,32 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                         null, null, null
                     )
                 }
+            }
+            // 15: B2CPocketMoneyActivity
+            15 -> {
+                val activity = target as B2CPocketMoneyActivity
+                KeyboardUtils.hideSoftInput(activity)
+                Locale.setDefault(activity.resources.configuration.locale)
+                // A filled start time becomes the picker's maximum, with seconds and milliseconds
+                // zeroed. For example, 14:05:37.250 becomes 14:05:00.000. An empty start time
+                // leaves the earlier maxDateCalendar unchanged.
+                if (!TextUtils.isEmpty((activity.binding as ActivityB2cPocketMoneyBinding)
+                        .cvStartTime.text)) {
+                    val startText = (activity.binding as ActivityB2cPocketMoneyBinding)
+                        .cvStartTime.text
+                    activity.maxDateCalendar = parseCalendarDateTime(startText)
+                        .also { clearSecondsAndMillis(it) }
+                }
+                // Start, end and max are read after the update above, so the picker sees the new
+                // maximum.
+                val max = activity.maxDateCalendar
+                val start = activity.startDateCalendar
+                val end = activity.endDateCalendar
+                TransactionHistoryDatePickerDialog(start, end, max)
+                    .also { dlg ->
+                        dlg.onConfirmClickListener = GuardedClickListener(dlg, activity, 7)
+                        dlg.show(activity.supportFragmentManager, "")
+                    }
             }
             else -> {
             }

@@ -13,10 +13,19 @@ import com.huawei.requestmoney.fragment.CreateRequestMoneyFragment
 import requestmoney.listener.CreateRequestMoneyCallback
 import com.huawei.allmodules.ui.addstaff.RegionSelectListener
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity
+import app.checkout.CheckoutLauncher
+import app.mvvm.ui.Resource
+import app.transfer.pocket.TransferCallback
+import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
+import com.huawei.module_transfer.ui.repository.UpdateB2CPocketMoneyRepository
+import com.huawei.module_transfer.ui.resp.PocketMoneyConfig
+import com.huawei.payment.checkout.PaySceneEnum
+import transfer.pocketmoney.callbacks.PocketMoneyBaseCallback
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 3, 5, 16, 20, 22); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 3, 5, 16, 19, 20, 22); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListener {
     /**
@@ -40,6 +49,51 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
             16 -> {
                 val t = target as LoginFirstActivity
                 (t.binding as ActivityLoginFirstBinding).cbTermsOfService.isChecked = false
+            }
+            19 -> {
+                val t = target as B2CPocketMoneyActivity
+                // Edit mode updates the existing order by orderId, which is null when no detail
+                // response is held. Otherwise a new pocket money order goes through checkout.
+                if (t.isEdit) {
+                    val config = PocketMoneyConfig(
+                        (t.binding as ActivityB2cPocketMoneyBinding).cvMinimumAmount.text,
+                        (t.binding as ActivityB2cPocketMoneyBinding).cvNumberClaimed.text,
+                        (t.binding as ActivityB2cPocketMoneyBinding).cvStartTime.text,
+                        (t.binding as ActivityB2cPocketMoneyBinding).cvEndTime.text
+                    )
+                    val viewModel = t.viewModel
+                    val orderId = t.pocketMoneyDetailResp?.orderId
+                    val num = (t.binding as ActivityB2cPocketMoneyBinding).cvNumber.editText.text.toString()
+                    val theme = (t.binding as ActivityB2cPocketMoneyBinding).etReason.text.toString()
+                    // Loading is published before the request so observers show progress until
+                    // PocketMoneyBaseCallback posts the outcome.
+                    viewModel.baseRespLiveData.value = Resource.loading(null)
+                    UpdateB2CPocketMoneyRepository(orderId, num, theme, config)
+                        .sendRequest(PocketMoneyBaseCallback(viewModel))
+                } else {
+                    val extendParams = hashMapOf<String, Any?>().apply {
+                        put(
+                            "relateConfig", PocketMoneyConfig(
+                                (t.binding as ActivityB2cPocketMoneyBinding).cvMinimumAmount.text,
+                                (t.binding as ActivityB2cPocketMoneyBinding).cvNumberClaimed.text,
+                                (t.binding as ActivityB2cPocketMoneyBinding).cvStartTime.text,
+                                (t.binding as ActivityB2cPocketMoneyBinding).cvEndTime.text
+                            )
+                        )
+                        // The trade type, amount type and pocket money type are fixed for this
+                        // screen. Only the config, theme, amount and count come from the form.
+                        put("tradeType", "NativeApp")
+                        put("pocketMoneyAmountType", "Random")
+                        put("pocketMoneyType", "B2C")
+                        put("theme", (t.binding as ActivityB2cPocketMoneyBinding).etReason.text.toString())
+                        put("bless", (t.binding as ActivityB2cPocketMoneyBinding).etReason.text.toString())
+                        put("amount", (t.binding as ActivityB2cPocketMoneyBinding).cvTotalAmount.text)
+                        put("num", (t.binding as ActivityB2cPocketMoneyBinding).cvNumber.text)
+                    }
+                    CheckoutLauncher.Holder.INSTANCE.startCheckout(
+                        t, "", PaySceneEnum.B2C_POCKET_MONEY, extendParams, TransferCallback(t)
+                    )
+                }
             }
             20 -> {
                 val t = target as FragmentActivity

@@ -27,6 +27,8 @@ import com.huawei.payment.allmodules.R
 import java.util.regex.Pattern
 import com.huawei.allmodules.ui.addstaff.GenderSelectListener
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity
+import app.route.Router
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
 
 // Shared click listener: `action` selects which screen's handler runs on `target`.
 class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener {
@@ -105,6 +107,10 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                     activity.getString(R.string.design_standard_gender),
                     GenderSelectListener(activity)
                 )
+            }
+            18 -> {
+                val activity = target as B2CPocketMoneyActivity
+                Router.route(activity, "/transferModule/pocketMoneyHistory", null, null)
             }
             else -> {
             }

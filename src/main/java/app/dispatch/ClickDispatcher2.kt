@@ -1,6 +1,15 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.dispatch
 
+import android.text.TextUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
+import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
+import app.listeners.DispatchClickListener
+import app.util5.clearSecondsAndMillis
+import app.util5.parseCalendarDateTime
+import java.util.Locale
 import biometrics.BiometricCapability
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -31,7 +40,7 @@ import com.huawei.payment.cash.cashin.repository.CashInByVoucherRepository
 import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 3, 8, 11, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 3, 8, 11, 19, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
@@ -117,6 +126,30 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     // Loading is set before the request is sent, so observers show progress first.
                     cashByVoucherViewModel.checkoutResult.value = Resource.loading(null)
                     cashByVoucherViewModel.repository.sendRequest(CashInByVoucherCallback(cashByVoucherViewModel))
+                }
+            }
+            19 -> run {
+                (target as B2CPocketMoneyActivity).let {
+                    KeyboardUtils.hideSoftInput(it)
+                    // The process default locale is set to the activity's configured locale before
+                    // the date picker is created.
+                    Locale.setDefault(it.resources.configuration.locale)
+                    // With an end time already shown, the picker opens on that time with seconds
+                    // and millis cleared. For example 10:15:42.123 becomes 10:15:00.000. With an
+                    // empty field it keeps the previous selectedDateCalendar.
+                    if (!TextUtils.isEmpty((it.binding as ActivityB2cPocketMoneyBinding).cvEndTime.text)) {
+                        val parseCalendarDateTime =
+                            parseCalendarDateTime((it.binding as ActivityB2cPocketMoneyBinding).cvEndTime.text)
+                        clearSecondsAndMillis(parseCalendarDateTime)
+                        it.selectedDateCalendar = parseCalendarDateTime
+                    }
+                    // Argument order is max, min, then selected calendar.
+                    TransactionHistoryDatePickerDialog(it.maxDateCalendar, it.minDateCalendar, it.selectedDateCalendar)
+                        .apply {
+                            onConfirmClickListener =
+                                DispatchClickListener(this, it, 5)
+                        }
+                        .show(it.supportFragmentManager, "")
                 }
             }
             else -> {

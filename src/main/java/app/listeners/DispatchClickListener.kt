@@ -1,6 +1,13 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.listeners
 
+import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
+import com.huawei.module_transfer.R
+import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
+import app.util5.clearSecondsAndMillis
+import dateformat.DateFormatUtil
+import toast.ToastUtils2
 import android.view.View
 import app.garsarex.bridge.JsCallback
 import com.blankj.utilcode.util.TimeUtils
@@ -11,7 +18,7 @@ import org.json.JSONObject
 import java.util.Calendar
 
 /**
- * TEMPORARY skeleton: the cases of kind 1, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class DispatchClickListener(
@@ -47,6 +54,28 @@ class DispatchClickListener(
                     Logger2.e(e.message)
                 }
                 callback.success(result)
+            }
+            5 -> (host as TransactionHistoryDatePickerDialog).let { boundary ->
+                val activity = extra as B2CPocketMoneyActivity
+                val calendar = boundary.selectedCalendar
+                // Seconds and millis are dropped so the comparison below works at minute
+                // precision.
+                clearSecondsAndMillis(calendar)
+                // An end before maxDateCalendar, which the start picker sets to the chosen start,
+                // is rejected and the dialog stays open.
+                if (activity.maxDateCalendar.compareTo(calendar) > 0) {
+                    ToastUtils2.showRes(R.string.app_the_start_time_must_be_less_than_the_end_time, 1)
+                } else {
+                    activity.selectedDateCalendar = calendar
+                    (activity.binding as ActivityB2cPocketMoneyBinding).cvEndTime.getEditText().setText(
+                        DateFormatUtil.format(
+                            "yyyy-MM-dd HH:mm:ss",
+                            activity.selectedDateCalendar.time
+                        )
+                    )
+                    // The dialog is closed only on acceptance, so a rejected pick can be retried.
+                    boundary.dismiss()
+                }
             }
             else -> {
                 // The other kinds wait with the real class in pending/

@@ -16,7 +16,7 @@ import com.huawei.payment.transfer.bank.resp.TransferBankAccount
 import com.huawei.payment.transfer.databinding.ActivityTransferToBankBinding
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ActivityObserver(
@@ -75,6 +75,11 @@ class ActivityObserver(
                 )
 
                 self.refreshNextButton()
+            }
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as (Any?) -> Unit
+                callback.invoke(t)
             }
             else -> {
                 // The other kinds wait with the real class in pending/

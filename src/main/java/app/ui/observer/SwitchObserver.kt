@@ -7,7 +7,7 @@ import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1 and the callback of any kind above 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/
  */
 class SwitchObserver(
@@ -30,8 +30,15 @@ class SwitchObserver(
                 val data = t as BalanceInfo?
                 self.updateAnnuityCommission(data)
             }
+            2, 3, 4, 5 -> {
+                // These kinds wait with the real class in pending/
+            }
             else -> {
-                // The other kinds wait with the real class in pending/
+                // Any other cls treats target as a plain callback and hands it the value
+                // unchanged.
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as (Any?) -> Unit
+                callback.invoke(t)
             }
         }
     }

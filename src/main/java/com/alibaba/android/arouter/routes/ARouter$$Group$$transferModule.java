@@ -8,6 +8,7 @@ import com.huawei.module_transfer.ui.c2b.BindCustomerSuccessActivity;
 import com.huawei.module_transfer.ui.c2b.C2BTransferActivity;
 import com.huawei.module_transfer.ui.c2b.C2BTransferConfirmationActivity;
 import com.huawei.module_transfer.ui.c2b.UnBindCustomerRequestPinActivity;
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity;
 import com.huawei.module_transfer.ui.pocket_money.PocketMoneyHistoryActivity;
 
 import java.util.Map;
@@ -20,6 +21,7 @@ public class ARouter$$Group$$transferModule implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/transferModule/addContact", RouteMeta.build(RouteType.ACTIVITY, AddContactActivity.class, "/transfermodule/addcontact", "transfermodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/transferModule/b2cPocketMoney", RouteMeta.build(RouteType.ACTIVITY, B2CPocketMoneyActivity.class, "/transfermodule/b2cpocketmoney", "transfermodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transferModule/bindCustomerSuccess", RouteMeta.build(RouteType.ACTIVITY, BindCustomerSuccessActivity.class, "/transfermodule/bindcustomersuccess", "transfermodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transferModule/c2bTransfer", RouteMeta.build(RouteType.ACTIVITY, C2BTransferActivity.class, "/transfermodule/c2btransfer", "transfermodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transferModule/c2bTransferConfirm", RouteMeta.build(RouteType.ACTIVITY, C2BTransferConfirmationActivity.class, "/transfermodule/c2btransferconfirm", "transfermodule", null, -1, Integer.MIN_VALUE));

@@ -7,7 +7,7 @@ import com.huawei.module_transfer.ui.resp.PocketMoneyConfig
 /**
  *  b2c红包更新
  */
-class UpdateB2CPocketMoneyRepository(orderId: String, num: String, theme: String, config: PocketMoneyConfig) :
+class UpdateB2CPocketMoneyRepository(orderId: String?, num: String, theme: String, config: PocketMoneyConfig) :
         BaseRepository<BaseResp, BaseResp>() {
     /**
      * The four values are sent as given, with no checks here; config goes out under the key

@@ -13,7 +13,7 @@ class MemoLengthWatcher(
      */
     override fun afterTextChanged(editable: Editable?) {
         editable?.run {
-            activity.binding.memoCountText.text = "${length}/60"
+            activity.binding.tvReasonLength.text = "${length}/60"
         }
     }
 }

@@ -11,6 +11,6 @@ class ButtonStateWatcher(
      * Re-evaluates the whole form, so any watched field can enable or disable confirm.
      */
     override fun afterTextChanged(s: Editable) {
-        activity.binding.confirmButton.isEnabled = activity.isFormValid()
+        activity.binding.lbSend.isEnabled = B2CPocketMoneyActivity.isFormValid(activity)
     }
 }

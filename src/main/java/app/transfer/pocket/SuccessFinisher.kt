@@ -12,8 +12,8 @@ import toast.ToastUtils2
  */
 class SuccessFinisher(
     private val activity: B2CPocketMoneyActivity
-) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         val resource = p1 as Resource<*>
         ResourceDialogs.handleActivityLoading(activity, resource, true, null)
         if (resource.isLoading) return Unit

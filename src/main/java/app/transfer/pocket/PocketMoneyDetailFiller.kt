@@ -21,15 +21,15 @@ class PocketMoneyDetailFiller(
         if (resource.isError()) {
             ResourceDialogs.showErrorToast(resource)
         } else if (resource.isSuccess) {
-            val info = (resource.data as PocketMoneyDetailResp).getPocketMoneySendOrderInfo()
+            val info = (resource.data as PocketMoneyDetailResp).pocketMoneySendOrderInfo
             // A null order info leaves every input as it was.
             if (info != null) {
-                activity.binding.startTimeInput.editText.setText(info.getStartTime())
-                activity.binding.expireTimeInput.editText.setText(info.getExpireTime())
-                activity.binding.minAmountInput.editText.setText(info.getRelateConfig()?.getMinAmount())
-                activity.binding.totalNumInput.editText.setText(info.getTotalNum())
-                activity.binding.maxReceiveNumInput.editText.setText(info.getRelateConfig()?.getMaxReceiveNum())
-                activity.binding.themeInput.text = info.getTheme()
+                activity.binding.cvStartTime.editText.setText(info.startTime)
+                activity.binding.cvEndTime.editText.setText(info.expireTime)
+                activity.binding.cvMinimumAmount.editText.setText(info.relateConfig?.minAmount)
+                activity.binding.cvNumber.editText.setText(info.totalNum)
+                activity.binding.cvNumberClaimed.editText.setText(info.relateConfig?.maxReceiveNum)
+                activity.binding.etReason.setText(info.theme)
             }
         }
         return Unit

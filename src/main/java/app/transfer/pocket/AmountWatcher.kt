@@ -14,15 +14,15 @@ class AmountWatcher(
      * Locale.ENGLISH keeps the dot separator, and empty input shows 0.00.
      */
     override fun afterTextChanged(editable: Editable?) {
-        activity.binding.confirmButton.isEnabled = activity.isFormValid()
+        activity.binding.lbSend.isEnabled = B2CPocketMoneyActivity.isFormValid(activity)
         if (!TextUtils.isEmpty(editable.toString())) {
-            activity.binding.amountText.text = String.format(
+            activity.binding.tvAmount.text = String.format(
                 Locale.ENGLISH,
                 "%.2f",
                 editable.toString().toDouble()
             )
         } else {
-            activity.binding.amountText.text = "0.00"
+            activity.binding.tvAmount.text = "0.00"
         }
     }
 }

@@ -35,7 +35,8 @@ import app.transfer.pocket.SuccessFinisher
 import app.ui.observer.ActivityObserver
 import app.ui.observer.SwitchObserver
 import app.util2.CryptoUtils
-import app.util5.AppUtils
+import app.util5.getGmtPlus3Calendar
+import app.util5.syncToServerTimeClearSeconds
 import transfer.pocketmoney.callbacks.PocketMoneyConfigCallback
 import java.util.Calendar
 
@@ -61,21 +62,21 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
      * seconds cleared.
      */
     init {
-        val cal = AppUtils.gmtPlus3Calendar
-        AppUtils.syncToServerTimeClearSeconds(cal)
+        val cal = getGmtPlus3Calendar()
+        syncToServerTimeClearSeconds(cal)
         startDateCalendar = cal
-        val cal1 = AppUtils.gmtPlus3Calendar
-        AppUtils.syncToServerTimeClearSeconds(cal1)
+        val cal1 = getGmtPlus3Calendar()
+        syncToServerTimeClearSeconds(cal1)
         endDateCalendar = cal1
-        AppUtils.syncToServerTimeClearSeconds(AppUtils.gmtPlus3Calendar)
-        val cal2 = AppUtils.gmtPlus3Calendar
-        AppUtils.syncToServerTimeClearSeconds(cal2)
+        syncToServerTimeClearSeconds(getGmtPlus3Calendar())
+        val cal2 = getGmtPlus3Calendar()
+        syncToServerTimeClearSeconds(cal2)
         minDateCalendar = cal2
-        val cal3 = AppUtils.gmtPlus3Calendar
-        AppUtils.syncToServerTimeClearSeconds(cal3)
+        val cal3 = getGmtPlus3Calendar()
+        syncToServerTimeClearSeconds(cal3)
         selectedDateCalendar = cal3
-        val cal4 = AppUtils.gmtPlus3Calendar
-        AppUtils.syncToServerTimeClearSeconds(cal4)
+        val cal4 = getGmtPlus3Calendar()
+        syncToServerTimeClearSeconds(cal4)
         maxDateCalendar = cal4
     }
     companion object {
@@ -86,11 +87,11 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
          * non-empty. The memo is never checked.
          */
         fun isFormValid(activity: B2CPocketMoneyActivity): Boolean {
-            return (CryptoUtils.isValidAmount(activity.binding.totalAmountInput.text) || activity.isEdit) && CryptoUtils.isValidAmount(
-                activity.binding.limitAmountInput.text
-            ) && !TextUtils.isEmpty(activity.binding.startDateInput.text) && !TextUtils.isEmpty(activity.binding.endDateInput.text) && !TextUtils.isEmpty(
-                activity.binding.frequencyInput.text
-            ) && !TextUtils.isEmpty(activity.binding.countInput.text)
+            return (CryptoUtils.isValidAmount(activity.binding.cvTotalAmount.text) || activity.isEdit) && CryptoUtils.isValidAmount(
+                activity.binding.cvMinimumAmount.text
+            ) && !TextUtils.isEmpty(activity.binding.cvStartTime.text) && !TextUtils.isEmpty(activity.binding.cvEndTime.text) && !TextUtils.isEmpty(
+                activity.binding.cvNumberClaimed.text
+            ) && !TextUtils.isEmpty(activity.binding.cvNumber.text)
         }
     }
     override fun getLayoutId(): Int {
@@ -110,55 +111,55 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
             )
             // Hidden in edit mode, which is why isFormValid skips the total amount when isEdit is
             // true.
-            binding.totalAmountInput.visibility = View.GONE
-            binding.totalAmountLayout.visibility = View.GONE
-            binding.totalAmountLayout.visibility = View.GONE
-            binding.submitButton.text = (getString(R.string.confirm))
+            binding.cvTotalAmount.visibility = View.GONE
+            binding.tvAmountTip.visibility = View.GONE
+            binding.tvAmount.visibility = View.GONE
+            binding.lbSend.setText(getString(R.string.confirm))
         } else {
             ToolbarHelper.setToolbarTitle(
                 this,
                 getString(R.string.pocket_money),
                 R.layout.pocket_money_toolbar
             )
-            binding.totalAmountInput.visibility = View.VISIBLE
-            binding.totalAmountLayout.visibility = View.VISIBLE
-            binding.totalAmountLayout.visibility = View.VISIBLE
+            binding.cvTotalAmount.visibility = View.VISIBLE
+            binding.tvAmountTip.visibility = View.VISIBLE
+            binding.tvAmount.visibility = View.VISIBLE
             val fromPhone = Router.getProvider(AppService::class.java).getPhoneNumber()
             // The title is the amount label followed by the phone number in parentheses.
             val amountPhone = getString(R.string.app_amount).plus("(" + fromPhone + ")")
-            binding.amountTitle.text = amountPhone
-            binding.submitButton.text = (getString(R.string.app_submit))
+            binding.tvAmountTip.text = amountPhone
+            binding.lbSend.setText(getString(R.string.app_submit))
         }
 
 
         val attachViewAmount =
-            binding.totalAmountInput.findViewById<TextView>(R.id.tv_unit)
+            binding.cvTotalAmount.findViewById<TextView>(R.id.tv_unit)
         val memoAttachView =
-            binding.limitAmountInput.findViewById<TextView>(R.id.tv_unit)
-        attachViewAmount.text = Router.getProvider(AppService::class.java).getPhoneNumber()
-        memoAttachView.text = Router.getProvider(AppService::class.java).getPhoneNumber()
+            binding.cvMinimumAmount.findViewById<TextView>(R.id.tv_unit)
+        attachViewAmount!!.text = Router.getProvider(AppService::class.java).getPhoneNumber()
+        memoAttachView!!.text = Router.getProvider(AppService::class.java).getPhoneNumber()
 
-        binding.startDateInput.error = null
-        binding.endDateInput.error = null
-        binding.frequencyInput.error = null
-        binding.limitAmountInput.error = null
-        binding.countInput.error = null
-        binding.totalAmountInput.error = null
+        binding.cvStartTime.setError(null)
+        binding.cvEndTime.setError(null)
+        binding.cvNumberClaimed.setError(null)
+        binding.cvMinimumAmount.setError(null)
+        binding.cvNumber.setError(null)
+        binding.cvTotalAmount.setError(null)
         // The amount inputs accept decimals. Frequency and count accept whole numbers only.
-        binding.totalAmountInput.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
-        binding.limitAmountInput.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
-        binding.frequencyInput.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.countInput.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.memoInput.inputType = InputType.TYPE_CLASS_TEXT
+        binding.cvTotalAmount.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER)
+        binding.cvMinimumAmount.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER)
+        binding.cvNumberClaimed.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding.cvNumber.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding.etReason.inputType = InputType.TYPE_CLASS_TEXT
 
         // Assigning filters replaces any filters already set on these fields. The memo is
         // therefore capped at 60 characters by this filter alone.
-        binding.totalAmountInput.editText.filters = arrayOf(DecimalInputFilter())
-        binding.limitAmountInput.editText.filters = arrayOf(DecimalInputFilter())
-        binding.memoInput.filters = arrayOf(InputFilter.LengthFilter(60))
+        binding.cvTotalAmount.editText.filters = arrayOf(DecimalInputFilter())
+        binding.cvMinimumAmount.editText.filters = arrayOf(DecimalInputFilter())
+        binding.etReason.filters = arrayOf(InputFilter.LengthFilter(60))
         // Lets a long memo wrap onto several lines instead of scrolling sideways.
-        binding.memoInput.isHorizontallyScrolling = false
-        binding.memoInput.isSingleLine = false
+        binding.etReason.setHorizontallyScrolling(false)
+        binding.etReason.isSingleLine = false
         // Details are fetched only when editing. A null record passes null id and code.
         if (isEdit) {
             viewModel.queryPocketMoneyDetail(pocketMoneyDetailResp?.pocketMoneyId, pocketMoneyDetailResp?.crcCode)
@@ -169,13 +170,13 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
         QueryPocketMoneyConfigRepository().sendRequest(
             PocketMoneyConfigCallback(viewModel)
         )
-        binding.startDateInput.editText.setOnClickListener(
+        binding.cvStartTime.editText.setOnClickListener(
             ClickDispatcher(
                 this,
                 15
             )
         )
-        binding.endDateInput.editText.setOnClickListener(
+        binding.cvEndTime.editText.setOnClickListener(
             ClickDispatcher2(
                 this,
                 19
@@ -184,16 +185,16 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
         // One shared watcher covers the required fields. Total amount and memo have their own
         // watchers.
         val textWatcher = ButtonStateWatcher(this)
-        binding.startDateInput.editText.addTextChangedListener(textWatcher)
-        binding.endDateInput.editText.addTextChangedListener(textWatcher)
-        binding.frequencyInput.editText.addTextChangedListener(textWatcher)
-        binding.limitAmountInput.editText.addTextChangedListener(textWatcher)
-        binding.countInput.editText.addTextChangedListener(textWatcher)
-        binding.totalAmountInput.editText.addTextChangedListener(AmountWatcher(this))
-        binding.memoInput.addTextChangedListener(MemoLengthWatcher(this))
+        binding.cvStartTime.editText.addTextChangedListener(textWatcher)
+        binding.cvEndTime.editText.addTextChangedListener(textWatcher)
+        binding.cvNumberClaimed.editText.addTextChangedListener(textWatcher)
+        binding.cvMinimumAmount.editText.addTextChangedListener(textWatcher)
+        binding.cvNumber.editText.addTextChangedListener(textWatcher)
+        binding.cvTotalAmount.editText.addTextChangedListener(AmountWatcher(this))
+        binding.etReason.addTextChangedListener(MemoLengthWatcher(this))
         // Set after MemoLengthWatcher is attached, so the default memo text goes through that
         // watcher too.
-        binding.memoInput.setText(R.string.all_the_best)
+        binding.etReason.setText(R.string.all_the_best)
         // Toolbar views are looked up with safe calls. A toolbar layout without them simply gets
         // no listeners.
         val toolbar = window.decorView.findViewById<ViewGroup>(android.R.id.content)
@@ -211,9 +212,9 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
                 18
             )
         )
-        binding.submitButton.setOnClickListener(app.click.ClickDispatcher(this, 19))
+        binding.lbSend.setOnClickListener(app.click.ClickDispatcher(this, 19))
         // Observers are added after all views are wired, so delivered data finds the inputs ready.
-        viewModel.detailLiveData.observe(this, ActivityObserver(PocketMoneyDetailFiller(this), 6))
+        viewModel.detailLiveData.observe(this, ActivityObserver(PocketMoneyDetailFiller(this), 3))
         viewModel.baseRespLiveData.observe(
             this,
             SubsidyPocketObserver(
@@ -221,7 +222,7 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
                 SuccessFinisher(this)
             )
         )
-        viewModel.configLiveData.observe(this, SwitchObserver(PocketMoneyConfigLoader(this), 3))
+        viewModel.configLiveData.observe(this, SwitchObserver(PocketMoneyConfigLoader(this), 6))
     }
 
 

@@ -94,13 +94,13 @@ class PocketMoneyConfigLoader(
             }
             // In edit mode both time fields keep what was filled from the detail response.
             if (activity.isEdit.not()) {
-                activity.binding.startTimeInput.editText.setText(
+                activity.binding.cvStartTime.editText.setText(
                     DateFormatUtil.format(
                         "yyyy-MM-dd HH:mm:ss",
                         activity.maxDateCalendar.time
                     )
                 )
-                activity.binding.expireTimeInput.editText.setText(
+                activity.binding.cvEndTime.editText.setText(
                     DateFormatUtil.format("yyyy-MM-dd HH:mm:ss", activity.selectedDateCalendar.time)
                 )
             }

@@ -13,9 +13,9 @@ import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
  */
 class TransferCallback(
     private val activity: B2CPocketMoneyActivity
-) : CheckoutLauncher.CheckoutCallback {
-    override fun onSuccess(data: Any?) {
-        val resp = data as TransferResp?
+) : CheckoutLauncher.CheckoutCallback<TransferResp> {
+    override fun onSuccess(data: TransferResp?) {
+        val resp = data
         val bundle = Bundle().apply {
             putString("buttonText", activity.getString(R.string.finished))
             // A null response is passed as-is under the "TransferResp" key.

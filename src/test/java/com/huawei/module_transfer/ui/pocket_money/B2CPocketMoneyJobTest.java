@@ -1,0 +1,153 @@
+package com.huawei.module_transfer.ui.pocket_money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.login.PinLoginJobTest;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.module_transfer.R;
+import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding;
+import com.huawei.module_transfer.ui.resp.PocketMoneyRecordDetailResp;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.mvvm.ui.Resource;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.MoneyPaths;
+
+/**
+ * Editing a paid pocket money: from its detail screen the Edit text opens the pocket money form
+ * (/transferModule/b2cPocketMoney, isEdit) filled from the order's detail; Confirm sends
+ * merchantPocketMoney/updateMerchantB2CPocketMoney and the form closes. A count the gateway
+ * refuses keeps the form open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class B2CPocketMoneyJobTest {
+    private GatewayServer gateway;
+    private MoneyPaths.Desk money;
+    private Map<String, Object> paid;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        GatewayState.Account agent = state.account("1000", "01");
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = state.openSession(agent);
+        // ARouter keeps the first test's application; it starts again on this one.
+        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        LogisticsCenter.suspend();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
+        money = MoneyPaths.of(state);
+        paid = money.payPocketMoney(agent, "60.00", "3", "Happy holidays");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Opens the detail of the paid order and taps Edit, as the user does; returns the form. */
+    private B2CPocketMoneyActivity openForm() throws InterruptedException {
+        PocketMoneyRecordDetailResp record = new PocketMoneyRecordDetailResp();
+        record.setOrderId((String) paid.get("orderId"));
+        record.setPocketMoneyId((String) paid.get("pocketMoneyId"));
+        record.setCrcCode((String) paid.get("crcCode"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PocketMoneyDetailActivity.class)
+                .putExtra("pocketMoneyDetailResp", record);
+        PocketMoneyDetailActivity detail = Robolectric.buildActivity(PocketMoneyDetailActivity.class, intent).setup().get();
+        ViewGroup content = detail.findViewById(android.R.id.content);
+        content.findViewById(R.id.tv_edit).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().endsWith("PocketMoneyActivity"));
+        assertNotNull(next[0]);
+        assertEquals(B2CPocketMoneyActivity.class.getName(), next[0].getComponent().getClassName());
+        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, next[0]).setup().get();
+        ActivityB2cPocketMoneyBinding binding = form.binding;
+        await(() -> "3".equals(binding.cvNumber.getText()));
+        return form;
+    }
+
+    private Resource<?> confirm(B2CPocketMoneyActivity form, String count) throws InterruptedException {
+        ActivityB2cPocketMoneyBinding binding = form.binding;
+        binding.cvStartTime.getEditText().setText("2026-12-20 08:00:00");
+        binding.cvEndTime.getEditText().setText("2026-12-27 08:00:00");
+        binding.cvMinimumAmount.getEditText().setText("2");
+        binding.cvNumberClaimed.getEditText().setText("1");
+        binding.cvNumber.getEditText().setText(count);
+        binding.etReason.setText("Eid gifts");
+        assertTrue(binding.lbSend.isEnabled());
+        binding.lbSend.performClick();
+        await(() -> {
+            Resource<?> r = form.viewModel.getBaseRespLiveData().getValue();
+            return r != null && !r.isLoading();
+        });
+        return form.viewModel.getBaseRespLiveData().getValue();
+    }
+
+    @Test
+    public void editingSendsTheNewCountAndRulesAndCloses() throws Exception {
+        B2CPocketMoneyActivity form = openForm();
+        ActivityB2cPocketMoneyBinding binding = form.binding;
+        assertEquals("Happy holidays", binding.etReason.getText().toString());
+        assertEquals(View.GONE, binding.cvTotalAmount.getVisibility());
+
+        assertTrue(confirm(form, "5").isSuccess());
+        Map<String, Object> order = money.pocketMoney.get((String) paid.get("orderId"));
+        assertEquals("5", order.get("num"));
+        assertEquals("Eid gifts", order.get("theme"));
+        assertEquals("Sending", order.get("status"));
+        assertEquals("2", ((Map<?, ?>) order.get("relateConfig")).get("minAmount"));
+        assertEquals("2026-12-27 08:00:00", order.get("expireTime"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aRefusedCountKeepsTheFormOpen() throws Exception {
+        B2CPocketMoneyActivity form = openForm();
+        assertTrue(confirm(form, "0").isError());
+        assertEquals("3", money.pocketMoney.get((String) paid.get("orderId")).get("num"));
+        assertFalse(form.isFinishing());
+    }
+}
