@@ -22,7 +22,7 @@ import app.loan.BankInfo2;
 import app.loan.LoanUtils;
 import app.mvvm.ui.ToolbarHelper;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,10 +123,9 @@ public class FinanceServiceConfigActivity
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance();
         // Must run before any field is read below. Until then bankCode and the other fields stay
         // null.
-        Router.inject(this);
+        ARouter.getInstance().inject(this);
         ToolbarHelper.setToolbarTitle(this,
                 getString(R.string.financial_service), com.huawei.payment.mvvm.R.layout.common_toolbar);
         // Bank fields are copied into the shared BankInfo2 instance before the first page is

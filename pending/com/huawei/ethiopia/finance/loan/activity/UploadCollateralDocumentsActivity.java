@@ -18,7 +18,7 @@ import com.huawei.ethiopia.finance.loan.viewmodel.UploadCollateralDocumentsViewM
 import com.huawei.ethiopia.finance.resp.QueryUploadConfigResp;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class UploadCollateralDocumentsActivity extends DataBindingActivity<Activ
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         ToolbarHelper.setToolbarTitle(this, getString(R.string.upload_collateral_documents), com.huawei.payment.mvvm.R.layout.common_toolbar);
         // Starts with an empty list so the RecyclerView can be attached before the upload config
         // arrives.

@@ -22,7 +22,7 @@ import com.huawei.ethiopia.finance.saving.viewmodel.ActiveSavingViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
 import app.analytics.AnalyticsTracker;
-import bank.BankCodeUtils;
+import app.loan.LoanUtils;
 import saving.callbacks.ActiveSavingListCallback;
 import saving.callbacks.ActiveSavingResultCallback;
 import app.click2.ClickDispatcher;
@@ -59,7 +59,7 @@ public class ActiveSavingActivity extends DataBindingActivity<FinanceActivityAct
         bankCode = getIntent().getStringExtra("bankCode");
         // The event name embeds the mapped bank name. If the mapping returns "X", the event is
         // "MS_X_agreement_v1".
-        String agreementEvent = String.format("MS_%s_agreement_v1", BankCodeUtils.mapBankName(bankCode));
+        String agreementEvent = String.format("MS_%s_agreement_v1", LoanUtils.mapBankName(bankCode));
         AnalyticsTracker.track(agreementEvent);
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark));
         // TextUtils.equals accepts null, so a missing bankCode gets the else-branch title.
@@ -85,8 +85,8 @@ public class ActiveSavingActivity extends DataBindingActivity<FinanceActivityAct
         viewModel.activatableProducts.setValue(Resource.loading(null));
         // A new repository is built on every onCreate, so recreating the activity sends the list
         // query again.
-        viewModel.queryRepository = new QuerySavingActivatableProductRepository(false, fundsLenderId);
-        viewModel.queryRepository.sendRequest(new ActiveSavingListCallback(viewModel));
+        viewModel.querySavingActivatableProductRepository = new QuerySavingActivatableProductRepository(false, fundsLenderId);
+        viewModel.querySavingActivatableProductRepository.sendRequest(new ActiveSavingListCallback(viewModel));
 
     }
 
@@ -101,12 +101,12 @@ public class ActiveSavingActivity extends DataBindingActivity<FinanceActivityAct
             // The PIN arrives as bytes and is decoded as UTF-8 before being passed to the
             // repository.
             String pin = new String(data.getByteArrayExtra("pin"), StandardCharsets.UTF_8);
-            String activePinEvent = String.format("MS_%s_active_pin_v1", BankCodeUtils.mapBankName(bankCode));
+            String activePinEvent = String.format("MS_%s_active_pin_v1", LoanUtils.mapBankName(bankCode));
             AnalyticsTracker.track(activePinEvent);
             viewModel.activeResult.setValue(Resource.loading(null));
             // Activation uses whatever selectedProduct holds when the PIN result comes back.
-            viewModel.activeRepository = new ActiveSavingProductRepository(pin, selectedProduct);
-            viewModel.activeRepository.sendRequest(new ActiveSavingResultCallback(viewModel));
+            viewModel.activeSavingProductRepository = new ActiveSavingProductRepository(pin, selectedProduct);
+            viewModel.activeSavingProductRepository.sendRequest(new ActiveSavingResultCallback(viewModel));
         }
     }
 }
