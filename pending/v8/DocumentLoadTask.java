@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.documentfile.provider.DocumentFile;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.ethiopia.finance.resp.QueryUploadConfigResp;
 
 import java.io.ByteArrayOutputStream;
@@ -20,8 +20,8 @@ import logging.Logger2;
 import app.image.BitmapCodec;
 
 /**
- * Reads a picked document into the item at position, then hands a NotifyItemChangedTask to y_2.c
- * so that row is refreshed.
+ * Reads a picked document into the item at position, then posts a NotifyItemChangedTask to the
+ * main thread so that row is refreshed.
  */
 public final class DocumentLoadTask implements Runnable {
     public final DocumentUploadCallback callback;

@@ -2,11 +2,10 @@ package v8;
 
 import android.net.Uri;
 import android.text.TextUtils;
-import android.widget.Toast;
 
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.y_2;
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
 import com.huawei.ethiopia.finance.resp.QueryUploadConfigResp;
@@ -27,7 +26,7 @@ public final class DocumentUploadCallback implements RequestCallback {
     @Override
     public void onSuccess(Object data) {
         Uri uri = (Uri) data;
-        y_2.b(-4, 5).execute(new DocumentLoadTask(this, uri, item, position));
+        ThreadUtils.getIoPool(5).execute(new DocumentLoadTask(this, uri, item, position));
     }
 
     @Override
@@ -38,11 +37,11 @@ public final class DocumentUploadCallback implements RequestCallback {
     public void onError(BaseException e) {
         // Toasts only when the error carries a description.
         if (!TextUtils.isEmpty(e.getResponseDesc())) {
-            ToastUtils.a(e.getResponseDesc(), Toast.LENGTH_LONG);
+            ToastUtils.showLong(e.getResponseDesc());
         }
-        // Codes 5 and 6 also call e_2.a(), after any toast.
+        // Codes 5 and 6 also open the app's settings page, after any toast.
         if (e.getCode() == 5 || e.getCode() == 6) {
-            e_2.a();
+            PermissionUtils.launchAppDetailsSettings();
         }
     }
 
