@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.auth.api.a_2;
 import com.huawei.csm.viewmodel.ReportViewModel;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment;
@@ -42,10 +41,11 @@ public final class ApplyLoanClickListener extends SafeClickListener {
 
         // 金融业务-自激活埋点
         ReportViewModel reportViewModel = ReportTracker.reportViewModel;
-        ReportTracker.Holder.INSTANCE.trackEvent("click_Lv2FinancePg_self_activation", fragment.bankCode, "finance_loan", "self registration");
+        ReportTracker.InstanceHolder.tracker.trackEvent("click_Lv2FinancePg_self_activation", fragment.bankCode, "finance_loan", "self registration");
 
         // 跳转到贷款申请协议页面
-        Bundle bundle = a_2.a("id", "finance_loan");
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "finance_loan");
         int agreementTitleId = R.string.activate_siinqee;
         // TextUtils.equals accepts a null bank code, which falls through to the default title.
         if (TextUtils.equals(fragment.bankCode, "CBE")) {

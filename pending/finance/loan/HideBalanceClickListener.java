@@ -37,7 +37,7 @@ public final class HideBalanceClickListener implements View.OnClickListener {
         // Key example: prefix "loan" and tag "cbe" give "loan_hideBalance_cbe"; the value passed
         // is the opposite of the current hidden state.
         SPUtils.getInstance("finance_sp_name_no_cache")
-                .g(key, !hidden);
+                .put(key, !hidden);
 
         // 3. 根据状态设置UI
         fragment.updateBalanceView(tag, label, amountView, balanceView);
