@@ -3,9 +3,10 @@ package app.listeners
 
 import android.content.DialogInterface
 import android.webkit.JsResult
+import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
 
 /**
- * TEMPORARY skeleton: the cases of kind 1, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class DialogClickListener(private val host: Any?, private val kind: Int) : DialogInterface.OnClickListener {
@@ -15,6 +16,11 @@ class DialogClickListener(private val host: Any?, private val kind: Int) : Dialo
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (kind) {
+            0 -> (host as MyWalletFragment).let { boundary ->
+                boundary.pinRequired = true
+                // pinRequired is set before the PIN entry is shown.
+                boundary.showEnterPin()
+            }
             1 -> (host as JsResult).let { boundary ->
                 boundary.confirm()
             }

@@ -28,10 +28,11 @@ import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import com.huawei.ethiopia.transaction.dialog.SelectOperatorDialog
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewNewModel
 import com.huawei.allmodules.ui.scan.ScanActivity
+import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 4, 12, 13, 14, 15); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 4, 12, 13, 14, 15); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
     /**
@@ -41,6 +42,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
             0 -> (target as WithdrawActivity).onBackPressed()
+            2 -> (target as MyWalletFragment).showEnterPin()
             14 -> Router.route(target as C2BTransferActivity, "/transferModule/addContact", null, null)
             15 -> {
                 val activity = target as CashInByVoucherConfirmActivity

@@ -2,17 +2,21 @@ package com.huawei.allmodules.ui.main.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.event.EventBindCard;
+import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
@@ -27,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import config.AppConfig2;
+import event.EnterPinEvent;
 import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
@@ -40,7 +46,8 @@ import standin.gateway.MoneyPaths;
 /**
  * The wallet (MyWalletFragment): a pull lists the operator's linked bank cards from the gateway
  * (v1/getBankCards) and stops the spinner a second later; a bound card asks for the cards at once
- * and again a second later.
+ * and again a second later. Removing a card asks the PIN (v1/verifyPin) and then unlinks it
+ * (v1/unlinkBankcard); a wrong PIN leaves it linked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletJobTest {
@@ -60,6 +67,7 @@ public class MyWalletJobTest {
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
         BaseApiClient.config = new AppRetrofitConfig(false);
         PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
     }
 
@@ -69,6 +77,7 @@ public class MyWalletJobTest {
             EventBus.getDefault().unregister(wallet);
         }
         PinKeyManager.signKeyBean = null;
+        PinKeyManager.pinKeyBean = null;
         AppConfig2.instance.token = null;
         System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
@@ -119,5 +128,35 @@ public class MyWalletJobTest {
         assertEquals(before + 1, cardQueries());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> cardQueries() == before + 2);
+    }
+
+    @Test
+    public void removingACardAsksThePinAndUnlinksIt() throws Exception {
+        MoneyPaths.Desk desk = MoneyPaths.of(state);
+        GatewayState.Account operator = state.account("1000", "01");
+        desk.addBankCard(operator, "CBE", "1000987654321", "Test Operator");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyWalletFragment wallet = this.wallet = new MyWalletFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wallet).commitNow();
+        wallet.onRefresh();
+        idleUntil(() -> wallet.bankCards.size() == 1);
+        wallet.binding.recyclerView.measure(0, 0);
+        wallet.binding.recyclerView.layout(0, 0, 1080, 1920);
+
+        // Remove, then Confirm in the dialog: the PIN screen comes over the wallet.
+        wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.remove).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("enterPin"));
+
+        // A wrong PIN leaves the card; the right one unlinks it and the list is asked again.
+        EventBus.getDefault().post(new EnterPinEvent("111111"));
+        idleUntil(() -> gateway.received().stream().anyMatch(r -> r.path.equals("v1/verifyPin") && r.reply != null));
+        assertEquals(1, desk.bankCards.get("1000/01").size());
+        wallet.onBankCardAction(wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.remove), wallet.bankCards.get(0));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        EventBus.getDefault().post(new EnterPinEvent("135790"));
+        idleUntil(() -> desk.bankCards.get("1000/01").isEmpty());
+        idleUntil(() -> wallet.bankCards.isEmpty());
     }
 }
