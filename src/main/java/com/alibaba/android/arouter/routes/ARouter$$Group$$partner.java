@@ -7,6 +7,10 @@ import com.huawei.allmodules.ui.SchemeFilterActivity;
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity;
 import com.huawei.allmodules.ui.bankaccount.DepositActivity;
 import com.huawei.allmodules.ui.bankaccount.WithdrawActivity;
+import com.huawei.allmodules.ui.cashin.CashInFilterActivity;
+import com.huawei.allmodules.ui.main.wallet.AddBankAccountActivity;
+import com.huawei.allmodules.ui.main.wallet.SubmitCodeActivity;
+import com.huawei.allmodules.ui.receive.ReceiveCodeActivity;
 import com.huawei.allmodules.ui.remittance.RemittanceActivity;
 import com.huawei.allmodules.ui.remittance.RemittanceNextActivity;
 import com.huawei.allmodules.service.AppServiceIml;
@@ -43,11 +47,15 @@ import java.util.Map;
 public class ARouter$$Group$$partner implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/partner/addBankCard", RouteMeta.build(RouteType.ACTIVITY, AddBankAccountActivity.class, "/partner/addbankcard", "partner", new ARouter$$Group$$partner$k(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/addStaff", RouteMeta.build(RouteType.ACTIVITY, AddStaffActivity.class, "/partner/addstaff", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/appService", RouteMeta.build(RouteType.PROVIDER, AppServiceIml.class, "/partner/appservice", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/bankDeposit", RouteMeta.build(RouteType.ACTIVITY, DepositActivity.class, "/partner/bankdeposit", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/bankSubmit", RouteMeta.build(RouteType.ACTIVITY, SubmitCodeActivity.class, "/partner/banksubmit", "partner", new ARouter$$Group$$partner$r(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/bankWithdraw", RouteMeta.build(RouteType.ACTIVITY, WithdrawActivity.class, "/partner/bankwithdraw", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/cashIn", RouteMeta.build(RouteType.ACTIVITY, CashInFilterActivity.class, "/partner/cashin", "partner", new ARouter$$Group$$partner$u(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/inputShortCode", RouteMeta.build(RouteType.ACTIVITY, TransferToOtherAgentActivity.class, "/partner/inputshortcode", "partner", new ARouter$$Group$$partner$c(), -1, Integer.MIN_VALUE));
+    atlas.put("/partner/receive", RouteMeta.build(RouteType.ACTIVITY, ReceiveCodeActivity.class, "/partner/receive", "partner", new ARouter$$Group$$partner$v(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/remittance", RouteMeta.build(RouteType.ACTIVITY, RemittanceActivity.class, "/partner/remittance", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/remittanceNext", RouteMeta.build(RouteType.ACTIVITY, RemittanceNextActivity.class, "/partner/remittancenext", "partner", new ARouter$$Group$$partner$h(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/c2bTransferResult", RouteMeta.build(RouteType.ACTIVITY, C2BTransferResultActivity.class, "/partner/c2btransferresult", "partner", null, -1, Integer.MIN_VALUE));

@@ -47,7 +47,8 @@ import standin.gateway.MoneyPaths;
  * The wallet (MyWalletFragment): a pull lists the operator's linked bank cards from the gateway
  * (v1/getBankCards) and stops the spinner a second later; a bound card asks for the cards at once
  * and again a second later. Removing a card asks the PIN (v1/verifyPin) and then unlinks it
- * (v1/unlinkBankcard); a wrong PIN leaves it linked.
+ * (v1/unlinkBankcard); a wrong PIN leaves it linked. Adding a card asks the PIN first and then
+ * opens the add-card screen with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletJobTest {
@@ -62,6 +63,13 @@ public class MyWalletJobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
             .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's application; it starts again on this one.
+        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            java.lang.reflect.Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        com.alibaba.android.arouter.core.LogisticsCenter.suspend();
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
@@ -153,10 +161,28 @@ public class MyWalletJobTest {
         EventBus.getDefault().post(new EnterPinEvent("111111"));
         idleUntil(() -> gateway.received().stream().anyMatch(r -> r.path.equals("v1/verifyPin") && r.reply != null));
         assertEquals(1, desk.bankCards.get("1000/01").size());
-        wallet.onBankCardAction(wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.remove), wallet.bankCards.get(0));
+        wallet.binding.recyclerView.measure(0, 0);
+        wallet.binding.recyclerView.layout(0, 0, 1080, 1920);
+        wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.remove).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         EventBus.getDefault().post(new EnterPinEvent("135790"));
         idleUntil(() -> desk.bankCards.get("1000/01").isEmpty());
         idleUntil(() -> wallet.bankCards.isEmpty());
+    }
+
+    @Test
+    public void addingACardAsksThePinAndOpensTheAddCardScreen() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyWalletFragment wallet = this.wallet = new MyWalletFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wallet).commitNow();
+        wallet.binding.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("enterPin"));
+
+        EventBus.getDefault().post(new EnterPinEvent("135790"));
+        android.content.Intent[] next = new android.content.Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
+        assertEquals(AddBankAccountActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNotNull(next[0].getStringExtra("encryptPin"));
     }
 }
