@@ -25,7 +25,11 @@ import java.util.WeakHashMap;
  * subsidy authority does); the station finds it with v1/ethiopia/fuel/queryHasSubsidy and, with
  * the operator's PIN, is paid its amount once through v1/ethiopia/fuel/subsidyPayment. A sale
  * without subsidy (v1/ethiopia/fuel/payment) takes the amount from the wallet of the customer's
- * mobile number, confirmed with the operator's PIN.
+ * mobile number, confirmed with the operator's PIN. A fuel coupon is granted to a customer's mobile
+ * number ({@link #grantCoupon}, what the coupon issuer does); v1/ethiopia/fuel/queryCoupon lists the
+ * customer's unused coupons for a sale, and a sale without subsidy that names one (couponId) takes
+ * only the rest of the amount from the wallet, the station getting the whole amount, and uses the
+ * coupon up.
  */
 public final class FuelPaths {
     public static final String CODE_INVALID = "SYS00003";
@@ -86,11 +90,30 @@ public final class FuelPaths {
         }
     }
 
+    /** A fuel coupon of a customer: its value comes off a sale once. */
+    public static final class Coupon {
+        public final String couponId;
+        public final String msisdn;
+        public final BigDecimal denomination;
+        String orderId;
+
+        Coupon(String couponId, String msisdn, BigDecimal denomination) {
+            this.couponId = couponId;
+            this.msisdn = msisdn;
+            this.denomination = denomination;
+        }
+
+        public synchronized String orderId() {
+            return orderId;
+        }
+    }
+
     /** The fuel orders, the customers' payment codes not used yet and the granted subsidies. */
     public static final class Pump {
         public final Map<String, FuelOrder> orders = new LinkedHashMap<>();
         final Map<String, String> paymentCodes = new LinkedHashMap<>();
         public final Map<String, Subsidy> subsidies = new LinkedHashMap<>();
+        public final Map<String, Coupon> coupons = new LinkedHashMap<>();
         int seq = 1;
     }
 
@@ -118,6 +141,7 @@ public final class FuelPaths {
         server.register("v1/ethiopia/fuel/queryHasSubsidy", FuelPaths::queryHasSubsidy);
         server.register("v1/ethiopia/fuel/subsidyPayment", FuelPaths::subsidyPayment);
         server.register("v1/ethiopia/fuel/payment", FuelPaths::payment);
+        server.register("v1/ethiopia/fuel/queryCoupon", FuelPaths::queryCoupon);
     }
 
     // ---- what the customer's side does --------------------------------------------------------
@@ -180,6 +204,16 @@ public final class FuelPaths {
             String code = String.format("SB%08d", pump.seq++);
             pump.subsidies.put(plateNumber, new Subsidy(code, plateNumber, fuelType, amount));
             return code;
+        }
+    }
+
+    /** The coupon issuer grants a customer a fuel coupon of this value; returns its id. */
+    public static String grantCoupon(GatewayState state, String msisdn, BigDecimal denomination) {
+        Pump pump = pump(state);
+        synchronized (pump) {
+            String id = String.format("FC%08d", pump.seq++);
+            pump.coupons.put(id, new Coupon(id, msisdn, denomination));
+            return id;
         }
     }
 
@@ -349,19 +383,80 @@ public final class FuelPaths {
         }
     }
 
-    /** A sale without subsidy: the operator's PIN, then the customer's wallet pays the station. */
+    /** The customer's coupons not used yet, the largest first (the app offers the first two). */
+    static JsonObject queryCoupon(GatewayRequest request, GatewayState state) throws GatewayException {
+        state.requireSession(request);
+        String msisdn = request.requireParam("mobileNumber");
+        java.util.List<Coupon> own = new java.util.ArrayList<>();
+        Pump pump = pump(state);
+        synchronized (pump) {
+            for (Coupon coupon : pump.coupons.values()) {
+                if (coupon.msisdn.equals(msisdn) && coupon.orderId() == null) {
+                    own.add(coupon);
+                }
+            }
+        }
+        own.sort((a, b) -> b.denomination.compareTo(a.denomination));
+        JsonArray list = new JsonArray();
+        for (Coupon coupon : own) {
+            JsonObject item = new JsonObject();
+            item.addProperty("couponId", coupon.couponId);
+            item.addProperty("couponName", "Fuel Coupon");
+            item.addProperty("denomination", money(coupon.denomination));
+            item.addProperty("value", money(coupon.denomination));
+            item.addProperty("available", true);
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("fuelCouponList", list);
+        return out;
+    }
+
+    /**
+     * A sale without subsidy: the operator's PIN, then the customer's wallet pays the station; a
+     * coupon named by couponId (the customer's, unused) pays its value of it.
+     */
     static JsonObject payment(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account station = state.requireSession(request);
         String msisdn = request.requireParam("mobileNumber");
         BigDecimal amount = amount(request.requireParam("amount"));
         state.checkPin(station, request.requireParam("initiatorPin"));
         Pump pump = pump(state);
+        Coupon coupon = null;
+        String couponId = request.param("couponId");
         FuelOrder order;
         synchronized (pump) {
+            if (couponId != null && !couponId.isEmpty()) {
+                coupon = pump.coupons.get(couponId);
+                if (coupon == null || !coupon.msisdn.equals(msisdn)) {
+                    throw new GatewayException(CODE_NOT_FOUND, "The coupon does not exist");
+                }
+                if (coupon.orderId() != null) {
+                    throw new GatewayException(CODE_CODE_USED, "The coupon has been used");
+                }
+            }
             order = new FuelOrder("FP" + (pump.seq++), station, amount, request.param("fuelType"), request.param("plateNumber"), state.now());
         }
         synchronized (order) {
-            collect(state, order, msisdn);
+            if (coupon == null) {
+                collect(state, order, msisdn);
+            } else {
+                synchronized (coupon) {
+                    BigDecimal rest = amount.subtract(coupon.denomination.min(amount));
+                    MoneyPaths.Wallet wallet = MoneyPaths.of(state).wallet(msisdn);
+                    if (wallet == null) {
+                        throw new GatewayException(CODE_NOT_FOUND, "The customer does not exist");
+                    }
+                    if (rest.signum() > 0) {
+                        MoneyPaths.Desk.takeFrom(wallet, rest);
+                    }
+                    state.credit(order.station, order.amount);
+                    order.payer = msisdn;
+                    order.transId = "FP" + Long.toString(state.now(), 36).toUpperCase() + order.orderId.length();
+                    order.status = COMPLETED;
+                    coupon.orderId = order.orderId;
+                }
+            }
         }
         synchronized (pump) {
             pump.orders.put(order.orderId, order);

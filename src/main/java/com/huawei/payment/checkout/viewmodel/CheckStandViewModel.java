@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.huawei.baselibs2.http.response.CouponBean;
 import com.huawei.baselibs2.http.response.FundsSourceInfoDisplay;
+import com.huawei.baselibs2.http.response.FuelCouponResp;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.payment.http.response.CheckoutResp;
 
+import app.mvvm.ui.Resource;
 import common.BiometricPayStore;
 
 import java.util.List;
@@ -33,6 +35,10 @@ public class CheckStandViewModel extends ViewModel {
      * The biometric pay way set up by the operator: 0 none, 1 face, 2 fingerprint.
      */
     public final MutableLiveData<Integer> fuelType = new MutableLiveData<>(0);
+    /**
+     * The coupons the customer of a fuel sale can use (the fuel confirm screen's query).
+     */
+    public final MutableLiveData<Resource<FuelCouponResp>> fuelCoupon = new MutableLiveData<>();
     public String buttonText;
 
     /**

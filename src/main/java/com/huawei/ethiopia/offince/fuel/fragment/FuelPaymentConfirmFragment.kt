@@ -55,14 +55,14 @@ class FuelPaymentConfirmFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.back.setOnClickListener { requireActivity().onBackPressed() }
-        binding.confirm.setOnClickListener { confirmPayment(it) }
+        binding.ivClose.setOnClickListener { requireActivity().onBackPressed() }
+        binding.btnPay.setOnClickListener { confirmPayment(it) }
         // Switches between PIN and biometric verification
-        binding.biometric.setOnClickListener {
+        binding.tvVerifyMethod.setOnClickListener {
             checkStandViewModel.hasPin.value = !checkStandViewModel.hasPin.value!!
         }
-        binding.subtitle.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding.amountWithoutSubsidy.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginAmountUnit.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginAmount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
         // A change to either fuelType or hasPin redraws the hint from both current values.
         checkStandViewModel.fuelType.observe(viewLifecycleOwner) {
@@ -92,9 +92,9 @@ class FuelPaymentConfirmFragment : Fragment() {
         }
         // Without coupons the entry is hidden, and the coupon request below is skipped as well.
         if (!visibilityPlateFuel){
-            binding.couponForward.visibility = View.GONE
+            binding.clFuelCoupon.visibility = View.GONE
         }
-        binding.couponForward.setOnClickListener { autoSelectCoupon(it) }
+        binding.clFuelCoupon.setOnClickListener { autoSelectCoupon(it) }
         checkStandViewModel.fuelCoupon.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.isLoading) {
@@ -112,19 +112,19 @@ class FuelPaymentConfirmFragment : Fragment() {
                     couponList = it.data?.fuelCouponList
                     // Without any coupon there is nothing to choose from
                     if (couponList == null || couponList!!.isEmpty()) {
-                        binding.couponForward.visibility = View.GONE
+                        binding.clFuelCoupon.visibility = View.GONE
                     }
                 }
             }
         }
 
-        binding.listDetail.layoutManager = LinearLayoutManager(requireContext())
-        binding.title.text = queryHasSubsidyResp.subTitle
-        binding.amount.text = queryHasSubsidyResp.actualAmountDisplay
-        binding.unitPrice.text = queryHasSubsidyResp.unit
+        binding.rvRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.tvTitle.text = queryHasSubsidyResp.subTitle
+        binding.tvAmount.text = queryHasSubsidyResp.actualAmountDisplay
+        binding.tvAmountUnit.text = queryHasSubsidyResp.unit
 
         val detailAdapter = DisplayAdapter()
-        binding.listDetail.adapter = detailAdapter
+        binding.rvRecyclerView.adapter = detailAdapter
         detailAdapter.setNewData(queryHasSubsidyResp.displayItems.toMutableList())
 
         if (visibilityPlateFuel) {
@@ -138,7 +138,7 @@ class FuelPaymentConfirmFragment : Fragment() {
             CheckStandRepository(mobileNumber, plateNumber, amount, businessType)
                 .sendRequest(FuelCouponCallback(checkStandViewModel))
         }
-        binding.content.postDelayed({
+        binding.svContent.postDelayed({
             checkStandViewModel.checkPinExist()
         }, 50)
     }
@@ -162,16 +162,16 @@ class FuelPaymentConfirmFragment : Fragment() {
 
     // 0 hides the hint; 2 is fingerprint, any other type face ID
     private fun updateBiometricHint(fuelType: Int, hasPin: Boolean) {
-        binding.biometric.visibility = if (fuelType == 0)
+        binding.tvVerifyMethod.visibility = if (fuelType == 0)
             View.GONE else View.VISIBLE
 
         // The label names the other method. While a PIN is in use it offers biometrics, and
         // otherwise it offers the PIN.
         if (hasPin) {
-            binding.biometric.text = this.getString(if (fuelType == 2)
+            binding.tvVerifyMethod.text = this.getString(if (fuelType == 2)
                 R.string.checkout_fingerprint else R.string.login_use_face_id)
         } else {
-            binding.biometric.text = this.getString(R.string.baselib_use_pin)
+            binding.tvVerifyMethod.text = this.getString(R.string.baselib_use_pin)
         }
     }
 
@@ -194,6 +194,8 @@ class FuelPaymentConfirmFragment : Fragment() {
             .setTitle("Select Coupon amount")
             .setSingleChoiceItems(groups, index) { dialog, which ->
                 selectedCoupon = if (which == 0) couponList?.getOrNull(0) else couponList?.getOrNull(1)
+                // The host's submitPayment sends the coupon it holds
+                (requireActivity() as FuelPaymentConfirmActivity).coupon = selectedCoupon
                 dialog.dismiss()
             }
             .create().show()
