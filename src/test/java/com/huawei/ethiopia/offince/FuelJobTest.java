@@ -23,6 +23,11 @@ import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.offince.constants.FuelType;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentConfirmActivity;
+import com.huawei.ethiopia.offince.fuel.fragment.FuelPaymentConfirmFragment;
+import com.huawei.payment.checkout.viewmodel.CheckStandViewModel;
+import android.widget.EditText;
+import android.widget.TextView;
 import com.huawei.ethiopia.offince.fuel.repository.FuelSubsidyRepository;
 import com.huawei.ethiopia.offince.fuel.repository.FuelWithoutSubsidyRepository;
 import com.huawei.ethiopia.offince.fuel.repository.SubsidyResp;
@@ -100,6 +105,14 @@ public class FuelJobTest {
         station = gateway.state().account("1000", "01");
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = gateway.state().openSession(station);
+        // The router keeps the first Application it was started with in statics: start it afresh
+        // for this test's Application, on which the routed screens start.
+        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            java.lang.reflect.Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        com.alibaba.android.arouter.core.LogisticsCenter.suspend();
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
@@ -107,6 +120,7 @@ public class FuelJobTest {
 
     @After
     public void tearDown() {
+        AppConfig2.instance.currency = null;
         gateway.close();
     }
 
@@ -389,5 +403,58 @@ public class FuelJobTest {
         assertTrue(found.hasSubsidy());
         assertEquals(code, found.getSubsidyCode());
         assertEquals("Benzene", found.getFuelType());
+    }
+
+    /**
+     * The online sale: Next on the filled form opens the confirm screen as the route opens it; its
+     * confirm step shows the sale and offers the customer's coupon, the chosen coupon and the
+     * operator's PIN pay the sale (the wallet pays the rest), and the paid sale closes the screen.
+     */
+    @Test
+    public void onlineSaleGoesFromTheFormThroughConfirmAndPinToThePayment() throws Exception {
+        PinKeyManager.pinKeyBean = new PinKeyBean(gateway.state().keys().pinKeyVersion, gateway.state().keys().pinPublicKey());
+        String couponId = FuelPaths.grantCoupon(gateway.state(), "251911000001", new BigDecimal("20.00"));
+        OperatorInfoBean operator = new OperatorInfoBean();
+        operator.setNickName("Station One");
+        AppConfig2.INSTANCE.operatorInfo = operator;
+        AppConfig2.instance.currency = "ETB";
+        InputFuelPaymentIntoNewActivity form = openForm("WITHOUT_SUBSIDY", false);
+        OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
+        b.inputFuelType.getTvLeft().performClick();
+        b.inputMobileNumber.getEditText().setText("911000001");
+        b.inputAmount.getEditText().setText("120");
+        b.inputPlateNumber.tvCarCode.setText("3");
+        b.inputPlateNumber.tvRegion.setText("AA");
+        b.inputPlateNumber.getEditText().setText("B12345");
+        assertTrue(b.btnNext.performClick());
+        Intent next = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        app.config.cache.BasicConfigCache.INSTANCE.partnerBasicConfig = null;
+        assertEquals(FuelPaymentConfirmActivity.class.getName(), next.getComponent().getClassName());
+
+        FuelPaymentConfirmActivity confirm = Robolectric.buildActivity(FuelPaymentConfirmActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        androidx.fragment.app.FragmentManager steps = confirm.getSupportFragmentManager().findFragmentById(R.id.nav_host_fuel_pay).getChildFragmentManager();
+        FuelPaymentConfirmFragment step = (FuelPaymentConfirmFragment) steps.getPrimaryNavigationFragment();
+        CheckStandViewModel checkStand = new androidx.lifecycle.ViewModelProvider(step).get(CheckStandViewModel.class);
+        assertEquals(couponId, settled(checkStand.fuelCoupon).data.getFuelCouponList().get(0).getCouponId());
+        assertEquals("120.00", ((TextView) step.requireView().findViewById(R.id.tv_amount)).getText().toString());
+
+        step.requireView().findViewById(R.id.cl_fuel_coupon).performClick();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        step.requireView().findViewById(R.id.btnPay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) steps.getPrimaryNavigationFragment().requireView().findViewById(com.huawei.payment.checkout.R.id.pin_input)).setText("135790");
+        FuelPaymentViewModel paying = new androidx.lifecycle.ViewModelProvider(confirm).get(FuelPaymentViewModel.class);
+        assertTrue(settled(paying.getSubsidyResult()).isSuccess());
+        assertTrue(confirm.isFinishing());
+        assertEquals(new BigDecimal("400.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
+        assertEquals(new BigDecimal("5120.00"), station.balance());
+        assertNotNull(FuelPaths.pump(gateway.state()).coupons.get(couponId).orderId());
     }
 }
