@@ -408,7 +408,8 @@ public class FuelJobTest {
     /**
      * The online sale: Next on the filled form opens the confirm screen as the route opens it; its
      * confirm step shows the sale and offers the customer's coupon, the chosen coupon and the
-     * operator's PIN pay the sale (the wallet pays the rest), and the paid sale closes the screen.
+     * operator's PIN pay the sale (the wallet pays the rest; a wrong PIN leaves it open), and the
+     * paid sale closes the screen.
      */
     @Test
     public void onlineSaleGoesFromTheFormThroughConfirmAndPinToThePayment() throws Exception {
@@ -449,8 +450,12 @@ public class FuelJobTest {
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         step.requireView().findViewById(R.id.btnPay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) steps.getPrimaryNavigationFragment().requireView().findViewById(com.huawei.payment.checkout.R.id.pin_input)).setText("135790");
+        EditText pin = steps.getPrimaryNavigationFragment().requireView().findViewById(com.huawei.payment.checkout.R.id.pin_input);
         FuelPaymentViewModel paying = new androidx.lifecycle.ViewModelProvider(confirm).get(FuelPaymentViewModel.class);
+        pin.setText("000000");
+        assertEquals(GatewayState.CODE_PIN_ERROR, settled(paying.getSubsidyResult()).exception.getResponseCode());
+        assertTrue(!confirm.isFinishing());
+        pin.setText("135790");
         assertTrue(settled(paying.getSubsidyResult()).isSuccess());
         assertTrue(confirm.isFinishing());
         assertEquals(new BigDecimal("400.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
