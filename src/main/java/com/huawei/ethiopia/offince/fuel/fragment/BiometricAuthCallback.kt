@@ -1,24 +1,7 @@
 package com.huawei.ethiopia.offince.fuel.fragment
 
-import android.widget.Toast
-import app.callback.RequestCallback
-import com.huawei.common.exception.BaseException
-import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentConfirmActivity
-import toast.ToastUtils2
-
 /**
- * The face check of the fuel confirm screen: the credential it unlocks pays the sale as a typed
- * PIN would.
+ * The face check of the fuel confirm screen: the credential it unlocks pays the sale as the
+ * fingerprint check's does.
  */
-class BiometricAuthCallback(private val fragment: FuelPaymentConfirmFragment) : RequestCallback<String> {
-    override fun onSuccess(response: String) {
-        (fragment.requireActivity() as FuelPaymentConfirmActivity).submitPayment(response)
-    }
-
-    override fun onError(error: BaseException) {
-        ToastUtils2.show(error.message, Toast.LENGTH_LONG)
-    }
-
-    override fun onComplete() {
-    }
-}
+class BiometricAuthCallback(fragment: FuelPaymentConfirmFragment) : BiometricVerifyCallback(fragment)

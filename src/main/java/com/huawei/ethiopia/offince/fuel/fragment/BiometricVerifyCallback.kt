@@ -10,7 +10,7 @@ import toast.ToastUtils2
  * The fingerprint check of the fuel confirm screen: the credential it unlocks (the stored,
  * encrypted PIN) pays the sale as a typed PIN would.
  */
-class BiometricVerifyCallback(private val fragment: FuelPaymentConfirmFragment) : RequestCallback<String> {
+open class BiometricVerifyCallback(private val fragment: FuelPaymentConfirmFragment) : RequestCallback<String> {
     override fun onSuccess(response: String) {
         (fragment.requireActivity() as FuelPaymentConfirmActivity).submitPayment(response)
     }
