@@ -68,7 +68,7 @@ public final class ResultObserver4 implements Observer {
                 
                 // Clearing first makes each emission replace the menu instead of appending to the
                 // rows already shown. A null list leaves the container empty.
-                binding.binding.functionContainer.removeAllViews();
+                binding.binding.llFunctionList.removeAllViews();
                 
                 if (groups != null) {
                     for (int i = 0; i < groups.size(); i++) {
@@ -94,7 +94,7 @@ public final class ResultObserver4 implements Observer {
                                         HomeFunctionUtils.loadIcon(imageView, function.getIcon());
                                         textView.setText(function.getFuncName());
                                         
-                                        binding.binding.functionContainer.addView(rootView);
+                                        binding.binding.llFunctionList.addView(rootView);
                                         rootView.setOnClickListener(new androidx.navigation.ui.e_2(binding, function, 1));
                                         
                                     } else {

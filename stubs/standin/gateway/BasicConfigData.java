@@ -51,8 +51,14 @@ final class BasicConfigData {
                   "my_staff": {"funcId": "my_staff", "funcName": "My Staff", "execute": "native://app/homev3/main?tab=my_staff", "icon": ""},
                   "cash_in": {"funcId": "cash_in", "funcName": "Cash In", "execute": "native://app/partner/cashIn", "icon": ""},
                   "fuel": {"funcId": "fuel", "funcName": "Fuel", "execute": "native://app/offinceModule/offinceHome", "icon": ""},
-                  "history": {"funcId": "history", "funcName": "History", "execute": "native://app/transactionModule/transactionHistory", "icon": ""}
+                  "history": {"funcId": "history", "funcName": "History", "execute": "native://app/transactionModule/transactionHistory", "icon": ""},
+                  "setting": {"funcId": "setting", "funcName": "Settings", "execute": "native://app/partner/setting", "icon": ""},
+                  "notification": {"funcId": "notification", "funcName": "Notifications", "execute": "native://app/partner/notificationMenu", "icon": ""}
                 },
+                "myFunction": [
+                  {"groupId": "account", "groupName": "Account", "order": "1", "list": [
+                    {"funcId": "notification", "order": "2"}, {"funcId": "setting", "order": "1"}]}
+                ],
                 "navigation": [
                   {"funcId": "home", "order": "1"}, {"funcId": "service", "order": "2"},
                   {"funcId": "apps", "order": "3"}, {"funcId": "my_staff", "order": "4"}

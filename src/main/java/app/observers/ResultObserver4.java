@@ -2,8 +2,18 @@
 package app.observers;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBindings;
+
+import com.huawei.digitalpayment.partner.homev3.R;
+import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
+import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment;
 
 import com.huawei.module_transfer.databinding.ActivityAddContactBinding;
 import com.huawei.module_transfer.ui.c2b.AddContactActivity;
@@ -11,14 +21,17 @@ import com.huawei.module_transfer.ui.resp.BindCustomerResp;
 import com.huawei.payment.cash.cashin.activity.CashInActivity;
 import com.huawei.payment.cash.cashin.model.CustomerUserInfo;
 
+import app.home.HomeFunctionUtils;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
 import drabetor.CashInCancelListener;
 
+import java.util.List;
+
 
 /**
- * TEMPORARY skeleton: the cases of kinds 4, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 4, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ResultObserver4 implements Observer {
@@ -35,6 +48,58 @@ public final class ResultObserver4 implements Observer {
         int type = this.type;
         Object target = this.target;
         switch (type) {
+            case 0:
+            {
+                SideMenuFragment binding = (SideMenuFragment) target;
+                List<FunctionGroup> groups = (List<FunctionGroup>) value;
+                
+                // Clearing first makes each emission replace the menu instead of appending to the
+                // rows already shown. A null list leaves the container empty.
+                binding.binding.llFunctionList.removeAllViews();
+                
+                if (groups != null) {
+                    for (int i = 0; i < groups.size(); i++) {
+                        FunctionGroup group = groups.get(i);
+                        // Groups whose list is null or empty add no rows.
+                        if (group.getList() != null && group.getList().size() != 0) {
+                            List<HomeFunction> functions = group.getList();
+                            for (int j = 0;  j < functions.size(); j++) {
+                                HomeFunction function = functions.get(j);
+                                
+                                // Inflated with no parent, so the row is attached only once, by
+                                // addView below.
+                                View v = binding.getLayoutInflater().inflate(R.layout.view_my_func_item_v3, null, false);
+                                int i2 = R.id.iv_icon;
+                                ImageView imageView = ViewBindings.findChildViewById(v, i2);
+                                if (imageView != null) {
+                                    // The layout's root view must stay a LinearLayoutCompat for
+                                    // this cast to succeed.
+                                    LinearLayoutCompat rootView = (LinearLayoutCompat) v;
+                                    i2 = R.id.tv_title;
+                                    TextView textView = ViewBindings.findChildViewById(v, i2);
+                                    if (textView != null) {
+                                        HomeFunctionUtils.loadIcon(imageView, function.getIcon());
+                                        textView.setText(function.getFuncName());
+                                        
+                                        binding.binding.llFunctionList.addView(rootView);
+                                        rootView.setOnClickListener(new androidx.navigation.ui.e_2(binding, function, 1));
+                                        
+                                    } else {
+                                        // i2 holds the id that failed to resolve at this point, so
+                                        // the message names the missing view. A layout without the
+                                        // icon or title aborts the whole rebuild rather than
+                                        // skipping the row.
+                                        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i2)));
+                                    }
+                                } else {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i2)));
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
             case 4:
                 AddContactActivity binding4 = (AddContactActivity) target;
                 Resource resource3 = (Resource) value;

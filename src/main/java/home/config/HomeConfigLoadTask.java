@@ -228,10 +228,14 @@ public class HomeConfigLoadTask extends ThreadUtils.SimpleTask<HomeConfig> {
         return result;
     }
 
-    /** The merged config's navigation becomes the home's function list (its tabs). */
+    /**
+     * The merged config's navigation becomes the home's function list (its tabs), and its "my"
+     * function groups the rows of the side menu.
+     */
     @Override
     public void onSuccess(HomeConfig result) {
         HomeViewModel.getInstance().functionsLiveData.setValue(result.getNavigation());
+        HomeViewModel.getInstance().displayedGroupsLiveData.setValue(result.getMyFunction());
     }
 
     @Override

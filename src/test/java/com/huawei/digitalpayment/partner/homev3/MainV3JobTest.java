@@ -11,11 +11,13 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.service.AppServiceIml;
 import com.huawei.allmodules.service.RetrofitProviderServiceIml;
+import com.huawei.allmodules.ui.setting.SettingActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
@@ -62,9 +64,9 @@ import standin.gateway.GatewayState;
 
 /**
  * The dashboard after login: the right PIN routes to /homev3/main, MainV3Activity opens with its
- * side menu in the drawer, gives each function of the home model a page (the home tab asks the
- * gateway for the balance), and while it lives, routing a tab's execute switches to that tab. A
- * fuel merchant gets its own home tab.
+ * side menu in the drawer (its rows the config's "my" functions), gives each function of the home
+ * model a page (the home tab asks the gateway for the balance), and while it lives, routing a
+ * tab's execute switches to that tab. A fuel merchant gets its own home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainV3JobTest {
@@ -84,6 +86,14 @@ public class MainV3JobTest {
         BaseApiClient.config = new AppRetrofitConfig(false);
         PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        // The router keeps the first Application it was started with in statics: start it afresh
+        // for this test's Application, which the side menu's row starts its screen on.
+        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        LogisticsCenter.suspend();
         ARouter.init(application);
         CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
@@ -166,6 +176,18 @@ public class MainV3JobTest {
         List<HomeFunction> functions = main.homeViewModel.functionsLiveData.getValue();
         assertEquals("home", functions.get(0).getFuncId());
         assertEquals("service", functions.get(1).getFuncId());
+        // Its "my" functions become the side menu's rows, in their order; a row tapped goes where
+        // its function's execute says.
+        SideMenuFragment sideMenu = (SideMenuFragment) main.getSupportFragmentManager().findFragmentById(R.id.side_menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup rows = sideMenu.binding.llFunctionList;
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Settings", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Notifications", ((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        rows.getChildAt(0).performClick();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(SettingActivity.class.getName(),
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         // (An earlier test may have left a cached balance list, shown before the gateway answers.)
         idleUntil(() -> gateway.lastRequest("v1/queryBalance") != null && gateway.lastRequest("v1/queryBalance").reply != null
             && main.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeV3Fragment
