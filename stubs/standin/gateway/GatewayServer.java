@@ -77,6 +77,7 @@ public final class GatewayServer implements Closeable {
         HomePaths.register(this);
         HostWebPaths.register(this);
         CheckoutPaths.register(this);
+        DocumentPaths.register(this);
     }
 
     /** Starts on a free loopback port with a fresh state; the JVM then trusts its certificate. */

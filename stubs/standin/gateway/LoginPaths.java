@@ -167,7 +167,7 @@ public final class LoginPaths {
         operator.addProperty("shortCode", account.shortCode);
         operator.addProperty("operatorCode", account.operatorCode);
         operator.addProperty("operatorName", account.name);
-        operator.addProperty("avatarUrl", "");
+        operator.addProperty("avatarUrl", DocumentPaths.avatarOf(state, account));
         reply.add("operator", operator);
         JsonObject referenceData = new JsonObject();
         referenceData.addProperty("currency", account.currency);

@@ -3,7 +3,7 @@ package app.profile;
 import android.view.View;
 
 import app.callback.RequestCallback;
-import com.huawei.allmodules.ui.setting.profile.PhotoProfileActivity;
+import com.huawei.payment.ui.setting.profile.PhotoProfileActivity;
 import app.photo.PhotoOptions;
 import app.photo.PhotoPicker;
 
@@ -32,7 +32,7 @@ public final class PhotoProfileClickListener implements View.OnClickListener {
         final PhotoProfileActivity requester = activity;
         final PhotoOptions transformer = picker;
         final RequestCallback callback = this.callback;
-        int i = PhotoProfileActivity.DEFAULT_INT;
+        int i = PhotoProfileActivity.REQUEST_NONE;
         PhotoPicker.pickPhoto(1, transformer, requester, callback);
     }
 }
