@@ -41,7 +41,7 @@ public class TransactionDateDecoration extends RecyclerView.ItemDecoration {
 
     }
 
-    public TransactionDateDecoration(final ArrayList<String> dates, final Context context, RecordActivity.TransactionRecordSource headerProvider) {
+    public TransactionDateDecoration(final ArrayList<String> dates, final Context context, HeaderProvider headerProvider) {
         context.getResources();
         this.dates = dates;
         this.headerProvider = headerProvider;

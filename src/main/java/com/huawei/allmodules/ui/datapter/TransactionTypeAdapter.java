@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import transaction.TransactionTypeItem;
+import com.huawei.payment.bean.TradeTypeConfigBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,21 +13,21 @@ import com.huawei.payment.allmodules.R;
 
 import java.util.List;
 
-public class TransactionTypeAdapter extends BaseQuickAdapter<TransactionTypeItem, BaseViewHolder> {
-    public final List<TransactionTypeItem> data;
+public class TransactionTypeAdapter extends BaseQuickAdapter<TradeTypeConfigBean, BaseViewHolder> {
+    public final List<TradeTypeConfigBean> data;
     /**
      * Keyed by adapter position; a position never set reads false. Entries are not shifted when
      * items are added or removed.
      */
     public final SparseBooleanArray selectedPositions = new SparseBooleanArray();
 
-    public TransactionTypeAdapter(@Nullable List<TransactionTypeItem> data) {
+    public TransactionTypeAdapter(@Nullable List<TradeTypeConfigBean> data) {
         super(R.layout.item_transaction_type, data);
         this.data = data;
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder helper, TransactionTypeItem item) {
+    public final void convert(@NonNull BaseViewHolder helper, TradeTypeConfigBean item) {
         int tvId = R.id.transaction_type_name;
         helper.setText(tvId, null);
         int position = helper.getAdapterPosition();
