@@ -31,6 +31,8 @@ final class BasicConfigData {
               "easierDownloadConfig": {"version": "0", "url": "", "urlDev": ""},
               "AppDownloadIntroduction": {"appDownloadIntroductionURL": ""},
               "OpenUrlWhiteListConfig": ["https://127.0.0.1"],
+              "merchantPocketMoneyConfig": {"startTime": {"model": "1", "minute": "10", "latestStartInterval": "7"},
+                                            "endTime": {"maximumSpan": "30", "minute": "10080"}},
               "partnerBasicConfig": {"offlineVisible": "false",
                                      "fuelTypes": ["Benzene", "Diesel"], "fuelTypeCodes": ["0", "1"],
                                      "carCodes": ["1", "2", "3", "4", "5"], "subsidyCarCodes": ["1", "3"],

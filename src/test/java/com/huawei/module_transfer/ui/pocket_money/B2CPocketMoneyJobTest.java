@@ -44,7 +44,8 @@ import standin.gateway.MoneyPaths;
  * Editing a paid pocket money: from its detail screen the Edit text opens the pocket money form
  * (/transferModule/b2cPocketMoney, isEdit) filled from the order's detail; Confirm sends
  * merchantPocketMoney/updateMerchantB2CPocketMoney and the form closes. A count the gateway
- * refuses keeps the form open.
+ * refuses keeps the form open. A new one takes its sending window from the gateway's pocket money
+ * config and goes to the checkout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class B2CPocketMoneyJobTest {
@@ -149,5 +150,33 @@ public class B2CPocketMoneyJobTest {
         assertTrue(confirm(form, "0").isError());
         assertEquals("3", money.pocketMoney.get((String) paid.get("orderId")).get("num"));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aNewOneTakesItsWindowFromTheConfigAndGoesToTheCheckout() throws Exception {
+        ARouter.getInstance().build("/transferModule/b2cPocketMoney").navigation();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
+        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, next[0]).setup().get();
+        ActivityB2cPocketMoneyBinding binding = form.binding;
+        await(() -> !binding.cvStartTime.getText().isEmpty());
+        assertEquals(View.VISIBLE, binding.cvTotalAmount.getVisibility());
+        // Config model 1: the start is 10 minutes ahead, the end 10080 minutes (7 days) after it.
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        long start = format.parse(binding.cvStartTime.getText()).getTime();
+        long end = format.parse(binding.cvEndTime.getText()).getTime();
+        assertEquals(10080L * 60 * 1000, end - start);
+        assertEquals(form.getMaxDateCalendar().getTimeInMillis(), start);
+
+        binding.cvTotalAmount.getEditText().setText("12.5");
+        assertEquals("12.50", binding.tvAmount.getText().toString());
+        assertFalse(binding.lbSend.isEnabled());
+        binding.cvMinimumAmount.getEditText().setText("1");
+        binding.cvNumberClaimed.getEditText().setText("1");
+        binding.cvNumber.getEditText().setText("3");
+        assertTrue(binding.lbSend.isEnabled());
+        binding.lbSend.performClick();
+        assertTrue(app.checkout.CheckoutLauncher.Holder.INSTANCE.callback instanceof app.transfer.pocket.TransferCallback);
+        assertTrue(gateway.received().stream().noneMatch(r -> r.path.endsWith("updateMerchantB2CPocketMoney")));
     }
 }
