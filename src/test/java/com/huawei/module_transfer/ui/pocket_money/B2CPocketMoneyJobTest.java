@@ -17,6 +17,7 @@ import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
+import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.module_transfer.R;
 import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -45,7 +47,8 @@ import standin.gateway.MoneyPaths;
  * (/transferModule/b2cPocketMoney, isEdit) filled from the order's detail; Confirm sends
  * merchantPocketMoney/updateMerchantB2CPocketMoney and the form closes. A count the gateway
  * refuses keeps the form open. A new one takes its sending window from the gateway's pocket money
- * config and goes to the checkout.
+ * config and goes to the checkout; its date pickers refuse an end before the start and a start
+ * after the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class B2CPocketMoneyJobTest {
@@ -154,12 +157,8 @@ public class B2CPocketMoneyJobTest {
 
     @Test
     public void aNewOneTakesItsWindowFromTheConfigAndGoesToTheCheckout() throws Exception {
-        ARouter.getInstance().build("/transferModule/b2cPocketMoney").navigation();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
-        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, next[0]).setup().get();
+        B2CPocketMoneyActivity form = openNewForm();
         ActivityB2cPocketMoneyBinding binding = form.binding;
-        await(() -> !binding.cvStartTime.getText().isEmpty());
         assertEquals(View.VISIBLE, binding.cvTotalAmount.getVisibility());
         // Config model 1: the start is 10 minutes ahead, the end 10080 minutes (7 days) after it.
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
@@ -178,5 +177,69 @@ public class B2CPocketMoneyJobTest {
         binding.lbSend.performClick();
         assertTrue(app.checkout.CheckoutLauncher.Holder.INSTANCE.callback instanceof app.transfer.pocket.TransferCallback);
         assertTrue(gateway.received().stream().noneMatch(r -> r.path.endsWith("updateMerchantB2CPocketMoney")));
+    }
+
+    private B2CPocketMoneyActivity openNewForm() throws InterruptedException {
+        ARouter.getInstance().build("/transferModule/b2cPocketMoney").navigation();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
+        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, next[0]).setup().get();
+        await(() -> !form.binding.cvStartTime.getText().isEmpty());
+        return form;
+    }
+
+    /** Opens the picker from the field, as a tap does, sets the wheels to the given time and confirms. */
+    private TransactionHistoryDatePickerDialog pick(B2CPocketMoneyActivity form, View field, java.util.Calendar when) {
+        field.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TransactionHistoryDatePickerDialog picker = null;
+        for (androidx.fragment.app.Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TransactionHistoryDatePickerDialog && f.isAdded()) {
+                picker = (TransactionHistoryDatePickerDialog) f;
+            }
+        }
+        assertNotNull(picker);
+        picker.year = when.get(java.util.Calendar.YEAR);
+        picker.month = when.get(java.util.Calendar.MONTH) + 1;
+        picker.day = when.get(java.util.Calendar.DAY_OF_MONTH);
+        picker.hour = when.get(java.util.Calendar.HOUR_OF_DAY);
+        picker.minute = when.get(java.util.Calendar.MINUTE);
+        picker.binding.btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return picker;
+    }
+
+    @Test
+    public void thePickersKeepTheStartBeforeTheEnd() throws Exception {
+        B2CPocketMoneyActivity form = openNewForm();
+        ActivityB2cPocketMoneyBinding binding = form.binding;
+        String start = binding.cvStartTime.getText();
+        String end = binding.cvEndTime.getText();
+        java.util.Calendar startAt = form.getMaxDateCalendar();
+
+        // An end an hour before the start is refused and the picker stays open.
+        java.util.Calendar before = (java.util.Calendar) startAt.clone();
+        before.add(java.util.Calendar.HOUR_OF_DAY, -1);
+        TransactionHistoryDatePickerDialog picker = pick(form, binding.cvEndTime.getEditText(), before);
+        assertEquals("The start time must be less than the end time", ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isAdded());
+        assertEquals(end, binding.cvEndTime.getText());
+        picker.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Two days after the start is taken.
+        java.util.Calendar later = (java.util.Calendar) startAt.clone();
+        later.add(java.util.Calendar.DAY_OF_MONTH, 2);
+        picker = pick(form, binding.cvEndTime.getEditText(), later);
+        assertFalse(picker.isAdded());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(later.getTime()),
+                binding.cvEndTime.getText());
+
+        // A start after that end is refused; the start stays.
+        java.util.Calendar afterEnd = (java.util.Calendar) later.clone();
+        afterEnd.add(java.util.Calendar.HOUR_OF_DAY, 1);
+        picker = pick(form, binding.cvStartTime.getEditText(), afterEnd);
+        assertTrue(picker.isAdded());
+        assertEquals(start, binding.cvStartTime.getText());
     }
 }
