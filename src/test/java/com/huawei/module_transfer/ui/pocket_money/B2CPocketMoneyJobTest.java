@@ -80,6 +80,8 @@ public class B2CPocketMoneyJobTest {
 
     @After
     public void tearDown() {
+        // A new pocket money leaves its result handler, holding the form, on the shared checkout.
+        app.checkout.CheckoutLauncher.Holder.INSTANCE.callback = null;
         gateway.close();
     }
 
