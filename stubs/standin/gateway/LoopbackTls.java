@@ -59,9 +59,16 @@ final class LoopbackTls {
         }
         try {
             KeyStore store = KeyStore.getInstance("PKCS12");
-            store.load(null, null);
+            String earlier = System.getProperty("javax.net.ssl.trustStore");
             File cacerts = new File(System.getProperty("java.home"), "lib/security/cacerts");
-            if (cacerts.isFile()) {
+            if (earlier != null && new File(earlier).getName().startsWith("gateway-standin-trust")) {
+                // A test sandbox of its own (another Robolectric config) loads its own copy of this
+                // class, with its own certificate: the JVM keeps trusting the earlier ones too.
+                try (InputStream in = new FileInputStream(earlier)) {
+                    store.load(in, PASSWORD);
+                }
+            } else if (cacerts.isFile()) {
+                store.load(null, null);
                 KeyStore jdk = KeyStore.getInstance(KeyStore.getDefaultType());
                 try (InputStream in = new FileInputStream(cacerts)) {
                     jdk.load(in, null);
@@ -72,8 +79,10 @@ final class LoopbackTls {
                         store.setCertificateEntry(alias, jdk.getCertificate(alias));
                     }
                 }
+            } else {
+                store.load(null, null);
             }
-            store.setCertificateEntry("gateway-standin", certificate.certificate());
+            store.setCertificateEntry("gateway-standin-" + store.size(), certificate.certificate());
             File file = File.createTempFile("gateway-standin-trust", ".p12");
             file.deleteOnExit();
             try (OutputStream out = new FileOutputStream(file)) {
