@@ -44,7 +44,8 @@ import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity
 import com.huawei.requestmoney.RequestMoneyDetailActivity
 import app.datefilter.ClickHandler
 import app.datefilter.DateFilterPopup
-import app.util5.AppUtils
+import app.util5.clearSecondsAndMillis
+import app.util5.parseCalendarDateTime
 import app.callback.RequestCallback
 import com.google.gson.JsonObject
 import app.login.fillout.LastStepChannelListener
@@ -314,8 +315,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                         .cvStartTime.text)) {
                     val startText = (activity.binding as ActivityB2cPocketMoneyBinding)
                         .cvStartTime.text
-                    activity.maxDateCalendar = AppUtils.parseCalendarDateTime(startText)
-                        .also { AppUtils.clearSecondsAndMillis(it) }
+                    activity.maxDateCalendar = parseCalendarDateTime(startText)
+                        .also { clearSecondsAndMillis(it) }
                 }
                 // Start, end and max are read after the update above, so the picker sees the new
                 // maximum.

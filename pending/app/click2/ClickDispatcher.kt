@@ -16,7 +16,8 @@ import app.route.Router
 import io.reactivex.rxjava3.core.Observable as ApiCall
 import app.util4.PermissionRequester
 import app.util4.PhoneNumberUtils
-import app.util5.AppUtils
+import app.util5.getGmtPlus3Calendar
+import app.util5.syncToServerTime
 import app.requestmoney.listener.RequestMoneyCallback
 import app.config.cache.BasicConfigCache
 import com.blankj.utilcode.util.GsonUtils
@@ -226,8 +227,8 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
         val activity = target as TransactionRecordsActivity
         KeyboardUtils.hideSoftInput(activity)
         Locale.setDefault(activity.resources.configuration.locale)
-        val calendar = AppUtils.getGmtPlus3Calendar()
-        AppUtils.syncToServerTime(calendar)
+        val calendar = getGmtPlus3Calendar()
+        syncToServerTime(calendar)
 
         val endTimeCal = activity.endDateCalendar
         val startTimeCal = activity.minTimeCalendar

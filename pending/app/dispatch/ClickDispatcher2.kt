@@ -20,7 +20,8 @@ import app.mvp.BaseView
 import app.mvvm.ui.Resource
 import app.route.Router
 import app.transaction.callbacks.TransactionHistoryStaffCallback
-import app.util5.AppUtils
+import app.util5.clearSecondsAndMillis
+import app.util5.parseCalendarDateTime
 import cashvoucher.CashInByVoucherCallback
 import com.huawei.allmodules.ui.history.RecordActivity
 import com.huawei.allmodules.ui.main.wallet.AddBankAccountActivity
@@ -475,8 +476,8 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     // empty field it keeps the previous selectedDateCalendar.
                     if (!TextUtils.isEmpty((it.binding as ActivityB2cPocketMoneyBinding).cvEndTime.text)) {
                         val parseCalendarDateTime =
-                            AppUtils.parseCalendarDateTime((it.binding as ActivityB2cPocketMoneyBinding).cvEndTime.text)
-                        AppUtils.clearSecondsAndMillis(parseCalendarDateTime)
+                            parseCalendarDateTime((it.binding as ActivityB2cPocketMoneyBinding).cvEndTime.text)
+                        clearSecondsAndMillis(parseCalendarDateTime)
                         it.selectedDateCalendar = parseCalendarDateTime
                     }
                     // Argument order is max, min, then selected calendar.

@@ -11,7 +11,8 @@ import app.route.Router
 import app.loan.LoanUtils
 import app.region.SubsidyRegionLoader
 import app.util4.PhoneNumberUtils
-import app.util5.AppUtils
+import app.util5.getGmtPlus3Calendar
+import app.util5.syncToServerTime
 import app.datefilter.ClickHandler
 import app.finance.repayment.PinConfirmCallback
 import app.login.callback.CreateAccountOtpCallback
@@ -198,8 +199,8 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 Locale.setDefault(fragmentActivity.getResources().getConfiguration().locale)
                 // The latest selectable time is the current GMT+3 time after syncing to server
                 // time. The earliest is minCalendar, and the picker opens at startCalendar.
-                val gmtPlus3Calendar = AppUtils.getGmtPlus3Calendar()
-                AppUtils.syncToServerTime(gmtPlus3Calendar)
+                val gmtPlus3Calendar = getGmtPlus3Calendar()
+                syncToServerTime(gmtPlus3Calendar)
                 val calendar = transactionRecordsFragment.startCalendar
                 val hourDatePickerDialog = HourDatePickerDialog(
                     transactionRecordsFragment.minCalendar,

@@ -25,7 +25,9 @@ import dateformat.DateFormatUtil
 import org.json.JSONException
 import org.json.JSONObject
 import app.route.Router
-import app.util5.AppUtils
+import app.util5.clearSecondsAndMillis
+import app.util5.getGmtPlus3Calendar
+import app.util5.syncToServerTime
 import java.util.Calendar
 
 /**
@@ -98,9 +100,9 @@ class DispatchClickListener(
                 // minute land on endCalendar.
                 calendar.set(Calendar.HOUR_OF_DAY, 23)
                 fragment.endCalendar.set(Calendar.MINUTE, 59)
-                val now = AppUtils.getGmtPlus3Calendar()
+                val now = getGmtPlus3Calendar()
                 // The current time is aligned to server time before the future check uses it.
-                AppUtils.syncToServerTime(now)
+                syncToServerTime(now)
                 // The end time may not lie in the future
                 if (fragment.endCalendar.compareTo(now) > 0) {
                     // Clamping also replaces the picked date, so the views below show the current
@@ -124,7 +126,7 @@ class DispatchClickListener(
                 val calendar = boundary.selectedCalendar
                 // Seconds and millis are dropped so the comparison below works at minute
                 // precision.
-                AppUtils.clearSecondsAndMillis(calendar)
+                clearSecondsAndMillis(calendar)
                 // An end before maxDateCalendar, which the start picker sets to the chosen start,
                 // is rejected and the dialog stays open.
                 if (activity.maxDateCalendar.compareTo(calendar) > 0) {

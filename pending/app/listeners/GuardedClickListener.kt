@@ -29,7 +29,9 @@ import app.keys.ClickGuard
 import org.json.JSONObject
 import app.util4.PermissionRequester
 import app.route.Router
-import app.util5.AppUtils
+import app.util5.clearSecondsAndMillis
+import app.util5.getGmtPlus3Calendar
+import app.util5.syncToServerTime
 import java.util.Calendar
 
 /**
@@ -88,9 +90,9 @@ class GuardedClickListener(private val host: Any?, private val extra: Any?, priv
                 // land on endCalendar.
                 calendar.set(Calendar.HOUR_OF_DAY, 23)
                 activity.endCalendar.set(Calendar.MINUTE, 59)
-                val now = AppUtils.getGmtPlus3Calendar()
+                val now = getGmtPlus3Calendar()
                 // The current time is aligned to server time before the future check uses it.
-                AppUtils.syncToServerTime(now)
+                syncToServerTime(now)
                 // The end time may not lie in the future
                 if (activity.endCalendar.compareTo(now) > 0) {
                     // Clamping also replaces the picked date, so the views below show the current
@@ -130,7 +132,7 @@ class GuardedClickListener(private val host: Any?, private val extra: Any?, priv
             else -> (host as TransactionHistoryDatePickerDialog).let { boundary ->
                 val activity = extra as B2CPocketMoneyActivity
                 val calendar = boundary.selectedCalendar
-                AppUtils.clearSecondsAndMillis(calendar)
+                clearSecondsAndMillis(calendar)
                 // A start later than the current end (selectedDateCalendar) is rejected and the
                 // dialog stays open.
                 if (calendar.compareTo(activity.selectedDateCalendar) > 0) {
@@ -140,7 +142,7 @@ class GuardedClickListener(private val host: Any?, private val extra: Any?, priv
                     )
                 } else {
                     // Latest end time allowed for this start time
-                    val limitCalendar = AppUtils.getGmtPlus3Calendar()
+                    val limitCalendar = getGmtPlus3Calendar()
                     limitCalendar.time = calendar.time
                     // pageIndex counts days here: a start on day 10 with pageIndex 7 allows an end
                     // up to day 17.

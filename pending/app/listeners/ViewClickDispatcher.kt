@@ -33,7 +33,8 @@ import app.bankcard.VerifyBankCardPresenter
 import app.mvp.BaseView
 import app.picker.DatePickerConfirmListener
 import app.route.Router
-import app.util5.AppUtils
+import app.util5.getGmtPlus3Calendar
+import app.util5.syncToServerTime
 import fuel.subsidy.SubsidyConfigLoader
 
 import java.util.ArrayList
@@ -145,7 +146,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 // Locale.setDefault is process-wide. Setting it from the activity configuration
                 // before building the picker makes later formatting follow the app locale.
                 Locale.setDefault(activity.resources.configuration.locale)
-                val nowCalendar = AppUtils.getGmtPlus3Calendar()
+                val nowCalendar = getGmtPlus3Calendar()
                 val startCalendar = activity.startDateCalendar
                 val minDateCalendar = activity.minDateCalendar
                 // The picker spans minDateCalendar to now in GMT+3, starting at startCalendar.
@@ -160,10 +161,10 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 val fragmentActivity = fragment.fragmentActivity
                 KeyboardUtils.hideSoftInput(fragmentActivity)
                 Locale.setDefault(fragmentActivity.resources.configuration.locale)
-                val nowCalendar = AppUtils.getGmtPlus3Calendar()
+                val nowCalendar = getGmtPlus3Calendar()
                 // Unlike the start-date picker, "now" here is aligned to server time before it
                 // caps the range.
-                AppUtils.syncToServerTime(nowCalendar)
+                syncToServerTime(nowCalendar)
                 val endCalendar = fragment.endCalendar
                 val maxCalendar = fragment.maxCalendar
                 HourDatePickerDialog(maxCalendar, nowCalendar, endCalendar).let {

@@ -59,7 +59,7 @@ import repayment.FinanceRepaymentCallback
 import app.mvvm.ui.Resource
 import app.route.Router
 import io.reactivex.rxjava3.core.Observable as ApiCall
-import app.util5.AppUtils
+import app.util5.getGmtPlus3Calendar
 import util.Toasts
 import util.WindowAlphaUtil
 import app.dispatch.ClickDispatcher
@@ -372,7 +372,7 @@ class SwitchClickListener(
                 // The default Locale is set from the host activity's configuration before the
                 // picker is created.
                 Locale.setDefault(hostActivity.resources.configuration.locale)
-                val calendar = AppUtils.getGmtPlus3Calendar()
+                val calendar = getGmtPlus3Calendar()
                 val startCalendar = fragment.startCalendar
                 val minCalendar = fragment.minCalendar
                 val dialog = ScheduleDatePickerDialog(minCalendar, calendar, startCalendar)

@@ -57,7 +57,7 @@ import app.mvp.BaseView
 import app.binding.SelectionResultHandler
 import app.listeners.DispatchClickListener
 import app.route.Router
-import app.util5.AppUtils
+import app.util5.getGmtPlus3Calendar
 import app.keys.ClickGuard
 import io.reactivex.rxjava3.core.Observable as ApiCall
 import org.greenrobot.eventbus.EventBus
@@ -199,7 +199,7 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 // Changes the process-wide default locale to the activity's before the calendar
                 // and dialog are built.
                 Locale.setDefault(activity.resources.configuration.locale)
-                val calendar: Calendar = AppUtils.currentCalendar()
+                val calendar: Calendar = getGmtPlus3Calendar()
                 val endCalendar: Calendar = fragment.endCalendar
                 val startCalendar: Calendar = fragment.startCalendar
                 val dialog = ScheduleDatePickerDialog(startCalendar, calendar, endCalendar)
