@@ -332,7 +332,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             // 16: CashOutReceiverCodeActivity
             16 -> {
                 val activity = target as CashOutReceiverCodeActivity
-                activity.viewModel.generateCode(activity.amount, "01")
+                activity.viewModel.requestQrCode(activity.amount, "01")
             }
             // 18: AdDialog, the ad image opens the ad's route when it has one
             18 -> {

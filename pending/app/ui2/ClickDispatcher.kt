@@ -101,19 +101,19 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 val activity: FragmentActivity? = fragment.activity
                 fragment.startActivity(Intent(activity, RecordActivity::class.java))
             }
-            4 -> (target as StaffInfoActivity).onNewPaymentMethodClick()
+            4 -> (target as StaffInfoActivity).requestReactivateStaff()
             5 -> NotificationActivity.openNotificationRecord("0")
             6 -> {
                 val activity = target as EnterCodeActivity
                 // Ignore repeated taps within one second
-                if (!ClickGuard.isFastClick(v, 1000L)) {
+                if (!ClickGuard.isRepeatedClick(v, 1000L)) {
                     // The presenter must be a VerifyCodePresenter, or the cast throws.
                     val presenter = activity.presenter as VerifyCodePresenter
-                    val msisdn = activity.msisdn
+                    val msisdn = activity.phoneNumber
                     val map = HashMap<String, String>()
                     // The request body carries only the msisdn, under the key receiverMsisdn.
                     map["receiverMsisdn"] = msisdn
-                    val call: ApiCall<BaseResp> = ApiServiceClient.getService().verifyReceiver(map)
+                    val call: ApiCall<BaseResp> = ApiServiceClient.create().verifyReceiver(map)
                     val view = presenter.view as BaseView
                     // The response goes to a BaseRespCallback built from this presenter and its
                     // view.

@@ -29,10 +29,11 @@ import app.mvvm.ui.Resource
 import app.route.Router
 import toast.ToastUtils2
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
+import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 5, 10, 15, 18); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 5, 10, 15, 16, 18); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -141,6 +142,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                         dlg.onConfirmClickListener = GuardedClickListener(dlg, activity, 7)
                         dlg.show(activity.supportFragmentManager, "")
                     }
+            }
+            // 16: CashOutReceiverCodeActivity
+            16 -> {
+                val activity = target as CashOutReceiverCodeActivity
+                activity.viewModel.requestQrCode(activity.amount, "01")
             }
             else -> {
             }

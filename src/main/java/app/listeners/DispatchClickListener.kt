@@ -16,9 +16,12 @@ import logging.Logger2
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
+import com.huawei.allmodules.ui.main.wallet.BankCardAdapter
+import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
+import com.huawei.baselibs2.bean.BankCardBean
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class DispatchClickListener(
@@ -76,6 +79,10 @@ class DispatchClickListener(
                     // The dialog is closed only on acceptance, so a rejected pick can be retried.
                     boundary.dismiss()
                 }
+            }
+            0 -> (host as BankCardAdapter).let { boundary ->
+                val bean = extra as BankCardBean
+                (boundary.listener as MyWalletFragment).onBankCardAction(v, bean)
             }
             else -> {
                 // The other kinds wait with the real class in pending/

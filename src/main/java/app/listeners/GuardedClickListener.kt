@@ -20,9 +20,12 @@ import com.huawei.payment.bean.OpenPageImg
 import app.keys.ClickGuard
 import org.json.JSONObject
 import app.route.Router
+import com.huawei.allmodules.ui.main.wallet.BankCardAdapter
+import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
+import com.huawei.baselibs2.bean.BankCardBean
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 3, 7, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class GuardedClickListener(private val host: Any?, private val extra: Any?, private val kind: Int) :
@@ -107,6 +110,10 @@ class GuardedClickListener(private val host: Any?, private val extra: Any?, priv
                         boundary.dismiss()
                     }
                 }
+            }
+            0 -> (host as BankCardAdapter).let { boundary ->
+                val bean = extra as BankCardBean
+                (boundary.listener as MyWalletFragment).onBankCardAction(v, bean)
             }
             else -> {
                 // The other kinds wait with the real class in pending/

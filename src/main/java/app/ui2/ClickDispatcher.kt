@@ -13,12 +13,14 @@ import com.huawei.digitalpayment.partner.webview.widget.TermDialog
 import com.huawei.payment.transfer.bank.dialog.SelectBankDialog
 import com.huawei.viewlibs.view.VirtualKeyboardView
 import com.huawei.allmodules.ui.setpin.SetPinActivity
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 
 
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 5, 8, 9, 16, 21); any other kind does nothing until the real class comes in.
+ * build use (kinds 4, 5, 7, 8, 9, 16, and the keyboard case in else, which kind 21 reaches); the
+ * other real cases wait in pending/.
  */
 class ClickDispatcher(val target: Any, val click: Int) :
     View.OnClickListener {
@@ -50,6 +52,7 @@ class ClickDispatcher(val target: Any, val click: Int) :
             }
             16 -> (target as SelectBankDialog).dismiss()
             7 -> (target as SetPinActivity).finish()
+            4 -> (target as StaffInfoActivity).requestReactivateStaff()
             else -> {
                 // Handles every click value not listed, negatives included; only GONE is changed,
                 // and INVISIBLE stays as it is.
