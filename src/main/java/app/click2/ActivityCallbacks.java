@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
 import com.huawei.payment.allmodules.R;
+import com.huawei.payment.mvvm.DataBindingAdapter;
 
 import app.keys.BitmapUtils;
 import app.util4.BoolCallback;
@@ -18,7 +19,7 @@ import toast.ToastUtils2;
  * the build uses) holds the real class's body; the item clicks wait with the real class in
  * pending/.
  */
-public final class ActivityCallbacks implements BoolCallback, OnItemClickListener {
+public final class ActivityCallbacks implements BoolCallback, OnItemClickListener, DataBindingAdapter.ItemClickListener {
     public final AppCompatActivity activity;
 
     public ActivityCallbacks(AppCompatActivity activity) {
@@ -47,6 +48,11 @@ public final class ActivityCallbacks implements BoolCallback, OnItemClickListene
             com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
             ToastUtils2.show(1, activity.getString(R.string.designstandard_write_permission_required_to_save_qr_code));
         }
+    }
+
+    @Override
+    public final void onAdapterItemClick(DataBindingAdapter adapter, Object item) {
+        // LockedClosedSavingActivity's account click waits with the real class in pending/
     }
 
     @Override
