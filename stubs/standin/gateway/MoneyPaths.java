@@ -1,6 +1,6 @@
 // Stands in for the payment gateway (see GatewayServer): its money services - cash in, cash in and
 // out by voucher, remittance, receive codes, transfers to bank accounts, deposits from and
-// withdrawals to the operator's linked bank cards, collecting from bound customers (C2B), pocket
+// withdrawals to the operator's linked bank cards, float transfers to other operators, collecting from bound customers (C2B), pocket
 // money and request money.
 package standin.gateway;
 
@@ -53,6 +53,7 @@ public final class MoneyPaths {
         "v1/ethiopia/verifyTransaction",
         "v1/verifyBankCard", "v1/linkBankCard", "v1/getBankCards", "v1/unlinkBankcard",
         "v1/verifyRemittance", "v1/preRemittance", "v1/remittance", "v1/verifyFloatTransfer", "v1/preFloatTransfer",
+        "v1/floatTransfer",
         "v1/preDepositFromBankCard", "v1/depositFromBankCard", "v1/preWithdrawToBankCard", "v1/withdrawToBankCard",
     };
 
@@ -222,6 +223,9 @@ public final class MoneyPaths {
                     break;
                 case "v1/preFloatTransfer":
                     out = preFloatTransfer(agent, request);
+                    break;
+                case "v1/floatTransfer":
+                    out = payFloatTransfer(agent, request);
                     break;
                 case "v1/preRemittance":
                     out = preRemittance(agent, request);
@@ -404,6 +408,23 @@ public final class MoneyPaths {
             Order order = newOrder("Float Transfer", agent, null, false, amount);
             order.receiver = receiver;
             return checkout(order, receiver.name + " (" + receiver.shortCode + ")");
+        }
+
+        /** Pays a prepared float transfer with the operator's PIN: the float moves to the other operator. */
+        Map<String, Object> payFloatTransfer(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
+            Order order = orders.get(request.param("prepayId"));
+            if (order == null || order.paid || order.agent != agent || order.receiver == null) {
+                throw new GatewayException(CODE_NOT_FOUND, "The order does not exist or has been paid");
+            }
+            state.checkPin(agent, request.param("initiatorPin"));
+            String id = state.debit(agent, order.title, order.receiver.shortCode, order.amount).id;
+            state.credit(order.receiver, order.amount);
+            order.paid = true;
+            Map<String, Object> out = transferResult(id, order.title, order.amount, null);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> items = (List<Map<String, Object>>) out.get("displayItems");
+            items.add(0, item("oppositeName", "Organization", order.receiver.name + " (" + order.receiver.shortCode + ")"));
+            return out;
         }
 
         /**

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.bean.BusinessTypeEnum;
+import com.huawei.allmodules.ui.common.CommonSuccessActivity;
 import com.huawei.allmodules.widget.CheckOutFragment;
+import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.LoginService;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
 import config.AppConfig2;
@@ -43,7 +47,8 @@ import standin.gateway.MoneyPaths;
  * Float transfer, short-code screen (/partner/inputShortCode, from FloatTransferActivity): the
  * typed short code is checked with v1/verifyFloatTransfer; the operator's own code is refused
  * before anything is sent, an unknown one with the gateway's message. The amount screen
- * (/partner/transferToAgentAmount) then checks the amount out with v1/preFloatTransfer.
+ * (/partner/transferToAgentAmount) then checks the amount out with v1/preFloatTransfer, and the
+ * payment sheet's PIN pays it (v1/floatTransfer): the float moves to the other agent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferToOtherAgentJobTest {
@@ -57,12 +62,21 @@ public class TransferToOtherAgentJobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
             .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
+        // The router keeps the first Application it was started with: start it afresh for this
+        // test's Application, which the success screen is started on.
+        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        LogisticsCenter.suspend();
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
         BaseApiClient.config = new AppRetrofitConfig(false);
         PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
         SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
     }
@@ -114,8 +128,8 @@ public class TransferToOtherAgentJobTest {
         assertEquals("The organization does not exist", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void amountScreenChecksOutTheTransfer() throws Exception {
+    /** Opens the amount screen as the short-code screen does and checks out the typed amount. */
+    private TransferToOtherAgentConfirmActivity checkOut(String amount) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferToOtherAgentConfirmActivity.class)
             .putExtra("businessType", BusinessTypeEnum.FLOAT_TRANSFER)
             .putExtra("shortCode", "2000").putExtra("orgName", "Abay Agency");
@@ -128,7 +142,7 @@ public class TransferToOtherAgentJobTest {
         assertEquals(screen.getString(R.string.app_please_enter_amount), ShadowToast.getTextOfLatestToast());
         assertTrue(gateway.received().isEmpty());
 
-        screen.binding.amount.setText("25");
+        screen.binding.amount.setText(amount);
         screen.onViewClick(null);
         long end = System.currentTimeMillis() + 20000;
         while (screen.getSupportFragmentManager().findFragmentByTag("FloatTransfer") == null
@@ -136,9 +150,58 @@ public class TransferToOtherAgentJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        return screen;
+    }
+
+    @Test
+    public void amountScreenChecksOutTheTransfer() throws Exception {
+        TransferToOtherAgentConfirmActivity screen = checkOut("25");
         assertEquals("2000", gateway.lastRequest("v1/preFloatTransfer").param("receiverShortCode"));
         CheckOutFragment sheet = (CheckOutFragment) screen.getSupportFragmentManager().findFragmentByTag("FloatTransfer");
         assertNotNull(sheet);
         assertEquals(gateway.lastRequest("v1/preFloatTransfer").reply.get("prepayId").getAsString(), sheet.extraInfo);
+    }
+
+    /** What the sheet's PIN field does on the last digit: it hands the PIN and its prepay id on. */
+    private void pay(CheckOutFragment sheet, String pin) throws InterruptedException {
+        int sent = gateway.received().size();
+        sheet.callback.onComplete(pin, sheet.extraInfo);
+        long end = System.currentTimeMillis() + 20000;
+        while ((gateway.received().size() == sent || gateway.lastRequest("v1/floatTransfer").reply == null)
+            && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void pinPaysTheTransferAndTheFloatMoves() throws Exception {
+        GatewayState state = gateway.state();
+        CheckOutFragment sheet = checkOut("25").checkOutFragment;
+
+        // A wrong PIN is refused and nothing moves.
+        pay(sheet, "000000");
+        assertEquals(GatewayState.CODE_PIN_ERROR, gateway.lastRequest("v1/floatTransfer").reply.get("responseCode").getAsString());
+        assertEquals(0, new BigDecimal("5000.00").compareTo(state.account("1000", "01").balance()));
+
+        pay(sheet, "135790");
+        assertEquals(sheet.extraInfo, gateway.lastRequest("v1/floatTransfer").param("prepayId"));
+        assertEquals("SUCCESS", gateway.lastRequest("v1/floatTransfer").reply.get("orderStatus").getAsString());
+        assertEquals(0, new BigDecimal("4975.00").compareTo(state.account("1000", "01").balance()));
+        assertEquals(0, new BigDecimal("125.00").compareTo(state.account("2000", "01").balance()));
+        // The router runs its interceptors off the main thread, then starts the success screen on it.
+        Intent next = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertNotNull("no success screen", next);
+        assertEquals(CommonSuccessActivity.class.getName(), next.getComponent().getClassName());
     }
 }
