@@ -78,6 +78,7 @@ public final class GatewayServer implements Closeable {
         HostWebPaths.register(this);
         CheckoutPaths.register(this);
         DocumentPaths.register(this);
+        NotificationPaths.register(this);
     }
 
     /** Starts on a free loopback port with a fresh state; the JVM then trusts its certificate. */

@@ -2,7 +2,11 @@
 package app.ui2
 
 
+import android.text.TextUtils
 import android.view.View
+
+import app.route.Router
+import com.huawei.baselibs2.bean.NotificationMessageBean
 
 
 import com.blankj.utilcode.util.SPUtils
@@ -18,7 +22,7 @@ import com.huawei.allmodules.ui.setpin.SetPinActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 5, 8, 9, 16, 21); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 5, 8, 9, 16, 21); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(val target: Any, val click: Int) :
     View.OnClickListener {
@@ -28,6 +32,14 @@ class ClickDispatcher(val target: Any, val click: Int) :
      */
     override fun onClick(v: View) {
         when (click) {
+            0 -> {
+                val bean = target as NotificationMessageBean
+                // TextUtils.isEmpty is true for null too, so no navigation happens without a
+                // cardExecute value.
+                if (!TextUtils.isEmpty(bean.cardExecute)) {
+                    Router.navigate(null, bean.cardExecute, null, null)
+                }
+            }
             5 -> NotificationActivity.openNotificationRecord("0")
             8 -> {
                 val dialog: BaseDialog = target as UpdateRemindDialog

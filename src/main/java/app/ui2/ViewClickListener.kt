@@ -6,6 +6,8 @@ import app.callback.RequestCallback
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import app.route.Router
+import com.huawei.baselibs2.bean.NotificationMessageBean
 import app.contacts.ContactPermissionHelper
 import confirm.ViewModelCallback
 import app.mvvm.ui.Resource
@@ -24,12 +26,21 @@ import com.huawei.allmodules.ui.setpin.SetPinActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 3, 6, 7, 13); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 3, 6, 7, 13); any other kind does nothing until the real class comes in.
  */
 class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (action) {
+            0 -> NotificationMessageBean::class.java.cast(target)?.let { notificationMessageBean ->
+                Router.route(
+                    null,
+                    notificationMessageBean.cardExecute,
+                    null,
+                    null
+                )
+            }
+
             3 -> NotificationActivity::class.java.cast(target)?.let {
                 NotificationActivity.openNotificationRecord("2")
             }

@@ -33,6 +33,7 @@ import com.huawei.allmodules.ui.transfer.TransferToOtherAgentActivity;
 import com.huawei.allmodules.ui.transfer.TransferToOtherAgentConfirmActivity;
 import com.huawei.allmodules.ui.verify.VerifyPaymentActivity;
 import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity;
+import com.huawei.payment.ui.notification.system.NotificationRecordsActivity;
 import com.huawei.payment.ui.setting.profile.PhotoProfileActivity;
 
 import java.util.Map;
@@ -63,6 +64,7 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/more", RouteMeta.build(RouteType.ACTIVITY, MoreActivity.class, "/partner/more", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/newDevices", RouteMeta.build(RouteType.ACTIVITY, NewDeviceVerifyOtpActivity.class, "/partner/newdevices", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/notificationMenu", RouteMeta.build(RouteType.ACTIVITY, NotificationActivity.class, "/partner/notificationmenu", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/notificationRecord", RouteMeta.build(RouteType.ACTIVITY, NotificationRecordsActivity.class, "/partner/notificationrecord", "partner", new ARouter$$Group$$partner$d(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/photoProfile", RouteMeta.build(RouteType.ACTIVITY, PhotoProfileActivity.class, "/partner/photoprofile", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/pinManagement", RouteMeta.build(RouteType.ACTIVITY, PasswordManagementActivity.class, "/partner/pinmanagement", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/qrcodeSuccess", RouteMeta.build(RouteType.ACTIVITY, QrCodeSuccessActivity.class, "/partner/qrcodesuccess", "partner", null, -1, Integer.MIN_VALUE));

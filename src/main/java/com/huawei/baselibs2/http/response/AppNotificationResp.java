@@ -1,12 +1,14 @@
 package com.huawei.baselibs2.http.response;
 
 import com.huawei.baselibs2.http.BaseResp;
-import com.huawei.digitalpayment.partner.homev3.entity.NotificationInfo;
+import com.huawei.baselibs2.bean.NotificationMessageBean;
 
 import java.util.List;
 
 /**
- * Answer of v1/queryAppNotificationList: one page of notification records.
+ * Answer of v1/queryAppNotificationList: one page of notification records, each row's data a
+ * notification message (the records screen's adapters and the hubs' item clicks take them as
+ * NotificationMessageBean).
  */
 public class AppNotificationResp extends BaseResp {
     private List<RecordsBean> records;
@@ -16,9 +18,9 @@ public class AppNotificationResp extends BaseResp {
     }
 
     public static class RecordsBean {
-        private NotificationInfo data;
+        private NotificationMessageBean data;
 
-        public NotificationInfo getData() {
+        public NotificationMessageBean getData() {
             return data;
         }
     }

@@ -9,13 +9,13 @@ import logging.AppLogger;
 
 import cn.tydic.ethiopartner.R;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonSyntaxException;
-import com.huawei.astp.garsarex.ui.ClickListener;
+import app.ui2.ViewClickListener;
 import com.huawei.baselibs2.bean.NotificationMessageBean;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class TransNotificationAdapter extends BaseQuickAdapter implements LoadMo
         // Starts empty, so JSON that fails to parse still renders an empty field block.
         List<NotificationMessageBean.CardField> cardFields = new ArrayList<>();
         try {
-            cardFields = j_2.b(cardShowFields, new CardFieldsTypeToken().getType());
+            cardFields = GsonUtils.fromJson(cardShowFields, new CardFieldsTypeToken().getType());
         } catch (JsonSyntaxException e) {
             AppLogger.e("=====", e.getMessage());
         }
@@ -69,8 +69,8 @@ public class TransNotificationAdapter extends BaseQuickAdapter implements LoadMo
         ImageLoader.loadImage(R.mipmap.icon_success, baseViewHolder.getView(R.id.iv_status), messageBean.getCardIcon());
         //点击跳转
         if (!TextUtils.isEmpty(messageBean.getCardExecute())) {
-            // Opens the card action with code 10. The app notification adapter uses 11.
-            baseViewHolder.itemView.setOnClickListener(new ClickListener(messageBean, 10));
+            // A tap opens the card's route.
+            baseViewHolder.itemView.setOnClickListener(new ViewClickListener(messageBean, 0));
         } else {
             baseViewHolder.itemView.setClickable(false);
         }

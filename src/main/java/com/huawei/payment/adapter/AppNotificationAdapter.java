@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.baselibs2.bean.NotificationMessageBean;
 
-import notification.NotifyClickListener;
+import app.ui2.ClickDispatcher;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -64,11 +64,11 @@ public class AppNotificationAdapter extends BaseQuickAdapter implements LoadMore
         baseViewHolder.setText(R.id.tv_content, message.getContent());
         ImageView imgNotify = (ImageView) baseViewHolder.getView(R.id.img_notify);
         ConstraintLayout llMore = (ConstraintLayout) baseViewHolder.getView(R.id.ll_more);
-        // With a card action, the "more" row shows and the card becomes clickable with action code
-        // 11.
+        // With a card action, the "more" row shows and the card becomes clickable: a tap opens the
+        // card's route.
         if (!TextUtils.isEmpty(message.getCardExecute())) {
             llMore.setVisibility(View.VISIBLE);
-            baseViewHolder.getView(R.id.cv_message).setOnClickListener(new NotifyClickListener(message, 11));
+            baseViewHolder.getView(R.id.cv_message).setOnClickListener(new ClickDispatcher(message, 0));
         } else {
             llMore.setVisibility(View.GONE);
         }

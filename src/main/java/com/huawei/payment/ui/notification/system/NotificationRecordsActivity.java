@@ -13,20 +13,19 @@ import cn.tydic.ethiopartner.R;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.astp.garsarex.ui.LoadMoreListener;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
 import com.huawei.payment.adapter.AppNotificationAdapter;
 import com.huawei.payment.adapter.TransNotificationAdapter;
 import com.huawei.payment.databinding.ActivityNotificationRecordsBinding;
 
-import mvp.MvpPresenter;
+import app.subscription.SubscriptionHolder;
 
-import notificationrecords.RecordsPresenter;
-import notificationrecords.RecordsView;
+import notification.NotificationCallback;
+import notification.NotificationPresenter;
 
-import router.EventBusRegistry;
-
-import loadmore.LoadMoreView;
+import loadmore.CustomLoadMoreView;
 
 import java.util.ArrayList;
 
@@ -36,7 +35,7 @@ import java.util.ArrayList;
  */
 @Route(path = "/partner/notificationRecord")
 public class NotificationRecordsActivity extends BaseMvpActivity
-        implements RecordsView, SwipeRefreshLayout.OnRefreshListener {
+        implements NotificationCallback, SwipeRefreshLayout.OnRefreshListener {
     @Autowired
     public String pushType;
     public ActivityNotificationRecordsBinding binding;
@@ -51,7 +50,7 @@ public class NotificationRecordsActivity extends BaseMvpActivity
     public boolean isLoadingMore = false;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_notification_records, null, false);
         int id = R.id.rv_system_info;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_system_info);
@@ -68,26 +67,26 @@ public class NotificationRecordsActivity extends BaseMvpActivity
     }
 
     @Override
-    public final MvpPresenter createPresenter() {
-        return new RecordsPresenter(this);
+    public final SubscriptionHolder createPresenter() {
+        return new NotificationPresenter(this);
     }
 
     @Override
     public final void initView() {
         super.initView();
-        EventBusRegistry.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // Injection must run before pushType is read below. A null pushType makes the switch throw
         // a NullPointerException.
-        EventBusRegistry.inject(this);
+        ARouter.getInstance().inject(this);
         switch (pushType) {
             case "1":
-                setTitleRes(R.string.app_transaction_message);
+                setTitleText(R.string.app_transaction_message);
                 break;
             case "2":
-                setTitleRes(R.string.app_promotion_news);
+                setTitleText(R.string.app_promotion_news);
                 break;
             default:
-                setTitleRes(R.string.app_system_information);
+                setTitleText(R.string.app_system_information);
         }
 
         binding.refreshLayout.setOnRefreshListener(this);
@@ -95,7 +94,7 @@ public class NotificationRecordsActivity extends BaseMvpActivity
     }
 
     @Override
-    public final void showRecords(ArrayList records) {
+    public final void onNotificationsLoaded(ArrayList records) {
         // The list and adapter are created once, on the first result. The adapter is bound to
         // this.records, so later pages only change that list's contents.
         if (this.records == null) {
@@ -108,7 +107,7 @@ public class NotificationRecordsActivity extends BaseMvpActivity
             }
             adapter.setEmptyView(R.layout.layout_empty);
             adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener(this));
-            adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+            adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
             // Load-more does not trigger while the first page does not fill the screen.
             adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
             binding.recyclerView.setAdapter(adapter);
@@ -133,18 +132,18 @@ public class NotificationRecordsActivity extends BaseMvpActivity
     }
 
     @Override
-    public final void showError(String message) {
-        // An error only stops the refresh spinner. Records already shown stay.
+    public final void showMessage(String message) {
+        // The request has ended (with its records or an error): only the refresh spinner stops.
         binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public final void showRefreshing(String message) {
+    public final void showWarning(String message) {
         binding.refreshLayout.setRefreshing(true);
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         onRefresh();
     }
 
@@ -154,6 +153,6 @@ public class NotificationRecordsActivity extends BaseMvpActivity
         // 0.
         loadedCount = 0;
         isLoadingMore = false;
-        ((RecordsPresenter) presenter).loadRecords(0, pushType, false);
+        ((NotificationPresenter) presenter).requestNotifications(pushType, null, null, 0, false);
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.payment.ui.notification.system;
 
-import androidx.core.app.w2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class NotificationRecordsActivity$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) w2_2.a(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     NotificationRecordsActivity substitute = (NotificationRecordsActivity)target;
     // pushType keeps its current value when the intent has no extras or no "pushType" key.
     substitute.pushType = substitute.getIntent().getExtras() == null ? substitute.pushType : substitute.getIntent().getExtras().getString("pushType", substitute.pushType);

@@ -1,0 +1,170 @@
+package com.huawei.payment.ui.notification.system;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.allmodules.ui.common.StaffSuccessActivity;
+import com.huawei.allmodules.ui.notification.NotificationActivity;
+import com.huawei.baselibs2.bean.NotificationMessageBean;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.payment.adapter.AppNotificationAdapter;
+import com.huawei.payment.adapter.TransNotificationAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import cn.tydic.ethiopartner.R;
+import config.AppConfig2;
+import network.BaseApiClient;
+import pin.PinKeyManager;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.NotificationPaths;
+
+/**
+ * Notification records (/partner/notificationRecord, opened from the notification menu): the
+ * operator's messages of the chosen category come from v1/queryAppNotificationList newest first,
+ * ten a page, further pages are appended until one comes back empty, and a card with a route opens
+ * it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationRecordsJobTest {
+    private GatewayServer gateway;
+    private GatewayState.Account operator;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
+        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        LogisticsCenter.suspend();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        operator = state.account("1000", "01");
+        AppConfig2.instance.token = state.openSession(operator);
+    }
+
+    @After
+    public void tearDown() {
+        PinKeyManager.signKeyBean = null;
+        AppConfig2.instance.release();
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+        gateway.close();
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        boolean came = done.getAsBoolean();
+        for (int i = 0; i < 2000 && !came; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            came = done.getAsBoolean();
+        }
+        assertTrue("nothing came in time", came);
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        settle(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Lays the list out, so its rows are bound. */
+    private static RecyclerView laidOut(NotificationRecordsActivity screen) {
+        RecyclerView list = screen.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    @Test
+    public void systemMessagesPageInFromTheMenuAndACardOpensItsRoute() throws Exception {
+        NotificationPaths.Inbox inbox = NotificationPaths.inbox(gateway.state());
+        for (int i = 1; i <= 12; i++) {
+            inbox.post(gateway.state(), operator, "0", "Notice " + i, "Body " + i);
+        }
+        inbox.post(gateway.state(), operator, "2", "Promotion", "Not a system message");
+        inbox.post(gateway.state(), operator, "0", "Staff", "Your staff member was added")
+            .addProperty("cardExecute", "/partner/staffSuccess");
+
+        NotificationActivity menu = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        menu.binding.llSystemInformation.performClick();
+        Intent open = nextStarted();
+        assertEquals(NotificationRecordsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("0", open.getStringExtra("pushType"));
+        NotificationRecordsActivity screen = Robolectric.buildActivity(NotificationRecordsActivity.class, open).setup().get();
+        assertEquals(screen.getString(R.string.app_system_information), screen.titleView.getText().toString());
+
+        settle(() -> screen.adapter != null && !screen.binding.refreshLayout.isRefreshing());
+        assertTrue(screen.adapter instanceof AppNotificationAdapter);
+        assertEquals(10, screen.records.size());
+        assertEquals("Staff", ((NotificationMessageBean) screen.records.get(0)).getTitle());
+        assertEquals("Notice 12", ((NotificationMessageBean) screen.records.get(1)).getTitle());
+
+        // The next page is appended; an empty one ends the paging.
+        screen.adapter.getLoadMoreModule().loadMoreToLoading();
+        settle(() -> screen.records.size() == 13);
+        assertEquals("Notice 1", ((NotificationMessageBean) screen.records.get(12)).getTitle());
+        assertEquals(LoadMoreStatus.Complete, screen.adapter.getLoadMoreModule().getLoadMoreStatus());
+        screen.adapter.getLoadMoreModule().loadMoreToLoading();
+        settle(() -> screen.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(13, screen.records.size());
+
+        // A pull refreshes from the first page.
+        screen.onRefresh();
+        settle(() -> screen.loadedCount == 10);
+        assertEquals(10, screen.records.size());
+
+        RecyclerView list = laidOut(screen);
+        View first = list.getChildAt(0);
+        assertEquals("Your staff member was added", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_more).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ll_more).getVisibility());
+        first.findViewById(R.id.cv_message).performClick();
+        assertEquals(StaffSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void transactionMessagesShowTheirCardFields() throws Exception {
+        NotificationPaths.inbox(gateway.state()).post(gateway.state(), operator, "1", "Cash in", "")
+            .addProperty("cardShowFields", "[{\"text\":\"Amount\",\"content\":\"100 ETB\"},{\"text\":\"Fee\",\"content\":\"0\"}]");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NotificationRecordsActivity.class).putExtra("pushType", "1");
+        NotificationRecordsActivity screen = Robolectric.buildActivity(NotificationRecordsActivity.class, open).setup().get();
+        assertEquals(screen.getString(R.string.app_transaction_message), screen.titleView.getText().toString());
+
+        settle(() -> screen.adapter != null && screen.records.size() == 1);
+        assertTrue(screen.adapter instanceof TransNotificationAdapter);
+        View card = laidOut(screen).getChildAt(0);
+        assertEquals("Amount:100 ETB" + System.lineSeparator() + "Fee:0",
+                ((TextView) card.findViewById(R.id.transaction_object)).getText().toString());
+        // Without a route the card is not clickable.
+        assertTrue(!card.isClickable());
+    }
+}
