@@ -50,12 +50,15 @@ import standin.gateway.NotificationPaths;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationRecordsJobTest {
     private GatewayServer gateway;
+    private network.NetworkConfig configBefore;
+    private android.app.Application contextBefore;
     private GatewayState.Account operator;
 
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
+        contextBefore = app.context.AppContext.getInstance().context;
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
         for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
             Field hasInit = router.getDeclaredField("hasInit");
@@ -65,6 +68,7 @@ public class NotificationRecordsJobTest {
         LogisticsCenter.suspend();
         ARouter.init(RuntimeEnvironment.getApplication());
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        configBefore = BaseApiClient.config;
         BaseApiClient.config = new AppRetrofitConfig(false);
         PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
         operator = state.account("1000", "01");
@@ -76,6 +80,9 @@ public class NotificationRecordsJobTest {
         PinKeyManager.signKeyBean = null;
         AppConfig2.instance.release();
         System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+        // The network config and the app context are process-wide: leave them as they were.
+        BaseApiClient.config = configBefore;
+        app.context.AppContext.getInstance().context = contextBefore;
         gateway.close();
     }
 

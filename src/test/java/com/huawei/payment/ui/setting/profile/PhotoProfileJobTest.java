@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,19 +52,24 @@ import standin.gateway.GatewayState;
 /**
  * Photo profile (/partner/photoProfile, where the home header's avatar routes): a photo picked
  * from the album is cropped and uploaded as the operator's avatar (v1/operator/avatar/upload), and
- * the new avatar id is kept with the operator; a refused upload changes nothing.
+ * the new avatar id is kept with the operator; a refused upload changes nothing. (Run in the
+ * sandbox of the other gateway tests: each sandbox's stand-in makes its own certificate and sets
+ * the JVM's trust store to it.)
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoProfileJobTest {
     private GatewayServer gateway;
+    private network.NetworkConfig configBefore;
+    private android.app.Application contextBefore;
     private GatewayState.Account operator;
 
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
+        // The photo picker's files are under utilcode's app: this test's.
         Utils.init(RuntimeEnvironment.getApplication());
+        contextBefore = app.context.AppContext.getInstance().context;
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
         for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
             Field hasInit = router.getDeclaredField("hasInit");
@@ -75,6 +79,7 @@ public class PhotoProfileJobTest {
         LogisticsCenter.suspend();
         ARouter.init(RuntimeEnvironment.getApplication());
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        configBefore = BaseApiClient.config;
         BaseApiClient.config = new AppRetrofitConfig(false);
         PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
         operator = state.account("1000", "01");
@@ -101,6 +106,9 @@ public class PhotoProfileJobTest {
         AppConfig2.instance.release();
         SPUtils.getInstance().remove("operator_info");
         System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+        // The network config and the app context are process-wide: leave them as they were.
+        BaseApiClient.config = configBefore;
+        app.context.AppContext.getInstance().context = contextBefore;
         gateway.close();
     }
 
