@@ -40,6 +40,12 @@ import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity;
 import com.huawei.payment.ui.notification.system.NotificationRecordsActivity;
 import com.huawei.payment.ui.setting.profile.PhotoProfileActivity;
 
+import com.huawei.allmodules.ui.setting.about.AboutActivity;
+import com.huawei.allmodules.ui.setting.language.LanguageActivity;
+import com.huawei.allmodules.ui.resetpin.ResetPinOtpActivity;
+import com.huawei.allmodules.ui.setting.help.HelpFeedbackActivity;
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
+
 import java.util.Map;
 
 /**
@@ -85,5 +91,10 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/transferToAgentAmount", RouteMeta.build(RouteType.ACTIVITY, TransferToOtherAgentConfirmActivity.class, "/partner/transfertoagentamount", "partner", new ARouter$$Group$$partner$p(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/verifyPayment", RouteMeta.build(RouteType.ACTIVITY, VerifyPaymentActivity.class, "/partner/verifypayment", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/verifyPaymentResult", RouteMeta.build(RouteType.ACTIVITY, VerifyPaymentResultActivity.class, "/partner/verifypaymentresult", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/about", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/partner/about", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/change_language", RouteMeta.build(RouteType.ACTIVITY, LanguageActivity.class, "/partner/change_language", "partner", new ARouter$$Group$$partner$w(), -1, Integer.MIN_VALUE));
+    atlas.put("/partner/forgotPin", RouteMeta.build(RouteType.ACTIVITY, ResetPinOtpActivity.class, "/partner/forgotpin", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/helpAndFeedback", RouteMeta.build(RouteType.ACTIVITY, HelpFeedbackActivity.class, "/partner/helpandfeedback", "partner", null, -1, Integer.MIN_VALUE));
+    atlas.put("/partner/showStaffDetail", RouteMeta.build(RouteType.ACTIVITY, StaffInfoActivity.class, "/partner/showstaffdetail", "partner", new ARouter$$Group$$partner$n(), -1, Integer.MIN_VALUE));
   }
 }

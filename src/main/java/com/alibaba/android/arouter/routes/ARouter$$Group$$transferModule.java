@@ -11,6 +11,9 @@ import com.huawei.module_transfer.ui.c2b.UnBindCustomerRequestPinActivity;
 import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity;
 import com.huawei.module_transfer.ui.pocket_money.PocketMoneyHistoryActivity;
 
+import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity;
+import com.huawei.module_transfer.ui.receive_money.ReceivePaymentActivity;
+
 import java.util.Map;
 
 /**
@@ -27,5 +30,7 @@ public class ARouter$$Group$$transferModule implements IRouteGroup {
     atlas.put("/transferModule/c2bTransferConfirm", RouteMeta.build(RouteType.ACTIVITY, C2BTransferConfirmationActivity.class, "/transfermodule/c2btransferconfirm", "transfermodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transferModule/pocketMoneyHistory", RouteMeta.build(RouteType.ACTIVITY, PocketMoneyHistoryActivity.class, "/transfermodule/pocketmoneyhistory", "transfermodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transferModule/unbindCustomerRequestPin", RouteMeta.build(RouteType.ACTIVITY, UnBindCustomerRequestPinActivity.class, "/transfermodule/unbindcustomerrequestpin", "transfermodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/transferModule/pocketMoneyDetail", RouteMeta.build(RouteType.ACTIVITY, PocketMoneyDetailActivity.class, "/transfermodule/pocketmoneydetail", "transfermodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/transferModule/receiveMoney", RouteMeta.build(RouteType.ACTIVITY, ReceivePaymentActivity.class, "/transfermodule/receivemoney", "transfermodule", null, -1, Integer.MIN_VALUE));
   }
 }
