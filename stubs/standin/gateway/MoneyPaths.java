@@ -303,7 +303,7 @@ public final class MoneyPaths {
                     out = requestResult(request.param("requestMoneyOrderId"));
                     break;
                 case "v1/ethiopia/queryRequestMoneyOrder":
-                    out = map("requestMoneyOrders", new ArrayList<>(requestOrders.values()));
+                    out = map("requestMoneyOrders", liveOrders());
                     break;
                 case "v1/ethiopia/updateRequestMoneyOrder":
                     out = updateRequest(request);
@@ -916,6 +916,17 @@ public final class MoneyPaths {
             Map<String, Object> out = transferResult(orderId, "Request Money",
                 new BigDecimal((String) order.get("amount")), wallets.get(order.get("payerIdentifier")));
             out.put("orderStatus", "Paid".equals(order.get("status")) ? "SUCCESS" : "PROCESSING");
+            return out;
+        }
+
+        /** The orders not cancelled: a cancelled order leaves the list. */
+        List<Map<String, Object>> liveOrders() {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> order : requestOrders.values()) {
+                if (!"Cancelled".equals(order.get("status"))) {
+                    out.add(order);
+                }
+            }
             return out;
         }
 

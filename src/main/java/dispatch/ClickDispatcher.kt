@@ -1,6 +1,8 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package dispatch
 
+import com.huawei.requestmoney.RequestMoneyDetailActivity
+
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
 import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
@@ -33,7 +35,7 @@ import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 5, 10, 15, 16, 18); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 5, 10, 15, 16, 17, 18); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -99,6 +101,13 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                             PendingLoginTypeQuery(dateUtil, queryShortCode, queryOpCode, callback)
                         )
                 }
+            }
+            17 -> {
+                val activity = target as RequestMoneyDetailActivity
+                val tipsTitle = activity.getString(
+                    com.huawei.requestmoney.R.string.did_you_want_to_reject_the_request_order
+                )
+                activity.showConfirmDialog(view, tipsTitle)
             }
             18 -> {
                 val dialog = target as AdDialog

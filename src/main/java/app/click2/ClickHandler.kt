@@ -1,6 +1,9 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import com.huawei.requestmoney.RequestMoneyDetailActivity
+import android.os.Bundle
+
 import android.view.View
 import app.contacts.ContactPermissionHelper
 import app.requestmoney.listener.AddBlackOrFavorPhoneCallback
@@ -16,7 +19,7 @@ import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragme
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 5, 6, 10, 18); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 5, 6, 10, 18, 19); any other kind does nothing until the real class comes in.
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
     /**
@@ -33,6 +36,15 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
             }
             10 -> (target as LoginFirstActivity).run {
                 Router.route(null, "/partner/chooseLanguageDialog", null, null)
+            }
+            19 -> (target as RequestMoneyDetailActivity).run {
+                // A tap before the request details have loaded does nothing.
+                if (requestMoneyInfo != null) {
+                    val bundle = Bundle()
+                    bundle.putSerializable("requestMoneyInfo", requestMoneyInfo)
+                    bundle.putSerializable("type", type)
+                    Router.routeWithExecute(this, "/requestMoneyModule/editRequestMoney", bundle, null, 0, 3)
+                }
             }
             18 -> (target as AddBlackOrFavorActivity).run {
                 ContactPermissionHelper.requestContactsPermission(this, AddBlackOrFavorPhoneCallback(this))

@@ -1,6 +1,10 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import com.huawei.requestmoney.EditRequestMoneyActivity
+import app.contacts.ContactPermissionHelper
+import app.requestmoney.listener.EditRequestMoneyPhoneCallback
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -20,7 +24,7 @@ import fuel.FuelStore
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 9, 13, 17, 20, 22); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 9, 13, 17, 20, 21, 22); any other kind does nothing until the real class comes in.
  */
 class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
     /**
@@ -29,6 +33,10 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
      */
     override fun onClick(v: View) {
         when(id) {
+            21 -> {
+                var target : EditRequestMoneyActivity = target as EditRequestMoneyActivity
+                ContactPermissionHelper.requestContactsPermission(target, EditRequestMoneyPhoneCallback(target))
+            }
             2 -> {
                 var target : StaffInfoActivity = target as StaffInfoActivity
                 target.requestSuspendStaff()

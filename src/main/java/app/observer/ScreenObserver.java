@@ -30,10 +30,14 @@ import toast.ToastUtils2;
 import java.util.List;
 import com.huawei.payment.transfer.bank.activity.TransferToBankInputAmountActivity;
 import java.util.Map;
+import com.huawei.requestmoney.EditRequestMoneyActivity;
+import com.huawei.baselibs2.http.response.TransferResp;
+import java.util.ArrayList;
+import android.content.Intent;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 2, 7, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 7, 9, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ScreenObserver implements Observer {
@@ -149,6 +153,43 @@ public final class ScreenObserver implements Observer {
                     }
                     return;
                 }
+            case 12:
+                EditRequestMoneyActivity editRequestMoneyActivity = (EditRequestMoneyActivity) target;
+                Resource resource6 = (Resource) value;
+                ResourceDialogs.handleActivityLoading(editRequestMoneyActivity, resource6, true, null);
+                if (resource6.isLoading()) {
+                    return;
+                }
+                if (resource6.isError()) {
+                    ResourceDialogs.showErrorToast(resource6);
+                    return;
+                }
+                // The result is set and the activity finished before the success screen is routed,
+                // and that route gets a null context.
+                if (resource6.isSuccess()) {
+                    Intent intent = new Intent();
+                    intent.putExtra("type", editRequestMoneyActivity.type);
+                    // RESULT_OK (-1) carries the request type under "type".
+                    editRequestMoneyActivity.setResult(-1, intent);
+                    editRequestMoneyActivity.finish();
+                    TransferResp transferResp = new TransferResp();
+                    transferResp.setActualAmountDisplay(editRequestMoneyActivity.amount);
+                    transferResp.setActualAmount(editRequestMoneyActivity.amount);
+                    transferResp.setSubTitle(editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.successful));
+                    transferResp.setTitle(editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.successful));
+                    transferResp.setUnit(editRequestMoneyActivity.unit);
+                    transferResp.setOrderStatus("Success");
+                    ArrayList arrayList = new ArrayList();
+                    // The label and title use the same string. The value is "215" followed by the
+                    // phone number, so "12345" shows "21512345".
+                    arrayList.add(new TransferResp.DisplayItemBean(editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.request_money_from), editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.request_money_from), "215" + editRequestMoneyActivity.phoneNumber));
+                    transferResp.setDisplayItems(arrayList);
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putSerializable("TransferResp", transferResp);
+                    Router.route(null, "/partner/requestMoneySuccess", bundle2, null);
+                    return;
+                }
+                return;
             default:
                 // The other kinds wait with the real class in pending/
                 break;

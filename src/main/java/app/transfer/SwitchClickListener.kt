@@ -1,6 +1,8 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.transfer
 
+import com.huawei.requestmoney.EditRequestMoneyActivity
+
 import android.view.View
 import com.huawei.allmodules.ui.bankaccount.DepositActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
@@ -18,7 +20,7 @@ import com.huawei.allmodules.ui.scan.ScanActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 4, 17, 19, 20, 21, 23); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 4, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
  */
 class SwitchClickListener(
     val target: Any,
@@ -53,6 +55,11 @@ class SwitchClickListener(
                 // This reuses the edit view's own click handling. It does nothing when tvEdit is
                 // null.
                 activity.tvEdit?.performClick()
+                return
+            }
+            24 -> {
+                val activity = target as EditRequestMoneyActivity
+                Router.routeWithExecute(activity, "/requestMoneyModule/requestMoneyInputPin", null, null, 0, 1)
                 return
             }
             23 -> {

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.huawei.requestmoney.databinding.ActivityAddBlackOrFavorBindingImpl;
 import com.huawei.requestmoney.databinding.ActivityBlackOrFavorListBindingImpl;
 import com.huawei.requestmoney.databinding.ActivityCreateRequestMoneyBindingImpl;
+import com.huawei.requestmoney.databinding.ActivityEditRequestMoneyBindingImpl;
+import com.huawei.requestmoney.databinding.ActivityRequestMoneyBindingImpl;
 import com.huawei.requestmoney.databinding.ActivityRequestMoneyQrBindingImpl;
 import com.huawei.requestmoney.databinding.ActivitySettingRequestMoneyBindingImpl;
 import com.huawei.requestmoney.databinding.CreateRequestMoneyFragmentLayoutBindingImpl;
@@ -43,7 +45,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCREATEREQUESTMONEY = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_ACTIVITYREQUESTMONEY = 9;
+
+  private static final int LAYOUT_ACTIVITYEDITREQUESTMONEY = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.activity_request_money_qr, LAYOUT_ACTIVITYREQUESTMONEYQR);
@@ -54,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.activity_add_black_or_favor, LAYOUT_ACTIVITYADDBLACKORFAVOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.activity_black_or_favor_list, LAYOUT_ACTIVITYBLACKORFAVORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.activity_create_request_money, LAYOUT_ACTIVITYCREATEREQUESTMONEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.activity_request_money, LAYOUT_ACTIVITYREQUESTMONEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.requestmoney.R.layout.activity_edit_request_money, LAYOUT_ACTIVITYEDITREQUESTMONEY);
   }
 
   @Override
@@ -113,6 +121,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_create_request_money is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYREQUESTMONEY: {
+          if ("layout/activity_request_money_0".equals(tag)) {
+            return new ActivityRequestMoneyBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_request_money is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITREQUESTMONEY: {
+          if ("layout/activity_edit_request_money_0".equals(tag)) {
+            return new ActivityEditRequestMoneyBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_request_money is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -167,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/activity_request_money_qr_0", com.huawei.requestmoney.R.layout.activity_request_money_qr);
@@ -178,6 +198,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_add_black_or_favor_0", com.huawei.requestmoney.R.layout.activity_add_black_or_favor);
       sKeys.put("layout/activity_black_or_favor_list_0", com.huawei.requestmoney.R.layout.activity_black_or_favor_list);
       sKeys.put("layout/activity_create_request_money_0", com.huawei.requestmoney.R.layout.activity_create_request_money);
+      sKeys.put("layout/activity_request_money_0", com.huawei.requestmoney.R.layout.activity_request_money);
+      sKeys.put("layout/activity_edit_request_money_0", com.huawei.requestmoney.R.layout.activity_edit_request_money);
     }
   }
 }

@@ -19,6 +19,8 @@ public class RequestMoneyViewModel extends ViewModel {
     public final MutableLiveData<Resource<CreateRequestMoneyResp>> createRequestLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resource<BaseResp>> addBlackOrFavorResult = new MutableLiveData<>();
     public final MutableLiveData<Resource<BaseResp>> deleteLiveData = new MutableLiveData<>();
+    /** The answer to an edit of a request-money order. */
+    public final MutableLiveData<Resource<BaseResp>> editLiveData = new MutableLiveData<>();
     /** The blocked or favourite payers of the list shown. */
     public final MutableLiveData<Resource<List<BlackOrFavResp.PaymentConsumerRelateIdentityModelListBean>>> queryLiveData =
         new MutableLiveData<>();

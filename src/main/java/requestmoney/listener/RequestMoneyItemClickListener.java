@@ -31,7 +31,7 @@ public final class RequestMoneyItemClickListener implements OnItemClickListener 
             Bundle bundle = new Bundle();
             bundle.putSerializable("requestMoneyResp", requestMoneyResp);
 
-            Router.route(null, "/requestMoneyModule/editRequestMoney", null, null);
+            Router.route(null, "/requestMoneyModule/editRequestMoney", bundle, null);
         }
     }
 }
