@@ -101,8 +101,8 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
           activity.enterConfirmMode()
           return
         }
-        val pin = activity.binding.newPin.editableText.toString()
-        val confirm = activity.binding.confirmPin.editableText.toString()
+        val pin = activity.binding.pinInput.editableText.toString()
+        val confirm = activity.binding.confirmPinInput.editableText.toString()
         if (pin != confirm) {
           ToastUtils2.showToast(1, activity.getString(R.string.app_two_pins_are_inconsistent))
           return
@@ -113,9 +113,9 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
         covertPinReq["initiatorPin"] = pinEnc
         covertPinReq["pinVersion"] = "01"
 
-        val request: ApiCall<BasicConfigResp> = ApiServiceClient.getInstance().setPin(covertPinReq)
-        val pinView = presenter.view as BaseView
-        presenter.request(request, SetPinCallback(presenter, pinView))
+        val request: ApiCall<BasicConfigResp> = ApiServiceClient.create().setPin(covertPinReq)
+        val pinView = presenter.source as BaseView
+        presenter.subscribeTo(request, SetPinCallback(presenter, pinView))
       }
       5 -> {
         val listener = target as CycleViewPager.PageClickListener

@@ -27,7 +27,7 @@ import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity;
 import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity;
 import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding;
 import com.huawei.payment.cash.databinding.CashActivityReceiveCodeBinding;
-import com.huawei.payment.checkout.launchpin.LaunchPinHelper;
+import com.huawei.payment.checkout.launchpin.LaunchPinManager;
 import com.huawei.payment.checkout.launchpin.LaunchPinPayActivity;
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
@@ -308,12 +308,12 @@ public final class ScreenResultObserver implements Observer {
 
                     if (transferResp == null) {
 
-                        LaunchPinHelper helper = LaunchPinHelper.getInstance();
+                        LaunchPinManager helper = LaunchPinManager.getInstance();
                         helper.callback.getClass();
 
                     } else {
 
-                        LaunchPinHelper helper = LaunchPinHelper.getInstance();
+                        LaunchPinManager helper = LaunchPinManager.getInstance();
 
                         // A non-null response requires the helper's callback to be a
                         // PinConfirmCallback. Otherwise the cast throws ClassCastException.

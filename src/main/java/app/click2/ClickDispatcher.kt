@@ -28,6 +28,14 @@ import com.huawei.module_transfer.ui.c2b.C2BTransferConfirmationActivity
 import com.huawei.module_transfer.ui.repository.C2BTransferPayRepository
 import com.huawei.viewlibs.EnterPinFragment
 import transfer.pocketmoney.callbacks.C2BPayCallback
+import app.mvp.BaseView
+import io.reactivex.rxjava3.core.Observable as ApiCall
+import com.huawei.allmodules.ui.setpin.SetPinActivity
+import com.huawei.payment.http.response.BasicConfigResp
+import pin.PinKeyManager
+import app.setpin.SetPinCallback
+import app.setpin.SetPinPresenter
+import network.ApiServiceClient
 
 class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
   override fun onClick(view: View?) {
@@ -39,6 +47,28 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
       3 -> {
         val activity = target as NotificationActivity
         NotificationActivity.openNotificationRecord("1")
+      }
+      4 -> {
+        val activity = target as SetPinActivity
+        if (!activity.isConfirming) {
+          activity.enterConfirmMode()
+          return
+        }
+        val pin = activity.binding.pinInput.editableText.toString()
+        val confirm = activity.binding.confirmPinInput.editableText.toString()
+        if (pin != confirm) {
+          ToastUtils2.showToast(1, activity.getString(R.string.app_two_pins_are_inconsistent))
+          return
+        }
+        val presenter = activity.presenter as SetPinPresenter
+        val pinEnc = PinKeyManager.encryptPin(confirm)
+        val covertPinReq = HashMap<String, String>()
+        covertPinReq["initiatorPin"] = pinEnc
+        covertPinReq["pinVersion"] = "01"
+
+        val request: ApiCall<BasicConfigResp> = ApiServiceClient.create().setPin(covertPinReq)
+        val pinView = presenter.source as BaseView
+        presenter.subscribeTo(request, SetPinCallback(presenter, pinView))
       }
       5 -> {
         val listener = target as CycleViewPager.PageClickListener

@@ -5,6 +5,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.route.Router
+import app.finance.repayment.PinConfirmCallback
+import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity
+import com.huawei.payment.checkout.LaunchPinPayEnum
+import com.huawei.payment.checkout.launchpin.LaunchPinManager
+import java.util.HashMap
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.digitalpayment.partner.basic.adpop.AdDialog
 import com.huawei.module_transfer.databinding.ActivityC2bTransferBinding
@@ -12,7 +17,7 @@ import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
 import com.huawei.payment.transfer.bank.dialog.SelectServiceNumberDialog
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 6, 15, 18, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 6, 9, 15, 18, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -36,6 +41,33 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     bundle.putSerializable("bindCustomer", c2BTransferActivity.bindCustomerBean)
                     Router.route(c2BTransferActivity, "/transferModule/c2bTransferConfirm", bundle, null)
                 }
+            }
+            9 -> {
+                val financeRepaymentConfirmationActivity = target as FinanceRepaymentConfirmationActivity
+                val contractDetail = financeRepaymentConfirmationActivity.contractResp.getContractDetail()
+                val identity = financeRepaymentConfirmationActivity.contractResp.getIdentity()
+                val hashMap2 = HashMap<String, Any?>()
+                hashMap2["amount"] = contractDetail.unpaidAmount
+                hashMap2["identifierType"] = identity.getIdentifierType()
+                hashMap2["identifier"] = identity.getIdentifier()
+                hashMap2["contractNo"] = contractDetail.contractId
+                hashMap2["rePaymentType"] = financeRepaymentConfirmationActivity.rePaymentType
+                val launchPinManager = LaunchPinManager.getInstance()
+                val unpaidAmountDisplay = contractDetail.unpaidAmountDisplay
+                val currency = contractDetail.currency
+                val launchPinPayEnum = LaunchPinPayEnum.FINANCE_REPAYMENT
+                // The callback is set on the shared LaunchPinManager before routing, so it is
+                // already in place when the PIN page opens. A later launch replaces it.
+                launchPinManager.callback = PinConfirmCallback(financeRepaymentConfirmationActivity)
+                val bundle = Bundle(4)
+                bundle.putSerializable("launchPinPayEnum", launchPinPayEnum)
+                bundle.putString("pinAmount", unpaidAmountDisplay)
+                bundle.putString("pinCurrency", currency)
+                // The request map is copied into a new HashMap so the Bundle holds a Serializable
+                // map. The raw unpaidAmount is sent, while unpaidAmountDisplay is only shown on
+                // the PIN screen.
+                bundle.putSerializable("params", HashMap(hashMap2))
+                Router.route(financeRepaymentConfirmationActivity, "/checkoutModule/launchPinPay", bundle, null)
             }
             1 -> (target as StaffInfoActivity).requestSuspendStaff()
             else -> {
