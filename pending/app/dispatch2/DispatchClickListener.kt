@@ -189,7 +189,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 Router.route(financeRepaymentConfirmationActivity, "/checkoutModule/launchPinPay", bundle, null)
             }
             1 -> (target as StaffInfoActivity).requestSuspendStaff()
-            2 -> (target as ScanActivity).handleClick()
+            2 -> (target as ScanActivity).onViewClick(view)
             14 -> {
                 val transactionRecordsFragment = target as TransactionRecordsFragment
                 val fragmentActivity = transactionRecordsFragment.fragmentActivity

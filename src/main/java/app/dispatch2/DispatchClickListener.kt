@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.route.Router
+import com.huawei.allmodules.ui.scan.ScanActivity
 import app.finance.repayment.PinConfirmCallback
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity
 import com.huawei.payment.checkout.LaunchPinPayEnum
@@ -17,7 +18,7 @@ import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
 import com.huawei.payment.transfer.bank.dialog.SelectServiceNumberDialog
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 6, 9, 15, 18, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 6, 9, 15, 18, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -70,6 +71,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 Router.route(financeRepaymentConfirmationActivity, "/checkoutModule/launchPinPay", bundle, null)
             }
             1 -> (target as StaffInfoActivity).requestSuspendStaff()
+            2 -> (target as ScanActivity).onViewClick(view)
             else -> {
                 // The other kinds wait with the real class in pending/
             }

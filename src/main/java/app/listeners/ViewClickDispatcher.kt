@@ -14,12 +14,18 @@ import app.bankcard.VerifyBankCardCallback
 import app.bankcard.VerifyBankCardPresenter
 import app.mvp.BaseView
 import app.route.Router
+import app.picker.DatePickerConfirmListener
+import app.util5.getGmtPlus3Calendar
+import com.blankj.utilcode.util.KeyboardUtils
+import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
+import java.util.Locale
 
 import java.util.HashMap
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
@@ -63,6 +69,22 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 it.dismiss()
             }
             5 -> (target as LoanContractDialog).dismiss()
+            7 -> {
+                val activity = target as TransactionRecordsActivity
+                KeyboardUtils.hideSoftInput(activity)
+                // Locale.setDefault is process-wide. Setting it from the activity configuration
+                // before building the picker makes later formatting follow the app locale.
+                Locale.setDefault(activity.resources.configuration.locale)
+                val nowCalendar = getGmtPlus3Calendar()
+                val startCalendar = activity.startDateCalendar
+                val minDateCalendar = activity.minDateCalendar
+                // The picker spans minDateCalendar to now in GMT+3, starting at startCalendar.
+                // Mode 1 tells the confirm listener it is the activity's start-date picker.
+                ScheduleDatePickerDialog(minDateCalendar, nowCalendar, startCalendar).let {
+                    it.confirmClickListener = DatePickerConfirmListener(it, activity, 1)
+                    it.show(activity.supportFragmentManager, "ScheduleDatePickerDialog")
+                }
+            }
             else -> {
                 // The other kinds wait with the real class in pending/
             }
