@@ -92,7 +92,7 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 target.dismiss()
                 // The dialog is dismissed first, then the pending JavaScript callback is told the
                 // selection was cancelled, so the web side is not left waiting.
-                ChooseVideoApi.callbackFail(ChooseVideoApi.jsCallback, "user cancel selection operation.")
+                ChooseVideoApi.cancel(ChooseVideoApi.callback, "user cancel selection operation.")
             }
             5 -> {
                 var target : GarsarexMiniAppDetailActivity = target as GarsarexMiniAppDetailActivity

@@ -17,10 +17,12 @@ import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoNewBinding
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 import fuel.FuelStore
+import android.app.Dialog
+import app.obdelio.ChooseVideoApi
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 9, 13, 17, 20, 22); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 4, 9, 10, 13, 17, 20, 22); any other kind does nothing until the real class comes in.
  */
 class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
     /**
@@ -43,6 +45,13 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 // stack.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 target.startActivity(intent)
+            }
+            4 -> {
+                var target : Dialog = target as Dialog
+                target.dismiss()
+                // The dialog is dismissed first, then the pending JavaScript callback is told the
+                // selection was cancelled, so the web side is not left waiting.
+                ChooseVideoApi.cancel(ChooseVideoApi.callback, "user cancel selection operation.")
             }
             9 -> {
                 var target : RequestPinDialogFragment = target as RequestPinDialogFragment
