@@ -19,8 +19,8 @@ final class BasicConfigData {
                                   "sessionTimeoutSecond": "300", "orgName": "60", "phoneNumber": "9", "shortCode": "8"},
               "SettingsConfig": [
                 {"groupId": "1", "groupName": "Account", "groupOrder": "1", "list": [
-                  {"name": "Change PIN", "command": "changePin", "execute": "native://app/partner/changePin", "icon": "", "order": "1", "promoteIcon": "", "startTime": 0, "stopTime": 0},
-                  {"name": "Language", "command": "language", "execute": "native://app/partner/language", "icon": "", "order": "2", "promoteIcon": "", "startTime": 0, "stopTime": 0}]},
+                  {"name": "Change PIN", "command": "changePin", "execute": "native://app/loginModule/change_pin", "icon": "", "order": "1", "promoteIcon": "", "startTime": 0, "stopTime": 0},
+                  {"name": "Language", "command": "language", "execute": "native://app/partner/change_language", "icon": "", "order": "2", "promoteIcon": "", "startTime": 0, "stopTime": 0}]},
                 {"groupId": "2", "groupName": "About", "groupOrder": "2", "list": [
                   {"name": "About", "command": "about", "execute": "native://app/partner/about", "icon": "", "order": "1", "promoteIcon": "", "startTime": 0, "stopTime": 0}]}
               ],
