@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.ethiopia.finance.loan.activity.FinanceResultActivity;
+import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity;
 import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
 
@@ -14,13 +15,14 @@ import java.util.Map;
  * path. Built with the lines of the screens in the build; the lines of activeSaving,
  * applyLoanProduct, finance, financeCBE, financeDispacher, loanHome, repayment and
  * uploadCollateralDocuments wait with their screens in pending/, and those of contractDetail,
- * creditContractDetail, loanContractDetail, odHome, repayLoan, savingHome, savingProductDetail and
+ * creditContractDetail, odHome, repayLoan, savingHome, savingProductDetail and
  * savingTransaction wait because the tree holds no such activity.
  */
 public class ARouter$$Group$$finance implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/finance/financeAgreement", RouteMeta.build(RouteType.ACTIVITY, FinanceAgreementActivity.class, "/finance/financeagreement", "finance", null, -1, Integer.MIN_VALUE));
+    atlas.put("/finance/loanContractDetail", RouteMeta.build(RouteType.ACTIVITY, LoanContractDetailActivity.class, "/finance/loancontractdetail", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/repaymentConfirmation", RouteMeta.build(RouteType.ACTIVITY, FinanceRepaymentConfirmationActivity.class, "/finance/repaymentconfirmation", "finance", null, -1, Integer.MIN_VALUE));
     // A second put with the same key would replace the earlier entry, so keys here must stay
     // unique.
