@@ -9,10 +9,11 @@ import com.huawei.allmodules.ui.addstaff.WoredaSelectListener
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.payment.allmodules.R
 import toast.ToastUtils2
+import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 12, 17); any other kind does nothing until the real class comes in.
+ * build use (kinds 7, 12, 17); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher2(@JvmField val target: Any,
                        @JvmField val action: Int) : View.OnClickListener {
@@ -60,6 +61,10 @@ class ClickDispatcher2(@JvmField val target: Any,
                         )
                     }
                 }
+            }
+            7 -> {
+                // Here target is the route path itself.
+                Router.route(null, target as String, null, null)
             }
             else -> {
             }

@@ -29,6 +29,11 @@ import com.huawei.allmodules.ui.addstaff.GenderSelectListener
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import app.route.Router
 import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
+import com.blankj.utilcode.util.RomUtils
+import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity
+import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding
+import com.huawei.requestmoney.BlackOrFavorListActivity
+import com.blankj.utilcode.util.PermissionUtils
 
 // Shared click listener: `action` selects which screen's handler runs on `target`.
 class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener {
@@ -112,6 +117,23 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                 val activity = target as B2CPocketMoneyActivity
                 Router.route(activity, "/transferModule/pocketMoneyHistory", null, null)
             }
+            12 -> {
+                val activity = target as BiometricSwitchActivity
+                val action = if (RomUtils.isHuawei()) "android.settings.FINGERPRINT_ENROLL" else "android.settings.BIOMETRIC_ENROLL"
+                val view = (activity.binding as BiometricActivityBiometricSwitchBinding).fingerprintLoginLayout
+                // Starting the settings screen can throw when no activity handles the action. It
+                // is caught so the click does not crash.
+                try {
+                    val intent = Intent(action)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    activity.startActivity(intent)
+                } catch (e: Exception) {
+                    PermissionUtils.launchAppDetailsSettings()
+                }
+                // This is set whether or not the settings screen opened.
+                activity.pendingView = view
+            }
+
             else -> {
             }
         }
