@@ -1,0 +1,156 @@
+package com.huawei.requestmoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashInJobTest;
+import com.huawei.requestmoney.bean.RequestMoneyResp;
+import com.huawei.requestmoney.fragment.RequestMoneyFragment;
+import com.huawei.requestmoney.repository.CreateRequestMoneyRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.callback.RequestCallback;
+import pin.PinKeyManager;
+import config.AppConfig2;
+import com.huawei.baselibs2.bean.user.OperatorInfoBean;
+import requestmoney.listener.RequestMoneyRefreshListener;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.MoneyPaths;
+
+/**
+ * Request-money orders: the list shows an order created before, its item opens the edit screen,
+ * which saves a new amount with the PIN (v1/ethiopia/updateRequestMoneyOrder); the detail screen's
+ * reject cancels it (cancelRequestMoneyOrder) and the list no longer shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestMoneyOrdersJobTest {
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
+        // The router keeps the first Application it was started with: start it afresh for this one.
+        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            java.lang.reflect.Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        com.alibaba.android.arouter.core.LogisticsCenter.suspend();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        OperatorInfoBean info = new OperatorInfoBean();
+        info.setShortCode("1000");
+        AppConfig2.INSTANCE.operatorInfo = info;
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(true, done.getAsBoolean());
+    }
+
+    /** The next screen started from the app (a route without a screen) or from the screen given. */
+    private static Intent nextStarted(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> started[0] != null || (started[0] = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+            : shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The "sender" page of the order list, once it has loaded the one order. */
+    private static RequestMoneyFragment sentOrders() throws InterruptedException {
+        RequestMoneyActivity screen = Robolectric.buildActivity(RequestMoneyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RequestMoneyFragment page = (RequestMoneyFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page.adapter.getData().size() == 1);
+        return page;
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void listEditAndCancel() throws Exception {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("receiverMsisdn", "251911000002");
+        params.put("paymentMethod", "QRCode");
+        params.put("amount", "75");
+        params.put("note", "lunch");
+        params.put("initiatorPin", PinKeyManager.encryptPin("135790"));
+        params.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
+        CashInJobTest.Outcome created = new CashInJobTest.Outcome();
+        new CreateRequestMoneyRepository(params).sendRequest((RequestCallback) created);
+        assertNull(created.await().error);
+        Map<String, Object> order = MoneyPaths.of(gateway.state()).requestOrders.values().iterator().next();
+
+        RequestMoneyFragment page = sentOrders();
+        RequestMoneyResp item = page.adapter.getData().get(0);
+        assertEquals("75", item.getAmount());
+
+        // The edit screen as the list item's route opens it (/requestMoneyModule/editRequestMoney).
+        Intent editIntent = new Intent(RuntimeEnvironment.getApplication(), EditRequestMoneyActivity.class)
+            .putExtra("requestMoneyResp", item);
+        EditRequestMoneyActivity edit = Robolectric.buildActivity(EditRequestMoneyActivity.class, editIntent).setup().get();
+        assertEquals("251911000002", edit.binding.phoneInput.getEditText().getText().toString());
+        edit.binding.amountInput.getEditText().setText("90");
+        edit.binding.btnConfirm.performClick();
+        Intent pinScreen = nextStarted(edit);
+        assertEquals(RequestMoneyInputPinActivity.class.getName(), pinScreen.getComponent().getClassName());
+        edit.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+        waitFor(edit::isFinishing);
+        assertEquals("90", order.get("amount"));
+
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), RequestMoneyDetailActivity.class)
+            .putExtra("requestMoneyInfo", item);
+        RequestMoneyDetailActivity detail = Robolectric.buildActivity(RequestMoneyDetailActivity.class, detailIntent).setup().get();
+        detail.findViewById(R.id.btn_reject).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("Cancelled", order.get("status"));
+        // Pulling the list down loads it again: the cancelled order is gone.
+        new RequestMoneyRefreshListener(page).onRefresh(page.binding.refreshLayout);
+        waitFor(() -> !page.isRefreshing);
+        assertEquals(0, page.adapter.getData().size());
+    }
+}
