@@ -1,14 +1,9 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.listeners
 
 import android.content.DialogInterface
 import android.webkit.JsResult
 import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
 
-/**
- * TEMPORARY skeleton: the cases of kinds 0, 1, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
- */
 class DialogClickListener(private val host: Any?, private val kind: Int) : DialogInterface.OnClickListener {
 
     /**
@@ -21,11 +16,8 @@ class DialogClickListener(private val host: Any?, private val kind: Int) : Dialo
                 // pinRequired is set before the PIN entry is shown.
                 boundary.showEnterPin()
             }
-            1 -> (host as JsResult).let { boundary ->
+            else -> (host as JsResult).let { boundary ->
                 boundary.confirm()
-            }
-            else -> {
-                // The other kinds wait with the real class in pending/
             }
         }
     }
