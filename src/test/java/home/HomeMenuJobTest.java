@@ -15,12 +15,12 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.huawei.allmodules.ui.common.StaffSuccessActivity;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 
+import com.huawei.payment.cash.CashInJobTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import app.home.HomeFunctionUtils;
@@ -50,13 +49,7 @@ public class HomeMenuJobTest {
         Utils.init(app);
         // The router keeps the first Application it was started with in statics: start it afresh
         // for this test's Application, which the routed screen is started on.
-        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
-            Field hasInit = router.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        }
-        LogisticsCenter.suspend();
-        ARouter.init(app);
+        CashInJobTest.restartRouter(app);
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

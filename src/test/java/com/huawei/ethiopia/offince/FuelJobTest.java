@@ -107,13 +107,7 @@ public class FuelJobTest {
         CashInJobTest.SessionProvider.token = gateway.state().openSession(station);
         // The router keeps the first Application it was started with in statics: start it afresh
         // for this test's Application, on which the routed screens start.
-        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
-            java.lang.reflect.Field hasInit = router.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        }
-        com.alibaba.android.arouter.core.LogisticsCenter.suspend();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
     }

@@ -135,6 +135,20 @@ public class CashInJobTest {
         gateway.close();
     }
 
+    /**
+     * Starts the router afresh for the Application given: it keeps the first Application it was
+     * started with (and a handler on that test's main looper) in statics.
+     */
+    public static void restartRouter(android.app.Application application) throws Exception {
+        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        com.alibaba.android.arouter.core.LogisticsCenter.suspend();
+        ARouter.init(application);
+    }
+
     @SuppressWarnings("unchecked")
     public static void provide(Class<?> service, Class<?> implementation, String path) throws Exception {
         RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, implementation, path, path.split("/")[1], null, -1, Integer.MIN_VALUE);

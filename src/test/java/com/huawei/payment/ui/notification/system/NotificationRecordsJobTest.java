@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.huawei.allmodules.base.AppRetrofitConfig;
@@ -23,6 +22,7 @@ import com.huawei.payment.adapter.AppNotificationAdapter;
 import com.huawei.payment.adapter.TransNotificationAdapter;
 
 import org.junit.After;
+import com.huawei.payment.cash.CashInJobTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import cn.tydic.ethiopartner.R;
@@ -60,13 +59,7 @@ public class NotificationRecordsJobTest {
         GatewayState state = gateway.state();
         contextBefore = app.context.AppContext.getInstance().context;
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
-        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
-            Field hasInit = router.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        }
-        LogisticsCenter.suspend();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
         configBefore = BaseApiClient.config;
         BaseApiClient.config = new AppRetrofitConfig(false);

@@ -16,7 +16,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
@@ -27,6 +26,7 @@ import com.huawei.common.photo.GetPhotoFragment;
 import com.huawei.payment.lib.image.crop.CropActivity;
 
 import org.junit.After;
+import com.huawei.payment.cash.CashInJobTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,13 +71,7 @@ public class PhotoProfileJobTest {
         Utils.init(RuntimeEnvironment.getApplication());
         contextBefore = app.context.AppContext.getInstance().context;
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
-        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
-            Field hasInit = router.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        }
-        LogisticsCenter.suspend();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
         configBefore = BaseApiClient.config;
         BaseApiClient.config = new AppRetrofitConfig(false);
