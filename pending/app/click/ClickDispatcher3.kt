@@ -37,7 +37,7 @@ import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
 import com.huawei.allmodules.ui.organization.fragment.AddressFragment
 import com.huawei.allmodules.ui.resetpin.ResetPinSecretActivity
 import com.huawei.allmodules.widget.HomeFuncView
-import com.huawei.baselibs2.bean.AddressBean
+import com.huawei.ethiopia.login.model.AddressBean
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.baselibs2.exception.PhoneNumberException

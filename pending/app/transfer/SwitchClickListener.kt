@@ -54,7 +54,7 @@ import network.ApiServiceClient
 import app.util4.PhoneNumberUtils
 import app.listeners.GuardedClickListener
 import presenter.CreateOrganizationCallback
-import presenter.OrganizationCreatePresenter
+import organization.OrganizationCreatePresenter
 import repayment.FinanceRepaymentCallback
 import app.mvvm.ui.Resource
 import app.route.Router

@@ -78,6 +78,7 @@ public final class GatewayServer implements Closeable {
         HostWebPaths.register(this);
         CheckoutPaths.register(this);
         DocumentPaths.register(this);
+        OrganizationPaths.register(this);
         NotificationPaths.register(this);
     }
 

@@ -2,6 +2,12 @@
 package app.click
 
 import android.view.View
+import android.text.TextUtils
+import app.config.cache.BasicConfigCache
+import app.util2.CryptoUtils
+import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
+import com.huawei.allmodules.ui.organization.fragment.AddressFragment
+import com.huawei.ethiopia.login.model.AddressBean
 import app.cashin.CashInCallback
 import app.mvvm.ui.Resource
 import staff.callback.UnlockStaffCallback
@@ -25,7 +31,7 @@ import java.util.HashMap
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 4, 15); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 4, 15); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
 
@@ -40,6 +46,62 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     viewModel.submitResult.value = Resource.loading(null)
                     val repository = UnLockStaffRepository(staffDetail.uploadOperatorId)
                     repository.sendRequest(UnlockStaffCallback(viewModel) as RequestCallback<BaseResp>)
+                }
+            }
+            3 -> {
+                (target as AddressFragment).let {
+                    AddressFragment.DEFAULT_VALUE
+                    // This may be null; the name and MSISDN format checks are then skipped, and
+                    // only emptiness is checked.
+                    val parameterLimit = BasicConfigCache.INSTANCE.getParameterLimit();
+                    val contactPerson = it.binding.editTextSecond.text.toString()
+                    if (TextUtils.isEmpty(contactPerson)) {
+                        ToastUtils2.show(1, it.getString(R.string.app_please_enter_contact_person))
+                        return@let
+                    }
+                    if (parameterLimit != null) {
+                        if (!CryptoUtils.matchesRegex(parameterLimit.orgName, contactPerson)) {
+                            ToastUtils2.show(1, it.getString(R.string.app_incorrect_name_format))
+                            return@let
+                        }
+                    }
+                    // The bean is updated field by field as each check passes. An early return can
+                    // leave contactPerson set even though a later field failed.
+                    val addressBean = it.addressBean
+                    addressBean.contactPerson = contactPerson
+                    val contactMsisdn = it.binding.editTextFirst.text.toString()
+                    if (TextUtils.isEmpty(contactMsisdn)) {
+                        ToastUtils2.show(1, it.getString(R.string.app_please_enter_legal_contact_msisdn))
+                        return@let
+                    }
+                    if (parameterLimit != null) {
+                        if (!CryptoUtils.matchesRegex(parameterLimit.orgName, contactMsisdn)) {
+                            ToastUtils2.show(1, it.getString(R.string.app_incorrect_msisdn_format))
+                            return@let
+                        }
+                    }
+                    addressBean.contactMsisdn = contactMsisdn
+                    val detailAddress = it.binding.editTextThird.text.toString()
+                    if (TextUtils.isEmpty(detailAddress)) {
+                        ToastUtils2.show(1, it.getString(R.string.app_please_enter_detail_address))
+                        return@let
+                    }
+                    addressBean.addressLine1 = detailAddress
+                    // These fixed values are written on every submit. The request gets a new
+                    // one-item list, which replaces any addresses it held before.
+                    addressBean.addressType = "02"
+                    addressBean.country = "CN"
+                    val addressList = ArrayList<AddressBean>()
+                    addressList.add(addressBean)
+                    // Throws if this fragment is hosted by anything other than
+                    // OrganizationCreateActivity.
+                    val listener = it.listener as OrganizationCreateActivity
+                    listener.createOrganizationRequest.addresses = addressList
+                    val certificationInfoFragment = listener.certificationInfoFragment
+                    // The listener is attached before navigating, so the next fragment can reach
+                    // the activity as soon as it is shown.
+                    certificationInfoFragment.listener = listener
+                    listener.showFragment(certificationInfoFragment, "idInfo")
                 }
             }
             4 -> {

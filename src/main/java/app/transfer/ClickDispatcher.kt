@@ -2,6 +2,14 @@
 package app.transfer
 
 import android.os.Bundle
+import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
+import com.huawei.allmodules.ui.organization.fragment.OrgInfoFragment
+import com.huawei.baselibs2.bean.OrgInfoBean
+import com.huawei.ethiopia.componentlib.service.LoginService
+import app.config.cache.BasicConfigCache
+import app.util2.CryptoUtils
+import java.util.regex.Pattern
+import com.huawei.payment.allmodules.R
 import android.view.View
 import android.text.TextUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -32,7 +40,7 @@ import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 4, 12, 13, 14, 15); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 3, 4, 12, 13, 14, 15); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
     /**
@@ -43,6 +51,97 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
         when (action) {
             0 -> (target as WithdrawActivity).onBackPressed()
             2 -> (target as MyWalletFragment).showEnterPin()
+            3 -> {
+                val frag = target as OrgInfoFragment
+                val orgInfo = OrgInfoBean()
+                orgInfo.shortCode = Router.getProvider(LoginService::class.java).loginUserId
+                val parameterLimit = BasicConfigCache.INSTANCE.getParameterLimit()
+                // bean refers to the same parameter limits object, used for the remaining format
+                // checks.
+                val bean = parameterLimit
+                val name = frag.binding.editTextSecond.getText().toString()
+                val legalPersonName = frag.binding.editTextFirst.getText().toString()
+                // Fields are checked in this order: name, legal person name, msisdn, email. The
+                // first failure shows one toast and ends the click, so later fields are not
+                // checked. When no parameter limits are cached, only emptiness is enforced and the
+                // format checks are skipped.
+                if (TextUtils.isEmpty(name)) {
+                    ToastUtils2.showToast(1, frag.getString(R.string.app_please_enter_name))
+                } else if (parameterLimit != null && !CryptoUtils.matchesRegex(parameterLimit.orgName, name)) {
+                    ToastUtils2.showToast(1, frag.getString(R.string.app_incorrect_name_format))
+                } else {
+                    orgInfo.name = name
+                    if (TextUtils.isEmpty(legalPersonName)) {
+                        ToastUtils2.showToast(1, frag.getString(R.string.app_please_enter_legal_person_name))
+                    } else if (bean != null && !CryptoUtils.matchesRegex(bean.operatorName, legalPersonName)) {
+                        ToastUtils2.showToast(1, frag.getString(R.string.app_incorrect_legal_person_name_format))
+                    } else {
+                        orgInfo.legalPersonName = legalPersonName
+                        if (frag.binding.spinnerFirst.getSelectedItem() != null) {
+                            val mccName = frag.binding.spinnerFirst.getSelectedItem().toString()
+                            var mccVal: String? = ""
+                            if (frag.nestedOptions != null) {
+                                val mccIterator = frag.currentOptions.iterator()
+                                while (true) {
+                                    if (!mccIterator.hasNext()) {
+                                        break
+                                    }
+                                    mccIterator.next()
+                                    if (mccName.equals(null as String?)) {
+                                        mccVal = null
+                                        break
+                                    }
+                                }
+                            }
+                            orgInfo.mcc = mccVal
+                        }
+                        val msisdn = frag.binding.editTextFourth.getText().toString()
+                        if (TextUtils.isEmpty(msisdn)) {
+                            ToastUtils2.showToast(1, frag.getString(R.string.app_please_enter_register_msisdn))
+                        } else if (bean != null && !CryptoUtils.matchesRegex(bean.phoneNumber, msisdn)) {
+                            ToastUtils2.showToast(1, frag.getString(R.string.app_incorrect_msisdn_format))
+                        } else {
+                            orgInfo.msisdn = msisdn
+                            val email = frag.binding.editTextThird.getText().toString()
+                            // Email is optional. A blank field skips the check, but a non-matching
+                            // address ends the click before anything is written to the shared
+                            // request.
+                            if (!TextUtils.isEmpty(email)) {
+                                if (Pattern.compile("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$").matcher(email).matches()) {
+                                    orgInfo.email = email
+                                } else {
+                                    ToastUtils2.showToast(1, frag.getString(R.string.app_incorrect_email_format))
+                                    return
+                                }
+                            }
+                            // The fragment's listener must be an OrganizationCreateActivity,
+                            // because the request and the address fragment are taken from it.
+                            val listener1 = frag.listener as OrganizationCreateActivity
+                            val orgName = orgInfo.name
+                            val createOrganizationRequest = listener1.createOrganizationRequest
+                            createOrganizationRequest.name = orgName
+                            createOrganizationRequest.legalPersonName = orgInfo.legalPersonName
+                            createOrganizationRequest.type = "0004"
+                            createOrganizationRequest.mcc = orgInfo.mcc
+                            createOrganizationRequest.msisdn = orgInfo.msisdn
+                            // Email is copied only when present, so a blank field leaves any email
+                            // already in the shared request unchanged.
+                            if (!TextUtils.isEmpty(orgInfo.email)) {
+                                createOrganizationRequest.email = orgInfo.email
+                            }
+                            val bundle = Bundle()
+                            // The address step receives the legal person name and msisdn as its
+                            // arguments.
+                            bundle.putString("name", orgInfo.legalPersonName)
+                            bundle.putString("msisdn", orgInfo.msisdn)
+                            val addFrag = listener1.addressFragment
+                            addFrag.setArguments(bundle)
+                            addFrag.listener = listener1
+                            listener1.showFragment(addFrag, "address")
+                        }
+                    }
+                }
+            }
             14 -> Router.route(target as C2BTransferActivity, "/transferModule/addContact", null, null)
             15 -> {
                 val activity = target as CashInByVoucherConfirmActivity

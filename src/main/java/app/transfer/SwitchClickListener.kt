@@ -4,6 +4,23 @@ package app.transfer
 import com.huawei.requestmoney.EditRequestMoneyActivity
 
 import android.view.View
+import android.text.TextUtils
+import android.widget.EditText
+import android.widget.TextView
+import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
+import com.huawei.allmodules.ui.organization.fragment.CertificationInfoFragment
+import com.huawei.baselibs2.bean.PhotoInfoBean
+import com.huawei.baselibs2.http.BaseResp
+import com.huawei.baselibs2.http.response.IdInfoBean
+import com.huawei.payment.http.response.CertificationConfigResp
+import com.huawei.payment.allmodules.R
+import app.keys.KeyUtils
+import app.mvp.BaseView
+import network.ApiServiceClient
+import presenter.CreateOrganizationCallback
+import organization.OrganizationCreatePresenter
+import toast.ToastUtils2
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import com.huawei.allmodules.ui.bankaccount.DepositActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.module_transfer.ui.c2b.BindCustomerSuccessActivity
@@ -20,7 +37,7 @@ import com.huawei.allmodules.ui.scan.ScanActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 4, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 3, 4, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
  */
 class SwitchClickListener(
     val target: Any,
@@ -95,6 +112,129 @@ class SwitchClickListener(
             22 -> {
                 val activity = target as B2CTransferActivity
                 activity.keyboardPop.show(activity)
+                return
+            }
+            3 -> {
+                val fragment = target as CertificationInfoFragment
+                // This is reset on every click. Otherwise a PERSONAL entry found by an earlier,
+                // aborted click would cause all PERSONAL entries to be skipped on retry.
+                fragment.personalFound = false
+                val idInfos = fragment.idInfos
+                // The list is cleared so repeated clicks rebuild it from scratch instead of
+                // appending duplicates.
+                idInfos.clear()
+                val photoInfos = fragment.photoInfos
+                for (info in fragment.cerInfos) {
+                    // Only the first PERSONAL certification is submitted
+                    if (info.category == "PERSONAL" && fragment.personalFound) {
+                        continue
+                    }
+                    val bean = IdInfoBean().apply {
+                        if (info.category == "PERSONAL") {
+                            fragment.personalFound = true
+                            val s = fragment.typeSpinner.selectedItem.toString()
+                            val cerInfoByType = fragment.cerInfoByType
+                            // This is a reverse lookup from the spinner label to the map key whose
+                            // value has that name. It yields "" when the map is null or no name
+                            // matches.
+                            val selectedIdType = cerInfoByType?.firstNotNullOfOrNull {
+                                if (s == (it.value as CertificationConfigResp.CerInfo).name) it.key as String else null
+                            } ?: ""
+                            idType = selectedIdType
+                        } else {
+                            idType = info.idType
+                        }
+                        category = info.category
+
+                        // Fields are found by the tag "<name> idNumber". When no such view exists,
+                        // the check is skipped and idNumber is left unset.
+                        val text = fragment.binding.firstLayout.findViewWithTag<EditText?>(
+                            "${info.name} idNumber".trim())
+                        if (text != null) {
+                            val s = text.text.toString()
+                            if (TextUtils.isEmpty(s)) {
+                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_cannot_be_empty), info.name))
+                                // This return leaves onClick itself, not just the apply block.
+                                // Nothing is sent, and idInfoList keeps the beans added so far
+                                // until the next click clears it.
+                                return
+                            }
+                            idNumber = s
+                        }
+                        val effectiveDateView = fragment.binding.firstLayout.findViewWithTag<TextView?>(
+                            "${info.name} effectiveDate".trim())
+                        if (effectiveDateView != null) {
+                            val s = effectiveDateView.text.toString().replace("-", "")
+                            if (TextUtils.isEmpty(s)) {
+                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_effective_date_cannot_be_empty), info.name))
+                                return
+                            }
+                            effectiveDate = s
+                        }
+                        val expiryDateView = fragment.binding.firstLayout.findViewWithTag<TextView?>(
+                            "${info.name} expiryDate".trim()
+                        )
+                        if (expiryDateView != null) {
+                            val s = expiryDateView.text.toString().replace("-", "")
+                            if (TextUtils.isEmpty(s)) {
+                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_expiry_date_cannot_be_empty), info.name))
+                                return
+                            }
+                            expiryDate = s
+                            // Comparing as Long orders the dates correctly only if both have the
+                            // same fixed-width layout. Any character other than a digit or dash
+                            // makes toLong throw. An expiry date equal to the effective date is
+                            // rejected.
+                            if (expiryDate.toLong() <= effectiveDate.toLong()) {
+                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_the_expiry_date_of_the_must_be_later), info.name))
+                                return
+                            }
+                        }
+
+                        val list = mutableListOf<PhotoInfoBean>()
+                        info.pictureNames.forEach {
+                            // Photos are keyed by the certification name followed by the picture
+                            // name. Entries missing from the map are skipped silently, but a
+                            // present entry with empty content aborts the click.
+                            if (photoInfos["${info.name}$it"] != null) {
+                                if (TextUtils.isEmpty(photoInfos["${info.name}$it"]!!.content)) {
+                                    ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_photo_of_the_s_cannot_be_empty), it, info.name))
+                                    return
+                                }
+                                if (info.requiredFields) list.add(photoInfos["${info.name}$it"]!!)
+                            }
+                        }
+                        docInfoList = list
+                    }
+                    idInfos.add(bean)
+                }
+                val photos = fragment.extraList
+                photos.apply {
+                    clear()
+                    add(photoInfos["photoInside"])
+                    add(photoInfos["photoOutside"])
+                }
+                val activity = fragment.listener as OrganizationCreateActivity
+                val request = activity.createOrganizationRequest
+                request.photos = photos as List<PhotoInfoBean>
+                request.idTypeInfos = idInfos
+                val idTypeInfos = request.idTypeInfos
+                if (idTypeInfos != null && idTypeInfos.size > 0) {
+                    val list = mutableListOf<IdInfoBean>()
+                    idTypeInfos.forEach { item ->
+                        val docInfoList = item.docInfoList
+                        // Entries without documents are removed from the request. Only entries
+                        // with at least one photo reach createOrganization.
+                        if (docInfoList != null && docInfoList.size > 0) {
+                            list.add(item)
+                        }
+                    }
+                    request.idTypeInfos = list
+                    val presenter = activity.presenter as OrganizationCreatePresenter
+                    val call: ApiCall<BaseResp> = ApiServiceClient.create().createOrganization(request)
+                    val baseView = presenter.source as BaseView
+                    presenter.subscribeTo(call, CreateOrganizationCallback(presenter, baseView))
+                }
                 return
             }
             4 -> {

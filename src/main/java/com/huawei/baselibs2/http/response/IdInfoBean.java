@@ -1,9 +1,11 @@
 package com.huawei.baselibs2.http.response;
 
 import com.huawei.baselibs2.bean.DocumentBean;
+import com.huawei.baselibs2.bean.PhotoInfoBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * An identity document of an organisation or person.
@@ -17,6 +19,9 @@ public class IdInfoBean implements Serializable {
      */
     private String category;
     private ArrayList<DocumentBean> documents;
+    /** Sent by the organisation registration: the id's start date and the photos taken of it. */
+    private String effectiveDate;
+    private List<PhotoInfoBean> docInfoList;
 
     public String getCategory() {
         return category;
@@ -48,5 +53,25 @@ public class IdInfoBean implements Serializable {
 
     public void setExpiryDate(String expiryDate) {
         this.expiryDate = expiryDate;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public String getEffectiveDate() {
+        return effectiveDate;
+    }
+
+    public void setEffectiveDate(String effectiveDate) {
+        this.effectiveDate = effectiveDate;
+    }
+
+    public List<PhotoInfoBean> getDocInfoList() {
+        return docInfoList;
+    }
+
+    public void setDocInfoList(List<PhotoInfoBean> docInfoList) {
+        this.docInfoList = docInfoList;
     }
 }

@@ -32,6 +32,9 @@ public class AddressBean implements Serializable {
      */
     private String addressType;
     private String addressLine1;
+    /** The contact of a business address and its country, as the organisation registration sends them. */
+    private String contactPerson;
+    private String country;
 
     public String getAddressType() {
         return addressType;
@@ -127,5 +130,29 @@ public class AddressBean implements Serializable {
 
     public void setProvince(String province) {
         this.province = province;
+    }
+
+    public void setAddressType(String addressType) {
+        this.addressType = addressType;
+    }
+
+    public void setAddressLine1(String addressLine1) {
+        this.addressLine1 = addressLine1;
+    }
+
+    public String getContactPerson() {
+        return contactPerson;
+    }
+
+    public void setContactPerson(String contactPerson) {
+        this.contactPerson = contactPerson;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 }

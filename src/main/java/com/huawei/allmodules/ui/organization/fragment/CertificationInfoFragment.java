@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.huawei.allmodules.event.ChangePhotoEvent;
 import com.huawei.allmodules.ui.main.shop.photo.PhotoViewActivity;
 import com.huawei.allmodules.ui.organization.OrganizationCreateActivity;
@@ -29,7 +29,7 @@ import com.huawei.payment.allmodules.databinding.FragmentOrganizationIdInfoBindi
 
 import app.transfer.SwitchClickListener;
 import app.ui3.DateSetListener;
-import ui.SpinnerPositionListener;
+import app.dialog.SpinnerPositionListener;
 import adapter.DictSpinnerAdapter;
 import app.image.BitmapCodec;
 
@@ -203,6 +203,10 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
 
 
     @Override
+    public final void initListeners() {
+    }
+
+    @Override
     public final void initViews(View layoutView2) {
         binding.nextButton.setOnClickListener(new SwitchClickListener(this, 3));
     }
@@ -263,12 +267,7 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
             // yyyy-MM-dd.
             if (!TextUtils.isEmpty(stringData)) {
                 // date formats are cached per thread by pattern
-                Map map = (Map) z_2.a.get();
-                DateFormat format = (SimpleDateFormat) map.get("yyyy-MM-dd");
-                if (format == null) {
-                    format = new SimpleDateFormat("yyyy-MM-dd");
-                    map.put("yyyy-MM-dd", format);
-                }
+                DateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
                 Date date;
                 try {
                     date = format.parse(stringData);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.huawei.allmodules.ui.organization.fragment.CertificationInfoFragment;
 
 import java.util.Calendar;
@@ -30,6 +30,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         cal.set(Calendar.MONTH, month);
         cal.set(Calendar.DATE, dayOfMonth);
         TextView textView = (TextView)this.view;
-        textView.setText(z_2.a("yyyy-MM-dd", cal.getTime()));
+        textView.setText(TimeUtils.date2String(cal.getTime(), "yyyy-MM-dd"));
     }
 }

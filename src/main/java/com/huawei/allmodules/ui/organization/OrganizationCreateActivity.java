@@ -84,12 +84,12 @@ public class OrganizationCreateActivity extends BaseMvpActivity
         if (orgInfoFragment != null) {
             // These values are read through the fragment's host activity, so the fragment must be
             // attached to this activity. Before attachment getActivity returns null.
-            orgInfoFragment.nodes = ((OrganizationCreateActivity) orgInfoFragment.getActivity()).nodes;
-            orgInfoFragment.nodeGroups = ((OrganizationCreateActivity) orgInfoFragment.getActivity()).nodeGroups;
+            orgInfoFragment.options = ((OrganizationCreateActivity) orgInfoFragment.getActivity()).nodes;
+            orgInfoFragment.nestedOptions = ((OrganizationCreateActivity) orgInfoFragment.getActivity()).nodeGroups;
 
             // One spinner entry per node
             ArrayList<String> names = new ArrayList<>();
-            List<ContactConstants> fragmentNodes = orgInfoFragment.nodes;
+            List<ContactConstants> fragmentNodes = orgInfoFragment.options;
             String[] items;
             if (fragmentNodes == null) {
                 // A null node list still yields a one-entry array, so the adapter has a position 0
@@ -104,10 +104,10 @@ public class OrganizationCreateActivity extends BaseMvpActivity
 
             DictSpinnerAdapter<String> adapter =
                     new DictSpinnerAdapter<>(orgInfoFragment.getContext(), R.layout.item_spanner, items);
-            orgInfoFragment.binding.mccSpinner.setAdapter(adapter);
-            orgInfoFragment.binding.mccSpinner.setOnItemSelectedListener(
+            orgInfoFragment.binding.spinnerSecond.setAdapter(adapter);
+            orgInfoFragment.binding.spinnerSecond.setOnItemSelectedListener(
                     new OrgSpinnerListener(orgInfoFragment, adapter));
-            orgInfoFragment.selectNode(0);
+            orgInfoFragment.populateSpinner(0);
         }
     }
 
@@ -121,25 +121,34 @@ public class OrganizationCreateActivity extends BaseMvpActivity
     public final void showMessage(String message) {}
 
     /**
+     * Not handled on this screen.
+     * 此页面不处理。
+     *
+     * @param message The message.
+     */
+    @Override
+    public final void showWarning(String message) {}
+
+    /**
      * Requests the range and province dictionaries and shows the organization info step.
      * 请求范围与省份字典并显示机构信息步骤。
      */
     @Override
-    public final void loadInitialData() {
+    public final void initData() {
         // The presenter must be the OrganizationCreatePresenter built in createPresenter, or this
         // cast fails.
         OrganizationCreatePresenter rangePresenter = (OrganizationCreatePresenter) presenter;
         HashMap<String, String> rangeParams = new HashMap<>();
         rangeParams.put("dicName", "RANGE");
         rangeParams.put("baseUrl", "partner");
-        rangePresenter.subscribe(ApiServiceClient.getApi().getDictByName(rangeParams),
-                new RangeDictCallback(rangePresenter, (BaseView) rangePresenter.view));
+        rangePresenter.subscribeTo(ApiServiceClient.create().queryMccDictionary(rangeParams),
+                new RangeDictCallback(rangePresenter, (BaseView) rangePresenter.source));
 
         OrganizationCreatePresenter provincePresenter = (OrganizationCreatePresenter) presenter;
         HashMap<String, String> provinceParams = new HashMap<>();
         provinceParams.put("dictCode", "IDENTITY_PROVINCE");
-        provincePresenter.subscribe(ApiServiceClient.getApi().getDictByCode(provinceParams),
-                new ProvinceDictCallback(provincePresenter, (BaseView) provincePresenter.view));
+        provincePresenter.subscribeTo(ApiServiceClient.create().queryCertConfig(provinceParams),
+                new ProvinceDictCallback(provincePresenter, (BaseView) provincePresenter.source));
 
         // This has to be assigned before showFragment on the next lines uses it.
         fragmentManager = getSupportFragmentManager();

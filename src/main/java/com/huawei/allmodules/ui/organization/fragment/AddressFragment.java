@@ -111,9 +111,11 @@ public class AddressFragment extends BaseFragment {
         if (lists.size() > 0) {
             ArrayList<String> stringList = new ArrayList<>();
             ArrayList<String> stringList2 = new ArrayList<>();
-            // A loaded province list always ends in a NullPointerException here.
-            throw new NullPointerException();
         }
+    }
+
+    @Override
+    public final void initListeners() {
     }
 
     @Override
