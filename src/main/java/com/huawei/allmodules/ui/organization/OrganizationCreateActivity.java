@@ -79,6 +79,9 @@ public class OrganizationCreateActivity extends BaseMvpActivity
         for (int i = 0; i < nodes.size(); i++) {
             ArrayList<ContactConstants.Placeholder> toList = new ArrayList<>();
             ContactConstants contactConstants = nodes.get(i);
+            // One option list per node, at the node's position: populateSpinner reads it by the
+            // selected node's index.
+            nodeGroups.add(toList);
         }
 
         if (orgInfoFragment != null) {
