@@ -25,7 +25,9 @@ import java.util.WeakHashMap;
  * subsidy authority does); the station finds it with v1/ethiopia/fuel/queryHasSubsidy and, with
  * the operator's PIN, is paid its amount once through v1/ethiopia/fuel/subsidyPayment. A sale
  * without subsidy (v1/ethiopia/fuel/payment) takes the amount from the wallet of the customer's
- * mobile number, confirmed with the operator's PIN. A fuel coupon is granted to a customer's mobile
+ * mobile number, confirmed with the operator's PIN; a vehicle's sale without its subsidy is first
+ * checked with v1/ethiopia/fuel/prePayment (the plate, and the subsidy it names being the plate's
+ * and unused), which keeps the sale's conversation id for the plate. A fuel coupon is granted to a customer's mobile
  * number ({@link #grantCoupon}, what the coupon issuer does); v1/ethiopia/fuel/queryCoupon lists the
  * customer's unused coupons for a sale, and a sale without subsidy that names one (couponId) takes
  * only the rest of the amount from the wallet, the station getting the whole amount, and uses the
@@ -114,6 +116,8 @@ public final class FuelPaths {
         final Map<String, String> paymentCodes = new LinkedHashMap<>();
         public final Map<String, Subsidy> subsidies = new LinkedHashMap<>();
         public final Map<String, Coupon> coupons = new LinkedHashMap<>();
+        /** The sales checked by v1/ethiopia/fuel/prePayment: conversation id to plate number. */
+        public final Map<String, String> prePayments = new LinkedHashMap<>();
         int seq = 1;
     }
 
@@ -141,6 +145,7 @@ public final class FuelPaths {
         server.register("v1/ethiopia/fuel/queryHasSubsidy", FuelPaths::queryHasSubsidy);
         server.register("v1/ethiopia/fuel/subsidyPayment", FuelPaths::subsidyPayment);
         server.register("v1/ethiopia/fuel/payment", FuelPaths::payment);
+        server.register("v1/ethiopia/fuel/prePayment", FuelPaths::prePayment);
         server.register("v1/ethiopia/fuel/queryCoupon", FuelPaths::queryCoupon);
     }
 
@@ -288,6 +293,38 @@ public final class FuelPaths {
         JsonObject out = new JsonObject();
         out.addProperty("origConversationID", order.orderId);
         return out;
+    }
+
+    /**
+     * Checks a vehicle's sale without its subsidy before the operator's PIN: the plate is needed,
+     * an amount given must be one, and a subsidy code named must be the plate's and not used yet.
+     * The sale's conversation id is kept for the plate and answered.
+     */
+    static JsonObject prePayment(GatewayRequest request, GatewayState state) throws GatewayException {
+        state.requireSession(request);
+        String plateNumber = request.requireParam("plateNumber");
+        String amount = request.param("amount");
+        if (amount != null && !amount.isEmpty()) {
+            amount(amount);
+        }
+        String code = request.param("subsidyCode");
+        Pump pump = pump(state);
+        synchronized (pump) {
+            if (code != null && !code.isEmpty()) {
+                Subsidy subsidy = pump.subsidies.get(plateNumber);
+                if (subsidy == null || !subsidy.subsidyCode.equals(code)) {
+                    throw new GatewayException(CODE_NOT_FOUND, "The subsidy does not exist");
+                }
+                if (subsidy.orderId() != null) {
+                    throw new GatewayException(CODE_CODE_USED, "The subsidy has been used");
+                }
+            }
+            String id = "PP" + (pump.seq++);
+            pump.prePayments.put(id, plateNumber);
+            JsonObject out = new JsonObject();
+            out.addProperty("origConversationID", id);
+            return out;
+        }
     }
 
     static JsonObject fuelQrCode(GatewayRequest request, GatewayState state) throws GatewayException {

@@ -16,9 +16,16 @@ import com.huawei.digitalpayment.partner.basic.adpop.AdDialog
 import com.huawei.module_transfer.databinding.ActivityC2bTransferBinding
 import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
 import com.huawei.payment.transfer.bank.dialog.SelectServiceNumberDialog
+import app.region.SubsidyRegionLoader
+import com.huawei.ethiopia.offince.constants.FuelType
+import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoNewBinding
+import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
+import com.huawei.ethiopia.offince.fuel.activity.ZoneCodeCallback
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 2, 6, 9, 15, 18, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 6, 9, 13, 15, 18, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -72,6 +79,53 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
             1 -> (target as StaffInfoActivity).requestSuspendStaff()
             2 -> (target as ScanActivity).onViewClick(view)
+            13 -> {
+                val inputFuelPaymentIntoNewActivity = target as InputFuelPaymentIntoNewActivity
+                // Runs only when a zone has been chosen and the fuel type is barrel. The enum is
+                // compared by reference, which is sufficient for enum constants.
+                if (!TextUtils.isEmpty(inputFuelPaymentIntoNewActivity.pendingText) && inputFuelPaymentIntoNewActivity.fuelType === FuelType.FUEL_BARREL) {
+                    val regionJson = SubsidyRegionLoader.loadJson(inputFuelPaymentIntoNewActivity)
+                    val pendingText = inputFuelPaymentIntoNewActivity.pendingText
+                    var arrayList: ArrayList<String>? = null
+                    try {
+                        // Collect the sub-cities of the region whose name matches the selected zone.
+                        val jSONArray = JSONObject(regionJson).getJSONArray("region")
+                        var matchedCities: ArrayList<String>? = null
+                        var i = 0
+                        while (i < jSONArray.length()) {
+                            val jSONObject = jSONArray.get(i) as JSONObject
+                            // If several regions have the same name, matchedCities is replaced on
+                            // each match, so the sub-cities of the last matching region win.
+                            if (pendingText.equals(jSONObject.getString("name"))) {
+                                val jSONArray2 = jSONObject.getJSONArray("childs")
+                                val cities = ArrayList<String>(jSONArray2.length())
+                                matchedCities = cities
+                                var i2 = 0
+                                while (i2 < jSONArray2.length()) {
+                                    cities.add(
+                                        (jSONArray2.get(i2) as JSONObject).getString(
+                                            "name"
+                                        )
+                                    )
+                                    i2++
+                                }
+                            }
+                            i++
+                        }
+                        // Assigned only after the whole array has been read. A JSONException at
+                        // any point leaves arrayList null, and sub-cities already collected are
+                        // dropped.
+                        arrayList = matchedCities
+                    } catch (e: JSONException) {
+                    }
+                    inputFuelPaymentIntoNewActivity.showSingleSelectDialog(
+                        arrayList!!,
+                        (inputFuelPaymentIntoNewActivity.binding as OffinceActivityInputFuelPaymentInfoNewBinding).letterGivenBy.tvZoneSubCity,
+                        inputFuelPaymentIntoNewActivity.getString(com.huawei.ethiopia.offince.R.string.design_standard_zone_sub_city),
+                        ZoneCodeCallback(inputFuelPaymentIntoNewActivity)
+                    )
+                }
+            }
             else -> {
                 // The other kinds wait with the real class in pending/
             }

@@ -20,12 +20,21 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
 import java.util.Locale
+import android.text.TextUtils
+import com.huawei.ethiopia.offince.R
+import com.huawei.ethiopia.offince.constants.FuelType
+import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoNewBinding
+import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
+import com.huawei.ethiopia.offince.fuel.activity.WoredaCodeCallback
+import fuel.subsidy.SubsidyConfigLoader
+import org.json.JSONException
+import org.json.JSONObject
 
 import java.util.HashMap
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, 7, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, 6, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
@@ -69,6 +78,52 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 it.dismiss()
             }
             5 -> (target as LoanContractDialog).dismiss()
+            6 -> {
+                val activity = target as InputFuelPaymentIntoNewActivity
+                // Nothing happens until both region and zone are chosen, and only the barrel fuel
+                // type opens the woreda picker.
+                if (!TextUtils.isEmpty(activity.pendingText) && !TextUtils.isEmpty(activity.pendingCode)) {
+                    if (activity.fuelType == FuelType.FUEL_BARREL) {
+                        val regionJson = SubsidyConfigLoader.loadSubsidy(activity)
+                        val regionName = activity.pendingText
+                        val zoneName = activity.pendingCode
+                        // Woreda names listed under the selected region and zone; null when the JSON is malformed.
+                        val woredaList: ArrayList<String>? = try {
+                            // Stays empty when no region or zone name matches. If several zones
+                            // match, the last one's woredas win.
+                            var cityList = ArrayList<String>()
+                            val regions = JSONObject(regionJson).getJSONArray("region")
+                            for (i in 0 until regions.length()) {
+                                val region = regions.get(i) as JSONObject
+                                if (regionName == region.getString("name")) {
+                                    val zones = region.getJSONArray("childs")
+                                    for (j in 0 until zones.length()) {
+                                        val zone = zones.get(j) as JSONObject
+                                        if (zoneName == zone.getString("name")) {
+                                            val woredas = zone.getJSONArray("childs")
+                                            cityList = ArrayList(woredas.length())
+                                            for (k in 0 until woredas.length()) {
+                                                cityList.add((woredas.get(k) as JSONObject).getString("name"))
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            cityList
+                        } catch (e: JSONException) {
+                            null
+                        }
+                        // The chosen woreda is shown in tvWoreda and reported through
+                        // WoredaCodeCallback.
+                        activity.showSingleSelectDialog(
+                            woredaList!!,
+                            (activity.binding as OffinceActivityInputFuelPaymentInfoNewBinding).letterGivenBy.tvWoreda,
+                            activity.getString(R.string.design_standard_woreda),
+                            WoredaCodeCallback(activity),
+                        )
+                    }
+                }
+            }
             7 -> {
                 val activity = target as TransactionRecordsActivity
                 KeyboardUtils.hideSoftInput(activity)

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentConfirmActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentInputAmountActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentQrCodeActivity;
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity;
 import com.huawei.ethiopia.offince.fuel.activity.OffinceHomeActivity;
@@ -24,7 +25,7 @@ public class ARouter$$Group$$offinceModule implements IRouteGroup {
     // The "fuelPaymentInfo" key leads to InputFuelPaymentIntoNewActivity, whose name does not
     // follow the key.
     atlas.put("/offinceModule/fuelPaymentInfo", RouteMeta.build(RouteType.ACTIVITY, InputFuelPaymentIntoNewActivity.class, "/offincemodule/fuelpaymentinfo", "offincemodule", null, -1, Integer.MIN_VALUE));
-    // "/offinceModule/fuelPaymentInputAmount" (FuelPaymentInputAmountActivity) waits in pending/.
+    atlas.put("/offinceModule/fuelPaymentInputAmount", RouteMeta.build(RouteType.ACTIVITY, FuelPaymentInputAmountActivity.class, "/offincemodule/fuelpaymentinputamount", "offincemodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/offinceModule/fuelPaymentQrCode", RouteMeta.build(RouteType.ACTIVITY, FuelPaymentQrCodeActivity.class, "/offincemodule/fuelpaymentqrcode", "offincemodule", null, -1, Integer.MIN_VALUE));
     // The "fuelPaymentQrCodeDetail" key leads to FuelPaymentDetailActivity, while
     // "fuelPaymentQrCode" above goes to FuelPaymentQrCodeActivity.

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.callback.RequestCallback
 import app.mvvm.ui.Resource
 import com.huawei.common.exception.BaseException
+import com.huawei.ethiopia.offince.fuel.repository.FuelPrePaymentRepository
 import com.huawei.ethiopia.offince.fuel.repository.FuelSubsidyRepository
 import com.huawei.ethiopia.offince.fuel.repository.FuelWithoutSubsidyRepository
 import com.huawei.ethiopia.offince.fuel.repository.QueryHasSubsidyRepository
@@ -19,6 +20,7 @@ class FuelPaymentViewModel : ViewModel() {
     var hasSubsidyRepository: QueryHasSubsidyRepository? = null
     var withoutSubsidyRepository: FuelWithoutSubsidyRepository? = null
     var subsidyRepository: FuelSubsidyRepository? = null
+    var prePaymentRepository: FuelPrePaymentRepository? = null
 
     fun requestSubsidy(map: LinkedHashMap<String, Any>) {
         // Any earlier subsidy request is cancelled before the field is replaced, so only the
@@ -30,6 +32,17 @@ class FuelPaymentViewModel : ViewModel() {
         subsidyRepository = FuelSubsidyRepository(map)
         subsidyRepository?.sendRequest(FuelSubsidyCallback(this))
 
+    }
+
+    /**
+     * The sale without the vehicle's subsidy, checked by the gateway before the operator's PIN:
+     * its answer lands in subsidyResult, whose success opens the PIN-confirmed payment.
+     */
+    fun doWithoutSubsidy(resp: QueryHasSubsidyResp) {
+        prePaymentRepository?.cancel()
+        subsidyResult.value = Resource.loading(null)
+        prePaymentRepository = FuelPrePaymentRepository(resp)
+        prePaymentRepository?.sendRequest(FuelSubsidyCallback(this))
     }
 
     fun queryHasSubsidy(plateNumber: String) {
@@ -64,6 +77,7 @@ class FuelPaymentViewModel : ViewModel() {
         hasSubsidyRepository?.cancel()
         subsidyRepository?.cancel()
         withoutSubsidyRepository?.cancel()
+        prePaymentRepository?.cancel()
     }
 
 
