@@ -4,6 +4,12 @@ package app.observer
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
+import androidx.lifecycle.ViewModelProvider
+import com.huawei.payment.http.response.CheckoutResp
+import com.huawei.payment.checkout.common.CommonCheckStandActivity
+import com.huawei.payment.checkout.viewmodel.CheckStandViewModel
+import app.checkout.CheckoutLauncher
+import toast.ToastUtils2
 import androidx.lifecycle.Observer
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.biometric.R as BiometricR
@@ -21,7 +27,7 @@ import log.Logger
 import java.util.Locale
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 6, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 6, 7, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ScreenResultObserver(
@@ -85,6 +91,36 @@ class ScreenResultObserver(
                             }
                         }
                     }
+                }
+            }
+            7 -> {
+                val screen = screen as CommonCheckStandActivity
+                val resource = value as Resource<*>
+                if (resource.isLoading) {
+                    DialogManager.showLoading(screen)
+                } else {
+                    DialogManager.dismissLoading(screen.supportFragmentManager)
+                }
+                if (resource.isError) {
+                    ToastUtils2.show(1, resource.errorMessage)
+                    // Whether an error closes the screen is decided per screen by finishOnError.
+                    if (screen.finishOnError) {
+                        screen.finish()
+                    }
+                } else if (resource.isSuccess) {
+                    val resp = resource.data as CheckoutResp?
+                    if (resp != null) {
+                        // Obtained through ViewModelProvider on the activity, so it is the same
+                        // instance that survives configuration changes.
+                        screen.viewModel = ViewModelProvider(screen).get(CheckStandViewModel::class.java)
+                        screen.viewModel.setCheckoutResp(resp)
+                        // The content fades in over 200 ms, and the check stand is posted 50 ms
+                        // later so it opens after the fade has begun.
+                        screen.binding.layoutContainer.animate().alpha(1f).setDuration(200).start()
+                        screen.binding.layoutContainer.postDelayed({ screen.showCheckStand() }, 50)
+                    }
+                    // Called on every success, including one whose data is null.
+                    CheckoutLauncher.Holder.INSTANCE.callback?.onComplete()
                 }
             }
             9 -> {

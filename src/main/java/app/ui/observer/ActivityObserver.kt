@@ -10,13 +10,16 @@ import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction
 import dialog.MessageDialog as TipsDialog
 import com.huawei.ethiopia.login.R
 import com.huawei.ethiopia.login.activity.AccountActiveActivity
+import com.huawei.baselibs2.http.response.TransferResp
 import com.huawei.payment.checkout.R as CheckoutR
+import com.huawei.payment.checkout.base.BaseCheckStandActivity
+import com.huawei.payment.checkout.common.CommonCheckStandActivity
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.resp.TransferBankAccount
 import com.huawei.payment.transfer.databinding.ActivityTransferToBankBinding
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 4, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ActivityObserver(
@@ -55,6 +58,17 @@ class ActivityObserver(
                 }
             }
 
+            4 -> {
+                val self: BaseCheckStandActivity = target as CommonCheckStandActivity
+                val resource = t as Resource<*>
+                ResourceDialogs.handleActivityLoading(self, resource, false, null)
+                ResourceDialogs.showErrorToast(resource)
+                if (resource.isSuccess) {
+                    val data = resource.data as TransferResp?
+                    self.navController.popBackStack(CheckoutR.id.emptyFragment, false)
+                    self.fadeOutAndFinish(data)
+                }
+            }
             5 -> {
                 // ==转账银行==
                 // Transfer Module. TransferToBankActivity 监听

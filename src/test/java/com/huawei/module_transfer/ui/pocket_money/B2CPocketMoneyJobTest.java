@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
@@ -22,6 +23,9 @@ import com.huawei.module_transfer.R;
 import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding;
 import com.huawei.module_transfer.ui.resp.PocketMoneyRecordDetailResp;
 import com.huawei.payment.cash.CashInJobTest;
+import com.huawei.payment.checkout.base.CheckStandFragment;
+import com.huawei.payment.checkout.base.InputPinFragment;
+import com.huawei.payment.checkout.common.CommonCheckStandActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.mvvm.ui.Resource;
+import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 import standin.gateway.MoneyPaths;
@@ -45,7 +51,8 @@ import standin.gateway.MoneyPaths;
  * (/transferModule/b2cPocketMoney, isEdit) filled from the order's detail; Confirm sends
  * merchantPocketMoney/updateMerchantB2CPocketMoney and the form closes. A count the gateway
  * refuses keeps the form open. A new one takes its sending window from the gateway's pocket money
- * config and goes to the checkout; its date pickers refuse an end before the start and a start
+ * config and goes through the check stand (/checkoutModule/commonCheckStand), which pays it with
+ * the PIN (a wrong one refused); its date pickers refuse an end before the start and a start
  * after the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +60,13 @@ public class B2CPocketMoneyJobTest {
     private GatewayServer gateway;
     private MoneyPaths.Desk money;
     private Map<String, Object> paid;
+    private GatewayState.Account agent;
 
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        GatewayState.Account agent = state.account("1000", "01");
+        agent = state.account("1000", "01");
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = state.openSession(agent);
         // ARouter keeps the first test's application; it starts again on this one.
@@ -66,6 +74,7 @@ public class B2CPocketMoneyJobTest {
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         money = MoneyPaths.of(state);
         paid = money.payPocketMoney(agent, "60.00", "3", "Happy holidays");
     }
@@ -150,7 +159,7 @@ public class B2CPocketMoneyJobTest {
     }
 
     @Test
-    public void aNewOneTakesItsWindowFromTheConfigAndGoesToTheCheckout() throws Exception {
+    public void aNewOneTakesItsWindowFromTheConfigAndIsPaidAtTheCheckStand() throws Exception {
         B2CPocketMoneyActivity form = openNewForm();
         ActivityB2cPocketMoneyBinding binding = form.binding;
         assertEquals(View.VISIBLE, binding.cvTotalAmount.getVisibility());
@@ -171,6 +180,84 @@ public class B2CPocketMoneyJobTest {
         binding.lbSend.performClick();
         assertTrue(app.checkout.CheckoutLauncher.Holder.INSTANCE.callback instanceof app.transfer.pocket.TransferCallback);
         assertTrue(gateway.received().stream().noneMatch(r -> r.path.endsWith("updateMerchantB2CPocketMoney")));
+
+        // The check stand checks the order out (v1/h5Checkout) and shows it; Pay asks the PIN.
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !next[0].getComponent().getClassName().equals(B2CPocketMoneyActivity.class.getName()));
+        assertEquals(CommonCheckStandActivity.class.getName(), next[0].getComponent().getClassName());
+        CommonCheckStandActivity stand = Robolectric.buildActivity(CommonCheckStandActivity.class, next[0]).setup().get();
+        CheckStandFragment panel = settle(stand, CheckStandFragment.class);
+        assertEquals("12.50", panel.binding.tvAmount.getText().toString());
+        panel.binding.btnPay.performClick();
+        InputPinFragment pin = settle(stand, InputPinFragment.class);
+
+        // A wrong PIN is refused: nothing is paid and the PIN screen stays.
+        BigDecimal before = agent.balance();
+        int kept = money.pocketMoney.size();
+        type(stand, pin, "000000");
+        assertEquals(GatewayState.CODE_PIN_ERROR, stand.viewModel2.payLiveData.getValue().exception.getResponseCode());
+        assertEquals(before, agent.balance());
+        assertEquals(kept, money.pocketMoney.size());
+        assertFalse(stand.isFinishing());
+
+        // The right PIN pays it: the wallet gives the amount, the gateway keeps the pocket money
+        // with the form's count, theme and rules, and the success screen follows.
+        pin.binding.pinInput.setText("");
+        type(stand, pin, "135790");
+        assertTrue(stand.viewModel2.payLiveData.getValue().isSuccess());
+        assertEquals(before.subtract(new BigDecimal("12.50")), agent.balance());
+        Map<String, Object> created = money.pocketMoney.get(stand.viewModel2.payLiveData.getValue().data.getOrderId());
+        assertEquals("3", created.get("num"));
+        assertEquals("Sending", created.get("status"));
+        assertEquals("1", ((Map<?, ?>) created.get("relateConfig")).get("minAmount"));
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.huawei.allmodules.ui.common.CommonSuccessActivity", next[0].getComponent().getClassName());
+        assertTrue(stand.isFinishing());
+        assertTrue(form.isFinishing());
+    }
+
+    /** Lets the stand's posted steps run (the clock moves on) until its nav host shows the given screen. */
+    private static <T> T settle(CommonCheckStandActivity stand, Class<T> screen) throws InterruptedException {
+        androidx.fragment.app.Fragment[] shown = new androidx.fragment.app.Fragment[1];
+        long end = System.currentTimeMillis() + 20000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+            androidx.fragment.app.Fragment host = stand.getSupportFragmentManager().getPrimaryNavigationFragment();
+            shown[0] = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        } while (!screen.isInstance(shown[0]) && System.currentTimeMillis() < end);
+        assertTrue(screen.isInstance(shown[0]));
+        return screen.cast(shown[0]);
+    }
+
+    /** Types the PIN on the stand's keypad and waits for the gateway's answer. */
+    private static void type(CommonCheckStandActivity stand, InputPinFragment pin, String digits) throws InterruptedException {
+        for (char digit : digits.toCharArray()) {
+            key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
+        }
+        long end = System.currentTimeMillis() + 20000;
+        while ((stand.viewModel2.payLiveData.getValue() == null || stand.viewModel2.payLiveData.getValue().isLoading())
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    private static android.widget.Button key(View view, String text) {
+        if (view instanceof android.widget.Button && text.contentEquals(((android.widget.Button) view).getText())) {
+            return (android.widget.Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.Button found = key(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private B2CPocketMoneyActivity openNewForm() throws InterruptedException {
