@@ -112,7 +112,6 @@ public final class LiveDataObserver implements Observer {
             case 3:
                 FinanceDispacherActivity dispacherActivity = (FinanceDispacherActivity) target;
                 Resource<ActiveState> resources2 = (Resource<ActiveState>) t;
-                int dispacherDefaultValue = FinanceDispacherActivity.defaultValue;
                 dispacherActivity.getClass();
                 ResourceDialogs.handleActivityLoading(dispacherActivity, resources2, true, null);
                 // On error the dispatcher closes after the toast; while loading it stays open and

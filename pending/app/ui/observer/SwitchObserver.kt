@@ -17,7 +17,7 @@ import com.huawei.digitalpayment.partner.homev3.MainV3Activity
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
 import com.huawei.ethiopia.finance.R
-import com.huawei.ethiopia.finance.loan.adapter.SimpleFragmentStateAdapter
+import com.huawei.digitalpayment.partner.homev3.report.SimpleFragmentStateAdapter
 import com.huawei.ethiopia.finance.loan.fragment.FinanceServiceFragment
 import com.huawei.ethiopia.finance.od.activity.CreditPayHomeFragment
 import com.huawei.ethiopia.finance.od.fragment.CreditPayContractsFragment

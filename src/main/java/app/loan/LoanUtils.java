@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.mvvm.ui.Resource;
 import app.route.Router;
+import config.AppConfig2;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -63,6 +64,11 @@ public final class LoanUtils {
             color = R.color.colorDashen;
         }
         return color;
+    }
+
+    /** The currency unit amounts are shown in, from the session's settings. */
+    public static String getCurrency() {
+        return AppConfig2.INSTANCE.getCurrencyUnit();
     }
 
     public static String getServicePhone() {

@@ -2,11 +2,18 @@
 package app.ui.observer;
 
 
+import android.os.Bundle;
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.Observer;
 
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
+import app.route.Router;
+
+import com.huawei.ethiopia.finance.R;
+import com.huawei.ethiopia.finance.loan.activity.FinanceDispacherActivity;
+import com.huawei.ethiopia.finance.loan.viewmodel.FinanceDispacherViewModel;
+import com.huawei.ethiopia.finance.resp.ActiveState;
 
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity;
 import com.huawei.ethiopia.login.activity.AccountActiveActivity;
@@ -29,8 +36,9 @@ import com.huawei.digitalpayment.partner.homev3.viewmodel.BalanceAndCommissionMo
 import java.util.Iterator;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 5, 7, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 3, 5, 7, which screens in the build use, hold the
+ * real class's bodies (3, the finance dispatcher's, without its unused read of the screen's private
+ * defaultValue); the other kinds wait with the real class in pending/.
  */
 public final class LiveDataObserver implements Observer {
     /**
@@ -113,6 +121,112 @@ public final class LiveDataObserver implements Observer {
                 }
                 if (resources5.isError()) {
                     ToastUtils2.show(1, resources5.getErrorMessage());
+                    return;
+                }
+                return;
+            case 3:
+                FinanceDispacherActivity dispacherActivity = (FinanceDispacherActivity) target;
+                Resource<ActiveState> resources2 = (Resource<ActiveState>) t;
+                dispacherActivity.getClass();
+                ResourceDialogs.handleActivityLoading(dispacherActivity, resources2, true, null);
+                // On error the dispatcher closes after the toast; while loading it stays open and
+                // waits for the next state.
+                if (resources2.isError()) {
+                    ResourceDialogs.showErrorToast(resources2);
+                    dispacherActivity.finish();
+                    return;
+                }
+                if (resources2.isSuccess()) {
+                    if (((ActiveState) resources2.data).isActive()) {
+                        String destination = "";
+                        String id = dispacherActivity.id;
+                        String fundsLenderId = dispacherActivity.fundsLenderId;
+                        id.getClass();
+                        // Maps the finance product id to its home page
+                        int pageIndex = -1;
+                        // The hash code only narrows the match; equals confirms it, because
+                        // different strings can share a hash.
+                        switch (id.hashCode()) {
+                            case -2015763672:
+                                if (id.equals("finance_overdraft")) {
+                                    pageIndex = 0;
+                                }
+                                break;
+                            case 295896629:
+                                if (id.equals("finance_loan")) {
+                                    pageIndex = 1;
+                                }
+                                break;
+                            default:
+                                break;
+                            case 1076918015:
+                                if (id.equals("finance_saving")) {
+                                    pageIndex = 2;
+                                }
+                                break;
+                        }
+                        switch (pageIndex) {
+                            case 0:
+                                destination = "/finance/odHome";
+                                break;
+                            case 1:
+                                destination = "/finance/loanHome?fundsLenderId=" + fundsLenderId;
+                                break;
+                            case 2:
+                                destination = "/finance/savingHome?fundsLenderId=" + fundsLenderId;
+                                break;
+                        }
+                        // An id outside the three products leaves the destination empty, and the
+                        // route is still attempted.
+                        Router.route(null, destination, null, null);
+                    } else {
+                        // Inactive products go to the agreement screen, which receives the
+                        // incoming extras plus the product id, title, protocol URL and lender id.
+                        Bundle bundle = dispacherActivity.getIntent().getExtras();
+                        bundle.putString("id", dispacherActivity.id);
+                        String id2 = dispacherActivity.id;
+                        id2.getClass();
+                        String agreementTitle = "";
+                        // Maps the finance product id to its agreement title
+                        int titleIndex = -1;
+                        switch (id2.hashCode()) {
+                            case -2015763672:
+                                if (id2.equals("finance_overdraft")) {
+                                    titleIndex = 0;
+                                }
+                                break;
+                            case 295896629:
+                                if (id2.equals("finance_loan")) {
+                                    titleIndex = 1;
+                                }
+                                break;
+                            case 1076918015:
+                                if (id2.equals("finance_saving")) {
+                                    titleIndex = 2;
+                                }
+                                break;
+                            default:
+                                break;
+                        }
+                        switch (titleIndex) {
+                            case 0:
+                                agreementTitle = dispacherActivity.getString(R.string.activate_endekise);
+                                break;
+                            case 1:
+                                agreementTitle = dispacherActivity.getString(R.string.activate_agazh);
+                                break;
+                            case 2:
+                                agreementTitle = dispacherActivity.getString(R.string.activate_sanduq);
+                                break;
+                        }
+                        bundle.putString("agreementTitle", agreementTitle);
+                        bundle.putString("protocolUrl", ((FinanceDispacherViewModel) dispacherActivity.viewModel).protocolUrl);
+                        bundle.putString("fundsLenderId", dispacherActivity.fundsLenderId);
+                        Router.route(null, "/finance/financeAgreement", bundle, null);
+                    }
+                    // Both active and inactive paths close the dispatcher after routing, so it is
+                    // not left on the back stack.
+                    dispacherActivity.finish();
                     return;
                 }
                 return;

@@ -17,6 +17,8 @@ import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedClosedSaving
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedSavingAccountBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceAgreementBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityMyTelebirrMelaBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceLoanHomeBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceServiceConfigBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemCreditPayProductGroupBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemCreditPayTransactionBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemFinanceContractsBindingImpl;
@@ -154,7 +156,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCEACTIVITYFINANCEAGREEMENT = 45;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
+  private static final int LAYOUT_FINANCEACTIVITYFINANCESERVICECONFIG = 46;
+
+  private static final int LAYOUT_FINANCEACTIVITYFINANCELOANHOME = 47;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
@@ -202,6 +208,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_transaction_result, LAYOUT_FINANCEACTIVITYTRANSACTIONRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_dialog_saving_transaction_detail, LAYOUT_FINANCEDIALOGSAVINGTRANSACTIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_bottom_display_dialog_layout, LAYOUT_FINANCEBOTTOMDISPLAYDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_finance_loan_home, LAYOUT_FINANCEACTIVITYFINANCELOANHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_finance_service_config, LAYOUT_FINANCEACTIVITYFINANCESERVICECONFIG);
   }
 
   @Override
@@ -260,6 +268,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FinanceActivityMyTelebirrMelaBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for finance_activity_my_telebirr_mela is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEACTIVITYFINANCESERVICECONFIG: {
+          if ("layout/finance_activity_finance_service_config_0".equals(tag)) {
+            return new FinanceActivityFinanceServiceConfigBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_finance_service_config is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEACTIVITYFINANCELOANHOME: {
+          if ("layout/finance_activity_finance_loan_home_0".equals(tag)) {
+            return new FinanceActivityFinanceLoanHomeBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_finance_loan_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FINANCEACTIVITYFINANCEAGREEMENT: {
           if ("layout/finance_activity_finance_agreement_0".equals(tag)) {
@@ -537,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
@@ -585,6 +605,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/finance_loan_contract_detail_head_0", com.huawei.ethiopia.finance.R.layout.finance_loan_contract_detail_head);
       sKeys.put("layout/finance_loan_contract_detail_head_repayment_schedule_0", com.huawei.ethiopia.finance.R.layout.finance_loan_contract_detail_head_repayment_schedule);
       sKeys.put("layout/finance_no_relevant_data_0", com.huawei.ethiopia.finance.R.layout.finance_no_relevant_data);
+      sKeys.put("layout/finance_activity_finance_loan_home_0", com.huawei.ethiopia.finance.R.layout.finance_activity_finance_loan_home);
+      sKeys.put("layout/finance_activity_finance_service_config_0", com.huawei.ethiopia.finance.R.layout.finance_activity_finance_service_config);
     }
   }
 }

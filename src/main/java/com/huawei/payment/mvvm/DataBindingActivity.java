@@ -57,8 +57,11 @@ public abstract class DataBindingActivity<B extends ViewDataBinding, VM extends 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setLifecycleOwner(this);
+        // A layout id of 0 (a screen with no content, such as a dispatcher) inflates nothing.
+        if (getLayoutId() != 0) {
+            binding = DataBindingUtil.setContentView(this, getLayoutId());
+            binding.setLifecycleOwner(this);
+        }
         initViewModel();
     }
 }

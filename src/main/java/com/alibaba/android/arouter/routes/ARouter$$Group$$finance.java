@@ -3,7 +3,11 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.huawei.ethiopia.finance.loan.activity.FinanceDispacherActivity;
+import com.huawei.ethiopia.finance.loan.activity.FinanceLoanHomeActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceResultActivity;
+import com.huawei.ethiopia.finance.loan.activity.FinanceServiceCBEActivity;
+import com.huawei.ethiopia.finance.loan.activity.FinanceServiceConfigActivity;
 import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity;
 import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
@@ -13,16 +17,24 @@ import java.util.Map;
 /**
  * Route table for group "finance"; ARouter fills it once, on first navigation to any "/finance/..."
  * path. Built with the lines of the screens in the build; the lines of activeSaving,
- * applyLoanProduct, finance, financeCBE, financeDispacher, loanHome, repayment and
- * uploadCollateralDocuments wait with their screens in pending/, and those of contractDetail,
- * creditContractDetail, odHome, repayLoan, savingHome, savingProductDetail and
- * savingTransaction wait because the tree holds no such activity.
+ * applyLoanProduct, repayment and uploadCollateralDocuments wait with their screens in pending/,
+ * and those of contractDetail, creditContractDetail, odHome, repayLoan, savingHome,
+ * savingProductDetail and savingTransaction wait because the tree holds no such activity.
  */
 public class ARouter$$Group$$finance implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    // Key "/finance/finance" repeats the group name as its last segment; it is a distinct path,
+    // not the group itself.
+    atlas.put("/finance/finance", RouteMeta.build(RouteType.ACTIVITY, FinanceServiceConfigActivity.class, "/finance/finance", "finance", new FinanceServiceConfigParams(), -1, Integer.MIN_VALUE));
     atlas.put("/finance/financeAgreement", RouteMeta.build(RouteType.ACTIVITY, FinanceAgreementActivity.class, "/finance/financeagreement", "finance", null, -1, Integer.MIN_VALUE));
+    // financeCBE and finance open different activities but declare the same parameter names, from
+    // two separate classes.
+    atlas.put("/finance/financeCBE", RouteMeta.build(RouteType.ACTIVITY, FinanceServiceCBEActivity.class, "/finance/financecbe", "finance", new FinanceServiceCBEParams(), -1, Integer.MIN_VALUE));
+    // "Dispacher" is the spelling callers must use for this key.
+    atlas.put("/finance/financeDispacher", RouteMeta.build(RouteType.ACTIVITY, FinanceDispacherActivity.class, "/finance/financedispacher", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/loanContractDetail", RouteMeta.build(RouteType.ACTIVITY, LoanContractDetailActivity.class, "/finance/loancontractdetail", "finance", null, -1, Integer.MIN_VALUE));
+    atlas.put("/finance/loanHome", RouteMeta.build(RouteType.ACTIVITY, FinanceLoanHomeActivity.class, "/finance/loanhome", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/repaymentConfirmation", RouteMeta.build(RouteType.ACTIVITY, FinanceRepaymentConfirmationActivity.class, "/finance/repaymentconfirmation", "finance", null, -1, Integer.MIN_VALUE));
     // A second put with the same key would replace the earlier entry, so keys here must stay
     // unique.

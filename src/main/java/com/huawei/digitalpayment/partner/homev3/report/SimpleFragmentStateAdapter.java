@@ -19,6 +19,14 @@ public class SimpleFragmentStateAdapter<T extends Fragment> extends FragmentStat
         super(fragmentActivity);
     }
 
+    /**
+     * Replaces the pages and redraws the pager.
+     */
+    public final void setFragments(List<T> fragments) {
+        this.fragments = fragments;
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public final T createFragment(int position) {

@@ -6,11 +6,13 @@ import androidx.lifecycle.ViewModel;
 import com.huawei.baselibs2.http.BaseResp;
 import com.huawei.ethiopia.finance.loan.repository.QueryActiveStateRepository;
 import com.huawei.ethiopia.finance.loan.repository.QueryLoanProductRepository;
+import com.huawei.ethiopia.finance.loan.repository.QueryProductDetailRepository;
 import com.huawei.ethiopia.finance.resp.FinanceLoanResp;
 import com.huawei.ethiopia.finance.resp.ProductInfo;
 
 import app.finance.callback.FinanceApplyLoanCallback;
 import app.finance.callback.FinanceApplyLoanStatusCallback;
+import app.finance.callback.FinanceProductInfoCallback;
 import app.mvvm.ui.Resource;
 
 /**
@@ -29,6 +31,7 @@ public class FinanceApplyLoanViewModel extends ViewModel {
     public String bankCode;
     public QueryActiveStateRepository<BaseResp> stateRepository;
     public QueryLoanProductRepository productRepository;
+    public QueryProductDetailRepository productDetailRepository;
 
     /**
      * Asks again whether the service productType is active at the lender; the answer comes on
@@ -57,6 +60,19 @@ public class FinanceApplyLoanViewModel extends ViewModel {
         productRepository.sendRequest(new FinanceApplyLoanCallback(this));
     }
 
+    /**
+     * Loads the detail of a product; loading, then the product with its detail, on
+     * currentProductDetailInfoLiveData (FinanceProductInfoCallback).
+     */
+    public final void queryProductDetail(ProductInfo productInfo) {
+        if (productDetailRepository != null) {
+            productDetailRepository.cancel();
+        }
+        currentProductDetailInfoLiveData.setValue(Resource.loading(null));
+        productDetailRepository = new QueryProductDetailRepository(productInfo.getProductId());
+        productDetailRepository.sendRequest(new FinanceProductInfoCallback(this, productInfo));
+    }
+
     /** Publishes the loan page that was loaded. */
     public final void handleLoanResult(FinanceLoanResp resp) {
         loanResultMutableLiveData.setValue(Resource.success(resp));
@@ -70,6 +86,9 @@ public class FinanceApplyLoanViewModel extends ViewModel {
         }
         if (productRepository != null) {
             productRepository.cancel();
+        }
+        if (productDetailRepository != null) {
+            productDetailRepository.cancel();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.ethiopia.finance.loan.activity;
 
-import androidx.core.app.t2_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,7 +13,7 @@ public class FinanceServiceConfigActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = t2_2.a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FinanceServiceConfigActivity substitute = (FinanceServiceConfigActivity)target;
     // If there are no extras, or a key is absent, null or not a String, the field keeps its
     // current value.

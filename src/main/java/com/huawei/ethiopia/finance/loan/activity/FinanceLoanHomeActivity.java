@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceLoanHomeBinding;
-import com.huawei.ethiopia.finance.loan.adapter.SimpleFragmentStateAdapter;
+import com.huawei.digitalpayment.partner.homev3.report.SimpleFragmentStateAdapter;
 import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment;
 import com.huawei.ethiopia.finance.loan.fragment.MyTelebirrTelaFragment;
 import com.huawei.ethiopia.finance.loan.viewmodel.FinanceApplyLoanViewModel;

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceServiceConfigBinding;
-import com.huawei.ethiopia.finance.loan.adapter.SimpleFragmentStateAdapter;
+import com.huawei.digitalpayment.partner.homev3.report.SimpleFragmentStateAdapter;
 import com.huawei.ethiopia.finance.loan.fragment.FinanceServiceFragment;
 import com.huawei.ethiopia.finance.loan.viewmodel.FinanceServiceViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;

@@ -1,0 +1,77 @@
+package com.huawei.ethiopia.finance.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Binds finance_activity_finance_loan_home; it has no variables, so it only tracks one dirty flag.
+ */
+public class FinanceActivityFinanceLoanHomeBindingImpl extends FinanceActivityFinanceLoanHomeBinding {
+
+    /** Each view id and its slot in the bindings array; slot 0 is the root. */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.huawei.ethiopia.finance.R.id.iv_apply_loan, 1);
+        sViewsWithIds.put(com.huawei.ethiopia.finance.R.id.iv_my_telebirr_mela, 2);
+        sViewsWithIds.put(com.huawei.ethiopia.finance.R.id.ll_apply_loan, 3);
+        sViewsWithIds.put(com.huawei.ethiopia.finance.R.id.ll_my_telebirr_mela, 4);
+        sViewsWithIds.put(com.huawei.ethiopia.finance.R.id.tv_apply_loan, 5);
+        sViewsWithIds.put(com.huawei.ethiopia.finance.R.id.tv_my_telebirr_mela, 6);
+        sViewsWithIds.put(com.huawei.ethiopia.finance.R.id.view_pager, 7);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public FinanceActivityFinanceLoanHomeBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds));
+    }
+
+    private FinanceActivityFinanceLoanHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (ViewPager2) bindings[7]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int index, Object field, int bindingField) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}
