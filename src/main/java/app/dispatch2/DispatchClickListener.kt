@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.route.Router
+import app.analytics.AnalyticsTracker
+import app.loan.LoanUtils
+import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
 import com.huawei.allmodules.ui.scan.ScanActivity
 import app.finance.repayment.PinConfirmCallback
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity
@@ -18,7 +21,7 @@ import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
 import com.huawei.payment.transfer.bank.dialog.SelectServiceNumberDialog
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 2, 6, 9, 15, 18, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 6, 7, 9, 15, 18, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -42,6 +45,14 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     bundle.putSerializable("bindCustomer", c2BTransferActivity.bindCustomerBean)
                     Router.route(c2BTransferActivity, "/transferModule/c2bTransferConfirm", bundle, null)
                 }
+            }
+            7 -> {
+                val activity = target as ApplyLoanProductActivity
+                // The event name embeds the mapped bank name. For example, if mapBankName returns
+                // "ABC", the event is "ABC_loan_AMT_confirm_v1".
+                AnalyticsTracker.trackEvent(String.format("%s_loan_AMT_confirm_v1", LoanUtils.mapBankName(activity.bankCode)))
+                // Opens the PIN identify route with request code 0x64.
+                Router.routeWithExecute(activity, "/basePin/identify_pin", null, null, 0, 0x64)
             }
             9 -> {
                 val financeRepaymentConfirmationActivity = target as FinanceRepaymentConfirmationActivity

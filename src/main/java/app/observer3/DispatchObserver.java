@@ -15,6 +15,10 @@ import com.huawei.payment.allmodules.R;
 
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
+import app.util3.CommonUtils;
+import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
+import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog;
+import com.huawei.ethiopia.finance.repayment.resp.ContractResp;
 import app.ui2.ClickDispatcher;
 import app.route.Router;
 import dialog.MessageDialog;
@@ -24,7 +28,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 // Observer that handles updates for several screens, selected by a case ID.
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 4, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class DispatchObserver implements Observer {
@@ -69,6 +73,25 @@ public final class DispatchObserver implements Observer {
                     activity.binding.btnActive.setOnClickListener(new ClickDispatcher(activity, 4));
                     // Only success posts StaffRefreshEvent; loading and error never do.
                     EventBus.getDefault().post(new StaffRefreshEvent());
+                }
+                break;
+            }
+            case 4: {
+                FinanceRepaymentActivity activity = (FinanceRepaymentActivity) target;
+                Resource<ContractResp> resource = (Resource<ContractResp>) value;
+                ResourceDialogs.handleActivityLoading(activity, resource, true, null);
+                if (resource.isLoading()) {
+                } else if (resource.isError()) {
+                    ResourceDialogs.showErrorToast(resource);
+                } else if (resource.isSuccess()) {
+                    ContractResp data = resource.data;
+                    // A null contract shows no dialog, and neither does a success that
+                    // CommonUtils.isFastRepeat() flags.
+                    if (data != null && !CommonUtils.isFastRepeat()) {
+                        new LoanContractDialog(data,
+                                new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(activity, data))
+                                .show(activity.getSupportFragmentManager(), "");
+                    }
                 }
                 break;
             }

@@ -23,9 +23,13 @@ import events.EventDispatcher
 import image.ImageLoader
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
+import androidx.lifecycle.MutableLiveData
+import app.finance.callback.LoanFlagRegistry
+import app.route.Router
+import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 6, 8, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 2, 6, 8, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class StateObserver(
@@ -41,6 +45,7 @@ class StateObserver(
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> handleUnlockState(target as StaffInfoActivity, value as Resource<*>)
+            2 -> handleSetResult(target as ApplyLoanProductActivity, value as Resource<*>)
             6 -> toastSendCode(target as CreateNewAccountActivity, value as Resource<*>)
             8 -> handleExportResult(target as TransactionStatementActivity, value as Resource<*>)
             9 -> handleQueryBindCustomer(target as C2BTransferActivity, value as Resource<*>)
@@ -148,6 +153,29 @@ class StateObserver(
                 b.clContactEmpty.visibility = View.VISIBLE
                 b.clTransfer.visibility = View.GONE
             }
+        }
+    }
+
+    private fun handleSetResult(activity: ApplyLoanProductActivity, res: Resource<*>) {
+        ResourceDialogs.handleActivityLoading(activity, res, true, null)
+        if (res.isError()) {
+            ResourceDialogs.showErrorToast(res)
+        } else if (res.isSuccess()) {
+            val registry = LoanFlagRegistry.INSTANCE
+            val key = activity.bankCode
+            val eventMap = registry.flags
+            // Whether or not an entry for this bankCode already exists, the flag ends up true.
+            if (eventMap.get(key) == null) {
+                val data = MutableLiveData(false)
+                eventMap.put(key, data)
+                data.value = true
+            } else {
+                (eventMap.get(key) as MutableLiveData<Boolean>).value = true
+            }
+            // The flag is set before navigating to the result screen, and this activity finishes
+            // after navigation.
+            Router.navigate(null, "/finance/transactionResult", null, null)
+            activity.finish()
         }
     }
 }

@@ -20,6 +20,15 @@ import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp
 
 import app.mvvm.ui.Resource
+import app.mvvm.ui.ResourceDialogs
+import android.view.View
+import com.huawei.common.display.DisplayItem
+import com.huawei.ethiopia.finance.R as FinanceR
+import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBinding
+import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
+import com.huawei.ethiopia.finance.loan.adapter.LoanValidationAdapter
+import com.huawei.ethiopia.finance.resp.LoanTrialResp
+import com.huawei.ethiopia.finance.resp.RepaymentSchedule
 import app.route.Router
 import app.util4.PhoneNumberUtils
 import login2.PatternRegistry
@@ -30,7 +39,7 @@ import java.io.File
 import com.blankj.utilcode.util.Utils
 
 /**
- * TEMPORARY skeleton: the cases of kinds 5, 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 5, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class DebugEngineLoader(private val target: Any, private val kind: Int) :
@@ -45,6 +54,45 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
         // Any kind outside 0 to 7 falls to the last branch and is treated as a CheckStandFragment
         // with an Int value.
         when (kind) {
+            1 -> {
+                val a = target as ApplyLoanProductActivity
+                val r = value as Resource<LoanTrialResp>
+                // Loading is handled before the error and success checks, so the dialog state
+                // updates on every emission.
+                ResourceDialogs.handleActivityLoading(a, r, true, null)
+                if (r.isError) {
+                    // On ERR3027 the repayment items are cleared and the adapter is reset to null,
+                    // so an earlier trial result does not stay beside the minimum-limit message.
+                    if ("ERR3027" == r.exception.responseCode) {
+                        ToastUtils2.show(1, String.format(a.getString(FinanceR.string.apply_amount_is_below_s_limit), a.productInfo.minLimit))
+                        val adapter: LoanValidationAdapter = a.validationAdapter
+                        adapter.repaymentItems.clear()
+                        adapter.setNewData(null)
+                    } else {
+                        ResourceDialogs.showErrorToast(r)
+                    }
+                } else if (r.isSuccess) {
+                    a.accountId = a.loanProductName
+                    (a.binding as FinanceActivityApplyLoanProductBinding).trialResultLayout.visibility = View.VISIBLE
+                    (a.binding as FinanceActivityApplyLoanProductBinding).repaymentLayout.visibility = View.VISIBLE
+                    val adapter: LoanValidationAdapter = a.validationAdapter
+                    // A success must carry data; the !! throws if it does not.
+                    val trial = r.data!!
+                    val items = adapter.repaymentItems
+                    // Items are cleared before refilling so schedules from an earlier trial do not
+                    // pile up; a null or empty schedule list leaves them empty.
+                    items.clear()
+                    val repaymentSchedules = trial.repaymentSchedules
+                    if (repaymentSchedules != null && !repaymentSchedules.isEmpty()) {
+                        for (schedule: RepaymentSchedule in repaymentSchedules) {
+                            // Each schedule becomes one row pairing its end date with its total
+                            // amount.
+                            items.add(DisplayItem(schedule.endDate, schedule.totalScheduleAmount))
+                        }
+                    }
+                    adapter.setNewData(trial.preValidationItems)
+                }
+            }
             5 -> {
                 val a = target as CreateNewAccountActivity
                 val r = value as Resource<OtpResp>

@@ -24,6 +24,9 @@ import com.huawei.payment.cash.cashin.model.CustomerUserInfo;
 import app.home.HomeFunctionUtils;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
+import com.blankj.utilcode.util.ToastUtils;
+import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
+import com.huawei.ethiopia.finance.resp.QueryUploadConfigResp;
 import app.route.Router;
 import drabetor.CashInCancelListener;
 
@@ -31,7 +34,7 @@ import java.util.List;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 4, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ResultObserver4 implements Observer {
@@ -100,6 +103,21 @@ public final class ResultObserver4 implements Observer {
                 }
                 return;
             }
+            case 1:
+                UploadCollateralDocumentsActivity binding = (UploadCollateralDocumentsActivity) target;
+                Resource resource = (Resource) value;
+                // The loading dialog is updated on every emission, before the result state is
+                // checked.
+                ResourceDialogs.handleActivityLoading(binding, resource, true, null);
+                if (resource.isError()) {
+                    ToastUtils.showShort(resource.getErrorMessage());
+                } else if (resource.isSuccess()) {
+                    QueryUploadConfigResp queryUploadConfigResp = (QueryUploadConfigResp) resource.data;
+                    // The config is kept on the activity as well as being fed to the adapter.
+                    binding.queryUploadConfigResp = queryUploadConfigResp;
+                    binding.uploadListAdapter.setList(queryUploadConfigResp.getSoleConfigList());
+                }
+                return;
             case 4:
                 AddContactActivity binding4 = (AddContactActivity) target;
                 Resource resource3 = (Resource) value;

@@ -15,12 +15,18 @@ import com.huawei.ethiopia.transaction.dialog.TransactionExportSelectDialog
 import app.util3.CommonUtils
 import dateformat.DateFormatUtil
 import app.route.Router
+import app.mvvm.ui.Resource
+import app.util4.PhoneNumberUtils
+import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity
+import com.huawei.ethiopia.finance.repayment.repository.FinanceRepaymentRepository
+import repayment.FinanceRepaymentCallback
+import java.util.HashMap
 import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
 import com.huawei.allmodules.ui.scan.ScanActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 4, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 4, 12, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
  */
 class SwitchClickListener(
     val target: Any,
@@ -95,6 +101,27 @@ class SwitchClickListener(
             22 -> {
                 val activity = target as B2CTransferActivity
                 activity.keyboardPop.show(activity)
+                return
+            }
+            12 -> {
+                val activity = target as FinanceRepaymentActivity
+                val map = HashMap<String?, Any?>()
+                map["rePaymentType"] = activity.binding.inputSelectRepaymentType.text
+                map["identifierType"] = activity.binding.inputReceivingType.text
+                // For identifier type "01", stripCountryCode is applied to the receiving number
+                // and "251" is prepended. Other types send the text as typed.
+                if ("01" == activity.binding.inputReceivingType.text) {
+                    map["identifier"] = "251" +
+                            PhoneNumberUtils.stripCountryCode(activity.et_receiving_input.text.toString())
+                } else {
+                    map["identifier"] = activity.et_receiving_input.text.toString()
+                }
+                map["contractNo"] = activity.binding.clContractNo.text
+                val viewModel = activity.viewModel
+                // Loading is posted before the request starts, so observers see it before the
+                // callback's result.
+                viewModel.result.value = Resource.loading(null)
+                FinanceRepaymentRepository(map).sendRequest(FinanceRepaymentCallback(viewModel))
                 return
             }
             4 -> {

@@ -3,7 +3,12 @@ package app.ui2
 
 
 import android.text.TextUtils
+import android.os.Bundle
 import android.view.View
+import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentBinding
+import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity
+import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog
+import com.huawei.ethiopia.finance.repayment.resp.ContractResp
 
 import app.route.Router
 import com.huawei.baselibs2.bean.NotificationMessageBean
@@ -23,7 +28,7 @@ import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 4, 5, 7, 8, 9, 16, and the keyboard case in else, which kind 21 reaches); the
+ * build use (kinds 0, 4, 5, 7, 8, 9, 10, 16, and the keyboard case in else, which kind 21 reaches); the
  * other real cases wait in pending/.
  */
 class ClickDispatcher(val target: Any, val click: Int) :
@@ -61,6 +66,26 @@ class ClickDispatcher(val target: Any, val click: Int) :
                     listener.onClick(v)
                 }
                 dialog.dismiss()
+            }
+            10 -> {
+                // With no listener nothing happens, and this branch leaves the dialog open.
+                val listener = (target as LoanContractDialog).listener
+                if (listener != null) {
+                    // The listener is the repayment screen's callback, holding that screen and the chosen contract
+                    val confirmAction =
+                        listener as com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2
+                    val activity = confirmAction.a as FinanceRepaymentActivity
+                    val contractResp = confirmAction.b as ContractResp
+                    // The capacity of 1 is only a hint; the bundle grows to hold both entries.
+                    val bundle = Bundle(1)
+                    bundle.putSerializable("contractResp", contractResp)
+                    // The repayment type is taken from the text shown on screen.
+                    bundle.putString(
+                        "rePaymentType",
+                        (activity.binding as ActivityFinanceRepaymentBinding).inputSelectRepaymentType.text
+                    )
+                    Router.navigate(null, "/finance/repaymentConfirmation", bundle, null)
+                }
             }
             16 -> (target as SelectBankDialog).dismiss()
             7 -> (target as SetPinActivity).finish()

@@ -1,14 +1,17 @@
 package com.google.firebase.messaging;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment;
+import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -24,9 +27,11 @@ import request.BannerRequest;
  * reloads the first page. Kind 4: pulling HomeV3FuelMerchantFragment down sends its home data
  * request again (its groups' observer ends the refresh). Kind 3 (an item click): a function of a service tab group
  * (PayRecyclerAdapter, b: the group's functions) tapped goes where its execute says, through the
- * app's router. Any other kind does nothing.
+ * app's router. Kind 5 (a document picked): the PDF that UploadCollateralDocumentsActivity's picker
+ * returns goes to the row being filled (its uploadStateHolder); a cancelled pick (no uri) does
+ * nothing. Any other kind does nothing.
  */
-public final class h_2 implements OnRefreshListener, OnItemClickListener {
+public final class h_2 implements OnRefreshListener, OnItemClickListener, ActivityResultCallback<Uri> {
     public final Object b;
     public final int a;
 
@@ -63,6 +68,16 @@ public final class h_2 implements OnRefreshListener, OnItemClickListener {
                 return;
             default:
                 return;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Uri uri) {
+        if (this.a == 5) {
+            UploadCollateralDocumentsActivity activity = (UploadCollateralDocumentsActivity) this.b;
+            if (uri != null) {
+                activity.uploadStateHolder.onSuccess(uri);
+            }
         }
     }
 }

@@ -77,4 +77,15 @@ class TypeSelectView(
         this.leftItem = left
         this.rightItem = right
     }
+
+    /**
+     * Redraws the two check marks from the chosen item (the finance repayment screen calls it after
+     * setItems): the chosen side shows selected, the other unselected; with none chosen yet both
+     * show unselected and the editText is left as it is.
+     */
+    fun refresh() {
+        val item = selectItem
+        ivLeft.setImageResource(if (item != null && item === leftItem) R.mipmap.standard_checkbox_selected else R.mipmap.standard_checkbox_unselected)
+        ivRight.setImageResource(if (item != null && item === rightItem) R.mipmap.standard_checkbox_selected else R.mipmap.standard_checkbox_unselected)
+    }
 }

@@ -3,29 +3,34 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceResultActivity;
 import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity;
+import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
 import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
+import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
 
 import java.util.Map;
 
 /**
  * Route table for group "finance"; ARouter fills it once, on first navigation to any "/finance/..."
- * path. Built with the lines of the screens in the build; the lines of activeSaving,
- * applyLoanProduct, finance, financeCBE, financeDispacher, loanHome, repayment and
- * uploadCollateralDocuments wait with their screens in pending/, and those of contractDetail,
+ * path. Built with the lines of the screens in the build; the lines of activeSaving, finance,
+ * financeCBE, financeDispacher and loanHome wait with their screens in pending/, and those of contractDetail,
  * creditContractDetail, odHome, repayLoan, savingHome, savingProductDetail and
  * savingTransaction wait because the tree holds no such activity.
  */
 public class ARouter$$Group$$finance implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/finance/applyLoanProduct", RouteMeta.build(RouteType.ACTIVITY, ApplyLoanProductActivity.class, "/finance/applyloanproduct", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/financeAgreement", RouteMeta.build(RouteType.ACTIVITY, FinanceAgreementActivity.class, "/finance/financeagreement", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/loanContractDetail", RouteMeta.build(RouteType.ACTIVITY, LoanContractDetailActivity.class, "/finance/loancontractdetail", "finance", null, -1, Integer.MIN_VALUE));
+    atlas.put("/finance/repayment", RouteMeta.build(RouteType.ACTIVITY, FinanceRepaymentActivity.class, "/finance/repayment", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/repaymentConfirmation", RouteMeta.build(RouteType.ACTIVITY, FinanceRepaymentConfirmationActivity.class, "/finance/repaymentconfirmation", "finance", null, -1, Integer.MIN_VALUE));
     // A second put with the same key would replace the earlier entry, so keys here must stay
     // unique.
     atlas.put("/finance/transactionResult", RouteMeta.build(RouteType.ACTIVITY, FinanceResultActivity.class, "/finance/transactionresult", "finance", null, -1, Integer.MIN_VALUE));
+    atlas.put("/finance/uploadCollateralDocuments", RouteMeta.build(RouteType.ACTIVITY, UploadCollateralDocumentsActivity.class, "/finance/uploadcollateraldocuments", "finance", null, -1, Integer.MIN_VALUE));
   }
 }

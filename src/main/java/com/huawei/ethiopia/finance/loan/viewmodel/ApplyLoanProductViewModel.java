@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.huawei.baselibs2.http.BaseResp;
+import com.huawei.ethiopia.finance.loan.repository.ApplyLoanProductRepository;
+import com.huawei.ethiopia.finance.loan.repository.ApplyLoanTrialRepository;
 import com.huawei.ethiopia.finance.resp.LoanTrialResp;
 
 import app.mvvm.ui.Resource;
@@ -15,4 +17,7 @@ import app.mvvm.ui.Resource;
 public class ApplyLoanProductViewModel extends ViewModel {
     public final MutableLiveData<Resource<BaseResp>> applyLoanProductResultLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resource<LoanTrialResp>> loanTrialResultLiveData = new MutableLiveData<>();
+    /** The application last sent, and the trial last asked for. */
+    public ApplyLoanProductRepository repository;
+    public ApplyLoanTrialRepository trialRepository;
 }

@@ -1,7 +1,16 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
+
+import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity;
+import com.huawei.ethiopia.finance.loan.repository.ApplyLoanTrialRepository;
+import com.huawei.ethiopia.finance.loan.viewmodel.ApplyLoanProductViewModel;
+
+import app.finance.callback.ApplyLoanTrialCallback;
+import app.mvvm.ui.Resource;
 
 import com.huawei.common.widget.date.WheelPicker;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -16,8 +25,23 @@ public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener,
         this.a = i;
     }
 
+    /**
+     * Kind 5 (ApplyLoanProductActivity's keyboard closed): an amount typed that its watcher let
+     * through (the confirm key enabled) is sent for the loan trial, whose rows the screen shows
+     * before the PIN; an empty or refused amount sends nothing. Other kinds do nothing here.
+     */
     @Override
     public final void run() {
+        if (a == 5) {
+            ApplyLoanProductActivity activity = (ApplyLoanProductActivity) b;
+            String amount = activity.binding.etAmount.getText().toString();
+            if (!TextUtils.isEmpty(amount) && activity.keyboardPop.confirmEnabled) {
+                ApplyLoanProductViewModel viewModel = activity.viewModel;
+                viewModel.loanTrialResultLiveData.setValue(Resource.loading(null));
+                viewModel.trialRepository = new ApplyLoanTrialRepository(activity.productInfo.getProductId(), amount, activity.fundsLenderId);
+                viewModel.trialRepository.sendRequest(new ApplyLoanTrialCallback(viewModel));
+            }
+        }
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class AreaCodeWatcher extends SimpleTextWatcher {
         // branches also clear the receiving input.
         if (TextUtils.equals(editable.toString(), "01")) {
             FinanceRepaymentActivity financeRepaymentActivity = this.activity;
-            ((ActivityFinanceRepaymentBinding) financeRepaymentActivity.binding).phoneInput.setAreaCode("+251");
+            ((ActivityFinanceRepaymentBinding) financeRepaymentActivity.binding).inputReceivingType.setAreaCode("+251");
             this.activity.et_receiving_input.setText("");
         } else {
             FinanceRepaymentActivity financeRepaymentActivity2 = this.activity;
-            ((ActivityFinanceRepaymentBinding) financeRepaymentActivity2.binding).phoneInput.setAreaCode("");
+            ((ActivityFinanceRepaymentBinding) financeRepaymentActivity2.binding).inputReceivingType.setAreaCode("");
             this.activity.et_receiving_input.setText("");
         }
         FinanceRepaymentActivity financeRepaymentActivity3 = this.activity;

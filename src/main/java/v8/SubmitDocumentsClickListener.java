@@ -46,7 +46,7 @@ public final class SubmitDocumentsClickListener extends SafeClickListener {
             String ownershipType = activity1.ownershipType;
             // Loading state is posted before the request starts. The new repository is kept on the
             // view model.
-            viewModel.uploadLiveData.setValue(Resource.loading(null));
+            viewModel.upLoadCollateralLiveData.setValue(Resource.loading(null));
             (viewModel.uploadRepository = new UploadLoanDocRepository(ownershipType, fileInfoList))
                     .sendRequest(new UploadCollateralCallback(viewModel));
         }

@@ -22,9 +22,9 @@ public final class SoleOptionClickListener extends SafeClickListener {
         if (!"sole".equals(activity1.ownershipType)) {
             activity1.ownershipType = "sole";
             ((ActivityUploadCollateralDocumentsBinding) activity1.binding)
-                    .soleCheckImage.setImageResource(R.mipmap.ic_checkbox_checked);
+                    .ivSoleCheck.setImageResource(R.mipmap.ic_checkbox_checked);
             ((ActivityUploadCollateralDocumentsBinding) activity1.binding)
-                    .plcCheckImage.setImageResource(R.mipmap.icon_unchecked);
+                    .ivPlcCheck.setImageResource(R.mipmap.icon_unchecked);
             QueryUploadConfigResp queryUploadConfigResp = activity1.queryUploadConfigResp;
             if (queryUploadConfigResp != null) {
                 // If the config response hasn't arrived yet, the adapter keeps its current list.

@@ -22,9 +22,9 @@ public final class PlcOptionClickListener extends SafeClickListener {
         if (!"plc".equals(activity1.ownershipType)) {
             activity1.ownershipType = "plc";
             ((ActivityUploadCollateralDocumentsBinding) activity1.binding)
-                    .soleCheckImage.setImageResource(R.mipmap.icon_unchecked);
+                    .ivSoleCheck.setImageResource(R.mipmap.icon_unchecked);
             ((ActivityUploadCollateralDocumentsBinding) activity1.binding)
-                    .plcCheckImage.setImageResource(R.mipmap.ic_checkbox_checked);
+                    .ivPlcCheck.setImageResource(R.mipmap.ic_checkbox_checked);
             QueryUploadConfigResp queryUploadConfigResp = activity1.queryUploadConfigResp;
             if (queryUploadConfigResp != null) {
                 // If the config response hasn't arrived yet, the adapter keeps its current list.

@@ -72,24 +72,24 @@ public class UploadCollateralDocumentsActivity extends DataBindingActivity<Activ
         // arrives.
         uploadListAdapter = new UploadListAdapter(new ArrayList<>());
 
-        mViewBinding.soleOption.setOnClickListener(new SoleOptionClickListener(this));
-        mViewBinding.plcOption.setOnClickListener(new PlcOptionClickListener(this));
-        mViewBinding.btnSubmitDocuments.setOnClickListener(new SubmitDocumentsClickListener(this));
+        binding.llSole.setOnClickListener(new SoleOptionClickListener(this));
+        binding.llPlc.setOnClickListener(new PlcOptionClickListener(this));
+        binding.btnSubmit.setOnClickListener(new SubmitDocumentsClickListener(this));
 
-        mViewBinding.rvUploadList.setLayoutManager(new LinearLayoutManager(this));
-        mViewBinding.rvUploadList.setAdapter(uploadListAdapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.setAdapter(uploadListAdapter);
         uploadListAdapter.setOnItemChildClickListener(new androidx.constraintlayout.core.state.a_2(this));
 
         // Mark the config as loading, then request it
-        UploadCollateralDocumentsViewModel viewModel = mViewModel;
+        UploadCollateralDocumentsViewModel viewModel = this.viewModel;
         // LiveData hands its latest value to an observer when it is added, so this loading state
         // still reaches the observer registered below.
         viewModel.queryUploadConfigLiveData.setValue(Resource.loading(null));
         viewModel.queryUploadConfigRepository = new QueryUploadConfigRepository();
         viewModel.queryUploadConfigRepository.sendRequest(new UploadConfigCallback(viewModel));
 
-        mViewModel.queryUploadConfigLiveData.observe(this, new ResultObserver4(this, 1));
-        mViewModel.uploadFileLiveData.observe(this, new FormObserver(this, 1));
+        viewModel.queryUploadConfigLiveData.observe(this, new ResultObserver4(this, 1));
+        viewModel.upLoadCollateralLiveData.observe(this, new FormObserver(this, 1));
     }
 
     /**
@@ -110,7 +110,7 @@ public class UploadCollateralDocumentsActivity extends DataBindingActivity<Activ
                     break;
                 }
             }
-            activity.mViewBinding.btnSubmitDocuments.setEnabled(allRequiredFilled);
+            activity.binding.btnSubmit.setEnabled(allRequiredFilled);
         }
     }
 

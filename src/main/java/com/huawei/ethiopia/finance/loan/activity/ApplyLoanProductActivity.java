@@ -34,6 +34,7 @@ import keyboard.KeyBroadLayout;
 import listener.AmountConfirmListener;
 import app.loan.LoanUtils;
 import app.observer3.StateObserver;
+import app.observers.DebugEngineLoader;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ToolbarHelper;
 import v8.AmountTextWatcher;
@@ -93,7 +94,7 @@ public class ApplyLoanProductActivity extends DataBindingActivity<FinanceActivit
                     String fundsLenderId = this.fundsLenderId;
                     // Loading is published before the request starts, so observers show progress
                     // before any callback result arrives.
-                    viewModel.applyResult.setValue(Resource.loading(null));
+                    viewModel.applyLoanProductResultLiveData.setValue(Resource.loading(null));
                     // A new repository is built for each attempt, carrying the product, account,
                     // PIN and lender id of that attempt.
                     viewModel.repository = new ApplyLoanProductRepository(productId, accountId, pin, fundsLenderId);
@@ -175,8 +176,8 @@ public class ApplyLoanProductActivity extends DataBindingActivity<FinanceActivit
         binding.rvValidation.setAdapter(validationAdapter);
         binding.btnConfirm.setOnClickListener(new DispatchClickListener(this, 7));
         // 申请额度
-        viewModel.applyResult.observe(this, new StateObserver(this, 2));
-        viewModel.validationResult.observe(this, new StateObserver(this, 1));
+        viewModel.applyLoanProductResultLiveData.observe(this, new StateObserver(this, 2));
+        viewModel.loanTrialResultLiveData.observe(this, new DebugEngineLoader(this, 1));
     }
 
     @Override
