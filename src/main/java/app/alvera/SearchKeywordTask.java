@@ -5,17 +5,18 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.bean.SearchKeyWord;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.db.GarsarexDatabase;
 
 public final class SearchKeywordTask extends Utils.Task<Object> {
-    /**
-     * The keyword passed in is not stored by this task.
-     */
+    public final SearchKeyWord searchKeyWord;
+
     public SearchKeywordTask(SearchKeyWord searchKeyWord) {
         super(null);
+        this.searchKeyWord = searchKeyWord;
     }
 
     @Override
     public final Object doInBackground() throws Throwable {
         // Reading the field initialises the database holder
         GarsarexDatabase database = GarsarexDatabaseHolder.database;
-        throw null;
+        database.miniAppDao().insertKeyword(searchKeyWord);
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.favor.AddBlackOrFavorCallback
@@ -8,6 +9,8 @@ import app.mvvm.ui.Resource
 import app.util4.PhoneNumberUtils
 import app.route.Router
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
 import com.huawei.ethiopia.login.activity.LoginFirstActivity
 import com.huawei.ethiopia.offince.fuel.activity.OffinceHomeActivity
 import com.huawei.requestmoney.AddBlackOrFavorActivity
@@ -26,6 +29,11 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
         when(action){
             0 -> {
                 (target as CommonSuccessActivity).binding.ivShare.performClick()
+            }
+            3 -> {
+                target as GarsarexMiniAppActivity
+                val intent = Intent(target, GarsarexMiniAppSearchActivity::class.java)
+                target.startActivity(intent)
             }
             7 -> {
                 target as LoginFirstActivity

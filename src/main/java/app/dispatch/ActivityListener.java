@@ -9,6 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.huawei.allmodules.ui.setting.language.LanguageActivity;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity;
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3FuelAdminFragment;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -28,7 +30,7 @@ import keyboard.KeyBroadKeyListener;
 import network.ApiServiceClient;
 
 /**
- * TEMPORARY skeleton: the cases of kind 2 and 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 4 and 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ActivityListener implements OnLoadMoreListener, BoolCallback, OnItemClickListener, KeyBroadKeyListener, OnRefreshListener {
@@ -92,6 +94,10 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
                     presenter.subscribeTo(ApiServiceClient.create().changeLanguage(params), new LoginResultObserver(presenter, (BaseView) presenter.source, i));
                     return;
                 }
+            case 4:
+                GarsarexMiniAppActivity garsarexMiniAppActivity = (GarsarexMiniAppActivity) this.target;
+                garsarexMiniAppActivity.openMiniApp((GarsarexAppInfo) baseQuickAdapter.getItem(i));
+                return;
             default:
                 // The other kinds wait with the real class in pending/
                 break;

@@ -3,11 +3,15 @@ package app.listeners2
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import com.alibaba.android.arouter.launcher.ARouter
+import app.route.Router
 import app.util4.BoolCallback
+import com.google.gson.Gson
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.huawei.allmodules.bean.BusinessTypeEnum
@@ -17,8 +21,9 @@ import keyboard.KeyBroadKeyListener
 import model.WalletFunctionItem
 
 /**
- * TEMPORARY skeleton: kind 0 (the wallet function list's item click) and kind 3 (the web page's
- * file chooser permission result) hold the real class's bodies; the other kinds wait with the
+ * TEMPORARY skeleton: kind 0 (the wallet function list's item click), kind 2 (the mini-app
+ * search result's item click) and kind 3 (the web page's file chooser permission result) hold the
+ * real class's bodies; the other kinds wait with the
  * real class in pending/.
  */
 class CallbackListener(
@@ -71,6 +76,14 @@ class CallbackListener(
                         ARouter.getInstance().build(uri).navigation()
                     }
                 }
+            }
+            2 -> {
+                val item = adapter.getItem(position) as GarsarexAppInfo
+                val bundle = Bundle(1)
+                // The app info travels as a JSON string under "garsarexInfo", so the receiver must
+                // parse it with matching field names.
+                bundle.putString("garsarexInfo", Gson().toJson(item))
+                Router.navigate(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), item.execute, bundle, null)
             }
             else -> {
                 // The other kinds wait with the real class in pending/

@@ -1,17 +1,26 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.click2.ViewClickListener;
+import app.listeners2.CallbackListener;
 import app.lifecycle.PluginManager;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.JsonObject;
+import com.huawei.common.widget.recyclerview.RecycleViewDivider;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.adapter.SearchResultAdapter;
 import com.huawei.common.widget.dialog.TipsDialog;
 import com.huawei.digitalpayment.partner.homev3.adapter.PayRecyclerAdapter;
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
@@ -37,7 +46,7 @@ import android.content.Intent;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 2, 7, 9, 12, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 7, 9, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ScreenObserver implements Observer {
@@ -61,6 +70,46 @@ public final class ScreenObserver implements Observer {
                 // The new string is not read. The note text is rebuilt from the activity's own
                 // state.
                 transferToBankInputAmountActivity.refreshNoteText();
+                return;
+            case 0:
+                GarsarexMiniAppSearchActivity garsarexMiniAppSearchActivity = (GarsarexMiniAppSearchActivity) target;
+                List list = (List) value;
+                int searchInitialIndex = GarsarexMiniAppSearchActivity.INITIAL_INDEX;
+                String trim = ((ActivityGarsarexMiniAppSearchBinding) garsarexMiniAppSearchActivity.binding).searchContent.getText().toString().trim();
+                // On an empty result, the search box text picks the state. A blank box shows
+                // recent keywords; typed text shows the empty state.
+                if (list.isEmpty()) {
+                    if (TextUtils.isEmpty(trim)) {
+                        garsarexMiniAppSearchActivity.viewModel.sendEvent("SHOW_RECENTLY_KEYWORD");
+                        return;
+                    } else {
+                        garsarexMiniAppSearchActivity.viewModel.sendEvent("SHOW_EMPTY");
+                        return;
+                    }
+                }
+                // The adapter, divider and layout manager are built once, on the first non-empty
+                // result. Later results only replace the data.
+                if (garsarexMiniAppSearchActivity.searchAdapter == null) {
+                    SearchResultAdapter searchResultAdapter = new SearchResultAdapter();
+                    garsarexMiniAppSearchActivity.searchAdapter = searchResultAdapter;
+                    searchResultAdapter.setOnItemClickListener(new CallbackListener(garsarexMiniAppSearchActivity, 2));
+                    // The divider is inset on the left only. The other three margins are set to
+                    // zero here.
+                    RecycleViewDivider recycleViewDivider = new RecycleViewDivider(Color.parseColor("#E9E9E9"), SizeUtils.dp2px(0.67f));
+                    recycleViewDivider.marginLeft = SizeUtils.dp2px(16.0f);
+                    recycleViewDivider.marginTop = 0;
+                    recycleViewDivider.marginRight = 0;
+                    recycleViewDivider.marginBottom = 0;
+                    ((ActivityGarsarexMiniAppSearchBinding) garsarexMiniAppSearchActivity.binding).recyclerView.addItemDecoration(recycleViewDivider);
+                    ((ActivityGarsarexMiniAppSearchBinding) garsarexMiniAppSearchActivity.binding).recyclerView.setLayoutManager(new LinearLayoutManager(garsarexMiniAppSearchActivity));
+                    ((ActivityGarsarexMiniAppSearchBinding) garsarexMiniAppSearchActivity.binding).recyclerView.setAdapter(garsarexMiniAppSearchActivity.searchAdapter);
+                }
+                SearchResultAdapter searchResultAdapter2 = garsarexMiniAppSearchActivity.searchAdapter;
+                // The keyword is stored before setNewData, so rows bound from the new data see the
+                // current query.
+                searchResultAdapter2.keyword = trim;
+                searchResultAdapter2.setNewData(list);
+                garsarexMiniAppSearchActivity.viewModel.sendEvent("SHOW_MINI_APP_LIST");
                 return;
             case 1:
                 ServiceV3Fragment serviceV3Fragment = (ServiceV3Fragment) target;

@@ -6,6 +6,8 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import androidx.lifecycle.Observer
 import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity
 import com.huawei.ethiopia.biometric.R as BiometricR
 import com.huawei.ethiopia.biometric.activity.BiometricPaySwitchActivity
 import com.huawei.ethiopia.finance.R as FinanceR
@@ -21,7 +23,7 @@ import log.Logger
 import java.util.Locale
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 6, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 2, 6, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ScreenResultObserver(
@@ -35,6 +37,9 @@ class ScreenResultObserver(
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when(screenType) {
+            0 -> {
+                (screen as GarsarexMiniAppActivity).searchAdapter.setNewData(value as MutableList<GarsarexAppInfo>?)
+            }
             2 -> {
                 val resource = value as Resource<*>
                 (screen as BiometricPaySwitchActivity).apply { 

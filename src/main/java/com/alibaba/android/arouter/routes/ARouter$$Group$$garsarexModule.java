@@ -8,12 +8,13 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherAct
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.appserver.AppManageService;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.macleincube.GarsarexInCubeManageService;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.macleserver.GarsarexManageService;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity;
 
 import java.util.Map;
 
 /**
  * Routes of the "garsarexModule" group. Only the two dispatcher activities carry parameter-kind maps;
- * the three providers pass null.
+ * the three providers and the search activity pass null.
  */
 public class ARouter$$Group$$garsarexModule implements IRouteGroup {
   @Override
@@ -27,7 +28,8 @@ public class ARouter$$Group$$garsarexModule implements IRouteGroup {
     atlas.put("/garsarexModule/garsarexManage/app", RouteMeta.build(RouteType.PROVIDER, AppManageService.class, "/maclemodule/maclemanage/app", "maclemodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/garsarexModule/garsarexManage/garsarex", RouteMeta.build(RouteType.PROVIDER, GarsarexManageService.class, "/maclemodule/maclemanage/garsarex", "maclemodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/garsarexModule/garsarexManage/garsarexInCube", RouteMeta.build(RouteType.PROVIDER, GarsarexInCubeManageService.class, "/maclemodule/maclemanage/macleincube", "maclemodule", null, -1, Integer.MIN_VALUE));
-    // "/garsarexModule/garsarexSearch" (GarsarexMiniAppActivity, the store's browse screen) is listed
-    // once that screen is in the build.
+    // The "garsarexSearch" key leads to GarsarexMiniAppActivity, so the key and the class name do not
+    // match.
+    atlas.put("/garsarexModule/garsarexSearch", RouteMeta.build(RouteType.ACTIVITY, GarsarexMiniAppActivity.class, "/maclemodule/maclesearch", "maclemodule", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -31,8 +31,7 @@ public class SearchMiniAppRepository extends BaseRepository<QueryMiniAppListResp
     @Override
     public final void saveToLocal(List<GarsarexAppInfo> value) {
         if (value != null) {
-            GarsarexDatabaseHolder.database.miniAppDao();
-            throw null;
+            GarsarexDatabaseHolder.database.miniAppDao().insertMiniApps(value);
         }
     }
 }
