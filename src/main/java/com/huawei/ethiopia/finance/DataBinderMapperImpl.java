@@ -12,11 +12,14 @@ import com.huawei.ethiopia.finance.databinding.ActivityContractDetailBindingImpl
 import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentBindingImpl;
 import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentConfirmationBindingImpl;
 import com.huawei.ethiopia.finance.databinding.ActivityUploadCollateralDocumentsBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLoanContractDetailBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedClosedSavingBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedSavingAccountBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceAgreementBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityMyTelebirrMelaBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceLoanHomeBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceServiceConfigBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemCreditPayProductGroupBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemCreditPayTransactionBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemFinanceContractsBindingImpl;
@@ -154,13 +157,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCEACTIVITYFINANCEAGREEMENT = 45;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
+  private static final int LAYOUT_FINANCEACTIVITYFINANCESERVICECONFIG = 46;
+
+  private static final int LAYOUT_FINANCEACTIVITYFINANCELOANHOME = 47;
+
+  private static final int LAYOUT_FINANCEACTIVITYAPPLYLOANPRODUCT = 48;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_finance_repayment, LAYOUT_ACTIVITYFINANCEREPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_finance_repayment_confirmation, LAYOUT_ACTIVITYFINANCEREPAYMENTCONFIRMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_upload_collateral_documents, LAYOUT_ACTIVITYUPLOADCOLLATERALDOCUMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_apply_loan_product, LAYOUT_FINANCEACTIVITYAPPLYLOANPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_loan_contract_detail, LAYOUT_FINANCEACTIVITYLOANCONTRACTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving, LAYOUT_FINANCEACTIVITYLOCKEDCLOSEDSAVING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_locked_saving_account, LAYOUT_FINANCEACTIVITYLOCKEDSAVINGACCOUNT);
@@ -202,6 +212,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_transaction_result, LAYOUT_FINANCEACTIVITYTRANSACTIONRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_dialog_saving_transaction_detail, LAYOUT_FINANCEDIALOGSAVINGTRANSACTIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_bottom_display_dialog_layout, LAYOUT_FINANCEBOTTOMDISPLAYDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_finance_loan_home, LAYOUT_FINANCEACTIVITYFINANCELOANHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_finance_service_config, LAYOUT_FINANCEACTIVITYFINANCESERVICECONFIG);
   }
 
   @Override
@@ -230,6 +242,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityFinanceRepaymentConfirmationBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_finance_repayment_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEACTIVITYAPPLYLOANPRODUCT: {
+          if ("layout/finance_activity_apply_loan_product_0".equals(tag)) {
+            return new FinanceActivityApplyLoanProductBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_apply_loan_product is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPLOADCOLLATERALDOCUMENTS: {
           if ("layout/activity_upload_collateral_documents_0".equals(tag)) {
@@ -260,6 +278,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FinanceActivityMyTelebirrMelaBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for finance_activity_my_telebirr_mela is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEACTIVITYFINANCESERVICECONFIG: {
+          if ("layout/finance_activity_finance_service_config_0".equals(tag)) {
+            return new FinanceActivityFinanceServiceConfigBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_finance_service_config is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEACTIVITYFINANCELOANHOME: {
+          if ("layout/finance_activity_finance_loan_home_0".equals(tag)) {
+            return new FinanceActivityFinanceLoanHomeBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_finance_loan_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FINANCEACTIVITYFINANCEAGREEMENT: {
           if ("layout/finance_activity_finance_agreement_0".equals(tag)) {
@@ -537,13 +567,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
       sKeys.put("layout/activity_finance_repayment_0", com.huawei.ethiopia.finance.R.layout.activity_finance_repayment);
       sKeys.put("layout/activity_finance_repayment_confirmation_0", com.huawei.ethiopia.finance.R.layout.activity_finance_repayment_confirmation);
       sKeys.put("layout/activity_upload_collateral_documents_0", com.huawei.ethiopia.finance.R.layout.activity_upload_collateral_documents);
+      sKeys.put("layout/finance_activity_apply_loan_product_0", com.huawei.ethiopia.finance.R.layout.finance_activity_apply_loan_product);
       sKeys.put("layout/finance_activity_loan_contract_detail_0", com.huawei.ethiopia.finance.R.layout.finance_activity_loan_contract_detail);
       sKeys.put("layout/finance_activity_locked_closed_saving_0", com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving);
       sKeys.put("layout/finance_activity_locked_saving_account_0", com.huawei.ethiopia.finance.R.layout.finance_activity_locked_saving_account);
@@ -585,6 +616,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/finance_loan_contract_detail_head_0", com.huawei.ethiopia.finance.R.layout.finance_loan_contract_detail_head);
       sKeys.put("layout/finance_loan_contract_detail_head_repayment_schedule_0", com.huawei.ethiopia.finance.R.layout.finance_loan_contract_detail_head_repayment_schedule);
       sKeys.put("layout/finance_no_relevant_data_0", com.huawei.ethiopia.finance.R.layout.finance_no_relevant_data);
+      sKeys.put("layout/finance_activity_finance_loan_home_0", com.huawei.ethiopia.finance.R.layout.finance_activity_finance_loan_home);
+      sKeys.put("layout/finance_activity_finance_service_config_0", com.huawei.ethiopia.finance.R.layout.finance_activity_finance_service_config);
     }
   }
 }
