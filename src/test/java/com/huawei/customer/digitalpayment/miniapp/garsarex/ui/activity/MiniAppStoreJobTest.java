@@ -1,0 +1,135 @@
+package com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherActivity;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.adapter.SearchKeyWordAdapter;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.garsarex.GarsarexManagerProxy;
+import app.route.Router;
+import app.router.GarsarexSchemeHandler;
+import scheme.RouteHandler;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+
+/**
+ * The mini-app store (/garsarexModule/garsarexSearch): it lists the store's mini apps from
+ * v1/queryMiniAppList; its search bar opens the search screen, where a keyword narrows the list and
+ * is kept in the search history (the store's Room database); a tapped result opens the mini app
+ * through the garsarex dispatcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MiniAppStoreJobTest {
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        GarsarexManagerProxy.instance = null;
+        // The engine's start (GarsarexInitializer) puts the garsarex scheme on the router's chain.
+        for (Object h = Router.head; h != null; h = ((RouteHandler) h).next) {
+            if (h instanceof GarsarexSchemeHandler) {
+                return;
+            }
+        }
+        Router.addInterceptor(new GarsarexSchemeHandler());
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        boolean reached = done.getAsBoolean();
+        while (!reached && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            reached = done.getAsBoolean();
+        }
+        assertTrue("no answer in time", reached);
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static List<String> names(List<GarsarexAppInfo> apps) {
+        List<String> names = new ArrayList<>();
+        for (GarsarexAppInfo app : apps) {
+            names.add(app.getMappName());
+        }
+        return names;
+    }
+
+    @Test
+    public void storeListsSearchNarrowsAndTapOpensTheApp() throws Exception {
+        Router.route(null, "/garsarexModule/garsarexSearch", null, null);
+        Intent browseIntent = nextStarted();
+        assertEquals(GarsarexMiniAppActivity.class.getName(), browseIntent.getComponent().getClassName());
+        GarsarexMiniAppActivity browse = Robolectric.buildActivity(GarsarexMiniAppActivity.class, browseIntent).setup().get();
+        await(() -> browse.searchAdapter.getData().size() == 3);
+        assertEquals("[Fuel Pay, Bill Pay, Event Tickets]", names(browse.searchAdapter.getData()).toString());
+        assertEquals("", gateway.lastRequest("v1/queryMiniAppList").param("mappName"));
+
+        browse.binding.rootLayout.performClick();
+        Intent searchIntent = nextStarted();
+        assertEquals(GarsarexMiniAppSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        GarsarexMiniAppSearchActivity search = Robolectric.buildActivity(GarsarexMiniAppSearchActivity.class, searchIntent).setup().get();
+        search.binding.searchContent.setText(" pay ");
+        // What the screen's search button runs (ClickDispatcher2, kind 6).
+        search.submitSearch();
+        await(() -> search.searchAdapter != null && search.searchAdapter.getData().size() == 2);
+        assertEquals("[Fuel Pay, Bill Pay]", names(search.searchAdapter.getData()).toString());
+        assertEquals("pay", gateway.lastRequest("v1/queryMiniAppList").param("mappName"));
+        assertEquals("SHOW_MINI_APP_LIST", search.viewModel.keyword.getValue());
+        // The keyword is kept in the search history, which the screen's history list follows.
+        SearchKeyWordAdapter history = (SearchKeyWordAdapter) search.binding.historyRecyclerView.getAdapter();
+        await(() -> history.getItemCount() == 1);
+        assertEquals("pay", history.getItem(0).getKeyWord());
+
+        search.binding.recyclerView.measure(0, 0);
+        search.binding.recyclerView.layout(0, 0, 1080, 4000);
+        search.binding.recyclerView.getChildAt(1).performClick();
+        Intent open = nextStarted();
+        assertEquals(GarsarexDispatcherActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("garsarex://2024010100000002", open.getStringExtra("scheme_execute_key"));
+        GarsarexAppInfo opened = new Gson().fromJson(open.getStringExtra("garsarexInfo"), GarsarexAppInfo.class);
+        assertNotNull(opened);
+        assertEquals("Bill Pay", opened.getMappName());
+    }
+}
