@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherActivity;
