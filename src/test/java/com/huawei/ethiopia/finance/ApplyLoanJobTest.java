@@ -136,7 +136,7 @@ public class ApplyLoanJobTest {
     public void collateralUploadedThenLoanAppliedWithThePin() throws Exception {
         ARouter.getInstance().build("/finance/uploadCollateralDocuments").navigation(RuntimeEnvironment.getApplication());
         UploadCollateralDocumentsActivity upload = Robolectric.buildActivity(UploadCollateralDocumentsActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                RepaymentJobTest.nextStarted(UploadCollateralDocumentsActivity.class)).setup().get();
         assertTrue(settle(upload.viewModel.queryUploadConfigLiveData).isSuccess());
         List<QueryUploadConfigResp.UploadConfigItem> rows = upload.uploadListAdapter.getData();
         assertEquals(3, rows.size());
@@ -156,8 +156,7 @@ public class ApplyLoanJobTest {
 
         BigDecimal before = operator.balance();
         ApplyLoanProductActivity apply = applyFor("1000");
-        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FinanceResultActivity.class.getName(), result.getComponent().getClassName());
+        assertNotNull(RepaymentJobTest.nextStarted(FinanceResultActivity.class));
         assertTrue(apply.isFinishing());
         assertEquals(before.add(new BigDecimal("1000")), operator.balance());
         FinancePaths.LoanContract loan = FinancePaths.book(gateway.state()).loans.values().iterator().next();
@@ -191,7 +190,7 @@ public class ApplyLoanJobTest {
         }
         assertNotNull(dialog);
         dialog.requireView().findViewById(com.huawei.baselibs2.R.id.tv_choose_pdf).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(upload).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker = nextForResult(upload);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://standin.documents/document/doc" + position)));
@@ -216,7 +215,7 @@ public class ApplyLoanJobTest {
         ARouter.getInstance().build("/finance/applyLoanProduct").withSerializable("productInfo", product)
                 .withString("bankCode", "CBE").withString("fundsLenderId", "CBE").navigation(RuntimeEnvironment.getApplication());
         ApplyLoanProductActivity apply = Robolectric.buildActivity(ApplyLoanProductActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                RepaymentJobTest.nextStarted(ApplyLoanProductActivity.class)).setup().get();
         apply.binding.etAmount.requestFocus();
         apply.keyboardPop.show(apply);
         apply.binding.etAmount.setText(amount);
@@ -229,13 +228,28 @@ public class ApplyLoanJobTest {
         // four rows to confirm, then the three instalments
         assertEquals(7, apply.validationAdapter.getData().size());
         apply.binding.btnConfirm.performClick();
-        ShadowActivity.IntentForResult pin = shadowOf(apply).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pin = nextForResult(apply);
         assertEquals(IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
         assertEquals(100, pin.requestCode);
         shadowOf(apply).receiveResult(pin.intent, Activity.RESULT_OK,
                 new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
         settle(apply.viewModel.applyLoanProductResultLiveData);
         return apply;
+    }
+
+    /** The next start for a result by the screen (its own start, recorded too, is passed). */
+    private static ShadowActivity.IntentForResult nextForResult(Activity screen) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+            if (started == null) {
+                Thread.sleep(10);
+            } else if (started.requestCode >= 0) {
+                return started;
+            }
+        }
+        return null;
     }
 
     private static <T> Resource<T> settle(androidx.lifecycle.LiveData<Resource<T>> live) throws InterruptedException {

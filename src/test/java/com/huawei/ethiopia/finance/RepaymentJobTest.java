@@ -77,7 +77,7 @@ public class RepaymentJobTest {
     /** Opens the repayment screen by its route and fills it: loan, phone number, contract number. */
     private FinanceRepaymentActivity query(String contractNo) throws Exception {
         ARouter.getInstance().build("/finance/repayment").navigation(RuntimeEnvironment.getApplication());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = nextStarted(FinanceRepaymentActivity.class);
         FinanceRepaymentActivity screen = Robolectric.buildActivity(FinanceRepaymentActivity.class, started).setup().get();
         assertFalse(screen.binding.lbQuery.isEnabled());
         screen.binding.inputSelectRepaymentType.getTvRight().performClick();
@@ -104,13 +104,13 @@ public class RepaymentJobTest {
         assertEquals("300.00", ((TextView) dialog.requireView().findViewById(R.id.tv_amount)).getText().toString());
         dialog.requireView().findViewById(R.id.lv_repay).performClick();
 
-        Intent confirmIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent confirmIntent = nextStarted(FinanceRepaymentConfirmationActivity.class);
         assertEquals("2", confirmIntent.getStringExtra("rePaymentType"));
         FinanceRepaymentConfirmationActivity confirm = Robolectric.buildActivity(FinanceRepaymentConfirmationActivity.class, confirmIntent).setup().get();
         assertEquals("300.00", confirm.binding.tvReceiveNum.getText().toString());
         confirm.binding.lbConfirm.performClick();
 
-        Intent pinIntent = shadowOf(confirm).getNextStartedActivity();
+        Intent pinIntent = nextStarted(LaunchPinPayActivity.class);
         LaunchPinPayActivity pin = Robolectric.buildActivity(LaunchPinPayActivity.class, pinIntent).setup().get();
         BigDecimal before = operator.balance();
         for (char digit : "135790".toCharArray()) {
@@ -128,6 +128,24 @@ public class RepaymentJobTest {
         Resource<ContractResp> result = query(foreign.contractId).viewModel.result.getValue();
         assertTrue(result.isError());
         assertEquals(FinancePaths.CODE_NOT_FOUND, result.exception.getResponseCode());
+    }
+
+    /**
+     * The next start of the screen given: the router runs its interceptors off the main thread,
+     * then starts it on it; other starts recorded before it (a picker's, a result's) are passed.
+     */
+    static Intent nextStarted(Class<?> screen) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started == null) {
+                Thread.sleep(10);
+            } else if (started.getComponent() != null && screen.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        return null;
     }
 
     private static <T> Resource<T> settle(androidx.lifecycle.LiveData<Resource<T>> live) throws InterruptedException {
