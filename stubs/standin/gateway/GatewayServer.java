@@ -79,6 +79,7 @@ public final class GatewayServer implements Closeable {
         CheckoutPaths.register(this);
         LoanPaths.register(this);
         DocumentPaths.register(this);
+        OrganizationPaths.register(this);
         NotificationPaths.register(this);
     }
 

@@ -19,9 +19,9 @@ import java.util.Map;
 
 /**
  * Route table for group "finance"; ARouter fills it once, on first navigation to any "/finance/..."
- * path. Built with the lines of the screens in the build; the line of activeSaving waits with
- * its screen in pending/, and those of contractDetail, creditContractDetail, odHome, repayLoan, savingHome,
- * savingProductDetail and savingTransaction wait because the tree holds no such activity.
+ * path. Built with the lines of the screens in the build; the line of activeSaving waits with its
+ * screen in pending/, and those of contractDetail, creditContractDetail, odHome, repayLoan,
+ * savingHome, savingProductDetail and savingTransaction wait because the tree holds no such activity.
  */
 public class ARouter$$Group$$finance implements IRouteGroup {
   @Override
