@@ -67,6 +67,8 @@ public class RepaymentJobTest {
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         loan = FinancePaths.grantLoan(state, operator, "Tela", new BigDecimal("300.00"), 3);
+        // the contract dialog is not shown again within a second of another screen's shown one
+        app.util3.CommonUtils.INSTANCE.setLastClickTime(0L);
     }
 
     @After
