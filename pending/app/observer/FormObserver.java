@@ -43,7 +43,6 @@ public final class FormObserver implements Observer {
             case 1:
                 UploadCollateralDocumentsActivity uploadCollateralDocumentsActivity = (UploadCollateralDocumentsActivity) target;
                 Resource resource = (Resource) value;
-                int uploadRequestCode = UploadCollateralDocumentsActivity.REQUEST_CODE;
                 uploadCollateralDocumentsActivity.getClass();
                 ResourceDialogs.handleActivityLoading(uploadCollateralDocumentsActivity, resource, true, null);
                 if (resource.isError()) {

@@ -121,9 +121,9 @@ class StateObserver(
         if (res.isError()) {
             ResourceDialogs.showErrorToast(res)
         } else if (res.isSuccess()) {
-            val registry = LoanFlagRegistry.instance
+            val registry = LoanFlagRegistry.INSTANCE
             val key = activity.bankCode
-            val eventMap = registry.eventMap
+            val eventMap = registry.flags
             // Whether or not an entry for this bankCode already exists, the flag ends up true.
             if (eventMap.get(key) == null) {
                 val data = MutableLiveData(false)

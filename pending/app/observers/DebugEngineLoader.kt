@@ -75,7 +75,6 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
             1 -> {
                 val a = target as ApplyLoanProductActivity
                 val r = value as Resource<LoanTrialResp>
-                val defaultValue = ApplyLoanProductActivity.defaultValue
                 // Loading is handled before the error and success checks, so the dialog state
                 // updates on every emission.
                 ResourceDialogs.handleActivityLoading(a, r, true, null)

@@ -116,7 +116,6 @@ public final class ResultObserver4 implements Observer {
             case 1:
                 UploadCollateralDocumentsActivity binding = (UploadCollateralDocumentsActivity) target;
                 Resource resource = (Resource) value;
-                int i = UploadCollateralDocumentsActivity.REQUEST_CODE;
                 binding.getClass();
                 // The loading dialog is updated on every emission, before the result state is
                 // checked.

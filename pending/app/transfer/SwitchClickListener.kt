@@ -293,17 +293,17 @@ class SwitchClickListener(
             12 -> {
                 val activity = target as FinanceRepaymentActivity
                 val map = HashMap<String?, Any?>()
-                map["rePaymentType"] = activity.binding.sl.text
-                map["identifierType"] = activity.binding.acl.text
+                map["rePaymentType"] = activity.binding.inputSelectRepaymentType.text
+                map["identifierType"] = activity.binding.inputReceivingType.text
                 // For identifier type "01", stripCountryCode is applied to the receiving number
                 // and "251" is prepended. Other types send the text as typed.
-                if ("01" == activity.binding.acl.text) {
+                if ("01" == activity.binding.inputReceivingType.text) {
                     map["identifier"] = "251" +
                             PhoneNumberUtils.stripCountryCode(activity.et_receiving_input.text.toString())
                 } else {
                     map["identifier"] = activity.et_receiving_input.text.toString()
                 }
-                map["contractNo"] = activity.binding.loanContractInput.text
+                map["contractNo"] = activity.binding.clContractNo.text
                 val viewModel = activity.viewModel
                 // Loading is posted before the request starts, so observers see it before the
                 // callback's result.

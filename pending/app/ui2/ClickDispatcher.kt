@@ -155,7 +155,7 @@ class ClickDispatcher(val target: Any, val click: Int) :
                     // The repayment type is taken from the text shown on screen.
                     bundle.putString(
                         "rePaymentType",
-                        (activity.binding as ActivityFinanceRepaymentBinding).repaymentType.text
+                        (activity.binding as ActivityFinanceRepaymentBinding).inputSelectRepaymentType.text
                     )
                     Router.navigate(null, "/finance/repaymentConfirmation", bundle, null)
                 }
