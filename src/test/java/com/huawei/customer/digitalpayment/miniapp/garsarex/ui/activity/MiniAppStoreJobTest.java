@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherActivity;
@@ -56,6 +57,8 @@ public class MiniAppStoreJobTest {
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         GarsarexManagerProxy.instance = null;
+        // A tapped result opens from utilcode's top activity: it must track this test's application.
+        Utils.init(RuntimeEnvironment.getApplication());
         // The engine's start (GarsarexInitializer) puts the garsarex scheme on the router's chain.
         for (Object h = Router.head; h != null; h = ((RouteHandler) h).next) {
             if (h instanceof GarsarexSchemeHandler) {
