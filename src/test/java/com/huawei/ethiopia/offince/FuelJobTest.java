@@ -24,6 +24,7 @@ import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.offince.constants.FuelType;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentConfirmActivity;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentInputAmountActivity;
 import com.huawei.ethiopia.offince.fuel.fragment.FuelPaymentConfirmFragment;
 import com.huawei.payment.checkout.viewmodel.CheckStandViewModel;
 import android.widget.EditText;
@@ -380,9 +381,27 @@ public class FuelJobTest {
         assertEquals("tel:*1271*1*251911000001*1000*01*80*050095079082095065049*0*1357%23", dialled(form, "1357"));
     }
 
-    /** Next on the online subsidy form looks the whole plate up in the gateway's subsidies. */
+    /** The screen the app started last (a route starts it on the Application), waited for. */
+    private static Intent nextScreen() throws InterruptedException {
+        Intent next = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        return next;
+    }
+
+    /**
+     * Next on the online subsidy form looks the whole plate up in the gateway's subsidies and opens
+     * the amount screen with what it found; that screen's Next has the gateway check the sale
+     * (prePayment) and opens the PIN-confirmed payment with the same data, and once the subsidy it
+     * names is used the check is refused and nothing opens.
+     */
     @Test
-    public void nextOnTheOnlineSubsidyFormQueriesThePlatesSubsidy() throws Exception {
+    public void onlineSubsidyFormQueriesThePlateAndTheAmountScreenOpensThePayment() throws Exception {
+        PinKeyManager.pinKeyBean = new PinKeyBean(gateway.state().keys().pinKeyVersion, gateway.state().keys().pinPublicKey());
         String code = FuelPaths.grantSubsidy(gateway.state(), "3_AA_B12345", "Benzene", new BigDecimal("300.00"));
         InputFuelPaymentIntoNewActivity form = openForm("SUBSIDY", false);
         OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
@@ -397,6 +416,29 @@ public class FuelJobTest {
         assertTrue(found.hasSubsidy());
         assertEquals(code, found.getSubsidyCode());
         assertEquals("Benzene", found.getFuelType());
+
+        Intent amountIntent = nextScreen();
+        assertEquals(FuelPaymentInputAmountActivity.class.getName(), amountIntent.getComponent().getClassName());
+        FuelPaymentInputAmountActivity amount = Robolectric.buildActivity(FuelPaymentInputAmountActivity.class, amountIntent).setup().get();
+        assertEquals(android.view.View.VISIBLE, amount.binding.amountInput.getVisibility());
+        amount.binding.amountInput.getEditText().setText("300");
+        assertTrue(amount.binding.nextButton.performClick());
+        assertTrue(settled(amount.viewModel.getSubsidyResult()).isSuccess());
+        Intent pay = nextScreen();
+        assertEquals(FuelPaymentConfirmActivity.class.getName(), pay.getComponent().getClassName());
+        assertSame(FuelType.SUBSIDY, pay.getSerializableExtra("fuelType"));
+        assertEquals(code, ((QueryHasSubsidyResp) pay.getSerializableExtra("data")).getSubsidyCode());
+        assertTrue(FuelPaths.pump(gateway.state()).prePayments.containsValue("3_AA_B12345"));
+
+        LinkedHashMap<String, Object> subsidy = new LinkedHashMap<>();
+        subsidy.put("subsidyCode", code);
+        subsidy.put("amount", "300.00");
+        subsidy.put("initiatorPin", PinKeyManager.encryptPin("135790"));
+        assertNull(send(new FuelSubsidyRepository(subsidy)).error);
+        assertTrue(amount.binding.nextButton.performClick());
+        assertEquals(FuelPaths.CODE_CODE_USED, settled(amount.viewModel.getSubsidyResult()).exception.getResponseCode());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /**
@@ -422,13 +464,7 @@ public class FuelJobTest {
         b.inputPlateNumber.tvRegion.setText("AA");
         b.inputPlateNumber.getEditText().setText("B12345");
         assertTrue(b.btnNext.performClick());
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(10);
-        }
+        Intent next = nextScreen();
         app.config.cache.BasicConfigCache.INSTANCE.partnerBasicConfig = null;
         assertEquals(FuelPaymentConfirmActivity.class.getName(), next.getComponent().getClassName());
 
