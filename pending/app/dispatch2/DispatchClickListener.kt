@@ -261,7 +261,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     }
                     inputFuelPaymentIntoNewActivity.showSingleSelectDialog(
                         arrayList!!,
-                        (inputFuelPaymentIntoNewActivity.contentBinding as OffinceActivityInputFuelPaymentInfoNewBinding).letterGivenBy.tvZoneSubCity,
+                        (inputFuelPaymentIntoNewActivity.binding as OffinceActivityInputFuelPaymentInfoNewBinding).letterGivenBy.tvZoneSubCity,
                         inputFuelPaymentIntoNewActivity.getString(com.huawei.ethiopia.offince.R.string.design_standard_zone_sub_city),
                         ZoneCodeCallback(inputFuelPaymentIntoNewActivity)
                     )

@@ -25,9 +25,11 @@ import java.util.WeakHashMap;
  * subsidy authority does); the station finds it with v1/ethiopia/fuel/queryHasSubsidy and, with
  * the operator's PIN, is paid its amount once through v1/ethiopia/fuel/subsidyPayment. A sale
  * without subsidy (v1/ethiopia/fuel/payment) takes the amount from the wallet of the customer's
- * mobile number, confirmed with the operator's PIN; a vehicle's sale without its subsidy is first
- * checked with v1/ethiopia/fuel/prePayment (the plate, and the subsidy it names being the plate's
- * and unused), which keeps the sale's conversation id for the plate. A fuel coupon is granted to a customer's mobile
+ * mobile number, confirmed with the operator's PIN (a sale of the subsidy's business type is paid
+ * by the plate's subsidy instead, as v1/ethiopia/fuel/subsidyPayment pays it); the sale the amount
+ * screen makes for a queried vehicle is first checked with v1/ethiopia/fuel/prePayment (the plate,
+ * and the subsidy it names being the plate's and unused), which keeps the sale's conversation id
+ * for the plate. A fuel coupon is granted to a customer's mobile
  * number ({@link #grantCoupon}, what the coupon issuer does); v1/ethiopia/fuel/queryCoupon lists the
  * customer's unused coupons for a sale, and a sale without subsidy that names one (couponId) takes
  * only the rest of the amount from the wallet, the station getting the whole amount, and uses the
@@ -40,6 +42,8 @@ public final class FuelPaths {
     public static final String PROCESSING = "Processing";
     /** The app's word for a paid order (the QR screen stops polling on it). */
     public static final String COMPLETED = "Success";
+    /** The business type of a sale that the vehicle's subsidy pays (the app's subsidy fuel types). */
+    public static final String SUBSIDY_BUSINESS = "FuelSubsidyPayment";
 
     private static final Map<GatewayState, Pump> PUMPS = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -267,6 +271,12 @@ public final class FuelPaths {
                 }
             }
         }
+        return paySubsidy(state, station, subsidy, amount);
+    }
+
+    /** Pays the vehicle's subsidy (null: none) to the station once; the amount must be its own. */
+    static JsonObject paySubsidy(GatewayState state, GatewayState.Account station, Subsidy subsidy, BigDecimal amount) throws GatewayException {
+        Pump pump = pump(state);
         if (subsidy == null) {
             throw new GatewayException(CODE_NOT_FOUND, "The subsidy does not exist");
         }
@@ -296,7 +306,7 @@ public final class FuelPaths {
     }
 
     /**
-     * Checks a vehicle's sale without its subsidy before the operator's PIN: the plate is needed,
+     * Checks the amount screen's sale before the operator's PIN: the plate is needed,
      * an amount given must be one, and a subsidy code named must be the plate's and not used yet.
      * The sale's conversation id is kept for the plate and answered.
      */
@@ -455,6 +465,19 @@ public final class FuelPaths {
      */
     static JsonObject payment(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account station = state.requireSession(request);
+        if (SUBSIDY_BUSINESS.equals(request.param("businessType"))) {
+            // The vehicle's subsidy pays the sale, found by its plate (the sale the amount screen
+            // checked with prePayment).
+            String plateNumber = request.requireParam("plateNumber");
+            BigDecimal amount = amount(request.requireParam("amount"));
+            state.checkPin(station, request.requireParam("initiatorPin"));
+            Pump pump = pump(state);
+            Subsidy subsidy;
+            synchronized (pump) {
+                subsidy = pump.subsidies.get(plateNumber);
+            }
+            return paySubsidy(state, station, subsidy, amount);
+        }
         String msisdn = request.requireParam("mobileNumber");
         BigDecimal amount = amount(request.requireParam("amount"));
         state.checkPin(station, request.requireParam("initiatorPin"));

@@ -396,8 +396,8 @@ public class FuelJobTest {
     /**
      * Next on the online subsidy form looks the whole plate up in the gateway's subsidies and opens
      * the amount screen with what it found; that screen's Next has the gateway check the sale
-     * (prePayment) and opens the PIN-confirmed payment with the same data, and once the subsidy it
-     * names is used the check is refused and nothing opens.
+     * (prePayment) and opens the PIN-confirmed payment with the same data, where the operator's PIN
+     * has the plate's subsidy pay the station; the used subsidy is then refused and nothing opens.
      */
     @Test
     public void onlineSubsidyFormQueriesThePlateAndTheAmountScreenOpensThePayment() throws Exception {
@@ -430,11 +430,16 @@ public class FuelJobTest {
         assertEquals(code, ((QueryHasSubsidyResp) pay.getSerializableExtra("data")).getSubsidyCode());
         assertTrue(FuelPaths.pump(gateway.state()).prePayments.containsValue("3_AA_B12345"));
 
-        LinkedHashMap<String, Object> subsidy = new LinkedHashMap<>();
-        subsidy.put("subsidyCode", code);
-        subsidy.put("amount", "300.00");
-        subsidy.put("initiatorPin", PinKeyManager.encryptPin("135790"));
-        assertNull(send(new FuelSubsidyRepository(subsidy)).error);
+        BigDecimal before = station.balance();
+        FuelPaymentConfirmActivity confirm = Robolectric.buildActivity(FuelPaymentConfirmActivity.class, pay).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        androidx.fragment.app.FragmentManager steps = confirm.getSupportFragmentManager().findFragmentById(R.id.nav_host_fuel_pay).getChildFragmentManager();
+        steps.getPrimaryNavigationFragment().requireView().findViewById(R.id.btnPay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) steps.getPrimaryNavigationFragment().requireView().findViewById(com.huawei.payment.checkout.R.id.pin_input)).setText("135790");
+        assertTrue(settled(new androidx.lifecycle.ViewModelProvider(confirm).get(FuelPaymentViewModel.class).getSubsidyResult()).isSuccess());
+        assertTrue(confirm.isFinishing());
+        assertEquals(before.add(new BigDecimal("300.00")), station.balance());
         assertTrue(amount.binding.nextButton.performClick());
         assertEquals(FuelPaths.CODE_CODE_USED, settled(amount.viewModel.getSubsidyResult()).exception.getResponseCode());
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,9 +4,10 @@ import com.huawei.ethiopia.offince.fuel.resp.QueryHasSubsidyResp;
 import com.huawei.http.BaseRepository;
 
 /**
- * The step before the operator's PIN for a vehicle's sale without its subsidy (the pre-step of
- * v1/ethiopia/fuel/payment, as v1/preCashIn is of v1/cashIn): the vehicle and the sale as the
- * subsidy query answered them. The gateway checks the sale and answers with its conversation id.
+ * The check before the operator's PIN of the sale the amount screen makes for the vehicle the
+ * subsidy query found (the pre-step of v1/ethiopia/fuel/payment, as v1/preCashIn is of v1/cashIn):
+ * the vehicle and the sale as that query answered them. The gateway checks the sale and answers
+ * with its conversation id.
  */
 public class FuelPrePaymentRepository extends BaseRepository<SubsidyResp, SubsidyResp> {
 

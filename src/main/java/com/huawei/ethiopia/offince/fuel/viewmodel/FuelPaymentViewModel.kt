@@ -35,8 +35,9 @@ class FuelPaymentViewModel : ViewModel() {
     }
 
     /**
-     * The sale without the vehicle's subsidy, checked by the gateway before the operator's PIN:
-     * its answer lands in subsidyResult, whose success opens the PIN-confirmed payment.
+     * The amount screen's sale for the vehicle the subsidy query found, checked by the gateway
+     * before the operator's PIN: its answer lands in subsidyResult, whose success opens the
+     * PIN-confirmed payment.
      */
     fun doWithoutSubsidy(resp: QueryHasSubsidyResp) {
         prePaymentRepository?.cancel()
