@@ -30,14 +30,18 @@ public final class CheckoutPaths {
         server.register("v1/h5PayOrder", CheckoutPaths::h5PayOrder);
     }
 
-    /** An order checked out through v1/h5Checkout, waiting for its PIN. */
+    /** An order to be paid through the check stands: a pocket money being sent or a merchant's order. */
     static final class H5Order {
         final String prepayId;
-        final GatewayState.Account agent;
+        /** The account that checked it out and pays it; a merchant's order has none until paid. */
+        GatewayState.Account agent;
         final String scene;
         final BigDecimal amount;
-        /** The checkout's own parameters (what the order pays for). */
+        /** The checkout's own parameters (what a pocket money pays for). */
         final JsonObject params;
+        /** The merchant a merchant's order pays, and what it sells. */
+        GatewayState.Account merchant;
+        String title;
         boolean paid;
 
         H5Order(String prepayId, GatewayState.Account agent, String scene, BigDecimal amount, JsonObject params) {
@@ -56,68 +60,120 @@ public final class CheckoutPaths {
     }
 
     /**
-     * v1/h5Checkout for the scene the common check stand names (paySceneEnum). A B2C pocket money
+     * A merchant's order, as the merchant's own server would place it (not a path of the app): a
+     * mini app or an H5 page then asks the operator to pay it by its prepayId.
+     */
+    public static String placeMerchantOrder(GatewayState state, GatewayState.Account merchant, String amount, String title) {
+        MoneyPaths.Desk desk = MoneyPaths.of(state);
+        H5Order order;
+        synchronized (desk) {
+            order = new H5Order("M" + (desk.seq++), null, "MERCHANT", new BigDecimal(amount), new JsonObject());
+        }
+        order.merchant = merchant;
+        order.title = title;
+        till(state).put(order.prepayId, order);
+        return order.prepayId;
+    }
+
+    /** Whether the order was paid. */
+    public static boolean isPaid(GatewayState state, String prepayId) {
+        H5Order order = till(state).get(prepayId);
+        return order != null && order.paid;
+    }
+
+    /**
+     * v1/h5Checkout. For the scene the common check stand names (paySceneEnum): a B2C pocket money
      * (pocketMoneyType "B2C") needs an amount, a count of at least one and a wallet that covers
-     * the amount; the answer is the order to pay (prepayId), what it shows and the wallet as the
-     * way to pay. Other scenes are refused.
+     * the amount, and becomes an order to pay; other scenes are refused. Without a scene it is a
+     * merchant's order, named by prepayId, or by prepay_id inside a mini app's rawRequest
+     * ("key=value" pairs joined by "&"); an unknown or paid one is refused. The answer is the order
+     * to pay (prepayId), what it shows and the wallet as the way to pay.
      */
     static JsonObject h5Checkout(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account agent = state.requireSession(request);
         MoneyPaths.Desk desk = MoneyPaths.of(state);
         String scene = request.param("paySceneEnum");
-        if (!"B2C_POCKET_MONEY".equals(scene) || !"B2C".equals(request.param("pocketMoneyType"))) {
-            throw new GatewayException(MoneyPaths.CODE_INVALID, "The pay scene is not supported");
-        }
-        BigDecimal amount = MoneyPaths.Desk.amount(request);
-        int num;
-        try {
-            num = Integer.parseInt(request.param("num"));
-        } catch (NumberFormatException e) {
-            num = 0;
-        }
-        if (num <= 0) {
-            throw new GatewayException(MoneyPaths.CODE_INVALID, "The number of pocket money is wrong");
-        }
-        if (agent.balance().compareTo(amount) < 0) {
-            throw new GatewayException(MoneyPaths.CODE_INSUFFICIENT, "Insufficient balance");
-        }
         H5Order order;
-        synchronized (desk) {
-            order = new H5Order("H" + (desk.seq++), agent, scene, amount, request.body.deepCopy());
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (scene == null) {
+            String prepayId = request.param("prepayId");
+            if (prepayId == null) {
+                prepayId = rawParam(request.param("rawRequest"), "prepay_id");
+            }
+            order = prepayId == null ? null : till(state).get(prepayId);
+            if (order == null || order.merchant == null || order.paid) {
+                throw new GatewayException(MoneyPaths.CODE_NOT_FOUND, "The order does not exist or has been paid");
+            }
+            items.add(MoneyPaths.map("label", "Merchant", "value", order.merchant.name));
+            items.add(MoneyPaths.map("label", "Goods", "value", order.title));
+        } else {
+            if (!"B2C_POCKET_MONEY".equals(scene) || !"B2C".equals(request.param("pocketMoneyType"))) {
+                throw new GatewayException(MoneyPaths.CODE_INVALID, "The pay scene is not supported");
+            }
+            BigDecimal amount = MoneyPaths.Desk.amount(request);
+            int num;
+            try {
+                num = Integer.parseInt(request.param("num"));
+            } catch (NumberFormatException e) {
+                num = 0;
+            }
+            if (num <= 0) {
+                throw new GatewayException(MoneyPaths.CODE_INVALID, "The number of pocket money is wrong");
+            }
+            if (agent.balance().compareTo(amount) < 0) {
+                throw new GatewayException(MoneyPaths.CODE_INSUFFICIENT, "Insufficient balance");
+            }
+            synchronized (desk) {
+                order = new H5Order("H" + (desk.seq++), agent, scene, amount, request.body.deepCopy());
+            }
+            order.title = "Pocket Money";
+            till(state).put(order.prepayId, order);
+            items.add(MoneyPaths.map("label", "Number", "value", String.valueOf(num)));
+            items.add(MoneyPaths.map("label", "Theme", "value", request.param("theme")));
         }
-        till(state).put(order.prepayId, order);
-        String money = amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        String money = order.amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
         Map<String, Object> out = MoneyPaths.map("prepayId", order.prepayId, "actualAmount", money);
         out.put("actualAmountDisplay", money);
         out.put("unit", desk.currency);
-        out.put("subTitle", "Pocket Money");
+        out.put("subTitle", order.title);
         String balance = agent.balance().toPlainString();
         out.put("balance", balance);
         out.put("balanceDisplay", balance);
-        List<Map<String, Object>> items = new ArrayList<>();
-        items.add(MoneyPaths.map("label", "Number", "value", String.valueOf(num)));
-        items.add(MoneyPaths.map("label", "Theme", "value", request.param("theme")));
         out.put("confirmDisplayItems", items);
         List<Map<String, Object>> sources = new ArrayList<>();
         Map<String, Object> wallet = MoneyPaths.map("fundsSourceDisplay", "Balance", "displayContent", balance + " " + desk.currency);
         wallet.put("icon", "");
-        wallet.put("available", true);
+        wallet.put("available", agent.balance().compareTo(order.amount) >= 0);
         wallet.put("availableCoupons", new ArrayList<>());
         sources.add(wallet);
         out.put("fundsSourceInfoDisplay", sources);
         return MoneyPaths.json(out);
     }
 
+    static String rawParam(String rawRequest, String key) {
+        if (rawRequest == null) {
+            return null;
+        }
+        for (String pair : rawRequest.split("&")) {
+            int at = pair.indexOf('=');
+            if (at > 0 && pair.substring(0, at).trim().equals(key)) {
+                return pair.substring(at + 1).trim();
+            }
+        }
+        return null;
+    }
+
     /**
-     * v1/h5PayOrder: pays a checked-out order of the session's account with its PIN (a wrong PIN is
+     * v1/h5PayOrder: pays a checked-out order with the PIN of the session's account (a wrong PIN is
      * refused and nothing moves). A pocket money takes its amount from the wallet and is kept with
-     * its count, theme, claim rules and sending window.
+     * its count, theme, claim rules and sending window; a merchant's order moves the amount from
+     * the wallet to the merchant's.
      */
     static JsonObject h5PayOrder(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account agent = state.requireSession(request);
         MoneyPaths.Desk desk = MoneyPaths.of(state);
         H5Order order = till(state).get(request.param("prepayId"));
-        if (order == null || order.agent != agent) {
+        if (order == null || (order.agent != null && order.agent != agent)) {
             throw new GatewayException(MoneyPaths.CODE_NOT_FOUND, "The order does not exist or has been paid");
         }
         synchronized (order) {
@@ -125,6 +181,15 @@ public final class CheckoutPaths {
                 throw new GatewayException(MoneyPaths.CODE_NOT_FOUND, "The order does not exist or has been paid");
             }
             state.checkPin(agent, request.param("initiatorPin"));
+            if (order.merchant != null) {
+                String id = state.debit(agent, order.title, order.merchant.shortCode, order.amount).id;
+                state.credit(order.merchant, order.amount);
+                order.agent = agent;
+                order.paid = true;
+                Map<String, Object> out = desk.transferResult(id, order.title, order.amount, null);
+                out.put("orderId", order.prepayId);
+                return MoneyPaths.json(out);
+            }
             String theme = GatewayServer.text(order.params, "theme");
             Map<String, Object> record = desk.payPocketMoney(agent, order.amount.toPlainString(),
                 GatewayServer.text(order.params, "num"), theme);
@@ -143,7 +208,7 @@ public final class CheckoutPaths {
                 record.put("pocketMoneyAmountType", GatewayServer.text(order.params, "pocketMoneyAmountType"));
             }
             order.paid = true;
-            return MoneyPaths.json(desk.transferResult((String) record.get("orderId"), "Pocket Money", order.amount, null));
+            return MoneyPaths.json(desk.transferResult((String) record.get("orderId"), order.title, order.amount, null));
         }
     }
 

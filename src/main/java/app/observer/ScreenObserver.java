@@ -10,6 +10,9 @@ import app.lifecycle.PluginManager;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
+import app.listeners.DelayedRunnable;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.huawei.payment.checkout.startpay.activity.StartPayEnterActivity;
 
 import com.google.gson.JsonObject;
 import com.huawei.common.widget.dialog.TipsDialog;
@@ -37,7 +40,7 @@ import android.content.Intent;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 2, 7, 9, 12, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 7, 9, 10, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ScreenObserver implements Observer {
@@ -189,6 +192,14 @@ public final class ScreenObserver implements Observer {
                     Router.route(null, "/partner/requestMoneySuccess", bundle2, null);
                     return;
                 }
+                return;
+            case 10:
+                StartPayEnterActivity startPayEnterActivity = (StartPayEnterActivity) target;
+                int startPayDefaultValue = StartPayEnterActivity.DEFAULT_VALUE;
+                startPayEnterActivity.getClass();
+                // The exception is not inspected. Every emission runs DelayedRunnable kind 3 on the
+                // main thread after 500 ms.
+                ThreadUtils.runOnUiThreadDelayed(new DelayedRunnable(startPayEnterActivity, 3), 500L);
                 return;
             default:
                 // The other kinds wait with the real class in pending/

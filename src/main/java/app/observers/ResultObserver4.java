@@ -21,7 +21,11 @@ import com.huawei.module_transfer.ui.resp.BindCustomerResp;
 import com.huawei.payment.cash.cashin.activity.CashInActivity;
 import com.huawei.payment.cash.cashin.model.CustomerUserInfo;
 
+import app.checkout.CheckoutLauncher;
 import app.home.HomeFunctionUtils;
+import app.startpay.CheckoutCallback;
+import com.huawei.payment.checkout.startpay.activity.StartPayEnterActivity;
+import com.huawei.payment.http.response.CheckoutResp;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
@@ -32,7 +36,7 @@ import java.util.List;
 
 /**
  * TEMPORARY skeleton: the cases of kinds 0, 4, 5, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * class's bodies, and kind 6 its default (StartPayEnterActivity's checkout); the other kinds wait with the real class in pending/.
  */
 public final class ResultObserver4 implements Observer {
     public final int type;
@@ -143,6 +147,27 @@ public final class ResultObserver4 implements Observer {
                     bundle.putString("publicName", ((CustomerUserInfo)resource4.data).getPublicName());
                     bundle.putBoolean("msisdnDesensitization", false);
                     Router.route(binding5, "/cashModule/cashInAmount", bundle, null);
+                }
+                return;
+            case 6:
+                StartPayEnterActivity binding6 = (StartPayEnterActivity) target;
+                CheckoutResp checkoutResp = (CheckoutResp) value;
+                int i5 = StartPayEnterActivity.DEFAULT_VALUE;
+                binding6.getClass();
+                // A null response is ignored, and no checkout opens.
+                if (checkoutResp != null) {
+                    Bundle data = new Bundle();
+                    data.putSerializable("data", checkoutResp);
+                    data.putString("buttonText", binding6.getString(com.huawei.payment.checkout.R.string.pay));
+                    data.putBoolean("showPopDialog", binding6.showPopDialog);
+                    data.putBoolean("isAsyncTransaction", binding6.isAsyncTransaction);
+                    data.putBoolean("useMiniResultFlag", binding6.useMiniResultFlag);
+                    data.putString("apiPath", "v1/h5PayOrder");
+                    // The callback is stored on the shared launcher before routing, so it is in
+                    // place when the checkout page starts. Each later checkout overwrites it.
+                    CheckoutLauncher.Holder.INSTANCE.callback = new CheckoutCallback(binding6);
+                    data.putAll(data);
+                    Router.route(binding6, "/checkoutModule/h5PayCheckStand", data, null);
                 }
                 return;
             default:

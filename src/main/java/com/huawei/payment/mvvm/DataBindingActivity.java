@@ -15,8 +15,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Base screen of the data-binding modules: the content view is inflated from getLayoutId() into
- * binding, and viewModel is taken from the screen's second type argument.
+ * Base screen of the data-binding modules: the content view is inflated from getLayoutId() (when
+ * not 0) into binding, and viewModel is taken from the screen's second type argument.
  *
  * @param <B>  binding of the layout named by getLayoutId()
  * @param <VM> view model of the screen
@@ -57,8 +57,12 @@ public abstract class DataBindingActivity<B extends ViewDataBinding, VM extends 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setLifecycleOwner(this);
+        // A screen with no layout (getLayoutId() 0, such as the mini app's pay trampoline) has no
+        // binding.
+        if (getLayoutId() != 0) {
+            binding = DataBindingUtil.setContentView(this, getLayoutId());
+            binding.setLifecycleOwner(this);
+        }
         initViewModel();
     }
 }
