@@ -28,6 +28,9 @@ import com.huawei.payment.checkout.startpay.activity.StartPayEnterActivity;
 import com.huawei.payment.http.response.CheckoutResp;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
+import com.blankj.utilcode.util.ToastUtils;
+import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
+import com.huawei.ethiopia.finance.resp.QueryUploadConfigResp;
 import app.route.Router;
 import drabetor.CashInCancelListener;
 
@@ -35,8 +38,9 @@ import java.util.List;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 4, 5, which screens in the build use, hold the real
- * class's bodies, and kind 6 its default (StartPayEnterActivity's checkout); the other kinds wait with the real class in pending/.
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, which screens in the build use, hold the real
+ * class's bodies, and kind 6 its default (StartPayEnterActivity's checkout); the other kinds wait
+ * with the real class in pending/.
  */
 public final class ResultObserver4 implements Observer {
     public final int type;
@@ -104,6 +108,21 @@ public final class ResultObserver4 implements Observer {
                 }
                 return;
             }
+            case 1:
+                UploadCollateralDocumentsActivity binding = (UploadCollateralDocumentsActivity) target;
+                Resource resource = (Resource) value;
+                // The loading dialog is updated on every emission, before the result state is
+                // checked.
+                ResourceDialogs.handleActivityLoading(binding, resource, true, null);
+                if (resource.isError()) {
+                    ToastUtils.showShort(resource.getErrorMessage());
+                } else if (resource.isSuccess()) {
+                    QueryUploadConfigResp queryUploadConfigResp = (QueryUploadConfigResp) resource.data;
+                    // The config is kept on the activity as well as being fed to the adapter.
+                    binding.queryUploadConfigResp = queryUploadConfigResp;
+                    binding.uploadListAdapter.setList(queryUploadConfigResp.getSoleConfigList());
+                }
+                return;
             case 4:
                 AddContactActivity binding4 = (AddContactActivity) target;
                 Resource resource3 = (Resource) value;
