@@ -34,13 +34,15 @@ import com.huawei.ethiopia.biometric.R as BiometricR
 import com.huawei.ethiopia.login.R as LoginR
 import com.huawei.ethiopia.offince.R as OffinceR
 import app.mvvm.ui.Resource
+import com.huawei.payment.checkout.htmlpay.H5PayConfirmActivity
+import h5pay.H5PayCallback
 import cashvoucher.CashInByVoucherCallback
 import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity
 import com.huawei.payment.cash.cashin.repository.CashInByVoucherRepository
 import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 3, 8, 11, 19, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 3, 8, 11, 19 and 21 (the last branch, an H5PayConfirmActivity), which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
@@ -150,6 +152,31 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                                 DispatchClickListener(this, it, 5)
                         }
                         .show(it.supportFragmentManager, "")
+                }
+            }
+            21 -> run {
+                (target as H5PayConfirmActivity).let {
+                    // If orderInfo is already present, payment goes ahead directly. Otherwise
+                    // checkout is requested again on the same request object.
+                    if (it.orderInfo != null) {
+                        it.proceedToPay()
+                    } else {
+                        val h5PayViewModel = it.viewModel
+                        val prepayId = it.prepayId
+                        val appId = it.appId
+                        val merchCode = it.merchCode
+                        val tradeType = it.tradeType
+                        val checkoutRequest = h5PayViewModel.checkoutRequest
+                        // The previous checkout call is cancelled and loading is published before
+                        // the params are set and the request is sent.
+                        checkoutRequest.cancel()
+                        h5PayViewModel.checkoutLiveData.value = Resource.loading(null)
+                        checkoutRequest.addParams("tradeType", tradeType)
+                        checkoutRequest.addParams("merchCode", merchCode)
+                        checkoutRequest.addParams("appId", appId)
+                        checkoutRequest.addParams("prepayId", prepayId)
+                        checkoutRequest.sendRequest(H5PayCallback(h5PayViewModel))
+                    }
                 }
             }
             else -> {

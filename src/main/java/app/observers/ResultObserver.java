@@ -6,6 +6,10 @@ import androidx.lifecycle.Observer;
 
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
+import com.huawei.payment.checkout.databinding.ActivityHtmlpaymentBinding;
+import com.huawei.payment.checkout.htmlpay.H5PayConfirmActivity;
+import com.huawei.payment.checkout.htmlpay.H5PayConfirmActivity$QueryRunnable;
+import com.huawei.payment.http.response.CheckoutResp;
 
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 import com.huawei.payment.transfer.bank.resp.TransferRecordResp;
@@ -27,7 +31,7 @@ import report.ReportTracker;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 5, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ResultObserver implements Observer<Object> {
@@ -118,6 +122,24 @@ public final class ResultObserver implements Observer<Object> {
                             activity.recentRecords = transferRecordResp.getRecents();
                             activity.refreshRecentList();
                         }
+                    }
+                break;
+            case 5:
+                    H5PayConfirmActivity payConfirmActivity = (H5PayConfirmActivity) target;
+                    Resource payResource = (Resource) o;
+                    ResourceDialogs.handleActivityLoading(payConfirmActivity, payResource, false, null);
+                    ResourceDialogs.showErrorToast(payResource);
+                    if (payResource.isSuccess()) {
+                        // The response is stored before it is shown, so a later error can show it
+                        // again.
+                        payConfirmActivity.checkoutResp = (CheckoutResp) payResource.data;
+                        payConfirmActivity.showCheckoutInfo(payConfirmActivity.checkoutResp);
+                        payConfirmActivity.onCheckoutLoaded();
+                    } else if (payResource.isError()) {
+                        // On error the last stored checkout, null if none has loaded, is shown
+                        // again. A query is posted to run after 5000 ms.
+                        payConfirmActivity.showCheckoutInfo(payConfirmActivity.checkoutResp);
+                        ((ActivityHtmlpaymentBinding) payConfirmActivity.binding).rootLayout.postDelayed(new H5PayConfirmActivity$QueryRunnable(payConfirmActivity), 5000L);
                     }
                 break;
             default:
