@@ -17,6 +17,8 @@ import java.util.WeakHashMap;
 /**
  * v1/ethiopia/repayment: an operator repays a loan contract of its own from its wallet (the
  * contract is one FinancePaths granted); the wallet is debited and the amount owed goes down.
+ * v1/h5Checkout and v1/h5PayOrder: the orders of the check stands (a pocket money being sent, a
+ * merchant's order) wait for their PIN in a till, one per gateway state.
  */
 public final class CheckoutPaths {
     private static final Map<GatewayState, Map<String, H5Order>> TILLS = Collections.synchronizedMap(new WeakHashMap<>());
