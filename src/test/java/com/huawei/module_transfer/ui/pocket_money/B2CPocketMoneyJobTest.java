@@ -52,7 +52,8 @@ import standin.gateway.MoneyPaths;
  * merchantPocketMoney/updateMerchantB2CPocketMoney and the form closes. A count the gateway
  * refuses keeps the form open. A new one takes its sending window from the gateway's pocket money
  * config and goes through the check stand (/checkoutModule/commonCheckStand), which pays it with
- * the PIN (a wrong one refused); its date pickers refuse an end before the start and a start
+ * the PIN (a wrong one refused; an amount the wallet cannot cover closes the check stand); its date
+ * pickers refuse an end before the start and a start
  * after the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -215,6 +216,33 @@ public class B2CPocketMoneyJobTest {
         assertEquals("com.huawei.allmodules.ui.common.CommonSuccessActivity", next[0].getComponent().getClassName());
         assertTrue(stand.isFinishing());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aNewOneTheWalletCannotCoverClosesTheCheckStand() throws Exception {
+        B2CPocketMoneyActivity form = openNewForm();
+        ActivityB2cPocketMoneyBinding binding = form.binding;
+        binding.cvTotalAmount.getEditText().setText("99999");
+        binding.cvMinimumAmount.getEditText().setText("1");
+        binding.cvNumberClaimed.getEditText().setText("1");
+        binding.cvNumber.getEditText().setText("3");
+        binding.lbSend.performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !next[0].getComponent().getClassName().equals(B2CPocketMoneyActivity.class.getName()));
+        BigDecimal before = agent.balance();
+        int kept = money.pocketMoney.size();
+        CommonCheckStandActivity stand = Robolectric.buildActivity(CommonCheckStandActivity.class, next[0]).setup().get();
+        long end = System.currentTimeMillis() + 20000;
+        while (!stand.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(stand.isFinishing());
+        assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, agent.balance());
+        assertEquals(kept, money.pocketMoney.size());
+        assertFalse(form.isFinishing());
     }
 
     /** Lets the stand's posted steps run (the clock moves on) until its nav host shows the given screen. */
