@@ -72,6 +72,7 @@ public final class GatewayServer implements Closeable {
         MoneyPaths.register(this);
         TxnPaths.register(this);
         FinancePaths.register(this);
+        LoanServicePaths.register(this);
         MiniAppPaths.register(this);
         FuelPaths.register(this);
         HomePaths.register(this);

@@ -170,7 +170,7 @@ public class FinanceServiceFragment extends Fragment {
     /** Shows a cached limit under its label; its label hides or shows the amount. */
     public final void bindLimitItem(String key, String label, TextView labelView, TextView valueView) {
         updateBalanceView(key, label, labelView, valueView);
-        labelView.setOnClickListener(new HideBalanceClickListener(this, key, label, valueView, labelView));
+        labelView.setOnClickListener(new HideBalanceClickListener(this, key, label, labelView, valueView));
     }
 
     public final boolean isBalanceHidden(String tag) {
@@ -180,15 +180,15 @@ public class FinanceServiceFragment extends Fragment {
     /**
      * Writes the label and the cached amount of tag (the limit's key), or a mask when it is hidden.
      */
-    public final void updateBalanceView(String tag, String label, TextView amountView, TextView balanceView) {
-        balanceView.setText(label);
+    public final void updateBalanceView(String tag, String label, TextView labelView, TextView valueView) {
+        labelView.setText(label);
         String amount = SPUtils.getInstance().getString(cacheKeyPrefix + "_" + LoanUtils.getServiceEmail() + "_" + tag, "");
         if (TextUtils.isEmpty(amount)) {
-            amountView.setText("--");
+            valueView.setText("--");
         } else if (isBalanceHidden(tag)) {
-            amountView.setText("******");
+            valueView.setText("******");
         } else {
-            amountView.setText(amount + " " + LoanUtils.getCurrency());
+            valueView.setText(amount + " " + LoanUtils.getCurrency());
         }
     }
 }
