@@ -92,7 +92,7 @@ public class FinanceServiceJobTest {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Bundle bank = new Bundle();
         bank.putString("bankCode", "Dashen");
-        bank.putString("bankName", "Dashen");
+        bank.putString("bankName", "Dashen Bank");
         bank.putString("bankIcon", "");
         Router.route(home, "/finance/finance", bank, null);
         Intent open = nextStarted(home);
@@ -107,6 +107,13 @@ public class FinanceServiceJobTest {
         // The limits the bank granted, cached once the loan service is found active; none without.
         settle(() -> page.maxLimitValue.getText().toString().contains(maxLimit));
         assertTrue(page.maxLimitValue.getText().toString().contains(maxLimit));
+        if (!"--".equals(maxLimit)) {
+            // Its label hides the amount and shows it again (the choice is kept per bank and limit).
+            page.maxLimitLabel.performClick();
+            assertEquals("******", page.maxLimitValue.getText().toString());
+            page.maxLimitLabel.performClick();
+            assertTrue(page.maxLimitValue.getText().toString().contains(maxLimit));
+        }
 
         page.serviceList.getChildAt(0).performClick();
         Intent dispatch = nextStarted(null);
