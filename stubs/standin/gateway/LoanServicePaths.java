@@ -1,7 +1,8 @@
 // Stands in for the payment gateway (see GatewayServer): the finance services a partner bank
 // offers (its service list), whether the operator has activated each, and the loan side of a bank:
-// the credit the bank has granted the operator (score and limit), its loan products, their detail
-// and the limits still available, what loans already drawn (FinancePaths' loan contracts) leave.
+// the credit the bank has granted the operator (score and limit), its loan products (LoanPaths'
+// catalogue), their detail and the limits still available, what loans already drawn (FinancePaths'
+// loan contracts) leave.
 package standin.gateway;
 
 import com.google.gson.JsonArray;
@@ -14,8 +15,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The finance service list and loan paths. The banks and their loan products are a fixed
- * catalogue; the credit each bank grants an operator account is kept per gateway state.
+ * The finance service list and loan paths. The banks are a fixed catalogue, the loan products
+ * LoanPaths'; the credit each bank grants an operator account is kept per gateway state.
  */
 public final class LoanServicePaths {
     public static final String PRODUCT_LOAN = "finance_loan";
@@ -38,29 +39,6 @@ public final class LoanServicePaths {
         }
     }
 
-    /** A loan product of a bank: what can be borrowed, for how long and at what rate. */
-    public static final class LoanProduct {
-        public final String productId;
-        public final String fundsLenderId;
-        public final String name;
-        public final String description;
-        public final BigDecimal minAmount;
-        public final BigDecimal maxAmount;
-        public final int termDays;
-        public final String rate;
-
-        LoanProduct(String productId, String fundsLenderId, String name, String description, String minAmount, String maxAmount, int termDays, String rate) {
-            this.productId = productId;
-            this.fundsLenderId = fundsLenderId;
-            this.name = name;
-            this.description = description;
-            this.minAmount = new BigDecimal(minAmount);
-            this.maxAmount = new BigDecimal(maxAmount);
-            this.termDays = termDays;
-            this.rate = rate;
-        }
-    }
-
     /** Credit a bank has granted an operator account: its limit and the score it rests on. */
     public static final class Credit {
         public final String fundsLenderId;
@@ -75,23 +53,15 @@ public final class LoanServicePaths {
     }
 
     static final Map<String, Bank> BANKS = new LinkedHashMap<>();
-    static final Map<String, LoanProduct> PRODUCTS = new LinkedHashMap<>();
 
     static {
         bank(new Bank("Dashen", PRODUCT_LOAN, PRODUCT_SAVING, PRODUCT_OVERDRAFT));
         bank(new Bank("CBE", PRODUCT_LOAN, PRODUCT_SAVING));
         bank(new Bank("Awash", PRODUCT_SAVING));
-        product(new LoanProduct("LOAN-DASHEN-30", "Dashen", "Agazh 30 days", "Short loan repaid in 30 days", "100", "5000", 30, "4.00%"));
-        product(new LoanProduct("LOAN-DASHEN-90", "Dashen", "Agazh 90 days", "Loan repaid in three monthly instalments", "500", "20000", 90, "9.00%"));
-        product(new LoanProduct("LOAN-CBE-30", "CBE", "Deldiy 30 days", "Short loan repaid in 30 days", "100", "3000", 30, "3.50%"));
     }
 
     static void bank(Bank bank) {
         BANKS.put(bank.bankCode, bank);
-    }
-
-    static void product(LoanProduct product) {
-        PRODUCTS.put(product.productId, product);
     }
 
     /** The credit granted, by operator account and lender. */
@@ -252,13 +222,13 @@ public final class LoanServicePaths {
         String lender = credit.fundsLenderId;
         BigDecimal available = available(credit, state, owner);
         JsonArray list = new JsonArray();
-        for (LoanProduct product : PRODUCTS.values()) {
+        for (LoanPaths.LoanProduct product : LoanPaths.book(state).products.values()) {
             if (product.fundsLenderId.equals(lender)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("productId", product.productId);
                 item.addProperty("productName", product.name);
-                item.addProperty("minLimit", product.minAmount.toPlainString());
-                item.addProperty("maxLimit", product.maxAmount.min(available).toPlainString());
+                item.addProperty("minLimit", product.minLimit.toPlainString());
+                item.addProperty("maxLimit", product.maxLimit.min(available).toPlainString());
                 item.addProperty("avaiableLimit", available.toPlainString());
                 item.addProperty("creditSystemId", lender);
                 list.add(item);
@@ -275,18 +245,18 @@ public final class LoanServicePaths {
     /** A loan product's terms, with what the operator can still borrow in it. */
     static JsonObject productDetail(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account owner = state.requireSession(request);
-        LoanProduct product = PRODUCTS.get(request.requireParam("productId"));
+        LoanPaths.LoanProduct product = LoanPaths.book(state).products.get(request.requireParam("productId"));
         if (product == null) {
             throw new GatewayException(FinancePaths.CODE_NOT_FOUND, "No such loan product");
         }
         Credit credit = credit(state, owner, product.fundsLenderId);
-        BigDecimal available = credit == null ? BigDecimal.ZERO : product.maxAmount.min(available(credit, state, owner));
+        BigDecimal available = credit == null ? BigDecimal.ZERO : product.maxLimit.min(available(credit, state, owner));
         JsonObject out = new JsonObject();
         out.addProperty("productId", product.productId);
         out.addProperty("availableLimit", available.toPlainString());
-        out.addProperty("interestRate", product.rate);
-        out.addProperty("term", String.valueOf(product.termDays));
-        out.addProperty("productDescI18n", product.description);
+        out.addProperty("interestRate", product.interestPercent.toPlainString() + "%");
+        out.addProperty("term", String.valueOf(product.instalments));
+        out.addProperty("productDescI18n", product.name + (product.needsCollateral ? ", with collateral documents" : ""));
         return out;
     }
 }

@@ -21,6 +21,7 @@ import com.huawei.ethiopia.finance.loan.activity.FinanceLoanHomeActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceServiceConfigActivity;
 import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment;
 import com.huawei.ethiopia.finance.loan.fragment.FinanceServiceFragment;
+import com.huawei.ethiopia.finance.resp.ProductInfo;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.ethiopia.login.PinLoginJobTest;
@@ -134,16 +135,22 @@ public class FinanceServiceJobTest {
 
         FinanceLoanHomeActivity home = Robolectric.buildActivity(FinanceLoanHomeActivity.class, loanHome).setup().get();
         settle(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ApplyLoanFragment
-                && ((ApplyLoanFragment) f).productContainer.getChildCount() == 2));
+                && ((ApplyLoanFragment) f).productContainer.getChildCount() == 1));
         ApplyLoanFragment apply = (ApplyLoanFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ApplyLoanFragment).findFirst().get();
-        assertEquals(2, apply.productContainer.getChildCount());
+        assertEquals(1, apply.productContainer.getChildCount());
         assertTrue(apply.tvTotalCreditLimit.getText().toString().contains("8000.00"));
-        java.util.Set<String> products = new java.util.HashSet<>();
-        for (int i = 0; i < 2; i++) {
-            products.add(((TextView) apply.productContainer.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
-        }
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Agazh 30 days", "Agazh 90 days")), products);
+        // Dashen's one product, within what the credit leaves.
+        assertEquals("Quick Loan", ((TextView) apply.productContainer.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) apply.productContainer.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().startsWith("50 - 1000"));
+
+        // The product, with its detail loaded, opens its application.
+        apply.productContainer.getChildAt(0).performClick();
+        Intent application = nextStarted(null);
+        assertEquals("com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity", application.getComponent().getClassName());
+        ProductInfo product = (ProductInfo) application.getSerializableExtra("productInfo");
+        assertEquals("LOAN-DASHEN-QUICK", product.getProductId());
+        assertEquals("1000", product.getProductDetailInfo().getAvailableLimit());
     }
 
     @Test
