@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.function.BooleanSupplier;
@@ -45,7 +46,8 @@ import standin.gateway.LoanServicePaths;
 /**
  * Finance services of a bank: /finance/finance lists the bank's services with the loan limits the
  * bank has granted, and the loan service leads through the dispatcher to the loan home, which
- * lists the loan products; without credit granted the dispatcher leads to the agreement instead.
+ * lists the loan products, each opening its application; without credit granted the dispatcher
+ * leads to the agreement instead; a bank with no finance service is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceServiceJobTest {
@@ -162,5 +164,16 @@ public class FinanceServiceJobTest {
         assertEquals("com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity", agreement.getComponent().getClassName());
         assertEquals("finance_loan", agreement.getStringExtra("id"));
         assertEquals("https://gateway.invalid/agreement/finance_loan", agreement.getStringExtra("protocolUrl"));
+    }
+
+    @Test
+    public void bankWithoutFinanceServicesShowsTheRefusal() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FinanceServiceConfigActivity.class)
+                .putExtra("bankCode", "Abay").putExtra("bankName", "Dashen Bank").putExtra("bankIcon", "");
+        FinanceServiceConfigActivity services = Robolectric.buildActivity(FinanceServiceConfigActivity.class, open).setup().get();
+        FinanceServiceFragment page = services.serviceFragment;
+        settle(() -> "This bank offers no finance service".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("This bank offers no finance service", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, page.serviceList.getChildCount());
     }
 }
