@@ -83,7 +83,7 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
                 val dialog = target as AddNoteDialog
                 dialog.dismiss()
             }
-            6 -> (target as HomeV3Fragment).mainFunctionModel.clickEvent.setValue(true)
+            6 -> (target as HomeV3Fragment).mainFunctionModel.loadingLiveData.setValue(true)
             7 -> {
                 val activity = target as AccountActiveActivity
                 ActivityUtils.finishAllActivities(true)

@@ -16,7 +16,7 @@ import app.dispatch.TransactionRecordPresenter
 import app.fuel.FuelStore
 import app.mvvm.ui.Resource
 import app.route.Router
-import app.toast.ToastHelper
+import toast.ToastUtils2
 import app.transfer.bank.RecentAccountCallback
 import app.transfer.pocket.TransferCallback
 import app.util4.FormatUtils
@@ -144,7 +144,7 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
             }
             9 -> {
                 val t = target as HomeV3FuelMerchantFragment
-                ToastHelper.show(1, t.getString(com.huawei.digitalpayment.partner.homev3.R.string.no_permission))
+                ToastUtils2.show(1, t.getString(com.huawei.digitalpayment.partner.homev3.R.string.no_permission))
             }
             10 -> {
                 val t = target as BiometricSwitchActivity

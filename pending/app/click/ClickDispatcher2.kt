@@ -23,7 +23,7 @@ import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.allmodules.ui.login.IdentityVerifyActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinOtpActivity
-import com.huawei.astp.garsarex.engine.TabBar
+import com.huawei.astp.macle.engine.TabBar
 import com.huawei.astp.macle.engine.TabItemView
 import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.common.widget.dialog.TipsDialog
@@ -48,7 +48,7 @@ import com.huawei.payment.checkout.repository.CheckStandRepository
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity
 import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
 import com.huawei.payment.transfer.bank.repository.RequestServiceNumberRepository
-import launcher.Router as HRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import login.IdentityVerifyCallback
 import login.IdentityVerifyPresenter
 import network.ApiServiceClient
@@ -125,21 +125,20 @@ class ClickDispatcher2(@JvmField val target: Any,
             }
             2 -> {
                 (target as StaffInfoActivity).run {
-                    HRouter.getInstance()
                     // The extras of this activity's intent are forwarded, with 100 as the request
                     // code for the navigation.
-                    HRouter.build("/basePin/identify_pin").with(intent.extras)
+                    ARouter.getInstance().build("/basePin/identify_pin").with(intent.extras)
                         .withString(
-                            needVerifyPinKey, needVerifyPinValue
+                            needVerifyPinKey, noValue
                         )
                         .navigation(this, 100)
                 }
             }
             3 -> {
                 (target as ResetPinOtpActivity).run {
-                    // The timer restart and the SMS resend both run only when antiClick returns
+                    // The timer restart and the SMS resend both run only when isRepeatedClick returns
                     // false for this view. The window passed to it is 1500 ms.
-                    if (!ClickGuard.antiClick(v, 1500L)) {
+                    if (!ClickGuard.isRepeatedClick(v!!, 1500L)) {
                         resendTimer.start()
                         (presenter as SmsResetPinPresenter).sendResetPinSms()
                     }
@@ -154,7 +153,7 @@ class ClickDispatcher2(@JvmField val target: Any,
                     // unchanged, so the suffix is never doubled.
                     val switchUrl =
                         if (pagePath.endsWith(".html")) pagePath else "$pagePath.html"
-                    tabPage.switchTabPage(switchUrl, "switchTab")
+                    tabPage.switchTab(switchUrl, "switchTab")
                 }
             }
             5 -> {
@@ -341,14 +340,14 @@ class ClickDispatcher2(@JvmField val target: Any,
             }
             16 -> {
                 (target as AddContactActivity).run {
-                    (mBinding as ActivityAddContactBinding).submitButton.startLoading()
+                    (binding as ActivityAddContactBinding).nextButton.startLoading()
                     // The number sent is derived from "251" and the input with its country code
                     // stripped. The value then comes out the same whether or not the user typed
                     // the prefix.
                     val phone = "251" + PhoneNumberUtils.stripCountryCode(
-                            (mBinding as ActivityAddContactBinding).phoneNumberInput.getText()
+                            (binding as ActivityAddContactBinding).phoneNumberInput.getText()
                         )
-                    val code = (mBinding as ActivityAddContactBinding).otpInput.getText()
+                    val code = (binding as ActivityAddContactBinding).otpInput.getText()
                         .trim { it <= ' ' }
                     val contactViewModel = this@run.viewModel as AddContactViewModel
                     contactViewModel.verifyOtpLiveData.value = Resource.loading(null)

@@ -227,10 +227,10 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 (target as CommissionsFragment).let {
                     // Both commission values must already be loaded, or !! throws. The balance
                     // type is toggled first, then both panels are redrawn.
-                    val data = it.viewModel.getSecondCommission().value!!
+                    val data = it.viewModel.getBalanceLiveData().value!!
                     BalanceInfo.hideOrShowBalance(data.getBalanceType())
                     it.updateSecondCommission(data)
-                    it.updateFirstCommission(it.viewModel.getFirstCommission().value!!)
+                    it.updateFirstCommission(it.viewModel.getCommissionLiveData().value!!)
                 }
             }
             8 -> {
@@ -363,11 +363,11 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     B2CTransferActivity.initialValue
                     val binding = it.binding
                     val amount = binding.amountInput.editableText.toString()
-                    val reason = binding.reasonInput.text.toString()
-                    val phoneNumber = binding.receiverInput.text
+                    val reason = binding.remarkInput.text.toString()
+                    val phoneNumber = binding.serviceNumberInput.text
                     // Only the amount is checked. Reason and receiver go to checkout as entered,
                     // even when empty.
-                    if (!binding.amountInput.isValid()) {
+                    if (!binding.amountInput.isAmountValid()) {
                         ToastUtils2.showMessage(it.getString(com.huawei.payment.transfer.R.string.designstandard_incorrect_amount_format))
                         return@let
                     }

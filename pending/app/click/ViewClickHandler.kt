@@ -175,7 +175,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
             10 -> {
                 val fragment = target as BalanceFragment
                 // This cast throws if no balance info has been loaded yet.
-                val info = fragment.viewModel.balanceInfo.value as BalanceInfo
+                val info = fragment.viewModel.getBalanceLiveData().value as BalanceInfo
                 BalanceInfo.hideOrShowBalance(info.balanceType)
                 // Visibility is switched for this balance type, then the fragment redraws from the
                 // same info.

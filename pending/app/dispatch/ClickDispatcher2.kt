@@ -116,16 +116,16 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             }
             2 -> run {
                 (target as DateFilterPopup).let {
-                    // The whole branch does nothing when ClickGuard.isFastClick reports a repeat
+                    // The whole branch does nothing when ClickGuard.isRepeatedClick reports a repeat
                     // within 1500 ms on this view.
-                    if (!ClickGuard.isFastClick(view, 1500L)) {
+                    if (!ClickGuard.isRepeatedClick(view, 1500L)) {
                         // Locale.setDefault changes the default for the whole process, not just
                         // this picker. It is set from the context's configuration before the
                         // dialog is built.
                         Locale.setDefault(it.context.resources.configuration.locale)
                         // The picker is built with the current time and the popup's
-                        // dateRange.endCalendar.
-                        val dialog = ScheduleDatePickerDialog(null, Calendar.getInstance(), it.dateRange.endCalendar)
+                        // dateRange.end.
+                        val dialog = ScheduleDatePickerDialog(null, Calendar.getInstance(), it.dateRange.end)
                         dialog.confirmClickListener = FilterClickListener(it, dialog, 0)
                         dialog.show(it.fragmentManager, "")
                     }
@@ -195,7 +195,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     // gives "MS_X_v1". Tracking and reporting both happen before the service is
                     // selected.
                     AnalyticsTracker.track(String.format("MS_%s_v1", LoanUtils.mapBankName(it.bankCode)))
-                    ReportTracker.Holder.instance.reportEvent(
+                    ReportTracker.InstanceHolder.tracker.trackEvent(
                         "click_Lv2FinancePg_finance_Lv1Prod",
                         it.bankCode,
                         "finance_saving"
@@ -205,7 +205,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             }
             10 -> run {
                 (target as FinanceAgreementActivity).let {
-                    ReportTracker.Holder.instance.reportEvent(
+                    ReportTracker.InstanceHolder.tracker.trackEvent(
                         "Finance_Confirm_activation_T-C",
                         it.bankCode,
                         it.productType,

@@ -66,7 +66,7 @@ class FinanceResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                 // Only the loading state is skipped, so error and success both end the refresh
                 // with the same call.
                 if (!data.isLoading()) {
-                    psd.binding.refreshLayout.k(true)
+                    psd.binding.refreshLayout.finishRefresh(true)
                 }
             }
 
@@ -309,7 +309,7 @@ class FinanceResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                 } else if (resource.isSuccess()) {
                     val resp = resource.data as TransactionHistoryResp?
                     val size =
-                        if (resp == null || resp.getTransactionDetails() == null) null else resp.getTransactionDetails().size
+                        if (resp == null || resp.transactionDetails == null) null else resp.transactionDetails.size
                     Logger.debug("transactionDetails Size : $size")
 
                     thisActivity.exportStatement(resp)

@@ -61,9 +61,9 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                 val homeAdapter: HomeRecyclerAdapter = psd.homeAdapter
                 // The whole list is replaced and fully redrawn, and a null list is assigned as it
                 // is.
-                homeAdapter.items = list
+                homeAdapter.groups = list
                 homeAdapter.notifyDataSetChanged()
-                psd.binding.refreshLayout.k(true)
+                psd.binding.refreshLayout.finishRefresh(true)
             }
 
             4 -> {
@@ -153,14 +153,14 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                 )
                 if (resource.isError()) {
                     Resources.showErrorToast(resource)
-                    thisActivity.pendingRequest.setState(3)
+                    thisActivity.pendingRequest.setStatus(3)
                 } else if (resource.isSuccess()) {
                     thisActivity.adapter.submitList(resource.data as List<Nothing>?)
                     // A null or empty list gives state 4, a non-empty list state 2.
                     if (thisActivity.adapter.itemCount == 0) {
-                        thisActivity.pendingRequest.setState(4)
+                        thisActivity.pendingRequest.setStatus(4)
                     } else {
-                        thisActivity.pendingRequest.setState(2)
+                        thisActivity.pendingRequest.setStatus(2)
                     }
                 }
             }

@@ -272,7 +272,7 @@ public final class ScreenResultObserver implements Observer {
 
                         cashOutReceiverCodeActivity.qrBitmap = addLogo;
 
-                        ((CashActivityReceiveCodeBinding) cashOutReceiverCodeActivity.binding).ivQrCode.setImageBitmap(addLogo);
+                        ((CashActivityReceiveCodeBinding) cashOutReceiverCodeActivity.binding).ivQr.setImageBitmap(addLogo);
 
                     } catch (Exception unused) {
 

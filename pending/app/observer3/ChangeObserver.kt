@@ -147,26 +147,26 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
                     // appear.
                     DialogManager.dismissLoading(tActivity.supportFragmentManager)
                     ToastUtils.show(tResult.getErrorMessage(), 1)
-                    (tActivity.contentBinding as TransactionActivityRecordsBinding).errorView.setVisibility(View.VISIBLE)
+                    (tActivity.binding as TransactionActivityRecordsBinding).errorView.setVisibility(View.VISIBLE)
                 } else if (tResult.isSuccess()) {
                     DialogManager.dismissLoading(tActivity.supportFragmentManager)
-                    (tActivity.contentBinding as TransactionActivityRecordsBinding).errorView.setVisibility(View.GONE)
+                    (tActivity.binding as TransactionActivityRecordsBinding).errorView.setVisibility(View.GONE)
                     val response = tResult.data as TransactionHistoryResp?
                     val transactionDetails = response?.transactionDetails
                     // The empty view shows only for a list that is present but empty. A null list
                     // hides it, just as a non-empty list does.
                     if (transactionDetails != null && transactionDetails.size == 0) {
-                        (tActivity.contentBinding as TransactionActivityRecordsBinding).emptyView.setVisibility(View.VISIBLE)
+                        (tActivity.binding as TransactionActivityRecordsBinding).emptyView.setVisibility(View.VISIBLE)
                     } else {
-                        (tActivity.contentBinding as TransactionActivityRecordsBinding).emptyView.setVisibility(View.GONE)
+                        (tActivity.binding as TransactionActivityRecordsBinding).emptyView.setVisibility(View.GONE)
                     }
                     Logger.debug("transactionDetails Size : " + response?.transactionDetails?.size)
                     // A null response still reaches this point: the adapter receives null, and
                     // each %s below prints "null".
                     tActivity.adapter.submitList(response?.transactionDetails)
-                    (tActivity.contentBinding as TransactionActivityRecordsBinding).tvPay.setText(String.format(" %s", response?.pay))
-                    (tActivity.contentBinding as TransactionActivityRecordsBinding).tvIncome.setText(String.format(" %s", response?.income))
-                    (tActivity.contentBinding as TransactionActivityRecordsBinding).tvTotal.setText(String.format(" %s", response?.total))
+                    (tActivity.binding as TransactionActivityRecordsBinding).tvPayValue.setText(String.format(" %s", response?.pay))
+                    (tActivity.binding as TransactionActivityRecordsBinding).tvIncomeValue.setText(String.format(" %s", response?.income))
+                    (tActivity.binding as TransactionActivityRecordsBinding).tvNetValue.setText(String.format(" %s", response?.total))
                 }
             }
             else -> {

@@ -113,11 +113,11 @@ class ClickDispatcher(val target: Any, val click: Int) :
                     val map = HashMap<String, String>()
                     // The request body carries only the msisdn, under the key receiverMsisdn.
                     map["receiverMsisdn"] = msisdn
-                    val call: ApiCall<BaseResp> = ApiServiceClient.create().verifyReceiver(map)
-                    val view = presenter.view as BaseView
+                    val call: ApiCall<BaseResp> = ApiServiceClient.create().checkReceiver(map)
+                    val view = presenter.source as BaseView
                     // The response goes to a BaseRespCallback built from this presenter and its
                     // view.
-                    presenter.request(call, BaseRespCallback(presenter, view))
+                    presenter.subscribeTo(call, BaseRespCallback(presenter, view))
                 }
             }
             7 -> (target as SetPinActivity).finish()

@@ -10,11 +10,16 @@ import com.huawei.payment.transfer.R as TransferR
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 
 import app.click.ClickDispatcher
+import android.app.DatePickerDialog
+import com.huawei.allmodules.ui.registercustomer.PersonalProfileActivity
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment
+import app.dialog.BirthdayPickerListener
+import java.util.Locale
 
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 1, 3, 16); any other kind does nothing until the real class comes in.
+ * build use (kinds 1, 3, 4, 6, 16); any other kind does nothing until the real class comes in.
  */
 class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
 
@@ -29,6 +34,20 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
                 target as NotificationActivity
                 NotificationActivity.openNotificationRecord("3")
             }
+            4 -> {
+                val activity = target as PersonalProfileActivity
+                // The default locale follows the activity's configuration before the picker is
+                // built, so the picker's date text matches the screen.
+                Locale.setDefault(activity.resources.configuration.locale)
+                val listener = BirthdayPickerListener(activity)
+                // Calendar fields 1, 2 and 5 are year, zero-based month and day of month, which is
+                // the form DatePickerDialog takes.
+                val year = activity.calendar.get(1)
+                val month = activity.calendar.get(2)
+                val day = activity.calendar.get(5)
+                DatePickerDialog(activity, listener, year, month, day).show()
+            }
+            6 -> (target as HomeV3Fragment).mainFunctionModel.loadingLiveData.setValue(true)
             else -> {
                 val activity = target as TransferToBankActivity
                 val builder = TipsDialog.Builder()

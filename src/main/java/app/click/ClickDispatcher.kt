@@ -22,10 +22,17 @@ import com.huawei.module_transfer.ui.repository.UpdateB2CPocketMoneyRepository
 import com.huawei.module_transfer.ui.resp.PocketMoneyConfig
 import com.huawei.payment.checkout.PaySceneEnum
 import transfer.pocketmoney.callbacks.PocketMoneyBaseCallback
+import toast.ToastUtils2
+import app.transfer.bank.RecentAccountCallback
+import com.huawei.baselibs2.http.BaseResp
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.repository.DeleteRecentTransferBankAccountRepository
+import com.huawei.payment.transfer.bank.viewmodel.TransferToBankViewModel
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 3, 5, 16, 19, 20, 22); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 3, 5, 9, 16, 19, 20, 21, 22); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListener {
     /**
@@ -106,6 +113,19 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
                     t.getString(com.huawei.payment.allmodules.R.string.design_standard_region),
                     RegionSelectListener(t)
                 )
+            }
+            9 -> {
+                val t = target as HomeV3FuelMerchantFragment
+                ToastUtils2.show(1, t.getString(com.huawei.digitalpayment.partner.homev3.R.string.no_permission))
+            }
+            21 -> {
+                val t = target as TransferToBankActivity
+                val viewModel = t.viewModel as TransferToBankViewModel
+                // The loading state is set before sending so the screen reflects the pending
+                // delete until RecentAccountCallback updates queryData.
+                viewModel.queryData.value = Resource.loading(null)
+                val callback = RecentAccountCallback(viewModel)
+                DeleteRecentTransferBankAccountRepository().sendRequest(callback as RequestCallback<BaseResp>)
             }
             else -> {
                 // This catches every code not listed above, not only 22.

@@ -10,10 +10,29 @@ import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.payment.allmodules.R
 import toast.ToastUtils2
 import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
+import app.keys.ClickGuard
+import app.mvvm.ui.Resource
+import app.util4.PhoneNumberUtils
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.allmodules.ui.resetpin.ResetPinOtpActivity
+import com.huawei.astp.macle.engine.TabBar
+import com.huawei.astp.macle.engine.TabItemView
+import com.huawei.module_transfer.databinding.ActivityAddContactBinding
+import com.huawei.module_transfer.ui.c2b.AddContactActivity
+import com.huawei.module_transfer.ui.repository.AddContactVerifyOtpRepository
+import com.huawei.module_transfer.ui.viewmodel.AddContactViewModel
+import com.huawei.payment.transfer.bank.repository.RequestServiceNumberRepository
+import com.alibaba.android.arouter.launcher.ARouter
+import app.callback.RequestCallback
+import com.huawei.module_transfer.ui.resp.BindCustomerResp
+import com.huawei.payment.transfer.bank.resp.ServiceNumberResp
+import pinreset.SmsResetPinPresenter
+import servicenumber.ServiceNumberCallback
+import transfer.pocketmoney.callbacks.VerifyOtpCallback
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 7, 12, 17); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 4, 7, 12, 16, 17, and 19 in else); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher2(@JvmField val target: Any,
                        @JvmField val action: Int) : View.OnClickListener {
@@ -66,7 +85,70 @@ class ClickDispatcher2(@JvmField val target: Any,
                 // Here target is the route path itself.
                 Router.route(null, target as String, null, null)
             }
+            2 -> {
+                (target as StaffInfoActivity).run {
+                    // The extras of this activity's intent are forwarded, with 100 as the request
+                    // code for the navigation.
+                    ARouter.getInstance().build("/basePin/identify_pin").with(intent.extras)
+                        .withString(
+                            needVerifyPinKey, noValue
+                        )
+                        .navigation(this, 100)
+                }
+            }
+            3 -> {
+                (target as ResetPinOtpActivity).run {
+                    // The timer restart and the SMS resend both run only when isRepeatedClick returns
+                    // false for this view. The window passed to it is 1500 ms.
+                    if (!ClickGuard.isRepeatedClick(v!!, 1500L)) {
+                        resendTimer.start()
+                        (presenter as SmsResetPinPresenter).sendResetPinSms()
+                    }
+                }
+            }
+            4 -> {
+                (target as TabBar).run {
+                    val item = v as TabItemView
+                    val pagePath = item.pagePath
+                    // This adds the ".html" suffix only when it is missing. For example,
+                    // "pages/home" becomes "pages/home.html", while "pages/home.html" is passed
+                    // unchanged, so the suffix is never doubled.
+                    val switchUrl =
+                        if (pagePath.endsWith(".html")) pagePath else "$pagePath.html"
+                    tabPage.switchTab(switchUrl, "switchTab")
+                }
+            }
+            16 -> {
+                (target as AddContactActivity).run {
+                    (binding as ActivityAddContactBinding).nextButton.startLoading()
+                    // The number sent is derived from "251" and the input with its country code
+                    // stripped. The value then comes out the same whether or not the user typed
+                    // the prefix.
+                    val phone = "251" + PhoneNumberUtils.stripCountryCode(
+                            (binding as ActivityAddContactBinding).phoneNumberInput.getText()
+                        )
+                    val code = (binding as ActivityAddContactBinding).otpInput.getText()
+                        .trim { it <= ' ' }
+                    val contactViewModel = this@run.viewModel as AddContactViewModel
+                    contactViewModel.verifyOtpLiveData.value = Resource.loading(null)
+                    AddContactVerifyOtpRepository(code, phone)
+                        .sendRequest(VerifyOtpCallback(contactViewModel) as RequestCallback<BindCustomerResp>)
+                }
+            }
             else -> {
+                (target as B2CTransferActivity).run {
+                    // A null list and an empty list both trigger a fetch. A non-empty list is
+                    // shown with no new request.
+                    if (serviceNumbers != null && serviceNumbers!!.size != 0) {
+                        showServiceNumberDialog(serviceNumbers)
+                    } else {
+                        val transferViewModel = viewModel
+                        // Loading is published before the service numbers are requested.
+                        transferViewModel.resultData.value = Resource.loading(null)
+                        RequestServiceNumberRepository()
+                            .sendRequest(ServiceNumberCallback(transferViewModel) as RequestCallback<ServiceNumberResp>)
+                    }
+                }
             }
         }
     }

@@ -22,10 +22,22 @@ import com.huawei.baselibs2.http.BaseResp
 import com.huawei.payment.cash.cashin.model.CustomerUserInfo
 import app.mvp.BaseView
 import java.util.HashMap
+import app.checkout.CheckoutLauncher
+import com.huawei.baselibs2.http.response.TransferResp
+import app.click2.ViewClickListener
+import app.util3.CommonUtils
+import com.huawei.common.widget.dialog.TipsDialog
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
+import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
+import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity
+import com.huawei.payment.checkout.PaySceneEnum
+import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
+import transfer.bank.B2CTransferCallback
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 4, 15); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 4, 7, 12, 13, 15, and 16 in else); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
 
@@ -77,7 +89,60 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     }
                 }
             }
+            7 -> {
+                (target as CommissionsFragment).let {
+                    // Both commission values must already be loaded, or !! throws. The balance
+                    // type is toggled first, then both panels are redrawn.
+                    val data = it.viewModel.getBalanceLiveData().value!!
+                    BalanceInfo.hideOrShowBalance(data.getBalanceType())
+                    it.updateSecondCommission(data)
+                    it.updateFirstCommission(it.viewModel.getCommissionLiveData().value!!)
+                }
+            }
+            12 -> {
+                (target as InputFuelPaymentIntoNewActivity).let {
+                    InputFuelPaymentIntoNewActivity.DEFAULT_VALUE
+                    // The same list serves as both the shown labels and the values written to the
+                    // field.
+                    val payTypeList = CommonUtils.newArrayListOf("USSD", "QrCode") as List<String>
+                    it.showPairedSelectDialog(payTypeList, payTypeList
+                            , it.binding.selectPayType.editText
+                            , it.getString(com.huawei.ethiopia.offince.R.string.please_choose))
+                }
+            }
+            13 -> {
+                (target as TransactionDetailActivity).let {
+                    // Double taps return here, so only one refund confirmation dialog opens.
+                    if (CommonUtils.isFastRepeat()) return@let
+                    val builder = TipsDialog.Builder()
+                    builder.content = it.getString(com.huawei.ethiopia.transaction.R.string.refund_confirm_tips)
+                    builder.leftText = it.getString(com.huawei.ethiopia.transaction.R.string.cancel)
+                    builder.rightText = it.getString(com.huawei.ethiopia.transaction.R.string.confirm)
+                    // Confirming runs ViewClickListener type 18 on this activity. Cancel only
+                    // closes the dialog.
+                    builder.rightClickListener = ViewClickListener(it, 18)
+                    val dialog = TipsDialog(builder)
+                    dialog.show(it.supportFragmentManager, "tipsDialog")
+                }
+            }
             else -> {
+                (target as B2CTransferActivity).let {
+                    val binding = it.binding
+                    val amount = binding.amountInput.editableText.toString()
+                    val reason = binding.remarkInput.text.toString()
+                    val phoneNumber = binding.serviceNumberInput.text
+                    // Only the amount is checked. Reason and receiver go to checkout as entered,
+                    // even when empty.
+                    if (!binding.amountInput.isAmountValid()) {
+                        ToastUtils2.showMessage(it.getString(com.huawei.payment.transfer.R.string.designstandard_incorrect_amount_format))
+                        return@let
+                    }
+                    val checkoutMap = HashMap<String, Any?>()
+                    checkoutMap["receiverMsisdn"] = phoneNumber
+                    checkoutMap["amount"] = amount
+                    checkoutMap["reason"] = reason
+                    CheckoutLauncher.Holder.INSTANCE.startCheckout(it, "", PaySceneEnum.B2C_TRANSFER, checkoutMap, B2CTransferCallback(it) as CheckoutLauncher.CheckoutCallback<TransferResp>)
+                }
             }
         }
     }

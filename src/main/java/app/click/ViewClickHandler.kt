@@ -34,6 +34,10 @@ import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity
 import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding
 import com.huawei.requestmoney.BlackOrFavorListActivity
 import com.blankj.utilcode.util.PermissionUtils
+import app.home.HomeFunctionUtils
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment
 
 // Shared click listener: `action` selects which screen's handler runs on `target`.
 class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener {
@@ -134,6 +138,16 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                 activity.pendingView = view
             }
 
+            9 -> HomeFunctionUtils.showMenu(v, target as HomeFunction)
+            10 -> {
+                val fragment = target as BalanceFragment
+                // This cast throws if no balance info has been loaded yet.
+                val info = fragment.viewModel.getBalanceLiveData().value as BalanceInfo
+                BalanceInfo.hideOrShowBalance(info.balanceType)
+                // Visibility is switched for this balance type, then the fragment redraws from the
+                // same info.
+                fragment.updateBalance(info)
+            }
             else -> {
             }
         }

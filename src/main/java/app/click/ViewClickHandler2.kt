@@ -109,6 +109,7 @@ class ViewClickHandler2(
                     )
                 }
             }
+            5 -> Router.route(null, target as String?, null, null)
             else -> {
             }
         }

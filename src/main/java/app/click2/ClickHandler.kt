@@ -16,10 +16,11 @@ import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment
 import androidx.lifecycle.MutableLiveData
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
+import app.datefilter.DateFilterPopup
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 5, 6, 10, 18, 19); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 1, 2, 5, 6, 10, 18, 19); any other kind does nothing until the real class comes in.
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
     /**
@@ -79,6 +80,9 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                     model.annuityLiveData = MutableLiveData()
                 }
                 updateAnnuityCommission(model.annuityLiveData!!.value)
+            }
+            1 -> (target as DateFilterPopup).run {
+                dismiss()
             }
             else -> {
             }

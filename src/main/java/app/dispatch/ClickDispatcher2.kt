@@ -31,16 +31,24 @@ import pinreset.ForgetPinPresenter
 import pinreset.SubmitForgetPinCallback
 import java.util.HashMap
 import com.huawei.ethiopia.biometric.R as BiometricR
-import com.huawei.ethiopia.login.R as LoginR
-import com.huawei.ethiopia.offince.R as OffinceR
 import app.mvvm.ui.Resource
 import cashvoucher.CashInByVoucherCallback
 import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity
 import com.huawei.payment.cash.cashin.repository.CashInByVoucherRepository
 import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding
+import app.analytics.AnalyticsTracker
+import android.os.Bundle
+import app.datefilter.DateFilterPopup
+import app.datefilter.FilterClickListener
+import app.keys.ClickGuard
+import app.loan.LoanUtils
+import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
+import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity
+import report.ReportTracker
+import java.util.Calendar
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 3, 8, 11, 19, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 3, 8, 10, 11, 19, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
@@ -150,6 +158,57 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                                 DispatchClickListener(this, it, 5)
                         }
                         .show(it.supportFragmentManager, "")
+                }
+            }
+            2 -> run {
+                (target as DateFilterPopup).let {
+                    // The whole branch does nothing when ClickGuard.isRepeatedClick reports a repeat
+                    // within 1500 ms on this view.
+                    if (!ClickGuard.isRepeatedClick(view, 1500L)) {
+                        // Locale.setDefault changes the default for the whole process, not just
+                        // this picker. It is set from the context's configuration before the
+                        // dialog is built.
+                        Locale.setDefault(it.context.resources.configuration.locale)
+                        // The picker is built with the current time and the popup's
+                        // dateRange.end.
+                        val dialog = ScheduleDatePickerDialog(null, Calendar.getInstance(), it.dateRange.end)
+                        dialog.confirmClickListener = FilterClickListener(it, dialog, 0)
+                        dialog.show(it.fragmentManager, "")
+                    }
+                }
+            }
+            10 -> run {
+                (target as FinanceAgreementActivity).let {
+                    ReportTracker.InstanceHolder.tracker.trackEvent(
+                        "Finance_Confirm_activation_T-C",
+                        it.bankCode,
+                        it.productType,
+                        if (TextUtils.isEmpty(it.bankCode)) {
+                            "form checkout"
+                        } else {
+                            "self registration"
+                        }
+                    )
+                    // Calling equals on the literal keeps a null productType on the non-saving
+                    // path. The saving flow routes with bankCode and fundsLenderId, then finishes
+                    // this activity.
+                    if ("finance_saving".equals(it.productType)) {
+                        val bundle = Bundle()
+                        bundle.putString("bankCode", it.bankCode)
+                        bundle.putString("fundsLenderId", it.fundsLenderId)
+                        Router.route(null, "/finance/activeSaving", bundle, null)
+                        it.finish()
+                    } else {
+                        // Only the overdraft type records the OD_ agreement event, and it does so
+                        // before PIN identification.
+                        if (!"finance_saving".equals(it.productType) &&
+                            "finance_overdraft".equals(it.productType)
+                        ) {
+                            AnalyticsTracker.track(String.format("OD_%s_agreement_v1", LoanUtils.mapBankName(it.bankCode)))
+                        }
+                        // Passes 100 in the position where kind 8 passes 256.
+                        Router.routeWithExecute(it, "/basePin/identify_pin", null, null, 0, 100)
+                    }
                 }
             }
             else -> {

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.biometric.R as BiometricR
 import com.huawei.ethiopia.biometric.activity.BiometricPaySwitchActivity
-import com.huawei.ethiopia.finance.R as FinanceR
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
 import com.huawei.ethiopia.transaction.databinding.FragmentTransactionRecordsBinding
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
@@ -19,9 +18,10 @@ import app.mvvm.ui.ResourceDialogs
 import config.AppConfig
 import log.Logger
 import java.util.Locale
+import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 6, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 6, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ScreenResultObserver(
@@ -126,6 +126,9 @@ class ScreenResultObserver(
                         }
                     }
                 }
+            }
+            1 -> {
+                (screen as NavigationV3Fragment).setSelectedTab(value as Int)
             }
             else -> {
                 // The other kinds wait with the real class in pending/

@@ -10,9 +10,12 @@ import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs as Resources
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment
+import com.huawei.digitalpayment.partner.homev3.adapter.HomeRecyclerAdapter
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
+import com.huawei.ethiopia.finance.saving.activity.LockedClosedSavingActivity
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 11, 12, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 3, 6, 11, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
@@ -52,6 +55,40 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                 val balanceInfo = t as BalanceInfo?
 
                 binding.updateBalance(balanceInfo)
+            }
+            3 -> {
+                val psd = target as HomeV3FuelMerchantFragment
+                val list = t as List<Nothing>?
+
+                val homeAdapter: HomeRecyclerAdapter = psd.homeAdapter
+                // The whole list is replaced and fully redrawn, and a null list is assigned as it
+                // is.
+                homeAdapter.groups = list
+                homeAdapter.notifyDataSetChanged()
+                psd.binding.refreshLayout.finishRefresh(true)
+            }
+            6 -> {
+                val thisActivity = target as LockedClosedSavingActivity
+                val resource = t as Resource<*>
+
+                Resources.handleActivityLoading(
+                    thisActivity,
+                    resource,
+                    true,
+                    null
+                )
+                if (resource.isError()) {
+                    Resources.showErrorToast(resource)
+                    thisActivity.pendingRequest.setStatus(3)
+                } else if (resource.isSuccess()) {
+                    thisActivity.adapter.submitList(resource.data as List<Nothing>?)
+                    // A null or empty list gives state 4, a non-empty list state 2.
+                    if (thisActivity.adapter.itemCount == 0) {
+                        thisActivity.pendingRequest.setStatus(4)
+                    } else {
+                        thisActivity.pendingRequest.setStatus(2)
+                    }
+                }
             }
             else -> {
                 // The other kinds wait with the real class in pending/

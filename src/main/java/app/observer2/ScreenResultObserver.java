@@ -24,10 +24,16 @@ import drabetor.CashCancelListener;
 import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity;
 import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding;
 import java.io.Serializable;
+import android.graphics.Bitmap;
+import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity;
+import com.huawei.payment.cash.databinding.CashActivityReceiveCodeBinding;
+import logging.Logger2;
+import app.util4.QrCodeUtils;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 2, 4, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 2, 3, 4, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ScreenResultObserver implements Observer {
@@ -143,6 +149,71 @@ public final class ScreenResultObserver implements Observer {
 
                 }
 
+            case 3:
+                CashOutReceiverCodeActivity cashOutReceiverCodeActivity = (CashOutReceiverCodeActivity) target;
+                Resource resource3 = (Resource) value;
+
+                int receiverInitial = CashOutReceiverCodeActivity.initialValue;
+
+                cashOutReceiverCodeActivity.getClass();
+
+                // busy is true while the cancellable loading dialog is up. Any other state
+                // dismisses the dialog and clears busy.
+                if (resource3.isLoading()) {
+
+                    CashCancelListener cashCancelListener = new CashCancelListener(cashOutReceiverCodeActivity, 1);
+
+                    DialogManager.showLoadingDialog(true, cashOutReceiverCodeActivity.getSupportFragmentManager(), cashCancelListener);
+
+                    cashOutReceiverCodeActivity.busy = true;
+
+                    return;
+
+                }
+
+                if (resource3.isError()) {
+
+                    ResourceDialogs.showErrorToast(resource3);
+
+                    DialogManager.dismissLoading(cashOutReceiverCodeActivity.getSupportFragmentManager());
+
+                    cashOutReceiverCodeActivity.busy = false;
+
+                    return;
+
+                }
+
+                // Every state other than loading or error reaches here, and enabled is set even
+                // when data is absent.
+                DialogManager.dismissLoading(cashOutReceiverCodeActivity.getSupportFragmentManager());
+
+                cashOutReceiverCodeActivity.busy = false;
+
+                cashOutReceiverCodeActivity.enabled = Boolean.TRUE;
+
+                if (resource3.isSuccess()) {
+
+                    try {
+
+                        // The QR code is a 213dp square. The plain code is stored first, then
+                        // replaced by the version with the rounded avatar logo.
+                        Bitmap createQrBitmap = CashOutReceiverCodeActivity.createQrBitmap(Logger2.dpToPx(cashOutReceiverCodeActivity, 213.0f), Logger2.dpToPx(cashOutReceiverCodeActivity, 213.0f), (String) resource3.data);
+
+                        cashOutReceiverCodeActivity.qrBitmap = createQrBitmap;
+
+                        Bitmap addLogo = QrCodeUtils.addLogo(createQrBitmap, QrCodeUtils.toRoundedCorners(cashOutReceiverCodeActivity.avatarBitmap));
+
+                        cashOutReceiverCodeActivity.qrBitmap = addLogo;
+
+                        ((CashActivityReceiveCodeBinding) cashOutReceiverCodeActivity.binding).ivQr.setImageBitmap(addLogo);
+
+                    } catch (Exception unused) {
+
+                    }
+
+                }
+
+                return;
             default:
                 // The other kinds wait with the real class in pending/
                 break;

@@ -14,9 +14,17 @@ import org.greenrobot.eventbus.EventBus
 import app.mvvm.ui.Resource
 import toast.ToastUtils
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment
+import android.view.View
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
+import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsBinding
+import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
+import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
+import com.huawei.payment.transfer.bank.resp.ServiceNumberResp
+import app.mvvm.ui.ResourceDialogs
+import log.Logger
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 2, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 2, 6, and 7 in else, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
@@ -57,8 +65,51 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
                     fragment.binding.refreshLayout.finishRefresh(true)
                 }
             }
+            6 -> {
+                val tActivity = target as TransactionRecordsActivity
+                val tResult = obj as Resource<*>
+                if (tResult.isLoading()) {
+                    DialogManager.showLoading(tActivity)
+                } else if (tResult.isError()) {
+                    // The loading dialog is dismissed before the error toast and error view
+                    // appear.
+                    DialogManager.dismissLoading(tActivity.supportFragmentManager)
+                    ToastUtils.show(tResult.getErrorMessage(), 1)
+                    (tActivity.binding as TransactionActivityRecordsBinding).errorView.setVisibility(View.VISIBLE)
+                } else if (tResult.isSuccess()) {
+                    DialogManager.dismissLoading(tActivity.supportFragmentManager)
+                    (tActivity.binding as TransactionActivityRecordsBinding).errorView.setVisibility(View.GONE)
+                    val response = tResult.data as TransactionHistoryResp?
+                    val transactionDetails = response?.transactionDetails
+                    // The empty view shows only for a list that is present but empty. A null list
+                    // hides it, just as a non-empty list does.
+                    if (transactionDetails != null && transactionDetails.size == 0) {
+                        (tActivity.binding as TransactionActivityRecordsBinding).emptyView.setVisibility(View.VISIBLE)
+                    } else {
+                        (tActivity.binding as TransactionActivityRecordsBinding).emptyView.setVisibility(View.GONE)
+                    }
+                    Logger.debug("transactionDetails Size : " + response?.transactionDetails?.size)
+                    // A null response still reaches this point: the adapter receives null, and
+                    // each %s below prints "null".
+                    tActivity.adapter.submitList(response?.transactionDetails)
+                    (tActivity.binding as TransactionActivityRecordsBinding).tvPayValue.setText(String.format(" %s", response?.pay))
+                    (tActivity.binding as TransactionActivityRecordsBinding).tvIncomeValue.setText(String.format(" %s", response?.income))
+                    (tActivity.binding as TransactionActivityRecordsBinding).tvNetValue.setText(String.format(" %s", response?.total))
+                }
+            }
             else -> {
-                // The other kinds wait with the real class in pending/
+                val transferActivity = target as B2CTransferActivity
+                val resource = obj as Resource<*>
+                ResourceDialogs.handleActivityLoading(transferActivity, resource, true, null)
+                if (resource.isError()) {
+                    ResourceDialogs.showErrorToast(resource)
+                } else if (resource.isSuccess()) {
+                    val resp = resource.data as ServiceNumberResp?
+                    if (resp != null && resp.serviceNumber.size != 0) {
+                        transferActivity.serviceNumbers = resp.serviceNumber
+                        transferActivity.showServiceNumberDialog(transferActivity.serviceNumbers)
+                    }
+                }
             }
         }
     }

@@ -19,9 +19,11 @@ import com.huawei.ethiopia.login.activity.LoginFirstActivity
 import com.huawei.ethiopia.transaction.R as TransactionR
 import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity
 import com.huawei.ethiopia.transaction.resp.TransactionRecordDetailResp
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 3, 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ActionObserver(private val target: Any, private val kind: Int) : Observer<Any?> {
@@ -101,6 +103,11 @@ class ActionObserver(private val target: Any, private val kind: Int) : Observer<
                         view.transactionId = resp?.paymentOrderId
                     }
                 }
+            }
+            0 -> {
+                val fragment = target as CommissionsFragment
+                val commissions = t as BalanceInfo
+                fragment.updateFirstCommission(commissions)
             }
             else -> {
                 // The other kinds wait with the real class in pending/

@@ -28,9 +28,11 @@ import config.AppConfig2
 
 import java.io.File
 import com.blankj.utilcode.util.Utils
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment
+import com.huawei.digitalpayment.partner.homev3.entity.MyStaff
 
 /**
- * TEMPORARY skeleton: the cases of kinds 5, 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 5, 6, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class DebugEngineLoader(private val target: Any, private val kind: Int) :
@@ -111,6 +113,17 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
                 }
             }
 
+            0 -> {
+                val f = target as MyStaffV3Fragment
+                val v = value as MutableList<MyStaff>
+                f.adapter.setNewData(v)
+            }
+            7 -> {
+                val a = target as (Any?) -> Any?
+                val r = value as Any?
+                // The value is passed on unchanged.
+                a.invoke(r)
+            }
             else -> {
                 // The other kinds wait with the real class in pending/
             }

@@ -13,10 +13,15 @@ import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
 import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
 import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp;
+import android.text.TextUtils;
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
+import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment;
+import java.util.Iterator;
+import java.util.List;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ResultObserver2 implements Observer<Object> {
@@ -50,6 +55,23 @@ public final class ResultObserver2 implements Observer<Object> {
                     bundle.putSerializable("quickPayResp", (QuickPayResp) payResource.data);
                     Router.route(fuelPaymentDetailActivity, "/partner/qrcodeSuccess", bundle, null);
                     fuelPaymentDetailActivity.finish();
+                }
+                return;
+            case 0:
+                CommissionsFragment commissionsFragment = (CommissionsFragment) target;
+                Resource balancesResource = (Resource) o;
+                // Loading and error states change nothing; the first card shows the balance entry
+                // and the second the commission entry, as the fragment observes them.
+                if (!balancesResource.isError() && balancesResource.data != null) {
+                    Iterator it = ((List) balancesResource.data).iterator();
+                    while (it.hasNext()) {
+                        BalanceInfo balanceInfo = (BalanceInfo) it.next();
+                        if (TextUtils.equals("balance", balanceInfo.getBalanceType())) {
+                            commissionsFragment.viewModel.getBalanceLiveData().setValue(balanceInfo);
+                        } else if (TextUtils.equals("commission", balanceInfo.getBalanceType())) {
+                            commissionsFragment.viewModel.getCommissionLiveData().setValue(balanceInfo);
+                        }
+                    }
                 }
                 return;
             default:

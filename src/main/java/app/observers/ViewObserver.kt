@@ -15,9 +15,11 @@ import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity
 import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp
 import java.io.File
 import com.blankj.utilcode.util.Utils
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 
 /**
- * TEMPORARY skeleton: the cases of kind 4, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 4, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ViewObserver(private val target: Any, private val kind: Int) : Observer<Any?> {
@@ -84,6 +86,11 @@ class ViewObserver(private val target: Any, private val kind: Int) : Observer<An
                         }
                     }
                 }
+            }
+            0 -> {
+                val fragment = target as CommissionsFragment
+                val commissions = t as BalanceInfo
+                fragment.updateSecondCommission(commissions)
             }
             else -> {
                 // The other kinds wait with the real class in pending/

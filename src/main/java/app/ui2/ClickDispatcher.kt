@@ -18,12 +18,20 @@ import com.huawei.payment.transfer.bank.dialog.SelectBankDialog
 import com.huawei.viewlibs.view.VirtualKeyboardView
 import com.huawei.allmodules.ui.setpin.SetPinActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import network.ApiServiceClient
+import com.huawei.allmodules.ui.registercustomer.EnterCodeActivity
+import com.huawei.baselibs2.http.BaseResp
+import app.registration.VerifyCodePresenter
+import app.registration.BaseRespCallback
+import app.mvp.BaseView
+import app.keys.ClickGuard
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 4, 5, 7, 8, 9, 16, and the keyboard case in else, which kind 21 reaches); the
+ * build use (kinds 0, 4, 5, 6, 7, 8, 9, 16, and the keyboard case in else, which kind 21 reaches); the
  * other real cases wait in pending/.
  */
 class ClickDispatcher(val target: Any, val click: Int) :
@@ -65,6 +73,23 @@ class ClickDispatcher(val target: Any, val click: Int) :
             16 -> (target as SelectBankDialog).dismiss()
             7 -> (target as SetPinActivity).finish()
             4 -> (target as StaffInfoActivity).requestReactivateStaff()
+            6 -> {
+                val activity = target as EnterCodeActivity
+                // Ignore repeated taps within one second
+                if (!ClickGuard.isRepeatedClick(v, 1000L)) {
+                    // The presenter must be a VerifyCodePresenter, or the cast throws.
+                    val presenter = activity.presenter as VerifyCodePresenter
+                    val msisdn = activity.phoneNumber
+                    val map = HashMap<String, String>()
+                    // The request body carries only the msisdn, under the key receiverMsisdn.
+                    map["receiverMsisdn"] = msisdn
+                    val call: ApiCall<BaseResp> = ApiServiceClient.create().checkReceiver(map)
+                    val view = presenter.source as BaseView
+                    // The response goes to a BaseRespCallback built from this presenter and its
+                    // view.
+                    presenter.subscribeTo(call, BaseRespCallback(presenter, view))
+                }
+            }
             else -> {
                 // Handles every click value not listed, negatives included; only GONE is changed,
                 // and INVISIBLE stays as it is.
