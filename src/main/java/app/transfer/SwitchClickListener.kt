@@ -139,6 +139,8 @@ class SwitchClickListener(
                 // callback's result.
                 viewModel.result.value = Resource.loading(null)
                 FinanceRepaymentRepository(map).sendRequest(FinanceRepaymentCallback(viewModel))
+                return
+            }
             3 -> {
                 val fragment = target as CertificationInfoFragment
                 // This is reset on every click. Otherwise a PERSONAL entry found by an earlier,
