@@ -106,12 +106,12 @@ class StateObserver(
         // The adapter and layout manager are set up on the first emission only. Later emissions
         // keep the same adapter and swap its config.
         if (adapter == null) {
-            fragment.adapter = fragment.TopMenuAdapter(menu)
+            fragment.adapter = fragment.FunctionAdapter(menu)
             val layoutManager = FourColumnLayoutManager(fragment.requireActivity())
-            fragment.binding.rvMenu.layoutManager = layoutManager
-            fragment.binding.rvMenu.adapter = fragment.adapter
+            fragment.binding.recycler.layoutManager = layoutManager
+            fragment.binding.recycler.adapter = fragment.adapter
         } else {
-            adapter.config = menu
+            adapter.menu = menu
             adapter.notifyDataSetChanged()
         }
     }

@@ -10,6 +10,8 @@ import androidx.lifecycle.Observer;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.payment.checkout.launchpin.LaunchPinPayActivity;
+import com.huawei.payment.checkout.launchpin.LaunchPinManager;
+import app.finance.repayment.PinConfirmCallback;
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 
@@ -118,8 +120,35 @@ public final class ScreenResultObserver implements Observer {
 
                 if (resource4.isSuccess()) {
 
-                    // The hand-off of the TransferResp to LaunchPinHelper's PinConfirmCallback
-                    // (the success page) waits with the real class: LaunchPinHelper is missing.
+                    TransferResp transferResp = (TransferResp) resource4.data;
+
+                    if (transferResp == null) {
+
+                        LaunchPinManager helper = LaunchPinManager.getInstance();
+                        helper.callback.getClass();
+
+                    } else {
+
+                        LaunchPinManager helper = LaunchPinManager.getInstance();
+
+                        // A non-null response requires the helper's callback to be a
+                        // PinConfirmCallback. Otherwise the cast throws ClassCastException.
+                        PinConfirmCallback pinConfirmCallback = (PinConfirmCallback) helper.callback;
+                        pinConfirmCallback.getClass();
+
+                        Bundle bundle2 = new Bundle();
+
+                        bundle2.putString("buttonText", pinConfirmCallback.activity.getString(R.string.finished));
+
+                        bundle2.putSerializable("TransferResp", transferResp);
+
+                        // The success page opens, and the callback's activity closes before this
+                        // PIN screen.
+                        Router.route(null, "/partner/commonSuccess", bundle2, null);
+
+                        pinConfirmCallback.activity.finish();
+
+                    }
 
                     // This screen closes on success whether or not a response came back.
                     launchPinPayActivity.finish();

@@ -26,10 +26,13 @@ import app.mvvm.ui.ResourceDialogs
 import androidx.lifecycle.MutableLiveData
 import app.finance.callback.LoanFlagRegistry
 import app.route.Router
+import app.observers.FourColumnLayoutManager
+import com.huawei.digitalpayment.partner.homev3.entity.DynamicMenuConfig
+import com.huawei.digitalpayment.partner.homev3.fragment.TopFunctionPanelFragment
 import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 2, 6, 8, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 6, 8, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class StateObserver(
@@ -45,6 +48,7 @@ class StateObserver(
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> handleUnlockState(target as StaffInfoActivity, value as Resource<*>)
+            1 -> renderTopMenu(target as TopFunctionPanelFragment, value as List<DynamicMenuConfig>)
             2 -> handleSetResult(target as ApplyLoanProductActivity, value as Resource<*>)
             6 -> toastSendCode(target as CreateNewAccountActivity, value as Resource<*>)
             8 -> handleExportResult(target as TransactionStatementActivity, value as Resource<*>)
@@ -153,6 +157,23 @@ class StateObserver(
                 b.clContactEmpty.visibility = View.VISIBLE
                 b.clTransfer.visibility = View.GONE
             }
+        }
+    }
+
+    private fun renderTopMenu(fragment: TopFunctionPanelFragment, menuList: List<DynamicMenuConfig>) {
+        // menuIndex must be a valid index into menuList, or get throws.
+        val menu = menuList.get(fragment.menuIndex)
+        val adapter = fragment.adapter
+        // The adapter and layout manager are set up on the first emission only. Later emissions
+        // keep the same adapter and swap its config.
+        if (adapter == null) {
+            fragment.adapter = fragment.FunctionAdapter(menu)
+            val layoutManager = FourColumnLayoutManager(fragment.requireActivity())
+            fragment.binding.recycler.layoutManager = layoutManager
+            fragment.binding.recycler.adapter = fragment.adapter
+        } else {
+            adapter.menu = menu
+            adapter.notifyDataSetChanged()
         }
     }
 

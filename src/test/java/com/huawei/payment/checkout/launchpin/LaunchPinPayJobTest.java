@@ -10,11 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.ui.common.CommonSuccessActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.payment.checkout.LaunchPinPayEnum;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
+import app.finance.repayment.PinConfirmCallback;
 import app.mvvm.ui.Resource;
 import pin.PinKeyManager;
 import standin.gateway.FinancePaths;
@@ -40,7 +42,7 @@ import standin.gateway.GatewayState;
  * Loan repayment with the PIN: the repayment confirmation opens LaunchPinPayActivity with the
  * FINANCE_REPAYMENT enum, the amount shown and the request params; the PIN typed on the pad sends
  * the params to v1/ethiopia/repayment, which takes the amount from the wallet and off the loan. A
- * wrong PIN is refused and moves nothing.
+ * wrong PIN is refused and moves nothing. A paid order opens the success page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchPinPayJobTest {
@@ -55,7 +57,8 @@ public class LaunchPinPayJobTest {
         operator = state.account("1000", "01");
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = state.openSession(operator);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        // The success page is routed to on the test's Application: the router starts afresh on it.
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
@@ -64,6 +67,7 @@ public class LaunchPinPayJobTest {
 
     @After
     public void tearDown() {
+        LaunchPinManager.getInstance().callback = null;
         gateway.close();
     }
 
@@ -94,8 +98,21 @@ public class LaunchPinPayJobTest {
     @Test
     public void pinPaysTheInstalmentFromTheWallet() throws Exception {
         BigDecimal before = operator.balance();
+        // The repayment confirmation leaves its callback before it routes to the PIN screen.
+        FinanceRepaymentConfirmationActivity confirmation = Robolectric.buildActivity(FinanceRepaymentConfirmationActivity.class).get();
+        LaunchPinManager.getInstance().callback = new PinConfirmCallback(confirmation);
         Resource<TransferResp> result = pay("135790").viewModel.payResult.getValue();
         assertTrue(result.isSuccess());
+        // The paid order opens the success page and closes the confirmation.
+        Intent started = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.yield();
+        }
+        assertEquals(CommonSuccessActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(confirmation.isFinishing());
         assertEquals("SUCCESS", result.data.getOrderStatus());
         assertEquals(before.subtract(new BigDecimal("100.00")), operator.balance());
         assertEquals(new BigDecimal("200.00"), loan.owed());

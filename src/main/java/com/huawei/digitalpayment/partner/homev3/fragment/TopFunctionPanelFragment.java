@@ -203,6 +203,9 @@ public class TopFunctionPanelFragment extends Fragment {
 
         public final ViewTopFunItemV3Binding binding;
 
+        /** The panel that holds this item (a function tap routes from its activity). */
+        public final TopFunctionPanelFragment fragment = TopFunctionPanelFragment.this;
+
         public FunctionViewHolder(@NonNull ViewTopFunItemV3Binding binding) {
             super(binding.getRoot());
             this.binding = binding;
