@@ -44,7 +44,7 @@ class UiActionTask(
 
             MSG_TYPE_LOCKED_DETAIL -> {
                 val act = target as LockedClosedSavingActivity
-                act.presenter.loadDetail(act.index, false)
+                act.viewModel.loadSavingAccounts(act.fundsLenderId, false)
             }
 
             else -> {

@@ -4,6 +4,7 @@ package app.bridge
 import app.observer2.NetworkBoundResource
 import app.observer2.ScreenResultObserver
 import com.huawei.astp.macle.engine.BasePage
+import com.huawei.ethiopia.finance.saving.activity.LockedClosedSavingActivity
 
 
 class UiActionTask(
@@ -29,8 +30,14 @@ class UiActionTask(
                 )
             }
 
+            MSG_TYPE_LOCKED_DETAIL -> {
+                // The list's retry loads again what the screen loaded on creation.
+                val act = target as LockedClosedSavingActivity
+                act.viewModel.loadSavingAccounts(act.fundsLenderId, false)
+            }
+
             // The other modes (the permission list and open view of the mini-app screens, the
-            // savings detail reloads) wait with the real class in pending/.
+            // savings product detail reload) wait with the real class in pending/.
             else -> {
             }
         }
@@ -39,5 +46,6 @@ class UiActionTask(
     companion object {
         private const val MSG_TYPE_LOAD_FINISH = 0
         private const val MSG_TYPE_LOAD_LOCAL_DATA = 3
+        private const val MSG_TYPE_LOCKED_DETAIL = 4
     }
 }
