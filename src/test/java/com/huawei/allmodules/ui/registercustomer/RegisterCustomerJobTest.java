@@ -106,6 +106,9 @@ public class RegisterCustomerJobTest {
         assertNotNull(book.otps.get(NEW_CUSTOMER));
 
         EnterCodeActivity codeScreen = Robolectric.buildActivity(EnterCodeActivity.class, code).setup().get();
+        // The hint under the code sends the code again.
+        codeScreen.binding.hintText.performClick();
+        await(() -> gateway.received().stream().filter(r -> r.path.equals("v1/sendRealNameOtp")).count() == 2);
         codeScreen.binding.codeInput.setText(book.otps.get(NEW_CUSTOMER));
         Intent capture = started(codeScreen, LiveCaptureActivity.class);
         String token = capture.getStringExtra("operationToken");
