@@ -108,8 +108,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val activity = target as ResetPinActivity
                 // The input is trimmed first, so whitespace-only input counts as empty and shows
                 // the toast.
-                val code = activity.binding.etIdNumber.text.toString().trim()
-                val display = activity.binding.spIdType.selectedItem.toString()
+                val code = activity.binding.editText.text.toString().trim()
+                val display = activity.binding.spinner.selectedItem.toString()
                 if (TextUtils.isEmpty(code)) {
                     ToastUtils2.show(1,
                         activity.getString(R.string.app_please_input_id_number))
@@ -122,9 +122,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val map = HashMap<String, String>()
                 map["idType"] = key
                 map["idNo"] = code
-                val call: ApiCall<BaseResp> = ApiServiceClient.getApi().verifyIdNumber(map)
-                val baseView = presenter.view as BaseView
-                presenter.request(call, ActionCallback(presenter, baseView))
+                val call: ApiCall<BaseResp> = ApiServiceClient.create().resetPin(map)
+                val baseView = presenter.source as BaseView
+                presenter.subscribeTo(call, ActionCallback(presenter, baseView))
             }
             // 4: MaBaseActivity
             4 -> {

@@ -70,7 +70,7 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
             }
             1 -> {
                 var target : NewDeviceVerifyOtpActivity = target as NewDeviceVerifyOtpActivity
-                target.verifyOtp()
+                target.requestOtp()
             }
             2 -> {
                 var target : StaffInfoActivity = target as StaffInfoActivity

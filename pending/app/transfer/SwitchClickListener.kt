@@ -256,14 +256,14 @@ class SwitchClickListener(
             }
             9 -> {
                 val fragment = target as RequestPinDialogFragment
-                // Status 2 leads to authentication. Any other status opens biometric setup
-                // instead, with a failure callback.
-                if (Router.getService(BiometricService::class.java).getBiometricStatus() == 2) {
-                    Router.getService(BiometricService::class.java)
-                        .authenticate(fragment.requireActivity(), BiometricSuccessCallback(fragment))
+                // Type 2 (fingerprint) is checked through verifyIdentity; any other type (face)
+                // through authenticate.
+                if (Router.getProvider(BiometricService::class.java).getBiometricType() == 2) {
+                    Router.getProvider(BiometricService::class.java)
+                        .verifyIdentity(fragment.requireActivity(), BiometricSuccessCallback(fragment))
                 } else {
-                    Router.getService(BiometricService::class.java)
-                        .openBiometric(fragment.requireActivity(), BiometricFailureCallback(fragment))
+                    Router.getProvider(BiometricService::class.java)
+                        .authenticate(fragment.requireActivity(), BiometricFailureCallback(fragment))
                 }
                 return
             }

@@ -31,6 +31,7 @@ public final class AccountPaths {
         server.register("v1/ethiopia/getSecurityQuestion", AccountPaths::getSecurityQuestion);
         server.register("v1/ethiopia/verifySecurityQuestion", AccountPaths::verifySecurityQuestion);
         server.register("v1/ethiopia/resetPin", AccountPaths::resetPin);
+        server.register("v1/resetPin", AccountPaths::resetPinById);
         server.register("v1/setPin", AccountPaths::setPin);
         server.register("v1/ethiopia/changeLanguage", AccountPaths::changeLanguage);
     }
@@ -269,6 +270,31 @@ public final class AccountPaths {
         LoginPaths.setNewPin(state, account, request.requireParam("newPin"));
         book.temporaryPins.remove(key);
         book.forgetPinTokens.remove(request.param("forgetPinToken"));
+        return new JsonObject();
+    }
+
+    /**
+     * The session account's PIN reset by its ID document ({idType (an IDTYPE key), idNo}): a right
+     * ID sends an initial PIN to the account's phone, which replaces the PIN; the next login
+     * activates the account again with it.
+     */
+    static JsonObject resetPinById(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account account = state.requireSession(request);
+        LoginPaths.LoginBook book = LoginPaths.book(state);
+        String key = LoginPaths.key(account);
+        String idType = request.requireParam("idType");
+        String idNo = request.requireParam("idNo");
+        String[] document = book.idDocuments.get(key);
+        if (document == null || !document[0].equals(idType) || !document[1].equalsIgnoreCase(idNo.trim())) {
+            throw new GatewayException(LoginPaths.CODE_ID_MISMATCH, "The ID does not match the account");
+        }
+        String initialPin = LoginPaths.otp();
+        synchronized (account) {
+            account.pin = initialPin;
+            account.failedPinTries = 0;
+        }
+        book.initialPins.put(key, initialPin);
+        book.activated.remove(key);
         return new JsonObject();
     }
 

@@ -56,6 +56,8 @@ public final class LoginPaths {
         public final Map<String, String> forgetPinTokens = new ConcurrentHashMap<>();
         /** Temporary PINs sent after a right security answer, by account. */
         public final Map<String, String> temporaryPins = new ConcurrentHashMap<>();
+        /** Initial PINs sent to the phone after a PIN reset by ID (v1/resetPin), by account. */
+        public final Map<String, String> initialPins = new ConcurrentHashMap<>();
         /** Wrong security answers by account since the last right one. */
         public final Map<String, Integer> wrongAnswers = new ConcurrentHashMap<>();
         /** Language each account chose (changeLanguage). */

@@ -1,6 +1,14 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package dispatch
 
+import action.ActionCallback
+import action.ActionRequestPresenter
+import app.keys.KeyUtils
+import app.mvp.BaseView
+import com.huawei.allmodules.ui.setting.password.ResetPinActivity
+import com.huawei.baselibs2.http.BaseResp
+import io.reactivex.rxjava3.core.Observable as ApiCall
+import network.ApiServiceClient
 import com.huawei.requestmoney.RequestMoneyDetailActivity
 
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
@@ -35,7 +43,7 @@ import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 5, 10, 15, 16, 17, 18); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 5, 10, 15, 16, 17, 18); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -101,6 +109,28 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                             PendingLoginTypeQuery(dateUtil, queryShortCode, queryOpCode, callback)
                         )
                 }
+            }
+            3 -> {
+                val activity = target as ResetPinActivity
+                // The input is trimmed first, so whitespace-only input counts as empty and shows
+                // the toast.
+                val code = activity.binding.editText.text.toString().trim()
+                val display = activity.binding.spinner.selectedItem.toString()
+                if (TextUtils.isEmpty(code)) {
+                    ToastUtils2.show(1,
+                        activity.getString(R.string.app_please_input_id_number))
+                    return
+                }
+                // The spinner shows display text. The request needs the matching key, which is
+                // looked up in dictResp.
+                val key = KeyUtils.findKeyByValue(display, activity.dictResp)
+                val presenter = activity.presenter as ActionRequestPresenter
+                val map = HashMap<String, String>()
+                map["idType"] = key
+                map["idNo"] = code
+                val call: ApiCall<BaseResp> = ApiServiceClient.create().resetPin(map)
+                val baseView = presenter.source as BaseView
+                presenter.subscribeTo(call, ActionCallback(presenter, baseView))
             }
             17 -> {
                 val activity = target as RequestMoneyDetailActivity

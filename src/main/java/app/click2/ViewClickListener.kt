@@ -23,10 +23,11 @@ import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 import fuel.FuelStore
 import android.app.Dialog
 import app.obdelio.ChooseVideoApi
+import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 4, 9, 10, 13, 17, 20, 21, 22); any other kind does nothing until the real class comes in.
+ * build use (kinds 1, 2, 3, 4, 9, 10, 13, 17, 20, 21, 22); any other kind does nothing until the real class comes in.
  */
 class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
     /**
@@ -35,6 +36,10 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
      */
     override fun onClick(v: View) {
         when(id) {
+            1 -> {
+                var target : NewDeviceVerifyOtpActivity = target as NewDeviceVerifyOtpActivity
+                target.requestOtp()
+            }
             21 -> {
                 var target : EditRequestMoneyActivity = target as EditRequestMoneyActivity
                 ContactPermissionHelper.requestContactsPermission(target, EditRequestMoneyPhoneCallback(target))

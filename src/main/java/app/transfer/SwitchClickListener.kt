@@ -4,6 +4,10 @@ package app.transfer
 import com.huawei.requestmoney.EditRequestMoneyActivity
 
 import android.view.View
+import biometric.BiometricFailureCallback
+import biometric.BiometricSuccessCallback
+import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment
+import com.huawei.ethiopia.componentlib.service.BiometricService
 import com.huawei.allmodules.ui.bankaccount.DepositActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.module_transfer.ui.c2b.BindCustomerSuccessActivity
@@ -20,7 +24,7 @@ import com.huawei.allmodules.ui.scan.ScanActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 4, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 4, 9, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
  */
 class SwitchClickListener(
     val target: Any,
@@ -43,6 +47,19 @@ class SwitchClickListener(
             2 -> {
                 val activity = target as StaffInfoActivity
                 activity.requestReactivateStaff()
+                return
+            }
+            9 -> {
+                val fragment = target as RequestPinDialogFragment
+                // Type 2 (fingerprint) is checked through verifyIdentity; any other type (face)
+                // through authenticate.
+                if (Router.getProvider(BiometricService::class.java).getBiometricType() == 2) {
+                    Router.getProvider(BiometricService::class.java)
+                        .verifyIdentity(fragment.requireActivity(), BiometricSuccessCallback(fragment))
+                } else {
+                    Router.getProvider(BiometricService::class.java)
+                        .authenticate(fragment.requireActivity(), BiometricFailureCallback(fragment))
+                }
                 return
             }
             20 -> {

@@ -110,6 +110,11 @@ public class NewDeviceVerifyJobTest {
         assertEquals("Incorrect verification code", screen.viewBinding.tvError.getText().toString());
         assertEquals("", screen.viewBinding.etOtp.getText().toString());
 
+        // The get-code button asks for another code; the SMS brings the latest one.
+        screen.viewBinding.btnGetOtp.performClick();
+        await(() -> gateway.received().stream().filter(r -> r.path.equals("v1/ethiopia/sendNewDeviceSms")).count() == 2);
+        otp = book.otps.get("1000/01");
+
         Intent sms = new Intent(SmsAutoFill.SMS_RETRIEVED_ACTION)
             .putExtra(SmsAutoFill.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsAutoFill.EXTRA_SMS_MESSAGE, "Your verification code is " + otp + ", valid for 5 minutes.");
