@@ -22,6 +22,9 @@ import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitc
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.activity.PinLoginActivity;
+import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
+import com.huawei.ethiopia.login.databinding.LoginActivityBiometricLoginBinding;
+import com.huawei.ethiopia.login.model.LoginWay;
 import com.huawei.module_transfer.databinding.ActivityAddContactBinding;
 import com.huawei.module_transfer.ui.c2b.AddContactActivity;
 
@@ -37,7 +40,7 @@ import android.content.Intent;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 2, 7, 9, 12, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 6, 7, 9, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ScreenObserver implements Observer {
@@ -61,6 +64,16 @@ public final class ScreenObserver implements Observer {
                 // The new string is not read. The note text is rebuilt from the activity's own
                 // state.
                 transferToBankInputAmountActivity.refreshNoteText();
+                return;
+            case 6:
+                BiometricLoginActivity biometricLoginActivity = (BiometricLoginActivity) target;
+                LoginWay loginWay = (LoginWay) value;
+                int biometricStatus = BiometricLoginActivity.defaultStatus;
+                ((LoginActivityBiometricLoginBinding) biometricLoginActivity.binding).loginWayText.setText(loginWay.getLoginWayDisplayText());
+                ((LoginActivityBiometricLoginBinding) biometricLoginActivity.binding).fingerprintLoginImage.setImageResource(loginWay.getIcon());
+                // The text and icon are updated before authentication starts, so the screen shows
+                // the login way in use.
+                biometricLoginActivity.startBiometricAuth(loginWay);
                 return;
             case 1:
                 ServiceV3Fragment serviceV3Fragment = (ServiceV3Fragment) target;

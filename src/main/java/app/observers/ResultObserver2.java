@@ -8,6 +8,11 @@ import androidx.lifecycle.Observer;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
+import app.lifecycle.PluginManager;
+
+import com.google.gson.JsonObject;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
 
 import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
 import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
@@ -16,7 +21,7 @@ import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 4, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ResultObserver2 implements Observer<Object> {
@@ -38,6 +43,29 @@ public final class ResultObserver2 implements Observer<Object> {
                 BiometricSwitchActivity biometricSwitchActivity = (BiometricSwitchActivity) target;
                 Boolean opened = (Boolean) o;
                 ((BiometricActivityBiometricSwitchBinding) biometricSwitchActivity.binding).fingerprintLoginCheckBox.setActivated(opened);
+                return;
+            case 4:
+                BiometricLoginActivity biometricLoginActivity = (BiometricLoginActivity) target;
+                Resource loginResource = (Resource) o;
+                ResourceDialogs.handleActivityLoading(biometricLoginActivity, loginResource, true, null);
+                ResourceDialogs.showErrorToast(loginResource);
+                if (loginResource.isSuccess()) {
+                    JsonObject jsonObject = (JsonObject) loginResource.data;
+                    // As after a PIN login: without "forward" the plugins get the response and
+                    // home opens; with it, the token is stored and the forward route gets the
+                    // response as "loginResp".
+                    if (!jsonObject.has("forward")) {
+                        PluginManager.INSTANCE.dispatchEvent(biometricLoginActivity, jsonObject.toString(), false);
+                        Router.route(biometricLoginActivity, "/homev3/main", null, null);
+                        com.blankj.utilcode.util.ActivityUtils.finishAllActivities(true);
+                        return;
+                    }
+                    String forward = jsonObject.get("forward").getAsString();
+                    Router.getProvider(AppService.class).setToken(jsonObject.toString());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("loginResp", jsonObject.toString());
+                    Router.route(biometricLoginActivity, forward, bundle, null);
+                }
                 return;
             case 6:
                 FuelPaymentDetailActivity fuelPaymentDetailActivity = (FuelPaymentDetailActivity) target;

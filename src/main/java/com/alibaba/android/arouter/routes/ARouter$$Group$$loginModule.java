@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.ethiopia.login.LoginServiceIml;
 import com.huawei.ethiopia.login.activity.AccountActiveActivity;
+import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
 import com.huawei.ethiopia.login.activity.CreateNewAccountActivity;
 import com.huawei.ethiopia.login.activity.FillOutInformationActivity;
@@ -29,6 +30,7 @@ public class ARouter$$Group$$loginModule implements IRouteGroup {
     // Keys keep mixed case, such as "activeOperator", while the stored paths and group are
     // lowercase. A null parameter map means no route here declares parameters.
     atlas.put("/loginModule/activeOperator", RouteMeta.build(RouteType.ACTIVITY, AccountActiveActivity.class, "/loginmodule/activeoperator", "loginmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/loginModule/biometricLogin", RouteMeta.build(RouteType.ACTIVITY, BiometricLoginActivity.class, "/loginmodule/biometriclogin", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/change_pin", RouteMeta.build(RouteType.ACTIVITY, ChangePinActivity.class, "/loginmodule/change_pin", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/createNewAccountOTP", RouteMeta.build(RouteType.ACTIVITY, CreateNewAccountActivity.class, "/loginmodule/createnewaccountotp", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/fillOutInformation", RouteMeta.build(RouteType.ACTIVITY, FillOutInformationActivity.class, "/loginmodule/filloutinformation", "loginmodule", null, -1, Integer.MIN_VALUE));

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.huawei.common.widget.round.RoundImageView;
 
 /**
- * Holds the five views of the biometric login layout. The parameter names follow the layout ids,
+ * Holds the six views of the biometric login layout. The parameter names follow the layout ids,
  * while the fields use descriptive names.
  */
 public abstract class LoginActivityBiometricLoginBinding extends ViewDataBinding {
@@ -30,7 +30,10 @@ public abstract class LoginActivityBiometricLoginBinding extends ViewDataBinding
     @NonNull
     public final TextView otherLoginWayText;
 
-    public LoginActivityBiometricLoginBinding(Object bindingComponent, View root, ImageView ivFingerprintLogin, RoundImageView ivUserHead, TextView tvDesensitizationPhone, TextView tvLoginWay, TextView tvOtherLoginWay) {
+    @NonNull
+    public final ImageView settings;
+
+    public LoginActivityBiometricLoginBinding(Object bindingComponent, View root, ImageView ivFingerprintLogin, RoundImageView ivUserHead, TextView tvDesensitizationPhone, TextView tvLoginWay, TextView tvOtherLoginWay, ImageView settings) {
         // Passes 0 observable local fields, so no field-change callbacks are registered.
         super(bindingComponent, root, 0);
         this.fingerprintLoginImage = ivFingerprintLogin;
@@ -42,6 +45,8 @@ public abstract class LoginActivityBiometricLoginBinding extends ViewDataBinding
         this.loginWayText = tvLoginWay;
 
         this.otherLoginWayText = tvOtherLoginWay;
+
+        this.settings = settings;
 
     }
 }

@@ -26,11 +26,12 @@ public class LoginActivityBiometricLoginBindingImpl extends LoginActivityBiometr
         viewIdMap.put(R.id.iv_fingerprint_login, 4);
         viewIdMap.put(R.id.tv_login_way, 5);
         viewIdMap.put(R.id.tv_other_login_way, 6);
+        viewIdMap.put(R.id.settings, 7);
     }
 
     public LoginActivityBiometricLoginBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // Seven slots: the root at index 0 plus the six mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+        // Eight slots: the root at index 0 plus the seven mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
     private LoginActivityBiometricLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the superclass parameters: fingerprint image 4, head image 1, phone text 2,
@@ -41,6 +42,7 @@ public class LoginActivityBiometricLoginBindingImpl extends LoginActivityBiometr
             , (TextView) bindings[2]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
+            , (ImageView) bindings[7]
             );
         // views without a binding field are only type-checked
         RoundTextView bottomBackground = (RoundTextView) bindings[3];

@@ -41,6 +41,29 @@ public class ChangeLoginWayDialogFragment extends BaseDialog {
         this.loginWays = loginWays;
     }
 
+    /**
+     * Hears the login way picked in the dialog made by newInstance.
+     */
+    public interface LoginWayCallback {
+        void onLoginWaySelected(LoginWay loginWay);
+    }
+
+    /**
+     * The dialog of the biometric login screen: it lists the ways that screen starts (face and
+     * fingerprint); a picked row closes the dialog and goes to the callback.
+     */
+    public static ChangeLoginWayDialogFragment newInstance(LoginWayCallback callback) {
+        ArrayList<LoginWay> ways = new ArrayList<>();
+        ways.add(LoginWay.FACE);
+        ways.add(LoginWay.FINGERPRINT);
+        ChangeLoginWayDialogFragment dialog = new ChangeLoginWayDialogFragment(ways);
+        dialog.adapterListener = (adapter, item) -> {
+            dialog.dismiss();
+            callback.onLoginWaySelected(item);
+        };
+        return dialog;
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.login_dialog_select_login_way;

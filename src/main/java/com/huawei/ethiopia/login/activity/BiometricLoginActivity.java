@@ -37,6 +37,8 @@ import app.mvvm.ui.ToolbarHelper;
 
 @Route(path = "/loginModule/biometricLogin")
 public class BiometricLoginActivity extends DataBindingActivity<LoginActivityBiometricLoginBinding, BiometricLoginViewModel>{
+    public static final int defaultStatus = 0;
+
     public ChangeLoginWayDialogFragment loginWayDialog;
 
     @Override

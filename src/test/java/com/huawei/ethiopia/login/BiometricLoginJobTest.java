@@ -1,0 +1,216 @@
+package com.huawei.ethiopia.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricPrompt;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.allmodules.service.RetrofitProviderServiceIml;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.digitalpayment.partner.homev3.MainV3Activity;
+import com.huawei.digitalpayment.partner.webview.widget.TermDialog;
+import com.huawei.ethiopia.biometric.repository.BiometricSwitchRepository;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
+import com.huawei.ethiopia.login.activity.LoginFirstActivity;
+import com.huawei.ethiopia.login.model.LoginWay;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.nio.charset.StandardCharsets;
+import java.security.Security;
+import java.util.concurrent.Executor;
+import java.util.function.BooleanSupplier;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+
+import app.callback.RequestCallback;
+import app.mvvm.ui.Resource;
+import biometrics.BiometricHelper;
+import common.ByteArrayCodec;
+import network.BaseApiClient;
+import pin.PinKeyManager;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+
+/**
+ * Login with a fingerprint: with fingerprint login turned on (the credential kept under the
+ * fingerprint key, the gateway holding it beside the account), the login screen's Next goes to
+ * /loginModule/biometricLogin instead of the PIN; the screen starts the fingerprint prompt, the
+ * prompt (Robolectric's shadow, with the device handing back the unlocked cipher) opens the
+ * credential and v1/biometricLogin logs in and opens home. A credential the gateway no longer
+ * holds is refused with its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BiometricLoginJobTest {
+    private static final String CREDENTIAL = "fp-credential-1000-01";
+    private GatewayServer gateway;
+    private boolean addedBouncyCastle;
+
+    /** The app service as it stands after an earlier login of 1000/01 on this phone. */
+    public static final class SavedAccountAppService implements AppService {
+        @Override public void init(Context context) { }
+        @Override public String decryptText(String cipherText) { return PinKeyManager.encryptPin(cipherText); }
+        @Override public String getLanguage() { return "en"; }
+        @Override public String getToken() { return null; }
+        @Override public String getPhoneNumber() { return null; }
+        @Override public String getUserName() { return null; }
+        @Override public String getUserId() { return null; }
+        @Override public String getSessionId() { return null; }
+        @Override public String getShortCode() { return "1000"; }
+        @Override public String getOperatorCode() { return "01"; }
+        @Override public String getChannelCode() { return null; }
+        @Override public String getIdentityId2() { return null; }
+        @Override public String getRandomNumber() { return null; }
+        @Override public String getAppVersion() { return null; }
+        @Override public void setToken(String token) { }
+        @Override public void refreshSession() { }
+        @Override public void initMiniApp() { }
+        @Override public void logout() { }
+        @Override public String encryptParams(String clearText) { return clearText; }
+        @Override public void clearCache() { }
+        @Override public void registerCallback(RequestCallback appCallback) { }
+        @Override public TermDialog createTermDialog(View.OnClickListener agree, View.OnClickListener disagree) { return null; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
+        app.context.AppContext.getInstance().context = application;
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        GatewayState state = gateway.state();
+        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.restartRouter(application);
+        CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(AppService.class, SavedAccountAppService.class, "/test/appService");
+        // The phone: a fingerprint reader with a finger enrolled, and its key store.
+        shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager reader = Shadow.extract(application.getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        DeviceKeyStore.install();
+        if (Security.getProvider("BC") == null) {
+            Security.addProvider(new BouncyCastleProvider());
+            addedBouncyCastle = true;
+        }
+        // Fingerprint login was turned on: the switch kept the credential under the fingerprint key.
+        Cipher encrypt = BiometricHelper.createCipher("FingerprintLogin", null, true);
+        new BiometricSwitchRepository("01", CREDENTIAL, "135790".getBytes(StandardCharsets.UTF_8), encrypt).saveToLocal(null);
+    }
+
+    @After
+    public void tearDown() {
+        SPUtils.getInstance("biometric_sp_name").clear();
+        DeviceKeyStore.uninstall();
+        if (addedBouncyCastle) {
+            Security.removeProvider("BC");
+        }
+        PinKeyManager.signKeyBean = null;
+        PinKeyManager.pinKeyBean = null;
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+        gateway.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** From the login screen's Next to the fingerprint prompt of the biometric login screen. */
+    private BiometricLoginActivity openBiometricLogin() throws Exception {
+        LoginFirstActivity login = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
+        assertEquals("1000", login.getAccount());
+        login.binding.btnNext.performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(login).peekNextStartedActivity()) != null);
+        shadowOf(login).getNextStartedActivity();
+        assertEquals(BiometricLoginActivity.class.getName(), next[0].getComponent().getClassName());
+        BiometricLoginActivity screen = Robolectric.buildActivity(BiometricLoginActivity.class, next[0]).setup().get();
+        assertEquals(LoginWay.FINGERPRINT.getLoginWayDisplayText(), screen.binding.loginWayText.getText().toString());
+        assertEquals("01", screen.binding.desensitizedPhoneText.getText().toString());
+        await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        return screen;
+    }
+
+    /** The enrolled finger unlocks the fingerprint key: the prompt hands back the opened cipher. */
+    private static void touchSensor() throws Exception {
+        String iv = SPUtils.getInstance("biometric_sp_name").getString("key_fingerprint_login_iv" + BiometricSwitchRepository.buildKeySuffix("01"));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+        cipher.init(Cipher.DECRYPT_MODE, DeviceKeyStore.key("FingerprintLogin"), new IvParameterSpec(ByteArrayCodec.decode(iv)));
+        Object session = ReflectionHelpers.getStaticField(ShadowBiometricPrompt.class, "currentAuthenticateSession");
+        BiometricPrompt.AuthenticationCallback callback = ReflectionHelpers.getField(session, "callback");
+        Executor executor = ReflectionHelpers.getField(session, "executor");
+        BiometricPrompt.AuthenticationResult result = ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
+            ClassParameter.from(BiometricPrompt.CryptoObject.class, new BiometricPrompt.CryptoObject(cipher)),
+            ClassParameter.from(int.class, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+        executor.execute(() -> callback.onAuthenticationSucceeded(result));
+    }
+
+    private static Resource<JsonObject> awaitResult(BiometricLoginActivity screen) throws InterruptedException {
+        await(() -> screen.viewModel.loginResult.getValue() != null && !screen.viewModel.loginResult.getValue().isLoading());
+        return screen.viewModel.loginResult.getValue();
+    }
+
+    @Test
+    public void fingerprintOpensTheSessionAndHome() throws Exception {
+        GatewayState state = gateway.state();
+        standin.gateway.LoginPaths.book(state).biometricCredentials.put("1000/01/01", CREDENTIAL);
+        BiometricLoginActivity screen = openBiometricLogin();
+        touchSensor();
+        Resource<JsonObject> result = awaitResult(screen);
+        assertTrue(String.valueOf(result.exception), result.isSuccess());
+        assertEquals("01", result.data.getAsJsonObject("operator").get("operatorCode").getAsString());
+        assertEquals(CREDENTIAL, gateway.lastRequest("v1/biometricLogin").param("credential"));
+        assertEquals("01", gateway.lastRequest("v1/biometricLogin").param("biometricType"));
+        Intent[] home = new Intent[1];
+        await(() -> (home[0] = shadowOf(screen).peekNextStartedActivity()) != null);
+        assertEquals(MainV3Activity.class.getName(), home[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void credentialTheGatewayDroppedIsRefused() throws Exception {
+        BiometricLoginActivity screen = openBiometricLogin();
+        touchSensor();
+        Resource<JsonObject> result = awaitResult(screen);
+        assertTrue(result.isError());
+        assertEquals(standin.gateway.LoginPaths.CODE_BIOMETRIC_NOT_OPEN, result.exception.getResponseCode());
+    }
+}
