@@ -77,7 +77,9 @@ public final class GatewayServer implements Closeable {
         HomePaths.register(this);
         HostWebPaths.register(this);
         CheckoutPaths.register(this);
+        LoanPaths.register(this);
         DocumentPaths.register(this);
+        OrganizationPaths.register(this);
         NotificationPaths.register(this);
     }
 

@@ -1,0 +1,38 @@
+package v8;
+
+import android.view.View;
+
+import app.callback.SafeClickListener;
+import com.huawei.ethiopia.finance.R;
+import com.huawei.ethiopia.finance.databinding.ActivityUploadCollateralDocumentsBinding;
+import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
+import com.huawei.ethiopia.finance.resp.QueryUploadConfigResp;
+
+public final class PlcOptionClickListener extends SafeClickListener {
+    public final UploadCollateralDocumentsActivity activity;
+
+    public PlcOptionClickListener(UploadCollateralDocumentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSafeClick(View v) {
+        UploadCollateralDocumentsActivity activity1 = activity;
+        // Reselecting the current type does nothing, so the list and check images aren't reset.
+        if (!"plc".equals(activity1.ownershipType)) {
+            activity1.ownershipType = "plc";
+            ((ActivityUploadCollateralDocumentsBinding) activity1.binding)
+                    .ivSoleCheck.setImageResource(R.mipmap.icon_unchecked);
+            ((ActivityUploadCollateralDocumentsBinding) activity1.binding)
+                    .ivPlcCheck.setImageResource(R.mipmap.ic_checkbox_checked);
+            QueryUploadConfigResp queryUploadConfigResp = activity1.queryUploadConfigResp;
+            if (queryUploadConfigResp != null) {
+                // If the config response hasn't arrived yet, the adapter keeps its current list.
+                activity1.uploadListAdapter.setList(queryUploadConfigResp.getPlcConfigList());
+            }
+            // Runs after the ownership type and list have changed, so submit reflects the new
+            // selection.
+            UploadCollateralDocumentsActivity.updateSubmitButton(activity1);
+        }
+    }
+}
