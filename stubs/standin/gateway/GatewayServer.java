@@ -72,11 +72,13 @@ public final class GatewayServer implements Closeable {
         MoneyPaths.register(this);
         TxnPaths.register(this);
         FinancePaths.register(this);
+        LoanServicePaths.register(this);
         MiniAppPaths.register(this);
         FuelPaths.register(this);
         HomePaths.register(this);
         HostWebPaths.register(this);
         CheckoutPaths.register(this);
+        LoanPaths.register(this);
         DocumentPaths.register(this);
         OrganizationPaths.register(this);
         NotificationPaths.register(this);

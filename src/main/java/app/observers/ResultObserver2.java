@@ -8,15 +8,25 @@ import androidx.lifecycle.Observer;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
+import app.lifecycle.PluginManager;
+
+import com.google.gson.JsonObject;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
 
 import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
 import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
 import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp;
+import android.text.TextUtils;
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
+import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment;
+import java.util.Iterator;
+import java.util.List;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ResultObserver2 implements Observer<Object> {
@@ -39,6 +49,29 @@ public final class ResultObserver2 implements Observer<Object> {
                 Boolean opened = (Boolean) o;
                 ((BiometricActivityBiometricSwitchBinding) biometricSwitchActivity.binding).fingerprintLoginCheckBox.setActivated(opened);
                 return;
+            case 4:
+                BiometricLoginActivity biometricLoginActivity = (BiometricLoginActivity) target;
+                Resource loginResource = (Resource) o;
+                ResourceDialogs.handleActivityLoading(biometricLoginActivity, loginResource, true, null);
+                ResourceDialogs.showErrorToast(loginResource);
+                if (loginResource.isSuccess()) {
+                    JsonObject jsonObject = (JsonObject) loginResource.data;
+                    // As after a PIN login: without "forward" the plugins get the response and
+                    // home opens; with it, the token is stored and the forward route gets the
+                    // response as "loginResp".
+                    if (!jsonObject.has("forward")) {
+                        PluginManager.INSTANCE.dispatchEvent(biometricLoginActivity, jsonObject.toString(), false);
+                        Router.route(biometricLoginActivity, "/homev3/main", null, null);
+                        com.blankj.utilcode.util.ActivityUtils.finishAllActivities(true);
+                        return;
+                    }
+                    String forward = jsonObject.get("forward").getAsString();
+                    Router.getProvider(AppService.class).setToken(jsonObject.toString());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("loginResp", jsonObject.toString());
+                    Router.route(biometricLoginActivity, forward, bundle, null);
+                }
+                return;
             case 6:
                 FuelPaymentDetailActivity fuelPaymentDetailActivity = (FuelPaymentDetailActivity) target;
                 Resource payResource = (Resource) o;
@@ -50,6 +83,23 @@ public final class ResultObserver2 implements Observer<Object> {
                     bundle.putSerializable("quickPayResp", (QuickPayResp) payResource.data);
                     Router.route(fuelPaymentDetailActivity, "/partner/qrcodeSuccess", bundle, null);
                     fuelPaymentDetailActivity.finish();
+                }
+                return;
+            case 0:
+                CommissionsFragment commissionsFragment = (CommissionsFragment) target;
+                Resource balancesResource = (Resource) o;
+                // Loading and error states change nothing; the first card shows the balance entry
+                // and the second the commission entry, as the fragment observes them.
+                if (!balancesResource.isError() && balancesResource.data != null) {
+                    Iterator it = ((List) balancesResource.data).iterator();
+                    while (it.hasNext()) {
+                        BalanceInfo balanceInfo = (BalanceInfo) it.next();
+                        if (TextUtils.equals("balance", balanceInfo.getBalanceType())) {
+                            commissionsFragment.viewModel.getBalanceLiveData().setValue(balanceInfo);
+                        } else if (TextUtils.equals("commission", balanceInfo.getBalanceType())) {
+                            commissionsFragment.viewModel.getCommissionLiveData().setValue(balanceInfo);
+                        }
+                    }
                 }
                 return;
             default:
