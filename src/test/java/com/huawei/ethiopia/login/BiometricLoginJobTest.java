@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
@@ -42,21 +41,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.nio.charset.StandardCharsets;
 import java.security.Security;
-import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
 
 import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
 import biometrics.BiometricHelper;
-import common.ByteArrayCodec;
 import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
@@ -170,18 +164,10 @@ public class BiometricLoginJobTest {
         return screen;
     }
 
-    /** The enrolled finger unlocks the fingerprint key: the prompt hands back the opened cipher. */
+    /** The enrolled finger unlocks the fingerprint login key for the prompt. */
     private static void touchSensor() throws Exception {
         String iv = SPUtils.getInstance("biometric_sp_name").getString("key_fingerprint_login_iv" + BiometricSwitchRepository.buildKeySuffix("01"));
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-        cipher.init(Cipher.DECRYPT_MODE, DeviceKeyStore.key("FingerprintLogin"), new IvParameterSpec(ByteArrayCodec.decode(iv)));
-        Object session = ReflectionHelpers.getStaticField(ShadowBiometricPrompt.class, "currentAuthenticateSession");
-        BiometricPrompt.AuthenticationCallback callback = ReflectionHelpers.getField(session, "callback");
-        Executor executor = ReflectionHelpers.getField(session, "executor");
-        BiometricPrompt.AuthenticationResult result = ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
-            ClassParameter.from(BiometricPrompt.CryptoObject.class, new BiometricPrompt.CryptoObject(cipher)),
-            ClassParameter.from(int.class, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
-        executor.execute(() -> callback.onAuthenticationSucceeded(result));
+        DeviceKeyStore.touchSensor("FingerprintLogin", iv);
     }
 
     private static Resource<JsonObject> awaitResult(BiometricLoginActivity screen) throws InterruptedException {

@@ -1,6 +1,11 @@
 package com.huawei.ethiopia.login;
 
+import android.hardware.biometrics.BiometricPrompt;
 import android.security.keystore.KeyGenParameterSpec;
+
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,14 +21,21 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
 
+import javax.crypto.Cipher;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+
+import common.ByteArrayCodec;
 
 /**
  * Stands in for the device's "AndroidKeyStore" (part of the device; the JVM has none): AES keys
- * made by alias and kept in memory, so the biometric switches' ciphers can be made and opened.
+ * made by alias and kept in memory, so the biometric switches' ciphers can be made and opened;
+ * and the enrolled finger on the sensor, which unlocks a key for the prompt showing (Robolectric's
+ * prompt shadow hands back no cipher of its own).
  */
 public final class DeviceKeyStore extends Provider {
     private static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
@@ -57,6 +69,22 @@ public final class DeviceKeyStore extends Provider {
 
     public static SecretKey key(String alias) {
         return KEYS.get(alias);
+    }
+
+    /**
+     * The finger on the sensor while the prompt shows: the key of the alias is unlocked and the
+     * prompt's callback gets the cipher opened with the stored IV (Base64), as the device gives it.
+     */
+    public static void touchSensor(String alias, String iv) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+        cipher.init(Cipher.DECRYPT_MODE, KEYS.get(alias), new IvParameterSpec(ByteArrayCodec.decode(iv)));
+        Object session = ReflectionHelpers.getStaticField(ShadowBiometricPrompt.class, "currentAuthenticateSession");
+        BiometricPrompt.AuthenticationCallback callback = ReflectionHelpers.getField(session, "callback");
+        Executor executor = ReflectionHelpers.getField(session, "executor");
+        BiometricPrompt.AuthenticationResult result = ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
+            ClassParameter.from(BiometricPrompt.CryptoObject.class, new BiometricPrompt.CryptoObject(cipher)),
+            ClassParameter.from(int.class, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+        executor.execute(() -> callback.onAuthenticationSucceeded(result));
     }
 
     static final class Store extends KeyStoreSpi {
