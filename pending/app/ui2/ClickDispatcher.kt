@@ -163,9 +163,9 @@ class ClickDispatcher(val target: Any, val click: Int) :
             11 -> {
                 val activity = target as TermsAgreeActivity
                 val bundle = Bundle(1)
-                // A fileDir of dir and a fileName of a.pdf give dir/a.pdf with the platform
+                // A pdfDirectory of dir and a pdfFileName of a.pdf give dir/a.pdf with the platform
                 // separator.
-                bundle.putString("filePath", "${activity.fileDir}${File.separator}${activity.fileName}")
+                bundle.putString("filePath", "${activity.pdfDirectory}${File.separator}${activity.pdfFileName}")
                 Router.navigate(null, "/loginModule/createNewAccountOTP", bundle, null)
             }
             12 -> {
