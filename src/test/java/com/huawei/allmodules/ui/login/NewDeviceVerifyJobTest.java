@@ -13,6 +13,7 @@ import android.provider.Settings;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.huawei.allmodules.base.AppRetrofitConfig;
@@ -55,6 +56,8 @@ public class NewDeviceVerifyJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         Application application = RuntimeEnvironment.getApplication();
+        // The SMS listener registers on utilcode's application: this test's, not an earlier test's.
+        Utils.init(application);
         shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
         app.context.AppContext.getInstance().context = application;
