@@ -116,6 +116,8 @@ public class NewDeviceVerifyJobTest {
         // The get-code button asks for another code; the SMS brings the latest one.
         screen.viewBinding.btnGetOtp.performClick();
         await(() -> gateway.received().stream().filter(r -> r.path.equals("v1/ethiopia/sendNewDeviceSms")).count() == 2);
+        // The screen has the answer once it clears the wrong code's error.
+        await(() -> screen.viewBinding.tvError.getText().length() == 0);
         otp = book.otps.get("1000/01");
 
         Intent sms = new Intent(SmsAutoFill.SMS_RETRIEVED_ACTION)
