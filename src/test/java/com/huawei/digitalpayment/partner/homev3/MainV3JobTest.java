@@ -151,7 +151,10 @@ public class MainV3JobTest {
             pinScreen.viewModel.pinLoginResult.getValue().isSuccess());
 
         // The route table of group homev3 sends /homev3/main to the dashboard.
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The router's interceptors run off the main thread before the screen starts.
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent next = started[0];
         assertNotNull(next);
         assertEquals(MainV3Activity.class.getName(), next.getComponent().getClassName());
 
