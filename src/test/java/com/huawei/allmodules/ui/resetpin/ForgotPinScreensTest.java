@@ -143,6 +143,10 @@ public class ForgotPinScreensTest {
         // Opening the last screen asks for the temporary PIN again: a fresh one replaces the first.
         ResetPinCommitActivity commitScreen = Robolectric.buildActivity(ResetPinCommitActivity.class, next).setup().get();
         await(() -> !firstTemporary.equals(book.temporaryPins.get("1000/01")));
+        // Get code asks for it once more.
+        String secondTemporary = book.temporaryPins.get("1000/01");
+        commitScreen.binding.firstText.performClick();
+        await(() -> !secondTemporary.equals(book.temporaryPins.get("1000/01")));
         commitScreen.binding.thirdEdit.setText(book.temporaryPins.get("1000/01"));
         commitScreen.binding.firstEdit.setText("246801");
         commitScreen.binding.secondEdit.setText("246800");

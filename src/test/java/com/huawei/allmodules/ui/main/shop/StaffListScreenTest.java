@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity;
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
 import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
@@ -97,6 +98,10 @@ public class StaffListScreenTest {
         Intent next = shadowOf(list.requireActivity()).getNextStartedActivity();
         assertEquals(StaffInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("02", next.getStringExtra("staffCode"));
+        // The add button opens the add-staff screen.
+        list.binding.addStaffButton.performClick();
+        assertEquals(AddStaffActivity.class.getName(),
+                shadowOf(list.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
