@@ -1,6 +1,9 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import com.huawei.baselibs2.dialog.HourDatePickerDialog;
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment;
+import app.observer3.ChangeObserver;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -46,9 +49,22 @@ public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener,
 
     @Override
     public final void onWheelSelected(int position) {
+        if (a == 2) {
+            // HourDatePickerDialog's hour wheel (as MultiCallbackListener does for the history
+            // picker): the hour is stored before updateMinutes, so the minutes follow the new hour.
+            HourDatePickerDialog dialog = (HourDatePickerDialog) b;
+            dialog.hour = position;
+            dialog.updateMinutes();
+        }
     }
 
     @Override
     public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (a == 4) {
+            // MyStaffV3Fragment's pull: the staff are queried again as its onResume does; the
+            // observer ends the refresh.
+            MyStaffV3Fragment fragment = (MyStaffV3Fragment) b;
+            fragment.viewModel.queryStaffs().observe(fragment.getViewLifecycleOwner(), new ChangeObserver(fragment, 2));
+        }
     }
 }
