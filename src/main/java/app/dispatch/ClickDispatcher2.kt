@@ -32,6 +32,8 @@ import pinreset.SubmitForgetPinCallback
 import java.util.HashMap
 import com.huawei.ethiopia.biometric.R as BiometricR
 import app.mvvm.ui.Resource
+import com.huawei.payment.checkout.htmlpay.H5PayConfirmActivity
+import h5pay.H5PayCallback
 import cashvoucher.CashInByVoucherCallback
 import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity
 import com.huawei.payment.cash.cashin.repository.CashInByVoucherRepository
@@ -48,7 +50,7 @@ import report.ReportTracker
 import java.util.Calendar
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 2, 3, 8, 10, 11, 19, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 3, 8, 10, 11, 19 and 21 (the last branch, an H5PayConfirmActivity), which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
@@ -208,6 +210,31 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                         }
                         // Passes 100 in the position where kind 8 passes 256.
                         Router.routeWithExecute(it, "/basePin/identify_pin", null, null, 0, 100)
+                    }
+                }
+            }
+            21 -> run {
+                (target as H5PayConfirmActivity).let {
+                    // If orderInfo is already present, payment goes ahead directly. Otherwise
+                    // checkout is requested again on the same request object.
+                    if (it.orderInfo != null) {
+                        it.proceedToPay()
+                    } else {
+                        val h5PayViewModel = it.viewModel
+                        val prepayId = it.prepayId
+                        val appId = it.appId
+                        val merchCode = it.merchCode
+                        val tradeType = it.tradeType
+                        val checkoutRequest = h5PayViewModel.checkoutRequest
+                        // The previous checkout call is cancelled and loading is published before
+                        // the params are set and the request is sent.
+                        checkoutRequest.cancel()
+                        h5PayViewModel.checkoutLiveData.value = Resource.loading(null)
+                        checkoutRequest.addParams("tradeType", tradeType)
+                        checkoutRequest.addParams("merchCode", merchCode)
+                        checkoutRequest.addParams("appId", appId)
+                        checkoutRequest.addParams("prepayId", prepayId)
+                        checkoutRequest.sendRequest(H5PayCallback(h5PayViewModel))
                     }
                 }
             }
