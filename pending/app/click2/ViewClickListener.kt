@@ -233,11 +233,10 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 bundle.putString("pinAmount",
                     (target.binding as TransactionActivityRecordsDetailBinding).tvAmount.text.toString())
                 bundle.putString("pinCurrency",
-                    (target.binding as TransactionActivityRecordsDetailBinding).tvCurrency.text.toString())
-                // The result comes back through target.pinLauncher. The amount and currency are
+                    (target.binding as TransactionActivityRecordsDetailBinding).tvUnit.text.toString())
+                // The PIN comes back to the screen's onActivityResult. The amount and currency are
                 // passed as the text already shown on screen, not as parsed values.
-                Router.navigateForResult(target, "/requestMoneyModule/requestMoneyInputPin", bundle, null, 0,
-                    target.pinLauncher)
+                Router.routeWithExecute(target, "/requestMoneyModule/requestMoneyInputPin", bundle, null, 0, 0)
             }
             19 -> {
                 var target : TransactionStatementActivity = target as TransactionStatementActivity

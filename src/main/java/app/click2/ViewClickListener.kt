@@ -24,10 +24,12 @@ import fuel.FuelStore
 import android.app.Dialog
 import app.obdelio.ChooseVideoApi
 import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity
+import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity
+import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsDetailBinding
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 1, 2, 3, 4, 9, 10, 13, 17, 20, 21, 22); any other kind does nothing until the real class comes in.
+ * build use (kinds 1, 2, 3, 4, 9, 10, 13, 17, 18, 20, 21, 22); any other kind does nothing until the real class comes in.
  */
 class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
     /**
@@ -100,6 +102,17 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 if (!TextUtils.isEmpty(null)) {
                     Router.navigate(target.activity, null, null, null)
                 }
+            }
+            18 -> {
+                var target : TransactionDetailActivity = target as TransactionDetailActivity
+                val bundle = Bundle()
+                bundle.putString("pinAmount",
+                    (target.binding as TransactionActivityRecordsDetailBinding).tvAmount.text.toString())
+                bundle.putString("pinCurrency",
+                    (target.binding as TransactionActivityRecordsDetailBinding).tvUnit.text.toString())
+                // The PIN comes back to the screen's onActivityResult. The amount and currency are
+                // passed as the text already shown on screen, not as parsed values.
+                Router.routeWithExecute(target, "/requestMoneyModule/requestMoneyInputPin", bundle, null, 0, 0)
             }
             else -> {
                 var target : RequestMoneyQRDialog = target as RequestMoneyQRDialog

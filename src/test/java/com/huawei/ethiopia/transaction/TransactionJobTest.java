@@ -1,5 +1,7 @@
 package com.huawei.ethiopia.transaction;
 
+import com.huawei.common.widget.dialog.TipsDialog;
+import com.huawei.requestmoney.RequestMoneyInputPinActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -174,6 +176,10 @@ public class TransactionJobTest {
     }
 
     private static Resource<TransactionRecordDetailResp> detailShown(String receiptNumber, String reasonTypeId) throws InterruptedException {
+        return detailScreen(receiptNumber, reasonTypeId).viewModel.getDetailLiveData().getValue();
+    }
+
+    private static TransactionDetailActivity detailScreen(String receiptNumber, String reasonTypeId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionDetailActivity.class)
             .putExtra("receiptNumber", receiptNumber).putExtra("reasonTypeId", reasonTypeId);
         TransactionDetailActivity screen = Robolectric.buildActivity(TransactionDetailActivity.class, intent).setup().get();
@@ -182,7 +188,7 @@ public class TransactionJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        return screen.viewModel.getDetailLiveData().getValue();
+        return screen;
     }
 
     @Test
@@ -191,6 +197,17 @@ public class TransactionJobTest {
         assertTrue(shown.isSuccess());
         assertEquals("+250.00", shown.data.getTransactionAmount());
         assertEquals(Boolean.TRUE, shown.data.getSupportRefund());
+        // Refund asks to confirm, then for the PIN.
+        TransactionDetailActivity screen = detailScreen(paidIn.id, "MERCHANT_PAYMENT");
+        screen.binding.btnRefund.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TipsDialog) screen.getSupportFragmentManager().findFragmentByTag("tipsDialog")).rightClickListener.onClick(screen.binding.btnRefund);
+        Intent pin = null;
+        for (long end = System.currentTimeMillis() + 10000; pin == null && System.currentTimeMillis() < end; Thread.yield()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            pin = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(RequestMoneyInputPinActivity.class.getName(), pin.getComponent().getClassName());
 
         Resource<TransactionRecordDetailResp> unknown = detailShown("0000", null);
         assertTrue(unknown.isError());
