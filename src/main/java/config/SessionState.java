@@ -29,6 +29,9 @@ public abstract class SessionState {
 
     public String deviceToken;
 
+    /** This device's push token, as the messaging service last received it (kept across sessions). */
+    public String firebaseToken;
+
     public OperatorInfoBean operatorInfo;
 
     public String currency;

@@ -26,7 +26,7 @@ import com.huawei.baselibs2.bean.NotificationMessageBean;
 import com.huawei.payment.allmodules.R;
 
 import app.util6.SoundLoadListener;
-import config.PartnerConfig2;
+import config.AppConfig2;
 import events.EventDispatcher;
 import logging.Logger2;
 
@@ -87,7 +87,7 @@ public class NotificationService extends FirebaseMessagingService {
             // Stays false when no user info or id is held, so the message is dropped.
             boolean isSameIdentityId=false;
             try {
-                String id= PartnerConfig2.instance.getBaseUserInfo().getIdentityId();
+                String id= AppConfig2.instance.getUserInfo().getShortCode();
                 isSameIdentityId=id.equals(bean.getIdentityId());
             } catch (NullPointerException e) {
                 Logger2.error("=====", e.getMessage());
@@ -164,7 +164,7 @@ public class NotificationService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(@NonNull String token) {
-        PartnerConfig2.instance.firebaseToken = token;
+        AppConfig2.instance.firebaseToken = token;
         SPUtils sp=SPUtils.getInstance();
         // The false flag writes asynchronously with apply rather than commit.
         sp.put("FIREBASE_TOKEN", token, false);
