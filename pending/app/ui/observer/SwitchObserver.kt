@@ -164,7 +164,7 @@ class SwitchObserver(
                     )
                     val bundles = Bundle().apply {
                         putString("result", self.getString(R.string.successful))
-                        putString("execute", BankInfo2.current.buildBankRoute())
+                        putString("execute", BankInfo2.INSTANCE.buildBankRoute())
                     }
 
                     Router.route(null, "/finance/transactionResult", bundles, null)

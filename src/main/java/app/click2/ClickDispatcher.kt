@@ -36,6 +36,9 @@ import pin.PinKeyManager
 import app.setpin.SetPinCallback
 import app.setpin.SetPinPresenter
 import network.ApiServiceClient
+import app.analytics.AnalyticsTracker
+import app.loan.LoanUtils
+import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity
 
 class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
   override fun onClick(view: View?) {
@@ -76,6 +79,11 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
         val actualIndex =
           if (pager.isLooping) pager.currentIndex - 1 else pager.currentIndex
         pager.onItemClickListener.onItemClick(pager.items[actualIndex], pager.currentIndex)
+      }
+      7 -> {
+        val activity = target as ActiveSavingActivity
+        AnalyticsTracker.track(java.lang.String.format("MS_%s_active_productID_v1", LoanUtils.mapBankName(activity.bankCode)))
+        Router.routeWithExecute(activity, "/loginModule/openBiometricIdentifyPin", null, null, 0, 100);
       }
       8 -> {
         val activity = target as InvitePartnerActivity

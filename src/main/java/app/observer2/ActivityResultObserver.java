@@ -23,6 +23,10 @@ import dialog.MessageDialog;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 
+import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
+
+import java.util.List;
+
 import runner.ActivityRunner;
 
 import app.util4.PhoneNumberUtils;
@@ -31,7 +35,7 @@ import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 6, 7, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 5, 6, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ActivityResultObserver implements Observer {
@@ -138,6 +142,31 @@ public final class ActivityResultObserver implements Observer {
                     MessageDialog messageDialog = new MessageDialog(invitePartnerActivity, String.format(string, "251" + stripCountryCode));
                     messageDialog.show();
                     ThreadUtils.runOnUiThreadDelayed(new ActivityRunner(invitePartnerActivity, 2), 2000L);
+                }
+
+                return;
+
+            case 5:
+                ActiveSavingActivity activeSavingActivity = (ActiveSavingActivity) target;
+                Resource resource4 = (Resource) value;
+
+                int initialIndex = ActiveSavingActivity.initialIndex;
+
+                activeSavingActivity.getClass();
+
+                ResourceDialogs.handleActivityLoading(activeSavingActivity, resource4, true, null);
+                if (resource4.isError()) {
+
+                    ResourceDialogs.showErrorToast(resource4);
+
+                    return;
+
+                }
+
+                if (resource4.isSuccess()) {
+
+                    activeSavingActivity.adapter.submitList((List) resource4.data);
+
                 }
 
                 return;

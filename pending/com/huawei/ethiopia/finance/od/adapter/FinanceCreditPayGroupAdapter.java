@@ -29,9 +29,9 @@ public class FinanceCreditPayGroupAdapter extends BaseQuickAdapter<CreditPayCont
         FinanceItemCreditPayProductGroupBinding binding = DataBindingUtil.bind(helper.itemView);
 
         //标题
-        binding.tvGroupName.setText(item.getGroupName());
+        binding.tvTitle.setText(item.getGroupName());
 
-        RecyclerView lv = binding.rvContracts;
+        RecyclerView lv = binding.recyclerView;
         // Turned off so the inner contract list does not scroll apart from the outer group list.
         lv.setNestedScrollingEnabled(false);
 

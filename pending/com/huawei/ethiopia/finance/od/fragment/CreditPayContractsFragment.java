@@ -111,7 +111,7 @@ public class CreditPayContractsFragment extends Fragment {
             String pin = new String(pinBytes, StandardCharsets.UTF_8);
             FinanceCreditPayViewModel model = viewModel;
             // Loading is set before the request is sent, so a later result replaces it.
-            model.deactivateResult.setValue(Resource.loading(null));
+            model.deactivateLiveData.setValue(Resource.loading(null));
             (model.deactivateRepository = new DeactivateCreditRepository(pin))
                     .sendRequest(new CreditPayCallback(model));
         }
@@ -135,7 +135,7 @@ public class CreditPayContractsFragment extends Fragment {
                 LoadingDialogManager.getInstance().wrap(binding.contentLayout);
         // 重试时重新查询合同列表
         helper.retryTask = () -> {
-            viewModel.contractsResult.setValue(Resource.loading(null));
+            viewModel.contractsLiveData.setValue(Resource.loading(null));
             (viewModel.contractsRepository = new QueryCreditPayContractsRepository(active))
                     .sendRequest(new CreditPayListCallback(viewModel));
         };
@@ -173,7 +173,7 @@ public class CreditPayContractsFragment extends Fragment {
         // Fragment-scoped, so the view model and its results outlast a view rebuild. Observers use
         // the view lifecycle, so they stop when the view is destroyed.
         viewModel = new ViewModelProvider(this).get(FinanceCreditPayViewModel.class);
-        viewModel.contractsResult.observe(getViewLifecycleOwner(), (r) -> {
+        viewModel.contractsLiveData.observe(getViewLifecycleOwner(), (r) -> {
             // Loading states carry no data and are skipped here.
             if (r.data == null) {
                 return;
@@ -194,7 +194,7 @@ public class CreditPayContractsFragment extends Fragment {
         });
 
         // On failure, the message is shown through the loading helper.
-        viewModel.deactivateResult.observe(getViewLifecycleOwner(), (x) -> {
+        viewModel.deactivateLiveData.observe(getViewLifecycleOwner(), (x) -> {
             if (x.data == null) {
                 return;
             }
@@ -211,7 +211,7 @@ public class CreditPayContractsFragment extends Fragment {
         // The first query uses the active flag read from the arguments above.
         boolean isActive = active;
         // Runs after both observers are registered and after viewModel is assigned.
-        model.contractsResult.setValue(Resource.loading(null));
+        model.contractsLiveData.setValue(Resource.loading(null));
         (model.contractsRepository = new QueryCreditPayContractsRepository(isActive))
                 .sendRequest(new CreditPayListCallback(model));
     }

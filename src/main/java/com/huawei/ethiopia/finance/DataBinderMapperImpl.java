@@ -12,6 +12,7 @@ import com.huawei.ethiopia.finance.databinding.ActivityContractDetailBindingImpl
 import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentBindingImpl;
 import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentConfirmationBindingImpl;
 import com.huawei.ethiopia.finance.databinding.ActivityUploadCollateralDocumentsBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityActiveSavingBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLoanContractDetailBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedClosedSavingBindingImpl;
@@ -163,13 +164,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCEACTIVITYAPPLYLOANPRODUCT = 48;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final int LAYOUT_FINANCEACTIVITYACTIVESAVING = 49;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_finance_repayment, LAYOUT_ACTIVITYFINANCEREPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_finance_repayment_confirmation, LAYOUT_ACTIVITYFINANCEREPAYMENTCONFIRMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_upload_collateral_documents, LAYOUT_ACTIVITYUPLOADCOLLATERALDOCUMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_active_saving, LAYOUT_FINANCEACTIVITYACTIVESAVING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_apply_loan_product, LAYOUT_FINANCEACTIVITYAPPLYLOANPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_loan_contract_detail, LAYOUT_FINANCEACTIVITYLOANCONTRACTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving, LAYOUT_FINANCEACTIVITYLOCKEDCLOSEDSAVING);
@@ -242,6 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityFinanceRepaymentConfirmationBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_finance_repayment_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEACTIVITYACTIVESAVING: {
+          if ("layout/finance_activity_active_saving_0".equals(tag)) {
+            return new FinanceActivityActiveSavingBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_active_saving is invalid. Received: " + tag);
         }
         case  LAYOUT_FINANCEACTIVITYAPPLYLOANPRODUCT: {
           if ("layout/finance_activity_apply_loan_product_0".equals(tag)) {
@@ -567,13 +577,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
       sKeys.put("layout/activity_finance_repayment_0", com.huawei.ethiopia.finance.R.layout.activity_finance_repayment);
       sKeys.put("layout/activity_finance_repayment_confirmation_0", com.huawei.ethiopia.finance.R.layout.activity_finance_repayment_confirmation);
       sKeys.put("layout/activity_upload_collateral_documents_0", com.huawei.ethiopia.finance.R.layout.activity_upload_collateral_documents);
+      sKeys.put("layout/finance_activity_active_saving_0", com.huawei.ethiopia.finance.R.layout.finance_activity_active_saving);
       sKeys.put("layout/finance_activity_apply_loan_product_0", com.huawei.ethiopia.finance.R.layout.finance_activity_apply_loan_product);
       sKeys.put("layout/finance_activity_loan_contract_detail_0", com.huawei.ethiopia.finance.R.layout.finance_activity_loan_contract_detail);
       sKeys.put("layout/finance_activity_locked_closed_saving_0", com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving);

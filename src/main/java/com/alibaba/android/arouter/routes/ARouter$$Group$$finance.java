@@ -14,18 +14,19 @@ import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivi
 import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
+import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
 
 import java.util.Map;
 
 /**
  * Route table for group "finance"; ARouter fills it once, on first navigation to any "/finance/..."
- * path. Built with the lines of the screens in the build; the line of activeSaving waits with its
- * screen in pending/, and those of contractDetail, creditContractDetail, odHome, repayLoan,
+ * path. Built with the lines of the screens in the build; those of contractDetail, creditContractDetail, odHome, repayLoan,
  * savingHome, savingProductDetail and savingTransaction wait because the tree holds no such activity.
  */
 public class ARouter$$Group$$finance implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/finance/activeSaving", RouteMeta.build(RouteType.ACTIVITY, ActiveSavingActivity.class, "/finance/activesaving", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/applyLoanProduct", RouteMeta.build(RouteType.ACTIVITY, ApplyLoanProductActivity.class, "/finance/applyloanproduct", "finance", null, -1, Integer.MIN_VALUE));
     // Key "/finance/finance" repeats the group name as its last segment; it is a distinct path,
     // not the group itself.

@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity;
 import com.huawei.ethiopia.finance.loan.repository.ApplyLoanTrialRepository;
 import com.huawei.ethiopia.finance.loan.viewmodel.ApplyLoanProductViewModel;
+import com.huawei.ethiopia.finance.resp.SavingActivatableProduct;
+import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
+import com.huawei.payment.mvvm.DataBindingAdapter;
 
 import app.finance.callback.ApplyLoanTrialCallback;
 import app.mvvm.ui.Resource;
@@ -16,7 +19,8 @@ import com.huawei.common.widget.date.WheelPicker;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener, OnRefreshListener {
+public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener, OnRefreshListener,
+        DataBindingAdapter.ItemClickListener {
     public final Object b;
     public final int a;
 
@@ -41,6 +45,19 @@ public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener,
                 viewModel.trialRepository = new ApplyLoanTrialRepository(activity.productInfo.getProductId(), amount, activity.fundsLenderId);
                 viewModel.trialRepository.sendRequest(new ApplyLoanTrialCallback(viewModel));
             }
+        }
+    }
+
+    /**
+     * Kind 6 (ActiveSavingActivity's product list): the tapped product becomes the one the PIN
+     * activates, and its row shows the select mark. Other kinds do nothing here.
+     */
+    @Override
+    public final void onAdapterItemClick(DataBindingAdapter adapter, Object item) {
+        if (a == 6) {
+            ActiveSavingActivity activity = (ActiveSavingActivity) b;
+            activity.selectedProduct = (SavingActivatableProduct) item;
+            activity.adapter.select(activity.selectedProduct);
         }
     }
 

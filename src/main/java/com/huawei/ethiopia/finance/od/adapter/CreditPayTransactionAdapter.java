@@ -25,8 +25,8 @@ public class CreditPayTransactionAdapter
 
         // Shows the business scope with the service phone in brackets. For example, scope "Loan"
         // and phone "123" give "Loan(123)".
-        b.tvBusinessScope.setText(String.format("%s(%s)", item.getBusinessScopeI18n(), LoanUtils.getServicePhone()));
-        b.tvContent.setText(item.getShowContent());
+        b.tvTransactionType.setText(String.format("%s(%s)", item.getBusinessScopeI18n(), LoanUtils.getServicePhone()));
+        b.tvDate.setText(item.getShowContent());
         b.tvAmount.setText(item.getShowAmount());
     }
 }

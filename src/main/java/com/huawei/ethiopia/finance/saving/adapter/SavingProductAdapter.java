@@ -48,18 +48,18 @@ public class SavingProductAdapter extends DataBindingAdapter<FinanceProductInfo,
 
         // A null description becomes "" before Html.fromHtml, and the text is rendered as HTML
         // markup.
-        databinding.tvProductDesc.setText(Html.fromHtml(productInfo.getProductDescI18n() == null ? ""
+        databinding.tvContent.setText(Html.fromHtml(productInfo.getProductDescI18n() == null ? ""
                 : productInfo.getProductDescI18n()));
-        databinding.tvProductName.setText(productInfo.getProductNameI18n());
+        databinding.tvTitle.setText(productInfo.getProductNameI18n());
 
         // Stroke colour and width are only set when colorKey is non-empty; otherwise the layout's
         // own stroke remains.
         if (!TextUtils.isEmpty(colorKey)) {
             int color = ContextCompat.getColor(context, LoanUtils.getBankColor(colorKey));
-            databinding.layoutProduct.getBaseFilletView().setStrokeColor(color);
-            databinding.layoutProduct.getBaseFilletView().setStrokeWidth(SizeUtils.dp2px(1));
+            databinding.rootRl.getBaseFilletView().setStrokeColor(color);
+            databinding.rootRl.getBaseFilletView().setStrokeWidth(SizeUtils.dp2px(1));
         }
 
-        databinding.layoutProduct.setOnClickListener(new b_2(this, productInfo,3));
+        databinding.rootRl.setOnClickListener(new b_2(this, productInfo,3));
     }
 }
