@@ -1,18 +1,31 @@
 package com.huawei.ethiopia.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.finance.loan.activity.FinanceResultActivity;
+import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
 import com.huawei.ethiopia.finance.resp.FinanceProductListResp;
 import com.huawei.ethiopia.finance.resp.SavingActivatableProduct;
 import com.huawei.ethiopia.finance.resp.SavingProductInfo;
 import com.huawei.ethiopia.finance.resp.SavingTransactionResult;
+import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
 import com.huawei.ethiopia.finance.saving.repository.ActiveSavingProductRepository;
 import com.huawei.ethiopia.finance.saving.repository.DeactivateSavingProductRepository;
 import com.huawei.ethiopia.finance.saving.repository.DepositWithDrawRepository;
@@ -27,13 +40,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 
+import app.mvvm.ui.Resource;
 import config.AppConfig2;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
@@ -42,7 +58,8 @@ import standin.gateway.GatewayState;
 /**
  * Savings through the app's repositories against the stand-in gateway: a saving product is opened
  * with the PIN (a wrong PIN and a second opening are refused), money is deposited from the wallet
- * and shows in the account's movements, and closing the bank's savings pays it back.
+ * and shows in the account's movements, and closing the bank's savings pays it back; from the saving
+ * agreement's Confirm, the activation screen lists the bank's products and the PIN opens the one tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavingJobTest {
@@ -56,7 +73,7 @@ public class SavingJobTest {
         operator = state.account("1000", "01");
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = state.openSession(operator);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
@@ -110,5 +127,44 @@ public class SavingJobTest {
         assertNull(send(new DeactivateSavingProductRepository("135790", "CBE")).error);
         assertEquals(new BigDecimal("5000.00"), operator.balance());
         assertEquals("60300001", send(new DeactivateSavingProductRepository("135790", "CBE")).error.getResponseCode());
+    }
+
+    @Test
+    public void agreementConfirmOpensActivationAndThePinOpensTheProductTapped() throws Exception {
+        ARouter.getInstance().build("/finance/financeAgreement").withString("id", "finance_saving")
+                .withString("bankCode", "CBE").withString("fundsLenderId", "CBE")
+                .withString("agreementTitle", "Sanduq").withString("protocolUrl", "about:blank")
+                .navigation(RuntimeEnvironment.getApplication());
+        FinanceAgreementActivity agreement = Robolectric.buildActivity(FinanceAgreementActivity.class,
+                RepaymentJobTest.nextStarted(FinanceAgreementActivity.class)).setup().get();
+        agreement.binding.confirmButton.performClick();
+        ActiveSavingActivity active = Robolectric.buildActivity(ActiveSavingActivity.class,
+                RepaymentJobTest.nextStarted(ActiveSavingActivity.class)).setup().get();
+        assertTrue(agreement.isFinishing());
+        assertTrue(settle(active.viewModel.activatableProducts).isSuccess());
+        RecyclerView list = active.binding.recordsRecycler;
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        String tapped = active.selectedProduct.getProductId();
+
+        active.binding.actionButton.performClick();
+        active.onActivityResult(100, Activity.RESULT_OK,
+                new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+        assertTrue(settle(active.viewModel.activeResult).isSuccess());
+        assertNotNull(RepaymentJobTest.nextStarted(FinanceResultActivity.class));
+        assertNotNull(((SavingProductInfo) send(new SavingProductDetailRepository(tapped)).success).getAccountNo());
+        assertEquals(1, ((List<?>) send(new QuerySavingActivatableProductRepository(false, "CBE")).success).size());
+    }
+
+    private static <T> Resource<T> settle(LiveData<Resource<T>> live) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while ((live.getValue() == null || live.getValue().isLoading()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return live.getValue();
     }
 }
