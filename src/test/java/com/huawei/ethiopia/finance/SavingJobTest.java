@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
@@ -131,6 +132,8 @@ public class SavingJobTest {
 
     @Test
     public void agreementConfirmOpensActivationAndThePinOpensTheProductTapped() throws Exception {
+        // The agreement's Confirm reports the click with the top screen, which utilcode tracks.
+        Utils.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().build("/finance/financeAgreement").withString("id", "finance_saving")
                 .withString("bankCode", "CBE").withString("fundsLenderId", "CBE")
                 .withString("agreementTitle", "Sanduq").withString("protocolUrl", "about:blank")
