@@ -18,6 +18,6 @@ public final class FourthStepTextWatcher extends SimpleTextWatcher {
         final FillOutInformationFourthStepFragment fragment = this.fragment;
         // Each edit re-runs the full form check, so Next always reflects isFormValid after a
         // change in a watched field.
-        fragment.binding.btnNext.setEnabled(fragment.isFormValid());
+        fragment.binding.lbNext.setEnabled(fragment.isFormValid());
     }
 }

@@ -56,7 +56,7 @@ import app.login.fillout.FourthStepTextWatcher;
 /**
  * Fourth step of the fill-out form: the TIN number plus certificate images held as Base64 strings.
  * Its state outlives the view because onDestroyView writes it into an activity-scoped ViewModel,
- * and the observers in setupViews replay it into the next view.
+ * and the observers in initViews replay it into the next view.
  */
 public class FillOutInformationFourthStepFragment extends BaseNavigationFragment {
     public static final int DEFAULT_INDEX = 0;
@@ -248,13 +248,13 @@ public class FillOutInformationFourthStepFragment extends BaseNavigationFragment
      */
     @Override
     public final void loadData() {
-        tinPattern = PatternRegistry.INSTANCE.getPattern("tinNumber");
+        tinPattern = PatternRegistry.instance.getPattern("tinNumber");
         binding.lbNext.setEnabled(isFormValid());
     }
 
     @Override
-    public final void setupViews(View contentView) {
-        super.setupViews(contentView);
+    public final void initViews(View contentView) {
+        super.initViews(contentView);
         // Scoped to the activity, so the data set in onDestroyView survives this fragment's view
         // being destroyed.
         viewModel = new ViewModelProvider(requireActivity()).get(FillOutInformationFourthStepViewModel.class);
@@ -279,7 +279,7 @@ public class FillOutInformationFourthStepFragment extends BaseNavigationFragment
     }
 
     @Override
-    public final void onFragmentReady() {
+    public final void initListeners() {
 
     }
 
@@ -442,7 +442,7 @@ public class FillOutInformationFourthStepFragment extends BaseNavigationFragment
         PhotoOptions options = new PhotoOptions(builder);
         PicSelectDialog dialog = new PicSelectDialog();
         dialog.show(getFragmentManager(), "");
-        dialog.selectListener = new FourthStepPhotoDialogListener(this, options, dialog);
+        dialog.listener = new FourthStepPhotoDialogListener(this, options, dialog);
     }
 
     @Override

@@ -48,7 +48,6 @@ import app.util3.CommonUtils;
 
 import app.util2.CryptoUtils;
 
-import dialogselect.SelectCallbackAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -66,7 +65,7 @@ import app.click2.ViewClickListener;
 
 import watcher.SimpleTextWatcher;
 
-import kotlinx.coroutines.flow.r_2;
+import address.AddressHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -342,7 +341,7 @@ public class FillOutInformationSecondFragment extends BaseNavigationFragment {
         } catch (IOException e) {
             Logger2.error(e.getMessage());
         }
-        regionNames = r_2.e(
+        regionNames = AddressHelper.getRegionNames(
                 fileContent
         );
 
@@ -518,7 +517,7 @@ public class FillOutInformationSecondFragment extends BaseNavigationFragment {
                 citys
         );
         dialog.show(getFragmentManager(), "");
-        dialog.onSelectListener = new SelectCallbackAdapter(selectCityDialog4Invite);
+        dialog.onSelectListener = selectCityDialog4Invite::onSelected;
     }
 
     /**

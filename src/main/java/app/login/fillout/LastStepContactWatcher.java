@@ -19,9 +19,9 @@ public final class LastStepContactWatcher extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         final FillOutInformationLastStepFragment fragment = this.fragment;
-        EditText contactEdit = fragment.binding.contactInput.getEditText();
+        EditText contactEdit = fragment.binding.cvSecond.getEditText();
         // With no channel text, the contact field accepts no input and cannot take focus.
-        if (TextUtils.isEmpty(fragment.binding.channelInput.getText())) {
+        if (TextUtils.isEmpty(fragment.binding.cvInputFirst.getText())) {
             contactEdit.setInputType(InputType.TYPE_NULL);
             contactEdit.setFocusable(false);
             contactEdit.setFocusableInTouchMode(false);
@@ -30,15 +30,15 @@ public final class LastStepContactWatcher extends SimpleTextWatcher {
             // area code 251; any other code gets email-style text with area code "0".
             if ("1001".equals(fragment.selectedChannel.getChannelCode())) {
                 contactEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
-                fragment.binding.contactInput.setAreaCode("251");
+                fragment.binding.cvSecond.setAreaCode("251");
             } else {
                 contactEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
-                fragment.binding.contactInput.setAreaCode("0");
+                fragment.binding.cvSecond.setAreaCode("0");
             }
             contactEdit.setFocusable(true);
             contactEdit.setFocusableInTouchMode(true);
         }
         // The submit state is recomputed on every edit, after the input type has been set.
-        fragment.binding.btnSubmit.setEnabled(fragment.isInputValid());
+        fragment.binding.nextButton.setEnabled(fragment.isInputValid());
     }
 }

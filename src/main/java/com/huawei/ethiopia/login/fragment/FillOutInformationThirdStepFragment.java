@@ -257,7 +257,7 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
     }
 
     @Override
-    public final void initInputFields() {
+    public final void initListeners() {
         binding.cvBankBranchName.setInputType(33);
         binding.cvBankAcountHolder.setInputType(1);
         
@@ -280,8 +280,8 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
     }
 
     @Override
-    public final void onViewReady(View view) {
-        super.onViewReady(view);
+    public final void initViews(View view) {
+        super.initViews(view);
         // Scoped to the activity, so the data outlives this fragment's view and is shared between
         // steps.
         viewModel = new ViewModelProvider(requireActivity()).get(FillOutInformationThirdStepViewModel.class);
@@ -337,7 +337,7 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
     }
 
     @Override
-    public final void onReady() {
+    public final void loadData() {
     }
 
     public final BankInfo buildBankInfo() {

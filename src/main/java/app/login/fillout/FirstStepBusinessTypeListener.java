@@ -19,7 +19,7 @@ public final class FirstStepBusinessTypeListener implements SelectDialog.OnItemS
         BusinessTypeResp.BusinessTypeBean selected = (BusinessTypeResp.BusinessTypeBean) data;
         fragment.businessTypeDialog.dismiss();
         // The field shows only the name; the whole bean is kept in selectedBusinessType.
-        fragment.binding.businessTypeInput.getEditText().setText(selected.getBusinessTypeName());
+        fragment.binding.cvInputSecond.getEditText().setText(selected.getBusinessTypeName());
         fragment.selectedBusinessType = selected;
     }
 }

@@ -19,7 +19,7 @@ public final class LastStepChannelListener implements SelectDialog.OnItemSelecte
         // selectedChannel is set before the text changes, so any watcher fired by setText already
         // sees the new channel.
         fragment.selectedChannel = channel;
-        fragment.binding.channelInput.getEditText().setText(channel.getChannelName());
+        fragment.binding.cvInputFirst.getEditText().setText(channel.getChannelName());
         // The title follows the channel code of the new selection.
         fragment.updateTitle(channel.getChannelCode());
     }

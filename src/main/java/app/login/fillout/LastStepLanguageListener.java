@@ -18,7 +18,7 @@ public final class LastStepLanguageListener implements SelectDialog.OnItemSelect
         // throws here.
         ContactConfigResp.LanguageBean language = (ContactConfigResp.LanguageBean) data;
         fragment.languageDialog.dismiss();
-        fragment.binding.languageInput.getEditText().setText(language.getLanguageName());
+        fragment.binding.cvInputSecond.getEditText().setText(language.getLanguageName());
         // The field shows only the name; the whole bean is kept in selectedLanguage.
         fragment.selectedLanguage = language;
     }

@@ -18,7 +18,7 @@ public final class ThirdStepBankListener implements SelectDialog.OnItemSelectedL
         // here.
         BankNameResp.BankInfo bank = (BankNameResp.BankInfo) data;
         fragment.bankDialog.dismiss();
-        fragment.binding.bankInput.getEditText().setText(bank.getBankName());
+        fragment.binding.cvBankName.getEditText().setText(bank.getBankName());
         // The field shows only the name; the whole bean is kept in selectedBank.
         fragment.selectedBank = bank;
     }

@@ -18,6 +18,6 @@ public final class LastStepEnableWatcher extends SimpleTextWatcher {
         final FillOutInformationLastStepFragment fragment = this.fragment;
         // This watcher only re-evaluates submit; unlike the contact watcher it never changes the
         // contact field's input type.
-        fragment.binding.btnSubmit.setEnabled(fragment.isInputValid());
+        fragment.binding.nextButton.setEnabled(fragment.isInputValid());
     }
 }

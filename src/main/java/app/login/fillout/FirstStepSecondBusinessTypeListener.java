@@ -18,7 +18,7 @@ public final class FirstStepSecondBusinessTypeListener implements SelectDialog.O
         // beans or the cast fails.
         BusinessTypeResp.BusinessTypeBean selected = (BusinessTypeResp.BusinessTypeBean) data;
         fragment.sectorTypeDialog.dismiss();
-        fragment.binding.sectorTypeInput.getEditText().setText(selected.getBusinessTypeName());
+        fragment.binding.cvSecond.getEditText().setText(selected.getBusinessTypeName());
         // Only selectedSectorType changes; the business type picked in the other dialog is left as
         // it was.
         fragment.selectedSectorType = selected;

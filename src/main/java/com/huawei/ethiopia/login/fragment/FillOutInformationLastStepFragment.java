@@ -120,41 +120,41 @@ public class FillOutInformationLastStepFragment extends BaseNavigationFragment {
 
     @Override
     public final void loadData() {
-        // Uses viewModel, which is assigned only in setupViews, so setupViews must run before
+        // Uses viewModel, which is assigned only in initViews, so initViews must run before
         // this.
         FillOutInformationLastStepViewModel model = viewModel;
         // Loading is posted before the request starts, so observers see it before any result
         // arrives.
         model.contactConfigResult.setValue(Resource.loading(null));
         new ContactConfigRepository().sendRequest(new ContactConfigCallback(model));
-        PatternRegistry registry = PatternRegistry.INSTANCE;
+        PatternRegistry registry = PatternRegistry.instance;
         emailPattern = registry.getPattern("email");
         msisdnPattern = registry.getPattern("msisdn");
     }
 
     @Override
-    public final void setupViews(View contentView) {
-        super.setupViews(contentView);
+    public final void initViews(View contentView) {
+        super.initViews(contentView);
         viewModel = new ViewModelProvider(requireActivity()).get(FillOutInformationLastStepViewModel.class);
         viewModel.contactConfigResult.observe(getViewLifecycleOwner(), new SwitchObserver(this, 5));
         viewModel.registerResult.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 6));
         viewModel.contactDisplay.observe(getViewLifecycleOwner(), new ActivityObserver(this, 2));
 
-        binding.cvNotificationChannel.getEditText().setOnClickListener(new ClickDispatcher(this, 11));
-        binding.cvNotificationLanguage.getEditText().setOnClickListener(new ClickDispatcher2(this, 12));
+        binding.cvInputFirst.getEditText().setOnClickListener(new ClickDispatcher(this, 11));
+        binding.cvInputSecond.getEditText().setOnClickListener(new ClickDispatcher2(this, 12));
 
-        binding.lbNext.setOnClickListener(new androidx.navigation.b_2(this, 13));
-        // The patterns are assigned in initData, which needs setupViews to run first. At this
+        binding.nextButton.setOnClickListener(new androidx.navigation.b_2(this, 13));
+        // The patterns are assigned in loadData, which needs initViews to run first. At this
         // first check they can still be null, and any non-empty contact then passes.
-        binding.lbNext.setEnabled(isInputValid());
-        binding.cvNotificationChannel.getEditText().addTextChangedListener(new LastStepContactWatcher(this));
+        binding.nextButton.setEnabled(isInputValid());
+        binding.cvInputFirst.getEditText().addTextChangedListener(new LastStepContactWatcher(this));
         LastStepEnableWatcher listener = new LastStepEnableWatcher(this);
-        binding.cvNotificationReceivingMobile.getEditText().addTextChangedListener(listener);
-        binding.cvNotificationLanguage.getEditText().addTextChangedListener(listener);
+        binding.cvSecond.getEditText().addTextChangedListener(listener);
+        binding.cvInputSecond.getEditText().addTextChangedListener(listener);
     }
 
     @Override
-    public final void onFragmentReady() {
+    public final void initListeners() {
 
     }
 
@@ -163,11 +163,11 @@ public class FillOutInformationLastStepFragment extends BaseNavigationFragment {
      * 验证输入是否有效
      */
     public final boolean isInputValid() {
-        binding.cvNotificationReceivingMobile.setError(null);
+        binding.cvSecond.setError(null);
         // An empty channel returns false before selectedChannel is read. Once the channel text is
         // non-empty, selectedChannel must be non-null whenever contact text is present.
-        if (TextUtils.isEmpty(binding.cvNotificationChannel.getText())) return false;
-        CommonInputView contactInput = binding.cvNotificationReceivingMobile;
+        if (TextUtils.isEmpty(binding.cvInputFirst.getText())) return false;
+        CommonInputView contactInput = binding.cvSecond;
         boolean isPhoneEmailValid = false;
         if (!TextUtils.isEmpty(contactInput.getText())) {
             // Channel code "1001" selects the msisdn pattern, and any other code selects the email
@@ -180,14 +180,14 @@ public class FillOutInformationLastStepFragment extends BaseNavigationFragment {
                 contactInput.setError(pattern.getDesc());
             }
         }
-        return isPhoneEmailValid && !TextUtils.isEmpty(binding.cvNotificationLanguage.getText());
+        return isPhoneEmailValid && !TextUtils.isEmpty(binding.cvInputSecond.getText());
     }
 
     public final void updateTitle(String channelCode) {
         if ("1001".equals(channelCode)) {
-            binding.cvNotificationReceivingMobile.getTvTitle().setText(R.string.notification_receiving_mobile_number);
+            binding.cvSecond.getTvTitle().setText(R.string.notification_receiving_mobile_number);
         } else {
-            binding.cvNotificationReceivingMobile.getTvTitle().setText(R.string.notification_receiving_email);
+            binding.cvSecond.getTvTitle().setText(R.string.notification_receiving_email);
         }
     }
 
@@ -203,9 +203,9 @@ public class FillOutInformationLastStepFragment extends BaseNavigationFragment {
             if ("1001".equals(selectedChannel.getChannelCode())) {
                 // The stored number always starts with "251" followed by the value returned by
                 // stripCountryCode.
-                contactDisplayBean.setMsisdn("251" + PhoneNumberUtils.stripCountryCode(binding.cvNotificationReceivingMobile.getText()));
+                contactDisplayBean.setMsisdn("251" + PhoneNumberUtils.stripCountryCode(binding.cvSecond.getText()));
             } else {
-                contactDisplayBean.setEmail(binding.cvNotificationReceivingMobile.getText());
+                contactDisplayBean.setEmail(binding.cvSecond.getText());
             }
         }
         if (selectedLanguage != null) {

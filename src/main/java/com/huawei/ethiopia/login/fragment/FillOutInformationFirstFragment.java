@@ -70,12 +70,12 @@ public class FillOutInformationFirstFragment extends BaseNavigationFragment {
         viewModel = new ViewModelProvider(this).get(FillOutInformationFirstViewModel.class);
         binding.nextButton.setOnClickListener(new ViewClickHandler2(this, 8));
 
-        binding.cvOrganizationName.setInputType(33);
+        binding.cvInputFirst.setInputType(33);
 
         // 为CommonInputView添加点击事件
-        binding.cvBusinessType.getEditText().setOnClickListener(new ClickDispatcher2(this, 13));
+        binding.cvInputSecond.getEditText().setOnClickListener(new ClickDispatcher2(this, 13));
 
-        binding.cvSectorBusiness.getEditText().setOnClickListener(new ClickDispatcher3(this, 10));
+        binding.cvSecond.getEditText().setOnClickListener(new ClickDispatcher3(this, 10));
 
         // 添加文本变化监听器来控制按钮状态
         SimpleTextWatcher simpleTextWatcher = new SimpleTextWatcher() {
@@ -87,9 +87,9 @@ public class FillOutInformationFirstFragment extends BaseNavigationFragment {
             }
         };
 
-        binding.cvOrganizationName.getEditText().addTextChangedListener(simpleTextWatcher);
-        binding.cvBusinessType.getEditText().addTextChangedListener(simpleTextWatcher);
-        binding.cvSectorBusiness.getEditText().addTextChangedListener(simpleTextWatcher);
+        binding.cvInputFirst.getEditText().addTextChangedListener(simpleTextWatcher);
+        binding.cvInputSecond.getEditText().addTextChangedListener(simpleTextWatcher);
+        binding.cvSecond.getEditText().addTextChangedListener(simpleTextWatcher);
         // 观察 LiveData 变化
         viewModel.businessTypeResult.observe(getViewLifecycleOwner(), new FormObserver(this, 4));
         viewModel.status.observe(getViewLifecycleOwner(), new DispatchObserver(this, 6));
@@ -116,19 +116,19 @@ public class FillOutInformationFirstFragment extends BaseNavigationFragment {
      */
     public final boolean isInputValid() {
         // 清除之前的错误提示
-        binding.cvOrganizationName.setError(null);
+        binding.cvInputFirst.setError(null);
         // The sector field's error is never cleared here; only these two are reset.
-        binding.cvBusinessType.setError(null);
+        binding.cvInputSecond.setError(null);
 
         // 验证商户名称（使用名称类型的正则校验）
-        FiledPatternBean namePattern = PatternRegistry.INSTANCE.getPattern("organizationName");
+        FiledPatternBean namePattern = PatternRegistry.instance.getPattern("organizationName");
         // An empty name is invalid but gets no error text. With no pattern, or empty pattern text,
         // any non-empty name passes.
         boolean isNameValid = true;
-        if (!TextUtils.isEmpty(binding.cvOrganizationName.getText())) {
+        if (!TextUtils.isEmpty(binding.cvInputFirst.getText())) {
             if (namePattern != null && !TextUtils.isEmpty(namePattern.getPattern())) {
-                if (!CryptoUtils.matchesRegex(namePattern.getPattern(), binding.cvOrganizationName.getText())) {
-                    binding.cvOrganizationName.setError(namePattern.getDesc());
+                if (!CryptoUtils.matchesRegex(namePattern.getPattern(), binding.cvInputFirst.getText())) {
+                    binding.cvInputFirst.setError(namePattern.getDesc());
                     isNameValid = false;
                 }
             }
@@ -138,8 +138,8 @@ public class FillOutInformationFirstFragment extends BaseNavigationFragment {
 
         // Business and sector types are only checked for being non-empty; no pattern applies to
         // them.
-        return isNameValid && !TextUtils.isEmpty(binding.cvBusinessType.getText()) &&
-                !TextUtils.isEmpty(binding.cvSectorBusiness.getText());
+        return isNameValid && !TextUtils.isEmpty(binding.cvInputSecond.getText()) &&
+                !TextUtils.isEmpty(binding.cvSecond.getText());
     }
 
     /**

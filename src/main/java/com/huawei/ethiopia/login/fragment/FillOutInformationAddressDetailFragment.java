@@ -30,7 +30,7 @@ import log.Logger;
 
 import java.io.IOException;
 
-import kotlinx.coroutines.flow.r_2;
+import address.AddressHelper;
 
 public class FillOutInformationAddressDetailFragment extends BaseNavigationFragment {
 
@@ -164,7 +164,7 @@ public class FillOutInformationAddressDetailFragment extends BaseNavigationFragm
         binding.cvRegion.setError(null);
         binding.cvZoneSubCity.setError(null);
         binding.cvWoreda.setError(null);
-        PatternRegistry patternRegistry = PatternRegistry.INSTANCE;
+        PatternRegistry patternRegistry = PatternRegistry.instance;
         // Registry keys are field names; getPattern may return null, which validateInput accepts.
         kebelePattern = patternRegistry.getPattern("kebele");
         firstNamePattern = patternRegistry.getPattern("managerFirstName");
@@ -177,7 +177,7 @@ public class FillOutInformationAddressDetailFragment extends BaseNavigationFragm
         } catch (IOException e) {
             Logger.e(e.getMessage());
         }
-        regionOptions = r_2.e(addressDataJson);
+        regionOptions = AddressHelper.getRegionNames(addressDataJson);
     }
 
     @Override
