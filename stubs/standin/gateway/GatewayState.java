@@ -81,7 +81,8 @@ public final class GatewayState {
     private volatile long clockOffset;
 
     public String termsVersion = "2";
-    public String termsUrl = "https://127.0.0.1/terms/en.html";
+    /** A path on the stand-in itself (TermsPaths), or an absolute URL elsewhere. */
+    public String termsUrl = "/terms/en.pdf";
     public String latestAppVersion = "1.0.0";
     public String appDownloadUrl = "https://127.0.0.1/download/partner.apk";
     public String externalKey = "stand-in-external-key";

@@ -50,7 +50,7 @@ public final class StartPaths {
         reply.addProperty("newestPinKeyVersion", keys.pinKeyVersion);
         reply.addProperty("externalKey", state.externalKey);
         reply.addProperty("newestTermsVersion", state.termsVersion);
-        reply.addProperty("newestTermsUrl", state.termsUrl);
+        reply.addProperty("newestTermsUrl", TermsPaths.absoluteUrl(request, state));
         // An app that accepted older terms is asked to accept the new ones; a fresh one takes them
         // with its first login.
         String accepted = request.param("termsVersion");

@@ -31,12 +31,14 @@ import app.registration.BaseRespCallback
 import app.mvp.BaseView
 import app.keys.ClickGuard
 import io.reactivex.rxjava3.core.Observable as ApiCall
+import com.huawei.ethiopia.login.activity.TermsAgreeActivity
+import java.io.File
 
 
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 4, 5, 6, 7, 8, 9, 10, 16, and the keyboard case in else, which kind 21 reaches); the
+ * build use (kinds 0, 4, 5, 6, 7, 8, 9, 10, 11, 16, and the keyboard case in else, which kind 21 reaches); the
  * other real cases wait in pending/.
  */
 class ClickDispatcher(val target: Any, val click: Int) :
@@ -94,6 +96,14 @@ class ClickDispatcher(val target: Any, val click: Int) :
                     )
                     Router.navigate(null, "/finance/repaymentConfirmation", bundle, null)
                 }
+            }
+            11 -> {
+                val activity = target as TermsAgreeActivity
+                val bundle = Bundle(1)
+                // A pdfDirectory of dir and a pdfFileName of a.pdf give dir/a.pdf with the platform
+                // separator.
+                bundle.putString("filePath", "${activity.pdfDirectory}${File.separator}${activity.pdfFileName}")
+                Router.navigate(null, "/loginModule/createNewAccountOTP", bundle, null)
             }
             16 -> (target as SelectBankDialog).dismiss()
             7 -> (target as SetPinActivity).finish()

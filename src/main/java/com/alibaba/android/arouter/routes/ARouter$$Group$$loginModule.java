@@ -13,6 +13,7 @@ import com.huawei.ethiopia.login.activity.InvitePartnerActivity;
 import com.huawei.ethiopia.login.activity.LoginFirstActivity;
 import com.huawei.ethiopia.login.activity.PinLoginActivity;
 import com.huawei.ethiopia.login.activity.RegisterResultActivity;
+import com.huawei.ethiopia.login.activity.TermsAgreeActivity;
 
 import java.util.Map;
 
@@ -40,5 +41,6 @@ public class ARouter$$Group$$loginModule implements IRouteGroup {
     atlas.put("/loginModule/loginService", RouteMeta.build(RouteType.PROVIDER, LoginServiceIml.class, "/loginmodule/loginservice", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/pinLogin", RouteMeta.build(RouteType.ACTIVITY, PinLoginActivity.class, "/loginmodule/pinlogin", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/registerResult", RouteMeta.build(RouteType.ACTIVITY, RegisterResultActivity.class, "/loginmodule/registerresult", "loginmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/loginModule/termsConditions", RouteMeta.build(RouteType.ACTIVITY, TermsAgreeActivity.class, "/loginmodule/termsconditions", "loginmodule", null, -1, Integer.MIN_VALUE));
   }
 }
