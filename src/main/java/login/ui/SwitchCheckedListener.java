@@ -26,8 +26,8 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 ((ActivityTermsAgreeBinding) ta.binding).btnActive.setEnabled(isChecked);
                 break;
             default:
-                // The other kind cast to RequestMoneyActivity (its tabs and pager), a screen not
-                // in the tree; nothing builds this listener with it.
+                // The other kind cast to RequestMoneyActivity (its tabs and pager); nothing builds
+                // this listener with it, so that case is left out.
                 break;
         }
     }
