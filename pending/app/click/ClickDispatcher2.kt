@@ -35,6 +35,8 @@ import com.huawei.ethiopia.finance.loan.viewmodel.QueryStatementViewModel
 import com.huawei.ethiopia.finance.od.fragment.CreditPayContractsFragment
 import com.huawei.ethiopia.finance.saving.activity.SavingFragment
 import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
+import app.callback.RequestCallback
+import com.huawei.ethiopia.login.model.BusinessTypeResp
 import com.huawei.ethiopia.login.repository.BusinessTypeRepository
 import com.huawei.ethiopia.offince.fuel.dialog.FuelCouponSelectDialog
 import com.huawei.ethiopia.offince.fuel.fragment.FuelPaymentConfirmFragment
@@ -271,18 +273,18 @@ class ClickDispatcher2(@JvmField val target: Any,
             13 -> {
                 (target as FillOutInformationFirstFragment).run {
                     val types = businessTypes
-                    // When the types are not loaded yet, this resets the selection to the first
-                    // entry, sets showBusinessTypeDialogNormal and fetches the list. Otherwise the
-                    // cached list is shown with no request.
+                    // When the types are not loaded yet, this sets pendingIndex 0 (the business
+                    // type dialog), sets initialized and fetches the list. Otherwise the cached list
+                    // is shown with no request.
                     if (types == null) {
-                        selectedBusinessTypeIndex = 0
-                        showBusinessTypeDialogNormal = true
+                        pendingIndex = 0
+                        initialized = true
                         val model = viewModel
                         // Loading is published before the request, so observers see it ahead of
                         // the result. Setting value this way must happen on the main thread, where
                         // onClick runs.
-                        model.businessTypeLiveData.value = Resource.loading(null)
-                        BusinessTypeRepository().sendRequest(BusinessTypeCallback(model))
+                        model.businessTypeResult.value = Resource.loading(null)
+                        BusinessTypeRepository().sendRequest(BusinessTypeCallback(model) as RequestCallback<BusinessTypeResp>)
                     } else {
                         showBusinessTypeDialog(types)
                     }

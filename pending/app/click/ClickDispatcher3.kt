@@ -49,6 +49,7 @@ import com.huawei.digitalpayment.partner.homev3.repository.UnLockStaffRepository
 import com.huawei.ethiopia.finance.loan.fragment.MyTelebirrTelaFragment
 import com.huawei.ethiopia.finance.saving.activity.SavingFragment
 import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
+import com.huawei.ethiopia.login.model.BusinessTypeResp
 import com.huawei.ethiopia.login.repository.BusinessTypeRepository
 import com.huawei.ethiopia.maplib.choose.ChooseLocationActivity
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
@@ -275,7 +276,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                         it.initialized = true
                         val viewModel = it.viewModel
                         viewModel.businessTypeResult.value = Resource.loading(null)
-                        BusinessTypeRepository().sendRequest(BusinessTypeCallback(viewModel))
+                        BusinessTypeRepository().sendRequest(BusinessTypeCallback(viewModel) as RequestCallback<BusinessTypeResp>)
                     } else {
                         it.showSectorTypeDialog(sectorTypes)
                     }

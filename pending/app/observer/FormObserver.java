@@ -86,7 +86,6 @@ public final class FormObserver implements Observer {
             default:
                 FillOutInformationFirstFragment fillOutInformationFirstFragment = (FillOutInformationFirstFragment) target;
                 Resource resource2 = (Resource) value;
-                int firstDefaultIndex = FillOutInformationFirstFragment.DEFAULT_INDEX;
                 fillOutInformationFirstFragment.getClass();
                 // The loading dialog is shown or dismissed on every emission, so both error and
                 // success dismiss it.

@@ -11,6 +11,10 @@ import com.huawei.payment.allmodules.R
 import toast.ToastUtils2
 import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
 import app.keys.ClickGuard
+import app.login.callback.BusinessTypeCallback
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
+import com.huawei.ethiopia.login.model.BusinessTypeResp
+import com.huawei.ethiopia.login.repository.BusinessTypeRepository
 import app.mvvm.ui.Resource
 import app.util4.PhoneNumberUtils
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
@@ -32,7 +36,7 @@ import transfer.pocketmoney.callbacks.VerifyOtpCallback
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 4, 7, 12, 16, 17, and 19 in else); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 4, 7, 12, 13, 16, 17, and 19 in else); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher2(@JvmField val target: Any,
                        @JvmField val action: Int) : View.OnClickListener {
@@ -133,6 +137,26 @@ class ClickDispatcher2(@JvmField val target: Any,
                     contactViewModel.verifyOtpLiveData.value = Resource.loading(null)
                     AddContactVerifyOtpRepository(code, phone)
                         .sendRequest(VerifyOtpCallback(contactViewModel) as RequestCallback<BindCustomerResp>)
+                }
+            }
+            13 -> {
+                (target as FillOutInformationFirstFragment).run {
+                    val types = businessTypes
+                    // When the types are not loaded yet, this sets pendingIndex 0 (the business
+                    // type dialog), sets initialized and fetches the list. Otherwise the cached list
+                    // is shown with no request.
+                    if (types == null) {
+                        pendingIndex = 0
+                        initialized = true
+                        val model = viewModel
+                        // Loading is published before the request, so observers see it ahead of
+                        // the result. Setting value this way must happen on the main thread, where
+                        // onClick runs.
+                        model.businessTypeResult.value = Resource.loading(null)
+                        BusinessTypeRepository().sendRequest(BusinessTypeCallback(model) as RequestCallback<BusinessTypeResp>)
+                    } else {
+                        showBusinessTypeDialog(types)
+                    }
                 }
             }
             else -> {

@@ -9,6 +9,10 @@ import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
 import com.huawei.allmodules.ui.organization.fragment.AddressFragment
 import com.huawei.ethiopia.login.model.AddressBean
 import app.cashin.CashInCallback
+import app.login.callback.BusinessTypeCallback
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
+import com.huawei.ethiopia.login.model.BusinessTypeResp
+import com.huawei.ethiopia.login.repository.BusinessTypeRepository
 import app.mvvm.ui.Resource
 import staff.callback.UnlockStaffCallback
 import toast.ToastUtils2
@@ -43,7 +47,7 @@ import transfer.bank.B2CTransferCallback
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 4, 7, 12, 13, 15, and 16 in else); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 4, 7, 10, 12, 13, 15, and 16 in else); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
 
@@ -185,6 +189,23 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     builder.rightClickListener = ViewClickListener(it, 18)
                     val dialog = TipsDialog(builder)
                     dialog.show(it.supportFragmentManager, "tipsDialog")
+                }
+            }
+            10 -> {
+                (target as FillOutInformationFirstFragment).let {
+                    val sectorTypes = it.sectorTypes
+                    // A null list means the sector types are not loaded yet. The fragment stores
+                    // pendingIndex 1 and sets initialized before fetching. The dialog opens here
+                    // directly only when the list is already present.
+                    if (sectorTypes == null) {
+                        it.pendingIndex = 1
+                        it.initialized = true
+                        val viewModel = it.viewModel
+                        viewModel.businessTypeResult.value = Resource.loading(null)
+                        BusinessTypeRepository().sendRequest(BusinessTypeCallback(viewModel) as RequestCallback<BusinessTypeResp>)
+                    } else {
+                        it.showSectorTypeDialog(sectorTypes)
+                    }
                 }
             }
             else -> {

@@ -1,9 +1,12 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
 
@@ -12,13 +15,17 @@ import app.mvvm.ui.ResourceDialogs;
 
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
 import com.huawei.ethiopia.login.databinding.LoginActivityChangePinBinding;
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
+import com.huawei.ethiopia.login.model.BusinessTypeResp;
+
+import toast.ToastUtils2;
 
 
 
 import java.util.regex.Pattern;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 3, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 3, 4, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class FormObserver implements Observer {
@@ -56,6 +63,44 @@ public final class FormObserver implements Observer {
                 String str = (String) value;
                 Pattern pattern = ChangePinActivity.ascendingPattern;
                 ((LoginActivityChangePinBinding) changePinActivity.binding).currentPinInput.setError(str);
+                return;
+            case 4:
+                FillOutInformationFirstFragment fillOutInformationFirstFragment = (FillOutInformationFirstFragment) target;
+                Resource resource2 = (Resource) value;
+                fillOutInformationFirstFragment.getClass();
+                // The loading dialog is shown or dismissed on every emission, so both error and
+                // success dismiss it.
+                boolean isLoading = resource2.isLoading();
+                FragmentActivity fragmentActivityRequireActivity = fillOutInformationFirstFragment.requireActivity();
+                if (isLoading) {
+                    DialogManager.showLoading(fragmentActivityRequireActivity);
+                } else {
+                    DialogManager.dismissLoading(fragmentActivityRequireActivity);
+                }
+                if (resource2.isError()) {
+                    ToastUtils2.show(1, resource2.getErrorMessage());
+                }
+                if (resource2.isSuccess()) {
+                    BusinessTypeResp businessTypeResp = (BusinessTypeResp) resource2.data;
+                    // Null data on success leaves both lists and the initialized flag as they
+                    // were.
+                    if (businessTypeResp != null) {
+                        fillOutInformationFirstFragment.businessTypes = businessTypeResp.getBusinessType();
+                        fillOutInformationFirstFragment.sectorTypes = businessTypeResp.getSectorBusinessType();
+                        // pendingIndex 0 picks the business type dialog and 1 the sector dialog,
+                        // each gated on its list not being empty. The flag is cleared either way,
+                        // so at most one dialog opens per load.
+                        if (fillOutInformationFirstFragment.initialized) {
+                            if (fillOutInformationFirstFragment.pendingIndex == 0 && !ObjectUtils.isEmpty(fillOutInformationFirstFragment.businessTypes)) {
+                                fillOutInformationFirstFragment.showBusinessTypeDialog(fillOutInformationFirstFragment.businessTypes);
+                            } else if (fillOutInformationFirstFragment.pendingIndex == 1 && !ObjectUtils.isEmpty(fillOutInformationFirstFragment.sectorTypes)) {
+                                fillOutInformationFirstFragment.showSectorTypeDialog(fillOutInformationFirstFragment.sectorTypes);
+                            }
+                            fillOutInformationFirstFragment.initialized = false;
+                        }
+                    }
+                    return;
+                }
                 return;
             default:
                 // The other kinds wait with the real class in pending/
