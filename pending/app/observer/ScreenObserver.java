@@ -272,28 +272,28 @@ public final class ScreenObserver implements Observer {
                 LatLngSelectBean latLngSelectBean = (LatLngSelectBean) value;
                 int secondFragmentZero = FillOutInformationSecondFragment.ZERO;
                 fillOutInformationSecondFragment.getClass();
-                // Select type "1" switches to latitude/longitude mode and copies both strings
-                // unchanged.
+                // Select type "1" switches the mode tabs to the left one ("1", typed latitude and
+                // longitude) and copies both strings unchanged.
                 if (TextUtils.equals(latLngSelectBean.getSelectType(), "1")) {
-                    fillOutInformationSecondFragment.binding.locationModeTabs.selectLatLngMode();
-                    fillOutInformationSecondFragment.binding.latitudeInput.getEditText().setText(latLngSelectBean.getLatitude());
-                    fillOutInformationSecondFragment.binding.longitudeInput.getEditText().setText(latLngSelectBean.getLongitude());
+                    fillOutInformationSecondFragment.binding.inputSelectMap.selectLeft();
+                    fillOutInformationSecondFragment.binding.cvInputLatitude.getEditText().setText(latLngSelectBean.getLatitude());
+                    fillOutInformationSecondFragment.binding.cvInputLongtitude.getEditText().setText(latLngSelectBean.getLongitude());
                     return;
                 }
-                // Map mode is used only when both coordinates are present. If either is empty,
-                // nothing changes.
+                // Map mode (the right tab, "2") is used only when both coordinates are present. If
+                // either is empty, nothing changes.
                 if (!TextUtils.isEmpty(latLngSelectBean.getLatitude()) && !TextUtils.isEmpty(latLngSelectBean.getLongitude())) {
-                    fillOutInformationSecondFragment.binding.locationModeTabs.selectMapMode();
+                    fillOutInformationSecondFragment.binding.inputSelectMap.selectRight();
                     // The assignment stores the address even when it is null, replacing any
                     // earlier one. The title is shown only for a non-null address.
                     if ((fillOutInformationSecondFragment.addressInfo = latLngSelectBean.getAddressInfo()) != null) {
-                        fillOutInformationSecondFragment.binding.locationInput.getTvTitle().setVisibility(0);
-                        fillOutInformationSecondFragment.binding.locationInput.getTvTitle().setText(fillOutInformationSecondFragment.addressInfo.getFullText());
+                        fillOutInformationSecondFragment.binding.cvMapLocation.getTvTitle().setVisibility(0);
+                        fillOutInformationSecondFragment.binding.cvMapLocation.getTvTitle().setText(fillOutInformationSecondFragment.addressInfo.getFullText());
                     }
                     // Locale.ENGLISH keeps a dot separator, with six decimals. For example, "9.03"
                     // and "38.74" become "9.030000,38.740000". Non-numeric text makes parseDouble
                     // throw NumberFormatException.
-                    fillOutInformationSecondFragment.binding.locationInput.getEditText().setText(String.format(Locale.ENGLISH, "%.6f,%.6f", Double.valueOf(Double.parseDouble(latLngSelectBean.getLatitude())), Double.valueOf(Double.parseDouble(latLngSelectBean.getLongitude()))));
+                    fillOutInformationSecondFragment.binding.cvMapLocation.getEditText().setText(String.format(Locale.ENGLISH, "%.6f,%.6f", Double.valueOf(Double.parseDouble(latLngSelectBean.getLatitude())), Double.valueOf(Double.parseDouble(latLngSelectBean.getLongitude()))));
                     return;
                 }
                 return;

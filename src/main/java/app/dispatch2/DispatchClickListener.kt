@@ -1,6 +1,7 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.dispatch2
 
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -28,7 +29,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 2, 6, 7, 9, 13, 15, 18, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 6, 7, 9, 12, 13, 15, 18, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -136,6 +137,21 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                         ZoneCodeCallback(inputFuelPaymentIntoNewActivity)
                     )
                 }
+            }
+            12 -> {
+                val fillOutInformationSecondFragment = target as FillOutInformationSecondFragment
+                val arguments = fillOutInformationSecondFragment.getArguments()
+                // The address bean is built before the form values are pushed to the view model.
+                val buildAddressBean = fillOutInformationSecondFragment.buildAddressBean()
+                fillOutInformationSecondFragment.pushValuesToViewModel()
+                // The fragment must have been created with arguments. The address bean is added to
+                // that same Bundle, so it travels to the next destination along with the existing
+                // entries.
+                arguments!!.putSerializable("addressInfo", buildAddressBean)
+                fillOutInformationSecondFragment.navigateTo(
+                    com.huawei.ethiopia.login.R.id.action_fillOutInformationSecondFragment_to_fillOutInformationAddressDetailFragment,
+                    arguments
+                )
             }
             else -> {
                 // The other kinds wait with the real class in pending/

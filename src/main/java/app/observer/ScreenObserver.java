@@ -1,6 +1,9 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer;
 
+import java.util.Locale;
+import com.huawei.ethiopia.login.model.LatLngSelectBean;
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -52,7 +55,7 @@ import android.content.Intent;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 6, 7, 9, 10, 12, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 6, 7, 8, 9, 10, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ScreenObserver implements Observer {
@@ -262,6 +265,36 @@ public final class ScreenObserver implements Observer {
                 // The exception is not inspected. Every emission runs DelayedRunnable kind 3 on the
                 // main thread after 500 ms.
                 ThreadUtils.runOnUiThreadDelayed(new DelayedRunnable(startPayEnterActivity, 3), 500L);
+                return;
+            case 8:
+                FillOutInformationSecondFragment fillOutInformationSecondFragment = (FillOutInformationSecondFragment) target;
+                LatLngSelectBean latLngSelectBean = (LatLngSelectBean) value;
+                int secondFragmentZero = FillOutInformationSecondFragment.ZERO;
+                fillOutInformationSecondFragment.getClass();
+                // Select type "1" switches the mode tabs to the left one ("1", typed latitude and
+                // longitude) and copies both strings unchanged.
+                if (TextUtils.equals(latLngSelectBean.getSelectType(), "1")) {
+                    fillOutInformationSecondFragment.binding.inputSelectMap.selectLeft();
+                    fillOutInformationSecondFragment.binding.cvInputLatitude.getEditText().setText(latLngSelectBean.getLatitude());
+                    fillOutInformationSecondFragment.binding.cvInputLongtitude.getEditText().setText(latLngSelectBean.getLongitude());
+                    return;
+                }
+                // Map mode (the right tab, "2") is used only when both coordinates are present. If
+                // either is empty, nothing changes.
+                if (!TextUtils.isEmpty(latLngSelectBean.getLatitude()) && !TextUtils.isEmpty(latLngSelectBean.getLongitude())) {
+                    fillOutInformationSecondFragment.binding.inputSelectMap.selectRight();
+                    // The assignment stores the address even when it is null, replacing any
+                    // earlier one. The title is shown only for a non-null address.
+                    if ((fillOutInformationSecondFragment.addressInfo = latLngSelectBean.getAddressInfo()) != null) {
+                        fillOutInformationSecondFragment.binding.cvMapLocation.getTvTitle().setVisibility(0);
+                        fillOutInformationSecondFragment.binding.cvMapLocation.getTvTitle().setText(fillOutInformationSecondFragment.addressInfo.getFullText());
+                    }
+                    // Locale.ENGLISH keeps a dot separator, with six decimals. For example, "9.03"
+                    // and "38.74" become "9.030000,38.740000". Non-numeric text makes parseDouble
+                    // throw NumberFormatException.
+                    fillOutInformationSecondFragment.binding.cvMapLocation.getEditText().setText(String.format(Locale.ENGLISH, "%.6f,%.6f", Double.valueOf(Double.parseDouble(latLngSelectBean.getLatitude())), Double.valueOf(Double.parseDouble(latLngSelectBean.getLongitude()))));
+                    return;
+                }
                 return;
             default:
                 // The other kinds wait with the real class in pending/

@@ -1,6 +1,8 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observers
 
+import com.huawei.ethiopia.login.model.AddressBean
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -23,7 +25,7 @@ import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 4, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ActionObserver(private val target: Any, private val kind: Int) : Observer<Any?> {
@@ -108,6 +110,18 @@ class ActionObserver(private val target: Any, private val kind: Int) : Observer<
                 val fragment = target as CommissionsFragment
                 val commissions = t as BalanceInfo
                 fragment.updateFirstCommission(commissions)
+            }
+            4 -> {
+                val fragment = target as FillOutInformationSecondFragment
+                val data = t as AddressBean
+                fragment.province = data.province
+                fragment.city = data.city
+                fragment.district = data.district
+                fragment.binding.cvKebele.editText.setText(data.kebele)
+                fragment.binding.cvHouseNo.editText.setText(data.houseNo)
+                fragment.binding.cvCity.editText.setText(data.newCity)
+                fragment.binding.cvSpecificLocation.editText.setText(data.fullAddress)
+                fragment.binding.cvPhoneNumber.editText.setText(data.contactMsisdn)
             }
             else -> {
                 // The other kinds wait with the real class in pending/
