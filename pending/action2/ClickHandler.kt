@@ -1,5 +1,7 @@
 package action2
 
+import com.huawei.ethiopia.login.model.BankNameResp
+import app.callback.RequestCallback
 import android.app.DatePickerDialog
 import android.view.View
 
@@ -92,10 +94,10 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
             8 -> {
                 val fragment = target as FillOutInformationAddressDetailFragment
                 val bundle = fragment.arguments
-                val operatorInfo = fragment.buildMangerInfo()
+                val operatorInfo = fragment.buildManagerInfo()
                 // The operator info built again here is the one published to the view model.
-                val value = fragment.buildMangerInfo()
-                fragment.viewModel.mangerInfo.setValue(value)
+                val value = fragment.buildManagerInfo()
+                fragment.viewModel.managerInfo.setValue(value)
                 // Throws if the fragment has no arguments. The same arguments bundle is updated
                 // and then handed to the next step.
                 bundle!!.putSerializable("operatorInfo", operatorInfo)
@@ -117,10 +119,10 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
                     val viewModel = fragment3.viewModel
                     viewModel.bankNameResult.setValue(Resource.loading(null))
                     // The repository is created lazily on first request
-                    if (viewModel.repository == null) {
-                        viewModel.repository = BankNameRepository()
+                    if (viewModel.bankNameRepository == null) {
+                        viewModel.bankNameRepository = BankNameRepository()
                     }
-                    viewModel.repository.sendRequest(BankNameCallback(viewModel))
+                    viewModel.bankNameRepository.sendRequest(BankNameCallback(viewModel) as RequestCallback<BankNameResp>)
                 } else {
                     fragment3.showBankSelector(bankNameResp.bankInfos)
                 }

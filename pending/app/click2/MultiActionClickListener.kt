@@ -139,7 +139,7 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
             }
             8 -> {
                 target as FillOutInformationThirdStepFragment
-                val bankInfo = target.getBankInfo()
+                val bankInfo = target.buildBankInfo()
                 val args = target.getArguments()
                 // Throws if the fragment has no arguments. The same bundle is extended, so values
                 // from earlier steps carry through to the fourth step.

@@ -136,14 +136,14 @@ class ScreenResultObserver(
             4 -> {
                 val screen = screen as FillOutInformationAddressDetailFragment
                 val customerInfo = value as MangerInfo
-                screen.binding.firstNameInput.editText.setText(customerInfo.managerFirstName)
-                screen.binding.middleNameInput.editText.setText(customerInfo.managerMiddleName)
-                screen.binding.lastNameInput.editText.setText(customerInfo.managerLastName)
-                screen.binding.phoneNumberInput.editText.setText(customerInfo.managerPhoneNumber)
-                screen.binding.kebeleInput.editText.setText(customerInfo.managerKebele)
-                screen.binding.regionInput.editText.setText(customerInfo.managerRegion)
-                screen.binding.zoneInput.editText.setText(customerInfo.managerZone)
-                screen.binding.woredaInput.editText.setText(customerInfo.managerWoreda)
+                screen.binding.cvFirstName.editText.setText(customerInfo.managerFirstName)
+                screen.binding.cvMiddleName.editText.setText(customerInfo.managerMiddleName)
+                screen.binding.cvLastName.editText.setText(customerInfo.managerLastName)
+                screen.binding.cvPhoneNumber.editText.setText(customerInfo.managerPhoneNumber)
+                screen.binding.cvKebele.editText.setText(customerInfo.managerKebele)
+                screen.binding.cvRegion.editText.setText(customerInfo.managerRegion)
+                screen.binding.cvZoneSubCity.editText.setText(customerInfo.managerZone)
+                screen.binding.cvWoreda.editText.setText(customerInfo.managerWoreda)
             }
             5 -> {
                 val resource = value as Resource<*>

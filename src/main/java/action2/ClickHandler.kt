@@ -1,6 +1,13 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package action2
 
+import com.huawei.ethiopia.login.model.BankNameResp
+import app.callback.RequestCallback
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
+import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
+import com.huawei.ethiopia.login.repository.BankNameRepository
+import app.login.callback.BankNameCallback
+import app.mvvm.ui.Resource
 import android.view.View
 
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
@@ -19,7 +26,7 @@ import java.util.Locale
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 1, 3, 4, 6, 16); any other kind does nothing until the real class comes in.
+ * build use (kinds 1, 3, 4, 6, 8, 10, 16); any other kind does nothing until the real class comes in.
  */
 class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
 
@@ -48,6 +55,37 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
                 DatePickerDialog(activity, listener, year, month, day).show()
             }
             6 -> (target as HomeV3Fragment).mainFunctionModel.loadingLiveData.setValue(true)
+            8 -> {
+                val fragment = target as FillOutInformationAddressDetailFragment
+                val bundle = fragment.arguments
+                val operatorInfo = fragment.buildManagerInfo()
+                // The operator info built again here is the one published to the view model.
+                val value = fragment.buildManagerInfo()
+                fragment.viewModel.managerInfo.setValue(value)
+                // Throws if the fragment has no arguments. The same arguments bundle is updated
+                // and then handed to the next step.
+                bundle!!.putSerializable("operatorInfo", operatorInfo)
+                fragment.navigateTo(com.huawei.ethiopia.login.R.id.action_fillOutInformationAddressDetailFragment_to_fillOutInformationThirdStepFragment, bundle)
+            }
+            10 -> {
+                val fragment3 = target as FillOutInformationThirdStepFragment
+                val bankNameResp = fragment3.bankNameResp
+                // A request is sent only while no response is held. Once one exists, later clicks
+                // open the selector directly. The verifying flag and the loading state are set
+                // before the request goes out.
+                if (bankNameResp == null) {
+                    fragment3.verifying = true
+                    val viewModel = fragment3.viewModel
+                    viewModel.bankNameResult.setValue(Resource.loading(null))
+                    // The repository is created lazily on first request
+                    if (viewModel.bankNameRepository == null) {
+                        viewModel.bankNameRepository = BankNameRepository()
+                    }
+                    viewModel.bankNameRepository.sendRequest(BankNameCallback(viewModel) as RequestCallback<BankNameResp>)
+                } else {
+                    fragment3.showBankSelector(bankNameResp.bankInfos)
+                }
+            }
             else -> {
                 val activity = target as TransferToBankActivity
                 val builder = TipsDialog.Builder()

@@ -1,6 +1,7 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
 import android.text.TextUtils
 import android.view.View
 import app.login.ActivateAccountCallback
@@ -18,7 +19,7 @@ import network.ApiServiceClient
 import toast.ToastUtils2
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2 and 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 6 and 8, which screens in the build use, hold the real
  * class's bodies (kind 2 with the names the build holds: the real file's VersionCheckObserver,
  * viewModel1, checkVersion and subscribe stand as VersionVerifyCallback, presenter,
  * verifyVersion and subscribeTo); the other kinds wait with the real class in pending/.
@@ -71,6 +72,15 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 // ActivateAccountCallback posts the result to the same view model.
                 viewModel.activeResult.value = Resource.loading(null)
                 AccountActiveRepository(otp, password).sendRequest(ActivateAccountCallback(viewModel))
+            }
+            8 -> {
+                target as FillOutInformationThirdStepFragment
+                val bankInfo = target.buildBankInfo()
+                val args = target.getArguments()
+                // Throws if the fragment has no arguments. The same bundle is extended, so values
+                // from earlier steps carry through to the fourth step.
+                args!!.putSerializable("bankInfo", bankInfo)
+                target.navigateTo(R.id.action_fillOutInformationThirdStepFragment_to_fillOutInformationFourthStepFragment, args)
             }
             else -> {
                 // The other kinds wait with the real class in pending/

@@ -1,6 +1,8 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -19,6 +21,10 @@ import com.huawei.requestmoney.repository.AddBlackOrFavorRepository
 import com.huawei.requestmoney.viewmodel.RequestMoneyViewModel
 import toast.ToastUtils2
 
+/**
+ * TEMPORARY skeleton: the cases of kinds 0, 3, 7, 9, 11, 16, which screens in the build use, hold the
+ * real class's bodies; the other kinds wait with the real class in pending/.
+ */
 // The action index selects which screen's click handling runs on the target.
 class MultiFeatureClickListener(private val target: Any, private val action: Int) : View.OnClickListener {
     /**
@@ -81,6 +87,15 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                         AddBlackOrFavorRepository(requestMap).sendRequest(AddBlackOrFavorCallback(viewModel))
                     }
                 }
+            }
+            9 -> {
+                target as FillOutInformationThirdStepFragment
+                // The poll counter and the previous response are cleared before verification
+                // restarts, so a new attempt doesn't resume an old poll.
+                target.pollIndex = 0
+                target.verifyResp = null
+                DialogManager.showLoadingDialog(true, target.childFragmentManager, null)
+                target.startBankVerification()
             }
             else -> {
                 // The other kinds wait with the real class in pending/

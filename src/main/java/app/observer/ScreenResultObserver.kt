@@ -1,6 +1,8 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer
 
+import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
+import com.huawei.ethiopia.login.model.MangerInfo
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
@@ -29,7 +31,7 @@ import java.util.Locale
 import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 6, 7, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 4, 6, 7, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ScreenResultObserver(
@@ -170,6 +172,18 @@ class ScreenResultObserver(
             }
             1 -> {
                 (screen as NavigationV3Fragment).setSelectedTab(value as Int)
+            }
+            4 -> {
+                val screen = screen as FillOutInformationAddressDetailFragment
+                val customerInfo = value as MangerInfo
+                screen.binding.cvFirstName.editText.setText(customerInfo.managerFirstName)
+                screen.binding.cvMiddleName.editText.setText(customerInfo.managerMiddleName)
+                screen.binding.cvLastName.editText.setText(customerInfo.managerLastName)
+                screen.binding.cvPhoneNumber.editText.setText(customerInfo.managerPhoneNumber)
+                screen.binding.cvKebele.editText.setText(customerInfo.managerKebele)
+                screen.binding.cvRegion.editText.setText(customerInfo.managerRegion)
+                screen.binding.cvZoneSubCity.editText.setText(customerInfo.managerZone)
+                screen.binding.cvWoreda.editText.setText(customerInfo.managerWoreda)
             }
             else -> {
                 // The other kinds wait with the real class in pending/
