@@ -206,7 +206,7 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
 
                 if (resp != null) {
                     thisActivity.selectedBank = resp
-                    thisActivity.binding.bankInput.editText.setText(
+                    thisActivity.binding.cvBankName.editText.setText(
                         thisActivity.selectedBank!!.bankName
                     )
                 }

@@ -101,12 +101,12 @@ public final class ResultObserver implements Observer<Object> {
                     if (bankInfo != null) {
                         informationThirdStepFragment.bankNameSet = true;
                         informationThirdStepFragment.accountNumberSet = true;
-                        informationThirdStepFragment.binding.accountNumberInput.getEditText().setText(bankInfo.getAccountNumber());
-                        informationThirdStepFragment.binding.branchNameInput.getEditText().setText(bankInfo.getBankBranchName());
-                        informationThirdStepFragment.binding.ownerNameInput.getEditText().setText(bankInfo.getOwnerName());
-                        informationThirdStepFragment.binding.account1Input.getEditText().setText(bankInfo.getAccount1());
-                        informationThirdStepFragment.binding.account2Input.getEditText().setText(bankInfo.getAccount2());
-                        informationThirdStepFragment.binding.account3Input.getEditText().setText(bankInfo.getAccount3());
+                        informationThirdStepFragment.binding.cvBankAccountNumber.getEditText().setText(bankInfo.getAccountNumber());
+                        informationThirdStepFragment.binding.cvBankBranchName.getEditText().setText(bankInfo.getBankBranchName());
+                        informationThirdStepFragment.binding.cvBankAcountHolder.getEditText().setText(bankInfo.getOwnerName());
+                        informationThirdStepFragment.binding.cvTelebirrAccount1.getEditText().setText(bankInfo.getAccount1());
+                        informationThirdStepFragment.binding.cvTelebirrAccount2.getEditText().setText(bankInfo.getAccount2());
+                        informationThirdStepFragment.binding.cvTelebirrAccount3.getEditText().setText(bankInfo.getAccount3());
                     }
                 break;
             case 3:

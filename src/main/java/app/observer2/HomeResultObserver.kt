@@ -1,6 +1,8 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer2
 
+import com.huawei.ethiopia.login.model.BankNameResp
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
 import androidx.lifecycle.Observer
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
@@ -15,7 +17,7 @@ import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragm
 import com.huawei.ethiopia.finance.saving.activity.LockedClosedSavingActivity
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 3, 6, 11, 12, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 3, 6, 9, 11, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
@@ -90,6 +92,19 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                     }
                 }
             }
+            9 -> {
+                val thisActivity = target as FillOutInformationThirdStepFragment
+                // A null selection leaves the previous bank and the input text unchanged.
+                val resp = t as BankNameResp.BankInfo?
+
+                if (resp != null) {
+                    thisActivity.selectedBank = resp
+                    thisActivity.binding.cvBankName.editText.setText(
+                        thisActivity.selectedBank!!.bankName
+                    )
+                }
+            }
+
             else -> {
                 // The other kinds wait with the real class in pending/
             }

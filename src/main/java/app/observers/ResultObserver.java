@@ -2,6 +2,8 @@
 package app.observers;
 
 
+import com.huawei.ethiopia.login.model.BankInfo;
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment;
 import androidx.lifecycle.Observer;
 
 import app.mvvm.ui.Resource;
@@ -31,7 +33,7 @@ import report.ReportTracker;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 5, 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 4, 5, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ResultObserver implements Observer<Object> {
@@ -140,6 +142,22 @@ public final class ResultObserver implements Observer<Object> {
                         // again. A query is posted to run after 5000 ms.
                         payConfirmActivity.showCheckoutInfo(payConfirmActivity.checkoutResp);
                         ((ActivityHtmlpaymentBinding) payConfirmActivity.binding).rootLayout.postDelayed(new H5PayConfirmActivity$QueryRunnable(payConfirmActivity), 5000L);
+                    }
+                break;
+            case 4:
+                    FillOutInformationThirdStepFragment informationThirdStepFragment = (FillOutInformationThirdStepFragment) target;
+                    BankInfo bankInfo = (BankInfo) o;
+                    // A null BankInfo leaves the form untouched. Otherwise both flags are set even
+                    // when some fields arrive empty.
+                    if (bankInfo != null) {
+                        informationThirdStepFragment.bankNameSet = true;
+                        informationThirdStepFragment.accountNumberSet = true;
+                        informationThirdStepFragment.binding.cvBankAccountNumber.getEditText().setText(bankInfo.getAccountNumber());
+                        informationThirdStepFragment.binding.cvBankBranchName.getEditText().setText(bankInfo.getBankBranchName());
+                        informationThirdStepFragment.binding.cvBankAcountHolder.getEditText().setText(bankInfo.getOwnerName());
+                        informationThirdStepFragment.binding.cvTelebirrAccount1.getEditText().setText(bankInfo.getAccount1());
+                        informationThirdStepFragment.binding.cvTelebirrAccount2.getEditText().setText(bankInfo.getAccount2());
+                        informationThirdStepFragment.binding.cvTelebirrAccount3.getEditText().setText(bankInfo.getAccount3());
                     }
                 break;
             default:
