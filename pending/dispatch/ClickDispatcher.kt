@@ -279,7 +279,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     ).also {
                         // The dialog is stored on the fragment before it is shown.
                         fragment.channelDialog = it
-                        it.show(fragment.fragmentManager, "")
+                        it.show(fragment.fragmentManager!!, "")
                     }
                 }
             }

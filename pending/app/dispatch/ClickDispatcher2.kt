@@ -256,7 +256,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                                 LastStepLanguageListener(it)
                             )
                         // languageDialog is assigned on the line above and kept on the fragment.
-                        it.languageDialog!!.show(it.fragmentManager, "")
+                        it.languageDialog!!.show(it.fragmentManager!!, "")
                     }
                 }
             }

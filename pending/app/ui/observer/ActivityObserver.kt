@@ -72,20 +72,20 @@ class ActivityObserver(
 
                     // Reads back the values just stored, so the fields match the fragment's state.
                     fr.selectedChannel?.let {
-                        fr.binding.channelField.editText.setText(it.channelName)
+                        fr.binding.cvInputFirst.editText.setText(it.channelName)
                         fr.updateTitle(it.channelCode)
                         // Channel "1001" shows the msisdn without its country code; every other
                         // channel shows the email.
                         if ("1001" == it.channelCode) {
-                            fr.binding.contactField.editText.setText(
+                            fr.binding.cvSecond.editText.setText(
                                 PhoneNumberUtils.stripCountryCode(bean.msisdn)
                             )
                         } else {
-                            fr.binding.contactField.editText.setText(bean.email)
+                            fr.binding.cvSecond.editText.setText(bean.email)
                         }
                     }
                     fr.selectedLanguage?.let {
-                        fr.binding.languageField.editText.setText(it.languageName)
+                        fr.binding.cvInputSecond.editText.setText(it.languageName)
                     }
                 }
             }

@@ -1,6 +1,9 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package dispatch
 
+import app.login.fillout.LastStepChannelListener
+import com.huawei.ethiopia.login.dialog.SelectChannelDialog
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment
 import action.ActionCallback
 import action.ActionRequestPresenter
 import app.keys.KeyUtils
@@ -43,7 +46,7 @@ import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 5, 10, 15, 16, 17, 18); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 5, 10, 11, 15, 16, 17, 18); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -186,6 +189,29 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             16 -> {
                 val activity = target as CashOutReceiverCodeActivity
                 activity.viewModel.requestQrCode(activity.amount, "01")
+            }
+            // 11: FillOutInformationLastStepFragment
+            11 -> {
+                val fragment = target as FillOutInformationLastStepFragment
+                val contact = fragment.contactConfig
+                // A null contact config or an empty channel list means no dialog and no keyboard
+                // change.
+                if (contact != null && contact.getChannel().size != 0) {
+                    KeyboardUtils.hideSoftInput(fragment.requireActivity())
+                    val title = fragment.getString(
+                        com.huawei.ethiopia.login.R.string.preferred_notification_channel
+                    )
+                    val channels = fragment.contactConfig.getChannel()
+                    SelectChannelDialog(
+                        title,
+                        channels,
+                        LastStepChannelListener(fragment)
+                    ).also {
+                        // The dialog is stored on the fragment before it is shown.
+                        fragment.channelDialog = it
+                        it.show(fragment.fragmentManager!!, "")
+                    }
+                }
             }
             else -> {
             }

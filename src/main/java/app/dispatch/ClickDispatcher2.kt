@@ -1,6 +1,10 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.dispatch
 
+import com.huawei.ethiopia.login.R as LoginR
+import app.login.fillout.LastStepLanguageListener
+import com.huawei.ethiopia.login.dialog.SelectLanguageDialog
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment
 import android.text.TextUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
@@ -50,7 +54,7 @@ import report.ReportTracker
 import java.util.Calendar
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 2, 3, 8, 10, 11, 19 and 21 (the last branch, an H5PayConfirmActivity), which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 2, 3, 8, 10, 11, 12, 19 and 21 (the last branch, an H5PayConfirmActivity), which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
@@ -235,6 +239,24 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                         checkoutRequest.addParams("appId", appId)
                         checkoutRequest.addParams("prepayId", prepayId)
                         checkoutRequest.sendRequest(H5PayCallback(h5PayViewModel))
+                    }
+                }
+            }
+            12 -> run {
+                (target as FillOutInformationLastStepFragment).let {
+                    val contactConfig = it.contactConfig
+                    // The language dialog opens only when contactConfig exists and lists at least
+                    // one language. Otherwise the click does nothing.
+                    if (contactConfig != null && contactConfig.getLanguage().size != 0) {
+                        KeyboardUtils.hideSoftInput(it.requireActivity())
+                        it.languageDialog =
+                            SelectLanguageDialog(
+                                it.getString(LoginR.string.preferred_notification_language),
+                                it.contactConfig.getLanguage(),
+                                LastStepLanguageListener(it)
+                            )
+                        // languageDialog is assigned on the line above and kept on the fragment.
+                        it.languageDialog!!.show(it.fragmentManager!!, "")
                     }
                 }
             }

@@ -1,6 +1,9 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.ui.observer
 
+import app.util4.PhoneNumberUtils
+import com.huawei.ethiopia.login.model.ContactDisplayBean
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment
 import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
@@ -19,7 +22,7 @@ import com.huawei.payment.transfer.bank.resp.TransferBankAccount
 import com.huawei.payment.transfer.databinding.ActivityTransferToBankBinding
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 4, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 3, 4, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ActivityObserver(
@@ -95,6 +98,37 @@ class ActivityObserver(
                 val callback = target as (Any?) -> Unit
                 callback.invoke(t)
             }
+            2 -> {
+                // LoginModule 模块的界面
+                val fr = target as FillOutInformationLastStepFragment
+                val bean = t as ContactDisplayBean?
+                if (bean != null) {
+                    val lan = bean.selectLanguage
+                    val channel = bean.selectChannel
+
+                    fr.selectedChannel = channel
+                    fr.selectedLanguage = lan
+
+                    // Reads back the values just stored, so the fields match the fragment's state.
+                    fr.selectedChannel?.let {
+                        fr.binding.cvInputFirst.editText.setText(it.channelName)
+                        fr.updateTitle(it.channelCode)
+                        // Channel "1001" shows the msisdn without its country code; every other
+                        // channel shows the email.
+                        if ("1001" == it.channelCode) {
+                            fr.binding.cvSecond.editText.setText(
+                                PhoneNumberUtils.stripCountryCode(bean.msisdn)
+                            )
+                        } else {
+                            fr.binding.cvSecond.editText.setText(bean.email)
+                        }
+                    }
+                    fr.selectedLanguage?.let {
+                        fr.binding.cvInputSecond.editText.setText(it.languageName)
+                    }
+                }
+            }
+
             else -> {
                 // The other kinds wait with the real class in pending/
             }

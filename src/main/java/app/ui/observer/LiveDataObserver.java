@@ -2,6 +2,9 @@
 package app.ui.observer;
 
 
+import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.ethiopia.login.model.RegisterResultResp;
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
 import android.os.Bundle;
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.Observer;
@@ -36,7 +39,7 @@ import com.huawei.digitalpayment.partner.homev3.viewmodel.BalanceAndCommissionMo
 import java.util.Iterator;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 3, 5, 7, which screens in the build use, hold the
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 3, 5, 6, 7, which screens in the build use, hold the
  * real class's bodies (3, the finance dispatcher's, without its unused read of the screen's private
  * defaultValue); the other kinds wait with the real class in pending/.
  */
@@ -227,6 +230,36 @@ public final class LiveDataObserver implements Observer {
                     // Both active and inactive paths close the dispatcher after routing, so it is
                     // not left on the back stack.
                     dispacherActivity.finish();
+                    return;
+                }
+                return;
+            case 6:
+                FillOutInformationLastStepFragment registerFragment = (FillOutInformationLastStepFragment) target;
+                Resource<RegisterResultResp> resources4 = (Resource<RegisterResultResp>) t;
+                int registerDefaultIndex = FillOutInformationLastStepFragment.DEFAULT_INDEX;
+                registerFragment.getClass();
+                // Any state other than loading dismisses the dialog, so it never stays up after
+                // the result arrives.
+                if (resources4.isLoading()) {
+                    DialogManager.showLoading(registerFragment.requireActivity());
+                } else {
+                    DialogManager.dismissLoading(registerFragment.requireActivity());
+                }
+                if (resources4.isError()) {
+                    ToastUtils2.show(1, resources4.getErrorMessage());
+                }
+                if (resources4.isSuccess()) {
+                    RegisterResultResp data2 = (RegisterResultResp) resources4.data;
+                    // A successful response with no body shows nothing and does not navigate.
+                    if (data2 != null) {
+                        // Set before routing, so the fragment knows it is leaving because
+                        // registration succeeded.
+                        registerFragment.skipSave = true;
+                        Bundle bundle3 = new Bundle(1);
+                        bundle3.putSerializable("registerResultResp", data2);
+                        Router.route(null, "/loginModule/registerResult", bundle3, null);
+                        return;
+                    }
                     return;
                 }
                 return;

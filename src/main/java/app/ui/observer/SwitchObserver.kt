@@ -1,6 +1,9 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.ui.observer
 
+import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.ethiopia.login.model.ContactConfigResp
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.loan.BankInfo2
@@ -15,7 +18,7 @@ import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 4 and the callback of any kind above 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5 and the callback of any kind above 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/
  */
 class SwitchObserver(
@@ -60,7 +63,29 @@ class SwitchObserver(
                     Router.route(null, "/finance/transactionResult", bundles, null)
                 }
             }
-            2, 3, 5 -> {
+            5 -> {
+                // LoginModule 模块的界面
+                val fr = target as FillOutInformationLastStepFragment
+                val resource = t as Resource<*>
+                // The loading dialog shows only while loading and is dismissed on every other
+                // state.
+                if (resource.isLoading) {
+                    // 显示等待
+                    DialogManager.showLoading(fr.requireActivity())
+                } else {
+                    DialogManager.dismissLoading(fr.requireActivity())
+                }
+                if (resource.isError) {
+                    // 显示错误
+                    ToastUtils2.show(1, resource.errorMessage)
+                }
+                // A success with null data clears contactConfig.
+                if (resource.isSuccess) {
+                    fr.contactConfig = resource.data as ContactConfigResp?
+                }
+            }
+
+            2, 3 -> {
                 // These kinds wait with the real class in pending/
             }
             else -> {
