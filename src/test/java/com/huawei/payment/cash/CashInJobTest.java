@@ -135,6 +135,16 @@ public class CashInJobTest {
         gateway.close();
     }
 
+    /** Runs the main looper until {@code done} holds, for at most 20 seconds, and asserts that it does. */
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     /**
      * Starts the router afresh for the Application given: it keeps the first Application it was
      * started with (and a handler on that test's main looper) in statics.

@@ -81,12 +81,7 @@ public class ForgotPinScreensTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        CashInJobTest.await(done);
     }
 
     private static Intent started(Activity screen, Class<?> next) throws InterruptedException {

@@ -67,12 +67,7 @@ public class ResetPinJobTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        CashInJobTest.await(done);
     }
 
     /** The forgot screen's Next loads the ID types and routes to the reset screen with them. */
