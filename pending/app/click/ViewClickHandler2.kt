@@ -128,18 +128,16 @@ class ViewClickHandler2(
                 // The 1 is only a capacity hint; the bundle grows to hold all four entries.
                 val bundle = Bundle(1)
                 bundle.putString("msisdn", fragment.msisdn)
-                bundle.putString("organizationName", fragment.binding.organizationNameInput.getText())
-                bundle.putString("businessType", fragment.businessTypeView.getBusinessTypeCode())
-                bundle.putString("sectorBusinessType", fragment.sectorTypeView.getBusinessTypeCode())
+                bundle.putString("organizationName", fragment.binding.cvInputFirst.getText())
+                bundle.putString("businessType", fragment.selectedBusinessType.getBusinessTypeCode())
+                bundle.putString("sectorBusinessType", fragment.selectedSectorType.getBusinessTypeCode())
 
                 // 保存第一页填写的机构信息，供下一页使用
                 val info = OrganizationInfo()
-                info.organizationName = fragment.binding.organizationNameInput.getText()
-                info.registrationNumber = fragment.binding.registrationNumberInput.getText()
-                info.address = fragment.binding.addressInput.getText()
+                info.organizationName = fragment.binding.cvInputFirst.getText()
                 // The info is set on the view model before navigateTo, so it is already there when
                 // the next destination reads it.
-                fragment.viewModel.organizationInfo.setValue(info)
+                fragment.viewModel.status.setValue(info)
                 fragment.navigateTo(LoginR.id.action_firstFragment_to_fillOutInformationSecondFragment, bundle)
             }
             9 -> {

@@ -121,7 +121,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
             }
 
             11 -> (target as FillOutInformationAddressDetailFragment).run {
-                val woredas = this.woredoarr
+                val woredas = this.woredaOptions
                 // A null woreda list means no city has been picked yet, so the user is asked to
                 // pick one instead of seeing an empty dialog.
                 if (woredas == null) {

@@ -167,7 +167,7 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
             }
             14 -> {
                 var target : FillOutInformationSecondFragment = target as FillOutInformationSecondFragment
-                target.showSelectDialog(target.regionData, target.getString(R.string.design_standard_region),
+                target.showSelectDialog(target.regionNames, target.getString(R.string.design_standard_region),
                     a_2(target, 5))
             }
             15 -> {

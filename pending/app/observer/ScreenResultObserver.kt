@@ -36,7 +36,7 @@ import config.AppConfig
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import log.Logger
-import app.util.Toasts
+import toast.ToastUtils2
 import java.util.Locale
 
 /**
@@ -152,10 +152,10 @@ class ScreenResultObserver(
                 if (resource.isLoading) {
                     DialogManager.showLoading(screen.requireActivity())
                 } else {
-                    DialogManager.hideLoading(screen.requireActivity())
+                    DialogManager.dismissLoading(screen.requireActivity())
                 }
                 if (resource.isError) {
-                    Toasts.show(1, resource.errorMessage)
+                    ToastUtils2.show(1, resource.errorMessage)
                 }
                 if (resource.isSuccess) {
                     val resp = resource.data as BankNameResp?
@@ -216,7 +216,7 @@ class ScreenResultObserver(
                     DialogManager.dismissLoading(screen.supportFragmentManager)
                 }
                 if (resource.isError) {
-                    Toasts.show(1, resource.errorMessage)
+                    ToastUtils2.show(1, resource.errorMessage)
                     // Whether an error closes the screen is decided per screen by finishOnError.
                     if (screen.finishOnError) {
                         screen.finish()
@@ -260,7 +260,7 @@ class ScreenResultObserver(
                         }
                     }
                     resource.isError -> {
-                        Toasts.show(1, resource.errorMessage)
+                        ToastUtils2.show(1, resource.errorMessage)
                     }
                 }
             }

@@ -254,11 +254,8 @@ public final class DispatchObserver implements Observer {
             case 6: {
                 FillOutInformationFirstFragment fragment = (FillOutInformationFirstFragment) target;
                 OrganizationInfo info = (OrganizationInfo) value;
-                // The three fields are copied as-is into the inputs, replacing any text already
-                // typed.
-                fragment.binding.nameInput.getEditText().setText(info.name);
-                fragment.binding.numberInput.getEditText().setText(info.number);
-                fragment.binding.addressInput.getEditText().setText(info.address);
+                // The saved name is copied as-is into its input, replacing any text already typed.
+                fragment.binding.cvInputFirst.getEditText().setText(info.organizationName);
                 break;
             }
             default: {

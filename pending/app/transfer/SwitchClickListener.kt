@@ -60,7 +60,7 @@ import app.mvvm.ui.Resource
 import app.route.Router
 import io.reactivex.rxjava3.core.Observable as ApiCall
 import app.util5.getGmtPlus3Calendar
-import util.Toasts
+import toast.ToastUtils2
 import util.WindowAlphaUtil
 import app.dispatch.ClickDispatcher
 import app.dispatch.DatePopupWindow
@@ -135,7 +135,7 @@ class SwitchClickListener(
                         if (text != null) {
                             val s = text.text.toString()
                             if (TextUtils.isEmpty(s)) {
-                                Toasts.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_cannot_be_empty), info.name))
+                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_cannot_be_empty), info.name))
                                 // This return leaves onClick itself, not just the apply block.
                                 // Nothing is sent, and idInfoList keeps the beans added so far
                                 // until the next click clears it.
@@ -148,7 +148,7 @@ class SwitchClickListener(
                         if (effectiveDateView != null) {
                             val s = effectiveDateView.text.toString().replace("-", "")
                             if (TextUtils.isEmpty(s)) {
-                                Toasts.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_effective_date_cannot_be_empty), info.name))
+                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_effective_date_cannot_be_empty), info.name))
                                 return
                             }
                             effectiveDate = s
@@ -159,7 +159,7 @@ class SwitchClickListener(
                         if (expiryDateView != null) {
                             val s = expiryDateView.text.toString().replace("-", "")
                             if (TextUtils.isEmpty(s)) {
-                                Toasts.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_expiry_date_cannot_be_empty), info.name))
+                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_expiry_date_cannot_be_empty), info.name))
                                 return
                             }
                             expiryDate = s
@@ -168,7 +168,7 @@ class SwitchClickListener(
                             // makes toLong throw. An expiry date equal to the effective date is
                             // rejected.
                             if (expiryDate.toLong() <= effectiveDate.toLong()) {
-                                Toasts.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_the_expiry_date_of_the_must_be_later), info.name))
+                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_the_expiry_date_of_the_must_be_later), info.name))
                                 return
                             }
                         }
@@ -180,7 +180,7 @@ class SwitchClickListener(
                             // present entry with empty content aborts the click.
                             if (photoInfos["${info.name}$it"] != null) {
                                 if (TextUtils.isEmpty(photoInfos["${info.name}$it"]!!.content)) {
-                                    Toasts.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_photo_of_the_s_cannot_be_empty), it, info.name))
+                                    ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_photo_of_the_s_cannot_be_empty), it, info.name))
                                     return
                                 }
                                 if (info.requiredFields) list.add(photoInfos["${info.name}$it"]!!)
@@ -322,7 +322,7 @@ class SwitchClickListener(
                 // Cities depend on a selected region. A null or empty list means no region was
                 // chosen yet, so the user is prompted for it instead.
                 if (cityNames == null || cityNames.size == 0) {
-                    Toasts.show(1, fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_region))
+                    ToastUtils2.show(1, fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_region))
                     return
                 }
                 fragment.showSelectDialog(

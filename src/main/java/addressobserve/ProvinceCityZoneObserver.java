@@ -7,7 +7,8 @@ import com.huawei.ethiopia.login.model.ProvinceCityZoneBean;
 
 /**
  * Observer of the address step's saved province, city and zone (kind 5): puts them back into
- * the region, city and zone/sub-city fields when the step's view is built again.
+ * the region, zone/sub-city and woreda fields (where the region, city and woreda pickers put
+ * them) when the step's view is built again.
  */
 public final class ProvinceCityZoneObserver implements Observer<ProvinceCityZoneBean> {
     private final Object target;
@@ -23,8 +24,8 @@ public final class ProvinceCityZoneObserver implements Observer<ProvinceCityZone
         if (kind == 5 && bean != null) {
             FillOutInformationSecondFragment fragment = (FillOutInformationSecondFragment) target;
             fragment.binding.cvRegion.getEditText().setText(bean.getProvince());
-            fragment.binding.cvCity.getEditText().setText(bean.getCity());
-            fragment.binding.cvZoneSubCity.getEditText().setText(bean.getZone());
+            fragment.binding.cvZoneSubCity.getEditText().setText(bean.getCity());
+            fragment.binding.cvWoreda.getEditText().setText(bean.getZone());
         }
     }
 }

@@ -2,21 +2,37 @@
 package androidx.navigation;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity;
 import com.huawei.allmodules.ui.main.shop.FragmentManageMyStaff;
 import com.huawei.allmodules.ui.resetpin.ResetPinCommitActivity;
+import com.huawei.ethiopia.login.activity.FillOutInformationActivity;
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
+import com.huawei.ethiopia.login.model.ContactDisplayBean;
+import com.huawei.ethiopia.login.repository.RegisterRepository;
+import com.huawei.ethiopia.login.viewmodel.FillOutInformationLastStepViewModel;
+
+import java.util.HashMap;
 
 import app.keys.ClickGuard;
+import app.login.callback.RegisterResultCallback;
+import app.mvvm.ui.Resource;
+import app.util4.PhoneNumberUtils;
 import pinreset.ForgetPinPresenter;
 
 /**
  * Click lambdas of several screens; the kind picks the target's class and the action. Kind 3:
  * FragmentManageMyStaff's add button opens the add-staff screen (as its list opens a staff's
  * screen). Kind 5: ResetPinCommitActivity's get-code text, once its countdown has ended, sends the
- * reset code again and restarts the countdown (as the reset OTP screen's resend does). The other
- * kinds do nothing yet.
+ * reset code again and restarts the countdown (as the reset OTP screen's resend does). Kind 13:
+ * FillOutInformationLastStepFragment's register button sends the whole application: every entry the earlier steps put in the arguments (msisdn,
+ * organization name and business types, addressInfo, operatorInfo, bankInfo), the activity's
+ * tinInfo when a documents step gave one, and this step's contact (channel, the mobile with 251 or
+ * the email, language, as onDestroyView saves it); the view model's registerResult shows loading,
+ * and its observer goes on to /loginModule/registerResult with the reply. The other kinds do
+ * nothing yet.
  */
 public final class b_2 implements View.OnClickListener {
     public final Object b;
@@ -41,6 +57,33 @@ public final class b_2 implements View.OnClickListener {
                     activity.resendTimer.start();
                     ((ForgetPinPresenter) activity.presenter).submitForgetPin();
                 }
+                return;
+            }
+            case 13: {
+                FillOutInformationLastStepFragment fragment = (FillOutInformationLastStepFragment) this.b;
+                HashMap<String, Object> params = new HashMap<>();
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    for (String key : arguments.keySet()) {
+                        params.put(key, arguments.get(key));
+                    }
+                }
+                FillOutInformationActivity activity = (FillOutInformationActivity) fragment.requireActivity();
+                if (activity.tinInfo != null) {
+                    params.put("tinInfo", activity.tinInfo);
+                }
+                ContactDisplayBean contact = new ContactDisplayBean();
+                contact.setSelectChannel(fragment.selectedChannel);
+                if ("1001".equals(fragment.selectedChannel.getChannelCode())) {
+                    contact.setMsisdn("251" + PhoneNumberUtils.stripCountryCode(fragment.binding.cvSecond.getText()));
+                } else {
+                    contact.setEmail(fragment.binding.cvSecond.getText());
+                }
+                contact.setSelectLanguage(fragment.selectedLanguage);
+                params.put("contactInfo", contact);
+                FillOutInformationLastStepViewModel viewModel = fragment.viewModel;
+                viewModel.registerResult.setValue(Resource.loading(null));
+                new RegisterRepository(params).sendRequest(new RegisterResultCallback(viewModel));
                 return;
             }
             default:

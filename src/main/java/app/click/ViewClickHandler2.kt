@@ -26,6 +26,9 @@ import config.AppConfig2
 import com.huawei.allmodules.ui.addstaff.SubCityListener
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.payment.allmodules.R
+import com.huawei.ethiopia.login.R as LoginR
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
+import organization.OrganizationInfo
 
 // 创建通用的点击监听器，按 actionId 分发到对应页面的处理逻辑
 class ViewClickHandler2(
@@ -108,6 +111,23 @@ class ViewClickHandler2(
                         SubCityListener(this)
                     )
                 }
+            }
+            8 -> {
+                val fragment = target as FillOutInformationFirstFragment
+                // The 1 is only a capacity hint; the bundle grows to hold all four entries.
+                val bundle = Bundle(1)
+                bundle.putString("msisdn", fragment.msisdn)
+                bundle.putString("organizationName", fragment.binding.cvInputFirst.getText())
+                bundle.putString("businessType", fragment.selectedBusinessType.getBusinessTypeCode())
+                bundle.putString("sectorBusinessType", fragment.selectedSectorType.getBusinessTypeCode())
+
+                // 保存第一页填写的机构信息，供下一页使用
+                val info = OrganizationInfo()
+                info.organizationName = fragment.binding.cvInputFirst.getText()
+                // The info is set on the view model before navigateTo, so it is already there when
+                // the next destination reads it.
+                fragment.viewModel.status.setValue(info)
+                fragment.navigateTo(LoginR.id.action_firstFragment_to_fillOutInformationSecondFragment, bundle)
             }
             5 -> Router.route(null, target as String?, null, null)
             else -> {

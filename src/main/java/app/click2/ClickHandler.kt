@@ -1,6 +1,9 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import toast.ToastUtils2
+import androidx.room.s0_2
+import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
 import com.huawei.requestmoney.RequestMoneyDetailActivity
 import android.os.Bundle
 
@@ -20,7 +23,7 @@ import app.datefilter.DateFilterPopup
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 1, 2, 5, 6, 10, 18, 19); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 1, 2, 5, 6, 10, 11, 18, 19); any other kind does nothing until the real class comes in.
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
     /**
@@ -83,6 +86,20 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
             }
             1 -> (target as DateFilterPopup).run {
                 dismiss()
+            }
+            11 -> (target as FillOutInformationAddressDetailFragment).run {
+                val woredas = this.woredaOptions
+                // A null woreda list means no city has been picked yet, so the user is asked to
+                // pick one instead of seeing an empty dialog.
+                if (woredas == null) {
+                    ToastUtils2.show(1, getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_city))
+                } else {
+                    showOptionDialog(
+                        woredas,
+                        getString(com.huawei.ethiopia.login.R.string.design_standard_woreda),
+                        s0_2(this, 3)
+                    )
+                }
             }
             else -> {
             }

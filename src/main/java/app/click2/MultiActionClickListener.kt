@@ -1,6 +1,8 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import app.select.RegionSelectCallback
+import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
 import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
 import android.text.TextUtils
 import android.view.View
@@ -19,7 +21,7 @@ import network.ApiServiceClient
 import toast.ToastUtils2
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 6 and 8, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 6, 7 and 8, which screens in the build use, hold the real
  * class's bodies (kind 2 with the names the build holds: the real file's VersionCheckObserver,
  * viewModel1, checkVersion and subscribe stand as VersionVerifyCallback, presenter,
  * verifyVersion and subscribeTo); the other kinds wait with the real class in pending/.
@@ -81,6 +83,10 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 // from earlier steps carry through to the fourth step.
                 args!!.putSerializable("bankInfo", bankInfo)
                 target.navigateTo(R.id.action_fillOutInformationThirdStepFragment_to_fillOutInformationFourthStepFragment, args)
+            }
+            7 -> {
+                target as FillOutInformationAddressDetailFragment
+                target.showOptionDialog(target.regionOptions, target.getString(R.string.design_standard_region), RegionSelectCallback(target))
             }
             else -> {
                 // The other kinds wait with the real class in pending/

@@ -1,6 +1,7 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
 import android.content.Intent
@@ -22,7 +23,7 @@ import com.huawei.requestmoney.viewmodel.RequestMoneyViewModel
 import toast.ToastUtils2
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 3, 7, 9, 11, 16, which screens in the build use, hold the
+ * TEMPORARY skeleton: the cases of kinds 0, 3, 7, 8, 9, 11, 16, which screens in the build use, hold the
  * real class's bodies; the other kinds wait with the real class in pending/.
  */
 // The action index selects which screen's click handling runs on the target.
@@ -97,6 +98,18 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                 DialogManager.showLoadingDialog(true, target.childFragmentManager, null)
                 target.startBankVerification()
             }
+            8 -> {
+                target as FillOutInformationAddressDetailFragment
+                val zoneOptions = target.zoneOptions
+                // Zone options depend on the chosen region, so a null or empty list means no
+                // region has been picked yet.
+                if (zoneOptions == null || zoneOptions.isEmpty()) {
+                    ToastUtils2.show(1, target.getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_region))
+                    return
+                }
+                target.showOptionDialog(zoneOptions, target.getString(com.huawei.ethiopia.login.R.string.design_standard_city), CitySelectCallback(target))
+            }
+
             else -> {
                 // The other kinds wait with the real class in pending/
             }

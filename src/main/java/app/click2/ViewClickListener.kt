@@ -1,6 +1,8 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import androidx.activity.result.a_2
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
 import com.huawei.requestmoney.EditRequestMoneyActivity
 import app.contacts.ContactPermissionHelper
 import app.requestmoney.listener.EditRequestMoneyPhoneCallback
@@ -29,7 +31,7 @@ import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsDet
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 1, 2, 3, 4, 9, 10, 13, 17, 18, 20, 21, 22); any other kind does nothing until the real class comes in.
+ * build use (kinds 1, 2, 3, 4, 9, 10, 13, 14, 17, 18, 20, 21, 22); any other kind does nothing until the real class comes in.
  */
 class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
     /**
@@ -113,6 +115,11 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 // The PIN comes back to the screen's onActivityResult. The amount and currency are
                 // passed as the text already shown on screen, not as parsed values.
                 Router.routeWithExecute(target, "/requestMoneyModule/requestMoneyInputPin", bundle, null, 0, 0)
+            }
+            14 -> {
+                var target : FillOutInformationSecondFragment = target as FillOutInformationSecondFragment
+                target.showSelectDialog(target.regionNames, target.getString(com.huawei.ethiopia.login.R.string.design_standard_region),
+                    a_2(target, 5))
             }
             else -> {
                 var target : RequestMoneyQRDialog = target as RequestMoneyQRDialog

@@ -1,6 +1,8 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.observer
 
+import com.huawei.ethiopia.login.model.BankNameResp
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
 import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
 import com.huawei.ethiopia.login.model.MangerInfo
 import android.text.TextUtils
@@ -31,7 +33,7 @@ import java.util.Locale
 import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 4, 6, 7, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 4, 5, 6, 7, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ScreenResultObserver(
@@ -184,6 +186,27 @@ class ScreenResultObserver(
                 screen.binding.cvRegion.editText.setText(customerInfo.managerRegion)
                 screen.binding.cvZoneSubCity.editText.setText(customerInfo.managerZone)
                 screen.binding.cvWoreda.editText.setText(customerInfo.managerWoreda)
+            }
+            5 -> {
+                val resource = value as Resource<*>
+                val screen = screen as FillOutInformationThirdStepFragment
+                // Any non-loading state hides the dialog, so both errors and successes close it.
+                if (resource.isLoading) {
+                    DialogManager.showLoading(screen.requireActivity())
+                } else {
+                    DialogManager.dismissLoading(screen.requireActivity())
+                }
+                if (resource.isError) {
+                    ToastUtils2.show(1, resource.errorMessage)
+                }
+                if (resource.isSuccess) {
+                    val resp = resource.data as BankNameResp?
+                    if (resp != null && screen.verifying) {
+                        screen.bankNameResp = resp
+                        screen.showBankSelector(resp.bankInfos)
+                        screen.verifying = false
+                    }
+                }
             }
             else -> {
                 // The other kinds wait with the real class in pending/

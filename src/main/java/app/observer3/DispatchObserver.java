@@ -11,9 +11,11 @@ import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
 import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.ethiopia.componentlib.service.BiometricService;
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
 import com.huawei.payment.allmodules.R;
 
 import app.mvvm.ui.Resource;
+import organization.OrganizationInfo;
 import app.mvvm.ui.ResourceDialogs;
 import app.util3.CommonUtils;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
@@ -28,7 +30,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 // Observer that handles updates for several screens, selected by a case ID.
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 4, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 4, 5, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class DispatchObserver implements Observer {
@@ -112,6 +114,13 @@ public final class DispatchObserver implements Observer {
                     successDialog.show();
                     ThreadUtils.runOnUiThreadDelayed(activity, 2000L);
                 }
+                break;
+            }
+            case 6: {
+                FillOutInformationFirstFragment fragment = (FillOutInformationFirstFragment) target;
+                OrganizationInfo info = (OrganizationInfo) value;
+                // The saved name is copied as-is into its input, replacing any text already typed.
+                fragment.binding.cvInputFirst.getEditText().setText(info.organizationName);
                 break;
             }
             default:

@@ -1,6 +1,7 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.transfer
 
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
 import android.os.Bundle
 import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
 import com.huawei.allmodules.ui.organization.fragment.OrgInfoFragment
@@ -40,7 +41,7 @@ import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 3, 4, 12, 13, 14, 15); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 3, 4, 11 (the fill-out step's), 12, 13, 14, 15); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
     /**
@@ -324,6 +325,22 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 }
             }
             4 -> (target as ScanActivity).onViewClick(v)
+            11 -> {
+                // The fuel form's letter-given-by region passes 11 too (its first commit named
+                // app.dispatch.ClickDispatcher, which no file holds); the real hub's case 11 is the
+                // fill-out step's alone, so for the fuel form this does nothing, as before.
+                val frag = target as? FillOutInformationSecondFragment
+                if (frag != null) {
+                    val zoneNames = frag.zoneNames
+                    if (zoneNames == null) {
+                        ToastUtils2.showToast(1, frag.getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_city))
+                    } else {
+                        // Without zone names the user is asked to pick a city first, and no woreda
+                        // dialog opens.
+                        frag.showSelectDialog(zoneNames, frag.getString(com.huawei.ethiopia.login.R.string.design_standard_woreda), androidx.activity.result.b_2(frag, 2))
+                    }
+                }
+            }
             else -> {
             }
         }

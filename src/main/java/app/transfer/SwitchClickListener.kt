@@ -1,6 +1,7 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.transfer
 
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
 import com.huawei.requestmoney.EditRequestMoneyActivity
 
 import android.view.View
@@ -47,7 +48,7 @@ import com.huawei.allmodules.ui.scan.ScanActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 3, 4, 9, 12, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 3, 4, 9, 12, 14, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
  */
 class SwitchClickListener(
     val target: Any,
@@ -284,6 +285,22 @@ class SwitchClickListener(
             4 -> {
                 val activity = target as ScanActivity
                 activity.finish()
+                return
+            }
+            14 -> {
+                val fragment = target as FillOutInformationSecondFragment
+                val cityNames = fragment.cityNames
+                // Cities depend on a selected region. A null or empty list means no region was
+                // chosen yet, so the user is prompted for it instead.
+                if (cityNames == null || cityNames.size == 0) {
+                    ToastUtils2.show(1, fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_region))
+                    return
+                }
+                fragment.showSelectDialog(
+                    cityNames,
+                    fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_city),
+                    com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(fragment, 7)
+                )
                 return
             }
             else -> {

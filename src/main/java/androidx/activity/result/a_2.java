@@ -16,6 +16,7 @@ import com.huawei.module_transfer.ui.pocket_money.PocketMoneyHistoryActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.huawei.ethiopia.login.activity.TermsAgreeActivity;
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +26,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import address.AddressHelper;
 import app.util4.BoolCallback;
 import login.ui.TermsUpdateCallback;
 
@@ -37,9 +39,13 @@ import login.ui.TermsUpdateCallback;
  * PDF at the TERMS_URL that configVerify stored is fetched into the screen's pdfDirectory under the
  * last segment of its URL (pdfFileName), and TermsUpdateCallback hears how it ended; a PDF already
  * fetched from that URL (OLD_TERMS_URL, which the callback stores) is shown without a new fetch.
+ * Kind 5: the region picked in FillOutInformationSecondFragment's region dialog fills the region
+ * field and loads that region's cities (cityNames) and code (province); the city and woreda
+ * picked before belong to another region, so they are cleared and must be picked again.
  * Any other kind does nothing.
  */
-public final class a_2 implements OnItemClickListener, OnLoadMoreListener, BoolCallback {
+public final class a_2 implements OnItemClickListener, OnLoadMoreListener, BoolCallback,
+        FillOutInformationSecondFragment.OnItemSelectedListener {
     public final Object b;
     public final int a;
 
@@ -116,6 +122,28 @@ public final class a_2 implements OnItemClickListener, OnLoadMoreListener, BoolC
                         }
                     });
                 }).start();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onSelected(int index) {
+        switch (this.a) {
+            case 5:
+                FillOutInformationSecondFragment fragment = (FillOutInformationSecondFragment) this.b;
+                fragment.selectedProvince = fragment.regionNames[index];
+                fragment.binding.cvRegion.getEditText().setText(fragment.selectedProvince);
+                fragment.province = AddressHelper.getRegionCode(fragment.fileContent, fragment.selectedProvince);
+                fragment.cityNames = AddressHelper.getSubCityNames(fragment.fileContent, fragment.selectedProvince);
+                fragment.selectedCity = null;
+                fragment.city = null;
+                fragment.binding.cvZoneSubCity.getEditText().setText("");
+                fragment.zoneNames = null;
+                fragment.zone = null;
+                fragment.district = null;
+                fragment.binding.cvWoreda.getEditText().setText("");
                 return;
             default:
                 return;

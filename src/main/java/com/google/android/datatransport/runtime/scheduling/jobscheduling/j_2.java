@@ -13,8 +13,10 @@ import com.huawei.ethiopia.finance.loan.repository.ApplyLoanTrialRepository;
 import com.huawei.ethiopia.finance.loan.viewmodel.ApplyLoanProductViewModel;
 import com.huawei.ethiopia.finance.resp.SavingActivatableProduct;
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
 import com.huawei.payment.mvvm.DataBindingAdapter;
 
+import address.AddressHelper;
 import app.finance.callback.ApplyLoanTrialCallback;
 import app.mvvm.ui.Resource;
 
@@ -23,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener, OnRefreshListener,
-        DataBindingAdapter.ItemClickListener {
+        DataBindingAdapter.ItemClickListener, FillOutInformationSecondFragment.OnItemSelectedListener {
     public final Object b;
     public final int a;
 
@@ -82,6 +84,25 @@ public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener,
             // observer ends the refresh.
             MyStaffV3Fragment fragment = (MyStaffV3Fragment) b;
             fragment.viewModel.queryStaffs().observe(fragment.getViewLifecycleOwner(), new ChangeObserver(fragment, 2));
+        }
+    }
+
+    /**
+     * Kind 7 (FillOutInformationSecondFragment's city dialog): the picked city of the picked
+     * region fills the zone/sub-city field, gives its code (city) and its woredas (zoneNames); the
+     * woreda picked before belongs to another city, so it is cleared. Other kinds do nothing here.
+     */
+    @Override
+    public final void onSelected(int index) {
+        if (a == 7) {
+            FillOutInformationSecondFragment fragment = (FillOutInformationSecondFragment) b;
+            fragment.selectedCity = fragment.cityNames[index];
+            fragment.binding.cvZoneSubCity.getEditText().setText(fragment.selectedCity);
+            fragment.city = AddressHelper.getSubCityCode(fragment.fileContent, fragment.selectedProvince, fragment.selectedCity);
+            fragment.zoneNames = AddressHelper.getWoredaNames(fragment.fileContent, fragment.selectedProvince, fragment.selectedCity);
+            fragment.zone = null;
+            fragment.district = null;
+            fragment.binding.cvWoreda.getEditText().setText("");
         }
     }
 }
