@@ -25,6 +25,7 @@ public final class LoginPaths {
     public static final String CODE_NO_BANK_ACCOUNT = "60100032";
     public static final String CODE_STAFF_SUSPENDED = "60100013";
     public static final String CODE_ID_MISMATCH = "60100033";
+    public static final String CODE_ALREADY_REGISTERED = "60100034";
     /** Time the gateway takes to review a self-registration. */
     public static final long REVIEW_MS = 5000L;
 
@@ -444,17 +445,32 @@ public final class LoginPaths {
         return reply;
     }
 
-    /** Takes the application and gives the new partner's short code; the review takes REVIEW_MS. */
+    /**
+     * Takes the application and gives the new partner's short code; the review takes REVIEW_MS.
+     * An application without an organization name is refused, and so is a second one from a phone
+     * number that has already applied.
+     */
     static JsonObject register(GatewayRequest request, GatewayState state) throws GatewayException {
         String msisdn = registrationMsisdn(request, state);
+        String organizationName = request.param("organizationName");
+        if (organizationName == null || organizationName.trim().isEmpty()) {
+            throw new GatewayException("SYS00003", "Please enter the organization name");
+        }
         LoginBook book = book(state);
         String shortCode;
-        do {
-            shortCode = String.valueOf(200000 + RANDOM.nextInt(800000));
-        } while (book.registrations.containsKey(shortCode));
-        JsonObject form = request.body.deepCopy();
-        form.remove("token");
-        book.registrations.put(shortCode, new Registration(shortCode, msisdn, form, state.now()));
+        synchronized (book.registrations) {
+            for (Registration registration : book.registrations.values()) {
+                if (registration.msisdn.equals(msisdn)) {
+                    throw new GatewayException(CODE_ALREADY_REGISTERED, "This phone number has already applied");
+                }
+            }
+            do {
+                shortCode = String.valueOf(200000 + RANDOM.nextInt(800000));
+            } while (book.registrations.containsKey(shortCode));
+            JsonObject form = request.body.deepCopy();
+            form.remove("token");
+            book.registrations.put(shortCode, new Registration(shortCode, msisdn, form, state.now()));
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("shortCode", shortCode);
         JsonArray pollFreq = new JsonArray();

@@ -1,0 +1,309 @@
+package com.huawei.ethiopia.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.allmodules.service.RetrofitProviderServiceIml;
+import com.huawei.allmodules.ui.splash.repository.ConfigVerifyRepository;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.common.widget.input.CommonInputView;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.login.activity.CreateNewAccountActivity;
+import com.huawei.ethiopia.login.activity.FillOutInformationActivity;
+import com.huawei.ethiopia.login.activity.LoginFirstActivity;
+import com.huawei.ethiopia.login.activity.RegisterResultActivity;
+import com.huawei.ethiopia.login.activity.TermsAgreeActivity;
+import com.huawei.ethiopia.login.databinding.ActivityCreateNewAccountBinding;
+import com.huawei.ethiopia.login.databinding.ActivityTermsAgreeBinding;
+import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment;
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment;
+import com.huawei.ethiopia.login.repository.RegisterRepository;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+
+import address.AddressHelper;
+import app.util3.CommonUtils;
+import network.BaseApiClient;
+import pin.PinKeyManager;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.LoginPaths;
+
+/**
+ * Job 6 as the login screen reaches it: the create-account link, the terms, the phone and its
+ * code, the fill-out steps (organization, address, manager, bank, contact; the documents step waits
+ * in pending/), the register request and the result screen, which finds the new partner's account
+ * once the gateway's review is over. A second application from the same phone is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DevicePdfRenderer.class, DevicePdfRenderer.Page.class})
+public class SelfRegistrationJobTest {
+    /** The area list the steps' pickers read; the shipped area assets are empty. */
+    private static final String AREA = "{\"region\":[{\"name\":\"Oromia\",\"value\":\"04\",\"childs\":"
+            + "[{\"name\":\"Adama\",\"value\":\"0401\",\"childs\":[{\"name\":\"Boset\",\"value\":\"040101\"}]}]}]}";
+
+    private GatewayServer gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        Application application = RuntimeEnvironment.getApplication();
+        app.context.AppContext.getInstance().context = application;
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        GatewayState state = gateway.state();
+        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.restartRouter(application);
+        CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void createAccountLinkLeadsThroughTheStepsToTheResultAndTheGatewayKeepsTheNewPartner() throws Exception {
+        assertEquals(null, CashInJobTest.Outcome.send(new ConfigVerifyRepository()).error);
+        LoginFirstActivity login = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
+        login.binding.tvCreateNewAccount.performClick();
+        TermsAgreeActivity terms = Robolectric.buildActivity(TermsAgreeActivity.class, nextStarted()).setup().get();
+        ActivityTermsAgreeBinding termsBinding = (ActivityTermsAgreeBinding) terms.binding;
+        CashInJobTest.await(termsBinding.cbTermsOfService::isEnabled);
+        termsBinding.cbTermsOfService.setChecked(true);
+        termsBinding.btnActive.performClick();
+
+        CreateNewAccountActivity create = Robolectric.buildActivity(CreateNewAccountActivity.class, nextStarted()).setup().get();
+        ActivityCreateNewAccountBinding createBinding = (ActivityCreateNewAccountBinding) create.binding;
+        type(createBinding.cvPhoneNumber, "911223344");
+        createBinding.btnGetCode.performClick();
+        String msisdn = "251911223344";
+        LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
+        CashInJobTest.await(() -> book.otps.containsKey(msisdn));
+        type(createBinding.cvOtp, book.otps.get(msisdn));
+        createBinding.lbNext.performClick();
+
+        FillOutInformationActivity form = Robolectric.buildActivity(FillOutInformationActivity.class, nextStarted()).setup().get();
+        FillOutInformationFirstFragment first = step(form, FillOutInformationFirstFragment.class);
+        type(first.binding.cvInputFirst, "Abebe Trading");
+        first.binding.cvInputSecond.getEditText().performClick();
+        pick(first, "Supermarket");
+        first.binding.cvSecond.getEditText().performClick();
+        pick(first, "Trade");
+        assertTrue(first.binding.nextButton.isEnabled());
+        first.binding.nextButton.performClick();
+
+        FillOutInformationSecondFragment second = step(form, FillOutInformationSecondFragment.class);
+        assertEquals(msisdn, second.binding.cvPhoneNumber.getText());
+        second.fileContent = AREA;
+        second.regionNames = AddressHelper.getRegionNames(AREA);
+        second.binding.cvRegion.getEditText().performClick();
+        pick(second, "Oromia");
+        second.binding.cvZoneSubCity.getEditText().performClick();
+        pick(second, "Adama");
+        second.binding.cvWoreda.getEditText().performClick();
+        pick(second, "Boset");
+        type(second.binding.cvKebele, "05");
+        type(second.binding.cvCity, "Adama");
+        type(second.binding.cvHouseNo, "123");
+        type(second.binding.cvSpecificLocation, "Near the bus station");
+        type(second.binding.cvInputLatitude, "8.54");
+        type(second.binding.cvInputLongtitude, "39.27");
+        assertTrue(second.binding.lbNext.isEnabled());
+        second.binding.lbNext.performClick();
+
+        FillOutInformationAddressDetailFragment manager = step(form, FillOutInformationAddressDetailFragment.class);
+        type(manager.binding.cvFirstName, "Abebe");
+        type(manager.binding.cvMiddleName, "Kebede");
+        type(manager.binding.cvLastName, "Tadesse");
+        type(manager.binding.cvPhoneNumber, "911223344");
+        type(manager.binding.cvKebele, "05");
+        manager.addressDataJson = AREA;
+        manager.regionOptions = AddressHelper.getRegionNames(AREA);
+        manager.binding.cvRegion.getEditText().performClick();
+        pick(manager, "Oromia");
+        manager.binding.cvZoneSubCity.getEditText().performClick();
+        pick(manager, "Adama");
+        manager.binding.cvWoreda.getEditText().performClick();
+        pick(manager, "Boset");
+        assertTrue(manager.binding.nextButton.isEnabled());
+        manager.binding.nextButton.performClick();
+
+        FillOutInformationThirdStepFragment bank = step(form, FillOutInformationThirdStepFragment.class);
+        bank.binding.cvBankName.getEditText().performClick();
+        pick(bank, "Commercial Bank of Ethiopia");
+        type(bank.binding.cvBankAccountNumber, "1000123456789");
+        type(bank.binding.cvBankBranchName, "Adama");
+        type(bank.binding.cvBankAcountHolder, "Abebe Kebede");
+        assertTrue(bank.binding.lbNext.isEnabled());
+        bank.binding.lbNext.performClick();
+
+        FillOutInformationLastStepFragment contact = step(form, FillOutInformationLastStepFragment.class);
+        CashInJobTest.await(() -> contact.contactConfig != null);
+        contact.binding.cvInputFirst.getEditText().performClick();
+        pick(contact, "SMS");
+        type(contact.binding.cvSecond, "911223344");
+        contact.binding.cvInputSecond.getEditText().performClick();
+        pick(contact, "English");
+        assertTrue(contact.binding.nextButton.isEnabled());
+        contact.binding.nextButton.performClick();
+
+        Intent result = nextStarted();
+        assertEquals(RegisterResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, book.registrations.size());
+        LoginPaths.Registration registration = book.registrations.values().iterator().next();
+        assertEquals(msisdn, registration.msisdn);
+        JsonObject application = registration.form;
+        assertEquals("Abebe Trading", application.get("organizationName").getAsString());
+        assertEquals("02", application.get("businessType").getAsString());
+        assertEquals("11", application.get("sectorBusinessType").getAsString());
+        JsonObject address = application.getAsJsonObject("addressInfo");
+        assertEquals("04", address.get("province").getAsString());
+        assertEquals("0401", address.get("city").getAsString());
+        assertEquals("040101", address.get("district").getAsString());
+        assertEquals("Boset", application.getAsJsonObject("operatorInfo").get("managerWoreda").getAsString());
+        assertEquals("1000123456789", application.getAsJsonObject("bankInfo").get("accountNumber").getAsString());
+        assertEquals(msisdn, application.getAsJsonObject("contactInfo").get("msisdn").getAsString());
+
+        // Once the review time is over, the result screen's first poll finds the new account.
+        gateway.state().setClockOffset(LoginPaths.REVIEW_MS);
+        RegisterResultActivity screen = Robolectric.buildActivity(RegisterResultActivity.class, result).setup().get();
+        CashInJobTest.await(() -> "Registration successful".equals(screen.binding.tvSubtitle.getText().toString()));
+        assertEquals("Your short code is " + registration.shortCode, screen.binding.tvTitle.getText().toString());
+        assertNotNull(gateway.state().account(registration.shortCode, "01"));
+
+        // The same phone cannot apply twice.
+        HashMap<String, Object> again = new HashMap<>();
+        again.put("organizationName", "Abebe Trading 2");
+        CashInJobTest.Outcome repeat = CashInJobTest.Outcome.send(new RegisterRepository(again));
+        assertEquals(LoginPaths.CODE_ALREADY_REGISTERED, repeat.error.getResponseCode());
+        assertEquals(1, book.registrations.size());
+    }
+
+    private static void type(CommonInputView input, String text) {
+        input.getEditText().setText(text);
+    }
+
+    /** The step the fill-out activity's navigation shows now, once it is there. */
+    private static <T extends Fragment> T step(FillOutInformationActivity form, Class<T> type) throws InterruptedException {
+        NavHostFragment host = (NavHostFragment) form.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        CashInJobTest.await(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** Taps the row showing text in the list dialog the step opened. */
+    private static void pick(Fragment step, String text) throws InterruptedException {
+        FragmentManager manager = step.getParentFragmentManager();
+        CashInJobTest.await(() -> listDialog(manager) != null);
+        RecyclerView list = listDialog(manager);
+        if (list == null) {
+            fail("no list dialog opened for " + text);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, text)) {
+                row.performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                // Another picker may open within the second the screens take as a repeat tap.
+                CommonUtils.INSTANCE.setLastClickTime(0L);
+                return;
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    private static RecyclerView listDialog(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                Dialog dialog = ((DialogFragment) fragment).getDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    RecyclerView list = find(dialog.getWindow().getDecorView());
+                    if (list != null) {
+                        return list;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The next activity the program starts (ARouter may start it from its interceptor thread). */
+    private static Intent nextStarted() throws InterruptedException {
+        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
