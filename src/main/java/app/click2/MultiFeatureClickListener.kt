@@ -1,6 +1,11 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
+import org.greenrobot.eventbus.EventBus
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
 import android.content.Intent
@@ -9,6 +14,16 @@ import android.view.View
 import app.favor.AddBlackOrFavorCallback
 import app.mvvm.ui.Resource
 import app.util4.PhoneNumberUtils
+import app.image.BitmapCodec
+import app.image.ImageUtils
+import logging.Logger2
+import com.huawei.allmodules.event.ChangePhotoEvent
+import com.huawei.allmodules.ui.main.shop.photo.PhotoViewActivity
+import com.huawei.payment.allmodules.R as PayR
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
 import app.route.Router
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity
@@ -22,7 +37,7 @@ import com.huawei.requestmoney.viewmodel.RequestMoneyViewModel
 import toast.ToastUtils2
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 3, 7, 9, 11, 16, which screens in the build use, hold the
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 7, 9, 11, 16, which screens in the build use, hold the
  * real class's bodies; the other kinds wait with the real class in pending/.
  */
 // The action index selects which screen's click handling runs on the target.
@@ -35,6 +50,99 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
         when(action){
             0 -> {
                 (target as CommonSuccessActivity).binding.ivShare.performClick()
+            }
+            1 -> {
+                target as PhotoViewActivity
+                // Without an image the screen closes without posting ChangePhotoEvent.
+                if (target.imageUri == null) {
+                    target.finish()
+                    return
+                }
+                // The base64 text is appended after this prefix, so documentId ends up as a JPEG
+                // data URI.
+                var encoded = StringBuilder().append("data:image/jpg;base64,")
+                var newBitmap: Bitmap? = null
+                val uri: Uri = target.imageUri
+                try {
+                    val context: Context = ImageUtils.application
+                    val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
+                    val bitmapOptions = BitmapFactory.Options()
+                    // 设置为true,这样可以在不加载图片的情况下获取图片的宽高
+                    bitmapOptions.inJustDecodeBounds = true
+                    // 设置这个值可以对这个bitmap作抖动处理
+                    bitmapOptions.inDither = true
+                    // 设置值bitmap的像素点数据类型
+                    bitmapOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
+                    // With inJustDecodeBounds this decode returns no bitmap and only fills
+                    // outWidth and outHeight. It consumes the stream, so a second stream is opened
+                    // for the real decode.
+                    BitmapFactory.decodeStream(inputStream, null, bitmapOptions)
+                    inputStream?.close()
+                    // 获取bitmap的宽度和高度
+                    val picWidth = bitmapOptions.outWidth
+                    val picHeight = bitmapOptions.outHeight
+                    // outWidth and outHeight stay -1 when the bounds can't be read; newBitmap then
+                    // stays null.
+                    if (picWidth != -1 && picHeight != -1) {
+                        // 声明一个值，来表示原始图片的尺寸
+                        var originSize = 1
+                        // The longer side is scaled toward 300 px: 1200x800 gives 1200/300 = 4,
+                        // which decodes at 300x200. The decoder rounds inSampleSize down to a
+                        // power of two, so 1000x600 gives 3, decodes at 2 and yields 500x300.
+                        // Square images match neither branch and decode at full size.
+                        if (picWidth > picHeight && picWidth > 300) {
+                            // 以原始值和最终使用的最大值做比,超过最大值把值降下来
+                            originSize = picWidth / 300
+                        } else if (picWidth < picHeight && picHeight > 300) { // 如果宽度小于高度，那么就用高度获取样本的的尺寸
+                            // 以原始值和最终使用的最大值做比,超过最大值把值降下来
+                            originSize = picHeight / 300
+                        }
+                        if (originSize <= 0) {
+                            originSize = 1
+                        }
+                        val bitmapSampleOptions = BitmapFactory.Options()
+                        // 根据获取的值进行压缩
+                        bitmapSampleOptions.inSampleSize = originSize
+                        bitmapSampleOptions.inDither = true
+                        bitmapSampleOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
+                        val sampleInputStream: InputStream? = context.contentResolver.openInputStream(uri)
+                        val sampleBitmap = BitmapFactory.decodeStream(sampleInputStream, null, bitmapSampleOptions)
+                        sampleInputStream?.close()
+
+                        if (sampleBitmap != null) {
+                            val baos = ByteArrayOutputStream()
+                            sampleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+                            var options = 100
+                            // Integer KB is used, so 1000 KB plus up to 1023 bytes still passes.
+                            // Qualities 100, 90 and so on down to 0 are tried in turn until the
+                            // output fits.
+                            while (baos.toByteArray().size / 1024 > 1000) { // 图片大于1000KB时，逐次将JPEG质量降低10后重新压缩
+                                baos.reset() // 重置baos即清空baos
+                                if (options < 0) break
+                                sampleBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
+                                options -= 10
+                            }
+                            // Decoding the compressed bytes again makes the encoded bitmap carry
+                            // the reduced JPEG quality.
+                            newBitmap = BitmapFactory.decodeStream(ByteArrayInputStream(baos.toByteArray()), null, null)
+                        }
+                    }
+                } catch (exception: IOException) {
+                    // An IOException is only logged. newBitmap stays null and encoding still runs
+                    // on it.
+                    Logger2.e(exception.message)
+                }
+
+                target.documentId = encoded.append(BitmapCodec.encodeBase64(newBitmap)).toString()
+                if (TextUtils.isEmpty(target.documentId)) {
+                    ToastUtils2.show(1, target.getString(PayR.string.app_photo_encode_to_base64_failed))
+                } else {
+                    val event = ChangePhotoEvent()
+                    event.setDocumentName(target.documentName)
+                    event.setImgBase64(target.documentId)
+                    EventBus.getDefault().postSticky(event)
+                    target.finish()
+                }
             }
             3 -> {
                 target as GarsarexMiniAppActivity

@@ -132,7 +132,16 @@ public class OrganizationCreateJobTest {
             ((TextView) rows.findViewWithTag(certificate + " expiryDate")).setText("2029-01-15");
             takePhoto(screen, rows, certificate + "Front");
         }
-        takePhoto(screen, screen.certificationInfoFragment.binding.secondLayout, "photoInside");
+        // The inside photo goes through the viewer: a picked picture, confirmed, comes back as a JPEG.
+        screen.certificationInfoFragment.binding.secondLayout.findViewWithTag("photoInside").performClick();
+        java.io.File picked = new java.io.File(application.getCacheDir(), "picked.png");
+        java.nio.file.Files.write(picked.toPath(), android.util.Base64.decode(PHOTO.substring(PHOTO.indexOf(',') + 1), 0));
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        viewer.imageUri = android.net.Uri.fromFile(picked);
+        viewer.binding.secondButton.performClick();
+        assertTrue(viewer.isFinishing());
+        EventBus.getDefault().removeStickyEvent(ChangePhotoEvent.class);
         screen.certificationInfoFragment.binding.nextButton.performClick();
 
         OrganizationPaths.Book book = OrganizationPaths.book(gateway.state());
@@ -150,6 +159,8 @@ public class OrganizationCreateJobTest {
         assertEquals("20290115", personal.get("expiryDate").getAsString());
         assertEquals(1, personal.getAsJsonArray("documents").size());
         assertEquals("photoInside", kept.details.getAsJsonArray("photos").get(0).getAsJsonObject().get("documentName").getAsString());
+        String insideId = kept.details.getAsJsonArray("photos").get(0).getAsJsonObject().get("documentId").getAsString();
+        assertTrue(standin.gateway.DocumentPaths.store(gateway.state()).documents.get(insideId).content.startsWith("data:image/jpg;base64,/9j/"));
 
         Intent success = null;
         for (int i = 0; i < 200 && success == null; i++) {

@@ -25,6 +25,7 @@ import com.huawei.payment.allmodules.databinding.ActivityPhotoViewBinding;
 
 import java.io.File;
 
+import app.click2.MultiFeatureClickListener;
 import app.image.BitmapCodec;
 import app.image.ImageUtils;
 
@@ -92,8 +93,8 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
 
         binding.firstButton.setOnClickListener(v -> showAlbum());
 
-        binding.secondButton.setOnClickListener(v -> {
-        });
+        // Confirm hands the picked photo back as a ChangePhotoEvent (the hub's kind 1).
+        binding.secondButton.setOnClickListener(new MultiFeatureClickListener(this, 1));
 
         Intent intent = getIntent();
         if (intent != null) {
