@@ -64,15 +64,15 @@ public final class MultiCallback implements
         // position must be within zoneOptions. The displayed text and selectedZone come from the
         // same entry.
         FillOutInformationAddressDetailFragment fragment = (FillOutInformationAddressDetailFragment) target;
-        fragment.binding.zoneLayout.getEditText().setText(fragment.zoneOptions[position]);
+        fragment.binding.cvZoneSubCity.getEditText().setText(fragment.zoneOptions[position]);
         fragment.selectedZone = fragment.zoneOptions[position];
         // Woreda options depend on region and zone, so they are rebuilt after selectedZone is
         // updated.
         fragment.woredaOptions = AddressHelper.getWoredaNames(fragment.addressDataJson, fragment.selectedRegion, fragment.selectedZone);
         AddressHelper.getSubCityCode(fragment.addressDataJson, fragment.selectedRegion, fragment.selectedZone);
-        fragment.binding.zoneLayout.setError(null);
+        fragment.binding.cvZoneSubCity.setError(null);
         // Clears any woreda chosen under the previous zone, since it may not exist in the new one.
-        fragment.binding.woredaLayout.getEditText().setText("");
+        fragment.binding.cvWoreda.getEditText().setText("");
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class MultiCallback implements
         if (success) {
             // 保存并分享
             Bitmap bitmap = TransferResultBitmapFactory.createResultBitmap(
-                    activity.binding.resultLayout,
+                    activity.binding.getRoot(),
                     activity, activity.transferResp, activity.transactionTo, activity.voucherCode
             );
             // A millisecond timestamp names the file, so 123456 gives "123456.jpg". Saves made in

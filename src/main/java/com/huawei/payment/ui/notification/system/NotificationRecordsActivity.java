@@ -147,6 +147,11 @@ public class NotificationRecordsActivity extends BaseMvpActivity
         onRefresh();
     }
 
+    /** Asks the page after the records received so far (loadMore, appended) or the first page. */
+    public final void loadRecords(Boolean loadMore) {
+        ((NotificationPresenter) presenter).requestNotifications(pushType, null, null, loadMore ? loadedCount : 0, loadMore);
+    }
+
     @Override
     public final void onRefresh() {
         // Reset before loading, so the first page replaces the list and the count starts again at
