@@ -1,33 +1,33 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observers;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
+import app.lifecycle.PluginManager;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
-import app.lifecycle.PluginManager;
 
 import com.google.gson.JsonObject;
-import com.huawei.ethiopia.componentlib.service.AppService;
-import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
-
-import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
-import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
-import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
-import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp;
-import android.text.TextUtils;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment;
+import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
+import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
+import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp;
+
 import java.util.Iterator;
 import java.util.List;
 
-
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 6, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Observer shared by several screens; the type selects the screen that target is cast to and how
+ * the value is handled. Types in use: 0 CommissionsFragment (balance resource), 1
+ * BiometricSwitchActivity (fingerprint switch state), 4 BiometricLoginActivity (login result), 6
+ * FuelPaymentDetailActivity (quick pay result).
  */
 public final class ResultObserver2 implements Observer<Object> {
 
@@ -44,6 +44,23 @@ public final class ResultObserver2 implements Observer<Object> {
     public final void onChanged(Object o) {
         Object target = this.target;
         switch (this.type) {
+            case 0:
+                CommissionsFragment commissionsFragment = (CommissionsFragment) target;
+                Resource balancesResource = (Resource) o;
+                // Loading and error states change nothing; the first card shows the balance entry
+                // and the second the commission entry, as the fragment observes them.
+                if (!balancesResource.isError() && balancesResource.data != null) {
+                    Iterator it = ((List) balancesResource.data).iterator();
+                    while (it.hasNext()) {
+                        BalanceInfo balanceInfo = (BalanceInfo) it.next();
+                        if (TextUtils.equals("balance", balanceInfo.getBalanceType())) {
+                            commissionsFragment.viewModel.getBalanceLiveData().setValue(balanceInfo);
+                        } else if (TextUtils.equals("commission", balanceInfo.getBalanceType())) {
+                            commissionsFragment.viewModel.getCommissionLiveData().setValue(balanceInfo);
+                        }
+                    }
+                }
+                return;
             case 1:
                 BiometricSwitchActivity biometricSwitchActivity = (BiometricSwitchActivity) target;
                 Boolean opened = (Boolean) o;
@@ -85,26 +102,8 @@ public final class ResultObserver2 implements Observer<Object> {
                     fuelPaymentDetailActivity.finish();
                 }
                 return;
-            case 0:
-                CommissionsFragment commissionsFragment = (CommissionsFragment) target;
-                Resource balancesResource = (Resource) o;
-                // Loading and error states change nothing; the first card shows the balance entry
-                // and the second the commission entry, as the fragment observes them.
-                if (!balancesResource.isError() && balancesResource.data != null) {
-                    Iterator it = ((List) balancesResource.data).iterator();
-                    while (it.hasNext()) {
-                        BalanceInfo balanceInfo = (BalanceInfo) it.next();
-                        if (TextUtils.equals("balance", balanceInfo.getBalanceType())) {
-                            commissionsFragment.viewModel.getBalanceLiveData().setValue(balanceInfo);
-                        } else if (TextUtils.equals("commission", balanceInfo.getBalanceType())) {
-                            commissionsFragment.viewModel.getCommissionLiveData().setValue(balanceInfo);
-                        }
-                    }
-                }
-                return;
             default:
-                // The other kinds wait with the real class in pending/
-                break;
+                return;
         }
     }
 }

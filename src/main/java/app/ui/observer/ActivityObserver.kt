@@ -1,19 +1,18 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.ui.observer
 
-import app.util4.PhoneNumberUtils
-import com.huawei.ethiopia.login.model.ContactDisplayBean
-import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment
 import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import app.route.Router
+import dialog.MessageDialog as TipsDialog
+import app.util4.PhoneNumberUtils
+import com.huawei.baselibs2.http.response.TransferResp
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction
-import dialog.MessageDialog as TipsDialog
 import com.huawei.ethiopia.login.R
 import com.huawei.ethiopia.login.activity.AccountActiveActivity
-import com.huawei.baselibs2.http.response.TransferResp
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment
+import com.huawei.ethiopia.login.model.ContactDisplayBean
 import com.huawei.payment.checkout.R as CheckoutR
 import com.huawei.payment.checkout.base.BaseCheckStandActivity
 import com.huawei.payment.checkout.common.CommonCheckStandActivity
@@ -22,8 +21,7 @@ import com.huawei.payment.transfer.bank.resp.TransferBankAccount
 import com.huawei.payment.transfer.databinding.ActivityTransferToBankBinding
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 3, 4, 5, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * cls selects which target type and value type each branch expects, as in SwitchObserver.
  */
 class ActivityObserver(
     @JvmField val target: Any?,
@@ -61,43 +59,6 @@ class ActivityObserver(
                 }
             }
 
-            4 -> {
-                val self: BaseCheckStandActivity = target as CommonCheckStandActivity
-                val resource = t as Resource<*>
-                ResourceDialogs.handleActivityLoading(self, resource, false, null)
-                ResourceDialogs.showErrorToast(resource)
-                if (resource.isSuccess) {
-                    val data = resource.data as TransferResp?
-                    self.navController.popBackStack(CheckoutR.id.emptyFragment, false)
-                    self.fadeOutAndFinish(data)
-                }
-            }
-            5 -> {
-                // ==转账银行==
-                // Transfer Module. TransferToBankActivity 监听
-                val self = target as TransferToBankActivity
-
-                val account = t as TransferBankAccount?
-
-                if (self.selectedBank !== account) {
-                    self.selectedAccount = null
-                    (self.binding as ActivityTransferToBankBinding).accountInput.editText.setText("")
-                }
-
-                // account must be non-null. The !! below throws only after selectedBank has
-                // already been assigned.
-                self.selectedBank = account
-                (self.binding as ActivityTransferToBankBinding).bankInput.editText.setText(
-                    account!!.bankNameI18n
-                )
-
-                self.refreshNextButton()
-            }
-            3 -> {
-                @Suppress("UNCHECKED_CAST")
-                val callback = target as (Any?) -> Unit
-                callback.invoke(t)
-            }
             2 -> {
                 // LoginModule 模块的界面
                 val fr = target as FillOutInformationLastStepFragment
@@ -129,8 +90,44 @@ class ActivityObserver(
                 }
             }
 
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as (Any?) -> Unit
+                callback.invoke(t)
+            }
+
+            4 -> {
+                val self: BaseCheckStandActivity = target as CommonCheckStandActivity
+                val resource = t as Resource<*>
+                ResourceDialogs.handleActivityLoading(self, resource, false, null)
+                ResourceDialogs.showErrorToast(resource)
+                if (resource.isSuccess) {
+                    val data = resource.data as TransferResp?
+                    self.navController.popBackStack(CheckoutR.id.emptyFragment, false)
+                    self.fadeOutAndFinish(data)
+                }
+            }
+
             else -> {
-                // The other kinds wait with the real class in pending/
+                // ==转账银行==
+                // Transfer Module. TransferToBankActivity 监听
+                val self = target as TransferToBankActivity
+
+                val account = t as TransferBankAccount?
+
+                if (self.selectedBank !== account) {
+                    self.selectedAccount = null
+                    (self.binding as ActivityTransferToBankBinding).accountInput.editText.setText("")
+                }
+
+                // account must be non-null. The !! below throws only after selectedBank has
+                // already been assigned.
+                self.selectedBank = account
+                (self.binding as ActivityTransferToBankBinding).bankInput.editText.setText(
+                    account!!.bankNameI18n
+                )
+
+                self.refreshNextButton()
             }
         }
     }

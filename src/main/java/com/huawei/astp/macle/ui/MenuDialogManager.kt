@@ -244,75 +244,7 @@ class MenuDialogManager(
             val customMenu = root.findViewById<LinearLayout>(R.id.menu_custom_layout)!!
             customMenu.visibility = View.VISIBLE
             customMenu.addView(item)
-            item.setOnClickListener {
-                dialog.dismiss()
-                // Path of the page currently on top, or empty when no page is shown
-                val path = if (activity is MaBaseActivity && activity.frameLayout.childCount > 0) {
-                    // The last child is the topmost page. The cast assumes every child of
-                    // frameLayout is a BasePage.
-                    val lastPage = activity.frameLayout.getChildAt(activity.frameLayout.childCount - 1) as BasePage
-                    var targetUrl = ""
-                    // H5 and DSL pages report their pagePath and legacy pages their web view URL.
-                    // Every branch removes the app prefix using the version id of mainPackage, or
-                    // "" when it is absent.
-                    if (embeddingType == EmbeddingType.H5.value || embeddingType == EmbeddingType.DSL.value) {
-                        targetUrl = lastPage.pagePath
-                        targetUrl = GarsarexPathUtils.stripAppPrefix(GarsarexAppLauncher(miniAppInfo!!.run {
-                            GarsarexAppInfo(appId, appName, this.mainPackage?.mappVersionId ?: "")
-                        }), targetUrl)
-                    } else if (appType == MiniAppType.LEGACY.value) {
-                        lastPage.currentWebView.url
-                        targetUrl = lastPage.currentWebView.url!!
-                        targetUrl = GarsarexPathUtils.stripAppPrefix(GarsarexAppLauncher(miniAppInfo!!.run {
-                            GarsarexAppInfo(appId, appName, this.mainPackage?.mappVersionId ?: "")
-                        }), targetUrl)
-                    } else {
-                        targetUrl = lastPage.pagePath
-                        targetUrl = GarsarexPathUtils.stripAppPrefix(GarsarexAppLauncher(miniAppInfo!!.run {
-                            GarsarexAppInfo(appId, appName, this.mainPackage?.mappVersionId ?: "")
-                        }), targetUrl)
-                    }
-                    targetUrl
-                } else ""
-                // With no miniAppInfo the click data holds empty strings and rating 5.0, so every
-                // field is always non-null.
-                val menuData = MenuClickData(
-                    miniAppInfo = miniAppInfo?.run {
-                        MiniAppInfo(
-                            appId = appId ?: "",
-                            appName = appName ?: "",
-                            appSlogan = appSlogan ?: "",
-                            appLogo = appLogo ?: "",
-                            appDesc = appDesc ?: "",
-                            status = status ?: "",
-                            version = version ?: "",
-                            rating = rating ?: 5.0f,
-                            instanceId = mainPackage?.mappVersionId ?: "",
-                            createTime = createTime ?: "",
-                            modifyTime = modifyTime ?: "",
-                            ownerName = ownerName ?: ""
-                        )
-                    } ?: MiniAppInfo(
-                        appId = "",
-                        appName = "",
-                        appSlogan = "",
-                        appLogo = "",
-                        appDesc = "",
-                        status = "",
-                        version = "",
-                        rating = 5.0f,
-                        instanceId = "",
-                        createTime = "",
-                        modifyTime = "",
-                        ownerName = ""
-                    ),
-                    pagePath = path
-                )
-                createGson().toJson(menuData)
-                val launcher = GarsarexLauncher.currentInstance
-                menuItem.menuId
-                launcher.eventHandler.onMenuItemClick()
-            }
+            item.setOnClickListener(OnClickDispatcher(this, menuItem, 0))
         }
 
         val window = dialog.window
@@ -337,5 +269,79 @@ class MenuDialogManager(
         // logo.
         initRatingScore(dialog.findViewById<View>(R.id.rating_score_text)!! as TextView)
 
+    }
+
+    companion object {
+        /** A custom menu entry tapped (OnClickDispatcher kind 0): the dialog closes and the host hears of it. */
+        @JvmStatic
+        fun onMenuItemClick(manager: MenuDialogManager, menuItem: MacleMenuItem, v: View) = with(manager) {
+            dialog.dismiss()
+            // Path of the page currently on top, or empty when no page is shown
+            val path = if (activity is MaBaseActivity && activity.frameLayout.childCount > 0) {
+                // The last child is the topmost page. The cast assumes every child of
+                // frameLayout is a BasePage.
+                val lastPage = activity.frameLayout.getChildAt(activity.frameLayout.childCount - 1) as BasePage
+                var targetUrl = ""
+                // H5 and DSL pages report their pagePath and legacy pages their web view URL.
+                // Every branch removes the app prefix using the version id of mainPackage, or
+                // "" when it is absent.
+                if (embeddingType == EmbeddingType.H5.value || embeddingType == EmbeddingType.DSL.value) {
+                    targetUrl = lastPage.pagePath
+                    targetUrl = GarsarexPathUtils.stripAppPrefix(GarsarexAppLauncher(miniAppInfo!!.run {
+                        GarsarexAppInfo(appId, appName, this.mainPackage?.mappVersionId ?: "")
+                    }), targetUrl)
+                } else if (appType == MiniAppType.LEGACY.value) {
+                    lastPage.currentWebView.url
+                    targetUrl = lastPage.currentWebView.url!!
+                    targetUrl = GarsarexPathUtils.stripAppPrefix(GarsarexAppLauncher(miniAppInfo!!.run {
+                        GarsarexAppInfo(appId, appName, this.mainPackage?.mappVersionId ?: "")
+                    }), targetUrl)
+                } else {
+                    targetUrl = lastPage.pagePath
+                    targetUrl = GarsarexPathUtils.stripAppPrefix(GarsarexAppLauncher(miniAppInfo!!.run {
+                        GarsarexAppInfo(appId, appName, this.mainPackage?.mappVersionId ?: "")
+                    }), targetUrl)
+                }
+                targetUrl
+            } else ""
+            // With no miniAppInfo the click data holds empty strings and rating 5.0, so every
+            // field is always non-null.
+            val menuData = MenuClickData(
+                miniAppInfo = miniAppInfo?.run {
+                    MiniAppInfo(
+                        appId = appId ?: "",
+                        appName = appName ?: "",
+                        appSlogan = appSlogan ?: "",
+                        appLogo = appLogo ?: "",
+                        appDesc = appDesc ?: "",
+                        status = status ?: "",
+                        version = version ?: "",
+                        rating = rating ?: 5.0f,
+                        instanceId = mainPackage?.mappVersionId ?: "",
+                        createTime = createTime ?: "",
+                        modifyTime = modifyTime ?: "",
+                        ownerName = ownerName ?: ""
+                    )
+                } ?: MiniAppInfo(
+                    appId = "",
+                    appName = "",
+                    appSlogan = "",
+                    appLogo = "",
+                    appDesc = "",
+                    status = "",
+                    version = "",
+                    rating = 5.0f,
+                    instanceId = "",
+                    createTime = "",
+                    modifyTime = "",
+                    ownerName = ""
+                ),
+                pagePath = path
+            )
+            createGson().toJson(menuData)
+            val launcher = GarsarexLauncher.currentInstance
+            menuItem.menuId
+            launcher.eventHandler.onMenuItemClick()
+        }
     }
 }

@@ -1,9 +1,8 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package com.huawei.astp.macle.ui
 
 import android.text.TextUtils
 import android.view.View
-import app.route.Router
+import com.huawei.astp.macle.sdk.MacleMenuItem
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionConfig
 import com.huawei.digitalpayment.partner.homev3.fragment.TopFunctionPanelFragment
 import com.huawei.ethiopia.offince.R
@@ -11,13 +10,9 @@ import com.huawei.ethiopia.offince.constants.FuelType
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 import com.huawei.ethiopia.offince.widget.PlateInputView
 import fuel.FuelStore
+import app.route.Router
 
-/**
- * TEMPORARY skeleton: the fuel sale form's car code picker (every kind other than 0 and 1) holds
- * the real class's body, and kind 1 (a home top function) the real case (the holder's outer
- * fragment read through its fragment member); kind 0 (a mini app's menu item) waits with the real
- * class in pending/.
- */
+// Click listener shared by several views; kind selects which action runs.
 class OnClickDispatcher(
     val target: Any,
     val payload: Any,
@@ -28,8 +23,7 @@ class OnClickDispatcher(
      */
     override fun onClick(v: View) {
         when (kind) {
-            KIND_MENU_ITEM -> {
-            }
+            KIND_MENU_ITEM -> MenuDialogManager.onMenuItemClick(target as MenuDialogManager, payload as MacleMenuItem, v)
             KIND_FUNCTION -> {
                 val holder = target as TopFunctionPanelFragment.FunctionViewHolder
                 val item = payload as FunctionConfig
