@@ -13,6 +13,8 @@ import com.huawei.allmodules.ui.splash.activity.SplashActivity;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
 import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.componentlib.service.WebViewCallBackService;
 import com.huawei.ethiopia.login.activity.LoginFirstActivity;
@@ -64,6 +66,17 @@ public class RouteTablesTest {
         Postcard biometric = ARouter.getInstance().build("/biometricModule/biometricSwitch");
         LogisticsCenter.completion(biometric);
         assertEquals(BiometricSwitchActivity.class, biometric.getDestination());
+    }
+
+    @Test
+    public void pathsTheCodeUsesWithoutAnnotationReachTheirScreens() {
+        // The history screen's records button and the scan screen's fuel QR answer.
+        Postcard records = ARouter.getInstance().build("/transactionModule/transactionRecords");
+        LogisticsCenter.completion(records);
+        assertEquals(TransactionRecordsActivity.class, records.getDestination());
+        Postcard fuel = ARouter.getInstance().build(Uri.parse("native://app/partner/FuelPayment/scanPay"));
+        LogisticsCenter.completion(fuel);
+        assertEquals(FuelPaymentDetailActivity.class, fuel.getDestination());
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.huawei.allmodules.ui.transfer.TransferToOtherAgentActivity;
 import com.huawei.allmodules.ui.transfer.TransferToOtherAgentConfirmActivity;
 import com.huawei.allmodules.ui.verify.VerifyPaymentActivity;
 import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
 import com.huawei.payment.ui.notification.system.NotificationRecordsActivity;
 import com.huawei.payment.ui.setting.profile.PhotoProfileActivity;
 
@@ -71,6 +72,9 @@ public class ARouter$$Group$$partner implements IRouteGroup {
     atlas.put("/partner/commonSuccess", RouteMeta.build(RouteType.ACTIVITY, CommonSuccessActivity.class, "/partner/commonsuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/consumerRegistry", RouteMeta.build(RouteType.ACTIVITY, RegisterCustomerActivity.class, "/partner/consumerregistry", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/floatTransfer", RouteMeta.build(RouteType.ACTIVITY, FloatTransferActivity.class, "/partner/floattransfer", "partner", null, -1, Integer.MIN_VALUE));
+    // No class declares this path: the scan screen routes a fuel QR's answer here with its
+    // "scanFuelQrResp", which the fuel QR detail screen reads.
+    atlas.put("/partner/FuelPayment/scanPay", RouteMeta.build(RouteType.ACTIVITY, FuelPaymentDetailActivity.class, "/partner/fuelpayment/scanpay", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/fuelCouponSuccess", RouteMeta.build(RouteType.ACTIVITY, FuelCouponResultActivity.class, "/partner/fuelcouponsuccess", "partner", null, -1, Integer.MIN_VALUE));
     atlas.put("/partner/historyDetails", RouteMeta.build(RouteType.ACTIVITY, HistoryDetailActivity.class, "/partner/historydetails", "partner", new ARouter$$Group$$partner$b(), -1, Integer.MIN_VALUE));
     atlas.put("/partner/help", RouteMeta.build(RouteType.ACTIVITY, HelpActivity.class, "/partner/help", "partner", null, -1, Integer.MIN_VALUE));

@@ -7,6 +7,7 @@ import com.huawei.ethiopia.transaction.activity.MiniStatementExportActivity;
 import com.huawei.ethiopia.transaction.activity.RefundSuccessActivity;
 import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity;
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragmentActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity;
 import com.huawei.ethiopia.transaction.service.IEventCallBackService;
@@ -26,6 +27,8 @@ public class ARouter$$Group$$transactionModule implements IRouteGroup {
     atlas.put("/transactionModule/sendTransactionStatement", RouteMeta.build(RouteType.ACTIVITY, SendTransactionStatementActivity.class, "/transactionmodule/sendtransactionstatement", "transactionmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transactionModule/transactionDetail", RouteMeta.build(RouteType.ACTIVITY, TransactionDetailActivity.class, "/transactionmodule/transactiondetail", "transactionmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transactionModule/transactionHistory", RouteMeta.build(RouteType.ACTIVITY, TransactionRecordsFragmentActivity.class, "/transactionmodule/transactionhistory", "transactionmodule", null, -1, Integer.MIN_VALUE));
+    // No class declares this path: the history screen's "transaction records" button routes here.
+    atlas.put("/transactionModule/transactionRecords", RouteMeta.build(RouteType.ACTIVITY, TransactionRecordsActivity.class, "/transactionmodule/transactionrecords", "transactionmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/transactionModule/transactionStatement", RouteMeta.build(RouteType.ACTIVITY, TransactionStatementActivity.class, "/transactionmodule/transactionstatement", "transactionmodule", null, -1, Integer.MIN_VALUE));
   }
 }
