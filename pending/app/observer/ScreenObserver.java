@@ -87,10 +87,10 @@ public final class ScreenObserver implements Observer {
                 // recent keywords; typed text shows the empty state.
                 if (list.isEmpty()) {
                     if (TextUtils.isEmpty(trim)) {
-                        garsarexMiniAppSearchActivity.stateSwitcher.switchTo("SHOW_RECENTLY_KEYWORD");
+                        garsarexMiniAppSearchActivity.viewModel.sendEvent("SHOW_RECENTLY_KEYWORD");
                         return;
                     } else {
-                        garsarexMiniAppSearchActivity.stateSwitcher.switchTo("SHOW_EMPTY");
+                        garsarexMiniAppSearchActivity.viewModel.sendEvent("SHOW_EMPTY");
                         return;
                     }
                 }
@@ -116,7 +116,7 @@ public final class ScreenObserver implements Observer {
                 // current query.
                 searchResultAdapter2.keyword = trim;
                 searchResultAdapter2.setNewData(list);
-                garsarexMiniAppSearchActivity.stateSwitcher.switchTo("SHOW_MINI_APP_LIST");
+                garsarexMiniAppSearchActivity.viewModel.sendEvent("SHOW_MINI_APP_LIST");
                 return;
             case 1:
                 ServiceV3Fragment serviceV3Fragment = (ServiceV3Fragment) target;

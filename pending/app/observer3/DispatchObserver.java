@@ -106,26 +106,26 @@ public final class DispatchObserver implements Observer {
                 // views visible. Only SHOW_RECENTLY_KEYWORD touches imageView, so the other scenes
                 // keep whatever imageView state it left.
                 if ("SHOW_EMPTY".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.VISIBLE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.VISIBLE);
                 } else if ("SHOW_RECENTLY_KEYWORD".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.VISIBLE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).imageView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.VISIBLE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).imageView.setVisibility(View.GONE);
                 } else if ("SHOW_MINI_APP_LIST".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.VISIBLE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.VISIBLE);
                 } else if ("SHOW_SEARCHING".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.VISIBLE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.VISIBLE);
                 }
                 break;
             }

@@ -26,13 +26,14 @@ import toast.ToastUtils2
 import app.transfer.bank.RecentAccountCallback
 import com.huawei.baselibs2.http.BaseResp
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.repository.DeleteRecentTransferBankAccountRepository
 import com.huawei.payment.transfer.bank.viewmodel.TransferToBankViewModel
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 3, 5, 9, 16, 19, 20, 21, 22); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 3, 5, 8, 9, 16, 19, 20, 21, 22); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListener {
     /**
@@ -113,6 +114,10 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
                     t.getString(com.huawei.payment.allmodules.R.string.design_standard_region),
                     RegionSelectListener(t)
                 )
+            }
+            8 -> {
+                val t = target as GarsarexMiniAppSearchActivity
+                t.finish()
             }
             9 -> {
                 val t = target as HomeV3FuelMerchantFragment

@@ -4,6 +4,7 @@ package app.click
 import android.os.Bundle
 import android.view.View
 import app.route.Router
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
 import com.huawei.payment.cash.cashin.activity.CashInActivity
 import com.huawei.allmodules.ui.addstaff.WoredaSelectListener
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity
@@ -36,7 +37,7 @@ import transfer.pocketmoney.callbacks.VerifyOtpCallback
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 4, 7, 12, 13, 16, 17, and 19 in else); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 4, 6, 7, 12, 13, 16, 17, and 19 in else); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher2(@JvmField val target: Any,
                        @JvmField val action: Int) : View.OnClickListener {
@@ -47,6 +48,11 @@ class ClickDispatcher2(@JvmField val target: Any,
      */
     override fun onClick(v: View?) {
         when (action) {
+            6 -> {
+                (target as GarsarexMiniAppSearchActivity).run {
+                    submitSearch()
+                }
+            }
             12 -> {
                 // Here target is the Bundle handed to the route.
                 Router.route(

@@ -4,7 +4,11 @@ package app.click
 import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp
 import com.huawei.baselibs2.http.BaseResp
 import app.callback.RequestCallback
+import android.content.Context
 import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
 import android.view.View
 import com.huawei.baselibs2.exception.PhoneNumberException
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity
@@ -96,6 +100,15 @@ class ViewClickHandler2(
                 Router.route(activity, "/cashModule/cashByVoucher", bundle, null)
             }
             13 -> (target as BaseRequestPinActivity).onActionClick()
+            4 -> (target as GarsarexMiniAppSearchActivity).apply {
+                val binding = this.binding as ActivityGarsarexMiniAppSearchBinding
+                // The field is cleared and focused first, because showSoftInput targets the
+                // focused view. SHOW_IMPLICIT lets the input method decline to open.
+                binding.searchContent.setText("")
+                binding.searchContent.requestFocus()
+                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                imm?.showSoftInput(binding.searchContent, InputMethodManager.SHOW_IMPLICIT)
+            }
             0 -> (target as AddStaffActivity).apply {
                 val subCityArray = zoneNames
                 // A null or empty zone list shows a toast instead of opening the dialog.

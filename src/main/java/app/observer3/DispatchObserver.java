@@ -25,10 +25,13 @@ import dialog.MessageDialog;
 import toast.ToastUtils;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import android.view.View;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity;
 
 // Observer that handles updates for several screens, selected by a case ID.
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 4, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class DispatchObserver implements Observer {
@@ -73,6 +76,37 @@ public final class DispatchObserver implements Observer {
                     activity.binding.btnActive.setOnClickListener(new ClickDispatcher(activity, 4));
                     // Only success posts StaffRefreshEvent; loading and error never do.
                     EventBus.getDefault().post(new StaffRefreshEvent());
+                }
+                break;
+            }
+            case 1: {
+                GarsarexMiniAppSearchActivity activity = (GarsarexMiniAppSearchActivity) target;
+                String scene = (String) value;
+                // The constant-first equals makes a null scene match nothing, and an unknown scene
+                // leaves all visibility unchanged. Each known scene leaves exactly one of the four
+                // views visible. Only SHOW_RECENTLY_KEYWORD touches imageView, so the other scenes
+                // keep whatever imageView state it left.
+                if ("SHOW_EMPTY".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.VISIBLE);
+                } else if ("SHOW_RECENTLY_KEYWORD".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.VISIBLE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).imageView.setVisibility(View.GONE);
+                } else if ("SHOW_MINI_APP_LIST".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.VISIBLE);
+                } else if ("SHOW_SEARCHING".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.VISIBLE);
                 }
                 break;
             }

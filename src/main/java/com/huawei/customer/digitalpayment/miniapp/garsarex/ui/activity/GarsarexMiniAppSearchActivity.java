@@ -17,7 +17,11 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.adapter.SearchResu
 import com.huawei.customer.digitalpayment.miniapp.macle.ui.viewmodel.GarsarexMiniAppSearchViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
+import app.click.ClickDispatcher;
+import app.click.ClickDispatcher2;
+import app.click.ViewClickHandler2;
 import app.observer.ScreenObserver;
+import app.observer3.DispatchObserver;
 
 import toast.ToastUtils2;
 
@@ -50,6 +54,10 @@ public class GarsarexMiniAppSearchActivity extends
         super.onCreate(savedInstanceState);
 
         binding.lineView.getLayoutParams().height = BarUtils.getStatusBarHeight();
+        findViewById(R.id.iv_start_search).setOnClickListener(new ClickDispatcher2(this, 6));
+        binding.imageView.setOnClickListener(new ViewClickHandler2(this, 4));
+        findViewById(R.id.tv_life_search_cancel).setOnClickListener(new ClickDispatcher(this, 8));
+        viewModel.keyword.observe(this, new DispatchObserver(this, 1));
         viewModel.miniAppList.observe(this, new ScreenObserver(this, 0));
         viewModel.getHistorySearchData(this);
     }

@@ -6,12 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherActivity;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.adapter.SearchKeyWordAdapter;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.garsarex.GarsarexManagerProxy;
 import app.route.Router;
@@ -73,21 +73,9 @@ public class MiniAppStoreJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        boolean reached = done.getAsBoolean();
-        while (!reached && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            reached = done.getAsBoolean();
-        }
-        assertTrue("no answer in time", reached);
-    }
-
     private static Intent nextStarted() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static List<String> names(List<GarsarexAppInfo> apps) {
@@ -104,7 +92,7 @@ public class MiniAppStoreJobTest {
         Intent browseIntent = nextStarted();
         assertEquals(GarsarexMiniAppActivity.class.getName(), browseIntent.getComponent().getClassName());
         GarsarexMiniAppActivity browse = Robolectric.buildActivity(GarsarexMiniAppActivity.class, browseIntent).setup().get();
-        await(() -> browse.searchAdapter.getData().size() == 3);
+        CashInJobTest.await(() -> browse.searchAdapter.getData().size() == 3);
         assertEquals("[Fuel Pay, Bill Pay, Event Tickets]", names(browse.searchAdapter.getData()).toString());
         assertEquals("", gateway.lastRequest("v1/queryMiniAppList").param("mappName"));
 
@@ -112,17 +100,26 @@ public class MiniAppStoreJobTest {
         Intent searchIntent = nextStarted();
         assertEquals(GarsarexMiniAppSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         GarsarexMiniAppSearchActivity search = Robolectric.buildActivity(GarsarexMiniAppSearchActivity.class, searchIntent).setup().get();
+        // The screen opens on its search history.
+        assertEquals(View.VISIBLE, search.binding.historyRecyclerView.getVisibility());
         search.binding.searchContent.setText(" pay ");
-        // What the screen's search button runs (ClickDispatcher2, kind 6).
-        search.submitSearch();
-        await(() -> search.searchAdapter != null && search.searchAdapter.getData().size() == 2);
+        search.findViewById(R.id.iv_start_search).performClick();
+        CashInJobTest.await(() -> search.searchAdapter != null && search.searchAdapter.getData().size() == 2);
+        assertEquals(View.VISIBLE, search.binding.recyclerView.getVisibility());
+        assertEquals(View.GONE, search.binding.historyRecyclerView.getVisibility());
         assertEquals("[Fuel Pay, Bill Pay]", names(search.searchAdapter.getData()).toString());
         assertEquals("pay", gateway.lastRequest("v1/queryMiniAppList").param("mappName"));
         assertEquals("SHOW_MINI_APP_LIST", search.viewModel.keyword.getValue());
         // The keyword is kept in the search history, which the screen's history list follows.
         SearchKeyWordAdapter history = (SearchKeyWordAdapter) search.binding.historyRecyclerView.getAdapter();
-        await(() -> history.getItemCount() == 1);
+        CashInJobTest.await(() -> history.getItemCount() == 1);
         assertEquals("pay", history.getItem(0).getKeyWord());
+
+        // The delete key clears the keyword; cancel closes the screen.
+        search.binding.imageView.performClick();
+        assertEquals("", search.binding.searchContent.getText().toString());
+        search.findViewById(R.id.tv_life_search_cancel).performClick();
+        assertTrue(search.isFinishing());
 
         search.binding.recyclerView.measure(0, 0);
         search.binding.recyclerView.layout(0, 0, 1080, 4000);
