@@ -2,12 +2,14 @@ package com.google.firebase.installations;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.allmodules.ui.setpin.SetPinActivity;
+import com.huawei.astp.garsarex.model.FetchData;
+import com.huawei.astp.garsarex.preload.PreloadManager;
 
 /**
  * Delayed or background task shared by two callers; the kind picks the target's class and the
  * action. Kind 3: SetPinActivity, 200 ms after its views are set up, opens the keyboard on the
  * first PIN field (as androidx.core.app.a_2 kind 2 does for the confirm field). Kind 4: the
- * mini-app start (app.task.DispatchTask) runs the engine's PreloadManager task on its own thread.
+ * mini-app start (app.task.DispatchTask) runs the engine's PreloadManager fetches on its own thread.
  * Any other kind does nothing.
  */
 public final class d_2 implements Runnable {
@@ -27,8 +29,14 @@ public final class d_2 implements Runnable {
                 KeyboardUtils.showSoftInput(setPinActivity.binding.pinInput);
                 return;
             case 4:
-                // The PreloadManager task: no caller shows its body (DispatchTask only starts it on
-                // a new thread) and no file of the tree holds it, so this case is left empty.
+                // The mini app's preload: each fetch the manager holds is dispatched (prefetches
+                // and the location fetch start their own threads).
+                PreloadManager preloadManager = (PreloadManager) this.b;
+                if (preloadManager.getFetchDataList() != null) {
+                    for (FetchData fetchData : preloadManager.getFetchDataList()) {
+                        preloadManager.dispatchFetch(fetchData);
+                    }
+                }
                 return;
             default:
                 return;
