@@ -20,11 +20,12 @@ public final class FourthStepPhotoDialogListener implements PicSelectDialog.OnPi
     @Override
     public void takePhoto() {
         // Camera uses source 2 and album uses source 1; both report to the same
-        // fragment.photoResultCallback, which reads pendingState to pick the slot.
+        // fragment.textWatcher (its FourthStepPhotoResultCallback), which reads pendingState to
+        // pick the slot.
         PhotoPicker.pickPhoto(2,
             options,
             fragment.requireActivity(),
-            fragment.photoResultCallback);
+            fragment.textWatcher);
         // The dialog closes only after the picker has been started.
         dialog.dismiss();
     }
@@ -34,7 +35,7 @@ public final class FourthStepPhotoDialogListener implements PicSelectDialog.OnPi
         PhotoPicker.pickPhoto(1,
             options,
             fragment.requireActivity(),
-            fragment.photoResultCallback);
+            fragment.textWatcher);
         dialog.dismiss();
     }
 
