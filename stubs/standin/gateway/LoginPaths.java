@@ -87,6 +87,8 @@ public final class LoginPaths {
 
     private static final Map<GatewayState, LoginBook> BOOKS = new WeakHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The banks the registration's bank list offers: code, name. */
+    private static final String[] BANKS = {"CBE", "Commercial Bank of Ethiopia", "AWASH", "Awash Bank"};
 
     private LoginPaths() {
     }
@@ -414,14 +416,22 @@ public final class LoginPaths {
     static JsonObject bankList(GatewayRequest request, GatewayState state) throws GatewayException {
         registrationMsisdn(request, state);
         JsonObject reply = new JsonObject();
-        reply.add("bankInfos", pairs("bankCode", "bankName", "CBE", "Commercial Bank of Ethiopia", "AWASH", "Awash Bank"));
+        reply.add("bankInfos", pairs("bankCode", "bankName", BANKS));
         return reply;
     }
 
-    /** Confirms a bank account the gateway knows and gives its holder's name. */
+    /**
+     * Confirms a bank account the gateway knows and gives its holder's name. The client sends the
+     * bank as the name its picker shows, so a listed name stands for its code.
+     */
     static JsonObject verifyBank(GatewayRequest request, GatewayState state) throws GatewayException {
         registrationMsisdn(request, state);
         String bank = request.requireParam("bankName");
+        for (int i = 0; i + 1 < BANKS.length; i += 2) {
+            if (BANKS[i + 1].equals(bank)) {
+                bank = BANKS[i];
+            }
+        }
         String number = request.requireParam("bankCardNumber");
         String holder = book(state).bankAccounts.get(bank + "/" + number);
         if (holder == null) {

@@ -173,7 +173,9 @@ public class SelfRegistrationJobTest {
         pick(bank, "Commercial Bank of Ethiopia");
         type(bank.binding.cvBankAccountNumber, "1000123456789");
         type(bank.binding.cvBankBranchName, "Adama");
-        type(bank.binding.cvBankAcountHolder, "Abebe Kebede");
+        // Verifying the account fills in its holder, as the gateway knows it.
+        bank.binding.lbVerify.performClick();
+        CashInJobTest.await(() -> "Abebe Kebede".equals(bank.binding.cvBankAcountHolder.getText()));
         assertTrue(bank.binding.lbNext.isEnabled());
         bank.binding.lbNext.performClick();
 
