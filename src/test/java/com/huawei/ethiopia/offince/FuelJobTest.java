@@ -372,7 +372,8 @@ public class FuelJobTest {
         b.inputPlateNumber.tvRegion.setText("OR");
         b.inputPlateNumber.getEditText().setText("A1");
         assertTrue(b.btnNext.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        // the router's interceptors run off the main thread
+        CashInJobTest.await(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult pin = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(com.huawei.ethiopia.basepin.activity.IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
         assertEquals(form.getREQUEST_PIN_CODE(), pin.requestCode);
