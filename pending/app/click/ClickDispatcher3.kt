@@ -108,13 +108,13 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     val presenter = NewDeviceVerifyPresenter(it)
                     val shortCode = it.shortCode
                     val userId = it.userId
-                    val otp = it.binding.otpInput.text.toString().trim()
+                    val otp = it.viewBinding.etOtp.text.toString().trim()
                     val map = HashMap<String, String>()
                     map["otp"] = otp
                     map["initiatorShortCode"] = shortCode
                     map["initiatorOperatorCode"] = userId
-                    val call = ApiServiceClient.create().verifyOtp(map)
-                    presenter.execute(call, NewDeviceVerifyCallback(presenter, presenter.view))
+                    val call = ApiServiceClient.create().identityVerifyByOtp(map)
+                    presenter.subscribeTo(call, NewDeviceVerifyCallback(presenter, presenter.source as BaseView))
                 }
             }
             2 -> {

@@ -6,6 +6,9 @@ import android.text.TextUtils
 import app.config.cache.BasicConfigCache
 import app.util2.CryptoUtils
 import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
+import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity
+import login.NewDeviceVerifyCallback
+import login.NewDeviceVerifyPresenter
 import com.huawei.allmodules.ui.organization.fragment.AddressFragment
 import com.huawei.ethiopia.login.model.AddressBean
 import app.cashin.CashInCallback
@@ -47,12 +50,27 @@ import transfer.bank.B2CTransferCallback
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 4, 7, 10, 12, 13, 15, and 16 in else); any other kind does nothing until the real class comes in.
+ * build use (kinds 1, 2, 3, 4, 7, 10, 12, 13, 15, and 16 in else); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(type) {
+            1 -> {
+                (target as NewDeviceVerifyOtpActivity).let {
+                    NewDeviceVerifyOtpActivity.DEFAULT_VALUE
+                    val presenter = NewDeviceVerifyPresenter(it)
+                    val shortCode = it.shortCode
+                    val userId = it.userId
+                    val otp = it.viewBinding.etOtp.text.toString().trim()
+                    val map = HashMap<String, String>()
+                    map["otp"] = otp
+                    map["initiatorShortCode"] = shortCode
+                    map["initiatorOperatorCode"] = userId
+                    val call = ApiServiceClient.create().identityVerifyByOtp(map)
+                    presenter.subscribeTo(call, NewDeviceVerifyCallback(presenter, presenter.source as BaseView))
+                }
+            }
             2 -> {
                 (target as StaffInfoActivity).let {
                     val viewModel = it.viewModel

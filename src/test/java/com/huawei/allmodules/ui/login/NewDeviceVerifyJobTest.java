@@ -30,12 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
-import login.NewDeviceVerifyCallback;
-import login.NewDeviceVerifyPresenter;
-import network.ApiServiceClient;
 import network.BaseApiClient;
 import standin.gateway.GatewayServer;
 import standin.gateway.LoginPaths;
@@ -43,9 +39,8 @@ import standin.gateway.LoginPaths;
 /**
  * New-device check by OTP (/partner/newDevices, where a PIN login from an unknown device goes on):
  * the screen asks for the code on opening and counts down before another may be asked for; the
- * retrieved SMS fills the code in. The confirm button goes through a hub that is still a skeleton,
- * so the check is sent as its case does it: a wrong code shows the gateway's error and clears the
- * field, the right one binds the device.
+ * retrieved SMS fills the code in. Confirm sends the code: a wrong one shows the gateway's error
+ * and clears the field, the right one binds the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewDeviceVerifyJobTest {
@@ -81,15 +76,6 @@ public class NewDeviceVerifyJobTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static void confirm(NewDeviceVerifyOtpActivity screen) {
-        NewDeviceVerifyPresenter presenter = new NewDeviceVerifyPresenter(screen);
-        HashMap<String, String> map = new HashMap<>();
-        map.put("otp", screen.viewBinding.etOtp.getText().toString().trim());
-        map.put("initiatorShortCode", screen.shortCode);
-        map.put("initiatorOperatorCode", screen.userId);
-        presenter.subscribeTo(ApiServiceClient.create().identityVerifyByOtp(map), new NewDeviceVerifyCallback(presenter, screen));
-    }
-
     @Test
     public void codeFromTheSmsBindsTheNewDevice() throws Exception {
         LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
@@ -108,7 +94,7 @@ public class NewDeviceVerifyJobTest {
 
         screen.viewBinding.etOtp.setText("000000".equals(otp) ? "111111" : "000000");
         assertTrue(screen.viewBinding.btnConfirm.isEnabled());
-        confirm(screen);
+        screen.viewBinding.btnConfirm.performClick();
         await(() -> screen.viewBinding.tvError.getText().length() > 0);
         assertEquals("Incorrect verification code", screen.viewBinding.tvError.getText().toString());
         assertEquals("", screen.viewBinding.etOtp.getText().toString());
@@ -128,7 +114,7 @@ public class NewDeviceVerifyJobTest {
         assertEquals(otp, screen.viewBinding.etOtp.getText().toString());
         assertTrue(screen.viewBinding.btnConfirm.isEnabled());
 
-        confirm(screen);
+        screen.viewBinding.btnConfirm.performClick();
         await(() -> book.devices.containsKey("1000/01"));
         assertTrue(book.devices.get("1000/01").contains(DEVICE));
         assertFalse(book.otps.containsKey("1000/01"));
