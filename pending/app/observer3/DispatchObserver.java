@@ -106,26 +106,26 @@ public final class DispatchObserver implements Observer {
                 // views visible. Only SHOW_RECENTLY_KEYWORD touches imageView, so the other scenes
                 // keep whatever imageView state it left.
                 if ("SHOW_EMPTY".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.VISIBLE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.VISIBLE);
                 } else if ("SHOW_RECENTLY_KEYWORD".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.VISIBLE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).imageView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.VISIBLE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).imageView.setVisibility(View.GONE);
                 } else if ("SHOW_MINI_APP_LIST".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.VISIBLE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.VISIBLE);
                 } else if ("SHOW_SEARCHING".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).recyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).historyRecyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.dataBinding).searchLoadingView.setVisibility(View.VISIBLE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -254,11 +254,8 @@ public final class DispatchObserver implements Observer {
             case 6: {
                 FillOutInformationFirstFragment fragment = (FillOutInformationFirstFragment) target;
                 OrganizationInfo info = (OrganizationInfo) value;
-                // The three fields are copied as-is into the inputs, replacing any text already
-                // typed.
-                fragment.binding.nameInput.getEditText().setText(info.name);
-                fragment.binding.numberInput.getEditText().setText(info.number);
-                fragment.binding.addressInput.getEditText().setText(info.address);
+                // The saved name is copied as-is into its input, replacing any text already typed.
+                fragment.binding.cvInputFirst.getEditText().setText(info.organizationName);
                 break;
             }
             default: {

@@ -11,9 +11,11 @@ import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
 import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.ethiopia.componentlib.service.BiometricService;
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
 import com.huawei.payment.allmodules.R;
 
 import app.mvvm.ui.Resource;
+import organization.OrganizationInfo;
 import app.mvvm.ui.ResourceDialogs;
 import app.util3.CommonUtils;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
@@ -25,10 +27,13 @@ import dialog.MessageDialog;
 import toast.ToastUtils;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import android.view.View;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity;
 
 // Observer that handles updates for several screens, selected by a case ID.
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 4, 5, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class DispatchObserver implements Observer {
@@ -76,6 +81,37 @@ public final class DispatchObserver implements Observer {
                 }
                 break;
             }
+            case 1: {
+                GarsarexMiniAppSearchActivity activity = (GarsarexMiniAppSearchActivity) target;
+                String scene = (String) value;
+                // The constant-first equals makes a null scene match nothing, and an unknown scene
+                // leaves all visibility unchanged. Each known scene leaves exactly one of the four
+                // views visible. Only SHOW_RECENTLY_KEYWORD touches imageView, so the other scenes
+                // keep whatever imageView state it left.
+                if ("SHOW_EMPTY".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.VISIBLE);
+                } else if ("SHOW_RECENTLY_KEYWORD".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.VISIBLE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).imageView.setVisibility(View.GONE);
+                } else if ("SHOW_MINI_APP_LIST".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.VISIBLE);
+                } else if ("SHOW_SEARCHING".equals(scene)) {
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
             case 4: {
                 FinanceRepaymentActivity activity = (FinanceRepaymentActivity) target;
                 Resource<ContractResp> resource = (Resource<ContractResp>) value;
@@ -112,6 +148,13 @@ public final class DispatchObserver implements Observer {
                     successDialog.show();
                     ThreadUtils.runOnUiThreadDelayed(activity, 2000L);
                 }
+                break;
+            }
+            case 6: {
+                FillOutInformationFirstFragment fragment = (FillOutInformationFirstFragment) target;
+                OrganizationInfo info = (OrganizationInfo) value;
+                // The saved name is copied as-is into its input, replacing any text already typed.
+                fragment.binding.cvInputFirst.getEditText().setText(info.organizationName);
                 break;
             }
             default:
