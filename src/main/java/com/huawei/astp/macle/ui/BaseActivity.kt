@@ -81,7 +81,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     companion object {
-        private fun onTakePictureResult(activity: BaseActivity, result: ActivityResult) {
+        fun onTakePictureResult(activity: BaseActivity, result: ActivityResult) {
             val uris = ChooseImageUtil.fileList
             val resultCode = result.resultCode
             when (resultCode) {
@@ -274,7 +274,7 @@ open class BaseActivity : AppCompatActivity() {
             }
         }
 
-        private fun onChooseAlbumVideoResult(activity: BaseActivity, result: ActivityResult) {
+        fun onChooseAlbumVideoResult(activity: BaseActivity, result: ActivityResult) {
             val resultCode = result.resultCode
             val data = result.data
             when (resultCode) {

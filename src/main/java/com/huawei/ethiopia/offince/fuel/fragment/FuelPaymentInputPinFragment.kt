@@ -16,7 +16,7 @@ import com.huawei.payment.checkout.databinding.FragmentInputPinBinding
  * PIN entry for fuel payment. A complete PIN is passed to the host activity's submitPayment.
  */
 class FuelPaymentInputPinFragment : Fragment() {
-    private lateinit var binding: FragmentInputPinBinding
+    lateinit var binding: FragmentInputPinBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // FLAG_SECURE keeps the PIN off screenshots and recents. It is set on the shared activity
