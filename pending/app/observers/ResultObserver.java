@@ -188,8 +188,9 @@ public final class ResultObserver implements Observer<Object> {
             case 0:
                     BalanceFragment balanceFragment = (BalanceFragment) target;
                     Resource balancesResource = (Resource) o;
-                    // Every non-error state, loading included, must carry a non-null list.
-                    if (!balancesResource.isError()) {
+                    // Loading carries no list yet (NetworkBoundResource posts loading(null)); the
+                    // list comes with success.
+                    if (!balancesResource.isError() && balancesResource.data != null) {
                         Iterator it = ((List) balancesResource.data).iterator();
                         // Publishes the first entry of type "balance" and stops. If there is none,
                         // nothing is published.
@@ -197,7 +198,7 @@ public final class ResultObserver implements Observer<Object> {
                             if (it.hasNext()) {
                                 BalanceInfo next = (BalanceInfo) it.next();
                                 if (TextUtils.equals("balance", next.getBalanceType())) {
-                                    balanceFragment.viewModel.getBalanceInfo().setValue(next);
+                                    balanceFragment.viewModel.getBalanceLiveData().setValue(next);
                                     break;
                                 }
                             } else {

@@ -1,7 +1,7 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.huawei.baselibs2.dialog.HourDatePickerDialog;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.EasierDispatcherActivity;
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment;
 import app.observer3.ChangeObserver;
 import android.text.TextUtils;
@@ -24,6 +24,10 @@ import com.huawei.common.widget.date.WheelPicker;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+/**
+ * R8's merged lambda group (no file of the tree holds it): each kind is written from its caller and
+ * the screen it passes; kind a selects the body, b is the captured screen.
+ */
 public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener, OnRefreshListener,
         DataBindingAdapter.ItemClickListener, FillOutInformationSecondFragment.OnItemSelectedListener {
     public final Object b;
@@ -35,13 +39,18 @@ public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener,
     }
 
     /**
-     * Kind 5 (ApplyLoanProductActivity's keyboard closed): an amount typed that its watcher let
-     * through (the confirm key enabled) is sent for the loan trial, whose rows the screen shows
-     * before the PIN; an empty or refused amount sends nothing. Other kinds do nothing here.
+     * Kind 3 (EasierDispatcherActivity's download end, run on the UI thread once the web app has
+     * been started or its download or start has failed): the transparent dispatcher closes, as it
+     * does on its other exits. Kind 5 (ApplyLoanProductActivity's keyboard closed): an amount typed
+     * that its watcher let through (the confirm key enabled) is sent for the loan trial, whose rows
+     * the screen shows before the PIN; an empty or refused amount sends nothing. Other kinds do
+     * nothing here.
      */
     @Override
     public final void run() {
-        if (a == 5) {
+        if (a == 3) {
+            ((EasierDispatcherActivity) b).finish();
+        } else if (a == 5) {
             ApplyLoanProductActivity activity = (ApplyLoanProductActivity) b;
             String amount = activity.binding.etAmount.getText().toString();
             if (!TextUtils.isEmpty(amount) && activity.keyboardPop.confirmEnabled) {
