@@ -79,7 +79,7 @@ class GuardedClickListener(private val host: Any?, private val extra: Any?, priv
             }
             4 -> (host as LockedSavingProductAdapter).let { boundary ->
                 val product = extra as SavingActivatableProduct
-                boundary.detailListener.onItemClick(product)
+                boundary.detailListener.onProductSelected(product)
             }
             5 -> (host as ScheduleDatePickerDialog).let { boundary ->
                 val activity = extra as TransactionRecordsActivity

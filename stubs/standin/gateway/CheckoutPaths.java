@@ -215,15 +215,19 @@ public final class CheckoutPaths {
     }
 
     /**
-     * The PIN of the session's account is checked first; then the contract (contractNo) must be
-     * the account's own and the amount more than nothing and no more than is owed.
+     * The PIN of the session's account is checked first; then the contract (contractNo, or the
+     * contract whose statement statementId names, as the loan repay screen sends it) must be the
+     * account's own and the amount more than nothing and no more than is owed.
      */
     static JsonObject repayment(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account owner = state.requireSession(request);
         state.checkPin(owner, request.requireParam("initiatorPin"));
         FinancePaths.Book book = FinancePaths.book(state);
         synchronized (book) {
-            FinancePaths.LoanContract loan = book.loans.get(request.requireParam("contractNo"));
+            String contractNo = request.param("contractNo");
+            FinancePaths.LoanContract loan = contractNo == null || contractNo.isEmpty()
+                    ? FinancePaths.loanOfStatement(book, request.requireParam("statementId"))
+                    : book.loans.get(contractNo);
             if (loan == null || loan.owner != owner) {
                 throw new GatewayException(FinancePaths.CODE_NOT_FOUND, "Loan contract not found");
             }

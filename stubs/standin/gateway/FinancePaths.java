@@ -566,6 +566,19 @@ public final class FinancePaths {
         return out;
     }
 
+    /** The loan contract whose last issued statement has this id; null when none has. */
+    static LoanContract loanOfStatement(Book book, String statementId) {
+        for (LoanContract loan : book.loans.values()) {
+            synchronized (loan) {
+                if (loan.statementsIssued > 0
+                        && String.format("%s-ST%02d", loan.contractId, loan.statementsIssued).equals(statementId)) {
+                    return loan;
+                }
+            }
+        }
+        return null;
+    }
+
     // ---- CSM report service --------------------------------------------------------------------
 
     /** The CSM service's paths, under the stand-in's CSM base (GatewayServer.csmUrl). */

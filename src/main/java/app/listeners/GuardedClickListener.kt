@@ -23,9 +23,11 @@ import app.route.Router
 import com.huawei.allmodules.ui.main.wallet.BankCardAdapter
 import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
 import com.huawei.baselibs2.bean.BankCardBean
+import com.huawei.ethiopia.finance.resp.SavingActivatableProduct
+import com.huawei.ethiopia.finance.saving.adapter.LockedSavingProductAdapter
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 7, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 4, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class GuardedClickListener(private val host: Any?, private val extra: Any?, private val kind: Int) :
@@ -57,6 +59,10 @@ class GuardedClickListener(private val host: Any?, private val extra: Any?, priv
                 // Cancelling reports failure through the shared ChooseImageApi.jsCallback, with
                 // the localized cancel text after "chooseImage: fail, ".
                 ChooseImageApi.jsCallback.fail(result)
+            }
+            4 -> (host as LockedSavingProductAdapter).let { boundary ->
+                val product = extra as SavingActivatableProduct
+                boundary.detailListener.onProductSelected(product)
             }
             7 -> (host as TransactionHistoryDatePickerDialog).let { boundary ->
                 val activity = extra as B2CPocketMoneyActivity

@@ -15,9 +15,16 @@ import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment
 import com.huawei.digitalpayment.partner.homev3.adapter.HomeRecyclerAdapter
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
 import com.huawei.ethiopia.finance.saving.activity.LockedClosedSavingActivity
+import com.huawei.ethiopia.finance.loan.activity.FinanceLoanRepayActivity
+import app.finance.callback.LoanFlagRegistry
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import java.io.Serializable
+import java.util.HashMap
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 3, 6, 9, 11, 12, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 3, 5, 6, 9, 11, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
@@ -68,6 +75,38 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                 homeAdapter.groups = list
                 homeAdapter.notifyDataSetChanged()
                 psd.binding.refreshLayout.finishRefresh(true)
+            }
+            5 -> {
+                val thisActivity = target as FinanceLoanRepayActivity
+                val resource = t as Resource<*>
+                Resources.handleActivityLoading(thisActivity, resource, true, null)
+                if (resource.isError()) {
+                    Resources.showErrorToast(resource)
+                    // On error the entered amount is cleared.
+                    thisActivity.binding.amountInput.setText("")
+                } else if (resource.isSuccess()) {
+                    val registry = LoanFlagRegistry.INSTANCE
+                    val bankCode = thisActivity.bankCode
+                    val flags: HashMap<*, *> = registry.flags
+                    // Mark the repayment for this bank code as done
+                    if (flags[bankCode] == null) {
+                        // A missing entry is created as false and then set to true. An existing
+                        // entry must hold a MutableLiveData<Boolean>, or the cast below throws.
+                        val cashOutSuccess = MutableLiveData(false)
+                        registry.flags[bankCode] = cashOutSuccess
+                        cashOutSuccess.setValue(true)
+                    } else {
+                        (flags[bankCode] as MutableLiveData<Boolean>).setValue(true)
+                    }
+
+                    // The result carries the bank code and the response data back to the caller
+                    // before the activity finishes.
+                    val data = Intent()
+                    data.putExtra("bankCode", thisActivity.bankCode)
+                    data.putExtra("data", resource.data as Serializable?)
+                    thisActivity.setResult(Activity.RESULT_OK, data)
+                    thisActivity.finish()
+                }
             }
             6 -> {
                 val thisActivity = target as LockedClosedSavingActivity

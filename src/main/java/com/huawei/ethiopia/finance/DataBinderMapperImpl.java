@@ -15,6 +15,7 @@ import com.huawei.ethiopia.finance.databinding.ActivityUploadCollateralDocuments
 import com.huawei.ethiopia.finance.databinding.FinanceActivityActiveSavingBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLoanContractDetailBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityLoanRepayBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedClosedSavingBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedSavingAccountBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceAgreementBindingImpl;
@@ -166,7 +167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCEACTIVITYACTIVESAVING = 49;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  private static final int LAYOUT_FINANCEACTIVITYLOANREPAY = 50;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
@@ -174,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_finance_repayment_confirmation, LAYOUT_ACTIVITYFINANCEREPAYMENTCONFIRMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_upload_collateral_documents, LAYOUT_ACTIVITYUPLOADCOLLATERALDOCUMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_active_saving, LAYOUT_FINANCEACTIVITYACTIVESAVING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_loan_repay, LAYOUT_FINANCEACTIVITYLOANREPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_apply_loan_product, LAYOUT_FINANCEACTIVITYAPPLYLOANPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_loan_contract_detail, LAYOUT_FINANCEACTIVITYLOANCONTRACTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving, LAYOUT_FINANCEACTIVITYLOCKEDCLOSEDSAVING);
@@ -246,6 +250,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityFinanceRepaymentConfirmationBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_finance_repayment_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEACTIVITYLOANREPAY: {
+          if ("layout/finance_activity_loan_repay_0".equals(tag)) {
+            return new FinanceActivityLoanRepayBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_loan_repay is invalid. Received: " + tag);
         }
         case  LAYOUT_FINANCEACTIVITYACTIVESAVING: {
           if ("layout/finance_activity_active_saving_0".equals(tag)) {
@@ -577,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
@@ -585,6 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_finance_repayment_confirmation_0", com.huawei.ethiopia.finance.R.layout.activity_finance_repayment_confirmation);
       sKeys.put("layout/activity_upload_collateral_documents_0", com.huawei.ethiopia.finance.R.layout.activity_upload_collateral_documents);
       sKeys.put("layout/finance_activity_active_saving_0", com.huawei.ethiopia.finance.R.layout.finance_activity_active_saving);
+      sKeys.put("layout/finance_activity_loan_repay_0", com.huawei.ethiopia.finance.R.layout.finance_activity_loan_repay);
       sKeys.put("layout/finance_activity_apply_loan_product_0", com.huawei.ethiopia.finance.R.layout.finance_activity_apply_loan_product);
       sKeys.put("layout/finance_activity_loan_contract_detail_0", com.huawei.ethiopia.finance.R.layout.finance_activity_loan_contract_detail);
       sKeys.put("layout/finance_activity_locked_closed_saving_0", com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving);

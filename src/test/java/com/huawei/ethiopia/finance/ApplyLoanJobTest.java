@@ -238,7 +238,7 @@ public class ApplyLoanJobTest {
     }
 
     /** The next start for a result by the screen (its own start, recorded too, is passed). */
-    private static ShadowActivity.IntentForResult nextForResult(Activity screen) throws InterruptedException {
+    static ShadowActivity.IntentForResult nextForResult(Activity screen) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,14 +1,19 @@
 package com.huawei.ethiopia.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.finance.loan.activity.FinanceLoanRepayActivity;
 import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity;
 import com.huawei.ethiopia.finance.loan.repository.QueryStatementRepository;
 import com.huawei.ethiopia.finance.resp.LoanContractsInfo;
@@ -23,18 +28,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 
 import app.finance.repay.RepayAmountDialog;
+import pin.PinKeyManager;
 import standin.gateway.FinancePaths;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 
 /**
  * The repay amount dialog on a contract's detail screen, over the stand-in's statement: Enter with
- * more than the statement's amount is refused with the limit, and the dialog stays open.
+ * the statement's amount opens the repay screen (/finance/repayLoan), whose confirm and PIN repay
+ * it from the wallet; Enter with more than the statement's amount is refused with the limit, and
+ * the dialog stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepayAmountLimitTest {
@@ -48,9 +58,10 @@ public class RepayAmountLimitTest {
         operator = state.account("1000", "01");
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = state.openSession(operator);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
     }
 
     @After
@@ -59,9 +70,44 @@ public class RepayAmountLimitTest {
     }
 
     @Test
+    public void statementAmountIsRepaidThroughTheRepayScreen() throws Exception {
+        FinancePaths.LoanContract loan = FinancePaths.grantLoan(gateway.state(), operator, "Tela", new BigDecimal("1000.00"), 3);
+        LoanContractDetailActivity screen = detailScreen(loan);
+        RepayAmountDialog dialog = dialog(screen, loan);
+        dialog.keyEventDispatcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        ShadowActivity.IntentForResult started = ApplyLoanJobTest.nextForResult(screen);
+        assertEquals(FinanceLoanRepayActivity.class.getName(), started.intent.getComponent().getClassName());
+        FinanceLoanRepayActivity repay = Robolectric.buildActivity(FinanceLoanRepayActivity.class, started.intent).setup().get();
+        assertEquals("333.34", repay.binding.amountInput.getText().toString());
+        repay.binding.lbConfirm.performClick();
+        ShadowActivity.IntentForResult pin = ApplyLoanJobTest.nextForResult(repay);
+        assertEquals(IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
+        BigDecimal before = operator.balance();
+        shadowOf(repay).receiveResult(pin.intent, Activity.RESULT_OK,
+                new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+
+        assertTrue(RepaymentJobTest.settle(repay.viewModel.loanRepayMutableLiveData).isSuccess());
+        assertEquals(new BigDecimal("666.66"), loan.owed());
+        assertEquals(before.subtract(new BigDecimal("333.34")), operator.balance());
+        assertEquals(Activity.RESULT_OK, shadowOf(repay).getResultCode());
+        assertTrue(repay.isFinishing());
+    }
+
+    @Test
     public void amountAboveStatementIsRefused() throws Exception {
         FinancePaths.LoanContract loan = FinancePaths.grantLoan(gateway.state(), operator, "Tela", new BigDecimal("1000.00"), 3);
-        LoanStatementResp statement = (LoanStatementResp) send(new QueryStatementRepository(loan.contractId, loan.contractId)).success;
+        LoanContractDetailActivity screen = detailScreen(loan);
+        RepayAmountDialog dialog = dialog(screen, loan);
+        dialog.binding.inputEdit.setText("400");
+        dialog.keyEventDispatcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        assertEquals(screen.getString(R.string.sorry_the_request_amount_shoud_not_exceed_s_etb, "333.34"),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(true, dialog.isShowing());
+    }
+
+    private static LoanContractDetailActivity detailScreen(FinancePaths.LoanContract loan) {
         LoanContractsInfo contract = new LoanContractsInfo();
         contract.setContractId(loan.contractId);
         contract.setProductId("P1");
@@ -69,17 +115,16 @@ public class RepayAmountLimitTest {
         contract.setOutstandingAmount("1000.00");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanContractDetailActivity.class)
                 .putExtra("contractsInfo", contract).putExtra("bankCode", "CBE");
-        LoanContractDetailActivity screen = Robolectric.buildActivity(LoanContractDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LoanContractDetailActivity.class, intent).setup().get();
+    }
 
-        RepayAmountDialog dialog = new RepayAmountDialog(screen, statement.getRepaymentAmount(), statement, 1111, contract);
+    /** The repay dialog over the loan's statement, shown prefilled with its amount. */
+    private static RepayAmountDialog dialog(LoanContractDetailActivity screen, FinancePaths.LoanContract loan) throws Exception {
+        LoanStatementResp statement = (LoanStatementResp) send(new QueryStatementRepository(loan.contractId, loan.contractId)).success;
+        RepayAmountDialog dialog = new RepayAmountDialog(screen, statement.getRepaymentAmount(), statement, 1111, screen.contractInfo);
         dialog.bankCode = "CBE";
         assertEquals("333.34", dialog.binding.inputEdit.getText().toString());
         dialog.showAtBottom(screen);
-        dialog.binding.inputEdit.setText("400");
-        dialog.keyEventDispatcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-
-        assertEquals(screen.getString(R.string.sorry_the_request_amount_shoud_not_exceed_s_etb, "333.34"),
-                ShadowToast.getTextOfLatestToast());
-        assertEquals(true, dialog.isShowing());
+        return dialog;
     }
 }

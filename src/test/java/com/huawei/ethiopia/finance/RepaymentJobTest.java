@@ -150,7 +150,7 @@ public class RepaymentJobTest {
         return null;
     }
 
-    private static <T> Resource<T> settle(androidx.lifecycle.LiveData<Resource<T>> live) throws InterruptedException {
+    static <T> Resource<T> settle(androidx.lifecycle.LiveData<Resource<T>> live) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while ((live.getValue() == null || live.getValue().isLoading()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceDispacherActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceLoanHomeActivity;
+import com.huawei.ethiopia.finance.loan.activity.FinanceLoanRepayActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceResultActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceServiceCBEActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceServiceConfigActivity;
@@ -20,7 +21,7 @@ import java.util.Map;
 
 /**
  * Route table for group "finance"; ARouter fills it once, on first navigation to any "/finance/..."
- * path. Built with the lines of the screens in the build; those of contractDetail, creditContractDetail, odHome, repayLoan,
+ * path. Built with the lines of the screens in the build; those of contractDetail, creditContractDetail, odHome,
  * savingHome, savingProductDetail and savingTransaction wait because the tree holds no such activity.
  */
 public class ARouter$$Group$$finance implements IRouteGroup {
@@ -39,6 +40,7 @@ public class ARouter$$Group$$finance implements IRouteGroup {
     atlas.put("/finance/financeDispacher", RouteMeta.build(RouteType.ACTIVITY, FinanceDispacherActivity.class, "/finance/financedispacher", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/loanContractDetail", RouteMeta.build(RouteType.ACTIVITY, LoanContractDetailActivity.class, "/finance/loancontractdetail", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/loanHome", RouteMeta.build(RouteType.ACTIVITY, FinanceLoanHomeActivity.class, "/finance/loanhome", "finance", null, -1, Integer.MIN_VALUE));
+    atlas.put("/finance/repayLoan", RouteMeta.build(RouteType.ACTIVITY, FinanceLoanRepayActivity.class, "/finance/repayloan", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/repayment", RouteMeta.build(RouteType.ACTIVITY, FinanceRepaymentActivity.class, "/finance/repayment", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/repaymentConfirmation", RouteMeta.build(RouteType.ACTIVITY, FinanceRepaymentConfirmationActivity.class, "/finance/repaymentconfirmation", "finance", null, -1, Integer.MIN_VALUE));
     // A second put with the same key would replace the earlier entry, so keys here must stay

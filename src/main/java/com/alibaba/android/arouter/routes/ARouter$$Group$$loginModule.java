@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
 import com.huawei.ethiopia.login.LoginServiceIml;
 import com.huawei.ethiopia.login.activity.AccountActiveActivity;
 import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
@@ -39,6 +40,9 @@ public class ARouter$$Group$$loginModule implements IRouteGroup {
     atlas.put("/loginModule/login", RouteMeta.build(RouteType.ACTIVITY, LoginFirstActivity.class, "/loginmodule/login", "loginmodule", null, -1, Integer.MIN_VALUE));
     // The only provider in this group; its meta uses RouteType.PROVIDER rather than ACTIVITY.
     atlas.put("/loginModule/loginService", RouteMeta.build(RouteType.PROVIDER, LoginServiceIml.class, "/loginmodule/loginservice", "loginmodule", null, -1, Integer.MIN_VALUE));
+    // No screen of the tree declares openBiometricIdentifyPin: the PIN identify screen serves it
+    // (its callers, the saving activation and the deposit/withdraw screens, read its "pin" result).
+    atlas.put("/loginModule/openBiometricIdentifyPin", RouteMeta.build(RouteType.ACTIVITY, IdentifyPinActivity.class, "/loginmodule/openbiometricidentifypin", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/pinLogin", RouteMeta.build(RouteType.ACTIVITY, PinLoginActivity.class, "/loginmodule/pinlogin", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/registerResult", RouteMeta.build(RouteType.ACTIVITY, RegisterResultActivity.class, "/loginmodule/registerresult", "loginmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/loginModule/termsConditions", RouteMeta.build(RouteType.ACTIVITY, TermsAgreeActivity.class, "/loginmodule/termsconditions", "loginmodule", null, -1, Integer.MIN_VALUE));

@@ -42,7 +42,7 @@ public class ApplyLoanFragment extends Fragment {
 
     public String fundsLenderId;
 
-    public FinanceLoanResp loanResp;
+    public FinanceLoanResp loanInfo;
 
     public final List<ProductInfo> productList = new ArrayList<>();
 
@@ -110,12 +110,12 @@ public class ApplyLoanFragment extends Fragment {
         if (!resource.isSuccess() || resource.data == null) {
             return;
         }
-        loanResp = resource.data;
-        tvTotalCreditLimit.setText(getString(R.string.total_credit_limit) + " " + loanResp.getCreditLimit() + " " + LoanUtils.getCurrency());
+        loanInfo = resource.data;
+        tvTotalCreditLimit.setText(getString(R.string.total_credit_limit) + " " + loanInfo.getCreditLimit() + " " + LoanUtils.getCurrency());
         // Clearing first makes each success replace the list instead of appending to it.
         productList.clear();
-        if (loanResp.getProductList() != null) {
-            productList.addAll(LoanUtils.groupProductsByCreditSystem(loanResp.getProductList()));
+        if (loanInfo.getProductList() != null) {
+            productList.addAll(LoanUtils.groupProductsByCreditSystem(loanInfo.getProductList()));
         }
         productContainer.removeAllViews();
         for (ProductInfo product : productList) {

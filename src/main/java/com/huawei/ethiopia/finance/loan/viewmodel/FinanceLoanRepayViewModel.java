@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.huawei.baselibs2.http.BaseResp;
+import com.huawei.ethiopia.finance.loan.repository.FinanceLoanRepayRepository;
 
 import app.mvvm.ui.Resource;
 
@@ -12,4 +13,6 @@ import app.mvvm.ui.Resource;
  */
 public class FinanceLoanRepayViewModel extends ViewModel {
     public final MutableLiveData<Resource<BaseResp>> loanRepayMutableLiveData = new MutableLiveData<>();
+    /** The repayment last sent from the repay screen. */
+    public FinanceLoanRepayRepository repository;
 }

@@ -101,18 +101,18 @@ public class LockedSavingProductAdapter extends RecyclerView.Adapter {
                 FinanceItemSavingTimeProductBinding binding = (FinanceItemSavingTimeProductBinding) viewDataBinding;
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
                 // 根据 colorKey 设置主题颜色
-                binding.layoutTheme.getBaseFilletView().setStrokeColor(ContextCompat.getColor(binding.getRoot().getContext(),
+                binding.rootLayout.getBaseFilletView().setStrokeColor(ContextCompat.getColor(binding.getRoot().getContext(),
                         LoanUtils.getBankColor(colorKey)));
-                binding.tvProductName.setText(activatable.getProductNameI18n());
-                binding.tvRate.setText(activatable.getRateValue());
+                binding.tvTitle.setText(activatable.getProductNameI18n());
+                binding.tvInterestRateValue.setText(activatable.getRateValue());
                 // A null or empty minimum shows as 0.00, e.g. "label ：0.00", with a full-width
                 // colon.
                 String minOpeningBalance = String.format("%s ：%s",
                         context.getString(R.string.min_deposit_amount),
                         TextUtils.isEmpty(activatable.getMinOpeningBalance()) ? "0.00" : activatable.getMinOpeningBalance());
-                binding.tvMinDeposit.setText(minOpeningBalance);
-                NestedScrollView nsContainer = binding.nsContainer;
-                View arrow = binding.arrow;
+                binding.tvMiniDepositAmount.setText(minOpeningBalance);
+                NestedScrollView nsContainer = binding.clDetail;
+                View arrow = binding.ivMore;
                 TextView tvMore = binding.tvMore;
                 RoundRecyclerView recyclerview = binding.recyclerView;
                 // The expanded state lives on the product, so a recycled holder is redrawn from
@@ -143,9 +143,9 @@ public class LockedSavingProductAdapter extends RecyclerView.Adapter {
 
                 // Listeners are rebuilt on each bind so they capture this position's product and
                 // not a recycled one.
-                binding.btnAction.setOnClickListener(new ActionClickListener(this, activatable, 0));
-                binding.layoutExpand.setOnClickListener(new BindingClickListener(this, activatable, binding));
-                binding.btnConfirm.setOnClickListener(new GuardedClickListener(this, activatable, 4));
+                binding.btnApply.setOnClickListener(new ActionClickListener(this, activatable, 0));
+                binding.llMore.setOnClickListener(new BindingClickListener(this, activatable, binding));
+                binding.rclDetail.setOnClickListener(new GuardedClickListener(this, activatable, 4));
                 binding.getRoot().setOnClickListener(new ProductClickListener(this, activatable));
             }
         }

@@ -11,7 +11,7 @@ import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
 import com.huawei.ethiopia.transaction.databinding.FragmentTransactionRecordsBinding
 import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsBinding
 import dateformat.DateFormatUtil
-import holder.BackCommandHolder
+import keyboard.BackCommandHolder
 
 /**
  * Click listener shared by several screens; [kind] selects how [owner] and [payload] are handled.
@@ -42,12 +42,12 @@ class ActionClickListener : View.OnClickListener {
                 dlg.dismiss()
                 // The start calendar is stored first because both labels and both compact strings
                 // below are derived from it before the reload. For example, 14:07 gives "1407".
-                activity.startDateCalendar = dlg.selectedCalendar
+                activity.startDateCalendar = dlg.selectedDate
                 showTime(activity.startDateCalendar, "dd/MM/yyyy", (activity.binding as TransactionActivityRecordsBinding).tvDate)
                 activity.startDate =
                     DateFormatUtil.format("yyyyMMdd", activity.startDateCalendar.time)
 
-                showTime(activity.startDateCalendar, "HH:mm", (activity.binding as TransactionActivityRecordsBinding).tvTime)
+                showTime(activity.startDateCalendar, "HH:mm", (activity.binding as TransactionActivityRecordsBinding).tvHourDate)
                 activity.startTime =
                     DateFormatUtil.format("HHmm", activity.startDateCalendar.time)
                 activity.loadTransactions()
@@ -59,7 +59,7 @@ class ActionClickListener : View.OnClickListener {
                 val fragment = payload as TransactionRecordsFragment
                 dlg.dismiss()
                 fragment.endCalendar = dlg.selectedDate
-                showTime(fragment.endCalendar, "HH:mm", (fragment.binding as FragmentTransactionRecordsBinding).tvTime)
+                showTime(fragment.endCalendar, "HH:mm", (fragment.binding as FragmentTransactionRecordsBinding).tvEndHourDate)
                 fragment.endTime = DateFormatUtil.format("HHmm",
                     fragment.endCalendar.time
                 )
@@ -70,7 +70,7 @@ class ActionClickListener : View.OnClickListener {
                 // on as is.
                 val holder = owner as BackCommandHolder
                 val url = payload as String?
-                holder.listener?.onItemClick(url)
+                holder.listener?.onCommand(url)
             }
         }
     }

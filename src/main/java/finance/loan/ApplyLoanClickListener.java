@@ -16,7 +16,6 @@ import app.util4.FormatUtils;
 import report.ReportTracker;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 申请贷款时的按钮点击事件
@@ -55,9 +54,9 @@ public final class ApplyLoanClickListener extends SafeClickListener {
         }
         bundle.putString("agreementTitle", fragment.getString(agreementTitleId));
         // The bank code is appended to the agreement URL and also passed on its own in the bundle.
-        Map<String, String> paramsMap = new HashMap<>();
+        HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("bankCode", fragment.bankCode);
-        bundle.putString("protocolUrl", FormatUtils.appendParams(fragment.loanInfo.agreementUrl, paramsMap));
+        bundle.putString("protocolUrl", FormatUtils.appendParams(fragment.loanInfo.getAgreementUrl(), paramsMap));
         bundle.putString("fundsLenderId", fragment.fundsLenderId);
         bundle.putString("bankCode", fragment.bankCode);
         Router.route(null, "/finance/financeAgreement", bundle, null);

@@ -1,0 +1,75 @@
+package com.huawei.ethiopia.finance.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.huawei.common.widget.LoadingButton;
+
+/**
+ * Binds the loan repay layout with a LinearLayout root and no variables.
+ */
+public class FinanceActivityLoanRepayBindingImpl extends FinanceActivityLoanRepayBinding {
+
+    /** Maps view ids to slots 1 to 3. Slot 0 is the root. */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.huawei.ethiopia.finance.R.id.tv_product_name, 1);
+        sViewsWithIds.put(com.huawei.ethiopia.finance.R.id.amount_input, 2);
+        sViewsWithIds.put(com.huawei.ethiopia.finance.R.id.lb_confirm, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public FinanceActivityLoanRepayBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private FinanceActivityLoanRepayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (EditText) bindings[2], (LoadingButton) bindings[3], (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int index, Object field, int bindingField) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}
