@@ -33,7 +33,9 @@ import java.util.WeakHashMap;
  * number ({@link #grantCoupon}, what the coupon issuer does); v1/ethiopia/fuel/queryCoupon lists the
  * customer's unused coupons for a sale, and a sale without subsidy that names one (couponId) takes
  * only the rest of the amount from the wallet, the station getting the whole amount, and uses the
- * coupon up.
+ * coupon up. A customer's fuel payment code may name the sale it pays ({@link #issueFuelPaymentCode}:
+ * plate, business type, amount); the station's v1/scanQrCode of it answers the fuel scan-pay route
+ * with the sale and the owner, and its quick pay must be for that amount.
  */
 public final class FuelPaths {
     public static final String CODE_INVALID = "SYS00003";
@@ -114,10 +116,25 @@ public final class FuelPaths {
         }
     }
 
+    /** The sale a customer's fuel payment code is for. */
+    static final class CodeSale {
+        final String plateNumber;
+        final String businessType;
+        final BigDecimal amount;
+
+        CodeSale(String plateNumber, String businessType, BigDecimal amount) {
+            this.plateNumber = plateNumber;
+            this.businessType = businessType;
+            this.amount = amount;
+        }
+    }
+
     /** The fuel orders, the customers' payment codes not used yet and the granted subsidies. */
     public static final class Pump {
         public final Map<String, FuelOrder> orders = new LinkedHashMap<>();
         final Map<String, String> paymentCodes = new LinkedHashMap<>();
+        /** The sales named by payment codes not used yet. */
+        final Map<String, CodeSale> codeSales = new LinkedHashMap<>();
         public final Map<String, Subsidy> subsidies = new LinkedHashMap<>();
         public final Map<String, Coupon> coupons = new LinkedHashMap<>();
         /** The sales checked by v1/ethiopia/fuel/prePayment: conversation id to plate number. */
@@ -143,6 +160,17 @@ public final class FuelPaths {
             }
             return fuelQrCode(request, state);
         });
+        GatewayHandler moneyScan = server.handler("v1/scanQrCode");
+        server.register("v1/scanQrCode", (request, state) -> {
+            JsonObject sale = scanFuelCode(request.param("qrCode"), state);
+            if (sale != null) {
+                return sale;
+            }
+            if (moneyScan == null) {
+                throw new GatewayException("SYS00404", "No such service: v1/scanQrCode");
+            }
+            return moneyScan.handle(request, state);
+        });
         server.register("v1/ethiopia/fuelPayment/asyResult", FuelPaths::asyResult);
         server.register("v1/ethiopia/quickPayByQrCode", FuelPaths::quickPay);
         server.register("v1/ethiopia/queryOrderByCache", FuelPaths::queryOrder);
@@ -163,6 +191,45 @@ public final class FuelPaths {
             pump.paymentCodes.put(code, msisdn);
             return code;
         }
+    }
+
+    /** A one-time payment code that the customer's app draws for one fuel sale of theirs. */
+    public static String issueFuelPaymentCode(GatewayState state, String msisdn, String plateNumber, String businessType, BigDecimal amount) {
+        Pump pump = pump(state);
+        synchronized (pump) {
+            String code = issuePaymentCode(state, msisdn);
+            pump.codeSales.put(code, new CodeSale(plateNumber, businessType, amount));
+            return code;
+        }
+    }
+
+    /**
+     * A scanned code that is a customer's unused fuel payment code: the scan-pay route with the
+     * sale and its owner (the code itself as the barCode the quick pay sends); null for any other
+     * code.
+     */
+    static JsonObject scanFuelCode(String qrCode, GatewayState state) {
+        String code = qrCode == null ? "" : qrCode.trim();
+        String msisdn;
+        CodeSale sale;
+        Pump pump = pump(state);
+        synchronized (pump) {
+            msisdn = pump.paymentCodes.get(code);
+            sale = pump.codeSales.get(code);
+        }
+        if (msisdn == null || sale == null) {
+            return null;
+        }
+        MoneyPaths.Wallet owner = MoneyPaths.of(state).wallet(msisdn);
+        JsonObject out = new JsonObject();
+        out.addProperty("execute", "native://app/partner/FuelPayment/scanPay");
+        out.addProperty("amount", money(sale.amount));
+        out.addProperty("ownerMsisdn", msisdn);
+        out.addProperty("plateNumber", sale.plateNumber);
+        out.addProperty("businessType", sale.businessType);
+        out.addProperty("barCode", code);
+        out.addProperty("firstName", owner == null ? null : owner.name.split(" ")[0]);
+        return out;
     }
 
     /** The customer pays a station's QR order from their wallet. */
@@ -391,11 +458,17 @@ public final class FuelPaths {
         FuelOrder order;
         String msisdn;
         synchronized (pump) {
-            msisdn = pump.paymentCodes.remove(code);
+            msisdn = pump.paymentCodes.get(code);
             if (msisdn == null) {
                 throw new GatewayException(CODE_CODE_USED, "The payment code is invalid or has been used");
             }
-            order = new FuelOrder("QP" + (pump.seq++), station, amount, request.param("businessType"), null, state.now());
+            CodeSale sale = pump.codeSales.get(code);
+            if (sale != null && sale.amount.compareTo(amount) != 0) {
+                throw new GatewayException(CODE_INVALID, "The amount is not the payment code's");
+            }
+            pump.paymentCodes.remove(code);
+            pump.codeSales.remove(code);
+            order = new FuelOrder("QP" + (pump.seq++), station, amount, request.param("businessType"), sale == null ? null : sale.plateNumber, state.now());
             pump.orders.put(order.orderId, order);
         }
         synchronized (order) {

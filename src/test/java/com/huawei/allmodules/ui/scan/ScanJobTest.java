@@ -12,10 +12,14 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.allmodules.ui.common.QrCodeSuccessActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.offince.constants.FuelType;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
+import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity;
 
@@ -27,10 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
 
 import config.AppConfig2;
 import network.BaseApiClient;
 import pin.PinKeyManager;
+import standin.gateway.FuelPaths;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 import standin.gateway.MoneyPaths;
@@ -38,7 +44,9 @@ import standin.gateway.MoneyPaths;
 /**
  * Scanning a QR code (/partner/scan): the scanner hands the decoded text to the screen, which asks
  * v1/scanQrCode what it leads to; a customer's payment code goes on to the cash-in amount for that
- * customer, a code the gateway does not know is refused in a dialog and the screen stays.
+ * customer, a customer's fuel payment code goes on to the fuel sale it names (/partner/FuelPayment/scanPay),
+ * whose Complete takes the money by quick pay; a code the gateway does not know is refused in a
+ * dialog and the screen stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobTest {
@@ -87,9 +95,7 @@ public class ScanJobTest {
         return screen;
     }
 
-    @Test
-    public void customerCodeGoesOnToTheCashInAmount() throws Exception {
-        ScanActivity screen = scan("251911000002");
+    private static Intent nextStarted() throws InterruptedException {
         Intent next = null;
         long end = System.currentTimeMillis() + 10000;
         while (next == null && System.currentTimeMillis() < end) {
@@ -97,11 +103,43 @@ public class ScanJobTest {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Thread.sleep(10);
         }
-        assertNotNull("no cash-in screen", next);
+        assertNotNull("no next screen", next);
+        return next;
+    }
+
+    @Test
+    public void customerCodeGoesOnToTheCashInAmount() throws Exception {
+        ScanActivity screen = scan("251911000002");
+        Intent next = nextStarted();
         assertEquals(CashInConfirmAmountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("251911000002", next.getStringExtra("msisdn"));
         assertEquals("Sara Tesfaye", next.getStringExtra("publicName"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void fuelCodeOpensItsSaleAndCompletePaysTheStation() throws Exception {
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = AppConfig2.instance.token;
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        GatewayState state = gateway.state();
+        BigDecimal stationBefore = state.account("1000", "01").balance();
+        BigDecimal customerBefore = MoneyPaths.of(state).wallet("251911000002").balance();
+        String code = FuelPaths.issueFuelPaymentCode(state, "251911000002", "AA-3-12345",
+            FuelType.WITHOUT_SUBSIDY.getBusinessType(), new BigDecimal("120"));
+
+        scan(code);
+        Intent saleIntent = nextStarted();
+        assertEquals(FuelPaymentDetailActivity.class.getName(), saleIntent.getComponent().getClassName());
+        FuelPaymentDetailActivity sale = Robolectric.buildActivity(FuelPaymentDetailActivity.class, saleIntent).setup().get();
+        assertEquals("120.00", sale.binding.amountText.getText().toString());
+        assertEquals("AA-3-12345", sale.scanFuelQrResp.getPlateNumber());
+
+        sale.binding.completeButton.performClick();
+        assertEquals(QrCodeSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(code, gateway.lastRequest("v1/ethiopia/quickPayByQrCode").param("authCode"));
+        assertEquals(stationBefore.add(new BigDecimal("120")), state.account("1000", "01").balance());
+        assertEquals(customerBefore.subtract(new BigDecimal("120")), MoneyPaths.of(state).wallet("251911000002").balance());
     }
 
     @Test
