@@ -5,17 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.StaffBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.EventCallBackService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.transaction.activity.TransactionHistoryActivity;
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragmentActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity;
@@ -45,7 +47,8 @@ import standin.gateway.GatewayState;
 /**
  * The records and statement screens against the stand-in gateway: a shop pays the merchant, the
  * merchant and one of its tills each pay a customer. The records screen lists what the shop paid
- * out that day, then only what the chosen till paid (with its total); the statement screen exports
+ * out that day, then only what the chosen till paid (with its total); the history screen's records
+ * button (/transactionModule/transactionRecords) opens the day's records; the statement screen exports
  * the day as a workbook, and gathers both ways of the day for the statement it draws.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +68,7 @@ public class TransactionScreensJobTest {
         state.debit(till, "Cash In", "251911000002", new BigDecimal("40.00"));
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = state.openSession(merchant);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
@@ -121,6 +124,27 @@ public class TransactionScreensJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(" 40.00", fragment.binding.tvPayValue.getText().toString());
         assertEquals("Till Two", fragment.binding.searchLayout.operatorText.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void historyRecordsButtonOpensTheDaysRecords() throws Exception {
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        history.binding.transactionRecords.performClick();
+        // The router's interceptors run off the main thread before the screen starts.
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(TransactionRecordsActivity.class.getName(), next.getComponent().getClassName());
+        TransactionRecordsActivity screen = Robolectric.buildActivity(TransactionRecordsActivity.class, next).create().start().resume().get();
+        Resource<TransactionHistoryResp> day = settled((LiveData) screen.viewModel.getHistoryLiveData());
+        assertTrue(day.isSuccess());
+        // Both ways of the day, the merchant's and its till's, in the list (ChangeObserver 6).
+        assertEquals(3, day.data.getTransactionDetails().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, screen.adapter.getItemCount());
     }
 
     @Test
