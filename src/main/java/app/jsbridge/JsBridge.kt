@@ -1,6 +1,8 @@
 package app.jsbridge
 
 import android.text.TextUtils
+import android.webkit.JavascriptInterface
+import app.debug.DebugMessageTask
 import android.webkit.ValueCallback
 import app.jsbridge2.JsFunction
 import app.jsbridge2.LogValueCallback
@@ -14,6 +16,23 @@ import org.json.JSONObject
  * the page's callback function.
  */
 class JsBridge(val webViewActivity: WebViewActivity?) {
+
+    companion object {
+        /**
+         * The name the page reaches the bridge by (window.jsBridge.postMessage(json)); no file of the
+         * tree names it.
+         */
+        const val NAME = "jsBridge"
+    }
+
+    /**
+     * The page's call, a JSON message with "functionName" and "params": handled on the main thread
+     * (DebugMessageTask checks that the function is registered and runs it).
+     */
+    @JavascriptInterface
+    fun postMessage(message: String) {
+        webViewActivity?.runOnUiThread(DebugMessageTask(this, message))
+    }
 
     /**
      * A call that is dropped without an answer (no function name, no callback to answer).

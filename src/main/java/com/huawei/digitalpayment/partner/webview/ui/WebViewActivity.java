@@ -1,5 +1,6 @@
 package com.huawei.digitalpayment.partner.webview.ui;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -11,7 +12,17 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.baselibs2.base.BaseTitleActivity;
 
+import app.jsbridge.JsBridge;
 import app.jsbridge.JsEventDispatcher;
+import app.jsbridge2.JsCloseLocationFunction;
+import app.jsbridge2.JsExecuteFunction;
+import app.jsbridge2.JsFunction;
+import app.jsbridge2.JsOpenLocationFunction;
+import app.jsbridge2.JsOpenPinFunction;
+import app.jsbridge2.JsOpenSocialMediaFunction;
+import app.jsbridge2.JsOpenWebsiteFunction;
+import app.jsbridge2.JsScanQrcodeFunction;
+import location.LocationHelper;
 import app.jsbridge.WebViewHost;
 import toast.ToastUtils2;
 
@@ -42,6 +53,17 @@ public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+        // The JS functions the page may call (the location ones share one helper), and the bridge
+        // that hands the page's calls to them.
+        LocationHelper locationHelper = new LocationHelper(this);
+        JsFunction[] functions = {new JsExecuteFunction(), new JsOpenPinFunction(), new JsScanQrcodeFunction(),
+            new JsOpenLocationFunction(locationHelper), new JsCloseLocationFunction(locationHelper),
+            new JsOpenWebsiteFunction(), new JsOpenSocialMediaFunction()};
+        for (JsFunction function : functions) {
+            function.webView = this;
+            jsCallHandler.listeners.add(function);
+        }
+        webView.addJavascriptInterface(new JsBridge(this), JsBridge.NAME);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -73,6 +95,17 @@ public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
         ToastUtils2.show(message);
     }
 
+    /**
+     * A screen opened by a JS function answers to the functions (each checks its request code).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Object function : jsCallHandler.listeners) {
+            ((JsFunction) function).onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (webView != null && webView.canGoBack()) {
@@ -84,6 +117,9 @@ public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
 
     @Override
     public void onDestroy() {
+        for (Object function : jsCallHandler.listeners) {
+            ((JsFunction) function).release();
+        }
         if (webView != null) {
             webView.destroy();
         }
