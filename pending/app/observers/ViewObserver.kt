@@ -43,20 +43,20 @@ class ViewObserver(private val target: Any, private val kind: Int) : Observer<An
                 @Suppress("UNCHECKED_CAST")
                 val notifications = resource.data as List<Nothing>?
                 if(notifications.isNullOrEmpty()){
-                    fragment.binding.rvNotifications.visibility = View.GONE
-                    fragment.binding.emptyView.visibility = View.VISIBLE
+                    fragment.binding.notificationList.visibility = View.GONE
+                    fragment.binding.topPanel.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.rvNotifications.visibility = View.VISIBLE
-                    fragment.binding.emptyView.visibility = View.GONE
+                    fragment.binding.notificationList.visibility = View.VISIBLE
+                    fragment.binding.topPanel.visibility = View.GONE
                     if (resource.isSuccess || resource.isLoading) {
                         fragment.adapter?.let { adapter ->
                             adapter.items = notifications
                             adapter.notifyDataSetChanged()
                             return
                         }
-                        fragment.adapter = com.huawei.digitalpayment.partner.homev3.fragment.NotificationAdapter(notifications)
-                        fragment.binding.rvNotifications.layoutManager = LinearLayoutManager(fragment.context)
-                        fragment.binding.rvNotifications.adapter = fragment.adapter
+                        fragment.adapter = fragment.NotificationAdapter(notifications)
+                        fragment.binding.notificationList.layoutManager = LinearLayoutManager(fragment.context)
+                        fragment.binding.notificationList.adapter = fragment.adapter
                     }
                 }
             }

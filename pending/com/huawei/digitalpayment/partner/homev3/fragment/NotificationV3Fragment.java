@@ -87,7 +87,7 @@ public class NotificationV3Fragment extends Fragment {
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, so a
         // later result never reaches a stale binding.
         resource.result.observe(getViewLifecycleOwner(), new ViewObserver(this, 1));
-        binding.llNotificationTitle.setOnClickListener(new ViewClickHandler(this, 11));
+        binding.bottomPanel.setOnClickListener(new ViewClickHandler(this, 11));
     }
 
     /**
