@@ -1,6 +1,7 @@
 package com.huawei.allmodules.ui.organization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.event.ChangePhotoEvent;
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
+import com.huawei.allmodules.ui.main.shop.activity.ShopInfoActivity;
 import com.huawei.allmodules.ui.main.shop.photo.PhotoViewActivity;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.LoginService;
@@ -47,7 +49,8 @@ import standin.gateway.OrganizationPaths;
  * Registering a merchant organisation (/partner/merchantRegistry) through its three steps: the
  * organisation's details, its address (contact prefilled from the first step), and the
  * certificates the gateway asks for with their photos; the gateway then keeps the organisation
- * under a new short code and the shared success page opens.
+ * under a new short code and the shared success page opens. The shop profile shows the operator's
+ * organisation, keeps a new shop photo, and its photo viewer downloads a kept photo by its id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationCreateJobTest {
@@ -161,5 +164,40 @@ public class OrganizationCreateJobTest {
             Thread.sleep(10);
         }
         assertNotNull(success);
+    }
+
+    @Test
+    public void shopProfileKeepsANewPhotoAndShowsIt() throws Exception {
+        // The shop list's one row opens the login operator's shop (FragmentManageMyShop).
+        SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
+        SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", "01");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopInfoActivity.class).putExtra("shortCode", "1000");
+        ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, open).setup().get();
+        await(() -> shop.ischange);
+        assertEquals("1000", shop.binding.shortCode.getText().toString());
+        assertEquals(gateway.state().account("1000", "01").name, shop.binding.shopName.getText().toString());
+
+        // No inside photo yet: the viewer opens to take one, and hands it back.
+        shop.binding.shopPhotoInside.performClick();
+        Intent viewer = shadowOf(shop).getNextStartedActivity();
+        assertEquals("photoInside", viewer.getStringExtra("documentName"));
+        assertTrue(viewer.getBooleanExtra("canChange", false));
+        ChangePhotoEvent event = new ChangePhotoEvent();
+        event.setDocumentName("photoInside");
+        event.setImgBase64(PHOTO);
+        EventBus.getDefault().postSticky(event);
+        assertEquals(View.VISIBLE, shop.binding.saveChange.getVisibility());
+        shop.save(shop.binding.saveChange);
+        await(() -> shop.binding.saveChange.getVisibility() == View.GONE);
+
+        // Opened again, the shop shows the kept photo: the viewer downloads it by its document id.
+        ShopInfoActivity again = Robolectric.buildActivity(ShopInfoActivity.class, open).setup().get();
+        await(() -> again.ischange);
+        again.binding.shopPhotoInside.performClick();
+        Intent view = shadowOf(again).getNextStartedActivity();
+        assertFalse(view.getStringExtra("documentId").isEmpty());
+        PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, view).setup().get();
+        await(() -> photo.binding.imageView.getDrawable() != null);
+        assertEquals(view.getStringExtra("documentId"), gateway.lastRequest("v1/document/download").body.get("docId").getAsString());
     }
 }
