@@ -16,6 +16,7 @@ import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.EventCallBackService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.transaction.activity.ExportSuccessActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragmentActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity;
@@ -46,7 +47,8 @@ import standin.gateway.GatewayState;
  * The records and statement screens against the stand-in gateway: a shop pays the merchant, the
  * merchant and one of its tills each pay a customer. The records screen lists what the shop paid
  * out that day, then only what the chosen till paid (with its total); the statement screen exports
- * the day as a workbook, and gathers both ways of the day for the statement it draws.
+ * the day as a workbook (its success screen opening on the file), and gathers both ways of the day
+ * for the statement it draws.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionScreensJobTest {
@@ -126,6 +128,10 @@ public class TransactionScreensJobTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void statementScreenExportsTheDayAsWorkbook() throws Exception {
+        // As on a device, the Downloads folder lies on the external storage (the file provider's root).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+            android.os.Environment.getExternalStorageDirectory().toPath());
+        com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
         TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
         screen.export(ExportType.Excel.INSTANCE);
         Resource<ExportTransactionHistoryResp> exported = settled((LiveData) screen.viewModel.getExportLiveData());
@@ -134,6 +140,11 @@ public class TransactionScreensJobTest {
         File workbook = new File(exported.data.getFilePath());
         assertTrue(workbook.isFile());
         assertTrue(workbook.getName().startsWith("MiniStatement01-"));
+        // The export's success screen opens on the written file, naming where it lies.
+        android.content.Intent done = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExportSuccessActivity.class.getName(), done.getComponent().getClassName());
+        ExportSuccessActivity success = Robolectric.buildActivity(ExportSuccessActivity.class, done).setup().get();
+        assertTrue(success.binding.tvSubtitle.getText().toString().contains(workbook.getName()));
 
         screen.export(ExportType.Pdf.INSTANCE);
         Resource<TransactionHistoryResp> drawn = settled((LiveData) screen.viewModel.getRecordLiveData());

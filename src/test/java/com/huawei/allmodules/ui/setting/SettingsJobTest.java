@@ -53,6 +53,16 @@ public class SettingsJobTest {
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
     }
 
+    /**
+     * FileProvider keeps each authority's roots, made from one test's folders, in a static cache:
+     * a test that shares a file drops them, so that its own folders count.
+     */
+    public static void freshFileRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** The screen the router started last (it starts them from the main looper). */
     private static Intent routed() throws InterruptedException {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -138,6 +148,7 @@ public class SettingsJobTest {
         files.measure(0, 0);
         files.layout(0, 0, 1000, 2000);
         assertEquals(1, files.getAdapter().getItemCount());
+        freshFileRoots();
         files.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent chooser = shadowOf(list).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
