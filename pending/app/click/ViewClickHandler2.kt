@@ -89,11 +89,11 @@ class ViewClickHandler2(
                 val activity = target as ResetPinOtpActivity
                 // Clicks within 1500 ms of the previous one are ignored, so a quick double tap
                 // sends only one verify request.
-                if (!ClickGuard.isFastClick(view, 1500L)) {
+                if (!ClickGuard.isRepeatedClick(view!!, 1500L)) {
                         // 获取presenter
                         val presenter = activity.presenter as SmsResetPinPresenter
                         val initiatorMsisdn = presenter.initiatorMsisdn
-                        val code = activity.binding.otpInput.text.toString()
+                        val code = activity.binding.editText.text.toString()
 
                         // 构建API请求
                         val map = HashMap<String, String>()
@@ -102,8 +102,8 @@ class ViewClickHandler2(
                         map["otp"] = code
 
                         // 发送验证请求
-                        presenter.request(ApiServiceClient.create().verifyResetPinOtp(map),
-                                                    VerifyResetPinSmsCallback(presenter, presenter.view as BaseView?))
+                        presenter.subscribeTo(ApiServiceClient.create().verifyResetPinSms(map),
+                                                    VerifyResetPinSmsCallback(presenter, presenter.source as BaseView?))
 
                     }
 

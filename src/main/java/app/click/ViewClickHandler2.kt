@@ -33,6 +33,12 @@ import com.huawei.payment.allmodules.R
 import com.huawei.ethiopia.login.R as LoginR
 import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
 import organization.OrganizationInfo
+import com.huawei.allmodules.ui.resetpin.ResetPinOtpActivity
+import app.keys.ClickGuard
+import pinreset.SmsResetPinPresenter
+import pinreset.VerifyResetPinSmsCallback
+import network.ApiServiceClient
+import app.mvp.BaseView
 
 // 创建通用的点击监听器，按 actionId 分发到对应页面的处理逻辑
 class ViewClickHandler2(
@@ -143,7 +149,30 @@ class ViewClickHandler2(
                 fragment.navigateTo(LoginR.id.action_firstFragment_to_fillOutInformationSecondFragment, bundle)
             }
             5 -> Router.route(null, target as String?, null, null)
-            else -> {
+
+            3 -> {
+                val activity = target as ResetPinOtpActivity
+                // Clicks within 1500 ms of the previous one are ignored, so a quick double tap
+                // sends only one verify request.
+                if (!ClickGuard.isRepeatedClick(view!!, 1500L)) {
+                        // 获取presenter
+                        val presenter = activity.presenter as SmsResetPinPresenter
+                        val initiatorMsisdn = presenter.initiatorMsisdn
+                        val code = activity.binding.editText.text.toString()
+
+                        // 构建API请求
+                        val map = HashMap<String, String>()
+                        // The OTP field text is sent exactly as typed, even when it is empty.
+                        map["initiatorMsisdn"] = initiatorMsisdn
+                        map["otp"] = code
+
+                        // 发送验证请求
+                        presenter.subscribeTo(ApiServiceClient.create().verifyResetPinSms(map),
+                                                    VerifyResetPinSmsCallback(presenter, presenter.source as BaseView?))
+
+                    }
+
+            }            else -> {
             }
         }
     }

@@ -28,18 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
-import network.ApiServiceClient;
 import network.BaseApiClient;
 import pin.PinKeyManager;
-import pinreset.ForgetPinPresenter;
-import pinreset.ResetPinSecurityPresenter;
-import pinreset.SmsResetPinPresenter;
-import pinreset.SubmitForgetPinCallback;
-import pinreset.VerifyResetPinSmsCallback;
-import pinreset.VerifySecurityQuestionCallback;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 import standin.gateway.LoginPaths;
@@ -48,9 +40,8 @@ import standin.gateway.LoginPaths;
  * Forgot PIN through its three screens (/partner/forgotPin and the two it opens) against the
  * stand-in gateway: the OTP screen sends the code on opening, the secret screen shows the
  * account's security question, the commit screen asks for the temporary PIN again and takes a new
- * PIN. The screens' submit buttons go through hubs that are still skeletons, so each submit is
- * made as the hub's case does it (the screen's presenter with the screen's callback). Too many
- * wrong answers open the suspended screen; an unknown phone gets no code.
+ * PIN, each sent by the screen's submit button. Too many wrong answers open the suspended screen;
+ * an unknown phone gets no code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPinScreensTest {
@@ -101,11 +92,7 @@ public class ForgotPinScreensTest {
         otpScreen.binding.editText.setText(book.otps.get("reset/" + PHONE));
         assertTrue(otpScreen.binding.submitButton.isEnabled());
 
-        SmsResetPinPresenter sms = (SmsResetPinPresenter) otpScreen.presenter;
-        HashMap<String, String> otp = new HashMap<>();
-        otp.put("initiatorMsisdn", sms.initiatorMsisdn);
-        otp.put("otp", otpScreen.binding.editText.getText().toString());
-        sms.subscribeTo(ApiServiceClient.create().verifyResetPinSms(otp), new VerifyResetPinSmsCallback(sms, otpScreen));
+        otpScreen.binding.submitButton.performClick();
         Intent next = started(otpScreen, ResetPinSecretActivity.class);
         assertNotNull(next.getStringExtra("fpToken"));
 
@@ -117,13 +104,7 @@ public class ForgotPinScreensTest {
 
     private static void answer(ResetPinSecretActivity screen, String text) {
         screen.binding.editText.setText(text);
-        ResetPinSecurityPresenter presenter = (ResetPinSecurityPresenter) screen.presenter;
-        HashMap<String, String> map = new HashMap<>();
-        map.put("initiatorMsisdn", presenter.msisdn);
-        map.put("forgetPinToken", presenter.forgetPinToken);
-        map.put("questionCode", presenter.questionCode);
-        map.put("answer", screen.binding.editText.getText().toString().trim());
-        presenter.subscribeTo(ApiServiceClient.create().verifySecurityQuestion(map), new VerifySecurityQuestionCallback(presenter, screen));
+        screen.binding.submitButton.performClick();
     }
 
     @Test
@@ -149,14 +130,7 @@ public class ForgotPinScreensTest {
         commitScreen.binding.secondEdit.setText("246801");
         assertTrue(commitScreen.binding.submitButton.isEnabled());
 
-        ForgetPinPresenter presenter = (ForgetPinPresenter) commitScreen.presenter;
-        HashMap<String, String> map = new HashMap<>();
-        map.put("forgetPinToken", presenter.forgetPinToken);
-        map.put("initiatorMsisdn", presenter.initiatorMsisdn);
-        map.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
-        map.put("temporaryPin", PinKeyManager.encryptPin(commitScreen.binding.thirdEdit.getText().toString().trim()));
-        map.put("newPin", PinKeyManager.encryptPin(commitScreen.binding.firstEdit.getText().toString().trim()));
-        presenter.subscribeTo(ApiServiceClient.create().resetPinEthiopia(map), new SubmitForgetPinCallback(presenter, commitScreen));
+        commitScreen.binding.submitButton.performClick();
         await(commitScreen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(commitScreen).getResultCode());
         gateway.state().checkPin(gateway.state().account("1000", "01"), PinKeyManager.encryptPin("246801"));
