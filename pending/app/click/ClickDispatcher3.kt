@@ -76,6 +76,7 @@ import transfer.bank.B2CTransferCallback
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
+import app.picker.DatePickerConfirmListener
 import com.blankj.utilcode.util.KeyboardUtils
 
 /**
@@ -97,7 +98,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     // Runs before the dialog is built, so anything it formats with the default
                     // locale follows the activity's configured locale.
                     Locale.setDefault(it.resources.configuration.locale)
-                    val dialog = ScheduleDatePickerDialog(it.earliestBirthDate, it.latestBirthDate, it.calendar)
+                    val dialog = ScheduleDatePickerDialog(it.earliestBirthDate, it.latestBirthDate, it.selectedBirthDate)
                     dialog.confirmClickListener = DatePickerConfirmListener(it, dialog, 0)
                     dialog.show(it.supportFragmentManager, "")
                 }

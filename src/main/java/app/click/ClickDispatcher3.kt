@@ -39,6 +39,11 @@ import app.checkout.CheckoutLauncher
 import com.huawei.baselibs2.http.response.TransferResp
 import app.click2.ViewClickListener
 import app.util3.CommonUtils
+import app.picker.DatePickerConfirmListener
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity
+import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
+import com.blankj.utilcode.util.KeyboardUtils
+import java.util.Locale
 import com.huawei.common.widget.dialog.TipsDialog
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
@@ -50,12 +55,27 @@ import transfer.bank.B2CTransferCallback
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 1, 2, 3, 4, 7, 10, 12, 13, 15, and 16 in else); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 1, 2, 3, 4, 7, 10, 12, 13, 15, and 16 in else); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(type) {
+            0 -> {
+                (target as AddStaffActivity).let {
+                    AddStaffActivity.DEFAULT_VALUE
+                    // Quick repeated taps return here, before a second date picker can be built
+                    // and shown.
+                    if (CommonUtils.isFastRepeat()) return@let
+                    KeyboardUtils.hideSoftInput(it)
+                    // Runs before the dialog is built, so anything it formats with the default
+                    // locale follows the activity's configured locale.
+                    Locale.setDefault(it.resources.configuration.locale)
+                    val dialog = ScheduleDatePickerDialog(it.earliestBirthDate, it.latestBirthDate, it.selectedBirthDate)
+                    dialog.confirmClickListener = DatePickerConfirmListener(it, dialog, 0)
+                    dialog.show(it.supportFragmentManager, "")
+                }
+            }
             1 -> {
                 (target as NewDeviceVerifyOtpActivity).let {
                     NewDeviceVerifyOtpActivity.DEFAULT_VALUE
