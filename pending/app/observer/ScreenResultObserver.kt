@@ -230,8 +230,8 @@ class ScreenResultObserver(
                         screen.viewModel.setCheckoutResp(resp)
                         // The content fades in over 200 ms, and the check stand is posted 50 ms
                         // later so it opens after the fade has begun.
-                        screen.binding.contentLayout.animate().alpha(1f).setDuration(200).start()
-                        screen.binding.contentLayout.postDelayed({ screen.showCheckStand() }, 50)
+                        screen.binding.layoutContainer.animate().alpha(1f).setDuration(200).start()
+                        screen.binding.layoutContainer.postDelayed({ screen.showCheckStand() }, 50)
                     }
                     // Called on every success, including one whose data is null.
                     CheckoutLauncher.Holder.INSTANCE.callback?.onComplete()
@@ -252,10 +252,7 @@ class ScreenResultObserver(
                             val dialog = SelectAccountDialog(resp.bankAccountList)
                             // A selection is forwarded to the screen before the dialog dismisses
                             // itself.
-                            dialog.itemClickListener = SelectAccountDialog.OnItemClickListener { account ->
-                                screen.onAccountSelected(account)
-                                dialog.dismiss()
-                            }
+                            dialog.itemClickListener = com.google.firebase.messaging.e_2(screen, dialog)
                             dialog.show(screen.supportFragmentManager, "")
                         }
                     }

@@ -16,7 +16,11 @@ import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 import com.huawei.payment.transfer.bank.resp.TransferRecordResp;
 import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment;
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment;
+import java.util.Iterator;
+import java.util.List;
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
 import logging.Logger2;
 import android.os.Bundle;
@@ -33,7 +37,7 @@ import report.ReportTracker;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 4, 5, 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ResultObserver implements Observer<Object> {
@@ -158,6 +162,28 @@ public final class ResultObserver implements Observer<Object> {
                         informationThirdStepFragment.binding.cvTelebirrAccount1.getEditText().setText(bankInfo.getAccount1());
                         informationThirdStepFragment.binding.cvTelebirrAccount2.getEditText().setText(bankInfo.getAccount2());
                         informationThirdStepFragment.binding.cvTelebirrAccount3.getEditText().setText(bankInfo.getAccount3());
+                    }
+                break;
+            case 0:
+                    BalanceFragment balanceFragment = (BalanceFragment) target;
+                    Resource balancesResource = (Resource) o;
+                    // Loading carries no list yet (NetworkBoundResource posts loading(null)); the
+                    // list comes with success.
+                    if (!balancesResource.isError() && balancesResource.data != null) {
+                        Iterator it = ((List) balancesResource.data).iterator();
+                        // Publishes the first entry of type "balance" and stops. If there is none,
+                        // nothing is published.
+                        while (true) {
+                            if (it.hasNext()) {
+                                BalanceInfo next = (BalanceInfo) it.next();
+                                if (TextUtils.equals("balance", next.getBalanceType())) {
+                                    balanceFragment.viewModel.getBalanceLiveData().setValue(next);
+                                    break;
+                                }
+                            } else {
+                                break;
+                            }
+                        }
                     }
                 break;
             default:
