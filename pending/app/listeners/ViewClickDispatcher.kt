@@ -22,7 +22,7 @@ import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
 import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity
 import com.huawei.payment.checkout.base.CheckStandFragment
-import com.huawei.payment.checkout.widget.VirtualKeyboardView
+import com.huawei.viewlibs.view.VirtualKeyboardView
 import com.huawei.requestmoney.RequestMoneyActivity
 import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.viewlibs.view.SafeKeyBoardEditText
@@ -84,7 +84,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             3 -> (target as AddNoteDialog).let {
                 // The callback gets the raw input text, which may be empty, before the dialog
                 // closes.
-                it.callback.onSuccess(it.binding.input.text.toString())
+                it.callback.onSuccess(it.binding.d.text.toString())
                 it.dismiss()
             }
             4 -> (target as TermDialog).let {
