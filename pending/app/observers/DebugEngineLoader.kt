@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import com.huawei.common.display.DisplayItem
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment
+import com.huawei.digitalpayment.partner.homev3.entity.MyStaff
 import com.huawei.ethiopia.finance.R
 import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBinding
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedSavingProductDetailBinding
@@ -68,7 +69,7 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
         when (kind) {
             0 -> {
                 val f = target as MyStaffV3Fragment
-                val v = value as List<Nothing>
+                val v = value as MutableList<MyStaff>
                 f.adapter.setNewData(v)
             }
 
@@ -288,7 +289,6 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
             7 -> {
                 val a = target as (Any?) -> Any?
                 val r = value as Any?
-                val defaultType = PocketMoneyHistoryActivity.defaultType
                 // The value is passed on unchanged.
                 a.invoke(r)
             }
