@@ -98,8 +98,8 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
 
                         val icon = config.getIcon()
                         val funcName = config.getFuncName()
-                        HomeFunctionUtils.loadIcon(button.iconView, icon)
-                        button.titleView.text = funcName
+                        HomeFunctionUtils.loadIcon(button.ivIcon, icon)
+                        button.tvTitle.text = funcName
                         button.config = config
 
                         // The listener gets the button position i along with its config.
