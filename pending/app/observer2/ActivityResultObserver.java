@@ -304,7 +304,6 @@ public final class ActivityResultObserver implements Observer {
                 BaseCheckStandActivity cashInCheckStandActivity = (CashInCheckStandActivity) target;
                 Resource resource7 = (Resource) value;
 
-                int zeroValue = CashInCheckStandActivity.zeroValue;
 
                 cashInCheckStandActivity.getClass();
 
@@ -332,7 +331,6 @@ public final class ActivityResultObserver implements Observer {
                 RequestMoneyDetailActivity requestMoneyDetailActivity = (RequestMoneyDetailActivity) target;
                 Resource resource8 = (Resource) value;
 
-                int requestDefault = RequestMoneyDetailActivity.defaultValue;
 
                 requestMoneyDetailActivity.getClass();
 
