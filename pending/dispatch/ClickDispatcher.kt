@@ -6,7 +6,6 @@ import app.analytics.AnalyticsTracker
 import android.text.TextUtils
 import android.view.View
 import android.widget.PopupWindow
-import callback.ActivityClickDispatcher
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -173,13 +172,13 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             // 9: SavingActivity
             9 -> {
                 val savingActivity = target as SavingActivity
-                // TextUtils.equals accepts null, so a null h falls through to the generic tip like
+                // TextUtils.equals accepts null, so a null bank code falls through to the generic tip like
                 // any other unmatched value.
-                val tip = if (TextUtils.equals("Siinqee", savingActivity.h)) {
+                val tip = if (TextUtils.equals("Siinqee", savingActivity.bankCode)) {
                     savingActivity.getString(
                         com.huawei.ethiopia.finance.R.string.deactivated_telebirr_siinqee_service_tip
                     )
-                } else if (TextUtils.equals("Awash", savingActivity.h)) {
+                } else if (TextUtils.equals("Awash", savingActivity.bankCode)) {
                     savingActivity.getString(
                         com.huawei.ethiopia.finance.R.string.deactivated_telebirr_awash_service_tip
                     )
@@ -197,7 +196,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     com.huawei.ethiopia.finance.R.string.designstandard_confirm
                 )
                 // Only the confirm button gets a handler. Cancel just closes the dialog.
-                builder.rightClickListener = ActivityClickDispatcher(savingActivity, 14)
+                builder.rightClickListener = app.click.ClickDispatcher(savingActivity, 14)
                 TipsDialog(builder).show(
                     savingActivity.supportFragmentManager, "tipsDialog"
                 )

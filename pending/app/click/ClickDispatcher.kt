@@ -199,7 +199,7 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
             }
             14 -> {
                 val t = target as SavingActivity
-                Router.routeForResult(t, "/loginModule/openBiometricIdentifyPin", null, null, 0, 100)
+                Router.routeWithExecute(t, "/loginModule/openBiometricIdentifyPin", null, null, 0, 100)
             }
             15 -> {
                 val t = target as BiometricLoginActivity

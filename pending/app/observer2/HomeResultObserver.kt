@@ -173,13 +173,13 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
 
                 if (resource.isError()) {
                     Resources.showErrorToast(resource)
-                    thisActivity.stateView.setState(3)
+                    thisActivity.stateView.setStatus(3)
                 } else if (resource.isSuccess()) {
                     thisActivity.adapter.submitList(resource.data as List<Nothing>?)
                     if (thisActivity.adapter.itemCount == 0) {
-                        thisActivity.stateView.setState(4)
+                        thisActivity.stateView.setStatus(4)
                     } else {
-                        thisActivity.stateView.setState(2)
+                        thisActivity.stateView.setStatus(2)
                     }
                 }
             }

@@ -22,6 +22,8 @@ import app.util5.clearSecondsAndMillis
 import app.util5.parseCalendarDateTime
 import java.util.Locale
 import android.text.TextUtils
+import com.huawei.common.widget.dialog.TipsDialog
+import com.huawei.ethiopia.finance.saving.activity.SavingActivity
 import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
@@ -46,7 +48,7 @@ import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 5, 10, 11, 15, 16, 17, 18); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 5, 9, 10, 11, 15, 16, 17, 18); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -55,6 +57,38 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             2 -> {
                 val activity = target as RegisterSuccessActivity
                 activity.openActivity(CashInGuideActivity::class.java, true)
+            }
+            // 9: SavingActivity
+            9 -> {
+                val savingActivity = target as SavingActivity
+                // TextUtils.equals accepts null, so a null bank code falls through to the generic tip like
+                // any other unmatched value.
+                val tip = if (TextUtils.equals("Siinqee", savingActivity.bankCode)) {
+                    savingActivity.getString(
+                        com.huawei.ethiopia.finance.R.string.deactivated_telebirr_siinqee_service_tip
+                    )
+                } else if (TextUtils.equals("Awash", savingActivity.bankCode)) {
+                    savingActivity.getString(
+                        com.huawei.ethiopia.finance.R.string.deactivated_telebirr_awash_service_tip
+                    )
+                } else {
+                    savingActivity.getString(
+                        com.huawei.ethiopia.finance.R.string.after_you_deactivated_the_telebirr_sanduq_service_you_will_be_not_able_to_view_your_history_records_and_use_telebirr_sanduq_service
+                    )
+                }
+                val builder = TipsDialog.Builder()
+                builder.content = tip
+                builder.leftText = savingActivity.getString(
+                    com.huawei.ethiopia.finance.R.string.designstandard_cancel
+                )
+                builder.rightText = savingActivity.getString(
+                    com.huawei.ethiopia.finance.R.string.designstandard_confirm
+                )
+                // Only the confirm button gets a handler. Cancel just closes the dialog.
+                builder.rightClickListener = app.click.ClickDispatcher(savingActivity, 14)
+                TipsDialog(builder).show(
+                    savingActivity.supportFragmentManager, "tipsDialog"
+                )
             }
             10 -> {
                 // While the agreement box is unchecked, nothing is saved or requested. The

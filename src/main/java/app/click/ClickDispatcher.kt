@@ -3,6 +3,8 @@ package app.click
 
 import app.callback.RequestCallback
 import android.view.View
+import com.huawei.ethiopia.finance.saving.activity.SavingActivity
+import app.route.Router
 import androidx.fragment.app.FragmentActivity
 import app.contacts.ContactPermissionHelper
 import com.huawei.allmodules.ui.resetpin.ResetPinInvalidActivity
@@ -33,7 +35,7 @@ import com.huawei.payment.transfer.bank.viewmodel.TransferToBankViewModel
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 3, 5, 8, 9, 16, 19, 20, 21, 22); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 3, 5, 8, 9, 14, 16, 19, 20, 21, 22); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListener {
     /**
@@ -43,6 +45,10 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
      */
     override fun onClick(v: View) {
         when (requestCode) {
+            14 -> {
+                val t = target as SavingActivity
+                Router.routeWithExecute(t, "/loginModule/openBiometricIdentifyPin", null, null, 0, 100)
+            }
             3 -> {
                 val t = target as ResetPinInvalidActivity
                 t.finish()

@@ -16,6 +16,7 @@ import com.huawei.digitalpayment.partner.homev3.adapter.HomeRecyclerAdapter
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
 import com.huawei.ethiopia.finance.saving.activity.LockedClosedSavingActivity
 import com.huawei.ethiopia.finance.loan.activity.FinanceLoanRepayActivity
+import com.huawei.ethiopia.finance.saving.activity.SavingActivity
 import app.finance.callback.LoanFlagRegistry
 import android.app.Activity
 import android.content.Intent
@@ -24,7 +25,7 @@ import java.io.Serializable
 import java.util.HashMap
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 3, 5, 6, 9, 11, 12, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 3, 5, 6, 7, 9, 11, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
@@ -106,6 +107,24 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                     data.putExtra("data", resource.data as Serializable?)
                     thisActivity.setResult(Activity.RESULT_OK, data)
                     thisActivity.finish()
+                }
+            }
+            7 -> {
+                val thisActivity = target as SavingActivity
+                val resource = t as Resource<*>
+
+                Resources.handleActivityLoading(thisActivity, resource, true, null)
+
+                if (resource.isError()) {
+                    Resources.showErrorToast(resource)
+                    thisActivity.stateView.setStatus(3)
+                } else if (resource.isSuccess()) {
+                    thisActivity.adapter.submitList(resource.data as List<Nothing>?)
+                    if (thisActivity.adapter.itemCount == 0) {
+                        thisActivity.stateView.setStatus(4)
+                    } else {
+                        thisActivity.stateView.setStatus(2)
+                    }
                 }
             }
             6 -> {

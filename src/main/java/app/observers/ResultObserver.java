@@ -16,6 +16,8 @@ import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 import com.huawei.payment.transfer.bank.resp.TransferRecordResp;
 import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.common.exception.BaseException;
+import com.huawei.ethiopia.finance.saving.activity.SavingActivity;
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment;
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
 import logging.Logger2;
@@ -33,7 +35,7 @@ import report.ReportTracker;
 
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 4, 5, 6, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 3, 4, 5, 6, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ResultObserver implements Observer<Object> {
@@ -55,6 +57,26 @@ public final class ResultObserver implements Observer<Object> {
     public final void onChanged(Object o) {
         Object target = this.target;
         switch (this.type) {
+            case 3:
+                    SavingActivity savingActivity = (SavingActivity) target;
+                    Resource resource2 = (Resource) o;
+                    ResourceDialogs.handleActivityLoading(savingActivity, resource2, true, null);
+                    if (resource2.isError()) {
+                        BaseException baseException = resource2.exception;
+                        // For ERR4032 and ERR4033 the server's own message is shown. Every other
+                        // error gets the generic message.
+                        if (!"ERR4032".equals(baseException.getResponseCode()) && !"ERR4033".equals(baseException.getResponseCode())) {
+                            DialogManager.showTips(savingActivity.getSupportFragmentManager(), savingActivity.getString(R.string.your_request_is_unsuccessful_please_try_again_later), savingActivity.getString(R.string.ok));
+                        } else {
+                            DialogManager.showTips(savingActivity.getSupportFragmentManager(), resource2.getErrorMessage(), savingActivity.getString(R.string.ok));
+                        }
+                    } else if (resource2.isSuccess()) {
+                        // The toast is shown before finish() so it stays visible after the screen
+                        // closes.
+                        ToastUtils2.show(1, savingActivity.getString(R.string.deactivate_successful));
+                        savingActivity.finish();
+                    }
+                break;
             case 2:
                     FinanceAgreementActivity financeAgreementActivity = (FinanceAgreementActivity) target;
                     Resource resource3 = (Resource) o;

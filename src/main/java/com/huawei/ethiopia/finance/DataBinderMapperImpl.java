@@ -16,6 +16,7 @@ import com.huawei.ethiopia.finance.databinding.FinanceActivityActiveSavingBindin
 import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLoanContractDetailBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLoanRepayBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivitySavingBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedClosedSavingBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLockedSavingAccountBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceAgreementBindingImpl;
@@ -169,7 +170,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCEACTIVITYLOANREPAY = 50;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final int LAYOUT_FINANCEACTIVITYSAVING = 51;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
@@ -178,6 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_upload_collateral_documents, LAYOUT_ACTIVITYUPLOADCOLLATERALDOCUMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_active_saving, LAYOUT_FINANCEACTIVITYACTIVESAVING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_loan_repay, LAYOUT_FINANCEACTIVITYLOANREPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_saving, LAYOUT_FINANCEACTIVITYSAVING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_apply_loan_product, LAYOUT_FINANCEACTIVITYAPPLYLOANPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_loan_contract_detail, LAYOUT_FINANCEACTIVITYLOANCONTRACTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving, LAYOUT_FINANCEACTIVITYLOCKEDCLOSEDSAVING);
@@ -250,6 +254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityFinanceRepaymentConfirmationBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_finance_repayment_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEACTIVITYSAVING: {
+          if ("layout/finance_activity_saving_0".equals(tag)) {
+            return new FinanceActivitySavingBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_saving is invalid. Received: " + tag);
         }
         case  LAYOUT_FINANCEACTIVITYLOANREPAY: {
           if ("layout/finance_activity_loan_repay_0".equals(tag)) {
@@ -587,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
@@ -596,6 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_upload_collateral_documents_0", com.huawei.ethiopia.finance.R.layout.activity_upload_collateral_documents);
       sKeys.put("layout/finance_activity_active_saving_0", com.huawei.ethiopia.finance.R.layout.finance_activity_active_saving);
       sKeys.put("layout/finance_activity_loan_repay_0", com.huawei.ethiopia.finance.R.layout.finance_activity_loan_repay);
+      sKeys.put("layout/finance_activity_saving_0", com.huawei.ethiopia.finance.R.layout.finance_activity_saving);
       sKeys.put("layout/finance_activity_apply_loan_product_0", com.huawei.ethiopia.finance.R.layout.finance_activity_apply_loan_product);
       sKeys.put("layout/finance_activity_loan_contract_detail_0", com.huawei.ethiopia.finance.R.layout.finance_activity_loan_contract_detail);
       sKeys.put("layout/finance_activity_locked_closed_saving_0", com.huawei.ethiopia.finance.R.layout.finance_activity_locked_closed_saving);

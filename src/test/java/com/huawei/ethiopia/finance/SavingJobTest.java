@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.blankj.utilcode.util.Utils;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.finance.loan.activity.FinanceResultActivity;
 import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
@@ -27,6 +29,7 @@ import com.huawei.ethiopia.finance.resp.SavingActivatableProduct;
 import com.huawei.ethiopia.finance.resp.SavingProductInfo;
 import com.huawei.ethiopia.finance.resp.SavingTransactionResult;
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
+import com.huawei.ethiopia.finance.saving.activity.SavingActivity;
 import com.huawei.ethiopia.finance.saving.repository.ActiveSavingProductRepository;
 import com.huawei.ethiopia.finance.saving.repository.DeactivateSavingProductRepository;
 import com.huawei.ethiopia.finance.saving.repository.DepositWithDrawRepository;
@@ -44,13 +47,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 
+import app.loan.BankInfo2;
 import app.mvvm.ui.Resource;
+import app.route.Router;
 import config.AppConfig2;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
@@ -60,7 +66,9 @@ import standin.gateway.GatewayState;
  * Savings through the app's repositories against the stand-in gateway: a saving product is opened
  * with the PIN (a wrong PIN and a second opening are refused), money is deposited from the wallet
  * and shows in the account's movements, and closing the bank's savings pays it back; from the saving
- * agreement's Confirm, the activation screen lists the bank's products and the PIN opens the one tapped.
+ * agreement's Confirm, the activation screen lists the bank's products and the PIN opens the one tapped;
+ * the saving home (/finance/savingHome, as the finance dispatcher routes to it) lists the savings and
+ * deactivates them after its tip and the PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavingJobTest {
@@ -153,12 +161,51 @@ public class SavingJobTest {
         String tapped = active.selectedProduct.getProductId();
 
         active.binding.actionButton.performClick();
-        active.onActivityResult(100, Activity.RESULT_OK,
+        ShadowActivity.IntentForResult pin = ApplyLoanJobTest.nextForResult(active);
+        assertEquals(IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
+        shadowOf(active).receiveResult(pin.intent, Activity.RESULT_OK,
                 new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
         assertTrue(settle(active.viewModel.activeResult).isSuccess());
         assertNotNull(RepaymentJobTest.nextStarted(FinanceResultActivity.class));
         assertNotNull(((SavingProductInfo) send(new SavingProductDetailRepository(tapped)).success).getAccountNo());
         assertEquals(1, ((List<?>) send(new QuerySavingActivatableProductRepository(false, "CBE")).success).size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void savingHomeListsTheSavingsAndDeactivatesThemWithThePin() throws Exception {
+        SavingActivatableProduct product =
+            ((List<SavingActivatableProduct>) send(new QuerySavingActivatableProductRepository(false, "CBE")).success).get(0);
+        assertNull(send(new ActiveSavingProductRepository("135790", product)).error);
+        HashMap<String, Object> deposit = new HashMap<>();
+        deposit.put("accountNo", ((SavingProductInfo) send(new SavingProductDetailRepository(product.getProductId())).success).getAccountNo());
+        deposit.put("amount", "300");
+        deposit.put("initiatorPin", PinKeyManager.encryptPin("135790"));
+        assertNull(send(new DepositWithDrawRepository("v1/ethiopia/saving/deposit", deposit)).error);
+        String bank = BankInfo2.INSTANCE.bankCode;
+        BankInfo2.INSTANCE.bankCode = "CBE";
+        try {
+            Router.route(null, "/finance/savingHome?fundsLenderId=CBE", null, null);
+            SavingActivity home = Robolectric.buildActivity(SavingActivity.class,
+                    RepaymentJobTest.nextStarted(SavingActivity.class)).setup().get();
+            assertEquals("CBE", home.fundsLenderId);
+            assertTrue(settle(home.viewModel.savingProducts).isSuccess());
+            assertEquals(1, home.adapter.getItemCount());
+
+            home.binding.btnDeactivate.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment tips = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("tipsDialog");
+            tips.requireView().findViewById(com.huawei.common.R.id.tv_right_button).performClick();
+            ShadowActivity.IntentForResult pin = ApplyLoanJobTest.nextForResult(home);
+            assertEquals(IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
+            shadowOf(home).receiveResult(pin.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+            assertTrue(settle(home.viewModel.deactivateResult).isSuccess());
+            assertEquals(new BigDecimal("5000.00"), operator.balance());
+            assertTrue(home.isFinishing());
+        } finally {
+            BankInfo2.INSTANCE.bankCode = bank;
+        }
     }
 
     private static <T> Resource<T> settle(LiveData<Resource<T>> live) throws InterruptedException {
