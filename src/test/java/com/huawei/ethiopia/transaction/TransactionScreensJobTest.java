@@ -5,17 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.StaffBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.EventCallBackService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.transaction.activity.ExportSuccessActivity;
+import com.huawei.ethiopia.transaction.activity.TransactionHistoryActivity;
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragmentActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity;
@@ -45,8 +48,10 @@ import standin.gateway.GatewayState;
 /**
  * The records and statement screens against the stand-in gateway: a shop pays the merchant, the
  * merchant and one of its tills each pay a customer. The records screen lists what the shop paid
- * out that day, then only what the chosen till paid (with its total); the statement screen exports
- * the day as a workbook, and gathers both ways of the day for the statement it draws.
+ * out that day, then only what the chosen till paid (with its total); the history screen's records
+ * button (/transactionModule/transactionRecords) opens the day's records; the statement screen exports
+ * the day as a workbook (its success screen opening on the file), and gathers both ways of the day
+ * for the statement it draws.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionScreensJobTest {
@@ -65,7 +70,7 @@ public class TransactionScreensJobTest {
         state.debit(till, "Cash In", "251911000002", new BigDecimal("40.00"));
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = state.openSession(merchant);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
@@ -125,7 +130,32 @@ public class TransactionScreensJobTest {
 
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
+    public void historyRecordsButtonOpensTheDaysRecords() throws Exception {
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        history.binding.transactionRecords.performClick();
+        // The router's interceptors run off the main thread before the screen starts.
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(TransactionRecordsActivity.class.getName(), next.getComponent().getClassName());
+        TransactionRecordsActivity screen = Robolectric.buildActivity(TransactionRecordsActivity.class, next).create().start().resume().get();
+        Resource<TransactionHistoryResp> day = settled((LiveData) screen.viewModel.getHistoryLiveData());
+        assertTrue(day.isSuccess());
+        // Both ways of the day, the merchant's and its till's, in the list (ChangeObserver 6).
+        assertEquals(3, day.data.getTransactionDetails().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, screen.adapter.getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void statementScreenExportsTheDayAsWorkbook() throws Exception {
+        // As on a device, the Downloads folder lies on the external storage (the file provider's root).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+            android.os.Environment.getExternalStorageDirectory().toPath());
+        com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
         TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
         screen.export(ExportType.Excel.INSTANCE);
         Resource<ExportTransactionHistoryResp> exported = settled((LiveData) screen.viewModel.getExportLiveData());
@@ -134,6 +164,11 @@ public class TransactionScreensJobTest {
         File workbook = new File(exported.data.getFilePath());
         assertTrue(workbook.isFile());
         assertTrue(workbook.getName().startsWith("MiniStatement01-"));
+        // The export's success screen opens on the written file, naming where it lies.
+        android.content.Intent done = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExportSuccessActivity.class.getName(), done.getComponent().getClassName());
+        ExportSuccessActivity success = Robolectric.buildActivity(ExportSuccessActivity.class, done).setup().get();
+        assertTrue(success.binding.tvSubtitle.getText().toString().contains(workbook.getName()));
 
         screen.export(ExportType.Pdf.INSTANCE);
         Resource<TransactionHistoryResp> drawn = settled((LiveData) screen.viewModel.getRecordLiveData());
