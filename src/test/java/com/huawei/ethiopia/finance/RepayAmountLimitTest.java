@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import com.blankj.utilcode.util.Utils;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
@@ -43,7 +44,7 @@ import standin.gateway.GatewayState;
 /**
  * The repay amount dialog on a contract's detail screen, over the stand-in's statement: Enter with
  * the statement's amount opens the repay screen (/finance/repayLoan), whose confirm and PIN repay
- * it from the wallet; Enter with more than the statement's amount is refused with the limit, and
+ * it from the wallet (a wrong PIN repays nothing and clears the amount); Enter with more than the statement's amount is refused with the limit, and
  * the dialog stays open.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,8 @@ public class RepayAmountLimitTest {
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        // The dialog's Enter reports the amount with the top screen, which utilcode tracks.
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -72,6 +75,28 @@ public class RepayAmountLimitTest {
     @Test
     public void statementAmountIsRepaidThroughTheRepayScreen() throws Exception {
         FinancePaths.LoanContract loan = FinancePaths.grantLoan(gateway.state(), operator, "Tela", new BigDecimal("1000.00"), 3);
+        BigDecimal before = operator.balance();
+        FinanceLoanRepayActivity repay = repayWithPin(loan, "135790");
+
+        assertTrue(RepaymentJobTest.settle(repay.viewModel.loanRepayMutableLiveData).isSuccess());
+        assertEquals(new BigDecimal("666.66"), loan.owed());
+        assertEquals(before.subtract(new BigDecimal("333.34")), operator.balance());
+        assertEquals(Activity.RESULT_OK, shadowOf(repay).getResultCode());
+        assertTrue(repay.isFinishing());
+    }
+
+    @Test
+    public void wrongPinRepaysNothingAndClearsTheAmount() throws Exception {
+        FinancePaths.LoanContract loan = FinancePaths.grantLoan(gateway.state(), operator, "Tela", new BigDecimal("1000.00"), 3);
+        FinanceLoanRepayActivity repay = repayWithPin(loan, "111111");
+
+        assertTrue(RepaymentJobTest.settle(repay.viewModel.loanRepayMutableLiveData).isError());
+        assertEquals("", repay.binding.amountInput.getText().toString());
+        assertEquals(new BigDecimal("1000.00"), loan.owed());
+    }
+
+    /** Enter on the repay dialog with the statement's amount, then the repay screen's confirm and the PIN. */
+    private FinanceLoanRepayActivity repayWithPin(FinancePaths.LoanContract loan, String pinTyped) throws Exception {
         LoanContractDetailActivity screen = detailScreen(loan);
         RepayAmountDialog dialog = dialog(screen, loan);
         dialog.keyEventDispatcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -83,15 +108,9 @@ public class RepayAmountLimitTest {
         repay.binding.lbConfirm.performClick();
         ShadowActivity.IntentForResult pin = ApplyLoanJobTest.nextForResult(repay);
         assertEquals(IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
-        BigDecimal before = operator.balance();
         shadowOf(repay).receiveResult(pin.intent, Activity.RESULT_OK,
-                new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
-
-        assertTrue(RepaymentJobTest.settle(repay.viewModel.loanRepayMutableLiveData).isSuccess());
-        assertEquals(new BigDecimal("666.66"), loan.owed());
-        assertEquals(before.subtract(new BigDecimal("333.34")), operator.balance());
-        assertEquals(Activity.RESULT_OK, shadowOf(repay).getResultCode());
-        assertTrue(repay.isFinishing());
+                new Intent().putExtra("pin", pinTyped.getBytes(StandardCharsets.UTF_8)));
+        return repay;
     }
 
     @Test
