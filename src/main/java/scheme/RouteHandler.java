@@ -26,12 +26,16 @@ public abstract class RouteHandler {
     public abstract void handle(RouteRequest request);
 
     /**
-     * Carries the request over to the postcard: its bundle, its string and object parameters and
-     * its flags (a negative value means none).
+     * Carries the request over to the postcard: its bundle, the whole URI under
+     * "scheme_execute_key" (which the dispatch screens read and the web handler leaves out of the
+     * page's query), its string and object parameters and its flags (a negative value means none).
      */
     public static void fillPostcard(Postcard postcard, RouteRequest request) {
         if (request.bundle != null) {
             postcard.with(request.bundle);
+        }
+        if (request.uri != null) {
+            postcard.withString("scheme_execute_key", request.uri.toString());
         }
         if (request.params != null) {
             for (Map.Entry<String, String> entry : request.params.entrySet()) {
