@@ -1052,6 +1052,15 @@ public final class MoneyPaths {
             String balance = order.agent.balance().toPlainString();
             out.put("balance", balance);
             out.put("balanceDisplay", balance);
+            // The way to pay that the check stand offers: the paying side's balance, usable when it covers the amount.
+            BigDecimal payer = order.toCustomer || order.customer == null ? order.agent.balance() : order.customer.balance();
+            Map<String, Object> source = map("fundsSourceDisplay", "Balance", "displayContent", payer.toPlainString() + " " + currency);
+            source.put("icon", "");
+            source.put("available", payer.compareTo(order.amount) >= 0);
+            source.put("availableCoupons", new ArrayList<>());
+            List<Map<String, Object>> sources = new ArrayList<>();
+            sources.add(source);
+            out.put("fundsSourceInfoDisplay", sources);
             return out;
         }
 

@@ -246,7 +246,7 @@ public class B2CPocketMoneyJobTest {
     }
 
     /** Lets the stand's posted steps run (the clock moves on) until its nav host shows the given screen. */
-    private static <T> T settle(CommonCheckStandActivity stand, Class<T> screen) throws InterruptedException {
+    public static <T> T settle(com.huawei.payment.checkout.base.BaseCheckStandActivity stand, Class<T> screen) throws InterruptedException {
         androidx.fragment.app.Fragment[] shown = new androidx.fragment.app.Fragment[1];
         long end = System.currentTimeMillis() + 20000;
         do {
@@ -273,7 +273,8 @@ public class B2CPocketMoneyJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
-    private static android.widget.Button key(View view, String text) {
+    /** The key of a keypad that shows the given text. */
+    public static android.widget.Button key(View view, String text) {
         if (view instanceof android.widget.Button && text.contentEquals(((android.widget.Button) view).getText())) {
             return (android.widget.Button) view;
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.mvvm.ui.Resource;
 import navigation.RouteInjector;
@@ -13,7 +14,9 @@ import cashin.checkstand.CashInCheckStandCallback;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.payment.http.response.CheckoutResp;
+import com.huawei.payment.checkout.R;
 import com.huawei.payment.checkout.base.BaseCheckStandActivity;
+import com.huawei.payment.checkout.viewmodel.CheckStandViewModel;
 
 /**
  * Shows the checkout passed in as "data", submits the entered PIN and finishes on success.
@@ -32,6 +35,13 @@ public class CashInCheckStandActivity extends BaseCheckStandActivity {
 
     @Override
     public final void initViews() {
+        // The check stand's panels live in a nav host (the base navigates it once shown).
+        NavHostFragment host = NavHostFragment.create(R.navigation.nav_check_stand);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout_container, host)
+                .setPrimaryNavigationFragment(host)
+                .commitNow();
+        navController = host.getNavController();
     }
 
     @Override
@@ -40,13 +50,18 @@ public class CashInCheckStandActivity extends BaseCheckStandActivity {
         RouteInjector.getInstance();
         // Must come before showCheckStand, which reads the injected checkoutResp.
         RouteInjector.inject(this);
+        initViews();
         // Separate from the base class viewModel, which supplies checkoutData below.
         viewModel2 = new ViewModelProvider(this).get(CashInCheckStandViewModel.class);
         viewModel2.resultLiveData.observe(this, resource -> {
             if (resource.isSuccess()) {
-                finish();
+                // The result goes to the launcher's callback (the success screen).
+                fadeOutAndFinish(resource.data);
             }
         });
+        // The PIN screen replaces the check stand panel, so the PIN it completes is taken here.
+        viewModel = new ViewModelProvider(this).get(CheckStandViewModel.class);
+        viewModel.message.observe(this, this::showMessage);
         showCheckStand(checkoutResp);
     }
 

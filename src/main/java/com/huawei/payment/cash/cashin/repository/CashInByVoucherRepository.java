@@ -19,13 +19,13 @@ public class CashInByVoucherRepository extends BaseRepository<CheckoutResp, Chec
     /**
      * Cash in by voucher checkout rep.
      *
-     * @param amount amount
-     * @param voucherPin voucherPin
      * @param voucherCode voucherCode
+     * @param voucherPin voucherPin
+     * @param amount amount
      * @param apiPath apiPath
      * @param sign sign
      */
-    public CashInByVoucherRepository(String amount, String voucherPin, String voucherCode, String apiPath, String sign) {
+    public CashInByVoucherRepository(String voucherCode, String voucherPin, String amount, String apiPath, String sign) {
         this.apiPath = apiPath;
         addParams("amount", amount);
         addParams("tradeType", "NativeApp");

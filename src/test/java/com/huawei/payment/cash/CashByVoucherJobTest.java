@@ -1,0 +1,145 @@
+package com.huawei.payment.cash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.ui.common.CommonSuccessActivity;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.login.PinLoginJobTest;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyJobTest;
+import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity;
+import com.huawei.payment.cash.cashin.activity.CashInActivity;
+import com.huawei.payment.cash.cashin.activity.CashInByVoucherConfirmActivity;
+import com.huawei.payment.cash.cashin.checkstand.CashInCheckStandActivity;
+import com.huawei.payment.checkout.base.CheckStandFragment;
+import com.huawei.payment.checkout.base.InputPinFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+
+import pin.PinKeyManager;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.MoneyPaths;
+
+/**
+ * Cash in by voucher: the cash-in screen's "by voucher code" opens /cashModule/cashByVoucher; the
+ * voucher code and amount are checked out (v1/preRedeemDepositVoucher), the confirm screen shows
+ * them, and the check stand pays the voucher into its owner's wallet with the operator's PIN
+ * (v1/redeemDepositVoucher); the success screen follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashByVoucherJobTest {
+    private GatewayServer gateway;
+    private GatewayState.Account agent;
+    private MoneyPaths.Desk desk;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        agent = state.account("1000", "01");
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = state.openSession(agent);
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        desk = MoneyPaths.of(state);
+        // The start's basic config leaves the parameter limits that the voucher form reads (no note limit).
+        app.config.cache.BasicConfigCache.INSTANCE.parameterLimit = new com.huawei.payment.bean.ParameterLimitBean();
+    }
+
+    @After
+    public void tearDown() {
+        app.checkout.CheckoutLauncher.Holder.INSTANCE.callback = null;
+        app.config.cache.BasicConfigCache.INSTANCE.parameterLimit = null;
+        gateway.close();
+    }
+
+    /** The next screen the app starts, once it is one of the given class. */
+    public static Intent next(Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        CashInJobTest.await(() -> {
+            Intent started = found[0] == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+            if (started != null && started.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = started;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Pays the confirm screen's order at the cash check stand with the PIN given; returns the stand. */
+    public static CashInCheckStandActivity pay(CashInByVoucherConfirmActivity confirm, String pin) throws InterruptedException {
+        confirm.binding.btnNext.performClick();
+        CashInCheckStandActivity stand = Robolectric.buildActivity(CashInCheckStandActivity.class,
+            next(CashInCheckStandActivity.class)).setup().get();
+        CheckStandFragment panel = B2CPocketMoneyJobTest.settle(stand, CheckStandFragment.class);
+        assertEquals(confirm.checkoutResp.getActualAmount(), panel.binding.tvAmount.getText().toString());
+        panel.binding.btnPay.performClick();
+        InputPinFragment input = B2CPocketMoneyJobTest.settle(stand, InputPinFragment.class);
+        for (char digit : pin.toCharArray()) {
+            B2CPocketMoneyJobTest.key(input.binding.keyboardView, String.valueOf(digit)).performClick();
+        }
+        CashInJobTest.await(() -> stand.viewModel2.resultLiveData.getValue() != null
+            && !stand.viewModel2.resultLiveData.getValue().isLoading());
+        return stand;
+    }
+
+    /** Fills the voucher form and sends it. */
+    public static void submit(CashByVoucherActivity form, String code, String validation, String amount) {
+        form.binding.etVoucherCode.setText(code);
+        form.binding.etPhone.setText(validation);
+        form.binding.etSetAmount.setText(amount);
+        assertTrue(form.binding.btnNext.isEnabled());
+        form.binding.btnNext.performClick();
+    }
+
+    @Test
+    public void aVoucherIsPaidIntoItsOwnersWallet() throws Exception {
+        ARouter.getInstance().build("/cashModule/cashIn").navigation();
+        CashInActivity cashIn = Robolectric.buildActivity(CashInActivity.class, next(CashInActivity.class)).setup().get();
+        cashIn.binding.btnByVoucherCode.performClick();
+        CashByVoucherActivity form = Robolectric.buildActivity(CashByVoucherActivity.class, next(CashByVoucherActivity.class)).setup().get();
+        // Cash in asks no validation code; a note goes with it.
+        assertEquals(android.view.View.GONE, form.binding.etPhone.getVisibility());
+        form.binding.etNode.setText("school fees");
+        submit(form, "1234567890", "", "150");
+
+        CashInByVoucherConfirmActivity confirm = Robolectric.buildActivity(CashInByVoucherConfirmActivity.class,
+            next(CashInByVoucherConfirmActivity.class)).setup().get();
+        assertEquals("150", confirm.binding.tvAmount.getText().toString());
+        assertEquals("1234567890", confirm.binding.tvVoucherCodeValue.getText().toString());
+        assertEquals("school fees", gateway.lastRequest("v1/preRedeemDepositVoucher").param("note"));
+        assertFalse(desk.voucherUsed("1234567890"));
+
+        CashInCheckStandActivity stand = pay(confirm, "135790");
+        assertTrue(stand.viewModel2.resultLiveData.getValue().isSuccess());
+        assertEquals(0, new BigDecimal("1350.00").compareTo(desk.wallet("251911000002").balance()));
+        assertEquals(0, new BigDecimal("4850.00").compareTo(agent.balance()));
+        assertTrue(desk.voucherUsed("1234567890"));
+        Intent success = next(CommonSuccessActivity.class);
+        assertEquals("1234567890", success.getStringExtra("voucherCode"));
+        assertTrue(stand.isFinishing());
+        assertTrue(confirm.isFinishing());
+    }
+}
