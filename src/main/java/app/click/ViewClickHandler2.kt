@@ -4,7 +4,11 @@ package app.click
 import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp
 import com.huawei.baselibs2.http.BaseResp
 import app.callback.RequestCallback
+import android.content.Context
 import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
 import android.view.View
 import com.huawei.baselibs2.exception.PhoneNumberException
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity
@@ -26,6 +30,9 @@ import config.AppConfig2
 import com.huawei.allmodules.ui.addstaff.SubCityListener
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.payment.allmodules.R
+import com.huawei.ethiopia.login.R as LoginR
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
+import organization.OrganizationInfo
 
 // 创建通用的点击监听器，按 actionId 分发到对应页面的处理逻辑
 class ViewClickHandler2(
@@ -96,6 +103,15 @@ class ViewClickHandler2(
                 Router.route(activity, "/cashModule/cashByVoucher", bundle, null)
             }
             13 -> (target as BaseRequestPinActivity).onActionClick()
+            4 -> (target as GarsarexMiniAppSearchActivity).apply {
+                val binding = this.binding as ActivityGarsarexMiniAppSearchBinding
+                // The field is cleared and focused first, because showSoftInput targets the
+                // focused view. SHOW_IMPLICIT lets the input method decline to open.
+                binding.searchContent.setText("")
+                binding.searchContent.requestFocus()
+                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                imm?.showSoftInput(binding.searchContent, InputMethodManager.SHOW_IMPLICIT)
+            }
             0 -> (target as AddStaffActivity).apply {
                 val subCityArray = zoneNames
                 // A null or empty zone list shows a toast instead of opening the dialog.
@@ -108,6 +124,23 @@ class ViewClickHandler2(
                         SubCityListener(this)
                     )
                 }
+            }
+            8 -> {
+                val fragment = target as FillOutInformationFirstFragment
+                // The 1 is only a capacity hint; the bundle grows to hold all four entries.
+                val bundle = Bundle(1)
+                bundle.putString("msisdn", fragment.msisdn)
+                bundle.putString("organizationName", fragment.binding.cvInputFirst.getText())
+                bundle.putString("businessType", fragment.selectedBusinessType.getBusinessTypeCode())
+                bundle.putString("sectorBusinessType", fragment.selectedSectorType.getBusinessTypeCode())
+
+                // 保存第一页填写的机构信息，供下一页使用
+                val info = OrganizationInfo()
+                info.organizationName = fragment.binding.cvInputFirst.getText()
+                // The info is set on the view model before navigateTo, so it is already there when
+                // the next destination reads it.
+                fragment.viewModel.status.setValue(info)
+                fragment.navigateTo(LoginR.id.action_firstFragment_to_fillOutInformationSecondFragment, bundle)
             }
             5 -> Router.route(null, target as String?, null, null)
             else -> {

@@ -1,7 +1,7 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.huawei.baselibs2.dialog.HourDatePickerDialog;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.EasierDispatcherActivity;
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment;
 import app.observer3.ChangeObserver;
 import android.text.TextUtils;
@@ -13,8 +13,10 @@ import com.huawei.ethiopia.finance.loan.repository.ApplyLoanTrialRepository;
 import com.huawei.ethiopia.finance.loan.viewmodel.ApplyLoanProductViewModel;
 import com.huawei.ethiopia.finance.resp.SavingActivatableProduct;
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
 import com.huawei.payment.mvvm.DataBindingAdapter;
 
+import address.AddressHelper;
 import app.finance.callback.ApplyLoanTrialCallback;
 import app.mvvm.ui.Resource;
 
@@ -22,8 +24,12 @@ import com.huawei.common.widget.date.WheelPicker;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+/**
+ * R8's merged lambda group (no file of the tree holds it): each kind is written from its caller and
+ * the screen it passes; kind a selects the body, b is the captured screen.
+ */
 public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener, OnRefreshListener,
-        DataBindingAdapter.ItemClickListener {
+        DataBindingAdapter.ItemClickListener, FillOutInformationSecondFragment.OnItemSelectedListener {
     public final Object b;
     public final int a;
 
@@ -33,13 +39,18 @@ public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener,
     }
 
     /**
-     * Kind 5 (ApplyLoanProductActivity's keyboard closed): an amount typed that its watcher let
-     * through (the confirm key enabled) is sent for the loan trial, whose rows the screen shows
-     * before the PIN; an empty or refused amount sends nothing. Other kinds do nothing here.
+     * Kind 3 (EasierDispatcherActivity's download end, run on the UI thread once the web app has
+     * been started or its download or start has failed): the transparent dispatcher closes, as it
+     * does on its other exits. Kind 5 (ApplyLoanProductActivity's keyboard closed): an amount typed
+     * that its watcher let through (the confirm key enabled) is sent for the loan trial, whose rows
+     * the screen shows before the PIN; an empty or refused amount sends nothing. Other kinds do
+     * nothing here.
      */
     @Override
     public final void run() {
-        if (a == 5) {
+        if (a == 3) {
+            ((EasierDispatcherActivity) b).finish();
+        } else if (a == 5) {
             ApplyLoanProductActivity activity = (ApplyLoanProductActivity) b;
             String amount = activity.binding.etAmount.getText().toString();
             if (!TextUtils.isEmpty(amount) && activity.keyboardPop.confirmEnabled) {
@@ -82,6 +93,25 @@ public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener,
             // observer ends the refresh.
             MyStaffV3Fragment fragment = (MyStaffV3Fragment) b;
             fragment.viewModel.queryStaffs().observe(fragment.getViewLifecycleOwner(), new ChangeObserver(fragment, 2));
+        }
+    }
+
+    /**
+     * Kind 7 (FillOutInformationSecondFragment's city dialog): the picked city of the picked
+     * region fills the zone/sub-city field, gives its code (city) and its woredas (zoneNames); the
+     * woreda picked before belongs to another city, so it is cleared. Other kinds do nothing here.
+     */
+    @Override
+    public final void onSelected(int index) {
+        if (a == 7) {
+            FillOutInformationSecondFragment fragment = (FillOutInformationSecondFragment) b;
+            fragment.selectedCity = fragment.cityNames[index];
+            fragment.binding.cvZoneSubCity.getEditText().setText(fragment.selectedCity);
+            fragment.city = AddressHelper.getSubCityCode(fragment.fileContent, fragment.selectedProvince, fragment.selectedCity);
+            fragment.zoneNames = AddressHelper.getWoredaNames(fragment.fileContent, fragment.selectedProvince, fragment.selectedCity);
+            fragment.zone = null;
+            fragment.district = null;
+            fragment.binding.cvWoreda.getEditText().setText("");
         }
     }
 }
