@@ -21,6 +21,7 @@ import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity;
 import com.huawei.payment.cash.cashin.activity.CashInActivity;
 import com.huawei.payment.cash.cashin.activity.CashInByVoucherConfirmActivity;
 import com.huawei.payment.cash.cashin.checkstand.CashInCheckStandActivity;
+import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity;
 import com.huawei.payment.checkout.base.CheckStandFragment;
 import com.huawei.payment.checkout.base.InputPinFragment;
 
@@ -43,7 +44,10 @@ import standin.gateway.MoneyPaths;
  * Cash in by voucher: the cash-in screen's "by voucher code" opens /cashModule/cashByVoucher; the
  * voucher code and amount are checked out (v1/preRedeemDepositVoucher), the confirm screen shows
  * them, and the check stand pays the voucher into its owner's wallet with the operator's PIN
- * (v1/redeemDepositVoucher); the success screen follows.
+ * (v1/redeemDepositVoucher); the success screen follows. Cash out (/cashModule/cashOut) shows the
+ * operator's receive code (v1/getQrCode), with an amount once one is set; a cash-out voucher
+ * (/cashModule/cashByVoucher, tradeType cash_out) with its owner's code is paid out of the owner's
+ * wallet into the operator's (v1/preVoucherCashOut, v1/voucherCashOut).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashByVoucherJobTest {
@@ -66,12 +70,18 @@ public class CashByVoucherJobTest {
         desk = MoneyPaths.of(state);
         // The start's basic config leaves the parameter limits that the voucher form reads (no note limit).
         app.config.cache.BasicConfigCache.INSTANCE.parameterLimit = new com.huawei.payment.bean.ParameterLimitBean();
+        com.huawei.baselibs2.bean.user.OperatorInfoBean info = new com.huawei.baselibs2.bean.user.OperatorInfoBean();
+        info.setNickName("Test Operator");
+        info.setShortCode("1000");
+        info.setOperatorCode("01");
+        config.AppConfig2.INSTANCE.operatorInfo = info;
     }
 
     @After
     public void tearDown() {
         app.checkout.CheckoutLauncher.Holder.INSTANCE.callback = null;
         app.config.cache.BasicConfigCache.INSTANCE.parameterLimit = null;
+        config.AppConfig2.INSTANCE.operatorInfo = null;
         gateway.close();
     }
 
@@ -141,5 +151,34 @@ public class CashByVoucherJobTest {
         assertEquals("1234567890", success.getStringExtra("voucherCode"));
         assertTrue(stand.isFinishing());
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void cashOutShowsTheCodeAndPaysAVoucherOut() throws Exception {
+        ARouter.getInstance().build("/cashModule/cashOut").navigation();
+        CashOutReceiverCodeActivity code = Robolectric.buildActivity(CashOutReceiverCodeActivity.class,
+            next(CashOutReceiverCodeActivity.class)).setup().get();
+        CashInJobTest.await(() -> code.qrBitmap != null);
+        assertEquals("Test Operator (1000/01)", code.binding.tvName.getText().toString());
+        assertEquals(android.view.View.GONE, code.binding.llAmount.getVisibility());
+        // Set amount: the popup's OK asks a code for that amount.
+        code.binding.tvSetAmount.performClick();
+        code.amountPop.binding.inputEdit.setText("50");
+        code.amountPop.keyEventDispatcher.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        CashInJobTest.await(() -> "PARTNER|1000|01|50.00".equals(gateway.lastRequest("v1/getQrCode").reply.get("qrCode").getAsString()));
+        assertEquals(android.view.View.VISIBLE, code.binding.llAmount.getVisibility());
+
+        ARouter.getInstance().build("/cashModule/cashByVoucher").withString("tradeType", "cash_out").navigation();
+        CashByVoucherActivity form = Robolectric.buildActivity(CashByVoucherActivity.class, next(CashByVoucherActivity.class)).setup().get();
+        submit(form, "9876543210", "1111", "200");
+        CashInByVoucherConfirmActivity confirm = Robolectric.buildActivity(CashInByVoucherConfirmActivity.class,
+            next(CashInByVoucherConfirmActivity.class)).setup().get();
+        assertEquals("1111", confirm.binding.tvPhoneValue.getText().toString());
+        CashInCheckStandActivity stand = pay(confirm, "135790");
+        assertTrue(stand.viewModel2.resultLiveData.getValue().isSuccess());
+        assertEquals(0, new BigDecimal("300.00").compareTo(desk.wallet("251911000001").balance()));
+        assertEquals(0, new BigDecimal("5200.00").compareTo(agent.balance()));
+        assertTrue(desk.voucherUsed("9876543210"));
+        assertEquals("09******1111", next(CommonSuccessActivity.class).getStringExtra("transactionTo"));
     }
 }
