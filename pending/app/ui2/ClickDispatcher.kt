@@ -228,7 +228,7 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 if (accounts != null && accounts.size != 0) {
                     val dialog = SelectBankDialog(activity.bankAccounts)
                     // The handler routes the bank chosen in the dialog back to the activity.
-                    dialog.itemClickListener = SelectionResultHandler(activity, dialog)
+                    dialog.itemClickListener = SelectionResultHandler(activity, dialog) as com.huawei.payment.mvvm.DataBindingAdapter.ItemClickListener<TransferBankAccount>
                     dialog.show(activity.supportFragmentManager, "")
                 }
             }

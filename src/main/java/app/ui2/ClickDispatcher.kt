@@ -20,6 +20,9 @@ import com.huawei.baselibs2.base.BaseDialog
 import com.huawei.digitalpayment.partner.basic.update.UpdateRemindDialog
 import com.huawei.digitalpayment.partner.webview.widget.TermDialog
 import com.huawei.payment.transfer.bank.dialog.SelectBankDialog
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.resp.TransferBankAccount
+import app.binding.SelectionResultHandler
 import com.huawei.viewlibs.view.VirtualKeyboardView
 import com.huawei.allmodules.ui.setpin.SetPinActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
@@ -38,7 +41,7 @@ import java.io.File
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 4, 5, 6, 7, 8, 9, 10, 11, 16, and the keyboard case in else, which kind 21 reaches); the
+ * build use (kinds 0, 4, 5, 6, 7, 8, 9, 10, 11, 16, 19, and the keyboard case in else, which kind 21 reaches); the
  * other real cases wait in pending/.
  */
 class ClickDispatcher(val target: Any, val click: Int) :
@@ -58,6 +61,17 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 }
             }
             5 -> NotificationActivity.openNotificationRecord("0")
+            19 -> {
+                val activity = target as TransferToBankActivity
+                val accounts: ArrayList<TransferBankAccount>? = activity.bankAccounts
+                // A null or empty account list opens no dialog.
+                if (accounts != null && accounts.size != 0) {
+                    val dialog = SelectBankDialog(activity.bankAccounts)
+                    // The handler routes the bank chosen in the dialog back to the activity.
+                    dialog.itemClickListener = SelectionResultHandler(activity, dialog) as com.huawei.payment.mvvm.DataBindingAdapter.ItemClickListener<TransferBankAccount>
+                    dialog.show(activity.supportFragmentManager, "")
+                }
+            }
             8 -> {
                 val dialog: BaseDialog = target as UpdateRemindDialog
                 val spUtils = SPUtils.getInstance()
