@@ -23,6 +23,11 @@ import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.offince.constants.FuelType;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentActivity;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
+import com.huawei.ethiopia.offince.fuel.activity.OffinceHomeActivity;
+import com.huawei.ethiopia.offince.fuel.resp.ScanFuelQrResp;
+import com.huawei.allmodules.ui.common.QrCodeSuccessActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentConfirmActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentInputAmountActivity;
 import com.huawei.ethiopia.offince.fuel.fragment.FuelPaymentConfirmFragment;
@@ -272,6 +277,48 @@ public class FuelJobTest {
         assertTrue(screen.isFinishing());
         assertEquals(new BigDecimal("5250.00"), station.balance());
         assertEquals(new BigDecimal("250.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
+    }
+
+    /** The fuel-station home (/offinceModule/offinceHome): its fuel payment entry opens the sale screen. */
+    @Test
+    public void stationHomeOpensTheFuelPayment() throws Exception {
+        ARouter.getInstance().build("/offinceModule/offinceHome").navigation(RuntimeEnvironment.getApplication());
+        OffinceHomeActivity home = Robolectric.buildActivity(OffinceHomeActivity.class, routed()).setup().get();
+        home.binding.llFuelPayment.performClick();
+        assertEquals(FuelPaymentActivity.class.getName(), routed().getComponent().getClassName());
+    }
+
+    /**
+     * A scanned customer code's detail (/offinceModule/fuelPaymentQrCodeDetail, with what the
+     * scanner read): Complete takes the amount through v1/ethiopia/quickPayByQrCode and the QR
+     * success screen opens on the order.
+     */
+    @Test
+    public void scannedCodeDetailIsPaidAndTheSuccessScreenOpens() throws Exception {
+        ScanFuelQrResp scanned = new ScanFuelQrResp();
+        scanned.setAmount("100");
+        scanned.setBusinessType(FuelType.KEROSENE.getBusinessType());
+        scanned.setBarCode(FuelPaths.issuePaymentCode(gateway.state(), "251911000002"));
+        scanned.setPlateNumber("AA-3-12345");
+        Bundle extras = new Bundle();
+        extras.putSerializable("scanFuelQrResp", scanned);
+        ARouter.getInstance().build("/offinceModule/fuelPaymentQrCodeDetail").with(extras).navigation(RuntimeEnvironment.getApplication());
+        FuelPaymentDetailActivity detail = Robolectric.buildActivity(FuelPaymentDetailActivity.class, routed()).setup().get();
+        assertEquals("100.00", detail.binding.amountText.getText().toString());
+        detail.binding.completeButton.performClick();
+        assertTrue(settled(detail.viewModel.quickPayResult).isSuccess());
+        Intent success = routed();
+        assertEquals(QrCodeSuccessActivity.class.getName(), success.getComponent().getClassName());
+        QuickPayResp order = (QuickPayResp) success.getSerializableExtra("quickPayResp");
+        assertEquals(FuelPaths.COMPLETED, order.getOrderStatus());
+        assertEquals(new BigDecimal("5100.00"), station.balance());
+        assertTrue(detail.isFinishing());
+    }
+
+    /** The screen the router started last (it starts them from the main looper). */
+    private static Intent routed() throws InterruptedException {
+        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Opens the sale form offline as the route opens it, the interceptor turning fuelType into a FuelType. */
