@@ -28,6 +28,7 @@ import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragm
 import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
 import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.componentlib.service.HomeService;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.LoginServiceIml;
@@ -55,6 +56,7 @@ import app.api.ApiClient;
 import app.lifecycle.PluginManager;
 import login2.LoginLifecycleFactory;
 import app.route.Router;
+import com.huawei.allmodules.ui.main.MoreActivity;
 import config.AppConfig2;
 import network.BaseApiClient;
 import pin.PinKeyManager;
@@ -65,7 +67,8 @@ import standin.gateway.GatewayState;
  * The dashboard after login: the right PIN routes to /homev3/main, MainV3Activity opens with its
  * side menu in the drawer (its rows the config's "my" functions), gives each function of the home
  * model a page (the home tab asks the gateway for the balance), and while it lives, routing a
- * tab's execute switches to that tab. A fuel merchant gets its own home tab.
+ * tab's execute switches to that tab (also when asked through the home service before it resumes),
+ * and a route no tab holds opens its screen. A fuel merchant gets its own home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainV3JobTest {
@@ -208,11 +211,25 @@ public class MainV3JobTest {
             BalanceInfo.hideOrShowBalance("balance");
         }
 
+        // A tab asked for through the home service (/homev3/homeService, as the splash's ad does)
+        // opens when the dashboard resumes.
+        Router.getProvider(HomeService.class).navigateToTab(functions.get(2).getExecute());
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, main.binding.viewPager.getCurrentItem());
+
         // Routing a tab's execute switches the dashboard to that tab instead of opening a screen.
         Router.route(null, "native://app/homev3/main?tab=service", null, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main.binding.viewPager.getCurrentItem());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // A route no tab holds goes on down the chain: /partner/more opens all functions.
+        Router.route(null, "native://app/partner/more", null, null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
+        MoreActivity all = Robolectric.buildActivity(MoreActivity.class, more).setup().get();
+        assertEquals(all.getString(com.huawei.payment.allmodules.R.string.app_more), all.titleView.getText().toString());
 
         // Closed, the dashboard takes its handler out of the chain again.
         controller.pause().stop().destroy();
