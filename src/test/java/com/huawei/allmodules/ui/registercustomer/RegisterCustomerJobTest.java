@@ -1,6 +1,7 @@
 package com.huawei.allmodules.ui.registercustomer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import config.AppConfig2;
 import network.BaseApiClient;
+import app.liveness.CaptureResult;
 import standin.gateway.CustomerPaths;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -114,6 +116,21 @@ public class RegisterCustomerJobTest {
         String token = capture.getStringExtra("operationToken");
         assertEquals(NEW_CUSTOMER, book.operationTokens.get(token));
         assertEquals(NEW_CUSTOMER, capture.getStringExtra("phoneNumber"));
+
+        // The face capture around the liveness view: a result that is not live asks to try again,
+        // a live face goes on to the personal profile with the same token.
+        LiveCaptureActivity face = Robolectric.buildActivity(LiveCaptureActivity.class, capture).setup().get();
+        assertSame(face.livenessView, face.binding.detectView.getChildAt(0));
+        CaptureResult spoof = new CaptureResult();
+        face.livenessView.c.onResult(spoof);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(face).peekNextStartedActivity());
+        CaptureResult live = new CaptureResult();
+        live.isLive = true;
+        live.bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        face.livenessView.c.onResult(live);
+        assertEquals(token, started(face, PersonalProfileActivity.class).getStringExtra("operationToken"));
+        assertTrue(face.isFinishing());
     }
 
     @Test
