@@ -26,13 +26,15 @@ public abstract class RouteHandler {
     public abstract void handle(RouteRequest request);
 
     /**
-     * Carries the request over to the postcard: its bundle, its string and object parameters and
-     * its flags (a negative value means none).
+     * Carries the request over to the postcard: its address under "scheme_execute_key" (what the
+     * dispatcher screens read and the web handler leaves out of the page's query), its bundle, its
+     * string and object parameters and its flags (a negative value means none).
      */
     public static void fillPostcard(Postcard postcard, RouteRequest request) {
         if (request.bundle != null) {
             postcard.with(request.bundle);
         }
+        postcard.withString("scheme_execute_key", String.valueOf(request.uri));
         if (request.params != null) {
             for (Map.Entry<String, String> entry : request.params.entrySet()) {
                 postcard.withString(entry.getKey(), entry.getValue());
