@@ -30,7 +30,7 @@ final class BasicConfigData {
               "searchContentConfig": {"url": "", "version": "0", "historyCount": "10"},
               "easierDownloadConfig": {"version": "0", "url": "", "urlDev": ""},
               "AppDownloadIntroduction": {"appDownloadIntroductionURL": ""},
-              "OpenUrlWhiteListConfig": ["https://127.0.0.1"],
+              "OpenUrlWhiteListConfig": ["127.0.0.1"],
               "merchantPocketMoneyConfig": {"startTime": {"model": "1", "minute": "10", "latestStartInterval": "7"},
                                             "endTime": {"maximumSpan": "30", "minute": "10080"}},
               "partnerBasicConfig": {"offlineVisible": "false",

@@ -38,6 +38,8 @@ public class OpenUrlHandler implements JsApiHandler {
                 if (whiteListConfig!=null &&  whiteListConfig.contains(host)) {
                     // 调用系统服务打开
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    // started from the application context, which needs a task of its own
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     com.blankj.utilcode.util.Utils.getApp().startActivity(intent);
                 }
             } catch (Exception exception) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.filesave.OpenUrlHandler;
+import app.garsarex.bridge.JsCallback;
+import app.debug.DebugMessageTask;
+import app.jsbridge.JsBridge;
 import app.jsbridge2.JsOpenPinFunction;
+import com.huawei.allmodules.ui.main.MoreActivity;
+import app.route.Router;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import config.AppConfig2;
+import network.BaseApiClient;
+import app.router2.MerchantSchemeHandler;
+import com.huawei.allmodules.ui.splash.repository.BasicConfigRepository;
+import com.huawei.digitalpayment.partner.webview.ui.MerchantDispatcherActivity;
+import java.util.Collections;
+import scheme.RouteHandler;
+import standin.gateway.HostWebPaths;
+import webbridge.MiniAppInitializer;
 import app.mvvm.ui.Resource;
 import pin.PinKeyManager;
 import standin.gateway.BasePaths;
@@ -48,7 +66,9 @@ import standin.gateway.GatewayState;
  * Web pages: a page opened by its route (/webViewModule/webviewFragment with its "url") is loaded
  * in the fragment's WebView; a page in the web screen that calls js_fun_openPin gets the PIN
  * screen (/webViewModule/h5RequestPinToken) for a result, and the token the gateway gives for the
- * PIN comes back to the page's callback with the PIN key version.
+ * PIN comes back to the page's callback with the PIN key version. A merchant link opens its page
+ * with the gateway's access token; a mini page's openUrl keeps to the whitelist; the H5 bridge runs
+ * the web screen's js_fun_* functions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5PagePinJobTest {
@@ -60,7 +80,7 @@ public class H5PagePinJobTest {
         GatewayState state = gateway.state();
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
@@ -68,6 +88,9 @@ public class H5PagePinJobTest {
 
     @After
     public void tearDown() {
+        PinKeyManager.signKeyBean = null;
+        AppConfig2.instance.token = null;
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
     }
 
@@ -131,6 +154,95 @@ public class H5PagePinJobTest {
         openPin.onActivityResult(100000, Activity.RESULT_CANCELED, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(page.webView).getLastEvaluatedJavascript());
+    }
+
+    /**
+     * A merchant link (merchant://appId/...), on the router chain the app's start puts together,
+     * opens the dispatcher, which asks v1/h5GetAccessToken for the page of that appId and opens it
+     * in the web screen with the token, the appId and the device.
+     */
+    @Test
+    public void merchantLinkOpensItsPageWithAnAccessToken() throws Exception {
+        boolean joined = false;
+        for (Object h = Router.head; h != null; h = ((RouteHandler) h).next) {
+            joined |= h instanceof MerchantSchemeHandler;
+        }
+        if (!joined) {
+            new MiniAppInitializer().initialize(RuntimeEnvironment.getApplication());
+        }
+        HostWebPaths.addPage(gateway.state(), "shop.example", "https://shop.example/index.html");
+        // The token is asked through the app's own client (signed, with the session's token).
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
+        app.context.AppContext.getInstance().context = application;
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        PinKeyManager.signKeyBean = new SignKeyBean(gateway.state().keys().signKeyVersion, gateway.state().keys().signPublicKey());
+        AppConfig2.instance.token = CashInJobTest.SessionProvider.token;
+        Router.route(null, "merchant://shop.example/pay", null, null);
+        Intent dispatch = routed();
+        assertEquals(MerchantDispatcherActivity.class.getName(), dispatch.getComponent().getClassName());
+        MerchantDispatcherActivity dispatcher = Robolectric.buildActivity(MerchantDispatcherActivity.class, dispatch).setup().get();
+        Intent page = routed();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Uri url = Uri.parse(page.getStringExtra("url"));
+        assertEquals("shop.example", url.getHost());
+        assertEquals("shop.example", url.getQueryParameter("appId"));
+        assertEquals("1000", HostWebPaths.pages(gateway.state()).tokens.get(url.getQueryParameter("token")).account.shortCode);
+        assertTrue(dispatcher.isFinishing());
+    }
+
+    /**
+     * A mini page's openUrl opens a page in the system browser only when its host is on the
+     * OpenUrlWhiteListConfig list that the basic config keeps; any other page is refused.
+     */
+    @Test
+    public void onlyWhitelistedPagesOpenInTheBrowser() throws Exception {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        assertNull(CashInJobTest.Outcome.send(new BasicConfigRepository(Collections.singletonList("OpenUrlWhiteListConfig"))).error);
+        java.util.List<JSONObject> failed = new java.util.ArrayList<>();
+        JsCallback ignored = new JsCallback() {
+            @Override public void fail(JSONObject data) { failed.add(data); }
+            @Override public void success(JSONObject data) { }
+        };
+        new OpenUrlHandler().handle(null, new JSONObject("{\"url\":\"https://elsewhere.example/offer\"}"), ignored);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        new OpenUrlHandler().handle(null, new JSONObject("{\"url\":\"https://127.0.0.1/help\"}"), ignored);
+        assertTrue(failed.isEmpty());
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://127.0.0.1/help", browser.getDataString());
+    }
+
+    /**
+     * A page's bridge call ({functionName, params}, as the bridge's task takes it) runs the web
+     * screen's function of that name: js_fun_execute routes its execute and answers the page's
+     * callback, js_fun_openWebsite opens the site; a name the screen does not answer is refused
+     * through the callback.
+     */
+    @Test
+    public void bridgeCallsRunTheScreensFunctions() throws Exception {
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        JsBridge bridge = new JsBridge(page);
+        new DebugMessageTask(bridge, "{\"functionName\":\"js_fun_execute\","
+            + "\"params\":{\"execute\":\"/partner/more\",\"functionCallBackName\":\"onDone\"}}").run();
+        assertEquals(MoreActivity.class.getName(), routed().getComponent().getClassName());
+        assertEquals("javascript:onDone('{\"result\":\"success\"}');", shadowOf(page.webView).getLastEvaluatedJavascript());
+
+        new DebugMessageTask(bridge, "{\"functionName\":\"js_fun_openWebsite\",\"params\":{\"url\":\"https://127.0.0.1/news\"}}").run();
+        Intent site = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://127.0.0.1/news", site.getDataString());
+
+        new DebugMessageTask(bridge, "{\"functionName\":\"js_fun_share\",\"params\":{\"functionCallBackName\":\"onDone\"}}").run();
+        assertEquals("javascript:onDone('{\"errMsg\":\"no permission\"}');", shadowOf(page.webView).getLastEvaluatedJavascript());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The screen the router started last (it starts them from the main looper). */
+    private static Intent routed() throws InterruptedException {
+        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The router checks its interceptors off the main thread before it starts the screen. */

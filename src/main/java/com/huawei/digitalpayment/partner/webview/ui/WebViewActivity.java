@@ -1,5 +1,6 @@
 package com.huawei.digitalpayment.partner.webview.ui;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -13,11 +14,21 @@ import com.huawei.baselibs2.base.BaseTitleActivity;
 
 import app.jsbridge.JsEventDispatcher;
 import app.jsbridge.WebViewHost;
+import app.jsbridge2.JsCloseLocationFunction;
+import app.jsbridge2.JsExecuteFunction;
+import app.jsbridge2.JsFunction;
+import app.jsbridge2.JsOpenLocationFunction;
+import app.jsbridge2.JsOpenPinFunction;
+import app.jsbridge2.JsOpenSocialMediaFunction;
+import app.jsbridge2.JsOpenWebsiteFunction;
+import app.jsbridge2.JsScanQrcodeFunction;
+import location.LocationHelper;
 import toast.ToastUtils2;
 
 /**
  * Web page screen (route /webViewModule/webview): opens the "url" extra in a WebView, shows the
- * page title in the title bar and runs the JavaScript that the JS bridge functions send back.
+ * page title in the title bar and runs the JavaScript that the JS bridge functions send back. The
+ * bridge's functions (js_fun_*) are registered with it as their host.
  */
 @Route(path = "/webViewModule/webview")
 public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
@@ -39,6 +50,7 @@ public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
     @Override
     public void initView() {
         super.initView();
+        registerJsFunctions();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
@@ -52,6 +64,29 @@ public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
                 }
             }
         });
+    }
+
+    /**
+     * The JS functions of the H5 bridge (app.jsbridge2) that this screen answers, each run with
+     * this screen as its host.
+     */
+    public void registerJsFunctions() {
+        LocationHelper locationHelper = new LocationHelper(this);
+        JsFunction[] functions = {new JsExecuteFunction(), new JsOpenPinFunction(), new JsScanQrcodeFunction(),
+            new JsOpenLocationFunction(locationHelper), new JsCloseLocationFunction(locationHelper),
+            new JsOpenWebsiteFunction(), new JsOpenSocialMediaFunction()};
+        for (JsFunction function : functions) {
+            function.webView = this;
+            jsCallHandler.listeners.add(function);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Object function : jsCallHandler.listeners) {
+            ((JsFunction) function).onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -84,6 +119,9 @@ public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
 
     @Override
     public void onDestroy() {
+        for (Object function : jsCallHandler.listeners) {
+            ((JsFunction) function).release();
+        }
         if (webView != null) {
             webView.destroy();
         }
