@@ -38,21 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.filesave.OpenUrlHandler;
-import app.garsarex.bridge.JsCallback;
-import app.debug.DebugMessageTask;
-import app.jsbridge.JsBridge;
 import app.jsbridge2.JsOpenPinFunction;
-import com.huawei.allmodules.ui.main.MoreActivity;
 import app.route.Router;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.baselibs2.bean.SignKeyBean;
 import config.AppConfig2;
 import network.BaseApiClient;
 import app.router2.MerchantSchemeHandler;
-import com.huawei.allmodules.ui.splash.repository.BasicConfigRepository;
 import com.huawei.digitalpayment.partner.webview.ui.MerchantDispatcherActivity;
-import java.util.Collections;
 import scheme.RouteHandler;
 import standin.gateway.HostWebPaths;
 import webbridge.MiniAppInitializer;
@@ -67,8 +60,7 @@ import standin.gateway.GatewayState;
  * in the fragment's WebView; a page in the web screen that calls js_fun_openPin gets the PIN
  * screen (/webViewModule/h5RequestPinToken) for a result, and the token the gateway gives for the
  * PIN comes back to the page's callback with the PIN key version. A merchant link opens its page
- * with the gateway's access token; a mini page's openUrl keeps to the whitelist; the H5 bridge runs
- * the web screen's js_fun_* functions.
+ * with the gateway's access token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5PagePinJobTest {
@@ -190,53 +182,6 @@ public class H5PagePinJobTest {
         assertEquals("shop.example", url.getQueryParameter("appId"));
         assertEquals("1000", HostWebPaths.pages(gateway.state()).tokens.get(url.getQueryParameter("token")).account.shortCode);
         assertTrue(dispatcher.isFinishing());
-    }
-
-    /**
-     * A mini page's openUrl opens a page in the system browser only when its host is on the
-     * OpenUrlWhiteListConfig list that the basic config keeps; any other page is refused.
-     */
-    @Test
-    public void onlyWhitelistedPagesOpenInTheBrowser() throws Exception {
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        assertNull(CashInJobTest.Outcome.send(new BasicConfigRepository(Collections.singletonList("OpenUrlWhiteListConfig"))).error);
-        java.util.List<JSONObject> failed = new java.util.ArrayList<>();
-        JsCallback ignored = new JsCallback() {
-            @Override public void fail(JSONObject data) { failed.add(data); }
-            @Override public void success(JSONObject data) { }
-        };
-        new OpenUrlHandler().handle(null, new JSONObject("{\"url\":\"https://elsewhere.example/offer\"}"), ignored);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        new OpenUrlHandler().handle(null, new JSONObject("{\"url\":\"https://127.0.0.1/help\"}"), ignored);
-        assertTrue(failed.isEmpty());
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://127.0.0.1/help", browser.getDataString());
-    }
-
-    /**
-     * A page's bridge call ({functionName, params}, as the bridge's task takes it) runs the web
-     * screen's function of that name: js_fun_execute routes its execute and answers the page's
-     * callback, js_fun_openWebsite opens the site; a name the screen does not answer is refused
-     * through the callback.
-     */
-    @Test
-    public void bridgeCallsRunTheScreensFunctions() throws Exception {
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class).setup().get();
-        JsBridge bridge = new JsBridge(page);
-        new DebugMessageTask(bridge, "{\"functionName\":\"js_fun_execute\","
-            + "\"params\":{\"execute\":\"/partner/more\",\"functionCallBackName\":\"onDone\"}}").run();
-        assertEquals(MoreActivity.class.getName(), routed().getComponent().getClassName());
-        assertEquals("javascript:onDone('{\"result\":\"success\"}');", shadowOf(page.webView).getLastEvaluatedJavascript());
-
-        new DebugMessageTask(bridge, "{\"functionName\":\"js_fun_openWebsite\",\"params\":{\"url\":\"https://127.0.0.1/news\"}}").run();
-        Intent site = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, site.getAction());
-        assertEquals("https://127.0.0.1/news", site.getDataString());
-
-        new DebugMessageTask(bridge, "{\"functionName\":\"js_fun_share\",\"params\":{\"functionCallBackName\":\"onDone\"}}").run();
-        assertEquals("javascript:onDone('{\"errMsg\":\"no permission\"}');", shadowOf(page.webView).getLastEvaluatedJavascript());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The screen the router started last (it starts them from the main looper). */

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.baselibs2.base.BaseTitleActivity;
 
+import app.jsbridge.JsBridge;
 import app.jsbridge.JsEventDispatcher;
-import app.jsbridge.WebViewHost;
 import app.jsbridge2.JsCloseLocationFunction;
 import app.jsbridge2.JsExecuteFunction;
 import app.jsbridge2.JsFunction;
@@ -23,12 +23,12 @@ import app.jsbridge2.JsOpenSocialMediaFunction;
 import app.jsbridge2.JsOpenWebsiteFunction;
 import app.jsbridge2.JsScanQrcodeFunction;
 import location.LocationHelper;
+import app.jsbridge.WebViewHost;
 import toast.ToastUtils2;
 
 /**
  * Web page screen (route /webViewModule/webview): opens the "url" extra in a WebView, shows the
- * page title in the title bar and runs the JavaScript that the JS bridge functions send back. The
- * bridge's functions (js_fun_*) are registered with it as their host.
+ * page title in the title bar and runs the JavaScript that the JS bridge functions send back.
  */
 @Route(path = "/webViewModule/webview")
 public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
@@ -50,10 +50,20 @@ public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
     @Override
     public void initView() {
         super.initView();
-        registerJsFunctions();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+        // The JS functions the page may call (the location ones share one helper), and the bridge
+        // that hands the page's calls to them.
+        LocationHelper locationHelper = new LocationHelper(this);
+        JsFunction[] functions = {new JsExecuteFunction(), new JsOpenPinFunction(), new JsScanQrcodeFunction(),
+            new JsOpenLocationFunction(locationHelper), new JsCloseLocationFunction(locationHelper),
+            new JsOpenWebsiteFunction(), new JsOpenSocialMediaFunction()};
+        for (JsFunction function : functions) {
+            function.webView = this;
+            jsCallHandler.listeners.add(function);
+        }
+        webView.addJavascriptInterface(new JsBridge(this), JsBridge.NAME);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -64,29 +74,6 @@ public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
                 }
             }
         });
-    }
-
-    /**
-     * The JS functions of the H5 bridge (app.jsbridge2) that this screen answers, each run with
-     * this screen as its host.
-     */
-    public void registerJsFunctions() {
-        LocationHelper locationHelper = new LocationHelper(this);
-        JsFunction[] functions = {new JsExecuteFunction(), new JsOpenPinFunction(), new JsScanQrcodeFunction(),
-            new JsOpenLocationFunction(locationHelper), new JsCloseLocationFunction(locationHelper),
-            new JsOpenWebsiteFunction(), new JsOpenSocialMediaFunction()};
-        for (JsFunction function : functions) {
-            function.webView = this;
-            jsCallHandler.listeners.add(function);
-        }
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        for (Object function : jsCallHandler.listeners) {
-            ((JsFunction) function).onActivityResult(requestCode, resultCode, data);
-        }
     }
 
     @Override
@@ -106,6 +93,17 @@ public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
 
     public void showMessage(String message) {
         ToastUtils2.show(message);
+    }
+
+    /**
+     * A screen opened by a JS function answers to the functions (each checks its request code).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Object function : jsCallHandler.listeners) {
+            ((JsFunction) function).onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
