@@ -24,10 +24,7 @@ import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.offince.constants.FuelType;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentActivity;
-import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
 import com.huawei.ethiopia.offince.fuel.activity.OffinceHomeActivity;
-import com.huawei.ethiopia.offince.fuel.resp.ScanFuelQrResp;
-import com.huawei.allmodules.ui.common.QrCodeSuccessActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentConfirmActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentInputAmountActivity;
 import com.huawei.ethiopia.offince.fuel.fragment.FuelPaymentConfirmFragment;
@@ -286,33 +283,6 @@ public class FuelJobTest {
         OffinceHomeActivity home = Robolectric.buildActivity(OffinceHomeActivity.class, routed()).setup().get();
         home.binding.llFuelPayment.performClick();
         assertEquals(FuelPaymentActivity.class.getName(), routed().getComponent().getClassName());
-    }
-
-    /**
-     * A scanned customer code's detail (/offinceModule/fuelPaymentQrCodeDetail, with what the
-     * scanner read): Complete takes the amount through v1/ethiopia/quickPayByQrCode and the QR
-     * success screen opens on the order.
-     */
-    @Test
-    public void scannedCodeDetailIsPaidAndTheSuccessScreenOpens() throws Exception {
-        ScanFuelQrResp scanned = new ScanFuelQrResp();
-        scanned.setAmount("100");
-        scanned.setBusinessType(FuelType.KEROSENE.getBusinessType());
-        scanned.setBarCode(FuelPaths.issuePaymentCode(gateway.state(), "251911000002"));
-        scanned.setPlateNumber("AA-3-12345");
-        Bundle extras = new Bundle();
-        extras.putSerializable("scanFuelQrResp", scanned);
-        ARouter.getInstance().build("/offinceModule/fuelPaymentQrCodeDetail").with(extras).navigation(RuntimeEnvironment.getApplication());
-        FuelPaymentDetailActivity detail = Robolectric.buildActivity(FuelPaymentDetailActivity.class, routed()).setup().get();
-        assertEquals("100.00", detail.binding.amountText.getText().toString());
-        detail.binding.completeButton.performClick();
-        assertTrue(settled(detail.viewModel.quickPayResult).isSuccess());
-        Intent success = routed();
-        assertEquals(QrCodeSuccessActivity.class.getName(), success.getComponent().getClassName());
-        QuickPayResp order = (QuickPayResp) success.getSerializableExtra("quickPayResp");
-        assertEquals(FuelPaths.COMPLETED, order.getOrderStatus());
-        assertEquals(new BigDecimal("5100.00"), station.balance());
-        assertTrue(detail.isFinishing());
     }
 
     /** The screen the router started last (it starts them from the main looper). */

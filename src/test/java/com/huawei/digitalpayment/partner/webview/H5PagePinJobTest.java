@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,16 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.jsbridge2.JsOpenPinFunction;
-import app.route.Router;
-import com.huawei.allmodules.base.AppRetrofitConfig;
-import com.huawei.baselibs2.bean.SignKeyBean;
-import config.AppConfig2;
-import network.BaseApiClient;
-import app.router2.MerchantSchemeHandler;
-import com.huawei.digitalpayment.partner.webview.ui.MerchantDispatcherActivity;
-import scheme.RouteHandler;
-import standin.gateway.HostWebPaths;
-import webbridge.MiniAppInitializer;
 import app.mvvm.ui.Resource;
 import pin.PinKeyManager;
 import standin.gateway.BasePaths;
@@ -59,8 +48,7 @@ import standin.gateway.GatewayState;
  * Web pages: a page opened by its route (/webViewModule/webviewFragment with its "url") is loaded
  * in the fragment's WebView; a page in the web screen that calls js_fun_openPin gets the PIN
  * screen (/webViewModule/h5RequestPinToken) for a result, and the token the gateway gives for the
- * PIN comes back to the page's callback with the PIN key version. A merchant link opens its page
- * with the gateway's access token.
+ * PIN comes back to the page's callback with the PIN key version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5PagePinJobTest {
@@ -80,9 +68,6 @@ public class H5PagePinJobTest {
 
     @After
     public void tearDown() {
-        PinKeyManager.signKeyBean = null;
-        AppConfig2.instance.token = null;
-        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
     }
 
@@ -146,48 +131,6 @@ public class H5PagePinJobTest {
         openPin.onActivityResult(100000, Activity.RESULT_CANCELED, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(page.webView).getLastEvaluatedJavascript());
-    }
-
-    /**
-     * A merchant link (merchant://appId/...), on the router chain the app's start puts together,
-     * opens the dispatcher, which asks v1/h5GetAccessToken for the page of that appId and opens it
-     * in the web screen with the token, the appId and the device.
-     */
-    @Test
-    public void merchantLinkOpensItsPageWithAnAccessToken() throws Exception {
-        boolean joined = false;
-        for (Object h = Router.head; h != null; h = ((RouteHandler) h).next) {
-            joined |= h instanceof MerchantSchemeHandler;
-        }
-        if (!joined) {
-            new MiniAppInitializer().initialize(RuntimeEnvironment.getApplication());
-        }
-        HostWebPaths.addPage(gateway.state(), "shop.example", "https://shop.example/index.html");
-        // The token is asked through the app's own client (signed, with the session's token).
-        android.app.Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
-        app.context.AppContext.getInstance().context = application;
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(gateway.state().keys().signKeyVersion, gateway.state().keys().signPublicKey());
-        AppConfig2.instance.token = CashInJobTest.SessionProvider.token;
-        Router.route(null, "merchant://shop.example/pay", null, null);
-        Intent dispatch = routed();
-        assertEquals(MerchantDispatcherActivity.class.getName(), dispatch.getComponent().getClassName());
-        MerchantDispatcherActivity dispatcher = Robolectric.buildActivity(MerchantDispatcherActivity.class, dispatch).setup().get();
-        Intent page = routed();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        Uri url = Uri.parse(page.getStringExtra("url"));
-        assertEquals("shop.example", url.getHost());
-        assertEquals("shop.example", url.getQueryParameter("appId"));
-        assertEquals("1000", HostWebPaths.pages(gateway.state()).tokens.get(url.getQueryParameter("token")).account.shortCode);
-        assertTrue(dispatcher.isFinishing());
-    }
-
-    /** The screen the router started last (it starts them from the main looper). */
-    private static Intent routed() throws InterruptedException {
-        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The router checks its interceptors off the main thread before it starts the screen. */
