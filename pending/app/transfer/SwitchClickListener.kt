@@ -273,9 +273,9 @@ class SwitchClickListener(
                 // new state.
                 BalanceInfo.hideOrShowBalance("balance")
                 if (BalanceInfo.isHideBalance("balance")) {
-                    fragment.binding.layoutBalance.ivEyes.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_close)
+                    fragment.binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_close)
                 } else {
-                    fragment.binding.layoutBalance.ivEyes.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_open)
+                    fragment.binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_open)
                 }
                 return
             }

@@ -1,6 +1,9 @@
 // TEMPORARY skeleton: the real class waits in pending/
 package app.transfer
 
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
+
 import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
 import com.huawei.requestmoney.EditRequestMoneyActivity
 
@@ -48,7 +51,7 @@ import com.huawei.allmodules.ui.scan.ScanActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 3, 4, 9, 12, 14, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 3, 4, 9, 10, 12, 14, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
  */
 class SwitchClickListener(
     val target: Any,
@@ -137,6 +140,17 @@ class SwitchClickListener(
                 val activity = target as B2CTransferActivity
                 activity.keyboardPop.show(activity)
                 return
+            }
+            10 -> {
+                val fragment = target as HomeV3FuelMerchantFragment
+                // The flag is toggled first and then read back, so the icon always reflects the
+                // new state.
+                BalanceInfo.hideOrShowBalance("balance")
+                if (BalanceInfo.isHideBalance("balance")) {
+                    fragment.binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_close)
+                } else {
+                    fragment.binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_open)
+                }
             }
             12 -> {
                 val activity = target as FinanceRepaymentActivity
