@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.jsbridge2.JsOpenPinFunction;
+import app.route.Router;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.bean.SignKeyBean;
+import config.AppConfig2;
+import network.BaseApiClient;
+import app.router2.MerchantSchemeHandler;
+import com.huawei.digitalpayment.partner.webview.ui.MerchantDispatcherActivity;
+import scheme.RouteHandler;
+import standin.gateway.HostWebPaths;
+import webbridge.MiniAppInitializer;
 import app.mvvm.ui.Resource;
 import pin.PinKeyManager;
 import standin.gateway.BasePaths;
@@ -48,7 +59,8 @@ import standin.gateway.GatewayState;
  * Web pages: a page opened by its route (/webViewModule/webviewFragment with its "url") is loaded
  * in the fragment's WebView; a page in the web screen that calls js_fun_openPin gets the PIN
  * screen (/webViewModule/h5RequestPinToken) for a result, and the token the gateway gives for the
- * PIN comes back to the page's callback with the PIN key version.
+ * PIN comes back to the page's callback with the PIN key version. A merchant link opens its page
+ * with the gateway's access token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5PagePinJobTest {
@@ -60,7 +72,7 @@ public class H5PagePinJobTest {
         GatewayState state = gateway.state();
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
@@ -68,6 +80,9 @@ public class H5PagePinJobTest {
 
     @After
     public void tearDown() {
+        PinKeyManager.signKeyBean = null;
+        AppConfig2.instance.token = null;
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
     }
 
@@ -131,6 +146,48 @@ public class H5PagePinJobTest {
         openPin.onActivityResult(100000, Activity.RESULT_CANCELED, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(page.webView).getLastEvaluatedJavascript());
+    }
+
+    /**
+     * A merchant link (merchant://appId/...), on the router chain the app's start puts together,
+     * opens the dispatcher, which asks v1/h5GetAccessToken for the page of that appId and opens it
+     * in the web screen with the token, the appId and the device.
+     */
+    @Test
+    public void merchantLinkOpensItsPageWithAnAccessToken() throws Exception {
+        boolean joined = false;
+        for (Object h = Router.head; h != null; h = ((RouteHandler) h).next) {
+            joined |= h instanceof MerchantSchemeHandler;
+        }
+        if (!joined) {
+            new MiniAppInitializer().initialize(RuntimeEnvironment.getApplication());
+        }
+        HostWebPaths.addPage(gateway.state(), "shop.example", "https://shop.example/index.html");
+        // The token is asked through the app's own client (signed, with the session's token).
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
+        app.context.AppContext.getInstance().context = application;
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        PinKeyManager.signKeyBean = new SignKeyBean(gateway.state().keys().signKeyVersion, gateway.state().keys().signPublicKey());
+        AppConfig2.instance.token = CashInJobTest.SessionProvider.token;
+        Router.route(null, "merchant://shop.example/pay", null, null);
+        Intent dispatch = routed();
+        assertEquals(MerchantDispatcherActivity.class.getName(), dispatch.getComponent().getClassName());
+        MerchantDispatcherActivity dispatcher = Robolectric.buildActivity(MerchantDispatcherActivity.class, dispatch).setup().get();
+        Intent page = routed();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Uri url = Uri.parse(page.getStringExtra("url"));
+        assertEquals("shop.example", url.getHost());
+        assertEquals("shop.example", url.getQueryParameter("appId"));
+        assertEquals("1000", HostWebPaths.pages(gateway.state()).tokens.get(url.getQueryParameter("token")).account.shortCode);
+        assertTrue(dispatcher.isFinishing());
+    }
+
+    /** The screen the router started last (it starts them from the main looper). */
+    private static Intent routed() throws InterruptedException {
+        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The router checks its interceptors off the main thread before it starts the screen. */
