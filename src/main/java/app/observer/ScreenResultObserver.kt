@@ -34,9 +34,6 @@ import config.AppConfig
 import log.Logger
 import java.util.Locale
 import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
-import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
-import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
-import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
 
 /**
  * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 4, 5, 6, 7, 8, 9, which screens in the build use, hold the real
@@ -235,30 +232,6 @@ class ScreenResultObserver(
                         screen.bankNameResp = resp
                         screen.showBankSelector(resp.bankInfos)
                         screen.verifying = false
-                    }
-                }
-            }
-            8 -> {
-                val screen = screen as TransferToBankActivity
-                val resource = value as Resource<*>
-                // The loading dialog is handled here for every state before the result branches
-                // run.
-                ResourceDialogs.handleActivityLoading(screen, resource, true, null)
-                when {
-                    resource.isSuccess -> {
-                        val resp = resource.data as OrganizationBankAccount 
-                        // Assigned even when null. The dialog opens only for a non-null list.
-                        screen.accounts = resp.bankAccountList
-                        if (resp.bankAccountList != null) {
-                            val dialog = SelectAccountDialog(resp.bankAccountList)
-                            // A selection is forwarded to the screen before the dialog dismisses
-                            // itself.
-                            dialog.itemClickListener = com.google.firebase.messaging.e_2(screen, dialog)
-                            dialog.show(screen.supportFragmentManager, "")
-                        }
-                    }
-                    resource.isError -> {
-                        ToastUtils2.show(1, resource.errorMessage)
                     }
                 }
             }
