@@ -235,30 +235,6 @@ class ScreenResultObserver(
                     }
                 }
             }
-            8 -> {
-                val screen = screen as TransferToBankActivity
-                val resource = value as Resource<*>
-                // The loading dialog is handled here for every state before the result branches
-                // run.
-                ResourceDialogs.handleActivityLoading(screen, resource, true, null)
-                when {
-                    resource.isSuccess -> {
-                        val resp = resource.data as OrganizationBankAccount 
-                        // Assigned even when null. The dialog opens only for a non-null list.
-                        screen.accounts = resp.bankAccountList
-                        if (resp.bankAccountList != null) {
-                            val dialog = SelectAccountDialog(resp.bankAccountList)
-                            // A selection is forwarded to the screen before the dialog dismisses
-                            // itself.
-                            dialog.itemClickListener = com.google.firebase.messaging.e_2(screen, dialog)
-                            dialog.show(screen.supportFragmentManager, "")
-                        }
-                    }
-                    resource.isError -> {
-                        ToastUtils2.show(1, resource.errorMessage)
-                    }
-                }
-            }
             else -> {
                 // The other kinds wait with the real class in pending/
             }
