@@ -39,7 +39,7 @@ final class BasicConfigData {
                                      "plateRegions": ["AA", "AF", "AM", "BG", "DR", "ET", "GM", "HR", "OR", "SD", "SM", "TG"]},
               "functionConfig": {
                 "dynamicMenu": [
-                  {"menuType": "account", "list": [{"execute": "native://app/partner/balance", "currency": "ETB"}]}
+                  {"menuType": "account", "list": [{"execute": "", "currency": "ETB"}]}
                 ],
                 "homeFunctions": [
                   {"funcId": "home", "funcName": "Home", "execute": "", "childMenus": []},
