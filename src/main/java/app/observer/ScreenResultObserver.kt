@@ -34,9 +34,6 @@ import config.AppConfig
 import log.Logger
 import java.util.Locale
 import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
-import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
-import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
-import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
 
 /**
  * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 4, 5, 6, 7, 8, 9, which screens in the build use, hold the real
