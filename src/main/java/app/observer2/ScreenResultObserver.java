@@ -178,6 +178,7 @@ public final class ScreenResultObserver implements Observer {
 
                 }
 
+                return;
             case 3:
                 CashOutReceiverCodeActivity cashOutReceiverCodeActivity = (CashOutReceiverCodeActivity) target;
                 Resource resource3 = (Resource) value;

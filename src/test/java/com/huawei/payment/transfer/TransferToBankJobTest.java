@@ -1,0 +1,120 @@
+package com.huawei.payment.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.common.widget.dialog.TipsDialog;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashByVoucherJobTest;
+import com.huawei.payment.cash.CashInJobTest;
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
+import com.huawei.payment.transfer.bank.activity.TransferToBankInputAmountActivity;
+import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog;
+import com.huawei.payment.transfer.bank.dialog.SelectBankDialog;
+import com.huawei.payment.transfer.bank.resp.TransferBankAccount;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.MoneyPaths;
+
+/**
+ * Transfer to a bank account (/bankModule/bankAccount): the banks (v1/ethiopia/getBankConfigList)
+ * and the recent accounts (getRecentTransferInfo) load; a bank is picked, then one of the
+ * organisation's accounts at it (queryOrganizationBankAccount), and Next opens the amount screen
+ * for that account. Clearing the recent accounts (deleteRecentTransfer) empties the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferToBankJobTest {
+    private GatewayServer gateway;
+    private MoneyPaths.Desk desk;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        desk = MoneyPaths.of(state);
+        desk.recordBankTransfer("CBE", "1000999888777", "Hana Girma");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(TransferToBankActivity screen, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return (T) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOrganisationAccountIsPickedAndTheRecentOnesCleared() throws Exception {
+        ARouter.getInstance().build("/bankModule/bankAccount").navigation();
+        TransferToBankActivity screen = Robolectric.buildActivity(TransferToBankActivity.class,
+            CashByVoucherJobTest.next(TransferToBankActivity.class)).setup().get();
+        CashInJobTest.await(() -> screen.bankAccounts != null && screen.recentRecords != null);
+        assertEquals(3, screen.bankAccounts.size());
+        assertEquals(View.VISIBLE, screen.binding.recentList.getVisibility());
+
+        screen.binding.bankInput.getEditText().performClick();
+        SelectBankDialog banks = shown(screen, SelectBankDialog.class);
+        assertNotNull(banks);
+        TransferBankAccount awash = screen.bankAccounts.get(1);
+        banks.itemClickListener.onAdapterItemClick(null, awash);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Awash Bank", screen.binding.bankInput.getEditText().getText().toString());
+
+        screen.binding.accountInput.getEditText().performClick();
+        CashInJobTest.await(() -> shown(screen, SelectAccountDialog.class) != null);
+        assertEquals("AWIB", gateway.lastRequest("v1/ethiopia/queryOrganizationBankAccount").param("bankShortCode"));
+        SelectAccountDialog accounts = shown(screen, SelectAccountDialog.class);
+        accounts.itemClickListener.onAdapterItemClick(null, screen.accounts.get(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0132000456799", screen.binding.accountInput.getEditText().getText().toString());
+        assertTrue(screen.binding.nextButton.isEnabled());
+
+        screen.binding.nextButton.performClick();
+        TransferToBankInputAmountActivity amount = Robolectric.buildActivity(TransferToBankInputAmountActivity.class,
+            CashByVoucherJobTest.next(TransferToBankInputAmountActivity.class)).setup().get();
+        assertEquals("Test Operator", amount.binding.holderName.getText().toString());
+        assertTrue(amount.binding.bankAccount.getText().toString().contains("0132000456799"));
+
+        // Clearing the recent accounts asks first; Yes deletes them at the gateway.
+        screen.binding.viewAllButton.performClick();
+        TipsDialog ask = shown(screen, TipsDialog.class);
+        assertNotNull(ask);
+        ask.rightClickListener.onClick(screen.binding.viewAllButton);
+        CashInJobTest.await(() -> desk.recentTransfers.isEmpty() && screen.recentRecords == null);
+        assertEquals(View.VISIBLE, screen.binding.emptyView.getVisibility());
+    }
+}
