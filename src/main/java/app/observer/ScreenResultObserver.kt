@@ -24,6 +24,9 @@ import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
 import com.huawei.ethiopia.transaction.databinding.FragmentTransactionRecordsBinding
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
 import com.huawei.requestmoney.BlackOrFavorListActivity
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
+import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
 import com.huawei.requestmoney.R as RequestMoneyR
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
@@ -31,9 +34,6 @@ import config.AppConfig
 import log.Logger
 import java.util.Locale
 import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
-import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
-import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
-import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
 
 /**
  * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 4, 5, 6, 7, 8, 9, which screens in the build use, hold the real

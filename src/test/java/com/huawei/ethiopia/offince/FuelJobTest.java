@@ -23,6 +23,8 @@ import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.offince.constants.FuelType;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity;
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentActivity;
+import com.huawei.ethiopia.offince.fuel.activity.OffinceHomeActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentConfirmActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentInputAmountActivity;
 import com.huawei.ethiopia.offince.fuel.fragment.FuelPaymentConfirmFragment;
@@ -272,6 +274,21 @@ public class FuelJobTest {
         assertTrue(screen.isFinishing());
         assertEquals(new BigDecimal("5250.00"), station.balance());
         assertEquals(new BigDecimal("250.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
+    }
+
+    /** The fuel-station home (/offinceModule/offinceHome): its fuel payment entry opens the sale screen. */
+    @Test
+    public void stationHomeOpensTheFuelPayment() throws Exception {
+        ARouter.getInstance().build("/offinceModule/offinceHome").navigation(RuntimeEnvironment.getApplication());
+        OffinceHomeActivity home = Robolectric.buildActivity(OffinceHomeActivity.class, routed()).setup().get();
+        home.binding.llFuelPayment.performClick();
+        assertEquals(FuelPaymentActivity.class.getName(), routed().getComponent().getClassName());
+    }
+
+    /** The screen the router started last (it starts them from the main looper). */
+    private static Intent routed() throws InterruptedException {
+        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Opens the sale form offline as the route opens it, the interceptor turning fuelType into a FuelType. */
