@@ -119,8 +119,8 @@ public class AddContactActivity extends DataBindingActivity<ActivityAddContactBi
         binding.phoneNumberInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         binding.otpInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         binding.phoneNumberInput.setError(null);
-        viewModel.verifyOtpLiveData.observe(this, new ScreenObserver(this, 9));
-        viewModel.sendOtpLiveData.observe(this, new ResultObserver4(this, 4));
+        viewModel.sendOtpLiveData.observe(this, new ScreenObserver(this, 9));
+        viewModel.verifyOtpLiveData.observe(this, new ResultObserver4(this, 4));
     }
 
     @Override

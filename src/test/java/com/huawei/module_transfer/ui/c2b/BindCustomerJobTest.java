@@ -1,0 +1,69 @@
+package com.huawei.module_transfer.ui.c2b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashByVoucherJobTest;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.MoneyPaths;
+
+/**
+ * Binding a customer for C2B collection (/transferModule/addContact): Send OTP sends the code to
+ * the customer (c2bTransfer/sendOtp); the code the customer reads confirms the binding
+ * (c2bTransfer/verifyOtpAndBind), the gateway keeps the bound customer and the success screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindCustomerJobTest {
+    private GatewayServer gateway;
+    private MoneyPaths.Desk desk;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        desk = MoneyPaths.of(state);
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    @Test
+    public void aCustomerIsBoundWithTheCodeSentToThem() throws Exception {
+        ARouter.getInstance().build("/transferModule/addContact").navigation();
+        AddContactActivity screen = Robolectric.buildActivity(AddContactActivity.class,
+            CashByVoucherJobTest.next(AddContactActivity.class)).setup().get();
+        screen.binding.phoneNumberInput.getEditText().setText("911000003");
+        assertTrue(screen.binding.btnGetCode.isEnabled());
+        screen.binding.btnGetCode.performClick();
+        CashInJobTest.await(() -> desk.otpSentTo("251911000003") != null);
+
+        screen.binding.otpInput.getEditText().setText(desk.otpSentTo("251911000003"));
+        assertTrue(screen.binding.nextButton.isEnabled());
+        screen.binding.nextButton.performClick();
+        assertNotNull(CashByVoucherJobTest.next(BindCustomerSuccessActivity.class));
+        assertEquals("Dawit Alemu", desk.boundCustomers.get("251911000003"));
+    }
+}
