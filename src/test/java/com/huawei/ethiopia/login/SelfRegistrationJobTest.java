@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.service.RetrofitProviderServiceIml;
@@ -31,10 +33,12 @@ import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.activity.CreateNewAccountActivity;
 import com.huawei.ethiopia.login.activity.FillOutInformationActivity;
+import com.huawei.ethiopia.login.activity.InvitePartnerActivity;
 import com.huawei.ethiopia.login.activity.LoginFirstActivity;
 import com.huawei.ethiopia.login.activity.RegisterResultActivity;
 import com.huawei.ethiopia.login.activity.TermsAgreeActivity;
 import com.huawei.ethiopia.login.databinding.ActivityCreateNewAccountBinding;
+import com.huawei.ethiopia.login.databinding.ActivityInvitePartnerBinding;
 import com.huawei.ethiopia.login.databinding.ActivityTermsAgreeBinding;
 import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment;
 import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
@@ -219,6 +223,22 @@ public class SelfRegistrationJobTest {
         CashInJobTest.Outcome repeat = CashInJobTest.Outcome.send(new RegisterRepository(again));
         assertEquals(LoginPaths.CODE_ALREADY_REGISTERED, repeat.error.getResponseCode());
         assertEquals(1, book.registrations.size());
+    }
+
+    @Test
+    public void invitePartnerSendsTheTypedNumberAndTheGatewayKeepsTheInvite() throws Exception {
+        // What the login leaves for the signed-in partner.
+        SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
+        SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", "01");
+        ARouter.getInstance().build("/loginModule/invitePartner").navigation(RuntimeEnvironment.getApplication());
+        InvitePartnerActivity invite = Robolectric.buildActivity(InvitePartnerActivity.class, nextStarted()).setup().get();
+        ActivityInvitePartnerBinding binding = (ActivityInvitePartnerBinding) invite.binding;
+        type(binding.cvInputPhone, "922334455");
+        assertTrue(binding.lbNext.isEnabled());
+        binding.lbNext.performClick();
+        LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
+        CashInJobTest.await(() -> book.invites.containsKey("1000/01") && book.invites.get("1000/01").contains("251922334455"));
+        assertEquals(1, book.invites.get("1000/01").size());
     }
 
     private static void type(CommonInputView input, String text) {
