@@ -12,6 +12,7 @@ import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity;
+import com.huawei.ethiopia.transaction.activity.RefundSuccessActivity;
 import com.huawei.ethiopia.transaction.repository.GetTransactionHistoryExcelRepository;
 import com.huawei.ethiopia.transaction.repository.QueryTransactionDetailRepository;
 import com.huawei.ethiopia.transaction.repository.TransRefundRepository;
@@ -77,7 +78,9 @@ public class TransactionJobTest {
         state.debit(operator, "Cash In", "251911000001", new BigDecimal("100.00"));
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = state.openSession(operator);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
+        // The refund button refuses a second press within a second, also across tests.
+        app.util3.CommonUtils.INSTANCE.setLastClickTime(0);
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(AppService.class, Session.class, "/partner/appService");
@@ -212,6 +215,43 @@ public class TransactionJobTest {
         Resource<TransactionRecordDetailResp> unknown = detailShown("0000", null);
         assertTrue(unknown.isError());
         assertEquals("60300001", unknown.exception.getResponseCode());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void listRowOpensDetailThenRefundWithPinOpensRefundSuccess() throws Exception {
+        CashInJobTest.Outcome day = new CashInJobTest.Outcome();
+        new QueryTransactionHistoryRepository("", minute(-3600_000L), minute(60_000L), null).sendRequest((RequestCallback) day);
+        TransactionDetailResp row = ((TransactionHistoryResp) day.await().success).getTransactionDetails().get(1);
+        assertEquals(paidIn.id, row.getReceiptNumber());
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        new record.RecordItemListener(2).onAdapterItemClick(null, row);
+        Intent open = next(application);
+        assertEquals(TransactionDetailActivity.class.getName(), open.getComponent().getClassName());
+        TransactionDetailActivity screen = Robolectric.buildActivity(TransactionDetailActivity.class, open).setup().get();
+        CashInJobTest.await(() -> !screen.viewModel.getDetailLiveData().getValue().isLoading());
+        screen.binding.btnRefund.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TipsDialog) screen.getSupportFragmentManager().findFragmentByTag("tipsDialog")).rightClickListener.onClick(screen.binding.btnRefund);
+        Intent pin = next(application);
+        RequestMoneyInputPinActivity pinScreen = Robolectric.buildActivity(RequestMoneyInputPinActivity.class, pin).setup().get();
+        pinScreen.onPinEntered("135790");
+        shadowOf(screen).receiveResult(pin, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
+        Intent success = next(application);
+        assertEquals(RefundSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        assertEquals(new BigDecimal("4900.00"), gateway.state().account("1000", "01").balance());
+        assertEquals(new BigDecimal("900.00"), gateway.state().account("2000", "01").balance());
+    }
+
+    /** The next screen started, once the router (off the main thread) or the request has run. */
+    private static Intent next(android.app.Application app) throws InterruptedException {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** The app service the refund takes its PIN version from (the app's own waits in pending/). */
