@@ -110,13 +110,13 @@ public class SelfRegistrationJobTest {
         assertEquals(null, CashInJobTest.Outcome.send(new ConfigVerifyRepository()).error);
         LoginFirstActivity login = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
         login.binding.tvCreateNewAccount.performClick();
-        TermsAgreeActivity terms = Robolectric.buildActivity(TermsAgreeActivity.class, nextStarted()).setup().get();
+        TermsAgreeActivity terms = Robolectric.buildActivity(TermsAgreeActivity.class, CashInJobTest.nextStarted()).setup().get();
         ActivityTermsAgreeBinding termsBinding = (ActivityTermsAgreeBinding) terms.binding;
         CashInJobTest.await(termsBinding.cbTermsOfService::isEnabled);
         termsBinding.cbTermsOfService.setChecked(true);
         termsBinding.btnActive.performClick();
 
-        CreateNewAccountActivity create = Robolectric.buildActivity(CreateNewAccountActivity.class, nextStarted()).setup().get();
+        CreateNewAccountActivity create = Robolectric.buildActivity(CreateNewAccountActivity.class, CashInJobTest.nextStarted()).setup().get();
         ActivityCreateNewAccountBinding createBinding = (ActivityCreateNewAccountBinding) create.binding;
         type(createBinding.cvPhoneNumber, "911223344");
         createBinding.btnGetCode.performClick();
@@ -126,7 +126,7 @@ public class SelfRegistrationJobTest {
         type(createBinding.cvOtp, book.otps.get(msisdn));
         createBinding.lbNext.performClick();
 
-        FillOutInformationActivity form = Robolectric.buildActivity(FillOutInformationActivity.class, nextStarted()).setup().get();
+        FillOutInformationActivity form = Robolectric.buildActivity(FillOutInformationActivity.class, CashInJobTest.nextStarted()).setup().get();
         FillOutInformationFirstFragment first = step(form, FillOutInformationFirstFragment.class);
         type(first.binding.cvInputFirst, "Abebe Trading");
         first.binding.cvInputSecond.getEditText().performClick();
@@ -193,7 +193,7 @@ public class SelfRegistrationJobTest {
         assertTrue(contact.binding.nextButton.isEnabled());
         contact.binding.nextButton.performClick();
 
-        Intent result = nextStarted();
+        Intent result = CashInJobTest.nextStarted();
         assertEquals(RegisterResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, book.registrations.size());
         LoginPaths.Registration registration = book.registrations.values().iterator().next();
@@ -231,7 +231,7 @@ public class SelfRegistrationJobTest {
         SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
         SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", "01");
         ARouter.getInstance().build("/loginModule/invitePartner").navigation(RuntimeEnvironment.getApplication());
-        InvitePartnerActivity invite = Robolectric.buildActivity(InvitePartnerActivity.class, nextStarted()).setup().get();
+        InvitePartnerActivity invite = Robolectric.buildActivity(InvitePartnerActivity.class, CashInJobTest.nextStarted()).setup().get();
         ActivityInvitePartnerBinding binding = (ActivityInvitePartnerBinding) invite.binding;
         type(binding.cvInputPhone, "922334455");
         assertTrue(binding.lbNext.isEnabled());
@@ -321,11 +321,5 @@ public class SelfRegistrationJobTest {
             }
         }
         return false;
-    }
-
-    /** The next activity the program starts (ARouter may start it from its interceptor thread). */
-    private static Intent nextStarted() throws InterruptedException {
-        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

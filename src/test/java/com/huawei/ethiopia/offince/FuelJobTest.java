@@ -280,15 +280,9 @@ public class FuelJobTest {
     @Test
     public void stationHomeOpensTheFuelPayment() throws Exception {
         ARouter.getInstance().build("/offinceModule/offinceHome").navigation(RuntimeEnvironment.getApplication());
-        OffinceHomeActivity home = Robolectric.buildActivity(OffinceHomeActivity.class, routed()).setup().get();
+        OffinceHomeActivity home = Robolectric.buildActivity(OffinceHomeActivity.class, CashInJobTest.nextStarted()).setup().get();
         home.binding.llFuelPayment.performClick();
-        assertEquals(FuelPaymentActivity.class.getName(), routed().getComponent().getClassName());
-    }
-
-    /** The screen the router started last (it starts them from the main looper). */
-    private static Intent routed() throws InterruptedException {
-        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FuelPaymentActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
     }
 
     /** Opens the sale form offline as the route opens it, the interceptor turning fuelType into a FuelType. */

@@ -136,6 +136,12 @@ public class CashInJobTest {
     }
 
     /** Runs the main looper until {@code done} holds, for at most 20 seconds, and asserts that it does. */
+    /** The screen started next from the application (the router starts screens off the test's thread). */
+    public static android.content.Intent nextStarted() throws InterruptedException {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {

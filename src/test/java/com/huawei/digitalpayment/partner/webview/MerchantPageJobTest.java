@@ -80,20 +80,15 @@ public class MerchantPageJobTest {
         gateway.close();
     }
 
-    private Intent nextStarted() throws InterruptedException {
-        CashInJobTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     @Test
     public void merchantLinkOpensTheGatewaysPageWithItsToken() throws Exception {
         HostWebPaths.addPage(gateway.state(), "shop.example", "https://shop.example/pay/index.html");
         Router.route(null, "merchant://shop.example/pay", null, null);
-        Intent dispatch = nextStarted();
+        Intent dispatch = CashInJobTest.nextStarted();
         assertEquals(MerchantDispatcherActivity.class.getName(), dispatch.getComponent().getClassName());
         Robolectric.buildActivity(MerchantDispatcherActivity.class, dispatch).setup();
 
-        Intent page = nextStarted();
+        Intent page = CashInJobTest.nextStarted();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         Uri url = Uri.parse(page.getStringExtra("url"));
         assertEquals("/pay/index.html", url.getPath());

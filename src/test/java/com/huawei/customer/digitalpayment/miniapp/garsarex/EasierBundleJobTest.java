@@ -107,19 +107,14 @@ public class EasierBundleJobTest {
         SPUtils.getInstance().remove("easierDownloadUrl", true);
     }
 
-    private Intent nextStarted() throws InterruptedException {
-        CashInJobTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     @Test
     public void bundleIsDownloadedUnpackedAndStartedOnItsPage() throws Exception {
         Router.route(null, "easier://partner/pages/home", null, null);
-        Intent dispatch = nextStarted();
+        Intent dispatch = CashInJobTest.nextStarted();
         assertEquals(EasierDispatcherActivity.class.getName(), dispatch.getComponent().getClassName());
         Robolectric.buildActivity(EasierDispatcherActivity.class, dispatch).setup();
 
-        Intent host = nextStarted();
+        Intent host = CashInJobTest.nextStarted();
         assertEquals(List.of("/superapp/partnerapp.zip"), asked);
         assertTrue(host.getComponent().getClassName(), host.getComponent().getClassName().contains("ProcessActivity"));
         assertTrue(host.getStringExtra("pageUrl"), host.getStringExtra("pageUrl").startsWith("pages/home?language="));

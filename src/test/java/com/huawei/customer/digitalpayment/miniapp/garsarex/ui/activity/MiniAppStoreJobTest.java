@@ -73,11 +73,6 @@ public class MiniAppStoreJobTest {
         gateway.close();
     }
 
-    private static Intent nextStarted() throws InterruptedException {
-        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static List<String> names(List<GarsarexAppInfo> apps) {
         List<String> names = new ArrayList<>();
         for (GarsarexAppInfo app : apps) {
@@ -89,7 +84,7 @@ public class MiniAppStoreJobTest {
     @Test
     public void storeListsSearchNarrowsAndTapOpensTheApp() throws Exception {
         Router.route(null, "/garsarexModule/garsarexSearch", null, null);
-        Intent browseIntent = nextStarted();
+        Intent browseIntent = CashInJobTest.nextStarted();
         assertEquals(GarsarexMiniAppActivity.class.getName(), browseIntent.getComponent().getClassName());
         GarsarexMiniAppActivity browse = Robolectric.buildActivity(GarsarexMiniAppActivity.class, browseIntent).setup().get();
         CashInJobTest.await(() -> browse.searchAdapter.getData().size() == 3);
@@ -97,7 +92,7 @@ public class MiniAppStoreJobTest {
         assertEquals("", gateway.lastRequest("v1/queryMiniAppList").param("mappName"));
 
         browse.binding.rootLayout.performClick();
-        Intent searchIntent = nextStarted();
+        Intent searchIntent = CashInJobTest.nextStarted();
         assertEquals(GarsarexMiniAppSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         GarsarexMiniAppSearchActivity search = Robolectric.buildActivity(GarsarexMiniAppSearchActivity.class, searchIntent).setup().get();
         // The screen opens on its search history.
@@ -124,7 +119,7 @@ public class MiniAppStoreJobTest {
         search.binding.recyclerView.measure(0, 0);
         search.binding.recyclerView.layout(0, 0, 1080, 4000);
         search.binding.recyclerView.getChildAt(1).performClick();
-        Intent open = nextStarted();
+        Intent open = CashInJobTest.nextStarted();
         assertEquals(GarsarexDispatcherActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("garsarex://2024010100000002", open.getStringExtra("scheme_execute_key"));
         GarsarexAppInfo opened = new Gson().fromJson(open.getStringExtra("garsarexInfo"), GarsarexAppInfo.class);
