@@ -86,7 +86,8 @@ public final class CheckoutPaths {
     /**
      * v1/h5Checkout. For the scene the common check stand names (paySceneEnum): a B2C pocket money
      * (pocketMoneyType "B2C") needs an amount, a count of at least one and a wallet that covers
-     * the amount, and becomes an order to pay; other scenes are refused. Without a scene it is a
+     * the amount, and becomes an order to pay; a B2C transfer or a transfer to a bank account is
+     * checked out by MoneyPaths; other scenes are refused. Without a scene it is a
      * merchant's order, named by prepayId, or by prepay_id inside a mini app's rawRequest
      * ("key=value" pairs joined by "&"); an unknown or paid one is refused. The answer is the order
      * to pay (prepayId), what it shows and the wallet as the way to pay.
@@ -108,6 +109,9 @@ public final class CheckoutPaths {
             }
             items.add(MoneyPaths.map("label", "Merchant", "value", order.merchant.name));
             items.add(MoneyPaths.map("label", "Goods", "value", order.title));
+        } else if (MoneyPaths.TRANSFER_SCENES.contains(scene)) {
+            order = desk.checkoutTransfer(agent, scene, request, items);
+            till(state).put(order.prepayId, order);
         } else {
             if (!"B2C_POCKET_MONEY".equals(scene) || !"B2C".equals(request.param("pocketMoneyType"))) {
                 throw new GatewayException(MoneyPaths.CODE_INVALID, "The pay scene is not supported");
@@ -190,6 +194,11 @@ public final class CheckoutPaths {
                 order.paid = true;
                 Map<String, Object> out = desk.transferResult(id, order.title, order.amount, null);
                 out.put("orderId", order.prepayId);
+                return MoneyPaths.json(out);
+            }
+            if (MoneyPaths.TRANSFER_SCENES.contains(order.scene)) {
+                Map<String, Object> out = desk.payTransfer(agent, order);
+                order.paid = true;
                 return MoneyPaths.json(out);
             }
             String theme = GatewayServer.text(order.params, "theme");

@@ -32,6 +32,9 @@ public final class MoneyPaths {
     public static final String CODE_NOT_FOUND = "60300001";
     public static final String CODE_INSUFFICIENT = "60200001";
 
+    /** The check stand's scenes of the transfers kept here: to a customer's wallet and to a bank account. */
+    static final List<String> TRANSFER_SCENES = java.util.Arrays.asList("B2C_TRANSFER", "TRANSFER_TO_BANK");
+
     private static final Gson GSON = new Gson();
     private static final Map<GatewayState, Desk> DESKS = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -174,8 +177,9 @@ public final class MoneyPaths {
             orgAccounts.put("AWIB", accounts(new String[] {"0132000456712", "Test Operator"},
                 new String[] {"0132000456799", "Test Operator"}));
             orgAccounts.put("DASH", accounts());
-            serviceNumbers.add("8899");
-            serviceNumbers.add("8898");
+            // The organisation's service numbers: the customers a B2C transfer can pay.
+            serviceNumbers.add("251911000001");
+            serviceNumbers.add("251911000002");
         }
 
         public synchronized Wallet addCustomer(String msisdn, String name, String balance) {
@@ -592,6 +596,60 @@ public final class MoneyPaths {
             recentTransfers.add(0, record);
         }
 
+        /**
+         * The check stand's order of a B2C transfer (receiverMsisdn, one of the service numbers)
+         * or of a transfer to a bank account (bankShortCode and bankAccountNo, an organisation
+         * account or a recent one): the receiver must be known and the wallet cover the amount.
+         */
+        synchronized CheckoutPaths.H5Order checkoutTransfer(GatewayState.Account agent, String scene, GatewayRequest request,
+                List<Map<String, Object>> items) throws GatewayException {
+            BigDecimal amount = amount(request);
+            String title;
+            if ("B2C_TRANSFER".equals(scene)) {
+                if (!serviceNumbers.contains(request.param("receiverMsisdn"))) {
+                    throw new GatewayException(CODE_NOT_FOUND, "The customer does not exist");
+                }
+                Wallet customer = customer(request.param("receiverMsisdn"));
+                title = "B2C Transfer";
+                items.add(map("label", "Customer", "value", customer.name + " (" + customer.msisdn + ")"));
+            } else {
+                String bank = request.param("bankShortCode");
+                String accountNo = request.param("bankAccountNo");
+                boolean known = recentTransfers.stream().anyMatch(r -> r.get("bankAccountNo").equals(accountNo))
+                    || orgAccounts.getOrDefault(bank, new ArrayList<>()).stream().anyMatch(a -> a[0].equals(accountNo));
+                if (!banks.containsKey(bank) || !known) {
+                    throw new GatewayException(CODE_NOT_FOUND, "The bank account does not exist");
+                }
+                title = "Transfer to Bank";
+                items.add(map("label", "Bank", "value", banks.get(bank)));
+                items.add(map("label", "Account Number", "value", accountNo));
+            }
+            covered(agent.balance(), amount);
+            CheckoutPaths.H5Order order = new CheckoutPaths.H5Order("H" + (seq++), agent, scene, amount, request.body.deepCopy());
+            order.title = title;
+            return order;
+        }
+
+        /**
+         * Pays a checked-out transfer (the PIN already checked): the wallet gives the amount; a
+         * B2C one goes into the customer's wallet, a bank one joins the recent bank transfers.
+         */
+        synchronized Map<String, Object> payTransfer(GatewayState.Account agent, CheckoutPaths.H5Order order) throws GatewayException {
+            String receiver = GatewayServer.text(order.params, "B2C_TRANSFER".equals(order.scene) ? "receiverMsisdn" : "bankAccountNo");
+            String id = state.debit(agent, order.title, receiver, order.amount).id;
+            Wallet customer = null;
+            if ("B2C_TRANSFER".equals(order.scene)) {
+                customer = wallets.get(receiver);
+                synchronized (customer) {
+                    customer.balance = customer.balance.add(order.amount);
+                }
+            } else {
+                recordBankTransfer(GatewayServer.text(order.params, "bankShortCode"), receiver,
+                    GatewayServer.text(order.params, "holderName"));
+            }
+            return transferResult(id, order.title, order.amount, customer);
+        }
+
         // ---- the operator's own bank cards ----------------------------------------------------
 
         List<Map<String, Object>> cardsOf(GatewayState.Account agent) {
@@ -712,7 +770,12 @@ public final class MoneyPaths {
             takeFrom(customer, amount);
             state.credit(agent, amount);
             String orderId = "C2B" + (seq++);
-            c2bResults.put(orderId, json(transferResult(orderId, "C2B Transfer", amount, customer)));
+            JsonObject result = json(transferResult(orderId, "C2B Transfer", amount, customer));
+            // The C2B result screen polls until "Success" (or shows anything else but
+            // "Processing" as failed).
+            result.addProperty("orderStatus", "Success");
+            result.addProperty("transactionAmount", amount.toPlainString());
+            c2bResults.put(orderId, result);
             receipts.put(orderId, agent.shortCode);
             Map<String, Object> out = map("orderId", orderId);
             List<Integer> pollFreq = new ArrayList<>();
@@ -1090,7 +1153,8 @@ public final class MoneyPaths {
             bean.put("bindIdentityName", boundCustomers.get(msisdn));
             bean.put("bindIdentifierDisplay", msisdn);
             bean.put("bindIdentityNameDisplay", boundCustomers.get(msisdn));
-            bean.put("status", "Active");
+            // The C2B screen takes a bound customer as valid only when its status is "active".
+            bean.put("status", "active");
             return bean;
         }
 

@@ -10,15 +10,23 @@ import com.huawei.allmodules.widget.CheckOutFragment;
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.baselibs2.http.resquest.TransferRequest;
 import com.huawei.digitalpayment.partner.webview.ui.WebViewFragment;
+import com.huawei.payment.checkout.PaySceneEnum;
+import com.huawei.payment.transfer.bank.activity.B2CTransferActivity;
+import com.huawei.payment.transfer.bank.activity.TransferToBankInputAmountActivity;
 
+import java.util.HashMap;
+
+import app.checkout.CheckoutLauncher;
 import checkout.CheckoutPresenter;
 import network.ApiServiceClient;
 import network.BaseObserver;
 import pin.PinKeyManager;
+import transfer.bank.BankTransferCallback;
 
 /**
  * TEMPORARY skeleton: kind 1 (the float transfer's payment sheet, TransferToOtherAgentConfirmActivity)
- * holds its body; the other kinds are empty.
+ * and the amount keyboards' confirm keys, 6 (B2CTransferActivity) and 7
+ * (TransferToBankInputAmountActivity), hold their bodies; the other kinds are empty.
  */
 public final class c_2 implements Runnable, OnItemClickListener, WebViewFragment.TitleListener,
         CheckOutFragment.PaymentCallback {
@@ -32,6 +40,22 @@ public final class c_2 implements Runnable, OnItemClickListener, WebViewFragment
 
     @Override
     public final void run() {
+        if (a == 6) {
+            // The B2C amount is done: the keyboard closes (the screen's button confirms).
+            ((B2CTransferActivity) b).keyboardPop.dismiss();
+        } else if (a == 7) {
+            // The bank transfer's Transfer key: the record's account and the amount and note go
+            // to the check stand, whose payment opens the success screen (BankTransferCallback).
+            TransferToBankInputAmountActivity activity = (TransferToBankInputAmountActivity) b;
+            HashMap<String, Object> checkoutMap = new HashMap<>();
+            checkoutMap.put("bankShortCode", activity.selectedRecord.getBankShortCode());
+            checkoutMap.put("bankAccountNo", activity.selectedRecord.getBankAccountNo());
+            checkoutMap.put("holderName", activity.selectedRecord.getHolderName());
+            checkoutMap.put("amount", activity.binding.amountInput.getText().toString());
+            checkoutMap.put("reason", activity.viewModel.noteData.getValue());
+            CheckoutLauncher.Holder.INSTANCE.startCheckout(activity, "", PaySceneEnum.TRANSFER_TO_BANK, checkoutMap,
+                    new BankTransferCallback(activity));
+        }
     }
 
     @Override

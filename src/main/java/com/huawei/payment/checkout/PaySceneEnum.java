@@ -7,5 +7,6 @@ package com.huawei.payment.checkout;
 public enum PaySceneEnum {
     REQUEST_MONEY,
     B2C_POCKET_MONEY,
-    B2C_TRANSFER
+    B2C_TRANSFER,
+    TRANSFER_TO_BANK
 }

@@ -12,9 +12,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.ui.common.CommonSuccessActivity;
+import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.common.widget.dialog.TipsDialog;
+import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.login.PinLoginJobTest;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashByVoucherJobTest;
 import com.huawei.payment.cash.CashInJobTest;
@@ -32,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
+
+import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 import standin.gateway.MoneyPaths;
@@ -40,28 +47,34 @@ import standin.gateway.MoneyPaths;
  * Transfer to a bank account (/bankModule/bankAccount): the banks (v1/ethiopia/getBankConfigList)
  * and the recent accounts (getRecentTransferInfo) load; a bank is picked, then one of the
  * organisation's accounts at it (queryOrganizationBankAccount), and Next opens the amount screen
- * for that account. Clearing the recent accounts (deleteRecentTransfer) empties the list.
+ * for that account, whose Transfer key checks the amount out at the check stand; its PIN pays it
+ * (the wallet gives the amount, the account becomes the newest recent one). Clearing the recent accounts (deleteRecentTransfer) empties the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferToBankJobTest {
     private GatewayServer gateway;
     private MoneyPaths.Desk desk;
+    private GatewayState.Account agent;
 
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
+        agent = state.account("1000", "01");
+        CashInJobTest.SessionProvider.token = state.openSession(agent);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         desk = MoneyPaths.of(state);
         desk.recordBankTransfer("CBE", "1000999888777", "Hana Girma");
     }
 
     @After
     public void tearDown() {
+        app.checkout.CheckoutLauncher.Holder.INSTANCE.callback = null;
         gateway.close();
     }
 
@@ -108,6 +121,14 @@ public class TransferToBankJobTest {
             CashByVoucherJobTest.next(TransferToBankInputAmountActivity.class)).setup().get();
         assertEquals("Test Operator", amount.binding.holderName.getText().toString());
         assertTrue(amount.binding.bankAccount.getText().toString().contains("0132000456799"));
+        BigDecimal before = agent.balance();
+        amount.binding.amountInput.setText("40");
+        B2CTransferJobTest.confirmKey(amount.keyboardPop);
+        B2CTransferJobTest.payAtCheckStand("40.00");
+        assertEquals(before.subtract(new BigDecimal("40")), agent.balance());
+        assertEquals("0132000456799", desk.recentTransfers.get(0).get("bankAccountNo"));
+        assertNotNull(CashByVoucherJobTest.next(CommonSuccessActivity.class));
+        assertTrue(amount.isFinishing());
 
         // Clearing the recent accounts asks first; Yes deletes them at the gateway.
         screen.binding.viewAllButton.performClick();

@@ -10,10 +10,10 @@ import app.c2b.AmountTextWatcher;
 import app.callback.QueryBindCustomerCallback;
 import app.dispatch2.DispatchClickListener;
 import app.input.DecimalInputFilter;
-import app.click2.ViewClickListener;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ToolbarHelper;
 import app.observer3.StateObserver;
+import app.route.Router;
 import app.transfer.ClickDispatcher;
 import app.util2.CryptoUtils;
 
@@ -48,7 +48,13 @@ public class C2BTransferActivity extends DataBindingActivity<ActivityC2bTransfer
         binding.nextButton.setEnabled(CryptoUtils.isValidAmount(binding.inputAmount.getText()));
         binding.inputAmount.getEditText().setFilters(new InputFilter[]{new DecimalInputFilter()});
         binding.addButton.setOnClickListener(new ClickDispatcher(this, 14));
-        binding.tvRemove.setOnClickListener(new ViewClickListener(this, 13));
+        // Remove asks the PIN that unbinds the customer (the hub kind it named,
+        // click2.ViewClickListener 13, is the PIN login's dial tap).
+        binding.tvRemove.setOnClickListener(v -> {
+            Bundle args = new Bundle(1);
+            args.putString("bindIdentifier", bindCustomerBean.getBindIdentifier());
+            Router.route(this, "/transferModule/unbindCustomerRequestPin", args, null);
+        });
         binding.nextButton.setOnClickListener(new DispatchClickListener(this, 15));
         AmountTextWatcher textWatcher =
                 new AmountTextWatcher(this);

@@ -1,13 +1,18 @@
 package com.huawei.module_transfer.ui.c2b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.login.PinLoginJobTest;
 import com.huawei.http.RetrofitProviderService;
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyJobTest;
 import com.huawei.payment.cash.CashByVoucherJobTest;
 import com.huawei.payment.cash.CashInJobTest;
 
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 import standin.gateway.MoneyPaths;
@@ -27,6 +33,7 @@ import standin.gateway.MoneyPaths;
  * Binding a customer for C2B collection (/transferModule/addContact): Send OTP sends the code to
  * the customer (c2bTransfer/sendOtp); the code the customer reads confirms the binding
  * (c2bTransfer/verifyOtpAndBind), the gateway keeps the bound customer and the success screen opens.
+ * Remove on the C2B screen asks the PIN that unbinds the customer (c2bTransfer/deleteBindCustomer).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindCustomerJobTest {
@@ -65,5 +72,26 @@ public class BindCustomerJobTest {
         screen.binding.nextButton.performClick();
         assertNotNull(CashByVoucherJobTest.next(BindCustomerSuccessActivity.class));
         assertEquals("Dawit Alemu", desk.boundCustomers.get("251911000003"));
+    }
+
+    @Test
+    public void removeUnbindsTheCustomerWithThePin() throws Exception {
+        desk.boundCustomers.put("251911000002", "Sara Tesfaye");
+        CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
+        GatewayState state = gateway.state();
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        ARouter.getInstance().build("/transferModule/c2bTransfer").navigation();
+        C2BTransferActivity screen = Robolectric.buildActivity(C2BTransferActivity.class,
+            CashByVoucherJobTest.next(C2BTransferActivity.class)).setup().get();
+        CashInJobTest.await(() -> "Sara Tesfaye".equals(screen.binding.tvUsername.getText().toString()));
+        screen.binding.tvRemove.performClick();
+
+        UnBindCustomerRequestPinActivity pin = Robolectric.buildActivity(UnBindCustomerRequestPinActivity.class,
+            CashByVoucherJobTest.next(UnBindCustomerRequestPinActivity.class)).setup().get();
+        for (char digit : "135790".toCharArray()) {
+            B2CPocketMoneyJobTest.key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
+        }
+        CashInJobTest.await(pin::isFinishing);
+        assertFalse(desk.boundCustomers.containsKey("251911000002"));
     }
 }

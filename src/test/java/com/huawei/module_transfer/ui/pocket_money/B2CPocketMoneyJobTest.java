@@ -260,7 +260,7 @@ public class B2CPocketMoneyJobTest {
     }
 
     /** Types the PIN on the stand's keypad and waits for the gateway's answer. */
-    private static void type(CommonCheckStandActivity stand, InputPinFragment pin, String digits) throws InterruptedException {
+    public static void type(CommonCheckStandActivity stand, InputPinFragment pin, String digits) throws InterruptedException {
         for (char digit : digits.toCharArray()) {
             key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
         }

@@ -1,0 +1,87 @@
+package com.huawei.module_transfer.ui.c2b;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.ui.common.C2BTransferResultActivity;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.login.PinLoginJobTest;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.payment.cash.CashByVoucherJobTest;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
+import standin.gateway.MoneyPaths;
+
+/**
+ * Collecting from a bound customer (/transferModule/c2bTransfer): the bound customer loads
+ * (c2bTransfer/queryBindCustomer), the amount typed goes to the confirmation, whose button asks
+ * the customer to pay (c2bTransfer/pay); the result screen polls c2bTransfer/asyResult until the
+ * payment succeeded, and the money has moved from the customer's wallet to the operator's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class C2BTransferJobTest {
+    private GatewayServer gateway;
+    private GatewayState.Account agent;
+    private MoneyPaths.Desk desk;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        GatewayState state = gateway.state();
+        agent = state.account("1000", "01");
+        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
+        CashInJobTest.SessionProvider.token = state.openSession(agent);
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
+        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
+        desk = MoneyPaths.of(state);
+        desk.boundCustomers.put("251911000002", "Sara Tesfaye");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+    }
+
+    @Test
+    public void theBoundCustomerPaysTheAmountTyped() throws Exception {
+        ARouter.getInstance().build("/transferModule/c2bTransfer").navigation();
+        C2BTransferActivity screen = Robolectric.buildActivity(C2BTransferActivity.class,
+            CashByVoucherJobTest.next(C2BTransferActivity.class)).setup().get();
+        CashInJobTest.await(() -> "Sara Tesfaye".equals(screen.binding.tvUsername.getText().toString()));
+        assertEquals(View.GONE, screen.binding.clInvalid.getVisibility());
+        screen.binding.inputAmount.getEditText().setText("30");
+        screen.binding.nextButton.performClick();
+
+        C2BTransferConfirmationActivity confirm = Robolectric.buildActivity(C2BTransferConfirmationActivity.class,
+            CashByVoucherJobTest.next(C2BTransferConfirmationActivity.class)).setup().get();
+        assertEquals("30.00", confirm.binding.tvReceiveNum.getText().toString());
+        BigDecimal before = agent.balance();
+        BigDecimal customerBefore = desk.wallet("251911000002").balance();
+        confirm.binding.btnNext.performClick();
+
+        C2BTransferResultActivity result = Robolectric.buildActivity(C2BTransferResultActivity.class,
+            CashByVoucherJobTest.next(C2BTransferResultActivity.class)).setup().get();
+        CashInJobTest.await(() -> result.detailResp != null);
+        assertEquals("C2B Transfer", result.binding.tvResultTitle.getText().toString());
+        assertEquals(before.add(new BigDecimal("30")), agent.balance());
+        assertEquals(customerBefore.subtract(new BigDecimal("30")), desk.wallet("251911000002").balance());
+    }
+}
