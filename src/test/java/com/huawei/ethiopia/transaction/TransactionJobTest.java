@@ -122,7 +122,7 @@ public class TransactionJobTest {
 
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void statementIsExportedToTheDownloadsOrSentByMail() throws Exception {
+    public void statementIsExportedToTheDownloads() throws Exception {
         OperatorInfoBean me = new OperatorInfoBean();
         me.setOperatorCode("01");
         AppConfig2.INSTANCE.operatorInfo = me;
@@ -138,12 +138,6 @@ public class TransactionJobTest {
                 String sheet = new String(workbook.getInputStream(workbook.getEntry("xl/worksheets/sheet1.xml")).readAllBytes());
                 assertTrue(sheet.contains(paidIn.id));
             }
-
-            CashInJobTest.Outcome mailed = new CashInJobTest.Outcome();
-            new GetTransactionHistoryExcelRepository(minute(-3600_000L), minute(60_000L), "s", "e", "owner@example.com", "01")
-                .sendRequest((RequestCallback) mailed);
-            assertNull(mailed.await().error);
-            assertEquals("owner@example.com", TxnPaths.ledger(gateway.state()).statementsSent.get(0));
         } finally {
             AppConfig2.INSTANCE.operatorInfo = null;
         }

@@ -17,6 +17,7 @@ import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.EventCallBackService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.transaction.activity.ExportSuccessActivity;
+import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionHistoryActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
@@ -51,7 +52,7 @@ import standin.gateway.GatewayState;
  * out that day, then only what the chosen till paid (with its total); the history screen's records
  * button (/transactionModule/transactionRecords) opens the day's records; the statement screen exports
  * the day as a workbook (its success screen opening on the file), and gathers both ways of the day
- * for the statement it draws.
+ * for the statement it draws; the send screen mails the statement of the range it is routed with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionScreensJobTest {
@@ -176,6 +177,33 @@ public class TransactionScreensJobTest {
         assertEquals(3, drawn.data.getTransactionDetails().size());
         assertEquals("250.00", drawn.data.getIncome());
         assertEquals("140.00", drawn.data.getPay());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void sendScreenMailsTheStatementOfItsRange() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+            android.os.Environment.getExternalStorageDirectory().toPath());
+        com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
+        // No file names its path: the router reaches it with the range as string parameters.
+        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyyMMddHHmm");
+        java.util.Map<String, String> range = new java.util.HashMap<>();
+        range.put("startTime", minute.format(new java.util.Date(System.currentTimeMillis() - 3600_000L)));
+        range.put("endTime", minute.format(new java.util.Date(System.currentTimeMillis() + 60_000L)));
+        app.route.Router.route(null, "/transactionModule/sendTransactionStatement", null, range);
+        Intent routed = CashInJobTest.nextStarted();
+        SendTransactionStatementActivity screen = Robolectric.buildActivity(SendTransactionStatementActivity.class, routed).setup().get();
+        screen.binding.inputEmailAddress.getEditText().setText("owner@example.com");
+        screen.binding.btnSend.performClick();
+        Resource<ExportTransactionHistoryResp> sent = settled((LiveData) screen.viewModel.getExportLiveData());
+        assertTrue(sent.isSuccess());
+        assertEquals(3, sent.data.getRecordsNum());
+        assertEquals("owner@example.com", standin.gateway.TxnPaths.ledger(gateway.state()).statementsSent.get(0));
+        // The mail app is offered the workbook, addressed to the same owner (ViewObserver 4).
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("owner@example.com", share.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(new File(sent.data.getFilePath()).getName()));
     }
 
     @Test
