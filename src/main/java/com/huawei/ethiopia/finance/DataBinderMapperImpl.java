@@ -59,6 +59,9 @@ import com.huawei.ethiopia.finance.databinding.FinanceLoanActiveContractsBalance
 import com.huawei.ethiopia.finance.databinding.FinanceLoanContractDetailHeadBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceLoanContractDetailHeadRepaymentScheduleBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceNoRelevantDataBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityCreditPayHomeBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceFragmentCreditPayContractsBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceItemCreditPayContactsBindingImpl;
 
 import java.lang.Integer;
 import java.lang.Object;
@@ -172,7 +175,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCEACTIVITYSAVING = 51;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  private static final int LAYOUT_FINANCEACTIVITYCREDITPAYHOME = 52;
+
+  private static final int LAYOUT_FINANCEFRAGMENTCREDITPAYCONTRACTS = 53;
+
+  private static final int LAYOUT_FINANCEITEMCREDITPAYCONTACTS = 54;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
@@ -226,6 +235,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_bottom_display_dialog_layout, LAYOUT_FINANCEBOTTOMDISPLAYDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_finance_loan_home, LAYOUT_FINANCEACTIVITYFINANCELOANHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_finance_service_config, LAYOUT_FINANCEACTIVITYFINANCESERVICECONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_credit_pay_home, LAYOUT_FINANCEACTIVITYCREDITPAYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_fragment_credit_pay_contracts, LAYOUT_FINANCEFRAGMENTCREDITPAYCONTRACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_contacts, LAYOUT_FINANCEITEMCREDITPAYCONTACTS);
   }
 
   @Override
@@ -543,6 +555,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for finance_no_relevant_data is invalid. Received: " + tag);
         }
+        case  LAYOUT_FINANCEACTIVITYCREDITPAYHOME: {
+          if ("layout/finance_activity_credit_pay_home_0".equals(tag)) {
+            return new FinanceActivityCreditPayHomeBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_credit_pay_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEFRAGMENTCREDITPAYCONTRACTS: {
+          if ("layout/finance_fragment_credit_pay_contracts_0".equals(tag)) {
+            return new FinanceFragmentCreditPayContractsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_fragment_credit_pay_contracts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINANCEITEMCREDITPAYCONTACTS: {
+          if ("layout/finance_item_credit_pay_contacts_0".equals(tag)) {
+            return new FinanceItemCreditPayContactsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_item_credit_pay_contacts is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -597,10 +627,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(54);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
+      sKeys.put("layout/finance_activity_credit_pay_home_0", com.huawei.ethiopia.finance.R.layout.finance_activity_credit_pay_home);
+      sKeys.put("layout/finance_fragment_credit_pay_contracts_0", com.huawei.ethiopia.finance.R.layout.finance_fragment_credit_pay_contracts);
+      sKeys.put("layout/finance_item_credit_pay_contacts_0", com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_contacts);
       sKeys.put("layout/activity_finance_repayment_0", com.huawei.ethiopia.finance.R.layout.activity_finance_repayment);
       sKeys.put("layout/activity_finance_repayment_confirmation_0", com.huawei.ethiopia.finance.R.layout.activity_finance_repayment_confirmation);
       sKeys.put("layout/activity_upload_collateral_documents_0", com.huawei.ethiopia.finance.R.layout.activity_upload_collateral_documents);

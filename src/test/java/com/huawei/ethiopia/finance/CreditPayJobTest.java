@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.fragment.app.Fragment;
+
+import com.huawei.ethiopia.finance.od.activity.CreditPayHomeActivity;
+import com.huawei.ethiopia.finance.od.fragment.CreditPayContractsFragment;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
@@ -22,11 +25,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
+import app.route.Router;
 import pin.PinKeyManager;
 import standin.gateway.FinancePaths;
 import standin.gateway.GatewayServer;
@@ -35,7 +40,8 @@ import standin.gateway.GatewayState;
 /**
  * Overdraft (credit pay) through the app's repositories against the stand-in gateway: it is
  * turned on with the PIN, a drawing shows as an active contract with the limit left, and it can't
- * be turned off while that is owed.
+ * be turned off while that is owed; the overdraft home (/finance/odHome, where the finance
+ * dispatcher routes an active overdraft) shows the limit left and the contract owed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditPayJobTest {
@@ -49,7 +55,7 @@ public class CreditPayJobTest {
         operator = state.account("1000", "01");
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = state.openSession(operator);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
@@ -78,5 +84,23 @@ public class CreditPayJobTest {
 
         assertEquals("60100008", send(new DeactivateCreditRepository("000000")).error.getResponseCode());
         assertEquals("SYS00003", send(new DeactivateCreditRepository("135790")).error.getResponseCode());
+    }
+
+    @Test
+    public void overdraftHomeShowsTheLimitLeftAndTheContractOwed() throws Exception {
+        assertNull(send(new ActiveFinanceRepository("135790")).error);
+        FinancePaths.OdContract drawn = FinancePaths.drawOverdraft(gateway.state(), operator, new BigDecimal("300.00"));
+
+        Router.route(null, "/finance/odHome", null, null);
+        CreditPayHomeActivity home = Robolectric.buildActivity(CreditPayHomeActivity.class,
+                CashInJobTest.nextStarted()).setup().visible().get();
+        CashInJobTest.await(() -> home.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        Fragment page = home.getSupportFragmentManager().findFragmentByTag("f0");
+        CreditPayContractsFragment active = (CreditPayContractsFragment) page;
+        CashInJobTest.await(() -> active.viewModel.contractsLiveData.getValue() != null
+                && active.viewModel.contractsLiveData.getValue().isSuccess());
+        assertEquals("300.00", active.binding.summary.tvMainAmount.getText().toString());
+        assertEquals("1700.00", active.binding.summary.tvAvailableLimit.getText().toString());
+        assertEquals(drawn.contractId, active.groupAdapter.getData().get(0).getContractItems().get(0).getContractId());
     }
 }

@@ -181,7 +181,7 @@ public class CreditPayContractsFragment extends Fragment {
             // Kept even when the query fails. Only a successful one refreshes the summary and the
             // list.
             contractsResp = r.data;
-            if (r.data.isSucceed()) {
+            if (r.isSuccess()) {
                 //额度汇总
                 bindSummary(r.data);
 
@@ -199,10 +199,10 @@ public class CreditPayContractsFragment extends Fragment {
                 return;
             }
             loadingHelper.dismiss();
-            if (x.data.isSucceed()) {
+            if (x.isSuccess()) {
                 loadingHelper.dismiss();
             } else {
-                loadingHelper.show(x.msg);
+                loadingHelper.show(x.getErrorMessage());
             }
         });
 
