@@ -174,7 +174,7 @@ class ClickDispatcher2(@JvmField val target: Any,
             }
             8 -> {
                 (target as LoanContractDetailActivity).run {
-                    ReportTracker.Holder.instance.trackEvent(
+                    ReportTracker.InstanceHolder.tracker.trackEvent(
                         "click_Lv4SpecLoanPg_Lv2Prod_payall",
                         bankCode,
                         contractInfo.productId,
@@ -186,7 +186,7 @@ class ClickDispatcher2(@JvmField val target: Any,
                     // lifecycle.
                     val statementViewModel =
                         ViewModelProvider(this).get(QueryStatementViewModel::class.java)
-                    statementViewModel.getStatement(contractsId, contractInfo)
+                    statementViewModel.queryStatement(contractsId, contractInfo)
                     val statementLiveData = statementViewModel.statementLiveData
                     statementLiveData.observe(this,
                         LoanDetailObserver(

@@ -147,7 +147,7 @@ public final class ActivityResultObserver implements Observer {
 
                     String format = new DecimalFormat("#.##").format(parseDouble);
 
-                    ((ActivityContractDetailBinding) contractDetailActivity.binding).tvAmount.setText(format);
+                    ((ActivityContractDetailBinding) contractDetailActivity.binding).tvAmountValue.setText(format);
 
                     ((ActivityContractDetailBinding) contractDetailActivity.binding).tvCurrency.setText(AppConfig2.instance.getCurrency());
 

@@ -182,6 +182,7 @@ public final class FinancePaths {
         server.register("v1/ethiopia/od/contract/list", FinancePaths::odContracts);
         server.register("v1/ethiopia/od/contract/detail", FinancePaths::odContractDetail);
         server.register("v1/ethiopia/queryStatement", FinancePaths::queryStatement);
+        server.register("v1/ethiopia/loan/advancedRepayment", FinancePaths::advancedRepayment);
         server.register("v1/ethiopia/getCSMSignature", FinancePaths::csmSignature);
         server.register(CSM_TOKEN_PATH, FinancePaths::csmToken);
         server.register(CSM_RECEIVE_PATH, FinancePaths::csmReceive);
@@ -562,6 +563,38 @@ public final class FinancePaths {
             loan.statementsIssued++;
             out.addProperty("statementId", String.format("%s-ST%02d", loan.contractId, loan.statementsIssued));
             out.addProperty("repaymentAmount", loan.instalment.min(loan.owed).toPlainString());
+        }
+        return out;
+    }
+
+    /** Share of the amount repaid ahead of the schedule that repaying early costs. */
+    public static final BigDecimal ADVANCED_REPAYMENT_RATE = new BigDecimal("0.02");
+
+    /** The fee of repaying an amount of an own contract at once: the rate on what goes beyond the instalment due. */
+    static JsonObject advancedRepayment(GatewayRequest request, GatewayState state) throws GatewayException {
+        GatewayState.Account owner = state.requireSession(request);
+        Book book = book(state);
+        LoanContract loan;
+        synchronized (book) {
+            loan = book.loans.get(request.requireParam("contractId"));
+        }
+        if (loan == null || loan.owner != owner) {
+            throw new GatewayException(CODE_NOT_FOUND, "The contract does not exist");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(request.requireParam("repaymentAmount"));
+        } catch (NumberFormatException e) {
+            throw new GatewayException(CODE_INVALID, "Invalid amount");
+        }
+        JsonObject out = new JsonObject();
+        synchronized (loan) {
+            if (amount.signum() <= 0 || amount.compareTo(loan.owed) > 0) {
+                throw new GatewayException(CODE_INVALID, "The amount exceeds what is owed");
+            }
+            BigDecimal ahead = amount.subtract(loan.instalment.min(loan.owed)).max(BigDecimal.ZERO);
+            out.addProperty("advancedRepaymentFee",
+                    ahead.multiply(ADVANCED_REPAYMENT_RATE).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
         return out;
     }

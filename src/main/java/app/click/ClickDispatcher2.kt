@@ -4,6 +4,11 @@ package app.click
 import android.os.Bundle
 import android.view.View
 import app.route.Router
+import androidx.lifecycle.ViewModelProvider
+import app.loan.LoanDetailObserver
+import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity
+import com.huawei.ethiopia.finance.loan.viewmodel.QueryStatementViewModel
+import report.ReportTracker
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
 import com.huawei.payment.cash.cashin.activity.CashInActivity
 import com.huawei.allmodules.ui.addstaff.WoredaSelectListener
@@ -37,7 +42,9 @@ import transfer.pocketmoney.callbacks.VerifyOtpCallback
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 4, 6, 7, 12, 13, 16, 17, and 19 in else); any other kind does nothing until the real class comes in.
+ * build use (kinds 2, 3, 4, 6, 7, 8, 12, 13, 16, 17, and 19 in else; kind 8 reports through
+ * ReportTracker.InstanceHolder.tracker and asks through queryStatement, named Holder.instance and
+ * getStatement there); any other kind does nothing until the real class comes in.
  */
 class ClickDispatcher2(@JvmField val target: Any,
                        @JvmField val action: Int) : View.OnClickListener {
@@ -48,6 +55,34 @@ class ClickDispatcher2(@JvmField val target: Any,
      */
     override fun onClick(v: View?) {
         when (action) {
+            8 -> {
+                (target as LoanContractDetailActivity).run {
+                    ReportTracker.InstanceHolder.tracker.trackEvent(
+                        "click_Lv4SpecLoanPg_Lv2Prod_payall",
+                        bankCode,
+                        contractInfo.productId,
+                        contractInfo.productName
+                    )
+                    val contractsId = contractInfo.contractId
+                    // ViewModelProvider(this) is scoped to this activity, so repeated clicks reuse
+                    // one QueryStatementViewModel. The observer is bound to this activity's
+                    // lifecycle.
+                    val statementViewModel =
+                        ViewModelProvider(this).get(QueryStatementViewModel::class.java)
+                    statementViewModel.queryStatement(contractsId, contractInfo)
+                    val statementLiveData = statementViewModel.statementLiveData
+                    statementLiveData.observe(this,
+                        LoanDetailObserver(
+                            this,
+                            statementLiveData,
+                            repaymentAmount,
+                            contractInfo,
+                            bankCode,
+                            contractsId
+                        )
+                    )
+                }
+            }
             6 -> {
                 (target as GarsarexMiniAppSearchActivity).run {
                     submitSearch()

@@ -2,6 +2,12 @@
 package app.click2
 
 import app.select.RegionSelectCallback
+import android.os.Bundle
+import app.analytics.AnalyticsTracker
+import app.loan.LoanUtils
+import app.route.Router
+import com.huawei.ethiopia.finance.loan.activity.ContractDetailActivity
+import report.ReportTracker
 import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
 import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
 import android.text.TextUtils
@@ -21,8 +27,10 @@ import network.ApiServiceClient
 import toast.ToastUtils2
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 6, 7 and 8, which screens in the build use, hold the real
- * class's bodies (kind 2 with the names the build holds: the real file's VersionCheckObserver,
+ * TEMPORARY skeleton: the cases of kinds 2, 5, 6, 7 and 8, which screens in the build use, hold the real
+ * class's bodies (kind 5 with the names the build holds: the real file's statement, hostActivity,
+ * FinanceUtils.getBankAlias, LoanUtils.track and routeForResult stand as repaymentInfo, the screen
+ * itself, LoanUtils.mapBankName, AnalyticsTracker.track and routeWithExecute; kind 2 with the names the build holds: the real file's VersionCheckObserver,
  * viewModel1, checkVersion and subscribe stand as VersionVerifyCallback, presenter,
  * verifyVersion and subscribeTo); the other kinds wait with the real class in pending/.
  */
@@ -38,6 +46,24 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 target as AboutActivity
                 val presenter = target.presenter as VersionPresenter<*>
                 presenter.subscribeTo(ApiServiceClient.create().verifyVersion(), VersionVerifyCallback(presenter, presenter.source as BaseView, true, true))
+            }
+            5 -> {
+                target as ContractDetailActivity
+                // The %s is filled with the bank alias of target.bankCode, giving a key of the
+                // form "<alias>_contractID_repay_AMT_v1".
+                AnalyticsTracker.track(String.format("%s_contractID_repay_AMT_v1", LoanUtils.mapBankName(target.bankCode)))
+                val path = "lv2`_repay_button"
+                ReportTracker.InstanceHolder.tracker.trackEvent("Loan_Input_payAll_amount-Confirm", path, target.bankCode, "")
+                // The 3 is only an initial capacity; the bundle grows to hold all six entries.
+                val map = Bundle(3)
+                map.putString("repaymentAmount", target.repaymentInfo.getRepaymentAmount())
+                map.putString("isFullRepayment", "Y")
+                map.putString("statementId", target.repaymentInfo.getStatementId())
+                map.putString("bankCode", target.bankCode)
+                map.putString("contractId", target.contractId)
+                map.putString("allowRepayInAdvance", "Y")
+                // The result returns to the screen with request code 1113.
+                Router.routeWithExecute(target, "/finance/repayLoan", map, null, 0, 1113)
             }
             6 -> {
                 target as AccountActiveActivity

@@ -23,7 +23,18 @@ import dialog.MessageDialog;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 
+import com.huawei.common.display.DisplayItem;
+import com.huawei.ethiopia.finance.databinding.ActivityContractDetailBinding;
+import com.huawei.ethiopia.finance.loan.activity.ContractDetailActivity;
+import com.huawei.ethiopia.finance.resp.AdvancedRepayResp;
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
+
+import config.AppConfig2;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -35,7 +46,7 @@ import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 5, 6, 7, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 3, 5, 6, 7, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 public final class ActivityResultObserver implements Observer {
@@ -60,6 +71,43 @@ public final class ActivityResultObserver implements Observer {
 
                 balanceCommissionFragment.updateCommission((BalanceInfo) value);
 
+                return;
+
+            case 3:
+                ContractDetailActivity contractDetailActivity = (ContractDetailActivity) target;
+                Resource resource2 = (Resource) value;
+
+                ResourceDialogs.handleActivityLoading(contractDetailActivity, resource2, true, null);
+                if (resource2.isError()) {
+                    ResourceDialogs.showErrorToast(resource2);
+                    return;
+                }
+
+                if (resource2.isSuccess()) {
+                    final AdvancedRepayResp advancedRepayResp = (AdvancedRepayResp) resource2.data;
+
+                    // Total shown = repayment amount + advanced repayment fee, formatted with at
+                    // most two decimals. For example, 1000 and 25.5 give "1025.5".
+                    double parseDouble = Double.parseDouble(contractDetailActivity.repaymentInfo.getRepaymentAmount()) + Double.parseDouble(advancedRepayResp.getAdvancedRepaymentFee());
+                    String format = new DecimalFormat("#.##").format(parseDouble);
+                    ((ActivityContractDetailBinding) contractDetailActivity.binding).tvAmountValue.setText(format);
+                    ((ActivityContractDetailBinding) contractDetailActivity.binding).tvCurrency.setText(AppConfig2.instance.getCurrency());
+
+                    // A null item list is replaced with a new one, so the fee row can still be
+                    // added.
+                    List<DisplayItem> contractDetailItems = contractDetailActivity.contractInfo.getContractDetailItems();
+                    if (contractDetailItems == null) {
+                        contractDetailItems = new ArrayList<>();
+                    }
+
+                    // Fee as a percentage of the repayment amount, rounded half-up to a whole
+                    // number. For example, a fee of 25 on 1000 gives 2.5, which is shown as 3.
+                    double feeRate = (Double.parseDouble(advancedRepayResp.getAdvancedRepaymentFee()) * 100.0d) / Double.parseDouble(contractDetailActivity.repaymentInfo.getRepaymentAmount());
+                    String str = "" + new BigDecimal(Double.toString(feeRate)).setScale(0, RoundingMode.HALF_UP).longValue() + "%";
+                    String rateString = String.format(contractDetailActivity.getString(R.string.additional_fee), str);
+                    contractDetailItems.add(new DisplayItem(rateString, advancedRepayResp.getAdvancedRepaymentFee()));
+                    contractDetailActivity.detailAdapter.setNewData(contractDetailItems);
+                }
                 return;
 
             case 0:

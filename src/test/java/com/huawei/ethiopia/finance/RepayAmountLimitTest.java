@@ -14,6 +14,7 @@ import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.finance.loan.activity.ContractDetailActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceLoanRepayActivity;
 import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity;
 import com.huawei.ethiopia.finance.loan.repository.QueryStatementRepository;
@@ -45,7 +46,8 @@ import standin.gateway.GatewayState;
  * The repay amount dialog on a contract's detail screen, over the stand-in's statement: Enter with
  * the statement's amount opens the repay screen (/finance/repayLoan), whose confirm and PIN repay
  * it from the wallet (a wrong PIN repays nothing and clears the amount); Enter with more than the statement's amount is refused with the limit, and
- * the dialog stays open.
+ * the dialog stays open. Repay-all opens the early repayment (/finance/contractDetail) with the
+ * whole amount and its fee, whose Confirm opens the repay screen for the whole.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepayAmountLimitTest {
@@ -111,6 +113,28 @@ public class RepayAmountLimitTest {
         shadowOf(repay).receiveResult(pin.intent, Activity.RESULT_OK,
                 new Intent().putExtra("pin", pinTyped.getBytes(StandardCharsets.UTF_8)));
         return repay;
+    }
+
+    @Test
+    public void repayAllShowsTheEarlyRepaymentFeeAndOpensTheRepayScreenForTheWhole() throws Exception {
+        FinancePaths.LoanContract loan = FinancePaths.grantLoan(gateway.state(), operator, "Tela", new BigDecimal("1000.00"), 3);
+        LoanContractDetailActivity screen = detailScreen(loan);
+        screen.scheduleBinding.btnRepayAll.performClick();
+
+        ShadowActivity.IntentForResult started = ApplyLoanJobTest.nextForResult(screen);
+        assertEquals(ContractDetailActivity.class.getName(), started.intent.getComponent().getClassName());
+        ContractDetailActivity early = Robolectric.buildActivity(ContractDetailActivity.class, started.intent).setup().get();
+        assertTrue(RepaymentJobTest.settle(early.viewModel.advancedRepayLiveData).isSuccess());
+        // 666.66 of the 1000.00 is repaid ahead of the 333.34 due, at 2%.
+        assertEquals("1013.33", early.binding.tvAmountValue.getText().toString());
+        assertEquals("13.33", early.detailAdapter.getData().get(early.detailAdapter.getData().size() - 1).getContent());
+
+        early.binding.lbConfirm.performClick();
+        ShadowActivity.IntentForResult repay = ApplyLoanJobTest.nextForResult(early);
+        assertEquals(FinanceLoanRepayActivity.class.getName(), repay.intent.getComponent().getClassName());
+        assertEquals("1000.00", repay.intent.getStringExtra("repaymentAmount"));
+        assertEquals("Y", repay.intent.getStringExtra("isFullRepayment"));
+        assertEquals(loan.contractId, repay.intent.getStringExtra("contractId"));
     }
 
     @Test

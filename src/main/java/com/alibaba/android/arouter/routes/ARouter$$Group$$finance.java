@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity;
+import com.huawei.ethiopia.finance.loan.activity.ContractDetailActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceDispacherActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceLoanHomeActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceLoanRepayActivity;
@@ -23,7 +24,7 @@ import java.util.Map;
 
 /**
  * Route table for group "finance"; ARouter fills it once, on first navigation to any "/finance/..."
- * path. Built with the lines of the screens in the build; those of contractDetail, creditContractDetail,
+ * path. Built with the lines of the screens in the build; those of creditContractDetail,
  * savingProductDetail and savingTransaction wait because the tree holds no such activity.
  */
 public class ARouter$$Group$$finance implements IRouteGroup {
@@ -31,6 +32,7 @@ public class ARouter$$Group$$finance implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/finance/activeSaving", RouteMeta.build(RouteType.ACTIVITY, ActiveSavingActivity.class, "/finance/activesaving", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/applyLoanProduct", RouteMeta.build(RouteType.ACTIVITY, ApplyLoanProductActivity.class, "/finance/applyloanproduct", "finance", null, -1, Integer.MIN_VALUE));
+    atlas.put("/finance/contractDetail", RouteMeta.build(RouteType.ACTIVITY, ContractDetailActivity.class, "/finance/contractdetail", "finance", null, -1, Integer.MIN_VALUE));
     // Key "/finance/finance" repeats the group name as its last segment; it is a distinct path,
     // not the group itself.
     atlas.put("/finance/finance", RouteMeta.build(RouteType.ACTIVITY, FinanceServiceConfigActivity.class, "/finance/finance", "finance", new FinanceServiceConfigParams(), -1, Integer.MIN_VALUE));

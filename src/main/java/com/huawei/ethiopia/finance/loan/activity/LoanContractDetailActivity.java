@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -12,16 +13,18 @@ import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityLoanContractDetailBinding;
 import com.huawei.ethiopia.finance.databinding.FinanceItemSavingProductTransactionTitleBinding;
 import com.huawei.ethiopia.finance.databinding.FinanceLoanContractDetailHeadBinding;
+import com.huawei.ethiopia.finance.databinding.FinanceLoanContractDetailHeadRepaymentScheduleBinding;
 import com.huawei.ethiopia.finance.loan.viewmodel.LoanContractDetailViewModel;
 import com.huawei.ethiopia.finance.resp.LoanContractsInfo;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
+import app.click.ClickDispatcher2;
 import app.mvvm.ui.ToolbarHelper;
 
 /**
  * A loan contract's detail, opened from the contract list with the contract ("contractsInfo") and
  * its bank's code ("bankCode"): the contract's number, status and outstanding amount over its
- * detail rows.
+ * detail rows; its repay-all asks the statement and opens /finance/contractDetail.
  */
 @Route(path = "/finance/loanContractDetail")
 public class LoanContractDetailActivity
@@ -43,6 +46,8 @@ public class LoanContractDetailActivity
 
     public FinanceItemSavingProductTransactionTitleBinding transactionTitleBinding;
 
+    public FinanceLoanContractDetailHeadRepaymentScheduleBinding scheduleBinding;
+
     public final DisplayAdapter detailAdapter = new DisplayAdapter();
 
     @Override
@@ -62,6 +67,10 @@ public class LoanContractDetailActivity
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         headBinding = FinanceLoanContractDetailHeadBinding.inflate(getLayoutInflater(), binding.recyclerView, false);
         binding.recyclerView.addHeaderView(headBinding.getRoot());
+        scheduleBinding = DataBindingUtil.inflate(getLayoutInflater(),
+                R.layout.finance_loan_contract_detail_head_repayment_schedule, binding.recyclerView, false);
+        scheduleBinding.btnRepayAll.setOnClickListener(new ClickDispatcher2(this, 8));
+        binding.recyclerView.addHeaderView(scheduleBinding.getRoot());
         binding.recyclerView.setAdapter(detailAdapter);
 
         if (contractInfo != null) {
