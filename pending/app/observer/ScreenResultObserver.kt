@@ -76,10 +76,10 @@ class ScreenResultObserver(
                 val resource = value as Resource<*>
                 val screen = screen as SavingProductDetailActivity
                 when {
-                    resource.isLoading -> screen.stateHelper.showState(1)
+                    resource.isLoading -> screen.stateHelper.showStatus(1)
                     resource.isError -> {
                         ResourceDialogs.showErrorToast(resource)
-                        screen.stateHelper.showState(3)
+                        screen.stateHelper.showStatus(3)
                     }
                     resource.isSuccess -> {
                         val productInfo = resource.data as SavingProductInfo
@@ -117,7 +117,7 @@ class ScreenResultObserver(
                                         screen.binding.rvTransactions,
                                         false
                                     )
-                                    screen.binding.rvTransactions.a(-1, screen.transactionTitleBinding!!.root)
+                                    screen.binding.rvTransactions.addHeaderView(-1, screen.transactionTitleBinding!!.root)
                                 }
                             }
                         }
@@ -126,9 +126,9 @@ class ScreenResultObserver(
                         // Whether the empty state or the content state is shown depends on the
                         // adapter's item count, not on the raw response.
                         if (screen.transactionAdapter.itemCount == 0) {
-                            screen.stateHelper.showState(4)
+                            screen.stateHelper.showStatus(4)
                         } else {
-                            screen.stateHelper.showState(2)
+                            screen.stateHelper.showStatus(2)
                         }
                     }
                 }

@@ -29,6 +29,11 @@ import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
 import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
 import com.huawei.requestmoney.R as RequestMoneyR
 import app.mvvm.ui.Resource
+import androidx.databinding.DataBindingUtil
+import com.huawei.ethiopia.finance.R as FinanceR
+import com.huawei.ethiopia.finance.resp.SavingProductInfo
+import com.huawei.ethiopia.finance.resp.TransactionInfo
+import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity
 import app.mvvm.ui.ResourceDialogs
 import config.AppConfig
 import log.Logger
@@ -36,8 +41,9 @@ import java.util.Locale
 import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 4, 5, 6, 7, 8, 9, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, which screens in the build use, hold the real
+ * class's bodies (kind 3 shows its states through showStatus and adds the title header through
+ * addHeaderView, named showState and a there); the other kinds wait with the real class in pending/.
  */
 class ScreenResultObserver(
     val screen: Any,
@@ -199,6 +205,67 @@ class ScreenResultObserver(
                     }
                     resource.isError -> {
                         ToastUtils2.show(1, resource.errorMessage)
+                    }
+                }
+            }
+            3 -> {
+                val resource = value as Resource<*>
+                val screen = screen as SavingProductDetailActivity
+                when {
+                    resource.isLoading -> screen.stateHelper.showStatus(1)
+                    resource.isError -> {
+                        ResourceDialogs.showErrorToast(resource)
+                        screen.stateHelper.showStatus(3)
+                    }
+                    resource.isSuccess -> {
+                        val productInfo = resource.data as SavingProductInfo
+                        screen.productInfo = productInfo
+                        val transactionList = productInfo.transactionList
+                        val transactionListNew = ArrayList<TransactionInfo>()
+                        if (!transactionList.isNullOrEmpty()) {
+                            // Only transactions with a positive amount are listed
+                            for (transaction in transactionList) {
+                                // Starts at 0.0 so an amount that fails to parse is treated as
+                                // non-positive and dropped, not thrown.
+                                var amount = 0.0
+                                try {
+                                    // Thousands separators are stripped first, e.g. "1,250.50"
+                                    // becomes 1250.5 and is kept, while "-20" or "n/a" are
+                                    // dropped.
+                                    amount = transaction.transactionAmount.replace(",", "").toDouble()
+                                } catch (e: Exception) {
+                                }
+
+                                if (amount > 0)
+                                    transactionListNew.add(transaction)
+                            }
+                        }
+                        // The header is added only when at least one positive transaction survives
+                        // the filter.
+                        if (!transactionListNew.isNullOrEmpty()) {
+                            synchronized(screen) {
+                                // Inflated at most once, so repeated success emissions do not
+                                // stack a second title header on the list.
+                                if (null == screen.transactionTitleBinding) {
+                                    screen.transactionTitleBinding = DataBindingUtil.inflate(
+                                        screen.layoutInflater,
+                                        FinanceR.layout.finance_item_saving_product_transaction_title,
+                                        screen.binding.rvTransactions,
+                                        false
+                                    )
+                                    screen.binding.rvTransactions.addHeaderView(-1, screen.transactionTitleBinding!!.root)
+                                }
+                            }
+                        }
+                        screen.transactionAdapter.submitList(transactionListNew)
+                        screen.showProductInfo(productInfo)
+                        // Whether the empty state or the content state is shown depends on the
+                        // adapter's item count, not on the raw response.
+                        if (screen.transactionAdapter.itemCount == 0) {
+                            screen.stateHelper.showStatus(4)
+                        } else {
+                            screen.stateHelper.showStatus(2)
+                        }
                     }
                 }
             }

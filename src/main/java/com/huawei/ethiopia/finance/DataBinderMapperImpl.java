@@ -59,6 +59,7 @@ import com.huawei.ethiopia.finance.databinding.FinanceLoanActiveContractsBalance
 import com.huawei.ethiopia.finance.databinding.FinanceLoanContractDetailHeadBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceLoanContractDetailHeadRepaymentScheduleBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceNoRelevantDataBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivitySavingProductDetailBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityCreditPayHomeBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceFragmentCreditPayContractsBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemCreditPayContactsBindingImpl;
@@ -181,7 +182,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCEITEMCREDITPAYCONTACTS = 54;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
+  private static final int LAYOUT_FINANCEACTIVITYSAVINGPRODUCTDETAIL = 55;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(55);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
@@ -238,6 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_credit_pay_home, LAYOUT_FINANCEACTIVITYCREDITPAYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_fragment_credit_pay_contracts, LAYOUT_FINANCEFRAGMENTCREDITPAYCONTRACTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_contacts, LAYOUT_FINANCEITEMCREDITPAYCONTACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_saving_product_detail, LAYOUT_FINANCEACTIVITYSAVINGPRODUCTDETAIL);
   }
 
   @Override
@@ -573,6 +577,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for finance_item_credit_pay_contacts is invalid. Received: " + tag);
         }
+        case  LAYOUT_FINANCEACTIVITYSAVINGPRODUCTDETAIL: {
+          if ("layout/finance_activity_saving_product_detail_0".equals(tag)) {
+            return new FinanceActivitySavingProductDetailBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_saving_product_detail is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -627,13 +637,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(54);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(55);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
       sKeys.put("layout/finance_activity_credit_pay_home_0", com.huawei.ethiopia.finance.R.layout.finance_activity_credit_pay_home);
       sKeys.put("layout/finance_fragment_credit_pay_contracts_0", com.huawei.ethiopia.finance.R.layout.finance_fragment_credit_pay_contracts);
       sKeys.put("layout/finance_item_credit_pay_contacts_0", com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_contacts);
+      sKeys.put("layout/finance_activity_saving_product_detail_0", com.huawei.ethiopia.finance.R.layout.finance_activity_saving_product_detail);
       sKeys.put("layout/activity_finance_repayment_0", com.huawei.ethiopia.finance.R.layout.activity_finance_repayment);
       sKeys.put("layout/activity_finance_repayment_confirmation_0", com.huawei.ethiopia.finance.R.layout.activity_finance_repayment_confirmation);
       sKeys.put("layout/activity_upload_collateral_documents_0", com.huawei.ethiopia.finance.R.layout.activity_upload_collateral_documents);

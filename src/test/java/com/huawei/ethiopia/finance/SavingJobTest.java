@@ -30,6 +30,7 @@ import com.huawei.ethiopia.finance.resp.SavingProductInfo;
 import com.huawei.ethiopia.finance.resp.SavingTransactionResult;
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
 import com.huawei.ethiopia.finance.saving.activity.SavingActivity;
+import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity;
 import com.huawei.ethiopia.finance.saving.repository.ActiveSavingProductRepository;
 import com.huawei.ethiopia.finance.saving.repository.DeactivateSavingProductRepository;
 import com.huawei.ethiopia.finance.saving.repository.DepositWithDrawRepository;
@@ -68,7 +69,8 @@ import standin.gateway.GatewayState;
  * and shows in the account's movements, and closing the bank's savings pays it back; from the saving
  * agreement's Confirm, the activation screen lists the bank's products and the PIN opens the one tapped;
  * the saving home (/finance/savingHome, as the finance dispatcher routes to it) lists the savings and
- * deactivates them after its tip and the PIN.
+ * deactivates them after its tip and the PIN; a saving tapped there opens its detail with the
+ * balance and the money put in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavingJobTest {
@@ -203,6 +205,41 @@ public class SavingJobTest {
             assertTrue(settle(home.viewModel.deactivateResult).isSuccess());
             assertEquals(new BigDecimal("5000.00"), operator.balance());
             assertTrue(home.isFinishing());
+        } finally {
+            BankInfo2.INSTANCE.bankCode = bank;
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void savingTappedOnTheHomeShowsItsBalanceAndDeposits() throws Exception {
+        SavingActivatableProduct product =
+            ((List<SavingActivatableProduct>) send(new QuerySavingActivatableProductRepository(false, "CBE")).success).get(0);
+        assertNull(send(new ActiveSavingProductRepository("135790", product)).error);
+        HashMap<String, Object> deposit = new HashMap<>();
+        deposit.put("accountNo", ((SavingProductInfo) send(new SavingProductDetailRepository(product.getProductId())).success).getAccountNo());
+        deposit.put("amount", "300");
+        deposit.put("initiatorPin", PinKeyManager.encryptPin("135790"));
+        assertNull(send(new DepositWithDrawRepository("v1/ethiopia/saving/deposit", deposit)).error);
+        String bank = BankInfo2.INSTANCE.bankCode;
+        BankInfo2.INSTANCE.bankCode = "CBE";
+        try {
+            Router.route(null, "/finance/savingHome?fundsLenderId=CBE", null, null);
+            SavingActivity home = Robolectric.buildActivity(SavingActivity.class,
+                    RepaymentJobTest.nextStarted(SavingActivity.class)).setup().get();
+            assertTrue(settle(home.viewModel.savingProducts).isSuccess());
+            RecyclerView list = home.binding.recyclerView;
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootRl).performClick();
+
+            SavingProductDetailActivity detail = Robolectric.buildActivity(SavingProductDetailActivity.class,
+                    RepaymentJobTest.nextStarted(SavingProductDetailActivity.class)).setup().get();
+            assertEquals(product.getProductId(), detail.productId);
+            assertTrue(settle(detail.viewModel.productDetail).isSuccess());
+            assertEquals("300", detail.binding.tvBalance.getText().toString());
+            assertEquals(1, detail.transactionAdapter.getItemCount());
+            assertEquals("+300", detail.transactionAdapter.getCurrentList().get(0).getTransactionAmount());
         } finally {
             BankInfo2.INSTANCE.bankCode = bank;
         }

@@ -19,13 +19,14 @@ import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
 import com.huawei.ethiopia.finance.saving.activity.SavingActivity;
+import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity;
 
 import java.util.Map;
 
 /**
  * Route table for group "finance"; ARouter fills it once, on first navigation to any "/finance/..."
- * path. Built with the lines of the screens in the build; those of creditContractDetail,
- * savingProductDetail and savingTransaction wait because the tree holds no such activity.
+ * path. Built with the lines of the screens in the build; those of creditContractDetail
+ * and savingTransaction wait because the tree holds no such activity.
  */
 public class ARouter$$Group$$finance implements IRouteGroup {
   @Override
@@ -51,6 +52,7 @@ public class ARouter$$Group$$finance implements IRouteGroup {
     // A second put with the same key would replace the earlier entry, so keys here must stay
     // unique.
     atlas.put("/finance/savingHome", RouteMeta.build(RouteType.ACTIVITY, SavingActivity.class, "/finance/savinghome", "finance", new SavingHomeParams(), -1, Integer.MIN_VALUE));
+    atlas.put("/finance/savingProductDetail", RouteMeta.build(RouteType.ACTIVITY, SavingProductDetailActivity.class, "/finance/savingproductdetail", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/transactionResult", RouteMeta.build(RouteType.ACTIVITY, FinanceResultActivity.class, "/finance/transactionresult", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/uploadCollateralDocuments", RouteMeta.build(RouteType.ACTIVITY, UploadCollateralDocumentsActivity.class, "/finance/uploadcollateraldocuments", "finance", null, -1, Integer.MIN_VALUE));
   }
