@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity;
+import com.huawei.ethiopia.finance.loan.activity.ContractDetailActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceDispacherActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceLoanHomeActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceLoanRepayActivity;
@@ -12,24 +13,27 @@ import com.huawei.ethiopia.finance.loan.activity.FinanceServiceCBEActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceServiceConfigActivity;
 import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
+import com.huawei.ethiopia.finance.od.activity.CreditPayHomeActivity;
 import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
 import com.huawei.ethiopia.finance.saving.activity.SavingActivity;
+import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity;
 
 import java.util.Map;
 
 /**
  * Route table for group "finance"; ARouter fills it once, on first navigation to any "/finance/..."
- * path. Built with the lines of the screens in the build; those of contractDetail, creditContractDetail, odHome,
- * savingProductDetail and savingTransaction wait because the tree holds no such activity.
+ * path. Built with the lines of the screens in the build; those of creditContractDetail
+ * and savingTransaction wait because the tree holds no such activity.
  */
 public class ARouter$$Group$$finance implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/finance/activeSaving", RouteMeta.build(RouteType.ACTIVITY, ActiveSavingActivity.class, "/finance/activesaving", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/applyLoanProduct", RouteMeta.build(RouteType.ACTIVITY, ApplyLoanProductActivity.class, "/finance/applyloanproduct", "finance", null, -1, Integer.MIN_VALUE));
+    atlas.put("/finance/contractDetail", RouteMeta.build(RouteType.ACTIVITY, ContractDetailActivity.class, "/finance/contractdetail", "finance", null, -1, Integer.MIN_VALUE));
     // Key "/finance/finance" repeats the group name as its last segment; it is a distinct path,
     // not the group itself.
     atlas.put("/finance/finance", RouteMeta.build(RouteType.ACTIVITY, FinanceServiceConfigActivity.class, "/finance/finance", "finance", new FinanceServiceConfigParams(), -1, Integer.MIN_VALUE));
@@ -41,12 +45,14 @@ public class ARouter$$Group$$finance implements IRouteGroup {
     atlas.put("/finance/financeDispacher", RouteMeta.build(RouteType.ACTIVITY, FinanceDispacherActivity.class, "/finance/financedispacher", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/loanContractDetail", RouteMeta.build(RouteType.ACTIVITY, LoanContractDetailActivity.class, "/finance/loancontractdetail", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/loanHome", RouteMeta.build(RouteType.ACTIVITY, FinanceLoanHomeActivity.class, "/finance/loanhome", "finance", null, -1, Integer.MIN_VALUE));
+    atlas.put("/finance/odHome", RouteMeta.build(RouteType.ACTIVITY, CreditPayHomeActivity.class, "/finance/odhome", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/repayLoan", RouteMeta.build(RouteType.ACTIVITY, FinanceLoanRepayActivity.class, "/finance/repayloan", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/repayment", RouteMeta.build(RouteType.ACTIVITY, FinanceRepaymentActivity.class, "/finance/repayment", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/repaymentConfirmation", RouteMeta.build(RouteType.ACTIVITY, FinanceRepaymentConfirmationActivity.class, "/finance/repaymentconfirmation", "finance", null, -1, Integer.MIN_VALUE));
     // A second put with the same key would replace the earlier entry, so keys here must stay
     // unique.
     atlas.put("/finance/savingHome", RouteMeta.build(RouteType.ACTIVITY, SavingActivity.class, "/finance/savinghome", "finance", new SavingHomeParams(), -1, Integer.MIN_VALUE));
+    atlas.put("/finance/savingProductDetail", RouteMeta.build(RouteType.ACTIVITY, SavingProductDetailActivity.class, "/finance/savingproductdetail", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/transactionResult", RouteMeta.build(RouteType.ACTIVITY, FinanceResultActivity.class, "/finance/transactionresult", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/uploadCollateralDocuments", RouteMeta.build(RouteType.ACTIVITY, UploadCollateralDocumentsActivity.class, "/finance/uploadcollateraldocuments", "finance", null, -1, Integer.MIN_VALUE));
   }
