@@ -1,46 +1,44 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observers;
 
+import android.os.Bundle;
+import android.text.TextUtils;
 
-import com.huawei.ethiopia.login.model.BankInfo;
-import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment;
 import androidx.lifecycle.Observer;
 
+import app.loan.BankInfo2;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
-import com.huawei.payment.checkout.databinding.ActivityHtmlpaymentBinding;
-import com.huawei.payment.checkout.htmlpay.H5PayConfirmActivity;
-import com.huawei.payment.checkout.htmlpay.H5PayConfirmActivity$QueryRunnable;
-import com.huawei.payment.http.response.CheckoutResp;
+import app.route.Router;
 
-import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
-import com.huawei.payment.transfer.bank.resp.TransferRecordResp;
+import com.blankj.utilcode.util.SPUtils;
+import com.huawei.payment.http.response.CheckoutResp;
+import com.huawei.common.exception.BaseException;
 import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment;
-import com.huawei.common.exception.BaseException;
-import com.huawei.ethiopia.finance.saving.activity.SavingActivity;
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment;
-import java.util.Iterator;
-import java.util.List;
-import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
-import logging.Logger2;
-import android.os.Bundle;
-import android.text.TextUtils;
-import app.loan.BankInfo2;
-import app.route.Router;
-import com.blankj.utilcode.util.SPUtils;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
+import com.huawei.ethiopia.finance.saving.activity.SavingActivity;
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment;
+import com.huawei.ethiopia.login.model.BankInfo;
+import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
+import com.huawei.payment.checkout.databinding.ActivityHtmlpaymentBinding;
+import com.huawei.payment.checkout.htmlpay.H5PayConfirmActivity;
+import com.huawei.payment.checkout.htmlpay.H5PayConfirmActivity$QueryRunnable;
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
+import com.huawei.payment.transfer.bank.resp.TransferRecordResp;
+
+import logging.Logger2;
 import toast.ToastUtils2;
+
 import report.ReportTracker;
 
-
-
+import java.util.Iterator;
+import java.util.List;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 4, 5, 6, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Observer that handles request results for the screen selected by the type.
  */
 public final class ResultObserver implements Observer<Object> {
 
@@ -61,6 +59,56 @@ public final class ResultObserver implements Observer<Object> {
     public final void onChanged(Object o) {
         Object target = this.target;
         switch (this.type) {
+            // Unknown types are handled as type 6.
+            default:
+            case 6:
+                    TransferToBankActivity activity = (TransferToBankActivity) target;
+                    Resource resource = (Resource) o;
+                    ResourceDialogs.handleActivityLoading(activity, resource, true, null);
+                    ResourceDialogs.showErrorToast(resource);
+                    if (resource.isSuccess()) {
+                        TransferRecordResp transferRecordResp = (TransferRecordResp) resource.data;
+                        // A success without data keeps the current recent records.
+                        if (transferRecordResp != null) {
+                            activity.recentRecords = transferRecordResp.getRecents();
+                            activity.refreshRecentList();
+                        }
+                    }
+                break;
+            case 5:
+                    H5PayConfirmActivity payConfirmActivity = (H5PayConfirmActivity) target;
+                    Resource payResource = (Resource) o;
+                    ResourceDialogs.handleActivityLoading(payConfirmActivity, payResource, false, null);
+                    ResourceDialogs.showErrorToast(payResource);
+                    if (payResource.isSuccess()) {
+                        // The response is stored before it is shown, so a later error can show it
+                        // again.
+                        payConfirmActivity.checkoutResp = (CheckoutResp) payResource.data;
+                        payConfirmActivity.showCheckoutInfo(payConfirmActivity.checkoutResp);
+                        payConfirmActivity.onCheckoutLoaded();
+                    } else if (payResource.isError()) {
+                        // On error the last stored checkout, null if none has loaded, is shown
+                        // again. A query is posted to run after 5000 ms.
+                        payConfirmActivity.showCheckoutInfo(payConfirmActivity.checkoutResp);
+                        ((ActivityHtmlpaymentBinding) payConfirmActivity.binding).rootLayout.postDelayed(new H5PayConfirmActivity$QueryRunnable(payConfirmActivity), 5000L);
+                    }
+                break;
+            case 4:
+                    FillOutInformationThirdStepFragment informationThirdStepFragment = (FillOutInformationThirdStepFragment) target;
+                    BankInfo bankInfo = (BankInfo) o;
+                    // A null BankInfo leaves the form untouched. Otherwise both flags are set even
+                    // when some fields arrive empty.
+                    if (bankInfo != null) {
+                        informationThirdStepFragment.bankNameSet = true;
+                        informationThirdStepFragment.accountNumberSet = true;
+                        informationThirdStepFragment.binding.cvBankAccountNumber.getEditText().setText(bankInfo.getAccountNumber());
+                        informationThirdStepFragment.binding.cvBankBranchName.getEditText().setText(bankInfo.getBankBranchName());
+                        informationThirdStepFragment.binding.cvBankAcountHolder.getEditText().setText(bankInfo.getOwnerName());
+                        informationThirdStepFragment.binding.cvTelebirrAccount1.getEditText().setText(bankInfo.getAccount1());
+                        informationThirdStepFragment.binding.cvTelebirrAccount2.getEditText().setText(bankInfo.getAccount2());
+                        informationThirdStepFragment.binding.cvTelebirrAccount3.getEditText().setText(bankInfo.getAccount3());
+                    }
+                break;
             case 3:
                     SavingActivity savingActivity = (SavingActivity) target;
                     Resource resource2 = (Resource) o;
@@ -137,55 +185,6 @@ public final class ResultObserver implements Observer<Object> {
                         merchantFragment.transactionRecordsAdapter.submitList(((TransactionHistoryResp) records.data).getTransactionDetails());
                     }
                 break;
-            // Unknown types are handled as type 6.
-            case 6:
-                    TransferToBankActivity activity = (TransferToBankActivity) target;
-                    Resource resource = (Resource) o;
-                    ResourceDialogs.handleActivityLoading(activity, resource, true, null);
-                    ResourceDialogs.showErrorToast(resource);
-                    if (resource.isSuccess()) {
-                        TransferRecordResp transferRecordResp = (TransferRecordResp) resource.data;
-                        // A success without data keeps the current recent records.
-                        if (transferRecordResp != null) {
-                            activity.recentRecords = transferRecordResp.getRecents();
-                            activity.refreshRecentList();
-                        }
-                    }
-                break;
-            case 5:
-                    H5PayConfirmActivity payConfirmActivity = (H5PayConfirmActivity) target;
-                    Resource payResource = (Resource) o;
-                    ResourceDialogs.handleActivityLoading(payConfirmActivity, payResource, false, null);
-                    ResourceDialogs.showErrorToast(payResource);
-                    if (payResource.isSuccess()) {
-                        // The response is stored before it is shown, so a later error can show it
-                        // again.
-                        payConfirmActivity.checkoutResp = (CheckoutResp) payResource.data;
-                        payConfirmActivity.showCheckoutInfo(payConfirmActivity.checkoutResp);
-                        payConfirmActivity.onCheckoutLoaded();
-                    } else if (payResource.isError()) {
-                        // On error the last stored checkout, null if none has loaded, is shown
-                        // again. A query is posted to run after 5000 ms.
-                        payConfirmActivity.showCheckoutInfo(payConfirmActivity.checkoutResp);
-                        ((ActivityHtmlpaymentBinding) payConfirmActivity.binding).rootLayout.postDelayed(new H5PayConfirmActivity$QueryRunnable(payConfirmActivity), 5000L);
-                    }
-                break;
-            case 4:
-                    FillOutInformationThirdStepFragment informationThirdStepFragment = (FillOutInformationThirdStepFragment) target;
-                    BankInfo bankInfo = (BankInfo) o;
-                    // A null BankInfo leaves the form untouched. Otherwise both flags are set even
-                    // when some fields arrive empty.
-                    if (bankInfo != null) {
-                        informationThirdStepFragment.bankNameSet = true;
-                        informationThirdStepFragment.accountNumberSet = true;
-                        informationThirdStepFragment.binding.cvBankAccountNumber.getEditText().setText(bankInfo.getAccountNumber());
-                        informationThirdStepFragment.binding.cvBankBranchName.getEditText().setText(bankInfo.getBankBranchName());
-                        informationThirdStepFragment.binding.cvBankAcountHolder.getEditText().setText(bankInfo.getOwnerName());
-                        informationThirdStepFragment.binding.cvTelebirrAccount1.getEditText().setText(bankInfo.getAccount1());
-                        informationThirdStepFragment.binding.cvTelebirrAccount2.getEditText().setText(bankInfo.getAccount2());
-                        informationThirdStepFragment.binding.cvTelebirrAccount3.getEditText().setText(bankInfo.getAccount3());
-                    }
-                break;
             case 0:
                     BalanceFragment balanceFragment = (BalanceFragment) target;
                     Resource balancesResource = (Resource) o;
@@ -207,9 +206,6 @@ public final class ResultObserver implements Observer<Object> {
                             }
                         }
                     }
-                break;
-            default:
-                // The other kinds wait with the real class in pending/
                 break;
         }
     }
