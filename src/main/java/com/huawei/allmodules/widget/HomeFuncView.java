@@ -32,6 +32,7 @@ import java.util.List;
 
 import app.util4.FormatUtils;
 import app.util4.QrCodeUtils;
+import imaging.ImageSaveUtils;
 
 import app.listeners.GuardedClickListener;
 
@@ -150,6 +151,13 @@ public class HomeFuncView extends CardView {
 
     public void setOnQrClickListener(OnQrClickListener onQrClickListener) {
         qrClickListener = onQrClickListener;
+    }
+
+    /** The download button, once the storage permission is granted: the QR code goes to the gallery. */
+    public void onPermissionGranted() {
+        if (qrCodeBitmap != null) {
+            ImageSaveUtils.saveBitmap(getContext(), qrCodeBitmap);
+        }
     }
 
     public void setQrCode(String str) {
