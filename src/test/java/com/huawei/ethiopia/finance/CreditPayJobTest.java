@@ -1,15 +1,23 @@
 package com.huawei.ethiopia.finance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.finance.loan.activity.FinanceResultActivity;
 import com.huawei.ethiopia.finance.loan.repository.QueryCreditPayContractsRepository;
+import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
 import com.huawei.ethiopia.finance.od.repository.ActiveFinanceRepository;
 import com.huawei.ethiopia.finance.od.repository.DeactivateCreditRepository;
 import com.huawei.ethiopia.finance.od.repository.QueryOdContractDetailRepository;
@@ -22,10 +30,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 
 import pin.PinKeyManager;
 import standin.gateway.FinancePaths;
@@ -33,8 +44,8 @@ import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 
 /**
- * Overdraft (credit pay) through the app's repositories against the stand-in gateway: it is
- * turned on with the PIN, a drawing shows as an active contract with the limit left, and it can't
+ * Overdraft (credit pay) against the stand-in gateway: it is turned on from its agreement with the
+ * PIN (the result screen opens), then, through the app's repositories, a drawing shows as an active contract with the limit left, and it can't
  * be turned off while that is owed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +60,7 @@ public class CreditPayJobTest {
         operator = state.account("1000", "01");
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = state.openSession(operator);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
@@ -62,7 +73,25 @@ public class CreditPayJobTest {
 
     @Test
     public void overdraftIsTurnedOnDrawnAndKeptWhileOwed() throws Exception {
-        assertNull(send(new ActiveFinanceRepository("135790")).error);
+        // The agreement's Confirm reports the click with the top screen, which utilcode tracks.
+        Utils.init(RuntimeEnvironment.getApplication());
+        // The screen the agreement is opened from, still there (the top screen) when the agreement closes.
+        Robolectric.buildActivity(Activity.class).setup();
+        ARouter.getInstance().build("/finance/financeAgreement").withString("id", "finance_overdraft")
+                .withString("bankCode", "CBE").withString("fundsLenderId", "CBE")
+                .withString("agreementTitle", "Credit pay").withString("protocolUrl", "about:blank")
+                .navigation(RuntimeEnvironment.getApplication());
+        FinanceAgreementActivity agreement = Robolectric.buildActivity(FinanceAgreementActivity.class,
+                RepaymentJobTest.nextStarted(FinanceAgreementActivity.class)).setup().get();
+        agreement.binding.agreementCheck.setChecked(true);
+        agreement.binding.confirmButton.performClick();
+        ShadowActivity.IntentForResult pin = ApplyLoanJobTest.nextForResult(agreement);
+        assertEquals(IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
+        shadowOf(agreement).receiveResult(pin.intent, Activity.RESULT_OK,
+                new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+        assertNotNull(RepaymentJobTest.nextStarted(FinanceResultActivity.class));
+        assertTrue(agreement.isFinishing());
+        assertEquals(FinancePaths.CODE_ALREADY_OPEN, send(new ActiveFinanceRepository("135790")).error.getResponseCode());
         FinancePaths.OdContract drawn = FinancePaths.drawOverdraft(gateway.state(), operator, new BigDecimal("300.00"));
         assertEquals(new BigDecimal("5300.00"), operator.balance());
 
