@@ -38,6 +38,7 @@ import app.home.HomeFunctionUtils
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
 
 // Shared click listener: `action` selects which screen's handler runs on `target`.
 class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener {
@@ -136,6 +137,11 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                 }
                 // This is set whether or not the settings screen opened.
                 activity.pendingView = view
+            }
+
+            8 -> {
+                val activity = target as GarsarexMiniAppSearchActivity
+                activity.finish()
             }
 
             9 -> HomeFunctionUtils.showMenu(v, target as HomeFunction)

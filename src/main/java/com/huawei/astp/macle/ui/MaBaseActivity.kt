@@ -44,6 +44,7 @@ import com.huawei.astp.garsarex.ui.MaCamera
 import com.huawei.astp.garsarex.ui.MaCoverImageManager
 import com.huawei.astp.garsarex.ui.MaCoverViewManager
 import com.huawei.astp.garsarex.ui.MaSnackBar
+import com.huawei.astp.garsarex.ui.ReOpenDialogActivity
 import com.huawei.astp.garsarex.ui.map.MaGoogleMap
 import com.huawei.astp.garsarex.ui.video.MaVideoPlayer
 import com.huawei.astp.macle.R
@@ -350,8 +351,17 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
     override fun changeToQrCodeExpiredView() =
         showState(getString(R.string.garsarex_qrcode_expired), false, true)
 
-    override fun downloadFail(errorCode: Int) =
-        showState(getString(R.string.garsarex_download_fail) + " ($errorCode)", false, true)
+    /**
+     * The package could not be fetched, checked or unpacked: the re-open dialog says why and can
+     * start this screen's intent again.
+     */
+    override fun downloadFail(errorCode: Int) = runOnUiThread {
+        startActivity(Intent(this, ReOpenDialogActivity::class.java)
+            .putExtra("errorCode", errorCode)
+            .putExtra("appId", maApp.appId)
+            .putExtra("originIntent", intent))
+        exitMiniProgram()
+    }
 
     override fun changeToHostUnavailableView() =
         showState(getString(R.string.garsarex_mini_program_hostApp_unavailable), false, true)

@@ -19,6 +19,7 @@ import com.huawei.payment.mvvm.DataBindingActivity;
 
 import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
+import app.click.ViewClickHandler;
 import app.click.ViewClickHandler2;
 import app.observer.ScreenObserver;
 import app.observer3.DispatchObserver;
@@ -54,6 +55,7 @@ public class GarsarexMiniAppSearchActivity extends
         super.onCreate(savedInstanceState);
 
         binding.lineView.getLayoutParams().height = BarUtils.getStatusBarHeight();
+        findViewById(R.id.iv_back).setOnClickListener(new ViewClickHandler(this, 8));
         findViewById(R.id.iv_start_search).setOnClickListener(new ClickDispatcher2(this, 6));
         binding.imageView.setOnClickListener(new ViewClickHandler2(this, 4));
         findViewById(R.id.tv_life_search_cancel).setOnClickListener(new ClickDispatcher(this, 8));

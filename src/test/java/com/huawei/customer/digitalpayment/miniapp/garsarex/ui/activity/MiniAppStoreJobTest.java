@@ -115,6 +115,10 @@ public class MiniAppStoreJobTest {
         assertEquals("", search.binding.searchContent.getText().toString());
         search.findViewById(R.id.tv_life_search_cancel).performClick();
         assertTrue(search.isFinishing());
+        // The back arrow closes it as well.
+        GarsarexMiniAppSearchActivity again = Robolectric.buildActivity(GarsarexMiniAppSearchActivity.class, searchIntent).setup().get();
+        again.findViewById(R.id.iv_back).performClick();
+        assertTrue(again.isFinishing());
 
         search.binding.recyclerView.measure(0, 0);
         search.binding.recyclerView.layout(0, 0, 1080, 4000);

@@ -1,0 +1,209 @@
+package api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.Build;
+
+import com.blankj.utilcode.util.Utils;
+import com.huawei.astp.garsarex.engine.WebViewForMiniApp;
+import com.huawei.astp.macle.engine.BasePage;
+import com.huawei.astp.macle.sdkimpl.GarsarexSettingsImpl;
+import com.huawei.astp.macle.store.GarsarexAppLauncher;
+import com.huawei.astp.macle.ui.MaBaseActivity;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import app.bridge.LogicLayerEngine;
+import app.disk.AppDiskStore;
+import app.file.ActivityRegistry;
+import app.garsarex.bridge.GarsarexSdk;
+import app.garsarex.core.GarsarexLauncher;
+import app.miniapp.download.DefaultEventHandler;
+import standin.gateway.GatewayServer;
+
+/**
+ * The mini app's JS bridge: an installed mini app opens in its host screen, its logic layer
+ * reports ready and its entry page is loaded into the page's WebView; calls the page makes through
+ * the bridge (viewLayerNative.invoke) reach their handlers on ApiRegistry's list (or the engine's
+ * storage) and are answered through the page's callback (viewLayer.onInvokeFinished).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MiniAppBridgeJobTest {
+    private GatewayServer gateway;
+    private MaBaseActivity host;
+    private static int callId;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        host = openInstalledApp();
+    }
+
+    @After
+    public void tearDown() {
+        ActivityRegistry.INSTANCE.registerAppId(host.getClass().getName(), "");
+        gateway.close();
+    }
+
+    /**
+     * Installs a small mini app ("shop": its config and entry page) and opens it as the engine
+     * does (GarsarexAppLauncher.startMiniApp, then its host screen); the logic layer reports ready
+     * and the entry page is loaded. Returns the host screen.
+     */
+    public static MaBaseActivity openInstalledApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        GarsarexLauncher.INSTANCE.init(app, new DefaultEventHandler(), new GarsarexSettingsImpl());
+        // The mini-app framework is in place, and the app's package is installed.
+        ByteArrayOutputStream framework = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(framework)) {
+            zip.putNextEntry(new ZipEntry("framework/index.js"));
+            zip.write("// framework".getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        Files.write(new File(AppDiskStore.INSTANCE.getFrameworkDir().getCacheByName("framework.zip").getName()).toPath(),
+            framework.toByteArray());
+        GarsarexAppLauncher launcher = GarsarexSdk.createAppInfo("shop", "1", "1.0.0", "Shop");
+        File appDir = new File(launcher.getAppDiskPath(), "app");
+        assertTrue(new File(appDir, "pages/index").mkdirs());
+        Files.write(new File(appDir, "app-config.json").toPath(), ("{\"entryPagePath\":\"pages/index/index.html\","
+            + "\"pages\":[\"pages/index/index.html\"],\"page\":{},\"global\":{\"window\":{}}}").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(appDir, "pages/index/index.html").toPath(), "<html><body>Shop</body></html>".getBytes(StandardCharsets.UTF_8));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        launcher.startMiniApp(from, "", new JSONObject(), null);
+        Intent open = CashInJobTest.nextStarted();
+        // As on a device, the host's context is an activity context, tied to its display.
+        System.setProperty("robolectric.createActivityContexts", "true");
+        MaBaseActivity host;
+        try {
+            host = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName())
+                .asSubclass(MaBaseActivity.class), open).setup().get();
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+        // The package is cached: the host starts the engine, whose logic layer reports ready.
+        CashInJobTest.await(() -> host.getMaApp().getEngine() != null);
+        LogicLayerEngine logic = (LogicLayerEngine) host.getMaApp().getEngine().getEngineLoader();
+        ((LogicLayerEngine.NativeBridge) shadowOf(logic.getWebView()).getJavascriptInterface("logicLayerNative"))
+            .notifyNative("SERVICE_READY", "{}");
+        CashInJobTest.await(() -> host.currentPage() != null);
+        return host;
+    }
+
+    /** The page on top of the host calls a bridge kind; returns its call id. */
+    public static int invoke(MaBaseActivity host, String command, String params) {
+        ((BasePage.JsBridge) shadowOf(webView(host.currentPage())).getJavascriptInterface("viewLayerNative"))
+            .invoke(command, params, ++callId);
+        return callId;
+    }
+
+    private int invoke(String command, String params) {
+        return invoke(host, command, params);
+    }
+
+    /** The answer of a call: its code (0 success, 1 fail) and result. */
+    public static String answer(MaBaseActivity host, int id) throws InterruptedException {
+        WebViewForMiniApp webView = webView(host.currentPage());
+        String prefix = "javascript:viewLayer.onInvokeFinished(" + id + ", ";
+        CashInJobTest.await(() -> {
+            String last = shadowOf(webView).getLastEvaluatedJavascript();
+            return last != null && last.startsWith(prefix);
+        });
+        return shadowOf(webView).getLastEvaluatedJavascript().substring(prefix.length());
+    }
+
+    private String answer(int id) throws InterruptedException {
+        return answer(host, id);
+    }
+
+    private String call(String command, String params) throws InterruptedException {
+        return answer(invoke(command, params));
+    }
+
+    /** The page's WebView on top. */
+    private static WebViewForMiniApp webView(android.view.View view) {
+        if (view instanceof WebViewForMiniApp) {
+            return (WebViewForMiniApp) view;
+        }
+        WebViewForMiniApp found = null;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                WebViewForMiniApp child = webView(((android.view.ViewGroup) view).getChildAt(i));
+                found = child != null ? child : found;
+            }
+        }
+        return found;
+    }
+
+    public static JSONObject result(String answer, int code) throws Exception {
+        assertTrue(answer, answer.startsWith(code + ", "));
+        return new JSONObject(answer.substring(3, answer.length() - 1));
+    }
+
+    @Test
+    public void pageCallsReachTheirHandlersAndAreAnswered() throws Exception {
+        JSONObject system = result(call("getSystemInfo", "{}"), 0);
+        assertEquals(Build.MODEL, system.getString("model"));
+        assertEquals("Android " + Build.VERSION.RELEASE, system.getString("system"));
+
+        assertEquals("showToast: " + host.getString(com.huawei.astp.macle.R.string.executeSuccess),
+            result(call("showToast", "{\"title\":\"Saved\",\"icon\":\"none\"}"), 0).getString("errMsg"));
+
+        // Storage is kept across calls; an unknown key is refused.
+        assertEquals("setStorage:ok", result(call("setStorage", "{\"key\":\"cart\",\"data\":\"3 items\"}"), 0).getString("errMsg"));
+        assertEquals("3 items", result(call("getStorage", "{\"key\":\"cart\"}"), 0).getString("data"));
+        assertEquals("getStorage: fail, can not found the key", result(call("getStorage", "{\"key\":\"wish\"}"), 1).getString("errMsg"));
+
+        // A request goes to the given server (the stand-in) and its answer comes back as data.
+        JSONObject answer = result(call("request", "{\"url\":\"" + gateway.baseUrl() + "v1/queryMiniAppList\","
+            + "\"method\":\"POST\",\"data\":{\"mappName\":\"pay\"},\"header\":{\"Content-Type\":\"application/json\"}}"), 0);
+        assertEquals(200, answer.getInt("statusCode"));
+        assertEquals("{\"mappName\":\"pay\"}", gateway.lastRequest("v1/queryMiniAppList").bodyText);
+        // The mini app's request carries no gateway signature, which the gateway refuses.
+        assertEquals("SYS00401", new JSONObject(answer.getString("data")).getString("responseCode"));
+
+        // A kind nothing handles is refused with its name.
+        assertEquals("Command 'payWithFace' has not been implemented in GarsarexEngine or HostApp",
+            result(call("payWithFace", "{}"), 1).getString("errMsg"));
+    }
+
+    @Test
+    public void aRefusedPermissionIsAnsweredWithTheRefusalAndKept() throws Exception {
+        int asked = invoke("authorize", "{\"scope\":\"scope.camera\"}");
+        CashInJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.huawei.astp.macle.R.id.permission_deny_button).performClick();
+        assertEquals("permission authorize deny", result(answer(asked), 1).getString("errMsg"));
+        assertFalse(dialog.isShowing());
+
+        // The refusal is kept: the camera scan is refused at once, without asking again.
+        assertEquals("scanCode permission auth fail", result(call("scanCode", "{}"), 1).getString("errMsg"));
+        assertFalse(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,154 @@
+package com.huawei.astp.macle.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.huawei.astp.garsarex.model.CallbackCodeEnum;
+import com.huawei.astp.garsarex.ui.DetailMoreInfoActivity;
+import com.huawei.astp.garsarex.ui.GarsarexMiniAppDetailActivity;
+import com.huawei.astp.garsarex.ui.RatingActivity;
+import com.huawei.astp.garsarex.ui.ReOpenDialogActivity;
+import com.huawei.astp.macle.R;
+import com.huawei.astp.macle.sdk.AuthResult;
+import com.huawei.payment.cash.CashInJobTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+
+import api.MiniAppBridgeJobTest;
+import app.bridge.EventDispatcher;
+import app.disk.AppDiskStore;
+import app.file.ActivityRegistry;
+
+/**
+ * The engine's helper screens, reached from a running mini app: its capsule menu opens the app's
+ * details (and from there its more information), its permission settings and its rating; a page's
+ * previewImage opens the image preview; a package that failed to install opens the re-open dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MiniAppHelperScreensJobTest {
+    private MaBaseActivity host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = MiniAppBridgeJobTest.openInstalledApp();
+    }
+
+    @After
+    public void tearDown() {
+        ActivityRegistry.INSTANCE.registerAppId(host.getClass().getName(), "");
+        EventDispatcher.retryCounts.clear();
+    }
+
+    /** Opens the capsule menu and presses one of its entries; returns the screen it started. */
+    private Intent menu(int entry) throws InterruptedException {
+        host.findViewById(R.id.toolbar_menu).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        menu.findViewById(entry).performClick();
+        assertFalse(menu.isShowing());
+        return CashInJobTest.nextStarted();
+    }
+
+    @Test
+    public void menuOpensTheDetailsAndTheirMoreInformation() throws Exception {
+        Intent detailIntent = menu(R.id.title_layout);
+        assertEquals(GarsarexMiniAppDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        GarsarexMiniAppDetailActivity detail = Robolectric.buildActivity(GarsarexMiniAppDetailActivity.class, detailIntent).setup().get();
+        assertEquals("Shop", ((TextView) detail.findViewById(com.huawei.astp.garsarex.R.id.app_name)).getText().toString());
+
+        detail.findViewById(com.huawei.astp.garsarex.R.id.more_info_layout).performClick();
+        Intent moreIntent = CashInJobTest.nextStarted();
+        assertEquals(DetailMoreInfoActivity.class.getName(), moreIntent.getComponent().getClassName());
+        DetailMoreInfoActivity more = Robolectric.buildActivity(DetailMoreInfoActivity.class, moreIntent).setup().get();
+        assertEquals(more.getString(com.huawei.astp.garsarex.R.string.more_information_str), more.getSupportActionBar().getTitle());
+        // Back to the app.
+        detail.findViewById(com.huawei.astp.garsarex.R.id.go_to_app_button).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void settingsAllowAScopeTheUserRefused() throws Exception {
+        host.getMaApp().getEngine().getTitleBarManager().setAuthResult("scope.camera", AuthResult.DENY);
+        Intent settingsIntent = menu(R.id.menu_setting);
+        assertEquals(AuthSettingActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        AuthSettingActivity settings = Robolectric.buildActivity(AuthSettingActivity.class, settingsIntent).setup().get();
+        ListView list = settings.findViewById(R.id.scope_setting_list);
+        CashInJobTest.await(() -> list.getAdapter() != null);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(settings.getString(R.string.permissionDialogTitleCamera),
+            ((TextView) row.findViewById(R.id.scope_name)).getText().toString());
+        SwitchCompat allow = row.findViewById(R.id.scope_switch);
+        assertFalse(allow.isChecked());
+
+        allow.performClick();
+        assertTrue(host.getMaApp().getEngine().getTitleBarManager().isAllowed("scope.camera"));
+        // The choice is kept in the app's permission file.
+        String saved = new String(Files.readAllBytes(AppDiskStore.INSTANCE.getAppDir("shop")
+            .getCacheByName("file").getCacheByName("app-auth.json").getCacheDir().toPath()));
+        assertTrue(saved, saved.contains("\"scopeId\":\"scope.camera\"") && saved.contains("ALLOW"));
+    }
+
+    @Test
+    public void menuOpensTheRatingOfTheApp() throws Exception {
+        Intent ratingIntent = menu(R.id.menu_rating);
+        assertEquals(RatingActivity.class.getName(), ratingIntent.getComponent().getClassName());
+        RatingActivity rating = Robolectric.buildActivity(RatingActivity.class, ratingIntent).setup().get();
+        assertEquals("Shop", ((TextView) rating.findViewById(com.huawei.astp.garsarex.R.id.rating_mini_app_name)).getText().toString());
+        rating.findViewById(com.huawei.astp.garsarex.R.id.rating_star_3).performClick();
+        ((EditText) rating.findViewById(com.huawei.astp.garsarex.R.id.rating_text)).setText("Quick");
+        assertEquals("5/200", ((TextView) rating.findViewById(com.huawei.astp.garsarex.R.id.rating_comment_count)).getText().toString());
+    }
+
+    @Test
+    public void pagePreviewsItsImages() throws Exception {
+        String answer = MiniAppBridgeJobTest.answer(host, MiniAppBridgeJobTest.invoke(host, "previewImage",
+            "{\"urls\":[\"./img/a.png\",\"https://cdn.example/b.png\"],\"current\":\"https://cdn.example/b.png\"}"));
+        MiniAppBridgeJobTest.result(answer, 0);
+        Intent previewIntent = CashInJobTest.nextStarted();
+        assertEquals(PreviewImageActivity.class.getName(), previewIntent.getComponent().getClassName());
+        assertEquals("https://cdn.example/b.png", previewIntent.getStringArrayListExtra("images").get(1));
+        assertTrue(previewIntent.getStringArrayListExtra("images").get(0).endsWith("/app/pages/index/img/a.png"));
+        PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class, previewIntent).setup().get();
+        assertEquals("2/2", ((TextView) preview.findViewById(R.id.image_position)).getText().toString());
+    }
+
+    @Test
+    public void failedInstallOffersToOpenTheAppAgain() throws Exception {
+        Intent original = host.getIntent();
+        host.downloadFail(CallbackCodeEnum.MINI_PROGRAM_SIGN_CHECK_FAIL.getValue());
+        Intent reopenIntent = CashInJobTest.nextStarted();
+        assertEquals(ReOpenDialogActivity.class.getName(), reopenIntent.getComponent().getClassName());
+        assertTrue(host.isFinishing());
+        ReOpenDialogActivity reopen = Robolectric.buildActivity(ReOpenDialogActivity.class, reopenIntent).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(com.huawei.astp.garsarex.R.id.dialog_message)).getText().toString();
+        assertTrue(message, message.startsWith(reopen.getString(com.huawei.astp.garsarex.R.string.garsarex_mini_program_sign_check_fail)));
+
+        ((Button) dialog.findViewById(com.huawei.astp.garsarex.R.id.garsarex_retry_btn)).performClick();
+        Intent again = CashInJobTest.nextStarted();
+        assertEquals(original.getComponent(), again.getComponent());
+        assertEquals("shop", again.getParcelableExtra("garsarexAppInfo", com.huawei.astp.garsarex.model.GarsarexAppInfo.class).getId());
+        assertEquals(Integer.valueOf(1), EventDispatcher.retryCounts.get("shop"));
+        assertTrue(reopen.isFinishing());
+    }
+}
