@@ -18,6 +18,8 @@ import com.huawei.astp.macle.engine.BasePage;
 import com.huawei.astp.macle.sdkimpl.GarsarexSettingsImpl;
 import com.huawei.astp.macle.store.GarsarexAppLauncher;
 import com.huawei.astp.macle.ui.MaBaseActivity;
+import com.huawei.baselibs2.bean.StartPayResp;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.api.StartPayActivity;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.json.JSONObject;
@@ -32,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.zip.ZipEntry;
@@ -43,7 +44,7 @@ import app.disk.AppDiskStore;
 import app.file.ActivityRegistry;
 import app.garsarex.bridge.GarsarexSdk;
 import app.garsarex.core.GarsarexLauncher;
-import app.miniapp.download.DefaultEventHandler;
+import miniapp.host.HostEnvironment;
 import standin.gateway.GatewayServer;
 
 /**
@@ -67,6 +68,7 @@ public class MiniAppBridgeJobTest {
     @After
     public void tearDown() {
         ActivityRegistry.INSTANCE.registerAppId(host.getClass().getName(), "");
+        StartPayActivity.payCallback = null;
         gateway.close();
     }
 
@@ -78,7 +80,8 @@ public class MiniAppBridgeJobTest {
     public static MaBaseActivity openInstalledApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
-        GarsarexLauncher.INSTANCE.init(app, new DefaultEventHandler(), new GarsarexSettingsImpl());
+        // The program's start (GarsarexInitializer) starts the engine with the host's handlers.
+        GarsarexLauncher.INSTANCE.init(app, new HostEnvironment(), new GarsarexSettingsImpl());
         // The mini-app framework is in place, and the app's package is installed.
         ByteArrayOutputStream framework = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(framework)) {
@@ -187,6 +190,13 @@ public class MiniAppBridgeJobTest {
         assertEquals("{\"mappName\":\"pay\"}", gateway.lastRequest("v1/queryMiniAppList").bodyText);
         // The mini app's request carries no gateway signature, which the gateway refuses.
         assertEquals("SYS00401", new JSONObject(answer.getString("data")).getString("responseCode"));
+
+        // The host's own kinds are on the list too: startPay hands the order on to its pay screen.
+        invoke("startPay", "{\"rawRequest\":\"appid=A1&prepay_id=M1\",\"business_type\":\"BuyGoods\"}");
+        Intent pay = CashInJobTest.nextStarted();
+        assertEquals(StartPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("appid=A1&prepay_id=M1", ((StartPayResp) pay.getSerializableExtra("startPayResp")).getRawRequest());
+        assertNotNull(StartPayActivity.payCallback);
 
         // A kind nothing handles is refused with its name.
         assertEquals("Command 'payWithFace' has not been implemented in GarsarexEngine or HostApp",
