@@ -2,11 +2,10 @@ package com.huawei.allmodules.ui.verify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
@@ -25,13 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.callback.RequestCallback;
-import app.mvvm.ui.Resource;
 import standin.gateway.GatewayServer;
 import standin.gateway.MoneyPaths;
 
 /**
- * Verifying a customer's payment: a payment collected from a bound customer is found by its
- * receipt number through the screen's view model; an unknown receipt is refused.
+ * Verifying a customer's payment from /partner/verifyPayment: the receipt number of a payment
+ * collected from a bound customer opens the result screen with its amount and rows; an unknown
+ * receipt is refused and the screen stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyPaymentJobTest {
@@ -42,7 +41,7 @@ public class VerifyPaymentJobTest {
         gateway = GatewayServer.start();
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = gateway.state().openSession(gateway.state().account("1000", "01"));
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
     }
@@ -50,17 +49,6 @@ public class VerifyPaymentJobTest {
     @After
     public void tearDown() {
         gateway.close();
-    }
-
-    private static Resource<VerifyPaymentResp> verify(String receipt) throws InterruptedException {
-        VerifyPaymentViewModel viewModel = new VerifyPaymentViewModel();
-        viewModel.verify(receipt);
-        long end = System.currentTimeMillis() + 20000;
-        while (viewModel.result.getValue().isLoading() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return viewModel.result.getValue();
     }
 
     @Test
@@ -72,18 +60,24 @@ public class VerifyPaymentJobTest {
         assertNull(paid.await().error);
         String receipt = ((TransferPayResp) paid.success).getOrderId();
 
-        Resource<VerifyPaymentResp> found = verify(receipt);
-        assertTrue(found.isSuccess());
-        assertEquals("50.00", found.data.getActualAmount());
-        assertEquals("Abebe Kebede", found.data.getDisplayItems().get(0).getValue());
+        ARouter.getInstance().build("/partner/verifyPayment").navigation();
+        VerifyPaymentActivity screen = Robolectric.buildActivity(VerifyPaymentActivity.class, CashInJobTest.nextStarted()).setup().get();
+        assertFalse(screen.binding.confirmButton.isEnabled());
+        // An unknown receipt is refused and the screen stays.
+        screen.binding.transactionInput.getEditText().setText("C2B0");
+        screen.binding.confirmButton.performClick();
+        CashInJobTest.await(() -> !screen.viewModel.result.getValue().isLoading());
+        assertEquals(MoneyPaths.CODE_NOT_FOUND, screen.viewModel.result.getValue().exception.getResponseCode());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-        VerifyPaymentResultActivity screen = Robolectric.buildActivity(VerifyPaymentResultActivity.class,
-            new Intent(RuntimeEnvironment.getApplication(), VerifyPaymentResultActivity.class).putExtra("result", (android.os.Parcelable) found.data)).setup().get();
-        assertEquals("50.00", screen.binding.tvAmount.getText().toString());
-        assertEquals(3, screen.binding.rvOtherInfo.getAdapter().getItemCount());
-
-        Resource<VerifyPaymentResp> unknown = verify("C2B0");
-        assertTrue(unknown.isError());
-        assertEquals(MoneyPaths.CODE_NOT_FOUND, unknown.exception.getResponseCode());
+        screen.binding.transactionInput.getEditText().setText(receipt);
+        screen.binding.confirmButton.performClick();
+        Intent next = CashInJobTest.nextStarted();
+        assertEquals(receipt, gateway.lastRequest("v1/ethiopia/verifyTransaction").param("receiptNumber"));
+        VerifyPaymentResultActivity result = Robolectric.buildActivity(VerifyPaymentResultActivity.class, next).setup().get();
+        assertEquals("50.00", result.binding.tvAmount.getText().toString());
+        assertEquals(3, result.binding.rvOtherInfo.getAdapter().getItemCount());
+        VerifyPaymentResp found = next.getParcelableExtra("result");
+        assertEquals("Abebe Kebede", found.getDisplayItems().get(0).getValue());
     }
 }

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.huawei.allmodules.event.StaffRefreshEvent;
@@ -176,6 +177,7 @@ public class FragmentManageMyStaff extends BaseMvpFragment implements
         if (staffBean != null) {
             Intent intent = new Intent(getContext(), StaffInfoActivity.class);
             intent.putExtra("staffCode", staffBean.getStaffCode());
+            SPUtils.getInstance().put("QUERYUSERINFOID", staffBean.getStaffCode());
             startActivity(intent);
         }
     }

@@ -97,7 +97,8 @@ public class StaffListScreenTest {
         list.onItemClick(list.adapter, null, 0);
         Intent next = shadowOf(list.requireActivity()).getNextStartedActivity();
         assertEquals(StaffInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("02", next.getStringExtra("staffCode"));
+        // The profile queries the code it reads from QUERYUSERINFOID.
+        assertEquals("02", SPUtils.getInstance().getString("QUERYUSERINFOID"));
         // The add button opens the add-staff screen.
         list.binding.addStaffButton.performClick();
         assertEquals(AddStaffActivity.class.getName(),
