@@ -4,12 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
+import com.huawei.allmodules.ui.main.shop.activity.WarningActivity;
 import com.huawei.allmodules.ui.main.shop.repository.ChangeStaffStatuRepository;
+import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.digitalpayment.partner.homev3.entity.MyStaff;
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment;
 import com.huawei.digitalpayment.partner.homev3.repository.UnLockStaffRepository;
+import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.login.LoginServiceIml;
 import com.huawei.ethiopia.login.repository.QueryLoginTypeRepository;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
@@ -18,9 +33,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import config.AppConfig2;
+import network.BaseApiClient;
+import pin.PinKeyManager;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import standin.gateway.GatewayHandler;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 
@@ -28,7 +52,8 @@ import standin.gateway.GatewayState;
  * Managing staff from the staff detail screen's requests, against the stand-in gateway: the merchant
  * suspends a staff member (status "04"), who can then no longer start a login, and reactivates
  * them ("03"); a locked staff PIN is unlocked; a second suspension and an unlock of a PIN that is
- * not locked are refused.
+ * not locked are refused. From the staff tab, a row opens that staff member's profile with the
+ * detail the gateway holds, and its reset-PIN button opens the warning screen for that staff code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffManagementJobTest {
@@ -47,7 +72,56 @@ public class StaffManagementJobTest {
 
     @After
     public void tearDown() {
+        AppConfig2.instance.token = null;
+        PinKeyManager.signKeyBean = null;
+        System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
+    }
+
+    @Test
+    public void staffTabRowOpensTheProfileAndItsPinReset() throws Exception {
+        GatewayState state = gateway.state();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+            .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
+        app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
+        CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        AppConfig2.instance.token = CashInJobTest.SessionProvider.token;
+        SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
+        SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", "01");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyStaffV3Fragment tab = new MyStaffV3Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        CashInJobTest.await(() -> tab.adapter.getData().size() == 1);
+        // On a device the toolbar's menu is built on the next frame, well before the detail comes.
+        CountDownLatch menuBuilt = new CountDownLatch(1);
+        GatewayHandler detail = gateway.handler("v1/ethiopia/queryStaffDetail");
+        gateway.register("v1/ethiopia/queryStaffDetail", (request, s) -> {
+            try {
+                menuBuilt.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return detail.handle(request, s);
+        });
+        tab.adapter.getOnItemClickListener().onItemClick(tab.adapter, null, 0);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        StaffInfoActivity profile = Robolectric.buildActivity(StaffInfoActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        menuBuilt.countDown();
+        CashInJobTest.await(() -> gateway.lastRequest("v1/ethiopia/queryStaffDetail") != null
+            && profile.binding.registerFirstname.getText().length() > 0);
+        assertEquals("02", gateway.lastRequest("v1/ethiopia/queryStaffDetail").param("staffCode"));
+        assertEquals("New", profile.binding.registerFirstname.getText().toString());
+        assertEquals("02", profile.binding.operatorId.getText().toString());
+
+        profile.findViewById(com.huawei.payment.allmodules.R.id.reset_pin).performClick();
+        Intent warning = shadowOf(profile).getNextStartedActivity();
+        assertEquals(WarningActivity.class.getName(), warning.getComponent().getClassName());
+        assertEquals("02", warning.getStringExtra("staffCode"));
     }
 
     @Test
