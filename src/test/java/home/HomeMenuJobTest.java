@@ -60,20 +60,8 @@ public class HomeMenuJobTest {
         return function;
     }
 
-    private Intent nextStarted() {
-        // The router runs its interceptors off the main thread, then starts the screen on it.
-        Intent started = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (started == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            started = shadowOf(app).getNextStartedActivity();
-            Thread.yield();
-        }
-        return started;
-    }
-
     @Test
-    public void childMenuTappedInPopupOpensItsRoute() {
+    public void childMenuTappedInPopupOpensItsRoute() throws Exception {
         HomeFunction parent = function("Staff", "");
         parent.setChildMenus(Collections.singletonList(function("Staff result", "/partner/staffSuccess")));
         View anchor = host.findViewById(android.R.id.content);
@@ -93,16 +81,16 @@ public class HomeMenuJobTest {
 
         assertFalse(popup.isShowing());
         assertEquals(1f, host.getWindow().getAttributes().alpha, 0f);
-        Intent started = nextStarted();
+        Intent started = CashInJobTest.nextStarted();
         assertEquals(StaffSuccessActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Staff result", started.getStringExtra("funcName"));
     }
 
     @Test
-    public void functionWithoutChildrenRoutesAtOnceAndEmptyExecuteGoesNowhere() {
+    public void functionWithoutChildrenRoutesAtOnceAndEmptyExecuteGoesNowhere() throws Exception {
         View anchor = host.findViewById(android.R.id.content);
         HomeFunctionUtils.showMenu(anchor, function("Staff result", "/partner/staffSuccess"));
-        assertEquals(StaffSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(StaffSuccessActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
 
         HomeFunctionUtils.showMenu(anchor, function("Nothing", ""));
         ShadowLooper.idleMainLooper();

@@ -2,7 +2,6 @@ package staff;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.huawei.allmodules.ui.common.StaffSuccessActivity;
+import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffSuccessScreenTest {
-    private StaffSuccessActivity open(String status, String subtitle, String subtips) {
+    private StaffSuccessActivity open(String status, String subtitle, String subtips) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         ARouter.init(app);
@@ -36,13 +36,7 @@ public class StaffSuccessScreenTest {
                 .withString("subtips", subtips)
                 .navigation(app);
         // The router runs its interceptors off the main thread, then starts the screen on it.
-        Intent started = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (started == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            started = shadowOf(app).getNextStartedActivity();
-            Thread.yield();
-        }
+        Intent started = CashInJobTest.nextStarted();
         assertEquals(StaffSuccessActivity.class.getName(), started.getComponent().getClassName());
         StaffSuccessActivity screen = Robolectric.buildActivity(StaffSuccessActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
@@ -50,7 +44,7 @@ public class StaffSuccessScreenTest {
     }
 
     @Test
-    public void successShowsSubtitleAndConfirmCloses() {
+    public void successShowsSubtitleAndConfirmCloses() throws Exception {
         StaffSuccessActivity screen = open("Success", "PIN reset", "");
         assertEquals("PIN reset", screen.binding.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.btnConfirm.getVisibility());
@@ -60,7 +54,7 @@ public class StaffSuccessScreenTest {
     }
 
     @Test
-    public void otherStateKeepsConfirmHiddenAndShowsTips() {
+    public void otherStateKeepsConfirmHiddenAndShowsTips() throws Exception {
         StaffSuccessActivity screen = open("Processing", "PIN reset", "Staff will get an SMS");
         assertEquals(View.INVISIBLE, screen.binding.btnConfirm.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.tvSubtips.getVisibility());

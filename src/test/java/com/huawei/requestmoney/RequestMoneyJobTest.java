@@ -123,20 +123,6 @@ public class RequestMoneyJobTest {
         return screen;
     }
 
-    /** The next screen the request-money screen starts (ARouter starts it after its interceptors). */
-    private static Intent nextStarted(CreateRequestMoneyActivity screen) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(screen).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            Thread.sleep(10);
-        }
-        return null;
-    }
-
     @Test
     public void screenAsksForThePinThenShowsTheOrdersQr() throws Exception {
         CreateRequestMoneyActivity screen = openScreen();
@@ -144,11 +130,11 @@ public class RequestMoneyJobTest {
         page.binding.inputMobileNumber.getEditText().setText("0911000002");
         page.binding.inputAmount.getEditText().setText("75");
         screen.binding.btnNext.performClick();
-        Intent pinScreen = nextStarted(screen);
+        Intent pinScreen = CashInJobTest.nextStarted();
         assertEquals(RequestMoneyInputPinActivity.class.getName(), pinScreen.getComponent().getClassName());
 
         screen.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
-        Intent qrScreen = nextStarted(screen);
+        Intent qrScreen = CashInJobTest.nextStarted();
         assertEquals(RequestMoneyQRActivity.class.getName(), qrScreen.getComponent().getClassName());
         assertEquals("251911000002", qrScreen.getStringExtra("mobileNumber"));
         Map<String, Object> order = MoneyPaths.of(gateway.state()).requestOrders.values().iterator().next();

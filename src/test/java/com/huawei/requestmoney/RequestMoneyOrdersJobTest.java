@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.callback.RequestCallback;
 import pin.PinKeyManager;
@@ -75,29 +74,12 @@ public class RequestMoneyOrdersJobTest {
         gateway.close();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(true, done.getAsBoolean());
-    }
-
-    /** The next screen started from the app (a route without a screen) or from the screen given. */
-    private static Intent nextStarted(Activity from) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        waitFor(() -> started[0] != null || (started[0] = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-            : shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     /** The "sender" page of the order list, once it has loaded the one order. */
     private static RequestMoneyFragment sentOrders() throws InterruptedException {
         RequestMoneyActivity screen = Robolectric.buildActivity(RequestMoneyActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RequestMoneyFragment page = (RequestMoneyFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> page.adapter.getData().size() == 1);
+        CashInJobTest.await(() -> page.adapter.getData().size() == 1);
         return page;
     }
 
@@ -127,10 +109,10 @@ public class RequestMoneyOrdersJobTest {
         assertEquals("251911000002", edit.binding.phoneInput.getEditText().getText().toString());
         edit.binding.amountInput.getEditText().setText("90");
         edit.binding.btnConfirm.performClick();
-        Intent pinScreen = nextStarted(edit);
+        Intent pinScreen = CashInJobTest.nextStarted();
         assertEquals(RequestMoneyInputPinActivity.class.getName(), pinScreen.getComponent().getClassName());
         edit.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
-        waitFor(edit::isFinishing);
+        CashInJobTest.await(edit::isFinishing);
         assertEquals("90", order.get("amount"));
 
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), RequestMoneyDetailActivity.class)
@@ -140,11 +122,11 @@ public class RequestMoneyOrdersJobTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(detail::isFinishing);
+        CashInJobTest.await(detail::isFinishing);
         assertEquals("Cancelled", order.get("status"));
         // Pulling the list down loads it again: the cancelled order is gone.
         new RequestMoneyRefreshListener(page).onRefresh(page.binding.refreshLayout);
-        waitFor(() -> !page.isRefreshing);
+        CashInJobTest.await(() -> !page.isRefreshing);
         assertEquals(0, page.adapter.getData().size());
     }
 }

@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.nio.charset.StandardCharsets;
 import java.security.Security;
-import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
 
@@ -138,23 +137,17 @@ public class BiometricLoginJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        CashInJobTest.await(done);
-    }
-
     /** From the login screen's Next to the fingerprint prompt of the biometric login screen. */
     private BiometricLoginActivity openBiometricLogin() throws Exception {
         LoginFirstActivity login = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
         assertEquals("1000", login.getAccount());
         login.binding.btnNext.performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(login).peekNextStartedActivity()) != null);
-        shadowOf(login).getNextStartedActivity();
-        assertEquals(BiometricLoginActivity.class.getName(), next[0].getComponent().getClassName());
-        BiometricLoginActivity screen = Robolectric.buildActivity(BiometricLoginActivity.class, next[0]).setup().get();
+        Intent next = CashInJobTest.nextStarted();
+        assertEquals(BiometricLoginActivity.class.getName(), next.getComponent().getClassName());
+        BiometricLoginActivity screen = Robolectric.buildActivity(BiometricLoginActivity.class, next).setup().get();
         assertEquals(LoginWay.FINGERPRINT.getLoginWayDisplayText(), screen.binding.loginWayText.getText().toString());
         assertEquals("01", screen.binding.desensitizedPhoneText.getText().toString());
-        await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        CashInJobTest.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         return screen;
     }
 
@@ -165,7 +158,7 @@ public class BiometricLoginJobTest {
     }
 
     private static Resource<JsonObject> awaitResult(BiometricLoginActivity screen) throws InterruptedException {
-        await(() -> screen.viewModel.loginResult.getValue() != null && !screen.viewModel.loginResult.getValue().isLoading());
+        CashInJobTest.await(() -> screen.viewModel.loginResult.getValue() != null && !screen.viewModel.loginResult.getValue().isLoading());
         return screen.viewModel.loginResult.getValue();
     }
 
@@ -180,9 +173,7 @@ public class BiometricLoginJobTest {
         assertEquals("01", result.data.getAsJsonObject("operator").get("operatorCode").getAsString());
         assertEquals(CREDENTIAL, gateway.lastRequest("v1/biometricLogin").param("credential"));
         assertEquals("01", gateway.lastRequest("v1/biometricLogin").param("biometricType"));
-        Intent[] home = new Intent[1];
-        await(() -> (home[0] = shadowOf(screen).peekNextStartedActivity()) != null);
-        assertEquals(MainV3Activity.class.getName(), home[0].getComponent().getClassName());
+        assertEquals(MainV3Activity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
     }
 
     @Test

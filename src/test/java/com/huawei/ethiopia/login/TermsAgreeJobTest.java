@@ -5,11 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
@@ -38,7 +36,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import network.BaseApiClient;
 import pin.PinKeyManager;
@@ -88,12 +85,12 @@ public class TermsAgreeJobTest {
 
         LoginFirstActivity login = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
         login.binding.tvCreateNewAccount.performClick();
-        Intent terms = nextStarted();
+        Intent terms = CashInJobTest.nextStarted();
         assertEquals(TermsAgreeActivity.class.getName(), terms.getComponent().getClassName());
 
         TermsAgreeActivity screen = Robolectric.buildActivity(TermsAgreeActivity.class, terms).setup().get();
         ActivityTermsAgreeBinding binding = (ActivityTermsAgreeBinding) screen.binding;
-        idleUntil(binding.cbTermsOfService::isEnabled);
+        CashInJobTest.await(binding.cbTermsOfService::isEnabled);
         assertTrue("the terms never arrived", binding.cbTermsOfService.isEnabled());
         File pdf = new File(screen.pdfDirectory, screen.pdfFileName);
         assertArrayEquals(TermsPaths.pdf(gateway.state().termsVersion), Files.readAllBytes(pdf.toPath()));
@@ -104,23 +101,8 @@ public class TermsAgreeJobTest {
         binding.cbTermsOfService.setChecked(true);
         assertTrue(binding.btnActive.isEnabled());
         binding.btnActive.performClick();
-        Intent next = nextStarted();
+        Intent next = CashInJobTest.nextStarted();
         assertEquals(CreateNewAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(pdf.getPath(), next.getStringExtra("filePath"));
-    }
-
-    /** The next activity the program starts (ARouter may start it from its interceptor thread). */
-    private static Intent nextStarted() throws InterruptedException {
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -393,18 +393,6 @@ public class FuelJobTest {
         assertEquals("tel:*1271*1*251911000001*1000*01*80*050095079082095065049*0*1357%23", dialled(form, "1357"));
     }
 
-    /** The screen the app started last (a route starts it on the Application), waited for. */
-    private static Intent nextScreen() throws InterruptedException {
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        return next;
-    }
-
     /**
      * Next on the online subsidy form looks the whole plate up in the gateway's subsidies and opens
      * the amount screen with what it found; that screen's Next has the gateway check the sale
@@ -429,14 +417,14 @@ public class FuelJobTest {
         assertEquals(code, found.getSubsidyCode());
         assertEquals("Benzene", found.getFuelType());
 
-        Intent amountIntent = nextScreen();
+        Intent amountIntent = CashInJobTest.nextStarted();
         assertEquals(FuelPaymentInputAmountActivity.class.getName(), amountIntent.getComponent().getClassName());
         FuelPaymentInputAmountActivity amount = Robolectric.buildActivity(FuelPaymentInputAmountActivity.class, amountIntent).setup().get();
         assertEquals(android.view.View.VISIBLE, amount.binding.amountInput.getVisibility());
         amount.binding.amountInput.getEditText().setText("300");
         assertTrue(amount.binding.nextButton.performClick());
         assertTrue(settled(amount.viewModel.getSubsidyResult()).isSuccess());
-        Intent pay = nextScreen();
+        Intent pay = CashInJobTest.nextStarted();
         assertEquals(FuelPaymentConfirmActivity.class.getName(), pay.getComponent().getClassName());
         assertSame(FuelType.SUBSIDY, pay.getSerializableExtra("fuelType"));
         assertEquals(code, ((QueryHasSubsidyResp) pay.getSerializableExtra("data")).getSubsidyCode());
@@ -481,7 +469,7 @@ public class FuelJobTest {
         b.inputPlateNumber.tvRegion.setText("AA");
         b.inputPlateNumber.getEditText().setText("B12345");
         assertTrue(b.btnNext.performClick());
-        Intent next = nextScreen();
+        Intent next = CashInJobTest.nextStarted();
         app.config.cache.BasicConfigCache.INSTANCE.partnerBasicConfig = null;
         assertEquals(FuelPaymentConfirmActivity.class.getName(), next.getComponent().getClassName());
 

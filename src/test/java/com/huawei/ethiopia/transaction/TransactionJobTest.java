@@ -199,11 +199,7 @@ public class TransactionJobTest {
         screen.binding.btnRefund.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((TipsDialog) screen.getSupportFragmentManager().findFragmentByTag("tipsDialog")).rightClickListener.onClick(screen.binding.btnRefund);
-        Intent pin = null;
-        for (long end = System.currentTimeMillis() + 10000; pin == null && System.currentTimeMillis() < end; Thread.yield()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            pin = shadowOf(screen).getNextStartedActivity();
-        }
+        Intent pin = CashInJobTest.nextStarted();
         assertEquals(RequestMoneyInputPinActivity.class.getName(), pin.getComponent().getClassName());
 
         Resource<TransactionRecordDetailResp> unknown = detailShown("0000", null);
@@ -220,32 +216,22 @@ public class TransactionJobTest {
         assertEquals(paidIn.id, row.getReceiptNumber());
         android.app.Application application = RuntimeEnvironment.getApplication();
         new record.RecordItemListener(2).onAdapterItemClick(null, row);
-        Intent open = next(application);
+        Intent open = CashInJobTest.nextStarted();
         assertEquals(TransactionDetailActivity.class.getName(), open.getComponent().getClassName());
         TransactionDetailActivity screen = Robolectric.buildActivity(TransactionDetailActivity.class, open).setup().get();
         CashInJobTest.await(() -> !screen.viewModel.getDetailLiveData().getValue().isLoading());
         screen.binding.btnRefund.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((TipsDialog) screen.getSupportFragmentManager().findFragmentByTag("tipsDialog")).rightClickListener.onClick(screen.binding.btnRefund);
-        Intent pin = next(application);
+        Intent pin = CashInJobTest.nextStarted();
         RequestMoneyInputPinActivity pinScreen = Robolectric.buildActivity(RequestMoneyInputPinActivity.class, pin).setup().get();
         pinScreen.onPinEntered("135790");
         shadowOf(screen).receiveResult(pin, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
-        Intent success = next(application);
+        Intent success = CashInJobTest.nextStarted();
         assertEquals(RefundSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertEquals(new BigDecimal("4900.00"), gateway.state().account("1000", "01").balance());
         assertEquals(new BigDecimal("900.00"), gateway.state().account("2000", "01").balance());
-    }
-
-    /** The next screen started, once the router (off the main thread) or the request has run. */
-    private static Intent next(android.app.Application app) throws InterruptedException {
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
     }
 
     /** The app service the refund takes its PIN version from (the app's own waits in pending/). */

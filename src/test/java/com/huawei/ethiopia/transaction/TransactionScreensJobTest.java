@@ -135,11 +135,7 @@ public class TransactionScreensJobTest {
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
         history.binding.transactionRecords.performClick();
         // The router's interceptors run off the main thread before the screen starts.
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = CashInJobTest.nextStarted();
         assertEquals(TransactionRecordsActivity.class.getName(), next.getComponent().getClassName());
         TransactionRecordsActivity screen = Robolectric.buildActivity(TransactionRecordsActivity.class, next).create().start().resume().get();
         Resource<TransactionHistoryResp> day = settled((LiveData) screen.viewModel.getHistoryLiveData());

@@ -3,9 +3,7 @@ package com.huawei.payment.cash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -85,24 +83,11 @@ public class CashByVoucherJobTest {
         gateway.close();
     }
 
-    /** The next screen the app starts, once it is one of the given class. */
-    public static Intent next(Class<? extends Activity> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        CashInJobTest.await(() -> {
-            Intent started = found[0] == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
-            if (started != null && started.getComponent().getClassName().equals(screen.getName())) {
-                found[0] = started;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** Pays the confirm screen's order at the cash check stand with the PIN given; returns the stand. */
     public static CashInCheckStandActivity pay(CashInByVoucherConfirmActivity confirm, String pin) throws InterruptedException {
         confirm.binding.btnNext.performClick();
         CashInCheckStandActivity stand = Robolectric.buildActivity(CashInCheckStandActivity.class,
-            next(CashInCheckStandActivity.class)).setup().get();
+            CashInJobTest.nextStarted(CashInCheckStandActivity.class)).setup().get();
         CheckStandFragment panel = B2CPocketMoneyJobTest.settle(stand, CheckStandFragment.class);
         assertEquals(confirm.checkoutResp.getActualAmount(), panel.binding.tvAmount.getText().toString());
         panel.binding.btnPay.performClick();
@@ -127,16 +112,16 @@ public class CashByVoucherJobTest {
     @Test
     public void aVoucherIsPaidIntoItsOwnersWallet() throws Exception {
         ARouter.getInstance().build("/cashModule/cashIn").navigation();
-        CashInActivity cashIn = Robolectric.buildActivity(CashInActivity.class, next(CashInActivity.class)).setup().get();
+        CashInActivity cashIn = Robolectric.buildActivity(CashInActivity.class, CashInJobTest.nextStarted(CashInActivity.class)).setup().get();
         cashIn.binding.btnByVoucherCode.performClick();
-        CashByVoucherActivity form = Robolectric.buildActivity(CashByVoucherActivity.class, next(CashByVoucherActivity.class)).setup().get();
+        CashByVoucherActivity form = Robolectric.buildActivity(CashByVoucherActivity.class, CashInJobTest.nextStarted(CashByVoucherActivity.class)).setup().get();
         // Cash in asks no validation code; a note goes with it.
         assertEquals(android.view.View.GONE, form.binding.etPhone.getVisibility());
         form.binding.etNode.setText("school fees");
         submit(form, "1234567890", "", "150");
 
         CashInByVoucherConfirmActivity confirm = Robolectric.buildActivity(CashInByVoucherConfirmActivity.class,
-            next(CashInByVoucherConfirmActivity.class)).setup().get();
+            CashInJobTest.nextStarted(CashInByVoucherConfirmActivity.class)).setup().get();
         assertEquals("150", confirm.binding.tvAmount.getText().toString());
         assertEquals("1234567890", confirm.binding.tvVoucherCodeValue.getText().toString());
         assertEquals("school fees", gateway.lastRequest("v1/preRedeemDepositVoucher").param("note"));
@@ -147,7 +132,7 @@ public class CashByVoucherJobTest {
         assertEquals(0, new BigDecimal("1350.00").compareTo(desk.wallet("251911000002").balance()));
         assertEquals(0, new BigDecimal("4850.00").compareTo(agent.balance()));
         assertTrue(desk.voucherUsed("1234567890"));
-        Intent success = next(CommonSuccessActivity.class);
+        Intent success = CashInJobTest.nextStarted(CommonSuccessActivity.class);
         assertEquals("1234567890", success.getStringExtra("voucherCode"));
         assertTrue(stand.isFinishing());
         assertTrue(confirm.isFinishing());
@@ -157,7 +142,7 @@ public class CashByVoucherJobTest {
     public void cashOutShowsTheCodeAndPaysAVoucherOut() throws Exception {
         ARouter.getInstance().build("/cashModule/cashOut").navigation();
         CashOutReceiverCodeActivity code = Robolectric.buildActivity(CashOutReceiverCodeActivity.class,
-            next(CashOutReceiverCodeActivity.class)).setup().get();
+            CashInJobTest.nextStarted(CashOutReceiverCodeActivity.class)).setup().get();
         CashInJobTest.await(() -> code.qrBitmap != null);
         assertEquals("Test Operator (1000/01)", code.binding.tvName.getText().toString());
         assertEquals(android.view.View.GONE, code.binding.llAmount.getVisibility());
@@ -169,16 +154,16 @@ public class CashByVoucherJobTest {
         assertEquals(android.view.View.VISIBLE, code.binding.llAmount.getVisibility());
 
         ARouter.getInstance().build("/cashModule/cashByVoucher").withString("tradeType", "cash_out").navigation();
-        CashByVoucherActivity form = Robolectric.buildActivity(CashByVoucherActivity.class, next(CashByVoucherActivity.class)).setup().get();
+        CashByVoucherActivity form = Robolectric.buildActivity(CashByVoucherActivity.class, CashInJobTest.nextStarted(CashByVoucherActivity.class)).setup().get();
         submit(form, "9876543210", "1111", "200");
         CashInByVoucherConfirmActivity confirm = Robolectric.buildActivity(CashInByVoucherConfirmActivity.class,
-            next(CashInByVoucherConfirmActivity.class)).setup().get();
+            CashInJobTest.nextStarted(CashInByVoucherConfirmActivity.class)).setup().get();
         assertEquals("1111", confirm.binding.tvPhoneValue.getText().toString());
         CashInCheckStandActivity stand = pay(confirm, "135790");
         assertTrue(stand.viewModel2.resultLiveData.getValue().isSuccess());
         assertEquals(0, new BigDecimal("300.00").compareTo(desk.wallet("251911000001").balance()));
         assertEquals(0, new BigDecimal("5200.00").compareTo(agent.balance()));
         assertTrue(desk.voucherUsed("9876543210"));
-        assertEquals("09******1111", next(CommonSuccessActivity.class).getStringExtra("transactionTo"));
+        assertEquals("09******1111", CashInJobTest.nextStarted(CommonSuccessActivity.class).getStringExtra("transactionTo"));
     }
 }

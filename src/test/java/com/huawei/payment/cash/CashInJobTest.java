@@ -108,12 +108,7 @@ public class CashInJobTest {
         }
 
         public Outcome await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 20000;
-            while (completions == 0 && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertTrue("no answer in time", completions > 0);
+            CashInJobTest.await(() -> completions > 0);
             return this;
         }
     }
@@ -135,20 +130,47 @@ public class CashInJobTest {
         gateway.close();
     }
 
-    /** Runs the main looper until {@code done} holds, for at most 20 seconds, and asserts that it does. */
     /** The screen started next from the application (the router starts screens off the test's thread). */
     public static android.content.Intent nextStarted() throws InterruptedException {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The next screen of the given class the application starts; screens started before it are passed over. */
+    public static android.content.Intent nextStarted(Class<?> screen) throws InterruptedException {
+        android.content.Intent[] found = new android.content.Intent[1];
+        await(() -> {
+            android.content.Intent started = found[0] == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+            if (started != null && started.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = started;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Runs the main looper until {@code done} holds, for at most 20 seconds, and asserts that it does. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        await(done, false);
+    }
+
+    /** As {@link #await}, but each turn also moves the looper's clock on 50 ms (delayed posts, timers). */
+    public static void awaitAdvancing(java.util.function.BooleanSupplier done) throws InterruptedException {
+        await(done, true);
+    }
+
+    private static void await(java.util.function.BooleanSupplier done, boolean advance) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        boolean met;
+        while (!(met = done.getAsBoolean()) && System.currentTimeMillis() < end) {
+            if (advance) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             Thread.sleep(10);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(met);
     }
 
     /**

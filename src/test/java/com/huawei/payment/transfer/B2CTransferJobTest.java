@@ -22,7 +22,6 @@ import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyJobTest;
-import com.huawei.payment.cash.CashByVoucherJobTest;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.payment.checkout.base.CheckStandFragment;
 import com.huawei.payment.checkout.base.InputPinFragment;
@@ -89,7 +88,7 @@ public class B2CTransferJobTest {
     /** Pays the check stand that the screen opened with the PIN; returns the stand. */
     static CommonCheckStandActivity payAtCheckStand(String amount) throws Exception {
         CommonCheckStandActivity stand = Robolectric.buildActivity(CommonCheckStandActivity.class,
-            CashByVoucherJobTest.next(CommonCheckStandActivity.class)).setup().get();
+            CashInJobTest.nextStarted(CommonCheckStandActivity.class)).setup().get();
         CheckStandFragment panel = B2CPocketMoneyJobTest.settle(stand, CheckStandFragment.class);
         assertEquals(amount, panel.binding.tvAmount.getText().toString());
         panel.binding.btnPay.performClick();
@@ -103,7 +102,7 @@ public class B2CTransferJobTest {
     public void aServiceNumberIsPickedAndPaidWithThePin() throws Exception {
         ARouter.getInstance().build("/bankModule/b2cTransfer").navigation();
         B2CTransferActivity screen = Robolectric.buildActivity(B2CTransferActivity.class,
-            CashByVoucherJobTest.next(B2CTransferActivity.class)).setup().get();
+            CashInJobTest.nextStarted(B2CTransferActivity.class)).setup().get();
         screen.keyboardPop.show(screen);
         screen.binding.amountInput.setText("25");
         confirmKey(screen.keyboardPop);
@@ -136,7 +135,7 @@ public class B2CTransferJobTest {
         assertEquals("Refund", gateway.lastRequest("v1/h5Checkout").param("reason"));
         assertEquals(before.subtract(new BigDecimal("25")), agent.balance());
         assertEquals(customerBefore.add(new BigDecimal("25")), customer.balance());
-        assertNotNull(CashByVoucherJobTest.next(CommonSuccessActivity.class));
+        assertNotNull(CashInJobTest.nextStarted(CommonSuccessActivity.class));
         assertTrue(stand.isFinishing());
         assertTrue(screen.isFinishing());
     }

@@ -20,7 +20,6 @@ import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
 import com.huawei.http.RetrofitProviderService;
-import com.huawei.payment.cash.CashByVoucherJobTest;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 import com.huawei.payment.transfer.bank.activity.TransferToBankInputAmountActivity;
@@ -94,7 +93,7 @@ public class TransferToBankJobTest {
     public void anOrganisationAccountIsPickedAndTheRecentOnesCleared() throws Exception {
         ARouter.getInstance().build("/bankModule/bankAccount").navigation();
         TransferToBankActivity screen = Robolectric.buildActivity(TransferToBankActivity.class,
-            CashByVoucherJobTest.next(TransferToBankActivity.class)).setup().get();
+            CashInJobTest.nextStarted(TransferToBankActivity.class)).setup().get();
         CashInJobTest.await(() -> screen.bankAccounts != null && screen.recentRecords != null);
         assertEquals(3, screen.bankAccounts.size());
         assertEquals(View.VISIBLE, screen.binding.recentList.getVisibility());
@@ -118,7 +117,7 @@ public class TransferToBankJobTest {
 
         screen.binding.nextButton.performClick();
         TransferToBankInputAmountActivity amount = Robolectric.buildActivity(TransferToBankInputAmountActivity.class,
-            CashByVoucherJobTest.next(TransferToBankInputAmountActivity.class)).setup().get();
+            CashInJobTest.nextStarted(TransferToBankInputAmountActivity.class)).setup().get();
         assertEquals("Test Operator", amount.binding.holderName.getText().toString());
         assertTrue(amount.binding.bankAccount.getText().toString().contains("0132000456799"));
         BigDecimal before = agent.balance();
@@ -127,7 +126,7 @@ public class TransferToBankJobTest {
         B2CTransferJobTest.payAtCheckStand("40.00");
         assertEquals(before.subtract(new BigDecimal("40")), agent.balance());
         assertEquals("0132000456799", desk.recentTransfers.get(0).get("bankAccountNo"));
-        assertNotNull(CashByVoucherJobTest.next(CommonSuccessActivity.class));
+        assertNotNull(CashInJobTest.nextStarted(CommonSuccessActivity.class));
         assertTrue(amount.isFinishing());
 
         // Clearing the recent accounts asks first; Yes deletes them at the gateway.

@@ -123,14 +123,7 @@ public class DepositJobTest {
         assertEquals(card.get("bankCardId"), gateway.lastRequest("v1/depositFromBankCard").param("bankCardId"));
         assertEquals(0, new BigDecimal("5250.00").compareTo(operator.balance()));
         // The router runs its interceptors off the main thread, then starts the screen on it.
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertNotNull("no success screen", next);
+        Intent next = CashInJobTest.nextStarted();
         assertTrue(next.getStringExtra("transferResp").contains("SUCCESS"));
         assertEquals(com.huawei.allmodules.ui.common.CommonSuccessActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import network.BaseApiClient;
 import standin.gateway.GatewayServer;
@@ -61,15 +58,6 @@ public class IdentityVerifyJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        // Counted in real sleeps: the looper's clock jumps ahead while an animation runs.
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void idOfTheAccountBindsTheNewDevice() throws Exception {
         LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
@@ -83,19 +71,19 @@ public class IdentityVerifyJobTest {
         assertEquals(IdentityVerifyActivity.class, route.getDestination());
         Intent intent = new Intent(application, route.getDestination());
         IdentityVerifyActivity screen = Robolectric.buildActivity(IdentityVerifyActivity.class, intent).setup().get();
-        await(() -> screen.binding.idTypeSpinner.getAdapter() != null);
+        CashInJobTest.await(() -> screen.binding.idTypeSpinner.getAdapter() != null);
         assertEquals(3, screen.binding.idTypeSpinner.getAdapter().getCount());
         assertEquals("National ID", screen.binding.idTypeSpinner.getSelectedItem());
 
         screen.binding.idNumberInput.setText("ET999");
         screen.binding.verifyButton.performClick();
         assertFalse(screen.binding.verifyButton.isClickable());
-        await(() -> screen.binding.verifyButton.isClickable());
+        CashInJobTest.await(() -> screen.binding.verifyButton.isClickable());
         assertEquals("1000/01", book.pendingDevices.get(DEVICE));
 
         screen.binding.idNumberInput.setText(" ET1000100001 ");
         screen.binding.verifyButton.performClick();
-        await(screen::isFinishing);
+        CashInJobTest.await(screen::isFinishing);
         assertTrue(book.devices.get("1000/01").contains(DEVICE));
         assertFalse(book.pendingDevices.containsKey(DEVICE));
     }

@@ -30,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import network.BaseApiClient;
 import standin.gateway.GatewayServer;
 import standin.gateway.LoginPaths;
@@ -68,14 +66,6 @@ public class NewDeviceVerifyJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void codeFromTheSmsBindsTheNewDevice() throws Exception {
         LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
@@ -86,24 +76,24 @@ public class NewDeviceVerifyJobTest {
         Intent intent = new Intent(application, route.getDestination()).putExtra("short_code", "1000").putExtra("user_id", "01");
         NewDeviceVerifyOtpActivity screen = Robolectric.buildActivity(NewDeviceVerifyOtpActivity.class, intent).setup().get();
 
-        await(() -> book.otps.get("1000/01") != null);
+        CashInJobTest.await(() -> book.otps.get("1000/01") != null);
         String otp = book.otps.get("1000/01");
         assertFalse(screen.viewBinding.btnGetOtp.isEnabled());
-        await(() -> "(59s)".equals(screen.viewBinding.btnGetOtp.getTextView().getText().toString()));
+        CashInJobTest.await(() -> "(59s)".equals(screen.viewBinding.btnGetOtp.getTextView().getText().toString()));
         assertFalse(screen.viewBinding.btnConfirm.isEnabled());
 
         screen.viewBinding.etOtp.setText("000000".equals(otp) ? "111111" : "000000");
         assertTrue(screen.viewBinding.btnConfirm.isEnabled());
         screen.viewBinding.btnConfirm.performClick();
-        await(() -> screen.viewBinding.tvError.getText().length() > 0);
+        CashInJobTest.await(() -> screen.viewBinding.tvError.getText().length() > 0);
         assertEquals("Incorrect verification code", screen.viewBinding.tvError.getText().toString());
         assertEquals("", screen.viewBinding.etOtp.getText().toString());
 
         // The get-code button asks for another code; the SMS brings the latest one.
         screen.viewBinding.btnGetOtp.performClick();
-        await(() -> gateway.received().stream().filter(r -> r.path.equals("v1/ethiopia/sendNewDeviceSms")).count() == 2);
+        CashInJobTest.await(() -> gateway.received().stream().filter(r -> r.path.equals("v1/ethiopia/sendNewDeviceSms")).count() == 2);
         // The screen has the answer once it clears the wrong code's error.
-        await(() -> screen.viewBinding.tvError.getText().length() == 0);
+        CashInJobTest.await(() -> screen.viewBinding.tvError.getText().length() == 0);
         otp = book.otps.get("1000/01");
 
         Intent sms = new Intent(SmsAutoFill.SMS_RETRIEVED_ACTION)
@@ -115,7 +105,7 @@ public class NewDeviceVerifyJobTest {
         assertTrue(screen.viewBinding.btnConfirm.isEnabled());
 
         screen.viewBinding.btnConfirm.performClick();
-        await(() -> book.devices.containsKey("1000/01"));
+        CashInJobTest.await(() -> book.devices.containsKey("1000/01"));
         assertTrue(book.devices.get("1000/01").contains(DEVICE));
         assertFalse(book.otps.containsKey("1000/01"));
     }

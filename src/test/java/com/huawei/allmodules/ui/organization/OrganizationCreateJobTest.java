@@ -2,13 +2,11 @@ package com.huawei.allmodules.ui.organization;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,8 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import config.AppConfig2;
 import network.BaseApiClient;
@@ -85,14 +81,6 @@ public class OrganizationCreateJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Takes the photo of a certificate slot: the slot opens the viewer, which sends the photo back. */
     private static void takePhoto(OrganizationCreateActivity screen, View root, String slot) {
         root.findViewWithTag(slot).performClick();
@@ -111,7 +99,7 @@ public class OrganizationCreateJobTest {
         OrganizationCreateActivity screen = Robolectric.buildActivity(OrganizationCreateActivity.class,
                 new Intent(application, OrganizationCreateActivity.class)).setup().get();
         // The MCC range and the certificates to ask for arrive from the gateway.
-        await(() -> screen.dynamicCertInfos != null && screen.orgInfoFragment.binding != null
+        CashInJobTest.await(() -> screen.dynamicCertInfos != null && screen.orgInfoFragment.binding != null
                 && screen.orgInfoFragment.binding.spinnerSecond.getAdapter() != null);
         assertEquals(2, screen.orgInfoFragment.binding.spinnerSecond.getAdapter().getCount());
 
@@ -120,13 +108,13 @@ public class OrganizationCreateJobTest {
         screen.orgInfoFragment.binding.editTextFourth.setText("251911223344");
         screen.orgInfoFragment.binding.editTextThird.setText("abebe@shop.et");
         screen.orgInfoFragment.binding.submitButton.performClick();
-        await(() -> screen.addressFragment.isResumed());
+        CashInJobTest.await(() -> screen.addressFragment.isResumed());
         // The legal person and the MSISDN become the address's contact.
         assertEquals("Abebe Kebede", screen.addressFragment.binding.editTextSecond.getText().toString());
         assertEquals("251911223344", screen.addressFragment.binding.editTextFirst.getText().toString());
         screen.addressFragment.binding.editTextThird.setText("Bole Road 12, Addis Ababa");
         screen.addressFragment.binding.submitButton.performClick();
-        await(() -> screen.certificationInfoFragment.isResumed());
+        CashInJobTest.await(() -> screen.certificationInfoFragment.isResumed());
 
         View rows = screen.certificationInfoFragment.binding.firstLayout;
         for (String certificate : new String[] {"Business Licence", "National ID"}) {
@@ -148,7 +136,7 @@ public class OrganizationCreateJobTest {
         screen.certificationInfoFragment.binding.nextButton.performClick();
 
         OrganizationPaths.Book book = OrganizationPaths.book(gateway.state());
-        await(() -> book.byMsisdn("251911223344") != null);
+        CashInJobTest.await(() -> book.byMsisdn("251911223344") != null);
         OrganizationPaths.Organization kept = book.byMsisdn("251911223344");
         assertEquals("1000", kept.registeredBy);
         assertEquals("Abebe Grocery", kept.details.get("name").getAsString());
@@ -165,16 +153,7 @@ public class OrganizationCreateJobTest {
         String insideId = kept.details.getAsJsonArray("photos").get(0).getAsJsonObject().get("documentId").getAsString();
         assertTrue(standin.gateway.DocumentPaths.store(gateway.state()).documents.get(insideId).content.startsWith("data:image/jpg;base64,/9j/"));
 
-        Intent success = null;
-        for (int i = 0; i < 200 && success == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            success = shadowOf(application).getNextStartedActivity();
-            if (success != null && !CommonSuccessActivity.class.getName().equals(success.getComponent().getClassName())) {
-                success = null;
-            }
-            Thread.sleep(10);
-        }
-        assertNotNull(success);
+        CashInJobTest.nextStarted(CommonSuccessActivity.class);
     }
 
     @Test
@@ -184,7 +163,7 @@ public class OrganizationCreateJobTest {
         SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", "01");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopInfoActivity.class).putExtra("shortCode", "1000");
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, open).setup().get();
-        await(() -> shop.ischange);
+        CashInJobTest.await(() -> shop.ischange);
         assertEquals("1000", shop.binding.shortCode.getText().toString());
         assertEquals(gateway.state().account("1000", "01").name, shop.binding.shopName.getText().toString());
 
@@ -199,16 +178,16 @@ public class OrganizationCreateJobTest {
         EventBus.getDefault().postSticky(event);
         assertEquals(View.VISIBLE, shop.binding.saveChange.getVisibility());
         shop.save(shop.binding.saveChange);
-        await(() -> shop.binding.saveChange.getVisibility() == View.GONE);
+        CashInJobTest.await(() -> shop.binding.saveChange.getVisibility() == View.GONE);
 
         // Opened again, the shop shows the kept photo: the viewer downloads it by its document id.
         ShopInfoActivity again = Robolectric.buildActivity(ShopInfoActivity.class, open).setup().get();
-        await(() -> again.ischange);
+        CashInJobTest.await(() -> again.ischange);
         again.binding.shopPhotoInside.performClick();
         Intent view = shadowOf(again).getNextStartedActivity();
         assertFalse(view.getStringExtra("documentId").isEmpty());
         PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, view).setup().get();
-        await(() -> photo.binding.imageView.getDrawable() != null);
+        CashInJobTest.await(() -> photo.binding.imageView.getDrawable() != null);
         assertEquals(view.getStringExtra("documentId"), gateway.lastRequest("v1/document/download").body.get("docId").getAsString());
     }
 }

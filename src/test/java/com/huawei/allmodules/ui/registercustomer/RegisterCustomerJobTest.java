@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -28,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import config.AppConfig2;
 import network.BaseApiClient;
@@ -72,22 +68,6 @@ public class RegisterCustomerJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        // Counted in real sleeps: the looper's clock jumps ahead while an animation runs.
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static Intent started(Activity screen, Class<?> next) throws InterruptedException {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(screen).peekNextStartedActivity()) != null);
-        assertEquals(next.getName(), intent[0].getComponent().getClassName());
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     private RegisterCustomerActivity openRegistration() {
         Postcard route = ARouter.getInstance().build("/partner/consumerRegistry");
         LogisticsCenter.completion(route);
@@ -103,16 +83,18 @@ public class RegisterCustomerJobTest {
         screen.binding.inputEdit.setText(NEW_CUSTOMER);
         screen.binding.submitButton.performClick();
 
-        Intent code = started(screen, EnterCodeActivity.class);
+        Intent code = CashInJobTest.nextStarted();
+        assertEquals(EnterCodeActivity.class.getName(), code.getComponent().getClassName());
         assertEquals(NEW_CUSTOMER, code.getStringExtra("phoneNumber"));
         assertNotNull(book.otps.get(NEW_CUSTOMER));
 
         EnterCodeActivity codeScreen = Robolectric.buildActivity(EnterCodeActivity.class, code).setup().get();
         // The hint under the code sends the code again.
         codeScreen.binding.hintText.performClick();
-        await(() -> gateway.received().stream().filter(r -> r.path.equals("v1/sendRealNameOtp")).count() == 2);
+        CashInJobTest.await(() -> gateway.received().stream().filter(r -> r.path.equals("v1/sendRealNameOtp")).count() == 2);
         codeScreen.binding.codeInput.setText(book.otps.get(NEW_CUSTOMER));
-        Intent capture = started(codeScreen, LiveCaptureActivity.class);
+        Intent capture = CashInJobTest.nextStarted();
+        assertEquals(LiveCaptureActivity.class.getName(), capture.getComponent().getClassName());
         String token = capture.getStringExtra("operationToken");
         assertEquals(NEW_CUSTOMER, book.operationTokens.get(token));
         assertEquals(NEW_CUSTOMER, capture.getStringExtra("phoneNumber"));
@@ -129,7 +111,9 @@ public class RegisterCustomerJobTest {
         live.isLive = true;
         live.bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
         face.livenessView.c.onResult(live);
-        assertEquals(token, started(face, PersonalProfileActivity.class).getStringExtra("operationToken"));
+        Intent profile = CashInJobTest.nextStarted();
+        assertEquals(PersonalProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(token, profile.getStringExtra("operationToken"));
         assertTrue(face.isFinishing());
     }
 
@@ -139,8 +123,8 @@ public class RegisterCustomerJobTest {
         RegisterCustomerActivity screen = openRegistration();
         screen.binding.inputEdit.setText("251922000001");
         screen.binding.submitButton.performClick();
-        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        await(() -> screen.binding.submitButton.isClickable());
+        CashInJobTest.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        CashInJobTest.await(() -> screen.binding.submitButton.isClickable());
         assertTrue(book.otps.isEmpty());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }

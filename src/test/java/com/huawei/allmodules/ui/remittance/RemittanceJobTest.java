@@ -82,15 +82,6 @@ public class RemittanceJobTest {
         gateway.close();
     }
 
-    private void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("nothing came in time", done.getAsBoolean());
-    }
-
     /** The first screen's form, as it fills the request once the receiver is verified. */
     private static PreRemittanceRequest form(String receiver, String amount) {
         PreRemittanceRequest request = new PreRemittanceRequest();
@@ -133,14 +124,13 @@ public class RemittanceJobTest {
         assertEquals("300.00", checkOut.binding.tvAmount.getText().toString());
         // What the PIN field's submit does: the check-out hands the PIN and its prepay id on.
         checkOut.callback.onComplete("135790", checkOut.extraInfo);
-        await(() -> gateway.lastRequest("v1/remittance") != null && gateway.lastRequest("v1/remittance").reply != null);
+        CashInJobTest.await(() -> gateway.lastRequest("v1/remittance") != null && gateway.lastRequest("v1/remittance").reply != null);
         assertEquals("SUCCESS", gateway.lastRequest("v1/remittance").reply.get("orderStatus").getAsString());
         assertEquals(0, new BigDecimal("800.00").compareTo(desk.wallet("251911000001").balance()));
         assertEquals(0, new BigDecimal("4700.00").compareTo(operator.balance()));
 
-        Intent[] next = new Intent[1];
-        await(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Intent next = CashInJobTest.nextStarted();
         assertTrue(screen.isFinishing());
-        assertEquals(com.huawei.allmodules.ui.common.CommonSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(com.huawei.allmodules.ui.common.CommonSuccessActivity.class.getName(), next.getComponent().getClassName());
     }
 }

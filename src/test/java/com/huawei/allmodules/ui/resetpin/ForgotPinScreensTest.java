@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
@@ -71,33 +69,23 @@ public class ForgotPinScreensTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        CashInJobTest.await(done);
-    }
-
-    private static Intent started(Activity screen, Class<?> next) throws InterruptedException {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(screen).peekNextStartedActivity()) != null);
-        assertEquals(next.getName(), intent[0].getComponent().getClassName());
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     private ResetPinSecretActivity openSecretScreen() throws Exception {
         LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
         ResetPinOtpActivity otpScreen = Robolectric.buildActivity(ResetPinOtpActivity.class,
             new Intent().putExtra("initiatorMsisdn", PHONE)).setup().get();
-        await(() -> book.otps.get("reset/" + PHONE) != null);
+        CashInJobTest.await(() -> book.otps.get("reset/" + PHONE) != null);
         assertTrue(otpScreen.binding.secondText.getText().toString().contains(PHONE));
         assertFalse(otpScreen.binding.submitButton.isEnabled());
         otpScreen.binding.editText.setText(book.otps.get("reset/" + PHONE));
         assertTrue(otpScreen.binding.submitButton.isEnabled());
 
         otpScreen.binding.submitButton.performClick();
-        Intent next = started(otpScreen, ResetPinSecretActivity.class);
+        Intent next = CashInJobTest.nextStarted();
+        assertEquals(ResetPinSecretActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra("fpToken"));
 
         ResetPinSecretActivity secretScreen = Robolectric.buildActivity(ResetPinSecretActivity.class, next).setup().get();
-        await(() -> secretScreen.binding.secondText.getText().length() > 0);
+        CashInJobTest.await(() -> secretScreen.binding.secondText.getText().length() > 0);
         assertEquals("What is the name of your first school?", secretScreen.binding.secondText.getText().toString());
         return secretScreen;
     }
@@ -112,17 +100,18 @@ public class ForgotPinScreensTest {
         LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
         ResetPinSecretActivity secretScreen = openSecretScreen();
         answer(secretScreen, " menelik ");
-        Intent next = started(secretScreen, ResetPinCommitActivity.class);
+        Intent next = CashInJobTest.nextStarted();
+        assertEquals(ResetPinCommitActivity.class.getName(), next.getComponent().getClassName());
         String firstTemporary = book.temporaryPins.get("1000/01");
         assertNotNull(firstTemporary);
 
         // Opening the last screen asks for the temporary PIN again: a fresh one replaces the first.
         ResetPinCommitActivity commitScreen = Robolectric.buildActivity(ResetPinCommitActivity.class, next).setup().get();
-        await(() -> !firstTemporary.equals(book.temporaryPins.get("1000/01")));
+        CashInJobTest.await(() -> !firstTemporary.equals(book.temporaryPins.get("1000/01")));
         // Get code asks for it once more.
         String secondTemporary = book.temporaryPins.get("1000/01");
         commitScreen.binding.firstText.performClick();
-        await(() -> !secondTemporary.equals(book.temporaryPins.get("1000/01")));
+        CashInJobTest.await(() -> !secondTemporary.equals(book.temporaryPins.get("1000/01")));
         commitScreen.binding.thirdEdit.setText(book.temporaryPins.get("1000/01"));
         commitScreen.binding.firstEdit.setText("246801");
         commitScreen.binding.secondEdit.setText("246800");
@@ -131,7 +120,7 @@ public class ForgotPinScreensTest {
         assertTrue(commitScreen.binding.submitButton.isEnabled());
 
         commitScreen.binding.submitButton.performClick();
-        await(commitScreen::isFinishing);
+        CashInJobTest.await(commitScreen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(commitScreen).getResultCode());
         gateway.state().checkPin(gateway.state().account("1000", "01"), PinKeyManager.encryptPin("246801"));
         assertNull(book.temporaryPins.get("1000/01"));
@@ -144,9 +133,10 @@ public class ForgotPinScreensTest {
         for (int i = 1; i <= 3; i++) {
             int tries = i;
             answer(secretScreen, "Axum");
-            await(() -> book.wrongAnswers.getOrDefault("1000/01", 0) == tries);
+            CashInJobTest.await(() -> book.wrongAnswers.getOrDefault("1000/01", 0) == tries);
         }
-        Intent next = started(secretScreen, ResetPinInvalidActivity.class);
+        Intent next = CashInJobTest.nextStarted();
+        assertEquals(ResetPinInvalidActivity.class.getName(), next.getComponent().getClassName());
         ResetPinInvalidActivity invalid = Robolectric.buildActivity(ResetPinInvalidActivity.class, next).setup().get();
         assertEquals(invalid.getString(R.string.app_reset_pin_is_suspended), invalid.binding.tvTitle.getText().toString());
         assertNull(LoginPaths.book(gateway.state()).temporaryPins.get("1000/01"));
@@ -157,7 +147,7 @@ public class ForgotPinScreensTest {
         LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
         ResetPinOtpActivity screen = Robolectric.buildActivity(ResetPinOtpActivity.class,
             new Intent().putExtra("initiatorMsisdn", "251900000000")).setup().get();
-        await(() -> gateway.lastRequest("v1/ethiopia/sendResetPinSms") != null);
+        CashInJobTest.await(() -> gateway.lastRequest("v1/ethiopia/sendResetPinSms") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(book.otps.isEmpty());
         assertFalse(screen.isFinishing());

@@ -95,22 +95,10 @@ public class ScanJobTest {
         return screen;
     }
 
-    private static Intent nextStarted() throws InterruptedException {
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertNotNull("no next screen", next);
-        return next;
-    }
-
     @Test
     public void customerCodeGoesOnToTheCashInAmount() throws Exception {
         ScanActivity screen = scan("251911000002");
-        Intent next = nextStarted();
+        Intent next = CashInJobTest.nextStarted();
         assertEquals(CashInConfirmAmountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("251911000002", next.getStringExtra("msisdn"));
         assertEquals("Sara Tesfaye", next.getStringExtra("publicName"));
@@ -129,14 +117,14 @@ public class ScanJobTest {
             FuelType.WITHOUT_SUBSIDY.getBusinessType(), new BigDecimal("120"));
 
         scan(code);
-        Intent saleIntent = nextStarted();
+        Intent saleIntent = CashInJobTest.nextStarted();
         assertEquals(FuelPaymentDetailActivity.class.getName(), saleIntent.getComponent().getClassName());
         FuelPaymentDetailActivity sale = Robolectric.buildActivity(FuelPaymentDetailActivity.class, saleIntent).setup().get();
         assertEquals("120.00", sale.binding.amountText.getText().toString());
         assertEquals("AA-3-12345", sale.scanFuelQrResp.getPlateNumber());
 
         sale.binding.completeButton.performClick();
-        assertEquals(QrCodeSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(QrCodeSuccessActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
         assertEquals(code, gateway.lastRequest("v1/ethiopia/quickPayByQrCode").param("authCode"));
         assertEquals(stationBefore.add(new BigDecimal("120")), state.account("1000", "01").balance());
         assertEquals(customerBefore.subtract(new BigDecimal("120")), MoneyPaths.of(state).wallet("251911000002").balance());

@@ -63,13 +63,6 @@ public class SettingsJobTest {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** The screen the router started last (it starts them from the main looper). */
-    private static Intent routed() throws InterruptedException {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        CashInJobTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     @Test
     public void noticeEntrySaysItIsBeingDeveloped() {
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -95,7 +88,7 @@ public class SettingsJobTest {
         LanguageManager.instance.languageCode = null;
         android.app.Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/partner/chooseLanguageDialog").navigation(app);
-        Intent next = routed();
+        Intent next = CashInJobTest.nextStarted();
         assertEquals(LanguageDialogActivity.class.getName(), next.getComponent().getClassName());
         LanguageDialogActivity picker = Robolectric.buildActivity(LanguageDialogActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,9 +111,9 @@ public class SettingsJobTest {
         BasicConfigCache.INSTANCE.staticPageUrl = null;
         android.app.Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/partner/helpAndFeedback").navigation(app);
-        HelpFeedbackActivity help = Robolectric.buildActivity(HelpFeedbackActivity.class, routed()).setup().get();
+        HelpFeedbackActivity help = Robolectric.buildActivity(HelpFeedbackActivity.class, CashInJobTest.nextStarted()).setup().get();
         help.binding.tvHelp.performClick();
-        assertEquals("https://127.0.0.1/help", routed().getStringExtra("url"));
+        assertEquals("https://127.0.0.1/help", CashInJobTest.nextStarted().getStringExtra("url"));
         BasicConfigCache.INSTANCE.staticPageUrl = null;
 
         NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class).setup().get();
@@ -139,7 +132,7 @@ public class SettingsJobTest {
         logs.mkdirs();
         Files.write(new File(logs, "2026-12-16.log").toPath(), "started".getBytes());
         ARouter.getInstance().build("/mainModule/devOptions").navigation(app);
-        DevOptionsActivity options = Robolectric.buildActivity(DevOptionsActivity.class, routed()).setup().get();
+        DevOptionsActivity options = Robolectric.buildActivity(DevOptionsActivity.class, CashInJobTest.nextStarted()).setup().get();
         options.binding.optionButton.performClick();
         Intent next = shadowOf(options).getNextStartedActivity();
         assertEquals(LogsActivity.class.getName(), next.getComponent().getClassName());

@@ -106,13 +106,7 @@ public class SplashScreenTest {
 
     private static void assertStartedLogin() throws InterruptedException {
         // The router's interceptors run on its worker thread, which then posts the start.
-        Intent login = null;
-        for (int i = 0; i < 200 && login == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (login == null) Thread.sleep(20);
-        }
-        assertNotNull("nothing started", login);
+        Intent login = CashInJobTest.nextStarted();
         assertEquals(LoginFirstActivity.class.getName(), login.getComponent().getClassName());
     }
 

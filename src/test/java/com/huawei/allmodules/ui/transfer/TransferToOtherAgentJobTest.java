@@ -186,14 +186,7 @@ public class TransferToOtherAgentJobTest {
         assertEquals(0, new BigDecimal("4975.00").compareTo(state.account("1000", "01").balance()));
         assertEquals(0, new BigDecimal("125.00").compareTo(state.account("2000", "01").balance()));
         // The router runs its interceptors off the main thread, then starts the success screen on it.
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertNotNull("no success screen", next);
+        Intent next = CashInJobTest.nextStarted();
         assertEquals(CommonSuccessActivity.class.getName(), next.getComponent().getClassName());
     }
 }

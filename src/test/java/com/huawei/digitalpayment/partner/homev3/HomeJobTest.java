@@ -3,7 +3,6 @@ package com.huawei.digitalpayment.partner.homev3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
 import android.content.Intent;
@@ -88,8 +87,7 @@ public class HomeJobTest {
     public void moreOpensThroughTheRouterChain() throws Exception {
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         Router.route(null, "native://app/partner/more", null, null);
-        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = CashInJobTest.nextStarted();
         assertEquals(MoreActivity.class.getName(), started.getComponent().getClassName());
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, started).setup().get();
         assertEquals(more.getString(com.huawei.payment.allmodules.R.string.app_more), more.titleView.getText().toString());

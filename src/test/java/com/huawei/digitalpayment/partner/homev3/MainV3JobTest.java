@@ -50,7 +50,6 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
 import app.lifecycle.PluginManager;
@@ -126,15 +125,6 @@ public class MainV3JobTest {
         instance.set(null, null);
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static HomeFunction function(String funcId, String funcName) {
         HomeFunction function = new HomeFunction();
         function.setFuncId(funcId);
@@ -149,15 +139,13 @@ public class MainV3JobTest {
             .putExtra("short_code", "1000").putExtra("user_id", "01");
         PinLoginActivity pinScreen = Robolectric.buildActivity(PinLoginActivity.class, login).setup().get();
         pinScreen.onInputFinish("135790".getBytes(StandardCharsets.UTF_8));
-        idleUntil(() -> !pinScreen.viewModel.pinLoginResult.getValue().isLoading());
+        CashInJobTest.await(() -> !pinScreen.viewModel.pinLoginResult.getValue().isLoading());
         assertTrue(String.valueOf(pinScreen.viewModel.pinLoginResult.getValue().exception),
             pinScreen.viewModel.pinLoginResult.getValue().isSuccess());
 
         // The route table of group homev3 sends /homev3/main to the dashboard.
         // The router's interceptors run off the main thread before the screen starts.
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Intent next = started[0];
+        Intent next = CashInJobTest.nextStarted();
         assertNotNull(next);
         assertEquals(MainV3Activity.class.getName(), next.getComponent().getClassName());
 
@@ -171,7 +159,7 @@ public class MainV3JobTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.side_menu) instanceof SideMenuFragment);
 
         // The dashboard asks the gateway for its function config: the navigation becomes its pages.
-        idleUntil(() -> main.homeViewModel.functionsLiveData.getValue() != null);
+        CashInJobTest.await(() -> main.homeViewModel.functionsLiveData.getValue() != null);
         List<HomeFunction> functions = main.homeViewModel.functionsLiveData.getValue();
         assertEquals("home", functions.get(0).getFuncId());
         assertEquals("service", functions.get(1).getFuncId());
@@ -184,15 +172,14 @@ public class MainV3JobTest {
         assertEquals("Settings", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Notifications", ((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         rows.getChildAt(0).performClick();
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(SettingActivity.class.getName(),
-            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
         // (An earlier test may have left a cached balance list, shown before the gateway answers.)
-        idleUntil(() -> gateway.lastRequest("v1/queryBalance") != null && gateway.lastRequest("v1/queryBalance").reply != null
+        CashInJobTest.await(() -> gateway.lastRequest("v1/queryBalance") != null && gateway.lastRequest("v1/queryBalance").reply != null
             && main.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeV3Fragment
             && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel != null
             && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel.balanceListLiveData != null
             && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel.balanceListLiveData.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, main.pagerAdapter.getItemCount());
 
         // The home page shows the balance the gateway holds for the account.
@@ -225,8 +212,7 @@ public class MainV3JobTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // A route no tab holds goes on down the chain: /partner/more opens all functions.
         Router.route(null, "native://app/partner/more", null, null);
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent more = CashInJobTest.nextStarted();
         assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
         MoreActivity all = Robolectric.buildActivity(MoreActivity.class, more).setup().get();
         assertEquals(all.getString(com.huawei.payment.allmodules.R.string.app_more), all.titleView.getText().toString());
@@ -251,9 +237,10 @@ public class MainV3JobTest {
         List<HomeFunction> functions = new ArrayList<>();
         functions.add(function("home", "Home"));
         main.homeViewModel.functionsLiveData.setValue(functions);
-        idleUntil(() -> gateway.lastRequest("v1/ethiopia/queryTransactionHistory") != null
+        CashInJobTest.await(() -> gateway.lastRequest("v1/ethiopia/queryTransactionHistory") != null
             && gateway.lastRequest("v1/ethiopia/queryTransactionHistory").reply != null
             && main.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeV3FuelMerchantFragment);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // The fuel merchant's home greets with the operator's level, names its account, and keeps
         // every amount masked.
@@ -270,8 +257,7 @@ public class MainV3JobTest {
 
         // Its eye icon opens the transaction history instead of showing the balance.
         home.binding.headerBinding.ivBalanceEye.performClick();
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent history = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent history = CashInJobTest.nextStarted();
         assertEquals(TransactionRecordsFragmentActivity.class.getName(), history.getComponent().getClassName());
 
         controller.pause().stop().destroy();

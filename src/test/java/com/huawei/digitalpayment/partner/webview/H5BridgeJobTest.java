@@ -58,8 +58,7 @@ public class H5BridgeJobTest {
         WebViewActivity page = page();
         post(page, "{\"functionName\":\"js_fun_execute\",\"params\":{\"execute\":\"/webViewModule/webview\",\"functionCallBackName\":\"onDone\"}}");
         assertEquals("javascript:onDone('{\"result\":\"success\"}');", shadowOf(page.webView).getLastEvaluatedJavascript());
-        CashInJobTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(WebViewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WebViewActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
 
         post(page, "{\"functionName\":\"js_fun_openWebsite\",\"params\":{\"url\":\"https://news.example/a\"}}");
         Intent website = shadowOf(app).getNextStartedActivity();

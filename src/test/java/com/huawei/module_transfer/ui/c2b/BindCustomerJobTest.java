@@ -13,7 +13,6 @@ import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyJobTest;
-import com.huawei.payment.cash.CashByVoucherJobTest;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -61,7 +60,7 @@ public class BindCustomerJobTest {
     public void aCustomerIsBoundWithTheCodeSentToThem() throws Exception {
         ARouter.getInstance().build("/transferModule/addContact").navigation();
         AddContactActivity screen = Robolectric.buildActivity(AddContactActivity.class,
-            CashByVoucherJobTest.next(AddContactActivity.class)).setup().get();
+            CashInJobTest.nextStarted(AddContactActivity.class)).setup().get();
         screen.binding.phoneNumberInput.getEditText().setText("911000003");
         assertTrue(screen.binding.btnGetCode.isEnabled());
         screen.binding.btnGetCode.performClick();
@@ -70,7 +69,7 @@ public class BindCustomerJobTest {
         screen.binding.otpInput.getEditText().setText(desk.otpSentTo("251911000003"));
         assertTrue(screen.binding.nextButton.isEnabled());
         screen.binding.nextButton.performClick();
-        assertNotNull(CashByVoucherJobTest.next(BindCustomerSuccessActivity.class));
+        assertNotNull(CashInJobTest.nextStarted(BindCustomerSuccessActivity.class));
         assertEquals("Dawit Alemu", desk.boundCustomers.get("251911000003"));
     }
 
@@ -82,12 +81,12 @@ public class BindCustomerJobTest {
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         ARouter.getInstance().build("/transferModule/c2bTransfer").navigation();
         C2BTransferActivity screen = Robolectric.buildActivity(C2BTransferActivity.class,
-            CashByVoucherJobTest.next(C2BTransferActivity.class)).setup().get();
+            CashInJobTest.nextStarted(C2BTransferActivity.class)).setup().get();
         CashInJobTest.await(() -> "Sara Tesfaye".equals(screen.binding.tvUsername.getText().toString()));
         screen.binding.tvRemove.performClick();
 
         UnBindCustomerRequestPinActivity pin = Robolectric.buildActivity(UnBindCustomerRequestPinActivity.class,
-            CashByVoucherJobTest.next(UnBindCustomerRequestPinActivity.class)).setup().get();
+            CashInJobTest.nextStarted(UnBindCustomerRequestPinActivity.class)).setup().get();
         for (char digit : "135790".toCharArray()) {
             B2CPocketMoneyJobTest.key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
         }

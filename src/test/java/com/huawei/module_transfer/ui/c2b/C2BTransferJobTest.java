@@ -11,7 +11,6 @@ import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
 import com.huawei.http.RetrofitProviderService;
-import com.huawei.payment.cash.CashByVoucherJobTest;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -64,21 +63,21 @@ public class C2BTransferJobTest {
     public void theBoundCustomerPaysTheAmountTyped() throws Exception {
         ARouter.getInstance().build("/transferModule/c2bTransfer").navigation();
         C2BTransferActivity screen = Robolectric.buildActivity(C2BTransferActivity.class,
-            CashByVoucherJobTest.next(C2BTransferActivity.class)).setup().get();
+            CashInJobTest.nextStarted(C2BTransferActivity.class)).setup().get();
         CashInJobTest.await(() -> "Sara Tesfaye".equals(screen.binding.tvUsername.getText().toString()));
         assertEquals(View.GONE, screen.binding.clInvalid.getVisibility());
         screen.binding.inputAmount.getEditText().setText("30");
         screen.binding.nextButton.performClick();
 
         C2BTransferConfirmationActivity confirm = Robolectric.buildActivity(C2BTransferConfirmationActivity.class,
-            CashByVoucherJobTest.next(C2BTransferConfirmationActivity.class)).setup().get();
+            CashInJobTest.nextStarted(C2BTransferConfirmationActivity.class)).setup().get();
         assertEquals("30.00", confirm.binding.tvReceiveNum.getText().toString());
         BigDecimal before = agent.balance();
         BigDecimal customerBefore = desk.wallet("251911000002").balance();
         confirm.binding.btnNext.performClick();
 
         C2BTransferResultActivity result = Robolectric.buildActivity(C2BTransferResultActivity.class,
-            CashByVoucherJobTest.next(C2BTransferResultActivity.class)).setup().get();
+            CashInJobTest.nextStarted(C2BTransferResultActivity.class)).setup().get();
         CashInJobTest.await(() -> result.detailResp != null);
         assertEquals("C2B Transfer", result.binding.tvResultTitle.getText().toString());
         assertEquals(before.add(new BigDecimal("30")), agent.balance());

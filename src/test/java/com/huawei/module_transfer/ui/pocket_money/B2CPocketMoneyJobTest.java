@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.mvvm.ui.Resource;
 import pin.PinKeyManager;
@@ -87,14 +86,6 @@ public class B2CPocketMoneyJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** Opens the detail of the paid order and taps Edit, as the user does; returns the form. */
     private B2CPocketMoneyActivity openForm() throws InterruptedException {
         PocketMoneyRecordDetailResp record = new PocketMoneyRecordDetailResp();
@@ -106,14 +97,10 @@ public class B2CPocketMoneyJobTest {
         PocketMoneyDetailActivity detail = Robolectric.buildActivity(PocketMoneyDetailActivity.class, intent).setup().get();
         ViewGroup content = detail.findViewById(android.R.id.content);
         content.findViewById(R.id.tv_edit).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().endsWith("PocketMoneyActivity"));
-        assertNotNull(next[0]);
-        assertEquals(B2CPocketMoneyActivity.class.getName(), next[0].getComponent().getClassName());
-        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, next[0]).setup().get();
+        Intent next = CashInJobTest.nextStarted(B2CPocketMoneyActivity.class);
+        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, next).setup().get();
         ActivityB2cPocketMoneyBinding binding = form.binding;
-        await(() -> "3".equals(binding.cvNumber.getText()));
+        CashInJobTest.await(() -> "3".equals(binding.cvNumber.getText()));
         return form;
     }
 
@@ -127,7 +114,7 @@ public class B2CPocketMoneyJobTest {
         binding.etReason.setText("Eid gifts");
         assertTrue(binding.lbSend.isEnabled());
         binding.lbSend.performClick();
-        await(() -> {
+        CashInJobTest.await(() -> {
             Resource<?> r = form.viewModel.getBaseRespLiveData().getValue();
             return r != null && !r.isLoading();
         });
@@ -184,7 +171,7 @@ public class B2CPocketMoneyJobTest {
 
         // The check stand checks the order out (v1/h5Checkout) and shows it; Pay asks the PIN.
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        CashInJobTest.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && !next[0].getComponent().getClassName().equals(B2CPocketMoneyActivity.class.getName()));
         assertEquals(CommonCheckStandActivity.class.getName(), next[0].getComponent().getClassName());
         CommonCheckStandActivity stand = Robolectric.buildActivity(CommonCheckStandActivity.class, next[0]).setup().get();
@@ -212,7 +199,7 @@ public class B2CPocketMoneyJobTest {
         assertEquals("3", created.get("num"));
         assertEquals("Sending", created.get("status"));
         assertEquals("1", ((Map<?, ?>) created.get("relateConfig")).get("minAmount"));
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        CashInJobTest.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals("com.huawei.allmodules.ui.common.CommonSuccessActivity", next[0].getComponent().getClassName());
         assertTrue(stand.isFinishing());
         assertTrue(form.isFinishing());
@@ -228,7 +215,7 @@ public class B2CPocketMoneyJobTest {
         binding.cvNumber.getEditText().setText("3");
         binding.lbSend.performClick();
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        CashInJobTest.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && !next[0].getComponent().getClassName().equals(B2CPocketMoneyActivity.class.getName()));
         BigDecimal before = agent.balance();
         int kept = money.pocketMoney.size();
@@ -291,10 +278,8 @@ public class B2CPocketMoneyJobTest {
 
     private B2CPocketMoneyActivity openNewForm() throws InterruptedException {
         ARouter.getInstance().build("/transferModule/b2cPocketMoney").navigation();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
-        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, next[0]).setup().get();
-        await(() -> !form.binding.cvStartTime.getText().isEmpty());
+        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, CashInJobTest.nextStarted()).setup().get();
+        CashInJobTest.await(() -> !form.binding.cvStartTime.getText().isEmpty());
         return form;
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -31,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import pin.PinKeyManager;
 import standin.gateway.CheckoutPaths;
@@ -71,26 +68,16 @@ public class H5PayConfirmJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        boolean met;
-        while (!(met = done.getAsBoolean()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(met);
-    }
-
     private static Intent started(Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        CashInJobTest.awaitAdvancing(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(screen.getName()));
         return next[0];
     }
 
     private static <T> T shown(H5PayCheckStandActivity stand, Class<T> screen) throws InterruptedException {
         androidx.fragment.app.Fragment[] shown = new androidx.fragment.app.Fragment[1];
-        await(() -> screen.isInstance(shown[0] = stand.getSupportFragmentManager().getPrimaryNavigationFragment()
+        CashInJobTest.awaitAdvancing(() -> screen.isInstance(shown[0] = stand.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment()));
         return screen.cast(shown[0]);
     }
@@ -120,7 +107,7 @@ public class H5PayConfirmJobTest {
         for (char digit : "135790".toCharArray()) {
             key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        await(confirm::isFinishing);
+        CashInJobTest.awaitAdvancing(confirm::isFinishing);
         assertTrue(CheckoutPaths.isPaid(state, prepayId));
         assertEquals(before.subtract(new BigDecimal("30.00")), operator.balance());
         assertEquals(0, new BigDecimal("30.00").compareTo(merchant.balance()));

@@ -104,13 +104,7 @@ public class LaunchPinPayJobTest {
         Resource<TransferResp> result = pay("135790").viewModel.payResult.getValue();
         assertTrue(result.isSuccess());
         // The paid order opens the success page and closes the confirmation.
-        Intent started = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (started == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.yield();
-        }
+        Intent started = CashInJobTest.nextStarted();
         assertEquals(CommonSuccessActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(confirmation.isFinishing());
         assertEquals("SUCCESS", result.data.getOrderStatus());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -37,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigDecimal;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.garsarex.bridge.JsCallback;
 import pin.PinKeyManager;
@@ -83,16 +80,6 @@ public class StartPayJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        boolean met;
-        while (!(met = done.getAsBoolean()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(met);
-    }
-
     /** Starts the mini app's pay screen as its startPay handler does; returns the entry it opens. */
     private StartPayActivity startPay(String rawRequest) throws InterruptedException {
         StartPayResp resp = new StartPayResp();
@@ -110,7 +97,7 @@ public class StartPayJobTest {
     /** The start-pay entry the pay screen opened (for its result, request 1000). */
     private static StartPayEnterActivity enter() throws InterruptedException {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        CashInJobTest.awaitAdvancing(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(StartPayEnterActivity.class.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(StartPayEnterActivity.class, started[0]).setup().get();
     }
@@ -122,11 +109,11 @@ public class StartPayJobTest {
         StartPayEnterActivity enter = enter();
 
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        CashInJobTest.awaitAdvancing(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(H5PayCheckStandActivity.class.getName()));
         H5PayCheckStandActivity stand = Robolectric.buildActivity(H5PayCheckStandActivity.class, next[0]).setup().get();
         androidx.fragment.app.Fragment[] shown = new androidx.fragment.app.Fragment[1];
-        await(() -> (shown[0] = stand.getSupportFragmentManager().getPrimaryNavigationFragment()
+        CashInJobTest.awaitAdvancing(() -> (shown[0] = stand.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment()) instanceof InputPinFragment);
         InputPinFragment pin = (InputPinFragment) shown[0];
         assertEquals("45.00", pin.binding.tvAmount.getText().toString());
@@ -135,7 +122,7 @@ public class StartPayJobTest {
         for (char digit : "135790".toCharArray()) {
             key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        await(enter::isFinishing);
+        CashInJobTest.awaitAdvancing(enter::isFinishing);
         assertTrue(CheckoutPaths.isPaid(state, prepayId));
         assertEquals(before.subtract(new BigDecimal("45.00")), operator.balance());
         assertEquals(0, new BigDecimal("45.00").compareTo(merchant.balance()));
@@ -154,7 +141,7 @@ public class StartPayJobTest {
     public void anUnknownOrderClosesTheEntryWithoutACheckStand() throws Exception {
         StartPayActivity pay = startPay("appid=A1&merch_code=3000&prepay_id=M404");
         StartPayEnterActivity enter = enter();
-        await(enter::isFinishing);
+        CashInJobTest.awaitAdvancing(enter::isFinishing);
         assertNotNull(enter.viewModel.errorLiveData.getValue());
         assertNull(enter.viewModel.checkoutLiveData.getValue());
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

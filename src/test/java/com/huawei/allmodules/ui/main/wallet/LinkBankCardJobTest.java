@@ -91,15 +91,6 @@ public class LinkBankCardJobTest {
         gateway.close();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
-    }
-
     /** The verify step as the add-account screen sends it; returns the link conversation id. */
     private String verify(String encryptedPin) throws InterruptedException {
         Verifier view = new Verifier();
@@ -112,7 +103,7 @@ public class LinkBankCardJobTest {
         params.put("cardSequenceNumber", "1000987654321");
         params.put("accountNumber", "1000987654321");
         presenter.subscribeTo(ApiServiceClient.create().verifyBankCard(params), new VerifyBankCardCallback(presenter, view));
-        idleUntil(() -> view.result != null);
+        CashInJobTest.await(() -> view.result != null);
         return view.result.getLinkConversationId();
     }
 
@@ -139,7 +130,7 @@ public class LinkBankCardJobTest {
         assertTrue(shown, shown.endsWith("0001") && !shown.contains("2519111"));
         screen.binding.codeInput.setText(desk.linkOtp(conversation));
         screen.findViewById(R.id.submit).performClick();
-        idleUntil(() -> gateway.lastRequest("v1/linkBankCard") != null && gateway.lastRequest("v1/linkBankCard").reply != null);
+        CashInJobTest.await(() -> gateway.lastRequest("v1/linkBankCard") != null && gateway.lastRequest("v1/linkBankCard").reply != null);
 
         List<Map<String, Object>> cards = desk.bankCards.get("1000/01");
         assertEquals(1, cards.size());
@@ -154,7 +145,7 @@ public class LinkBankCardJobTest {
         SubmitCodeActivity screen = openCodeScreen(conversation, pin);
         screen.binding.codeInput.setText("000000".equals(MoneyPaths.of(state).linkOtp(conversation)) ? "111111" : "000000");
         screen.findViewById(R.id.submit).performClick();
-        idleUntil(() -> gateway.lastRequest("v1/linkBankCard") != null && gateway.lastRequest("v1/linkBankCard").reply != null);
+        CashInJobTest.await(() -> gateway.lastRequest("v1/linkBankCard") != null && gateway.lastRequest("v1/linkBankCard").reply != null);
         assertEquals(MoneyPaths.CODE_INVALID, gateway.lastRequest("v1/linkBankCard").reply.get("responseCode").getAsString());
         assertTrue(MoneyPaths.of(state).bankCards.getOrDefault("1000/01", java.util.Collections.emptyList()).isEmpty());
 
@@ -173,7 +164,7 @@ public class LinkBankCardJobTest {
         params.put("accountNumber", "1000987654321");
         params.put("initiatorPin", PinKeyManager.encryptPin("000000"));
         presenter.subscribeTo(ApiServiceClient.create().verifyBankCard(params), new VerifyBankCardCallback(presenter, view));
-        idleUntil(() -> gateway.lastRequest("v1/verifyBankCard").reply != null && gateway.received().size() > sent);
+        CashInJobTest.await(() -> gateway.lastRequest("v1/verifyBankCard").reply != null && gateway.received().size() > sent);
         assertEquals(GatewayState.CODE_PIN_ERROR, gateway.lastRequest("v1/verifyBankCard").reply.get("responseCode").getAsString());
     }
 }

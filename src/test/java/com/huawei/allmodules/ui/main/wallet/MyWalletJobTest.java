@@ -89,16 +89,6 @@ public class MyWalletJobTest {
         return (int) gateway.received().stream().filter(r -> r.path.equals("v1/getBankCards") && r.reply != null).count();
     }
 
-    private void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no answer in time", done.getAsBoolean());
-    }
-
     @Test
     public void pullListsTheLinkedCardsAndABindAsksTwice() throws Exception {
         MoneyPaths.Desk desk = MoneyPaths.of(state);
@@ -110,7 +100,7 @@ public class MyWalletJobTest {
         // The pull: the refresh layout's listener is the screen.
         wallet.binding.swipeRefreshLayout.setRefreshing(true);
         wallet.onRefresh();
-        idleUntil(() -> wallet.bankCards.size() == 1);
+        CashInJobTest.await(() -> wallet.bankCards.size() == 1);
         assertEquals("****4321", wallet.bankCards.get(0).getAccountNumberDisplay());
         assertEquals(1, wallet.adapter.getItemCount());
         wallet.binding.recyclerView.measure(0, 0);
@@ -126,10 +116,10 @@ public class MyWalletJobTest {
         desk.addBankCard(state.account("1000", "01"), "CBE", "1000123456789", "Test Operator");
         int before = cardQueries();
         EventBus.getDefault().post(new EventBindCard());
-        idleUntil(() -> wallet.bankCards.size() == 2);
+        CashInJobTest.await(() -> wallet.bankCards.size() == 2);
         assertEquals(before + 1, cardQueries());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idleUntil(() -> cardQueries() == before + 2);
+        CashInJobTest.await(() -> cardQueries() == before + 2);
     }
 
     @Test
@@ -141,7 +131,7 @@ public class MyWalletJobTest {
         MyWalletFragment wallet = this.wallet = new MyWalletFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wallet).commitNow();
         wallet.onRefresh();
-        idleUntil(() -> wallet.bankCards.size() == 1);
+        CashInJobTest.await(() -> wallet.bankCards.size() == 1);
         wallet.binding.recyclerView.measure(0, 0);
         wallet.binding.recyclerView.layout(0, 0, 1080, 1920);
 
@@ -153,15 +143,16 @@ public class MyWalletJobTest {
 
         // A wrong PIN leaves the card; the right one unlinks it and the list is asked again.
         EventBus.getDefault().post(new EnterPinEvent("111111"));
-        idleUntil(() -> gateway.received().stream().anyMatch(r -> r.path.equals("v1/verifyPin") && r.reply != null));
+        CashInJobTest.await(() -> gateway.received().stream().anyMatch(r -> r.path.equals("v1/verifyPin") && r.reply != null));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, desk.bankCards.get("1000/01").size());
         wallet.binding.recyclerView.measure(0, 0);
         wallet.binding.recyclerView.layout(0, 0, 1080, 1920);
         wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.remove).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         EventBus.getDefault().post(new EnterPinEvent("135790"));
-        idleUntil(() -> desk.bankCards.get("1000/01").isEmpty());
-        idleUntil(() -> wallet.bankCards.isEmpty());
+        CashInJobTest.await(() -> desk.bankCards.get("1000/01").isEmpty());
+        CashInJobTest.await(() -> wallet.bankCards.isEmpty());
     }
 
     @Test
@@ -174,9 +165,8 @@ public class MyWalletJobTest {
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag("enterPin"));
 
         EventBus.getDefault().post(new EnterPinEvent("135790"));
-        android.content.Intent[] next = new android.content.Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
-        assertEquals(AddBankAccountActivity.class.getName(), next[0].getComponent().getClassName());
-        assertNotNull(next[0].getStringExtra("encryptPin"));
+        android.content.Intent next = CashInJobTest.nextStarted();
+        assertEquals(AddBankAccountActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next.getStringExtra("encryptPin"));
     }
 }

@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import config.AppConfig2;
 import network.BaseApiClient;
 import standin.gateway.GatewayServer;
@@ -66,19 +64,13 @@ public class ResetPinJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        CashInJobTest.await(done);
-    }
-
     /** The forgot screen's Next loads the ID types and routes to the reset screen with them. */
     private ResetPinActivity openResetScreen() throws Exception {
         ForgotPinActivity forgot = Robolectric.buildActivity(ForgotPinActivity.class).setup().get();
         forgot.findViewById(R.id.lb_start).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(forgot).peekNextStartedActivity()) != null);
-        shadowOf(forgot).getNextStartedActivity();
-        assertEquals(ResetPinActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(ResetPinActivity.class, next[0]).setup().get();
+        Intent next = CashInJobTest.nextStarted();
+        assertEquals(ResetPinActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ResetPinActivity.class, next).setup().get();
     }
 
     private static void choose(ResetPinActivity screen, String idType, String number) {
@@ -97,9 +89,7 @@ public class ResetPinJobTest {
         LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
         ResetPinActivity screen = openResetScreen();
         choose(screen, "National ID", " et1000100001 ");
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(screen).peekNextStartedActivity()) != null);
-        assertEquals(CommonSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(CommonSuccessActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
         assertEquals("01", gateway.lastRequest("v1/resetPin").param("idType"));
         assertTrue(book.initialPins.get("1000/01").matches("\\d{6}"));
         assertFalse(book.activated.contains("1000/01"));
@@ -110,7 +100,7 @@ public class ResetPinJobTest {
         LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
         ResetPinActivity screen = openResetScreen();
         choose(screen, "Passport", "ET1000100001");
-        await(() -> screen.binding.inputLayout.getError() != null);
+        CashInJobTest.await(() -> screen.binding.inputLayout.getError() != null);
         assertEquals("The ID does not match the account", screen.binding.inputLayout.getError().toString());
         assertNull(book.initialPins.get("1000/01"));
 

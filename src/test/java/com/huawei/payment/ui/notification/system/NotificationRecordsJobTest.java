@@ -2,10 +2,8 @@ package com.huawei.payment.ui.notification.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import cn.tydic.ethiopartner.R;
 import config.AppConfig2;
@@ -79,22 +75,6 @@ public class NotificationRecordsJobTest {
         gateway.close();
     }
 
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        boolean came = done.getAsBoolean();
-        for (int i = 0; i < 2000 && !came; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            came = done.getAsBoolean();
-        }
-        assertTrue("nothing came in time", came);
-    }
-
-    private static Intent nextStarted() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        settle(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     /** Lays the list out, so its rows are bound. */
     private static RecyclerView laidOut(NotificationRecordsActivity screen) {
         RecyclerView list = screen.binding.recyclerView;
@@ -116,13 +96,13 @@ public class NotificationRecordsJobTest {
 
         NotificationActivity menu = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         menu.binding.llSystemInformation.performClick();
-        Intent open = nextStarted();
+        Intent open = CashInJobTest.nextStarted();
         assertEquals(NotificationRecordsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("0", open.getStringExtra("pushType"));
         NotificationRecordsActivity screen = Robolectric.buildActivity(NotificationRecordsActivity.class, open).setup().get();
         assertEquals(screen.getString(R.string.app_system_information), screen.titleView.getText().toString());
 
-        settle(() -> screen.adapter != null && !screen.binding.refreshLayout.isRefreshing());
+        CashInJobTest.await(() -> screen.adapter != null && !screen.binding.refreshLayout.isRefreshing());
         assertTrue(screen.adapter instanceof AppNotificationAdapter);
         assertEquals(10, screen.records.size());
         assertEquals("Staff", ((NotificationMessageBean) screen.records.get(0)).getTitle());
@@ -130,16 +110,16 @@ public class NotificationRecordsJobTest {
 
         // The next page is appended; an empty one ends the paging.
         screen.adapter.getLoadMoreModule().loadMoreToLoading();
-        settle(() -> screen.records.size() == 13);
+        CashInJobTest.await(() -> screen.records.size() == 13);
         assertEquals("Notice 1", ((NotificationMessageBean) screen.records.get(12)).getTitle());
         assertEquals(LoadMoreStatus.Complete, screen.adapter.getLoadMoreModule().getLoadMoreStatus());
         screen.adapter.getLoadMoreModule().loadMoreToLoading();
-        settle(() -> screen.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        CashInJobTest.await(() -> screen.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(13, screen.records.size());
 
         // A pull refreshes from the first page.
         screen.onRefresh();
-        settle(() -> screen.loadedCount == 10);
+        CashInJobTest.await(() -> screen.loadedCount == 10);
         assertEquals(10, screen.records.size());
 
         RecyclerView list = laidOut(screen);
@@ -148,7 +128,7 @@ public class NotificationRecordsJobTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_more).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ll_more).getVisibility());
         first.findViewById(R.id.cv_message).performClick();
-        assertEquals(StaffSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(StaffSuccessActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -159,7 +139,7 @@ public class NotificationRecordsJobTest {
         NotificationRecordsActivity screen = Robolectric.buildActivity(NotificationRecordsActivity.class, open).setup().get();
         assertEquals(screen.getString(R.string.app_transaction_message), screen.titleView.getText().toString());
 
-        settle(() -> screen.adapter != null && screen.records.size() == 1);
+        CashInJobTest.await(() -> screen.adapter != null && screen.records.size() == 1);
         assertTrue(screen.adapter instanceof TransNotificationAdapter);
         View card = laidOut(screen).getChildAt(0);
         assertEquals("Amount:100 ETB" + System.lineSeparator() + "Fee:0",

@@ -111,13 +111,7 @@ public class PhotoProfileJobTest {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Router.route(home, "/partner/photoProfile", null, null);
         // The router runs its interceptors off the main thread, then starts the screen on it.
-        Intent open = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (open == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            open = shadowOf(home).getNextStartedActivity();
-            Thread.yield();
-        }
+        Intent open = CashInJobTest.nextStarted();
         assertEquals(PhotoProfileActivity.class.getName(), open.getComponent().getClassName());
         PhotoProfileActivity page = Robolectric.buildActivity(PhotoProfileActivity.class, open).setup().get();
         assertEquals(page.getString(R.string.app_set_photo), page.titleView.getText().toString());

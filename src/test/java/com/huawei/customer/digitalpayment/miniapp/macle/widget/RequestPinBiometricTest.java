@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.nio.charset.StandardCharsets;
 import java.security.Security;
-import java.util.function.BooleanSupplier;
 
 import app.garsarex.bridge.JsCallback;
 import app.listeners2.MultiCallbackListener;
@@ -105,10 +104,6 @@ public class RequestPinBiometricTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        CashInJobTest.await(done);
-    }
-
     @Test
     public void fingerprintSubmitsTheStoredPin() throws Exception {
         JSONObject[] reply = new JSONObject[1];
@@ -125,9 +120,9 @@ public class RequestPinBiometricTest {
         assertEquals(host.getString(R.string.garsarex_fingerprint), dialog.binding.textView.getText().toString());
 
         dialog.binding.textView.performClick();
-        await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        CashInJobTest.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         DeviceKeyStore.touchSensor("FingerprintPay", SPUtils.getInstance("biometric_sp_name").getString("key_biometric_pay_iv" + BiometricPayStore.getUserSuffix()));
-        await(() -> reply[0] != null);
+        CashInJobTest.await(() -> reply[0] != null);
         assertEquals("BALANCE", reply[0].getString("channel"));
         assertTrue(BasePaths.credentials(gateway.state()).containsKey(reply[0].getString("pin")));
         assertTrue(gateway.lastRequest("v1/ethiopia/verifyTransCredential").signatureVerified);
