@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
@@ -62,11 +60,7 @@ public class ForgotPinJobTest {
         @Override public void showWarning(String message) { }
 
         void await(int count) throws InterruptedException {
-            long end = System.currentTimeMillis() + 20000;
-            while (calls.size() < count && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            CashInJobTest.await(() -> calls.size() >= count);
             assertEquals("answers so far: " + calls, count, calls.size());
         }
     }

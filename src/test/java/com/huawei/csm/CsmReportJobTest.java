@@ -89,11 +89,7 @@ public class CsmReportJobTest {
     }
 
     private static void awaitReports(List<?> reports, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (reports.size() < count && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> reports.size() >= count);
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

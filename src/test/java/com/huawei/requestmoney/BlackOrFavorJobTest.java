@@ -97,11 +97,7 @@ public class BlackOrFavorJobTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlackOrFavorListActivity.class).putExtra("type", "FAVOR");
         BlackOrFavorListActivity screen = Robolectric.buildActivity(BlackOrFavorListActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.queryLiveData.getValue().isLoading() && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.queryLiveData.getValue().isLoading());
         Resource<?> shown = screen.viewModel.queryLiveData.getValue();
         assertEquals(true, shown.isSuccess());
         List<BlackOrFavResp.PaymentConsumerRelateIdentityModelListBean> list = (List) shown.data;
@@ -114,11 +110,7 @@ public class BlackOrFavorJobTest {
         AddBlackOrFavorActivity screen = Robolectric.buildActivity(AddBlackOrFavorActivity.class, intent).setup().get();
         screen.binding.phoneInput.getEditText().setText("0911000002");
         screen.binding.btnConfirm.performClick();
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.addBlackOrFavorResult.getValue().isLoading() && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.addBlackOrFavorResult.getValue().isLoading());
         assertEquals(true, screen.viewModel.addBlackOrFavorResult.getValue().isSuccess());
         assertEquals(true, screen.isFinishing());
         assertEquals(1, standin.gateway.MoneyPaths.of(gateway.state()).relations.size());

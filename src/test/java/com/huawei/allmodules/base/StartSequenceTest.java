@@ -4,15 +4,13 @@ package com.huawei.allmodules.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.payment.base.App;
+import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,10 +57,7 @@ public class StartSequenceTest {
         assertTrue(BaseApiClient.config instanceof AppRetrofitConfig);
         assertFalse(SPUtils.getInstance().getBoolean("IS_LOGIN", true));
 
-        for (int i = 0; i < 1000 && ComponentHolder.registry.size() < 7; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        CashInJobTest.await(() -> ComponentHolder.registry.size() >= 7);
         assertEquals(7, ComponentHolder.registry.size());
         assertEquals(6, PluginManager.INSTANCE.plugins.size());
         List<String> chain = new ArrayList<>();

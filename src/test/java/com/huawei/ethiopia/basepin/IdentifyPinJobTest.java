@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -76,11 +75,7 @@ public class IdentifyPinJobTest {
     private static Resource<JsonObject> confirm(String pin) throws InterruptedException {
         IdentifyPinActivity screen = open(true);
         screen.onInputFinish(pin.getBytes(StandardCharsets.UTF_8));
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.verifyResult.getValue().isLoading() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.verifyResult.getValue().isLoading());
         return screen.viewModel.verifyResult.getValue();
     }
 

@@ -2,9 +2,6 @@ package com.huawei.ethiopia.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -54,11 +51,7 @@ public class LoginJobTest {
     private static Resource<JsonObject> queryLoginType(String shortCode, String operatorCode) throws InterruptedException {
         LoginFirstViewModel viewModel = new LoginFirstViewModel();
         new QueryLoginTypeRepository(shortCode, operatorCode).sendRequest(new LoginFirstCallback(viewModel));
-        long end = System.currentTimeMillis() + 20000;
-        while (viewModel.loginResult.getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> viewModel.loginResult.getValue() != null);
         assertTrue("no answer in time", viewModel.loginResult.getValue() != null);
         return viewModel.loginResult.getValue();
     }

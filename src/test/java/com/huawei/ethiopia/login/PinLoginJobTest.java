@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -110,11 +109,7 @@ public class PinLoginJobTest {
         PinLoginActivity screen = Robolectric.buildActivity(PinLoginActivity.class, intent).setup().get();
         screen.onInputFinish(pin.getBytes(StandardCharsets.UTF_8));
         assertTrue(screen.viewModel.pinLoginResult.getValue().isLoading());
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.pinLoginResult.getValue().isLoading() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.pinLoginResult.getValue().isLoading());
         return screen.viewModel.pinLoginResult.getValue();
     }
 

@@ -172,11 +172,7 @@ public class FuelJobTest {
     }
 
     private static <T> Resource<T> settled(LiveData<Resource<T>> result) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while ((result.getValue() == null || result.getValue().isLoading()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(result.getValue() == null || result.getValue().isLoading()));
         return result.getValue();
     }
 

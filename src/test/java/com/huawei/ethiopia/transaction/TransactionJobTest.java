@@ -180,11 +180,7 @@ public class TransactionJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionDetailActivity.class)
             .putExtra("receiptNumber", receiptNumber).putExtra("reasonTypeId", reasonTypeId);
         TransactionDetailActivity screen = Robolectric.buildActivity(TransactionDetailActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.getDetailLiveData().getValue().isLoading() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.getDetailLiveData().getValue().isLoading());
         return screen;
     }
 

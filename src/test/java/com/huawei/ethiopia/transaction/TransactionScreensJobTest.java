@@ -91,11 +91,7 @@ public class TransactionScreensJobTest {
 
     /** The value the live data settles on once its request is answered. */
     private static <T> Resource<T> settled(LiveData<Resource<T>> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while ((data.getValue() == null || data.getValue().isLoading()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(data.getValue() == null || data.getValue().isLoading()));
         return data.getValue();
     }
 

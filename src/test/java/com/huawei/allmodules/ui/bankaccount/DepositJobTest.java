@@ -76,12 +76,8 @@ public class DepositJobTest {
     }
 
     private void awaitReply(String path, int sentBefore) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.received().size() <= sentBefore || gateway.lastRequest(path) == null
-            || gateway.lastRequest(path).reply == null) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.received().size() <= sentBefore || gateway.lastRequest(path) == null
+            || gateway.lastRequest(path).reply == null));
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

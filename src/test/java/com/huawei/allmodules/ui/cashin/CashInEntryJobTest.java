@@ -69,11 +69,7 @@ public class CashInEntryJobTest {
     }
 
     private void awaitReply(String path) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.lastRequest(path) == null || gateway.lastRequest(path).reply == null) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.lastRequest(path) == null || gateway.lastRequest(path).reply == null));
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -80,11 +80,7 @@ public class ReceiveCodeJobTest {
     }
 
     private void awaitRequests(String path, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (gateway.received().stream().filter(r -> path.equals(r.path)).count() < count && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> gateway.received().stream().filter(r -> path.equals(r.path)).count() >= count);
         // The answer is handed to the screen on the main thread.
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();

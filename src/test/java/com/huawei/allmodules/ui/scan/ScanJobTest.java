@@ -80,12 +80,8 @@ public class ScanJobTest {
             new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class)).setup().get();
         int sent = gateway.received().size();
         screen.binding.zxingview.d_4.handleScanResult(decoded);
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.received().size() <= sent || gateway.lastRequest("v1/scanQrCode") == null
-            || gateway.lastRequest("v1/scanQrCode").reply == null) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.received().size() <= sent || gateway.lastRequest("v1/scanQrCode") == null
+            || gateway.lastRequest("v1/scanQrCode").reply == null));
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -111,11 +111,7 @@ public class SplashScreenTest {
     }
 
     private GatewayRequest awaitRequest(String path) throws InterruptedException {
-        for (int i = 0; i < 200 && gateway.lastRequest(path) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull(path + " not asked", gateway.lastRequest(path));
+        CashInJobTest.await(() -> gateway.lastRequest(path) != null);
         return gateway.lastRequest(path);
     }
 

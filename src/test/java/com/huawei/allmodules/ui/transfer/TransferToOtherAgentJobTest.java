@@ -85,12 +85,7 @@ public class TransferToOtherAgentJobTest {
         int sent = gateway.received().size();
         screen.binding.agentInput.setText(shortCode);
         screen.findViewById(R.id.lb_start).performClick();
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.received().size() == sent || gateway.lastRequest("v1/verifyFloatTransfer").reply == null)
-            && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.received().size() == sent || gateway.lastRequest("v1/verifyFloatTransfer").reply == null));
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -136,12 +131,7 @@ public class TransferToOtherAgentJobTest {
 
         screen.binding.amount.setText(amount);
         screen.onViewClick(null);
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.getSupportFragmentManager().findFragmentByTag("FloatTransfer") == null
-            && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> screen.getSupportFragmentManager().findFragmentByTag("FloatTransfer") != null);
         return screen;
     }
 
@@ -158,12 +148,7 @@ public class TransferToOtherAgentJobTest {
     private void pay(CheckOutFragment sheet, String pin) throws InterruptedException {
         int sent = gateway.received().size();
         sheet.callback.onComplete(pin, sheet.extraInfo);
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.received().size() == sent || gateway.lastRequest("v1/floatTransfer").reply == null)
-            && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.received().size() == sent || gateway.lastRequest("v1/floatTransfer").reply == null));
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

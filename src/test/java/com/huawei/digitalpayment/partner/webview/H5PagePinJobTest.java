@@ -101,11 +101,7 @@ public class H5PagePinJobTest {
         for (char digit : "135790".toCharArray()) {
             key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        long end = System.currentTimeMillis() + 20000;
-        while (pin.viewModel.pinResult.getValue().isLoading() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !pin.viewModel.pinResult.getValue().isLoading());
         Resource<VerifyTransCredentialResp> reply = pin.viewModel.pinResult.getValue();
         assertTrue(reply.isSuccess());
         // The PIN screen's OK result carries the token as "pinToken".

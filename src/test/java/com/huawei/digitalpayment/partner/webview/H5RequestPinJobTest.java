@@ -2,9 +2,7 @@ package com.huawei.digitalpayment.partner.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -63,11 +61,7 @@ public class H5RequestPinJobTest {
         for (char digit : pin.toCharArray()) {
             key(screen.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.pinResult.getValue().isLoading() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.pinResult.getValue().isLoading());
         return screen.viewModel.pinResult.getValue();
     }
 

@@ -220,11 +220,7 @@ public class B2CPocketMoneyJobTest {
         BigDecimal before = agent.balance();
         int kept = money.pocketMoney.size();
         CommonCheckStandActivity stand = Robolectric.buildActivity(CommonCheckStandActivity.class, next[0]).setup().get();
-        long end = System.currentTimeMillis() + 20000;
-        while (!stand.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        CashInJobTest.awaitAdvancing(() -> stand.isFinishing());
         assertTrue(stand.isFinishing());
         assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast());
         assertEquals(before, agent.balance());
@@ -251,12 +247,7 @@ public class B2CPocketMoneyJobTest {
         for (char digit : digits.toCharArray()) {
             key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        long end = System.currentTimeMillis() + 20000;
-        while ((stand.viewModel2.payLiveData.getValue() == null || stand.viewModel2.payLiveData.getValue().isLoading())
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        CashInJobTest.awaitAdvancing(() -> !(stand.viewModel2.payLiveData.getValue() == null || stand.viewModel2.payLiveData.getValue().isLoading()));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 

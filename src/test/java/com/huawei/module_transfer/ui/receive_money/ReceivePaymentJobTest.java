@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -64,12 +62,8 @@ public class ReceivePaymentJobTest {
     }
 
     private void awaitRequests(ReceivePaymentActivity screen, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.received().stream().filter(r -> "v1/getQrCode".equals(r.path) && r.reply != null).count() < count
-                || screen.isBusy()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.received().stream().filter(r -> "v1/getQrCode".equals(r.path) && r.reply != null).count() < count
+                || screen.isBusy()));
         assertFalse("no answer in time", screen.isBusy());
     }
 

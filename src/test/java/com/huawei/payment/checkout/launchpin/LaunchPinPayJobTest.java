@@ -2,10 +2,8 @@ package com.huawei.payment.checkout.launchpin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -87,11 +85,7 @@ public class LaunchPinPayJobTest {
         for (char digit : pin.toCharArray()) {
             key(screen.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.payResult.getValue().isLoading() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.payResult.getValue().isLoading());
         return screen;
     }
 

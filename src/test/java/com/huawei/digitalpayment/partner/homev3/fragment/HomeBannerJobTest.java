@@ -92,11 +92,7 @@ public class HomeBannerJobTest {
         new ViewModelProvider(host, new MainFunctionViewModelFactory()).get(MainFunctionModel.class);
         HomeBannerV3Fragment banner = new HomeBannerV3Fragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, banner).commitNow();
-        long end = System.currentTimeMillis() + 20000;
-        while ((banner.adapter == null || banner.adapter.items.size() != 2) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(banner.adapter == null || banner.adapter.items.size() != 2));
         assertTrue("no banners in time", banner.adapter != null && banner.adapter.items.size() == 2);
         assertEquals(View.VISIBLE, banner.binding.rootContainer.getVisibility());
 

@@ -99,13 +99,8 @@ public class HomeV3JobTest {
         new ViewModelProvider(host, new MainFunctionViewModelFactory()).get(MainFunctionModel.class);
         HomeV3Fragment home = new HomeV3Fragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.lastRequest("v1/queryBalance") == null || gateway.lastRequest("v1/queryBanners") == null
-                || home.balanceModel.balanceListLiveData == null || home.balanceModel.balanceListLiveData.getValue() == null)
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.lastRequest("v1/queryBalance") == null || gateway.lastRequest("v1/queryBanners") == null
+                || home.balanceModel.balanceListLiveData == null || home.balanceModel.balanceListLiveData.getValue() == null));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Selam Abebe", home.binding.headerBinding.tvOperatorName1.getText().toString());

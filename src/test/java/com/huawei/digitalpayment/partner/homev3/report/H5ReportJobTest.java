@@ -77,11 +77,7 @@ public class H5ReportJobTest {
         arguments.putString("url", url);
         report.setArguments(arguments);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, report).commitNow();
-        long end = System.currentTimeMillis() + 20000;
-        while (report.loadingDialog.status == 1 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> report.loadingDialog.status != 1);
         shadowOf(Looper.getMainLooper()).idle();
         return report;
     }

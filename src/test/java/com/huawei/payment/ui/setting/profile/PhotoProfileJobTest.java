@@ -131,19 +131,11 @@ public class PhotoProfileJobTest {
         return page;
     }
 
-    private void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void albumPhotoBecomesTheOperatorsAvatar() throws Exception {
         PhotoProfileActivity page = pickAlbumPhoto();
-        settle(() -> AppConfig2.instance.avatar != null);
+        CashInJobTest.await(() -> AppConfig2.instance.avatar != null);
+        shadowOf(Looper.getMainLooper()).idle();
 
         String docId = DocumentPaths.avatarOf(gateway.state(), operator);
         assertTrue(docId.startsWith("DOC"));
@@ -162,7 +154,8 @@ public class PhotoProfileJobTest {
         // The session has ended: the gateway refuses the upload.
         gateway.state().endSession(AppConfig2.instance.token);
         PhotoProfileActivity page = pickAlbumPhoto();
-        settle(() -> page.loadingDialog != null && !page.loadingDialog.showing);
+        CashInJobTest.await(() -> page.loadingDialog != null && !page.loadingDialog.showing);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(page.photoBase64);
         assertEquals("", DocumentPaths.avatarOf(gateway.state(), operator));
