@@ -12,11 +12,8 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.csm.service.ReportProviderService;
 import com.huawei.csm.viewmodel.ReportViewModel;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -74,13 +71,10 @@ public class CsmReportJobTest {
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         ReportHandle.csmUrl = gateway.csmUrl();
-        CashInJobTest.SessionProvider.token = gateway.state().openSession(gateway.state().account("1000", "01"));
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.serveSession(gateway, gateway.state().openSession(gateway.state().account("1000", "01")));
         CashInJobTest.provide(ReportProviderService.class, ReportHandle.class, "/csm/reportProvider");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
     }
 
     @After

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.requestmoney.bean.BlackOrFavResp;
 import com.huawei.requestmoney.repository.AddBlackOrFavorRepository;
@@ -43,12 +40,9 @@ public class BlackOrFavorJobTest {
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = gateway.state().openSession(gateway.state().account("1000", "01"));
         android.app.Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, gateway.state().openSession(gateway.state().account("1000", "01")));
     }
 
     @After

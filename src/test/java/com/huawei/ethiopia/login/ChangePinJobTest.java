@@ -8,12 +8,9 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
 import com.huawei.ethiopia.login.databinding.LoginActivityChangePinBinding;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -40,12 +37,9 @@ public class ChangePinJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
         CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
     }
 

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.repository.QueryLoginTypeRepository;
 import com.huawei.ethiopia.login.viewmodel.LoginFirstViewModel;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -36,11 +33,8 @@ public class LoginJobTest {
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = null;
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, null);
     }
 
     @After

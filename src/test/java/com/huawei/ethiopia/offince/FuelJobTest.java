@@ -18,8 +18,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.http.response.TransferResp;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.offince.constants.FuelType;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity;
@@ -44,7 +42,6 @@ import com.huawei.ethiopia.offince.fuel.resp.FuelPaymentQrCodeInfo;
 import com.huawei.ethiopia.offince.fuel.resp.QrCodeDetailResp;
 import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp;
 import com.huawei.ethiopia.offince.interceptor.FuelRouterInterceptor;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.bean.GetCodeResp;
 import com.huawei.payment.cash.CashInJobTest;
 
@@ -106,13 +103,10 @@ public class FuelJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         station = gateway.state().account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = gateway.state().openSession(station);
         // The router keeps the first Application it was started with in statics: start it afresh
         // for this test's Application, on which the routed screens start.
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, gateway.state().openSession(station));
     }
 
     @After

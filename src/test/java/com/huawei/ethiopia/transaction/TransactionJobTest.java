@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity;
 import com.huawei.ethiopia.transaction.activity.RefundSuccessActivity;
@@ -24,7 +22,6 @@ import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp;
 import com.huawei.ethiopia.transaction.resp.TransactionDetailResp;
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
 import com.huawei.ethiopia.transaction.resp.TransactionRecordDetailResp;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -76,13 +73,10 @@ public class TransactionJobTest {
         paidIn = state.debit(shop, "Merchant Payment", "1000", new BigDecimal("250.00"));
         state.credit(operator, new BigDecimal("250.00"));
         state.debit(operator, "Cash In", "251911000001", new BigDecimal("100.00"));
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(operator);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         // The refund button refuses a second press within a second, also across tests.
         app.util3.CommonUtils.INSTANCE.setLastClickTime(0);
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(operator));
         CashInJobTest.provide(AppService.class, Session.class, "/partner/appService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
     }

@@ -12,10 +12,8 @@ import androidx.lifecycle.LiveData;
 
 import com.huawei.baselibs2.bean.StaffBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.EventCallBackService;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.transaction.activity.ExportSuccessActivity;
 import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionHistoryActivity;
@@ -27,7 +25,6 @@ import com.huawei.ethiopia.transaction.dialog.ExportType;
 import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp;
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
 import com.huawei.ethiopia.transaction.service.IEventCallBackService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -69,11 +66,8 @@ public class TransactionScreensJobTest {
         state.credit(merchant, new BigDecimal("250.00"));
         state.debit(merchant, "Cash In", "251911000001", new BigDecimal("100.00"));
         state.debit(till, "Cash In", "251911000002", new BigDecimal("40.00"));
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(merchant);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(merchant));
         CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
         CashInJobTest.provide(EventCallBackService.class, IEventCallBackService.class, "/transactionModule/eventCallbackService");
         OperatorInfoBean me = new OperatorInfoBean();

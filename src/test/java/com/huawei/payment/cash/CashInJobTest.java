@@ -14,6 +14,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
@@ -38,9 +41,11 @@ import java.util.Map;
 
 import app.callback.RequestCallback;
 import app.retrofit.gson.GsonConverterFactory;
+import network.BaseApiClient;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okio.Buffer;
+import pin.PinKeyManager;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import standin.gateway.GatewayServer;
@@ -117,12 +122,8 @@ public class CashInJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        SessionProvider.baseUrl = gateway.baseUrl();
-        SessionProvider.token = state.openSession(state.account("1000", "01"));
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
-        provide(RetrofitProviderService.class, SessionProvider.class, "/baseLib/retrofitProviderService");
-        provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        ARouter.init(RuntimeEnvironment.getApplication());
+        serveSession(gateway, state.openSession(state.account("1000", "01")));
     }
 
     @After
@@ -185,6 +186,26 @@ public class CashInJobTest {
         }
         com.alibaba.android.arouter.core.LogisticsCenter.suspend();
         ARouter.init(application);
+    }
+
+    /** The app's own client (AppRetrofitConfig) sends to the stand-in and signs, and encrypts PINs, with its keys. */
+    public static void serveApp(GatewayServer gateway) {
+        GatewayState state = gateway.state();
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+    }
+
+    /**
+     * The router's retrofit service is {@link SessionProvider}, sending to the stand-in with the session
+     * token given, and the server time service is the app's; call it once the router is started.
+     */
+    public static void serveSession(GatewayServer gateway, String token) throws Exception {
+        SessionProvider.baseUrl = gateway.baseUrl();
+        SessionProvider.token = token;
+        provide(RetrofitProviderService.class, SessionProvider.class, "/baseLib/retrofitProviderService");
+        provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
     }
 
     @SuppressWarnings("unchecked")

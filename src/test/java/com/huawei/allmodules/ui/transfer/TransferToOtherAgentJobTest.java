@@ -14,8 +14,6 @@ import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.bean.BusinessTypeEnum;
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
 import com.huawei.allmodules.widget.CheckOutFragment;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 import config.AppConfig2;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -65,10 +62,7 @@ public class TransferToOtherAgentJobTest {
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.serveApp(gateway);
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
         SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
     }

@@ -17,8 +17,6 @@ import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.service.AppServiceIml;
 import com.huawei.allmodules.service.RetrofitProviderServiceIml;
 import com.huawei.allmodules.ui.setting.SettingActivity;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
@@ -57,7 +55,6 @@ import login2.LoginLifecycleFactory;
 import app.route.Router;
 import com.huawei.allmodules.ui.main.MoreActivity;
 import config.AppConfig2;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -83,10 +80,7 @@ public class MainV3JobTest {
         // The process-wide home model of an earlier test holds a banner repository bound to its gateway.
         HomeViewModel.instance = null;
         resetHomeApiClient();
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.serveApp(gateway);
         // The router keeps the first Application it was started with in statics: start it afresh
         // for this test's Application, which the side menu's row starts its screen on.
         CashInJobTest.restartRouter(application);

@@ -9,11 +9,8 @@ import android.widget.Button;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp;
 import com.huawei.digitalpayment.partner.webview.ui.requestpin.activity.H5RequestPinActivity;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -43,11 +40,8 @@ public class H5RequestPinJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
     }
 

@@ -13,12 +13,9 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.module_transfer.R;
 import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding;
 import com.huawei.module_transfer.ui.resp.PocketMoneyRecordDetailResp;
@@ -67,12 +64,9 @@ public class B2CPocketMoneyJobTest {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
         agent = state.account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(agent);
         // ARouter keeps the first test's application; it starts again on this one.
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(agent));
         CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         money = MoneyPaths.of(state);

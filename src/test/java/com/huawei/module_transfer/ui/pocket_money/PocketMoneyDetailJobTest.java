@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.module_transfer.ui.resp.PocketMoneyDetailResp;
 import com.huawei.module_transfer.ui.resp.PocketMoneyRecordDetailResp;
 import com.huawei.payment.cash.CashInJobTest;
@@ -46,11 +43,8 @@ public class PocketMoneyDetailJobTest {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
         GatewayState.Account agent = state.account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(agent);
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(agent));
         paid = MoneyPaths.of(state).payPocketMoney(agent, "60.00", "3", "Happy holidays");
     }
 

@@ -9,9 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.module_transfer.ui.resp.PocketMoneyRecordDetailResp;
 import com.huawei.payment.cash.CashInJobTest;
 
@@ -44,11 +41,8 @@ public class PocketMoneyHistoryJobTest {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
         GatewayState.Account agent = state.account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(agent);
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(agent));
         for (int i = 1; i <= 12; i++) {
             MoneyPaths.of(state).payPocketMoney(agent, i + ".00", "2", "Gift " + i);
         }

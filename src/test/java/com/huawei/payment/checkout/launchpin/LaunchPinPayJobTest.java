@@ -11,10 +11,7 @@ import android.widget.Button;
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.http.response.TransferResp;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.payment.checkout.LaunchPinPayEnum;
 
@@ -53,12 +50,9 @@ public class LaunchPinPayJobTest {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
         operator = state.account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(operator);
         // The success page is routed to on the test's Application: the router starts afresh on it.
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(operator));
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         loan = FinancePaths.grantLoan(state, operator, "Tela", new BigDecimal("300.00"), 3);
     }

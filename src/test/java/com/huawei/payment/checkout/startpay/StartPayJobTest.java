@@ -14,12 +14,9 @@ import android.widget.Button;
 
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.StartPayResp;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.api.StartPayActivity;
 import com.huawei.ethiopia.componentlib.service.AppService;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.payment.checkout.base.InputPinFragment;
 import com.huawei.payment.checkout.htmlpay.H5PayCheckStandActivity;
@@ -64,11 +61,8 @@ public class StartPayJobTest {
         state = gateway.state();
         operator = state.account("1000", "01");
         merchant = state.addAccount("3000", "01", "Coffee Shop", "111111", new BigDecimal("0.00"), "ETB");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(operator);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(operator));
         CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
     }

@@ -10,8 +10,6 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.http.BaseResp;
 import com.huawei.baselibs2.http.response.VerifyBankAccountResp;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
@@ -36,7 +34,6 @@ import app.bankcard.VerifyBankCardPresenter;
 import app.bankcard.VerifyBankCardView;
 import config.AppConfig2;
 import network.ApiServiceClient;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -72,10 +69,7 @@ public class LinkBankCardJobTest {
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.serveApp(gateway);
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
         com.huawei.baselibs2.bean.user.OperatorInfoBean operator = new com.huawei.baselibs2.bean.user.OperatorInfoBean();
         operator.setMsisdn("251911100001");
