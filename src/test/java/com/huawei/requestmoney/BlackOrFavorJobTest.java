@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.requestmoney.bean.BlackOrFavResp;
 import com.huawei.requestmoney.repository.AddBlackOrFavorRepository;
@@ -43,12 +40,9 @@ public class BlackOrFavorJobTest {
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = gateway.state().openSession(gateway.state().account("1000", "01"));
         android.app.Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, gateway.state().openSession(gateway.state().account("1000", "01")));
     }
 
     @After
@@ -97,11 +91,7 @@ public class BlackOrFavorJobTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlackOrFavorListActivity.class).putExtra("type", "FAVOR");
         BlackOrFavorListActivity screen = Robolectric.buildActivity(BlackOrFavorListActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.queryLiveData.getValue().isLoading() && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.queryLiveData.getValue().isLoading());
         Resource<?> shown = screen.viewModel.queryLiveData.getValue();
         assertEquals(true, shown.isSuccess());
         List<BlackOrFavResp.PaymentConsumerRelateIdentityModelListBean> list = (List) shown.data;
@@ -114,11 +104,7 @@ public class BlackOrFavorJobTest {
         AddBlackOrFavorActivity screen = Robolectric.buildActivity(AddBlackOrFavorActivity.class, intent).setup().get();
         screen.binding.phoneInput.getEditText().setText("0911000002");
         screen.binding.btnConfirm.performClick();
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.addBlackOrFavorResult.getValue().isLoading() && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.addBlackOrFavorResult.getValue().isLoading());
         assertEquals(true, screen.viewModel.addBlackOrFavorResult.getValue().isSuccess());
         assertEquals(true, screen.isFinishing());
         assertEquals(1, standin.gateway.MoneyPaths.of(gateway.state()).relations.size());

@@ -15,9 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.requestmoney.bean.CreateRequestMoneyResp;
 import com.huawei.requestmoney.fragment.CreateRequestMoneyFragment;
@@ -56,11 +53,8 @@ public class RequestMoneyJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         OperatorInfoBean info = new OperatorInfoBean();
         info.setNickName("Test Operator");
@@ -123,20 +117,6 @@ public class RequestMoneyJobTest {
         return screen;
     }
 
-    /** The next screen the request-money screen starts (ARouter starts it after its interceptors). */
-    private static Intent nextStarted(CreateRequestMoneyActivity screen) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(screen).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            Thread.sleep(10);
-        }
-        return null;
-    }
-
     @Test
     public void screenAsksForThePinThenShowsTheOrdersQr() throws Exception {
         CreateRequestMoneyActivity screen = openScreen();
@@ -144,11 +124,11 @@ public class RequestMoneyJobTest {
         page.binding.inputMobileNumber.getEditText().setText("0911000002");
         page.binding.inputAmount.getEditText().setText("75");
         screen.binding.btnNext.performClick();
-        Intent pinScreen = nextStarted(screen);
+        Intent pinScreen = CashInJobTest.nextStarted();
         assertEquals(RequestMoneyInputPinActivity.class.getName(), pinScreen.getComponent().getClassName());
 
         screen.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
-        Intent qrScreen = nextStarted(screen);
+        Intent qrScreen = CashInJobTest.nextStarted();
         assertEquals(RequestMoneyQRActivity.class.getName(), qrScreen.getComponent().getClassName());
         assertEquals("251911000002", qrScreen.getStringExtra("mobileNumber"));
         Map<String, Object> order = MoneyPaths.of(gateway.state()).requestOrders.values().iterator().next();

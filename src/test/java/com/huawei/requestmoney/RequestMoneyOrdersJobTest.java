@@ -14,9 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.requestmoney.bean.RequestMoneyResp;
 import com.huawei.requestmoney.fragment.RequestMoneyFragment;
@@ -34,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.callback.RequestCallback;
 import pin.PinKeyManager;
@@ -58,12 +54,9 @@ public class RequestMoneyOrdersJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
         // The router keeps the first Application it was started with: start it afresh for this one.
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         OperatorInfoBean info = new OperatorInfoBean();
         info.setShortCode("1000");
@@ -75,29 +68,12 @@ public class RequestMoneyOrdersJobTest {
         gateway.close();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(true, done.getAsBoolean());
-    }
-
-    /** The next screen started from the app (a route without a screen) or from the screen given. */
-    private static Intent nextStarted(Activity from) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        waitFor(() -> started[0] != null || (started[0] = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-            : shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     /** The "sender" page of the order list, once it has loaded the one order. */
     private static RequestMoneyFragment sentOrders() throws InterruptedException {
         RequestMoneyActivity screen = Robolectric.buildActivity(RequestMoneyActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RequestMoneyFragment page = (RequestMoneyFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> page.adapter.getData().size() == 1);
+        CashInJobTest.await(() -> page.adapter.getData().size() == 1);
         return page;
     }
 
@@ -127,10 +103,10 @@ public class RequestMoneyOrdersJobTest {
         assertEquals("251911000002", edit.binding.phoneInput.getEditText().getText().toString());
         edit.binding.amountInput.getEditText().setText("90");
         edit.binding.btnConfirm.performClick();
-        Intent pinScreen = nextStarted(edit);
+        Intent pinScreen = CashInJobTest.nextStarted();
         assertEquals(RequestMoneyInputPinActivity.class.getName(), pinScreen.getComponent().getClassName());
         edit.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
-        waitFor(edit::isFinishing);
+        CashInJobTest.await(edit::isFinishing);
         assertEquals("90", order.get("amount"));
 
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), RequestMoneyDetailActivity.class)
@@ -140,11 +116,11 @@ public class RequestMoneyOrdersJobTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(detail::isFinishing);
+        CashInJobTest.await(detail::isFinishing);
         assertEquals("Cancelled", order.get("status"));
         // Pulling the list down loads it again: the cancelled order is gone.
         new RequestMoneyRefreshListener(page).onRefresh(page.binding.refreshLayout);
-        waitFor(() -> !page.isRefreshing);
+        CashInJobTest.await(() -> !page.isRefreshing);
         assertEquals(0, page.adapter.getData().size());
     }
 }

@@ -15,8 +15,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.service.RetrofitProviderServiceIml;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity;
 import com.huawei.digitalpayment.partner.webview.widget.TermDialog;
@@ -43,14 +41,12 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.nio.charset.StandardCharsets;
 import java.security.Security;
-import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
 
 import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
 import biometrics.BiometricHelper;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -101,11 +97,8 @@ public class BiometricLoginJobTest {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
         app.context.AppContext.getInstance().context = application;
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
+        CashInJobTest.serveApp(gateway);
         GatewayState state = gateway.state();
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         CashInJobTest.restartRouter(application);
         CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
@@ -138,23 +131,17 @@ public class BiometricLoginJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        CashInJobTest.await(done);
-    }
-
     /** From the login screen's Next to the fingerprint prompt of the biometric login screen. */
     private BiometricLoginActivity openBiometricLogin() throws Exception {
         LoginFirstActivity login = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
         assertEquals("1000", login.getAccount());
         login.binding.btnNext.performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(login).peekNextStartedActivity()) != null);
-        shadowOf(login).getNextStartedActivity();
-        assertEquals(BiometricLoginActivity.class.getName(), next[0].getComponent().getClassName());
-        BiometricLoginActivity screen = Robolectric.buildActivity(BiometricLoginActivity.class, next[0]).setup().get();
+        Intent next = CashInJobTest.nextStarted();
+        assertEquals(BiometricLoginActivity.class.getName(), next.getComponent().getClassName());
+        BiometricLoginActivity screen = Robolectric.buildActivity(BiometricLoginActivity.class, next).setup().get();
         assertEquals(LoginWay.FINGERPRINT.getLoginWayDisplayText(), screen.binding.loginWayText.getText().toString());
         assertEquals("01", screen.binding.desensitizedPhoneText.getText().toString());
-        await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        CashInJobTest.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         return screen;
     }
 
@@ -165,7 +152,7 @@ public class BiometricLoginJobTest {
     }
 
     private static Resource<JsonObject> awaitResult(BiometricLoginActivity screen) throws InterruptedException {
-        await(() -> screen.viewModel.loginResult.getValue() != null && !screen.viewModel.loginResult.getValue().isLoading());
+        CashInJobTest.await(() -> screen.viewModel.loginResult.getValue() != null && !screen.viewModel.loginResult.getValue().isLoading());
         return screen.viewModel.loginResult.getValue();
     }
 
@@ -180,9 +167,7 @@ public class BiometricLoginJobTest {
         assertEquals("01", result.data.getAsJsonObject("operator").get("operatorCode").getAsString());
         assertEquals(CREDENTIAL, gateway.lastRequest("v1/biometricLogin").param("credential"));
         assertEquals("01", gateway.lastRequest("v1/biometricLogin").param("biometricType"));
-        Intent[] home = new Intent[1];
-        await(() -> (home[0] = shadowOf(screen).peekNextStartedActivity()) != null);
-        assertEquals(MainV3Activity.class.getName(), home[0].getComponent().getClassName());
+        assertEquals(MainV3Activity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
     }
 
     @Test

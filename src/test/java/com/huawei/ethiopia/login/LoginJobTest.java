@@ -2,17 +2,11 @@ package com.huawei.ethiopia.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.repository.QueryLoginTypeRepository;
 import com.huawei.ethiopia.login.viewmodel.LoginFirstViewModel;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -39,11 +33,8 @@ public class LoginJobTest {
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = null;
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, null);
     }
 
     @After
@@ -54,11 +45,7 @@ public class LoginJobTest {
     private static Resource<JsonObject> queryLoginType(String shortCode, String operatorCode) throws InterruptedException {
         LoginFirstViewModel viewModel = new LoginFirstViewModel();
         new QueryLoginTypeRepository(shortCode, operatorCode).sendRequest(new LoginFirstCallback(viewModel));
-        long end = System.currentTimeMillis() + 20000;
-        while (viewModel.loginResult.getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> viewModel.loginResult.getValue() != null);
         assertTrue("no answer in time", viewModel.loginResult.getValue() != null);
         return viewModel.loginResult.getValue();
     }

@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.service.RetrofitProviderServiceIml;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.digitalpayment.partner.webview.widget.TermDialog;
 import com.huawei.ethiopia.componentlib.service.AppService;
@@ -36,7 +33,6 @@ import java.nio.charset.StandardCharsets;
 
 import app.mvvm.ui.Resource;
 import app.callback.RequestCallback;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -85,11 +81,8 @@ public class PinLoginJobTest {
         shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
         // What the app's start sets up, and the keys configVerify hands over.
         app.context.AppContext.getInstance().context = application;
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
+        CashInJobTest.serveApp(gateway);
         GatewayState state = gateway.state();
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         ARouter.init(application);
         CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
@@ -110,11 +103,7 @@ public class PinLoginJobTest {
         PinLoginActivity screen = Robolectric.buildActivity(PinLoginActivity.class, intent).setup().get();
         screen.onInputFinish(pin.getBytes(StandardCharsets.UTF_8));
         assertTrue(screen.viewModel.pinLoginResult.getValue().isLoading());
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.pinLoginResult.getValue().isLoading() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.pinLoginResult.getValue().isLoading());
         return screen.viewModel.pinLoginResult.getValue();
     }
 

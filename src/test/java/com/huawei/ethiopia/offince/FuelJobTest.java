@@ -18,8 +18,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.http.response.TransferResp;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.offince.constants.FuelType;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity;
@@ -44,7 +42,6 @@ import com.huawei.ethiopia.offince.fuel.resp.FuelPaymentQrCodeInfo;
 import com.huawei.ethiopia.offince.fuel.resp.QrCodeDetailResp;
 import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp;
 import com.huawei.ethiopia.offince.interceptor.FuelRouterInterceptor;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.bean.GetCodeResp;
 import com.huawei.payment.cash.CashInJobTest;
 
@@ -106,13 +103,10 @@ public class FuelJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         station = gateway.state().account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = gateway.state().openSession(station);
         // The router keeps the first Application it was started with in statics: start it afresh
         // for this test's Application, on which the routed screens start.
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, gateway.state().openSession(station));
     }
 
     @After
@@ -172,11 +166,7 @@ public class FuelJobTest {
     }
 
     private static <T> Resource<T> settled(LiveData<Resource<T>> result) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while ((result.getValue() == null || result.getValue().isLoading()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(result.getValue() == null || result.getValue().isLoading()));
         return result.getValue();
     }
 
@@ -393,18 +383,6 @@ public class FuelJobTest {
         assertEquals("tel:*1271*1*251911000001*1000*01*80*050095079082095065049*0*1357%23", dialled(form, "1357"));
     }
 
-    /** The screen the app started last (a route starts it on the Application), waited for. */
-    private static Intent nextScreen() throws InterruptedException {
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        return next;
-    }
-
     /**
      * Next on the online subsidy form looks the whole plate up in the gateway's subsidies and opens
      * the amount screen with what it found; that screen's Next has the gateway check the sale
@@ -429,14 +407,14 @@ public class FuelJobTest {
         assertEquals(code, found.getSubsidyCode());
         assertEquals("Benzene", found.getFuelType());
 
-        Intent amountIntent = nextScreen();
+        Intent amountIntent = CashInJobTest.nextStarted();
         assertEquals(FuelPaymentInputAmountActivity.class.getName(), amountIntent.getComponent().getClassName());
         FuelPaymentInputAmountActivity amount = Robolectric.buildActivity(FuelPaymentInputAmountActivity.class, amountIntent).setup().get();
         assertEquals(android.view.View.VISIBLE, amount.binding.amountInput.getVisibility());
         amount.binding.amountInput.getEditText().setText("300");
         assertTrue(amount.binding.nextButton.performClick());
         assertTrue(settled(amount.viewModel.getSubsidyResult()).isSuccess());
-        Intent pay = nextScreen();
+        Intent pay = CashInJobTest.nextStarted();
         assertEquals(FuelPaymentConfirmActivity.class.getName(), pay.getComponent().getClassName());
         assertSame(FuelType.SUBSIDY, pay.getSerializableExtra("fuelType"));
         assertEquals(code, ((QueryHasSubsidyResp) pay.getSerializableExtra("data")).getSubsidyCode());
@@ -481,7 +459,7 @@ public class FuelJobTest {
         b.inputPlateNumber.tvRegion.setText("AA");
         b.inputPlateNumber.getEditText().setText("B12345");
         assertTrue(b.btnNext.performClick());
-        Intent next = nextScreen();
+        Intent next = CashInJobTest.nextStarted();
         app.config.cache.BasicConfigCache.INSTANCE.partnerBasicConfig = null;
         assertEquals(FuelPaymentConfirmActivity.class.getName(), next.getComponent().getClassName());
 

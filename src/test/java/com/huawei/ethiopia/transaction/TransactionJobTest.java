@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity;
 import com.huawei.ethiopia.transaction.activity.RefundSuccessActivity;
@@ -24,7 +22,6 @@ import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp;
 import com.huawei.ethiopia.transaction.resp.TransactionDetailResp;
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
 import com.huawei.ethiopia.transaction.resp.TransactionRecordDetailResp;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -76,13 +73,10 @@ public class TransactionJobTest {
         paidIn = state.debit(shop, "Merchant Payment", "1000", new BigDecimal("250.00"));
         state.credit(operator, new BigDecimal("250.00"));
         state.debit(operator, "Cash In", "251911000001", new BigDecimal("100.00"));
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(operator);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         // The refund button refuses a second press within a second, also across tests.
         app.util3.CommonUtils.INSTANCE.setLastClickTime(0);
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(operator));
         CashInJobTest.provide(AppService.class, Session.class, "/partner/appService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
     }
@@ -180,11 +174,7 @@ public class TransactionJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionDetailActivity.class)
             .putExtra("receiptNumber", receiptNumber).putExtra("reasonTypeId", reasonTypeId);
         TransactionDetailActivity screen = Robolectric.buildActivity(TransactionDetailActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.getDetailLiveData().getValue().isLoading() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.getDetailLiveData().getValue().isLoading());
         return screen;
     }
 
@@ -199,11 +189,7 @@ public class TransactionJobTest {
         screen.binding.btnRefund.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((TipsDialog) screen.getSupportFragmentManager().findFragmentByTag("tipsDialog")).rightClickListener.onClick(screen.binding.btnRefund);
-        Intent pin = null;
-        for (long end = System.currentTimeMillis() + 10000; pin == null && System.currentTimeMillis() < end; Thread.yield()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            pin = shadowOf(screen).getNextStartedActivity();
-        }
+        Intent pin = CashInJobTest.nextStarted();
         assertEquals(RequestMoneyInputPinActivity.class.getName(), pin.getComponent().getClassName());
 
         Resource<TransactionRecordDetailResp> unknown = detailShown("0000", null);
@@ -220,32 +206,22 @@ public class TransactionJobTest {
         assertEquals(paidIn.id, row.getReceiptNumber());
         android.app.Application application = RuntimeEnvironment.getApplication();
         new record.RecordItemListener(2).onAdapterItemClick(null, row);
-        Intent open = next(application);
+        Intent open = CashInJobTest.nextStarted();
         assertEquals(TransactionDetailActivity.class.getName(), open.getComponent().getClassName());
         TransactionDetailActivity screen = Robolectric.buildActivity(TransactionDetailActivity.class, open).setup().get();
         CashInJobTest.await(() -> !screen.viewModel.getDetailLiveData().getValue().isLoading());
         screen.binding.btnRefund.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((TipsDialog) screen.getSupportFragmentManager().findFragmentByTag("tipsDialog")).rightClickListener.onClick(screen.binding.btnRefund);
-        Intent pin = next(application);
+        Intent pin = CashInJobTest.nextStarted();
         RequestMoneyInputPinActivity pinScreen = Robolectric.buildActivity(RequestMoneyInputPinActivity.class, pin).setup().get();
         pinScreen.onPinEntered("135790");
         shadowOf(screen).receiveResult(pin, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
-        Intent success = next(application);
+        Intent success = CashInJobTest.nextStarted();
         assertEquals(RefundSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertEquals(new BigDecimal("4900.00"), gateway.state().account("1000", "01").balance());
         assertEquals(new BigDecimal("900.00"), gateway.state().account("2000", "01").balance());
-    }
-
-    /** The next screen started, once the router (off the main thread) or the request has run. */
-    private static Intent next(android.app.Application app) throws InterruptedException {
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
     }
 
     /** The app service the refund takes its PIN version from (the app's own waits in pending/). */

@@ -12,10 +12,8 @@ import androidx.lifecycle.LiveData;
 
 import com.huawei.baselibs2.bean.StaffBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.EventCallBackService;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.transaction.activity.ExportSuccessActivity;
 import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionHistoryActivity;
@@ -27,7 +25,6 @@ import com.huawei.ethiopia.transaction.dialog.ExportType;
 import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp;
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
 import com.huawei.ethiopia.transaction.service.IEventCallBackService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -69,11 +66,8 @@ public class TransactionScreensJobTest {
         state.credit(merchant, new BigDecimal("250.00"));
         state.debit(merchant, "Cash In", "251911000001", new BigDecimal("100.00"));
         state.debit(till, "Cash In", "251911000002", new BigDecimal("40.00"));
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(merchant);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(merchant));
         CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
         CashInJobTest.provide(EventCallBackService.class, IEventCallBackService.class, "/transactionModule/eventCallbackService");
         OperatorInfoBean me = new OperatorInfoBean();
@@ -91,11 +85,7 @@ public class TransactionScreensJobTest {
 
     /** The value the live data settles on once its request is answered. */
     private static <T> Resource<T> settled(LiveData<Resource<T>> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while ((data.getValue() == null || data.getValue().isLoading()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(data.getValue() == null || data.getValue().isLoading()));
         return data.getValue();
     }
 
@@ -135,11 +125,7 @@ public class TransactionScreensJobTest {
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
         history.binding.transactionRecords.performClick();
         // The router's interceptors run off the main thread before the screen starts.
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = CashInJobTest.nextStarted();
         assertEquals(TransactionRecordsActivity.class.getName(), next.getComponent().getClassName());
         TransactionRecordsActivity screen = Robolectric.buildActivity(TransactionRecordsActivity.class, next).create().start().resume().get();
         Resource<TransactionHistoryResp> day = settled((LiveData) screen.viewModel.getHistoryLiveData());

@@ -14,6 +14,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
@@ -38,9 +41,11 @@ import java.util.Map;
 
 import app.callback.RequestCallback;
 import app.retrofit.gson.GsonConverterFactory;
+import network.BaseApiClient;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okio.Buffer;
+import pin.PinKeyManager;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import standin.gateway.GatewayServer;
@@ -108,12 +113,7 @@ public class CashInJobTest {
         }
 
         public Outcome await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 20000;
-            while (completions == 0 && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertTrue("no answer in time", completions > 0);
+            CashInJobTest.await(() -> completions > 0);
             return this;
         }
     }
@@ -122,12 +122,8 @@ public class CashInJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        SessionProvider.baseUrl = gateway.baseUrl();
-        SessionProvider.token = state.openSession(state.account("1000", "01"));
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
-        provide(RetrofitProviderService.class, SessionProvider.class, "/baseLib/retrofitProviderService");
-        provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        ARouter.init(RuntimeEnvironment.getApplication());
+        serveSession(gateway, state.openSession(state.account("1000", "01")));
     }
 
     @After
@@ -135,20 +131,47 @@ public class CashInJobTest {
         gateway.close();
     }
 
-    /** Runs the main looper until {@code done} holds, for at most 20 seconds, and asserts that it does. */
     /** The screen started next from the application (the router starts screens off the test's thread). */
     public static android.content.Intent nextStarted() throws InterruptedException {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The next screen of the given class the application starts; screens started before it are passed over. */
+    public static android.content.Intent nextStarted(Class<?> screen) throws InterruptedException {
+        android.content.Intent[] found = new android.content.Intent[1];
+        await(() -> {
+            android.content.Intent started = found[0] == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+            if (started != null && started.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = started;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Runs the main looper until {@code done} holds, for at most 20 seconds, and asserts that it does. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        await(done, false);
+    }
+
+    /** As {@link #await}, but each turn also moves the looper's clock on 50 ms (delayed posts, timers). */
+    public static void awaitAdvancing(java.util.function.BooleanSupplier done) throws InterruptedException {
+        await(done, true);
+    }
+
+    private static void await(java.util.function.BooleanSupplier done, boolean advance) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        boolean met;
+        while (!(met = done.getAsBoolean()) && System.currentTimeMillis() < end) {
+            if (advance) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             Thread.sleep(10);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(met);
     }
 
     /**
@@ -163,6 +186,26 @@ public class CashInJobTest {
         }
         com.alibaba.android.arouter.core.LogisticsCenter.suspend();
         ARouter.init(application);
+    }
+
+    /** The app's own client (AppRetrofitConfig) sends to the stand-in and signs, and encrypts PINs, with its keys. */
+    public static void serveApp(GatewayServer gateway) {
+        GatewayState state = gateway.state();
+        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
+        BaseApiClient.config = new AppRetrofitConfig(false);
+        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+    }
+
+    /**
+     * The router's retrofit service is {@link SessionProvider}, sending to the stand-in with the session
+     * token given, and the server time service is the app's; call it once the router is started.
+     */
+    public static void serveSession(GatewayServer gateway, String token) throws Exception {
+        SessionProvider.baseUrl = gateway.baseUrl();
+        SessionProvider.token = token;
+        provide(RetrofitProviderService.class, SessionProvider.class, "/baseLib/retrofitProviderService");
+        provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
     }
 
     @SuppressWarnings("unchecked")

@@ -11,8 +11,6 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.widget.CheckOutFragment;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.payment.allmodules.R;
@@ -30,7 +28,6 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 import config.AppConfig2;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -58,10 +55,7 @@ public class DepositJobTest {
         // for this test's Application, which the success screen is started on.
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.serveApp(gateway);
         operator = state.account("1000", "01");
         AppConfig2.instance.token = state.openSession(operator);
         card = MoneyPaths.of(state).addBankCard(operator, "CBE", "1000987654321", "Test Operator");
@@ -76,12 +70,8 @@ public class DepositJobTest {
     }
 
     private void awaitReply(String path, int sentBefore) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.received().size() <= sentBefore || gateway.lastRequest(path) == null
-            || gateway.lastRequest(path).reply == null) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.received().size() <= sentBefore || gateway.lastRequest(path) == null
+            || gateway.lastRequest(path).reply == null));
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -123,14 +113,7 @@ public class DepositJobTest {
         assertEquals(card.get("bankCardId"), gateway.lastRequest("v1/depositFromBankCard").param("bankCardId"));
         assertEquals(0, new BigDecimal("5250.00").compareTo(operator.balance()));
         // The router runs its interceptors off the main thread, then starts the screen on it.
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertNotNull("no success screen", next);
+        Intent next = CashInJobTest.nextStarted();
         assertTrue(next.getStringExtra("transferResp").contains("SUCCESS"));
         assertEquals(com.huawei.allmodules.ui.common.CommonSuccessActivity.class.getName(), next.getComponent().getClassName());
     }

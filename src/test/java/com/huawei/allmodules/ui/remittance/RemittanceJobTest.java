@@ -14,8 +14,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.widget.CheckOutFragment;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.http.resquest.PreRemittanceRequest;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.LoginService;
@@ -37,7 +35,6 @@ import java.math.BigDecimal;
 
 import config.AppConfig2;
 import network.ApiServiceClient;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -64,10 +61,7 @@ public class RemittanceJobTest {
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.serveApp(gateway);
         operator = state.account("1000", "01");
         AppConfig2.instance.token = state.openSession(operator);
         SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
@@ -80,15 +74,6 @@ public class RemittanceJobTest {
         AppConfig2.instance.token = null;
         System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
-    }
-
-    private void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("nothing came in time", done.getAsBoolean());
     }
 
     /** The first screen's form, as it fills the request once the receiver is verified. */
@@ -133,14 +118,13 @@ public class RemittanceJobTest {
         assertEquals("300.00", checkOut.binding.tvAmount.getText().toString());
         // What the PIN field's submit does: the check-out hands the PIN and its prepay id on.
         checkOut.callback.onComplete("135790", checkOut.extraInfo);
-        await(() -> gateway.lastRequest("v1/remittance") != null && gateway.lastRequest("v1/remittance").reply != null);
+        CashInJobTest.await(() -> gateway.lastRequest("v1/remittance") != null && gateway.lastRequest("v1/remittance").reply != null);
         assertEquals("SUCCESS", gateway.lastRequest("v1/remittance").reply.get("orderStatus").getAsString());
         assertEquals(0, new BigDecimal("800.00").compareTo(desk.wallet("251911000001").balance()));
         assertEquals(0, new BigDecimal("4700.00").compareTo(operator.balance()));
 
-        Intent[] next = new Intent[1];
-        await(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Intent next = CashInJobTest.nextStarted();
         assertTrue(screen.isFinishing());
-        assertEquals(com.huawei.allmodules.ui.common.CommonSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(com.huawei.allmodules.ui.common.CommonSuccessActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -13,8 +13,6 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.ui.common.QrCodeSuccessActivity;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.offince.constants.FuelType;
@@ -34,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 
 import config.AppConfig2;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.FuelPaths;
 import standin.gateway.GatewayServer;
@@ -59,10 +56,7 @@ public class ScanJobTest {
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.serveApp(gateway);
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
@@ -80,12 +74,8 @@ public class ScanJobTest {
             new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class)).setup().get();
         int sent = gateway.received().size();
         screen.binding.zxingview.d_4.handleScanResult(decoded);
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.received().size() <= sent || gateway.lastRequest("v1/scanQrCode") == null
-            || gateway.lastRequest("v1/scanQrCode").reply == null) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.received().size() <= sent || gateway.lastRequest("v1/scanQrCode") == null
+            || gateway.lastRequest("v1/scanQrCode").reply == null));
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -95,22 +85,10 @@ public class ScanJobTest {
         return screen;
     }
 
-    private static Intent nextStarted() throws InterruptedException {
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertNotNull("no next screen", next);
-        return next;
-    }
-
     @Test
     public void customerCodeGoesOnToTheCashInAmount() throws Exception {
         ScanActivity screen = scan("251911000002");
-        Intent next = nextStarted();
+        Intent next = CashInJobTest.nextStarted();
         assertEquals(CashInConfirmAmountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("251911000002", next.getStringExtra("msisdn"));
         assertEquals("Sara Tesfaye", next.getStringExtra("publicName"));
@@ -129,14 +107,14 @@ public class ScanJobTest {
             FuelType.WITHOUT_SUBSIDY.getBusinessType(), new BigDecimal("120"));
 
         scan(code);
-        Intent saleIntent = nextStarted();
+        Intent saleIntent = CashInJobTest.nextStarted();
         assertEquals(FuelPaymentDetailActivity.class.getName(), saleIntent.getComponent().getClassName());
         FuelPaymentDetailActivity sale = Robolectric.buildActivity(FuelPaymentDetailActivity.class, saleIntent).setup().get();
         assertEquals("120.00", sale.binding.amountText.getText().toString());
         assertEquals("AA-3-12345", sale.scanFuelQrResp.getPlateNumber());
 
         sale.binding.completeButton.performClick();
-        assertEquals(QrCodeSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(QrCodeSuccessActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
         assertEquals(code, gateway.lastRequest("v1/ethiopia/quickPayByQrCode").param("authCode"));
         assertEquals(stationBefore.add(new BigDecimal("120")), state.account("1000", "01").balance());
         assertEquals(customerBefore.subtract(new BigDecimal("120")), MoneyPaths.of(state).wallet("251911000002").balance());

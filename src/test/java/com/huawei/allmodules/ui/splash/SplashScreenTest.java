@@ -106,22 +106,12 @@ public class SplashScreenTest {
 
     private static void assertStartedLogin() throws InterruptedException {
         // The router's interceptors run on its worker thread, which then posts the start.
-        Intent login = null;
-        for (int i = 0; i < 200 && login == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (login == null) Thread.sleep(20);
-        }
-        assertNotNull("nothing started", login);
+        Intent login = CashInJobTest.nextStarted();
         assertEquals(LoginFirstActivity.class.getName(), login.getComponent().getClassName());
     }
 
     private GatewayRequest awaitRequest(String path) throws InterruptedException {
-        for (int i = 0; i < 200 && gateway.lastRequest(path) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull(path + " not asked", gateway.lastRequest(path));
+        CashInJobTest.await(() -> gateway.lastRequest(path) != null);
         return gateway.lastRequest(path);
     }
 

@@ -14,8 +14,6 @@ import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.bean.BusinessTypeEnum;
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
 import com.huawei.allmodules.widget.CheckOutFragment;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 import config.AppConfig2;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -65,10 +62,7 @@ public class TransferToOtherAgentJobTest {
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.serveApp(gateway);
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
         SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
     }
@@ -85,12 +79,7 @@ public class TransferToOtherAgentJobTest {
         int sent = gateway.received().size();
         screen.binding.agentInput.setText(shortCode);
         screen.findViewById(R.id.lb_start).performClick();
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.received().size() == sent || gateway.lastRequest("v1/verifyFloatTransfer").reply == null)
-            && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.received().size() == sent || gateway.lastRequest("v1/verifyFloatTransfer").reply == null));
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -136,12 +125,7 @@ public class TransferToOtherAgentJobTest {
 
         screen.binding.amount.setText(amount);
         screen.onViewClick(null);
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.getSupportFragmentManager().findFragmentByTag("FloatTransfer") == null
-            && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> screen.getSupportFragmentManager().findFragmentByTag("FloatTransfer") != null);
         return screen;
     }
 
@@ -158,12 +142,7 @@ public class TransferToOtherAgentJobTest {
     private void pay(CheckOutFragment sheet, String pin) throws InterruptedException {
         int sent = gateway.received().size();
         sheet.callback.onComplete(pin, sheet.extraInfo);
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.received().size() == sent || gateway.lastRequest("v1/floatTransfer").reply == null)
-            && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.received().size() == sent || gateway.lastRequest("v1/floatTransfer").reply == null));
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -186,14 +165,7 @@ public class TransferToOtherAgentJobTest {
         assertEquals(0, new BigDecimal("4975.00").compareTo(state.account("1000", "01").balance()));
         assertEquals(0, new BigDecimal("125.00").compareTo(state.account("2000", "01").balance()));
         // The router runs its interceptors off the main thread, then starts the success screen on it.
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertNotNull("no success screen", next);
+        Intent next = CashInJobTest.nextStarted();
         assertEquals(CommonSuccessActivity.class.getName(), next.getComponent().getClassName());
     }
 }

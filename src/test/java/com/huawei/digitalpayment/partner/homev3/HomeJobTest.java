@@ -3,7 +3,6 @@ package com.huawei.digitalpayment.partner.homev3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
 import android.content.Intent;
@@ -14,13 +13,10 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.ui.main.MoreActivity;
 import com.blankj.utilcode.util.GsonUtils;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeConfig;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.repository.BannerRepository;
 import com.huawei.digitalpayment.partner.homev3.repository.HomeBasicConfigRepository;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.json.JSONObject;
@@ -51,11 +47,8 @@ public class HomeJobTest {
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = gateway.state().openSession(gateway.state().account("1000", "01"));
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, gateway.state().openSession(gateway.state().account("1000", "01")));
     }
 
     @After
@@ -88,8 +81,7 @@ public class HomeJobTest {
     public void moreOpensThroughTheRouterChain() throws Exception {
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         Router.route(null, "native://app/partner/more", null, null);
-        CashInJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = CashInJobTest.nextStarted();
         assertEquals(MoreActivity.class.getName(), started.getComponent().getClassName());
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, started).setup().get();
         assertEquals(more.getString(com.huawei.payment.allmodules.R.string.app_more), more.titleView.getText().toString());

@@ -2,20 +2,15 @@ package com.huawei.digitalpayment.partner.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp;
 import com.huawei.digitalpayment.partner.webview.ui.requestpin.activity.H5RequestPinActivity;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -45,11 +40,8 @@ public class H5RequestPinJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
     }
 
@@ -63,11 +55,7 @@ public class H5RequestPinJobTest {
         for (char digit : pin.toCharArray()) {
             key(screen.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.pinResult.getValue().isLoading() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.pinResult.getValue().isLoading());
         return screen.viewModel.pinResult.getValue();
     }
 

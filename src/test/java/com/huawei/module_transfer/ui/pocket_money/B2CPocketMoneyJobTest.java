@@ -13,12 +13,9 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.module_transfer.R;
 import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding;
 import com.huawei.module_transfer.ui.resp.PocketMoneyRecordDetailResp;
@@ -38,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.mvvm.ui.Resource;
 import pin.PinKeyManager;
@@ -68,12 +64,9 @@ public class B2CPocketMoneyJobTest {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
         agent = state.account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(agent);
         // ARouter keeps the first test's application; it starts again on this one.
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(agent));
         CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         money = MoneyPaths.of(state);
@@ -87,14 +80,6 @@ public class B2CPocketMoneyJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** Opens the detail of the paid order and taps Edit, as the user does; returns the form. */
     private B2CPocketMoneyActivity openForm() throws InterruptedException {
         PocketMoneyRecordDetailResp record = new PocketMoneyRecordDetailResp();
@@ -106,14 +91,10 @@ public class B2CPocketMoneyJobTest {
         PocketMoneyDetailActivity detail = Robolectric.buildActivity(PocketMoneyDetailActivity.class, intent).setup().get();
         ViewGroup content = detail.findViewById(android.R.id.content);
         content.findViewById(R.id.tv_edit).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().endsWith("PocketMoneyActivity"));
-        assertNotNull(next[0]);
-        assertEquals(B2CPocketMoneyActivity.class.getName(), next[0].getComponent().getClassName());
-        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, next[0]).setup().get();
+        Intent next = CashInJobTest.nextStarted(B2CPocketMoneyActivity.class);
+        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, next).setup().get();
         ActivityB2cPocketMoneyBinding binding = form.binding;
-        await(() -> "3".equals(binding.cvNumber.getText()));
+        CashInJobTest.await(() -> "3".equals(binding.cvNumber.getText()));
         return form;
     }
 
@@ -127,7 +108,7 @@ public class B2CPocketMoneyJobTest {
         binding.etReason.setText("Eid gifts");
         assertTrue(binding.lbSend.isEnabled());
         binding.lbSend.performClick();
-        await(() -> {
+        CashInJobTest.await(() -> {
             Resource<?> r = form.viewModel.getBaseRespLiveData().getValue();
             return r != null && !r.isLoading();
         });
@@ -184,7 +165,7 @@ public class B2CPocketMoneyJobTest {
 
         // The check stand checks the order out (v1/h5Checkout) and shows it; Pay asks the PIN.
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        CashInJobTest.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && !next[0].getComponent().getClassName().equals(B2CPocketMoneyActivity.class.getName()));
         assertEquals(CommonCheckStandActivity.class.getName(), next[0].getComponent().getClassName());
         CommonCheckStandActivity stand = Robolectric.buildActivity(CommonCheckStandActivity.class, next[0]).setup().get();
@@ -212,7 +193,7 @@ public class B2CPocketMoneyJobTest {
         assertEquals("3", created.get("num"));
         assertEquals("Sending", created.get("status"));
         assertEquals("1", ((Map<?, ?>) created.get("relateConfig")).get("minAmount"));
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        CashInJobTest.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals("com.huawei.allmodules.ui.common.CommonSuccessActivity", next[0].getComponent().getClassName());
         assertTrue(stand.isFinishing());
         assertTrue(form.isFinishing());
@@ -228,16 +209,12 @@ public class B2CPocketMoneyJobTest {
         binding.cvNumber.getEditText().setText("3");
         binding.lbSend.performClick();
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        CashInJobTest.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && !next[0].getComponent().getClassName().equals(B2CPocketMoneyActivity.class.getName()));
         BigDecimal before = agent.balance();
         int kept = money.pocketMoney.size();
         CommonCheckStandActivity stand = Robolectric.buildActivity(CommonCheckStandActivity.class, next[0]).setup().get();
-        long end = System.currentTimeMillis() + 20000;
-        while (!stand.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        CashInJobTest.awaitAdvancing(() -> stand.isFinishing());
         assertTrue(stand.isFinishing());
         assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast());
         assertEquals(before, agent.balance());
@@ -264,12 +241,7 @@ public class B2CPocketMoneyJobTest {
         for (char digit : digits.toCharArray()) {
             key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        long end = System.currentTimeMillis() + 20000;
-        while ((stand.viewModel2.payLiveData.getValue() == null || stand.viewModel2.payLiveData.getValue().isLoading())
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        CashInJobTest.awaitAdvancing(() -> !(stand.viewModel2.payLiveData.getValue() == null || stand.viewModel2.payLiveData.getValue().isLoading()));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
@@ -291,10 +263,8 @@ public class B2CPocketMoneyJobTest {
 
     private B2CPocketMoneyActivity openNewForm() throws InterruptedException {
         ARouter.getInstance().build("/transferModule/b2cPocketMoney").navigation();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
-        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, next[0]).setup().get();
-        await(() -> !form.binding.cvStartTime.getText().isEmpty());
+        B2CPocketMoneyActivity form = Robolectric.buildActivity(B2CPocketMoneyActivity.class, CashInJobTest.nextStarted()).setup().get();
+        CashInJobTest.await(() -> !form.binding.cvStartTime.getText().isEmpty());
         return form;
     }
 

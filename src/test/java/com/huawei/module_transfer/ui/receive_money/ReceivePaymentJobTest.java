@@ -5,17 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -43,11 +38,8 @@ public class ReceivePaymentJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
         OperatorInfoBean operator = new OperatorInfoBean();
         operator.setNickName("Test Operator");
         operator.setShortCode("1000");
@@ -64,12 +56,8 @@ public class ReceivePaymentJobTest {
     }
 
     private void awaitRequests(ReceivePaymentActivity screen, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while ((gateway.received().stream().filter(r -> "v1/getQrCode".equals(r.path) && r.reply != null).count() < count
-                || screen.isBusy()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !(gateway.received().stream().filter(r -> "v1/getQrCode".equals(r.path) && r.reply != null).count() < count
+                || screen.isBusy()));
         assertFalse("no answer in time", screen.isBusy());
     }
 

@@ -6,18 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.huawei.allmodules.ui.scan.ScanActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.payment.checkout.base.CheckStandFragment;
 import com.huawei.payment.checkout.base.InputPinFragment;
@@ -31,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import pin.PinKeyManager;
 import standin.gateway.CheckoutPaths;
@@ -55,11 +49,8 @@ public class H5PayConfirmJobTest {
         gateway = GatewayServer.start();
         state = gateway.state();
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
         CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -71,26 +62,16 @@ public class H5PayConfirmJobTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        boolean met;
-        while (!(met = done.getAsBoolean()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(met);
-    }
-
     private static Intent started(Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        CashInJobTest.awaitAdvancing(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(screen.getName()));
         return next[0];
     }
 
     private static <T> T shown(H5PayCheckStandActivity stand, Class<T> screen) throws InterruptedException {
         androidx.fragment.app.Fragment[] shown = new androidx.fragment.app.Fragment[1];
-        await(() -> screen.isInstance(shown[0] = stand.getSupportFragmentManager().getPrimaryNavigationFragment()
+        CashInJobTest.awaitAdvancing(() -> screen.isInstance(shown[0] = stand.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment()));
         return screen.cast(shown[0]);
     }
@@ -120,7 +101,7 @@ public class H5PayConfirmJobTest {
         for (char digit : "135790".toCharArray()) {
             key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        await(confirm::isFinishing);
+        CashInJobTest.awaitAdvancing(confirm::isFinishing);
         assertTrue(CheckoutPaths.isPaid(state, prepayId));
         assertEquals(before.subtract(new BigDecimal("30.00")), operator.balance());
         assertEquals(0, new BigDecimal("30.00").compareTo(merchant.balance()));

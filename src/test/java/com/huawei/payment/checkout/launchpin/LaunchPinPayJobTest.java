@@ -2,10 +2,8 @@ package com.huawei.payment.checkout.launchpin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,10 +11,7 @@ import android.widget.Button;
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.http.response.TransferResp;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.payment.checkout.LaunchPinPayEnum;
 
@@ -55,12 +50,9 @@ public class LaunchPinPayJobTest {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
         operator = state.account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(operator);
         // The success page is routed to on the test's Application: the router starts afresh on it.
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(operator));
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         loan = FinancePaths.grantLoan(state, operator, "Tela", new BigDecimal("300.00"), 3);
     }
@@ -87,11 +79,7 @@ public class LaunchPinPayJobTest {
         for (char digit : pin.toCharArray()) {
             key(screen.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        long end = System.currentTimeMillis() + 20000;
-        while (screen.viewModel.payResult.getValue().isLoading() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CashInJobTest.await(() -> !screen.viewModel.payResult.getValue().isLoading());
         return screen;
     }
 
@@ -104,13 +92,7 @@ public class LaunchPinPayJobTest {
         Resource<TransferResp> result = pay("135790").viewModel.payResult.getValue();
         assertTrue(result.isSuccess());
         // The paid order opens the success page and closes the confirmation.
-        Intent started = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (started == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.yield();
-        }
+        Intent started = CashInJobTest.nextStarted();
         assertEquals(CommonSuccessActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(confirmation.isFinishing());
         assertEquals("SUCCESS", result.data.getOrderStatus());

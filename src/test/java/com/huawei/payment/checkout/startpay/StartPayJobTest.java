@@ -8,19 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.bean.StartPayResp;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.api.StartPayActivity;
 import com.huawei.ethiopia.componentlib.service.AppService;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.payment.checkout.base.InputPinFragment;
 import com.huawei.payment.checkout.htmlpay.H5PayCheckStandActivity;
@@ -37,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigDecimal;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.garsarex.bridge.JsCallback;
 import pin.PinKeyManager;
@@ -67,11 +61,8 @@ public class StartPayJobTest {
         state = gateway.state();
         operator = state.account("1000", "01");
         merchant = state.addAccount("3000", "01", "Coffee Shop", "111111", new BigDecimal("0.00"), "ETB");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(operator);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(operator));
         CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
     }
@@ -81,16 +72,6 @@ public class StartPayJobTest {
         app.checkout.CheckoutLauncher.Holder.INSTANCE.callback = null;
         StartPayActivity.payCallback = null;
         gateway.close();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        boolean met;
-        while (!(met = done.getAsBoolean()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(met);
     }
 
     /** Starts the mini app's pay screen as its startPay handler does; returns the entry it opens. */
@@ -110,7 +91,7 @@ public class StartPayJobTest {
     /** The start-pay entry the pay screen opened (for its result, request 1000). */
     private static StartPayEnterActivity enter() throws InterruptedException {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        CashInJobTest.awaitAdvancing(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(StartPayEnterActivity.class.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(StartPayEnterActivity.class, started[0]).setup().get();
     }
@@ -122,11 +103,11 @@ public class StartPayJobTest {
         StartPayEnterActivity enter = enter();
 
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        CashInJobTest.awaitAdvancing(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(H5PayCheckStandActivity.class.getName()));
         H5PayCheckStandActivity stand = Robolectric.buildActivity(H5PayCheckStandActivity.class, next[0]).setup().get();
         androidx.fragment.app.Fragment[] shown = new androidx.fragment.app.Fragment[1];
-        await(() -> (shown[0] = stand.getSupportFragmentManager().getPrimaryNavigationFragment()
+        CashInJobTest.awaitAdvancing(() -> (shown[0] = stand.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment()) instanceof InputPinFragment);
         InputPinFragment pin = (InputPinFragment) shown[0];
         assertEquals("45.00", pin.binding.tvAmount.getText().toString());
@@ -135,7 +116,7 @@ public class StartPayJobTest {
         for (char digit : "135790".toCharArray()) {
             key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        await(enter::isFinishing);
+        CashInJobTest.awaitAdvancing(enter::isFinishing);
         assertTrue(CheckoutPaths.isPaid(state, prepayId));
         assertEquals(before.subtract(new BigDecimal("45.00")), operator.balance());
         assertEquals(0, new BigDecimal("45.00").compareTo(merchant.balance()));
@@ -154,7 +135,7 @@ public class StartPayJobTest {
     public void anUnknownOrderClosesTheEntryWithoutACheckStand() throws Exception {
         StartPayActivity pay = startPay("appid=A1&merch_code=3000&prepay_id=M404");
         StartPayEnterActivity enter = enter();
-        await(enter::isFinishing);
+        CashInJobTest.awaitAdvancing(enter::isFinishing);
         assertNotNull(enter.viewModel.errorLiveData.getValue());
         assertNull(enter.viewModel.checkoutLiveData.getValue());
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

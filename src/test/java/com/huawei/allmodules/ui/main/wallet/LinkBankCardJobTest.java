@@ -10,8 +10,6 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.http.BaseResp;
 import com.huawei.baselibs2.http.response.VerifyBankAccountResp;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
@@ -36,7 +34,6 @@ import app.bankcard.VerifyBankCardPresenter;
 import app.bankcard.VerifyBankCardView;
 import config.AppConfig2;
 import network.ApiServiceClient;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -72,10 +69,7 @@ public class LinkBankCardJobTest {
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.serveApp(gateway);
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
         com.huawei.baselibs2.bean.user.OperatorInfoBean operator = new com.huawei.baselibs2.bean.user.OperatorInfoBean();
         operator.setMsisdn("251911100001");
@@ -91,15 +85,6 @@ public class LinkBankCardJobTest {
         gateway.close();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
-    }
-
     /** The verify step as the add-account screen sends it; returns the link conversation id. */
     private String verify(String encryptedPin) throws InterruptedException {
         Verifier view = new Verifier();
@@ -112,7 +97,7 @@ public class LinkBankCardJobTest {
         params.put("cardSequenceNumber", "1000987654321");
         params.put("accountNumber", "1000987654321");
         presenter.subscribeTo(ApiServiceClient.create().verifyBankCard(params), new VerifyBankCardCallback(presenter, view));
-        idleUntil(() -> view.result != null);
+        CashInJobTest.await(() -> view.result != null);
         return view.result.getLinkConversationId();
     }
 
@@ -139,7 +124,7 @@ public class LinkBankCardJobTest {
         assertTrue(shown, shown.endsWith("0001") && !shown.contains("2519111"));
         screen.binding.codeInput.setText(desk.linkOtp(conversation));
         screen.findViewById(R.id.submit).performClick();
-        idleUntil(() -> gateway.lastRequest("v1/linkBankCard") != null && gateway.lastRequest("v1/linkBankCard").reply != null);
+        CashInJobTest.await(() -> gateway.lastRequest("v1/linkBankCard") != null && gateway.lastRequest("v1/linkBankCard").reply != null);
 
         List<Map<String, Object>> cards = desk.bankCards.get("1000/01");
         assertEquals(1, cards.size());
@@ -154,7 +139,7 @@ public class LinkBankCardJobTest {
         SubmitCodeActivity screen = openCodeScreen(conversation, pin);
         screen.binding.codeInput.setText("000000".equals(MoneyPaths.of(state).linkOtp(conversation)) ? "111111" : "000000");
         screen.findViewById(R.id.submit).performClick();
-        idleUntil(() -> gateway.lastRequest("v1/linkBankCard") != null && gateway.lastRequest("v1/linkBankCard").reply != null);
+        CashInJobTest.await(() -> gateway.lastRequest("v1/linkBankCard") != null && gateway.lastRequest("v1/linkBankCard").reply != null);
         assertEquals(MoneyPaths.CODE_INVALID, gateway.lastRequest("v1/linkBankCard").reply.get("responseCode").getAsString());
         assertTrue(MoneyPaths.of(state).bankCards.getOrDefault("1000/01", java.util.Collections.emptyList()).isEmpty());
 
@@ -173,7 +158,7 @@ public class LinkBankCardJobTest {
         params.put("accountNumber", "1000987654321");
         params.put("initiatorPin", PinKeyManager.encryptPin("000000"));
         presenter.subscribeTo(ApiServiceClient.create().verifyBankCard(params), new VerifyBankCardCallback(presenter, view));
-        idleUntil(() -> gateway.lastRequest("v1/verifyBankCard").reply != null && gateway.received().size() > sent);
+        CashInJobTest.await(() -> gateway.lastRequest("v1/verifyBankCard").reply != null && gateway.received().size() > sent);
         assertEquals(GatewayState.CODE_PIN_ERROR, gateway.lastRequest("v1/verifyBankCard").reply.get("responseCode").getAsString());
     }
 }

@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.customer.digitalpayment.miniapp.macle.R;
 import com.huawei.ethiopia.componentlib.service.AppService;
@@ -39,14 +37,12 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.nio.charset.StandardCharsets;
 import java.security.Security;
-import java.util.function.BooleanSupplier;
 
 import app.garsarex.bridge.JsCallback;
 import app.listeners2.MultiCallbackListener;
 import biometrics.BiometricHelper;
 import common.BiometricPayStore;
 import config.AppConfig2;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.BasePaths;
 import standin.gateway.GatewayServer;
@@ -71,11 +67,8 @@ public class RequestPinBiometricTest {
         CashInJobTest.restartRouter(application);
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(AppService.class, BiometricLoginJobTest.SavedAccountAppService.class, "/test/appService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
+        CashInJobTest.serveApp(gateway);
         GatewayState state = gateway.state();
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
         shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         ShadowFingerprintManager reader = Shadow.extract(application.getSystemService(FingerprintManager.class));
@@ -105,10 +98,6 @@ public class RequestPinBiometricTest {
         gateway.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        CashInJobTest.await(done);
-    }
-
     @Test
     public void fingerprintSubmitsTheStoredPin() throws Exception {
         JSONObject[] reply = new JSONObject[1];
@@ -125,9 +114,9 @@ public class RequestPinBiometricTest {
         assertEquals(host.getString(R.string.garsarex_fingerprint), dialog.binding.textView.getText().toString());
 
         dialog.binding.textView.performClick();
-        await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        CashInJobTest.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         DeviceKeyStore.touchSensor("FingerprintPay", SPUtils.getInstance("biometric_sp_name").getString("key_biometric_pay_iv" + BiometricPayStore.getUserSuffix()));
-        await(() -> reply[0] != null);
+        CashInJobTest.await(() -> reply[0] != null);
         assertEquals("BALANCE", reply[0].getString("channel"));
         assertTrue(BasePaths.credentials(gateway.state()).containsKey(reply[0].getString("pin")));
         assertTrue(gateway.lastRequest("v1/ethiopia/verifyTransCredential").signatureVerified);
