@@ -154,10 +154,7 @@ public final class AccountPaths {
         state.checkPin(merchant, request.requireParam("initiatorPin"));
         GatewayState.Account account = staff(request, state, "staffCode");
         String pin = LoginPaths.otp();
-        synchronized (account) {
-            account.pin = pin;
-            account.failedPinTries = 0;
-        }
+        account.resetPin(pin);
         LoginPaths.book(state).temporaryPins.put(LoginPaths.key(account), pin);
         return new JsonObject();
     }
@@ -195,12 +192,8 @@ public final class AccountPaths {
     static JsonObject verifyResetPinSms(GatewayRequest request, GatewayState state) throws GatewayException {
         LoginPaths.LoginBook book = LoginPaths.book(state);
         String msisdn = request.requireParam("initiatorMsisdn");
-        String sent = book.otps.get("reset/" + msisdn);
-        if (sent == null || !sent.equals(request.param("otp"))) {
-            throw new GatewayException(LoginPaths.CODE_OTP_ERROR, "Incorrect verification code");
-        }
-        book.otps.remove("reset/" + msisdn);
-        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        LoginPaths.useOtp(book.otps, "reset/" + msisdn, request.param("otp"), LoginPaths.CODE_OTP_ERROR);
+        String token = GatewayState.newToken();
         book.forgetPinTokens.put(token, accountKeyOf(book, msisdn));
         JsonObject reply = new JsonObject();
         reply.addProperty("forgetPinToken", token);
@@ -261,8 +254,7 @@ public final class AccountPaths {
     static JsonObject resetPin(GatewayRequest request, GatewayState state) throws GatewayException {
         LoginPaths.LoginBook book = LoginPaths.book(state);
         String key = forgetPinAccount(request, book);
-        String[] codes = key.split("/");
-        GatewayState.Account account = state.account(codes[0], codes[1]);
+        GatewayState.Account account = LoginPaths.accountOf(state, key);
         String temporary = book.temporaryPins.get(key);
         if (temporary == null || !temporary.equals(state.keys().openWithPinKey(request.requireParam("temporaryPin")))) {
             throw new GatewayException(CODE_TEMPORARY_PIN, "Incorrect temporary PIN");
@@ -284,15 +276,9 @@ public final class AccountPaths {
         String key = LoginPaths.key(account);
         String idType = request.requireParam("idType");
         String idNo = request.requireParam("idNo");
-        String[] document = book.idDocuments.get(key);
-        if (document == null || !document[0].equals(idType) || !document[1].equalsIgnoreCase(idNo.trim())) {
-            throw new GatewayException(LoginPaths.CODE_ID_MISMATCH, "The ID does not match the account");
-        }
+        LoginPaths.checkId(book, key, idType, idNo);
         String initialPin = LoginPaths.otp();
-        synchronized (account) {
-            account.pin = initialPin;
-            account.failedPinTries = 0;
-        }
+        account.resetPin(initialPin);
         book.initialPins.put(key, initialPin);
         book.activated.remove(key);
         return new JsonObject();

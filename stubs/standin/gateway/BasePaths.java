@@ -5,8 +5,6 @@ package standin.gateway;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
-import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class BasePaths {
@@ -20,12 +18,8 @@ public final class BasePaths {
     }
 
     /** The tokens handed out for a checked PIN, per gateway state: token to account. */
-    private static final Map<GatewayState, Map<String, GatewayState.Account>> CREDENTIALS = new WeakHashMap<>();
-
     public static Map<String, GatewayState.Account> credentials(GatewayState state) {
-        synchronized (CREDENTIALS) {
-            return CREDENTIALS.computeIfAbsent(state, s -> new ConcurrentHashMap<>());
-        }
+        return state.part(BasePaths.class, s -> new ConcurrentHashMap<>());
     }
 
     /**
@@ -35,7 +29,7 @@ public final class BasePaths {
     static JsonObject verifyPin(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account account = state.requireSession(request);
         state.checkPin(account, request.requireParam("initiatorPin"));
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = GatewayState.newToken();
         credentials(state).put(token, account);
         JsonObject reply = new JsonObject();
         reply.addProperty("token", token);

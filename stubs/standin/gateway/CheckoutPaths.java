@@ -3,16 +3,13 @@
 // the check stands check out (v1/h5Checkout) and pay with the PIN (v1/h5PayOrder).
 package standin.gateway;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * v1/ethiopia/repayment: an operator repays a loan contract of its own from its wallet (the
@@ -21,8 +18,6 @@ import java.util.WeakHashMap;
  * merchant's order) wait for their PIN in a till, one per gateway state.
  */
 public final class CheckoutPaths {
-    private static final Map<GatewayState, Map<String, H5Order>> TILLS = Collections.synchronizedMap(new WeakHashMap<>());
-
     private CheckoutPaths() {
     }
 
@@ -56,9 +51,7 @@ public final class CheckoutPaths {
     }
 
     static Map<String, H5Order> till(GatewayState state) {
-        synchronized (TILLS) {
-            return TILLS.computeIfAbsent(state, s -> new HashMap<>());
-        }
+        return state.part(CheckoutPaths.class, s -> new HashMap<>());
     }
 
     /**
@@ -117,18 +110,8 @@ public final class CheckoutPaths {
                 throw new GatewayException(MoneyPaths.CODE_INVALID, "The pay scene is not supported");
             }
             BigDecimal amount = MoneyPaths.Desk.amount(request);
-            int num;
-            try {
-                num = Integer.parseInt(request.param("num"));
-            } catch (NumberFormatException e) {
-                num = 0;
-            }
-            if (num <= 0) {
-                throw new GatewayException(MoneyPaths.CODE_INVALID, "The number of pocket money is wrong");
-            }
-            if (agent.balance().compareTo(amount) < 0) {
-                throw new GatewayException(MoneyPaths.CODE_INSUFFICIENT, "Insufficient balance");
-            }
+            int num = MoneyPaths.Desk.count(request);
+            MoneyPaths.Desk.covered(agent.balance(), amount);
             synchronized (desk) {
                 order = new H5Order("H" + (desk.seq++), agent, scene, amount, request.body.deepCopy());
             }
@@ -146,13 +129,7 @@ public final class CheckoutPaths {
         out.put("balance", balance);
         out.put("balanceDisplay", balance);
         out.put("confirmDisplayItems", items);
-        List<Map<String, Object>> sources = new ArrayList<>();
-        Map<String, Object> wallet = MoneyPaths.map("fundsSourceDisplay", "Balance", "displayContent", balance + " " + desk.currency);
-        wallet.put("icon", "");
-        wallet.put("available", agent.balance().compareTo(order.amount) >= 0);
-        wallet.put("availableCoupons", new ArrayList<>());
-        sources.add(wallet);
-        out.put("fundsSourceInfoDisplay", sources);
+        out.put("fundsSourceInfoDisplay", desk.balanceSource(agent.balance(), order.amount));
         return MoneyPaths.json(out);
     }
 
@@ -188,8 +165,7 @@ public final class CheckoutPaths {
             }
             state.checkPin(agent, request.param("initiatorPin"));
             if (order.merchant != null) {
-                String id = state.debit(agent, order.title, order.merchant.shortCode, order.amount).id;
-                state.credit(order.merchant, order.amount);
+                String id = state.transfer(agent, order.title, order.merchant, order.amount).id;
                 order.agent = agent;
                 order.paid = true;
                 Map<String, Object> out = desk.transferResult(id, order.title, order.amount, null);
@@ -205,14 +181,7 @@ public final class CheckoutPaths {
             Map<String, Object> record = desk.payPocketMoney(agent, order.amount.toPlainString(),
                 GatewayServer.text(order.params, "num"), theme);
             synchronized (desk) {
-                JsonElement config = order.params.get("relateConfig");
-                if (config != null && config.isJsonObject()) {
-                    JsonObject rules = config.getAsJsonObject();
-                    record.put("relateConfig", MoneyPaths.map("minAmount", GatewayServer.text(rules, "minAmount"),
-                        "maxReceiveNum", GatewayServer.text(rules, "maxReceiveNum"),
-                        "startTime", GatewayServer.text(rules, "startTime"), "endTime", GatewayServer.text(rules, "endTime")));
-                    record.put("startTime", GatewayServer.text(rules, "startTime"));
-                    record.put("expireTime", GatewayServer.text(rules, "endTime"));
+                if (MoneyPaths.Desk.keepRules(record, order.params.get("relateConfig"))) {
                     record.put("status", "Sending");
                 }
                 record.put("bless", GatewayServer.text(order.params, "bless"));
@@ -240,12 +209,7 @@ public final class CheckoutPaths {
             if (loan == null || loan.owner != owner) {
                 throw new GatewayException(FinancePaths.CODE_NOT_FOUND, "Loan contract not found");
             }
-            BigDecimal amount;
-            try {
-                amount = new BigDecimal(request.requireParam("amount"));
-            } catch (NumberFormatException e) {
-                throw new GatewayException(FinancePaths.CODE_INVALID, "Invalid amount");
-            }
+            BigDecimal amount = request.requireDecimal("amount");
             synchronized (loan) {
                 if (amount.signum() <= 0 || amount.compareTo(loan.owed) > 0) {
                     throw new GatewayException(FinancePaths.CODE_INVALID, "Invalid amount");

@@ -5,10 +5,7 @@ package standin.gateway;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
 import java.util.Map;
-import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class CustomerPaths {
@@ -37,21 +34,17 @@ public final class CustomerPaths {
         public final Map<String, String> operationTokens = new ConcurrentHashMap<>();
     }
 
-    private static final Map<GatewayState, CustomerBook> BOOKS = new WeakHashMap<>();
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private CustomerPaths() {
     }
 
     /** The customer book of a state; 251922000001 is a level-1 customer from the start. */
-    public static synchronized CustomerBook book(GatewayState state) {
-        CustomerBook book = BOOKS.get(state);
-        if (book == null) {
-            book = new CustomerBook();
+    public static CustomerBook book(GatewayState state) {
+        return state.part(CustomerPaths.class, s -> {
+            CustomerBook book = new CustomerBook();
             book.customers.put("251922000001", new Customer("251922000001", "1"));
-            BOOKS.put(state, book);
-        }
-        return book;
+            return book;
+        });
     }
 
     static void register(GatewayServer server) {
@@ -76,11 +69,8 @@ public final class CustomerPaths {
     /** {receiverMsisdn}: an OTP to the customer's phone. */
     static JsonObject sendOtp(GatewayRequest request, GatewayState state) throws GatewayException {
         state.requireSession(request);
-        String msisdn = request.requireParam("receiverMsisdn");
-        if (!msisdn.matches("\\d{9,12}")) {
-            throw new GatewayException("SYS00003", "Invalid phone number");
-        }
-        book(state).otps.put(msisdn, String.format("%06d", RANDOM.nextInt(1000000)));
+        String msisdn = request.requireMsisdn("receiverMsisdn");
+        book(state).otps.put(msisdn, LoginPaths.otp());
         return new JsonObject();
     }
 
@@ -89,12 +79,8 @@ public final class CustomerPaths {
         state.requireSession(request);
         CustomerBook book = book(state);
         String msisdn = request.requireParam("receiverMsisdn");
-        String sent = book.otps.get(msisdn);
-        if (sent == null || !sent.equals(request.param("otp"))) {
-            throw new GatewayException(CODE_OTP_ERROR, "Incorrect verification code");
-        }
-        book.otps.remove(msisdn);
-        String token = UUID.randomUUID().toString().replace("-", "");
+        LoginPaths.useOtp(book.otps, msisdn, request.param("otp"), CODE_OTP_ERROR);
+        String token = GatewayState.newToken();
         book.operationTokens.put(token, msisdn);
         JsonObject reply = new JsonObject();
         reply.addProperty("operationToken", token);

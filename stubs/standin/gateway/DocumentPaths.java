@@ -5,9 +5,7 @@ package standin.gateway;
 
 import com.google.gson.JsonObject;
 
-import java.util.Collections;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -18,8 +16,6 @@ public final class DocumentPaths {
     public static final String CODE_NO_DOCUMENT = "60100050";
     /** The kind of an operator's avatar (Base64Mode.BIZ_TYPE_PARTNER_AVATAR in the app). */
     public static final String KIND_PARTNER_AVATAR = "partner-avatar";
-
-    private static final Map<GatewayState, Store> STORES = Collections.synchronizedMap(new WeakHashMap<>());
 
     private DocumentPaths() {
     }
@@ -51,9 +47,7 @@ public final class DocumentPaths {
     }
 
     public static Store store(GatewayState state) {
-        synchronized (STORES) {
-            return STORES.computeIfAbsent(state, s -> new Store());
-        }
+        return state.part(DocumentPaths.class, s -> new Store());
     }
 
     /** The account's avatar document id, or "" while it has none. */

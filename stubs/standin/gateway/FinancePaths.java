@@ -10,12 +10,10 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The finance paths. The saving products are a fixed catalogue; the accounts opened in them belong
@@ -27,8 +25,6 @@ public final class FinancePaths {
     public static final String CODE_NOT_FOUND = "60300001";
     public static final String CODE_ALREADY_OPEN = "60500001";
     public static final String CODE_SAVING_INSUFFICIENT = "60500002";
-
-    private static final Map<GatewayState, Book> BOOKS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private FinancePaths() {
     }
@@ -163,9 +159,7 @@ public final class FinancePaths {
     }
 
     public static Book book(GatewayState state) {
-        synchronized (BOOKS) {
-            return BOOKS.computeIfAbsent(state, s -> new Book());
-        }
+        return state.part(FinancePaths.class, s -> new Book());
     }
 
     static void register(GatewayServer server) {
@@ -245,9 +239,7 @@ public final class FinancePaths {
         GatewayState.Account owner = state.requireSession(request);
         Book book = book(state);
         Product product = product(book, request.requireParam("productId"));
-        if (!"Y".equals(request.param("agreeTermCondition"))) {
-            throw new GatewayException(CODE_INVALID, "Please accept the terms and conditions");
-        }
+        agreed(request);
         state.checkPin(owner, request.param("initiatorPin"));
         synchronized (book) {
             if (book.open(owner, product.productId) != null) {
@@ -347,12 +339,7 @@ public final class FinancePaths {
     /** Deposit: wallet to saving account; withdraw: saving account to wallet (not from a locked one). */
     static JsonObject move(GatewayRequest request, GatewayState state, boolean deposit) throws GatewayException {
         SavingAccount account = account(request, state);
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(request.requireParam("amount"));
-        } catch (NumberFormatException e) {
-            throw new GatewayException(CODE_INVALID, "Invalid amount");
-        }
+        BigDecimal amount = request.requireDecimal("amount");
         if (amount.signum() <= 0) {
             throw new GatewayException(CODE_INVALID, "Invalid amount");
         }
@@ -391,9 +378,7 @@ public final class FinancePaths {
 
     static JsonObject odActivate(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account owner = state.requireSession(request);
-        if (!"Y".equals(request.param("agreeTermCondition"))) {
-            throw new GatewayException(CODE_INVALID, "Please accept the terms and conditions");
-        }
+        agreed(request);
         state.checkPin(owner, request.param("initiatorPin"));
         Book book = book(state);
         synchronized (book) {
@@ -543,18 +528,7 @@ public final class FinancePaths {
      */
     static JsonObject queryStatement(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account owner = state.requireSession(request);
-        String contractId = request.param("contractId");
-        if (contractId == null || contractId.isEmpty()) {
-            contractId = request.requireParam("loanId");
-        }
-        Book book = book(state);
-        LoanContract loan;
-        synchronized (book) {
-            loan = book.loans.get(contractId);
-        }
-        if (loan == null || loan.owner != owner) {
-            throw new GatewayException(CODE_NOT_FOUND, "The contract does not exist");
-        }
+        LoanContract loan = ownLoan(book(state), owner, request.requireParam("contractId", "loanId"));
         JsonObject out = new JsonObject();
         synchronized (loan) {
             if (loan.owed.signum() <= 0) {
@@ -573,20 +547,8 @@ public final class FinancePaths {
     /** The fee of repaying an amount of an own contract at once: the rate on what goes beyond the instalment due. */
     static JsonObject advancedRepayment(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account owner = state.requireSession(request);
-        Book book = book(state);
-        LoanContract loan;
-        synchronized (book) {
-            loan = book.loans.get(request.requireParam("contractId"));
-        }
-        if (loan == null || loan.owner != owner) {
-            throw new GatewayException(CODE_NOT_FOUND, "The contract does not exist");
-        }
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(request.requireParam("repaymentAmount"));
-        } catch (NumberFormatException e) {
-            throw new GatewayException(CODE_INVALID, "Invalid amount");
-        }
+        LoanContract loan = ownLoan(book(state), owner, request.requireParam("contractId"));
+        BigDecimal amount = request.requireDecimal("repaymentAmount");
         JsonObject out = new JsonObject();
         synchronized (loan) {
             if (amount.signum() <= 0 || amount.compareTo(loan.owed) > 0) {
@@ -652,7 +614,7 @@ public final class FinancePaths {
         if (Math.abs(state.now() - timeStamp) > 10 * 60_000L) {
             throw new GatewayException("405", "The signature has expired");
         }
-        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        String token = GatewayState.newToken();
         Book book = book(state);
         synchronized (book) {
             book.csmTokens.add(token);
@@ -701,6 +663,25 @@ public final class FinancePaths {
     }
 
     // ---- helpers -------------------------------------------------------------------------------
+
+    /** The terms must have been accepted (agreeTermCondition "Y"). */
+    static void agreed(GatewayRequest request) throws GatewayException {
+        if (!"Y".equals(request.param("agreeTermCondition"))) {
+            throw new GatewayException(CODE_INVALID, "Please accept the terms and conditions");
+        }
+    }
+
+    /** The owner's loan contract of this id. */
+    static LoanContract ownLoan(Book book, GatewayState.Account owner, String contractId) throws GatewayException {
+        LoanContract loan;
+        synchronized (book) {
+            loan = book.loans.get(contractId);
+        }
+        if (loan == null || loan.owner != owner) {
+            throw new GatewayException(CODE_NOT_FOUND, "The contract does not exist");
+        }
+        return loan;
+    }
 
     static Product product(Book book, String productId) throws GatewayException {
         Product product = book.products.get(productId);

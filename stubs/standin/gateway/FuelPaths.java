@@ -8,11 +8,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The fuel paths. A fuel sale by QR is an order the station opens with v1/getQrCode (named by the
@@ -46,8 +44,6 @@ public final class FuelPaths {
     public static final String COMPLETED = "Success";
     /** The business type of a sale that the vehicle's subsidy pays (the app's subsidy fuel types). */
     public static final String SUBSIDY_BUSINESS = "FuelSubsidyPayment";
-
-    private static final Map<GatewayState, Pump> PUMPS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private FuelPaths() {
     }
@@ -143,9 +139,7 @@ public final class FuelPaths {
     }
 
     public static Pump pump(GatewayState state) {
-        synchronized (PUMPS) {
-            return PUMPS.computeIfAbsent(state, s -> new Pump());
-        }
+        return state.part(FuelPaths.class, s -> new Pump());
     }
 
     static void register(GatewayServer server) {
@@ -250,16 +244,16 @@ public final class FuelPaths {
      */
     public static void payQrContent(GatewayState state, String content, String msisdn) throws GatewayException {
         JsonObject sale = com.google.gson.JsonParser.parseString(content).getAsJsonObject();
-        String orderId = text(sale, "fuelOrigConversationID");
-        GatewayState.Account station = state.account(text(sale, "shortCode"), text(sale, "operatorId"));
+        String orderId = GatewayServer.text(sale, "fuelOrigConversationID");
+        GatewayState.Account station = state.account(GatewayServer.text(sale, "shortCode"), GatewayServer.text(sale, "operatorId"));
         if (orderId == null || station == null) {
             throw new GatewayException(CODE_INVALID, "Not a fuel payment code");
         }
-        BigDecimal amount = amount(String.valueOf(text(sale, "amount")));
+        BigDecimal amount = amount(String.valueOf(GatewayServer.text(sale, "amount")));
         Pump pump = pump(state);
         synchronized (pump) {
             if (!pump.orders.containsKey(orderId)) {
-                pump.orders.put(orderId, new FuelOrder(orderId, station, amount, text(sale, "fuelType"), text(sale, "plateNumber"), state.now()));
+                pump.orders.put(orderId, new FuelOrder(orderId, station, amount, GatewayServer.text(sale, "fuelType"), GatewayServer.text(sale, "plateNumber"), state.now()));
             }
         }
         FuelOrder order = order(state, orderId);
@@ -267,10 +261,6 @@ public final class FuelPaths {
             throw new GatewayException(CODE_INVALID, "The code is not the order's");
         }
         payQrOrder(state, orderId, msisdn);
-    }
-
-    private static String text(JsonObject object, String key) {
-        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : null;
     }
 
     /** The subsidy authority grants a vehicle a subsidy of this amount; returns its code. */
@@ -428,10 +418,7 @@ public final class FuelPaths {
     /** The state of a QR order (origConversationID) or quick pay order (merchOrderId). */
     static JsonObject asyResult(GatewayRequest request, GatewayState state) throws GatewayException {
         state.requireSession(request);
-        String orderId = request.param("origConversationID");
-        if (orderId == null || orderId.isEmpty()) {
-            orderId = request.requireParam("merchOrderId");
-        }
+        String orderId = request.requireParam("origConversationID", "merchOrderId");
         FuelOrder order = order(state, orderId);
         synchronized (order) {
             JsonObject out = new JsonObject();
@@ -575,18 +562,7 @@ public final class FuelPaths {
                 collect(state, order, msisdn);
             } else {
                 synchronized (coupon) {
-                    BigDecimal rest = amount.subtract(coupon.denomination.min(amount));
-                    MoneyPaths.Wallet wallet = MoneyPaths.of(state).wallet(msisdn);
-                    if (wallet == null) {
-                        throw new GatewayException(CODE_NOT_FOUND, "The customer does not exist");
-                    }
-                    if (rest.signum() > 0) {
-                        MoneyPaths.Desk.takeFrom(wallet, rest);
-                    }
-                    state.credit(order.station, order.amount);
-                    order.payer = msisdn;
-                    order.transId = "FP" + Long.toString(state.now(), 36).toUpperCase() + order.orderId.length();
-                    order.status = COMPLETED;
+                    collect(state, order, msisdn, amount.subtract(coupon.denomination.min(amount)));
                     coupon.orderId = order.orderId;
                 }
             }
@@ -603,11 +579,18 @@ public final class FuelPaths {
 
     /** Takes the order's amount from the customer's wallet to the station (order locked). */
     static void collect(GatewayState state, FuelOrder order, String msisdn) throws GatewayException {
+        collect(state, order, msisdn, order.amount);
+    }
+
+    /** The station gets the order's amount, of which the customer's wallet pays fromWallet (order locked). */
+    static void collect(GatewayState state, FuelOrder order, String msisdn, BigDecimal fromWallet) throws GatewayException {
         MoneyPaths.Wallet wallet = MoneyPaths.of(state).wallet(msisdn);
         if (wallet == null) {
             throw new GatewayException(CODE_NOT_FOUND, "The customer does not exist");
         }
-        MoneyPaths.Desk.takeFrom(wallet, order.amount);
+        if (fromWallet.signum() > 0) {
+            MoneyPaths.Desk.takeFrom(wallet, fromWallet);
+        }
         state.credit(order.station, order.amount);
         order.payer = msisdn;
         order.transId = "FP" + Long.toString(state.now(), 36).toUpperCase() + order.orderId.length();

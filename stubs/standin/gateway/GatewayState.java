@@ -8,11 +8,13 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 public final class GatewayState {
     /** Codes the app treats as an ended session (TokenExpiryInterceptor). */
@@ -48,6 +50,12 @@ public final class GatewayState {
         public synchronized boolean locked() {
             return failedPinTries >= MAX_PIN_TRIES;
         }
+
+        /** Replaces the PIN; the lock ends. */
+        synchronized void resetPin(String newPin) {
+            pin = newPin;
+            failedPinTries = 0;
+        }
     }
 
     /** A booked movement of money. */
@@ -62,7 +70,7 @@ public final class GatewayState {
         public final long time;
 
         Transaction(String type, String fromShortCode, String operatorCode, String to, BigDecimal amount, long time) {
-            this.id = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            this.id = newToken().substring(0, 16);
             this.type = type;
             this.fromShortCode = fromShortCode;
             this.operatorCode = operatorCode;
@@ -78,6 +86,8 @@ public final class GatewayState {
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
     private final List<Transaction> transactions = Collections.synchronizedList(new ArrayList<>());
+    /** What each path class keeps beside the accounts (its book), by that class. */
+    private final Map<Class<?>, Object> parts = new HashMap<>();
     private volatile long clockOffset;
 
     public String termsVersion = "2";
@@ -117,6 +127,19 @@ public final class GatewayState {
 
     public void setClockOffset(long offsetMs) {
         clockOffset = offsetMs;
+    }
+
+    /** The part of this state that a path class keeps (its book), made by make on first use. */
+    @SuppressWarnings("unchecked")
+    public <T> T part(Class<?> owner, Function<GatewayState, T> make) {
+        synchronized (parts) {
+            Object part = parts.get(owner);
+            if (part == null) {
+                part = make.apply(this);
+                parts.put(owner, part);
+            }
+            return (T) part;
+        }
     }
 
     public Account addAccount(String shortCode, String operatorCode, String name, String pin, BigDecimal balance, String currency) {
@@ -168,9 +191,14 @@ public final class GatewayState {
         }
     }
 
+    /** A fresh random token: 32 hex digits. */
+    public static String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
     /** Opens a session for the account; the token goes back to the app. */
     public String openSession(Account account) {
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = newToken();
         sessions.put(token, account);
         return token;
     }
@@ -211,6 +239,13 @@ public final class GatewayState {
         synchronized (to) {
             to.balance = to.balance.add(amount);
         }
+    }
+
+    /** Moves money from one account to another, refusing overdrafts. */
+    public Transaction transfer(Account from, String type, Account to, BigDecimal amount) throws GatewayException {
+        Transaction transaction = debit(from, type, to.shortCode, amount);
+        credit(to, amount);
+        return transaction;
     }
 
     public List<Transaction> transactions(String shortCode) {

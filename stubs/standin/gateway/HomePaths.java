@@ -7,19 +7,14 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The home paths. The banners of a gateway state are kept in its {@link Board}; v1/queryBanners
  * answers with the ones whose time window holds now, by their order.
  */
 public final class HomePaths {
-    private static final Map<GatewayState, Board> BOARDS = Collections.synchronizedMap(new WeakHashMap<>());
-
     private HomePaths() {
     }
 
@@ -55,9 +50,7 @@ public final class HomePaths {
     }
 
     public static Board board(GatewayState state) {
-        synchronized (BOARDS) {
-            return BOARDS.computeIfAbsent(state, Board::new);
-        }
+        return state.part(HomePaths.class, Board::new);
     }
 
     static void register(GatewayServer server) {

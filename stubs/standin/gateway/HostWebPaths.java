@@ -4,10 +4,7 @@ package standin.gateway;
 
 import com.google.gson.JsonObject;
 
-import java.util.Collections;
 import java.util.Map;
-import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -17,8 +14,6 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class HostWebPaths {
     public static final String CODE_APP_NOT_FOUND = "60400001";
-
-    private static final Map<GatewayState, Pages> PAGES = Collections.synchronizedMap(new WeakHashMap<>());
 
     private HostWebPaths() {
     }
@@ -43,7 +38,7 @@ public final class HostWebPaths {
     }
 
     public static Pages pages(GatewayState state) {
-        return PAGES.computeIfAbsent(state, s -> new Pages());
+        return state.part(HostWebPaths.class, s -> new Pages());
     }
 
     /** Makes an H5 page known: a token asked for appId opens it at url. */
@@ -67,7 +62,7 @@ public final class HostWebPaths {
         if (url == null) {
             throw new GatewayException(CODE_APP_NOT_FOUND, "H5 app not found");
         }
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = GatewayState.newToken();
         pages.tokens.put(token, new Grant(account, appId));
         JsonObject reply = new JsonObject();
         reply.addProperty("accessToken", token);

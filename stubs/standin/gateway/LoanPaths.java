@@ -13,7 +13,6 @@ import java.time.LocalDate;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * v1/ethiopia/loan/trial, loan/uploadConfig, loan/uploadDocument, loan/apply and
@@ -25,8 +24,6 @@ import java.util.WeakHashMap;
 public final class LoanPaths {
     /** The code the application screen handles: the amount is below the product's minimum. */
     public static final String CODE_BELOW_MIN = "ERR3027";
-
-    private static final Map<GatewayState, LoanBook> BOOKS = new WeakHashMap<>();
 
     private LoanPaths() {
     }
@@ -93,9 +90,7 @@ public final class LoanPaths {
     }
 
     public static LoanBook book(GatewayState state) {
-        synchronized (BOOKS) {
-            return BOOKS.computeIfAbsent(state, s -> new LoanBook());
-        }
+        return state.part(LoanPaths.class, s -> new LoanBook());
     }
 
     static void register(GatewayServer server) {
@@ -127,12 +122,7 @@ public final class LoanPaths {
     static JsonObject trial(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account owner = state.requireSession(request);
         LoanBook book = book(state);
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(request.requireParam("amount"));
-        } catch (NumberFormatException e) {
-            throw new GatewayException(FinancePaths.CODE_INVALID, "Invalid amount");
-        }
+        BigDecimal amount = request.requireDecimal("amount");
         synchronized (book) {
             LoanProduct product = product(book, request);
             if (amount.compareTo(product.minLimit) < 0) {

@@ -9,10 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The finance service list and loan paths. The banks are a fixed catalogue, the loan products
@@ -22,8 +20,6 @@ public final class LoanServicePaths {
     public static final String PRODUCT_LOAN = "finance_loan";
     public static final String PRODUCT_SAVING = "finance_saving";
     public static final String PRODUCT_OVERDRAFT = "finance_overdraft";
-
-    private static final Map<GatewayState, Credits> CREDITS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private LoanServicePaths() {
     }
@@ -70,9 +66,7 @@ public final class LoanServicePaths {
     }
 
     public static Credits credits(GatewayState state) {
-        synchronized (CREDITS) {
-            return CREDITS.computeIfAbsent(state, s -> new Credits());
-        }
+        return state.part(LoanServicePaths.class, s -> new Credits());
     }
 
     /**

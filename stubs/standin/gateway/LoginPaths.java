@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class LoginPaths {
@@ -85,7 +84,6 @@ public final class LoginPaths {
         }
     }
 
-    private static final Map<GatewayState, LoginBook> BOOKS = new WeakHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
     /** The banks the registration's bank list offers: code, name. */
     private static final String[] BANKS = {"CBE", "Commercial Bank of Ethiopia", "AWASH", "Awash Bank"};
@@ -94,10 +92,9 @@ public final class LoginPaths {
     }
 
     /** The login book of a state; the stand-in's test operator 1000/01 is active, 1000/02 is not. */
-    public static synchronized LoginBook book(GatewayState state) {
-        LoginBook book = BOOKS.get(state);
-        if (book == null) {
-            book = new LoginBook();
+    public static LoginBook book(GatewayState state) {
+        return state.part(LoginPaths.class, s -> {
+            LoginBook book = new LoginBook();
             if (state.account("1000", "01") != null) {
                 book.activated.add("1000/01");
             }
@@ -109,9 +106,8 @@ public final class LoginPaths {
             book.msisdn.put("1000/02", "251911100002");
             book.idDocuments.put("1000/01", new String[] {"01", "ET1000100001"});
             book.securityQuestions.put("1000/01", new String[] {"Q01", "What is the name of your first school?", "Menelik"});
-            BOOKS.put(state, book);
-        }
-        return book;
+            return book;
+        });
     }
 
     static void register(GatewayServer server) {
@@ -141,6 +137,29 @@ public final class LoginPaths {
 
     static String key(GatewayState.Account account) {
         return account.shortCode + "/" + account.operatorCode;
+    }
+
+    /** The account of a book key (shortCode/operatorCode). */
+    static GatewayState.Account accountOf(GatewayState state, String key) {
+        String[] codes = key.split("/");
+        return state.account(codes[0], codes[1]);
+    }
+
+    /** The OTP last sent under key must be the one given; it is then used up. */
+    static void useOtp(Map<String, String> otps, String key, String given, String code) throws GatewayException {
+        String sent = otps.get(key);
+        if (sent == null || !sent.equals(given)) {
+            throw new GatewayException(code, "Incorrect verification code");
+        }
+        otps.remove(key);
+    }
+
+    /** The account's ID document must be of this type and number (any case, spaces around it aside). */
+    static void checkId(LoginBook book, String key, String idType, String idNo) throws GatewayException {
+        String[] document = book.idDocuments.get(key);
+        if (document == null || !document[0].equals(idType) || !document[1].equalsIgnoreCase(idNo.trim())) {
+            throw new GatewayException(CODE_ID_MISMATCH, "The ID does not match the account");
+        }
     }
 
     static GatewayState.Account account(GatewayRequest request, GatewayState state) throws GatewayException {
@@ -284,8 +303,7 @@ public final class LoginPaths {
             if (pin.equals(account.pin)) {
                 throw new GatewayException(CODE_BAD_NEW_PIN, "The new PIN must differ from the old one");
             }
-            account.pin = pin;
-            account.failedPinTries = 0;
+            account.resetPin(pin);
         }
     }
 
@@ -294,7 +312,7 @@ public final class LoginPaths {
         GatewayState.Account account = state.requireSession(request);
         state.checkPin(account, request.requireParam("initiatorPin"));
         JsonObject reply = new JsonObject();
-        reply.addProperty("authToken", UUID.randomUUID().toString().replace("-", ""));
+        reply.addProperty("authToken", GatewayState.newToken());
         return reply;
     }
 
@@ -309,11 +327,7 @@ public final class LoginPaths {
     static JsonObject identityVerifyByOtp(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account account = account(request, state);
         LoginBook book = book(state);
-        String sent = book.otps.get(key(account));
-        if (sent == null || !sent.equals(request.param("otp"))) {
-            throw new GatewayException(CODE_OTP_ERROR, "Incorrect verification code");
-        }
-        book.otps.remove(key(account));
+        useOtp(book.otps, key(account), request.param("otp"), CODE_OTP_ERROR);
         bindDevice(book, account, request.param("deviceId"));
         return loginReply(state, account);
     }
@@ -339,13 +353,9 @@ public final class LoginPaths {
                 idType = type.getKey();
             }
         }
-        String[] document = book.idDocuments.get(key);
-        if (document == null || !document[0].equals(idType) || !document[1].equalsIgnoreCase(idNo.trim())) {
-            throw new GatewayException(CODE_ID_MISMATCH, "The ID does not match the account");
-        }
+        checkId(book, key, idType, idNo);
         book.pendingDevices.remove(deviceId);
-        String[] parts = key.split("/");
-        bindDevice(book, state.account(parts[0], parts[1]), deviceId);
+        bindDevice(book, accountOf(state, key), deviceId);
         book.verifiedDevices.put(deviceId, key);
         JsonObject reply = new JsonObject();
         reply.addProperty("forward", "");
@@ -360,8 +370,7 @@ public final class LoginPaths {
         if (key == null) {
             throw new GatewayException(CODE_NO_ACCOUNT, "This device has no verified login");
         }
-        String[] parts = key.split("/");
-        return loginReply(state, state.account(parts[0], parts[1]));
+        return loginReply(state, accountOf(state, key));
     }
 
     static String otp() {
@@ -370,10 +379,7 @@ public final class LoginPaths {
 
     /** Self-registration: an OTP to the applicant's phone. */
     static JsonObject registerSendOtp(GatewayRequest request, GatewayState state) throws GatewayException {
-        String msisdn = request.requireParam("initiatorMsisdn");
-        if (!msisdn.matches("\\d{9,12}")) {
-            throw new GatewayException("SYS00003", "Invalid phone number");
-        }
+        String msisdn = request.requireMsisdn("initiatorMsisdn");
         book(state).otps.put(msisdn, otp());
         return new JsonObject();
     }
@@ -382,12 +388,8 @@ public final class LoginPaths {
     static JsonObject registerVerifyOtp(GatewayRequest request, GatewayState state) throws GatewayException {
         String msisdn = request.requireParam("initiatorMsisdn");
         LoginBook book = book(state);
-        String sent = book.otps.get(msisdn);
-        if (sent == null || !sent.equals(request.param("otp"))) {
-            throw new GatewayException(CODE_OTP_ERROR, "Incorrect verification code");
-        }
-        book.otps.remove(msisdn);
-        String token = UUID.randomUUID().toString().replace("-", "");
+        useOtp(book.otps, msisdn, request.param("otp"), CODE_OTP_ERROR);
+        String token = GatewayState.newToken();
         book.registrationTokens.put(token, msisdn);
         JsonObject reply = new JsonObject();
         reply.addProperty("token", token);
@@ -519,10 +521,7 @@ public final class LoginPaths {
     /** Records an invitation from an existing partner to a phone number. */
     static JsonObject sendInvite(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account account = account(request, state);
-        String msisdn = request.requireParam("msisdn");
-        if (!msisdn.matches("\\d{9,12}")) {
-            throw new GatewayException("SYS00003", "Invalid phone number");
-        }
+        String msisdn = request.requireMsisdn("msisdn");
         List<String> sent = book(state).invites.computeIfAbsent(key(account), k -> new ArrayList<>());
         synchronized (sent) {
             if (sent.contains(msisdn)) {

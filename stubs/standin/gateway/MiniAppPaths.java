@@ -13,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The mini-app store paths. The store's catalogue (published apps and their trial versions, each
@@ -29,7 +28,6 @@ public final class MiniAppPaths {
     public static final int RECENT_MAX = 8;
 
     private static final Gson GSON = new Gson();
-    private static final Map<GatewayState, Store> STORES = Collections.synchronizedMap(new WeakHashMap<>());
 
     private MiniAppPaths() {
     }
@@ -105,9 +103,7 @@ public final class MiniAppPaths {
     }
 
     public static Store of(GatewayState state) {
-        synchronized (STORES) {
-            return STORES.computeIfAbsent(state, s -> new Store());
-        }
+        return state.part(MiniAppPaths.class, s -> new Store());
     }
 
     static void register(GatewayServer server) {

@@ -19,7 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The money paths of the stand-in gateway. The operator is the account of the request's session;
@@ -36,7 +35,6 @@ public final class MoneyPaths {
     static final List<String> TRANSFER_SCENES = java.util.Arrays.asList("B2C_TRANSFER", "TRANSFER_TO_BANK");
 
     private static final Gson GSON = new Gson();
-    private static final Map<GatewayState, Desk> DESKS = Collections.synchronizedMap(new WeakHashMap<>());
 
     static final String[] PATHS = {
         "v1/verifyCashIn", "v1/preCashIn", "v1/cashIn",
@@ -71,9 +69,7 @@ public final class MoneyPaths {
 
     /** The money desk of a gateway state. */
     public static Desk of(GatewayState state) {
-        synchronized (DESKS) {
-            return DESKS.computeIfAbsent(state, Desk::new);
-        }
+        return state.part(MoneyPaths.class, Desk::new);
     }
 
     /** A customer's wallet. */
@@ -421,8 +417,7 @@ public final class MoneyPaths {
                 throw new GatewayException(CODE_NOT_FOUND, "The order does not exist or has been paid");
             }
             state.checkPin(agent, request.param("initiatorPin"));
-            String id = state.debit(agent, order.title, order.receiver.shortCode, order.amount).id;
-            state.credit(order.receiver, order.amount);
+            String id = state.transfer(agent, order.title, order.receiver, order.amount).id;
             order.paid = true;
             Map<String, Object> out = transferResult(id, order.title, order.amount, null);
             @SuppressWarnings("unchecked")
@@ -518,9 +513,7 @@ public final class MoneyPaths {
             GatewayState.Transaction transaction;
             if (order.toCustomer) {
                 transaction = state.debit(agent, order.title, order.customer.msisdn, order.amount);
-                synchronized (order.customer) {
-                    order.customer.balance = order.customer.balance.add(order.amount);
-                }
+                giveTo(order.customer, order.amount);
             } else {
                 takeFrom(order.customer, order.amount);
                 state.credit(agent, order.amount);
@@ -640,9 +633,7 @@ public final class MoneyPaths {
             Wallet customer = null;
             if ("B2C_TRANSFER".equals(order.scene)) {
                 customer = wallets.get(receiver);
-                synchronized (customer) {
-                    customer.balance = customer.balance.add(order.amount);
-                }
+                giveTo(customer, order.amount);
             } else {
                 recordBankTransfer(GatewayServer.text(order.params, "bankShortCode"), receiver,
                     GatewayServer.text(order.params, "holderName"));
@@ -828,27 +819,10 @@ public final class MoneyPaths {
             if (record == null) {
                 throw new GatewayException(CODE_NOT_FOUND, "The pocket money order does not exist");
             }
-            int num;
-            try {
-                num = Integer.parseInt(request.param("num"));
-            } catch (NumberFormatException e) {
-                num = 0;
-            }
-            if (num <= 0) {
-                throw new GatewayException(CODE_INVALID, "The number of pocket money is wrong");
-            }
+            int num = count(request);
             record.put("num", String.valueOf(num));
             record.put("theme", request.param("theme"));
-            // The claim rules and the sending window come as relateConfig; the detail gives them back.
-            JsonElement config = request.body == null ? null : request.body.get("relateConfig");
-            if (config != null && config.isJsonObject()) {
-                JsonObject rules = config.getAsJsonObject();
-                record.put("relateConfig", map("minAmount", GatewayServer.text(rules, "minAmount"),
-                    "maxReceiveNum", GatewayServer.text(rules, "maxReceiveNum"),
-                    "startTime", GatewayServer.text(rules, "startTime"), "endTime", GatewayServer.text(rules, "endTime")));
-                record.put("startTime", GatewayServer.text(rules, "startTime"));
-                record.put("expireTime", GatewayServer.text(rules, "endTime"));
-            }
+            keepRules(record, request.body == null ? null : request.body.get("relateConfig"));
             record.put("status", "Sending");
             return map();
         }
@@ -1084,6 +1058,54 @@ public final class MoneyPaths {
             }
         }
 
+        static void giveTo(Wallet wallet, BigDecimal amount) {
+            synchronized (wallet) {
+                wallet.balance = wallet.balance.add(amount);
+            }
+        }
+
+        /** The number of pocket money packets asked (num): at least one. */
+        static int count(GatewayRequest request) throws GatewayException {
+            int num;
+            try {
+                num = Integer.parseInt(request.param("num"));
+            } catch (NumberFormatException e) {
+                num = 0;
+            }
+            if (num <= 0) {
+                throw new GatewayException(CODE_INVALID, "The number of pocket money is wrong");
+            }
+            return num;
+        }
+
+        /**
+         * Keeps a pocket money's claim rules and sending window (relateConfig, when it is an
+         * object) in its record, as the detail gives them back; false when none came.
+         */
+        static boolean keepRules(Map<String, Object> record, JsonElement config) {
+            if (config == null || !config.isJsonObject()) {
+                return false;
+            }
+            JsonObject rules = config.getAsJsonObject();
+            record.put("relateConfig", map("minAmount", GatewayServer.text(rules, "minAmount"),
+                "maxReceiveNum", GatewayServer.text(rules, "maxReceiveNum"),
+                "startTime", GatewayServer.text(rules, "startTime"), "endTime", GatewayServer.text(rules, "endTime")));
+            record.put("startTime", GatewayServer.text(rules, "startTime"));
+            record.put("expireTime", GatewayServer.text(rules, "endTime"));
+            return true;
+        }
+
+        /** The way to pay that the check stands offer: the paying side's balance, usable when it covers the amount. */
+        List<Map<String, Object>> balanceSource(BigDecimal payer, BigDecimal amount) {
+            Map<String, Object> source = map("fundsSourceDisplay", "Balance", "displayContent", payer.toPlainString() + " " + currency);
+            source.put("icon", "");
+            source.put("available", payer.compareTo(amount) >= 0);
+            source.put("availableCoupons", new ArrayList<>());
+            List<Map<String, Object>> sources = new ArrayList<>();
+            sources.add(source);
+            return sources;
+        }
+
         static BigDecimal amount(GatewayRequest request) throws GatewayException {
             String text = request.param("amount");
             BigDecimal amount;
@@ -1115,15 +1137,8 @@ public final class MoneyPaths {
             String balance = order.agent.balance().toPlainString();
             out.put("balance", balance);
             out.put("balanceDisplay", balance);
-            // The way to pay that the check stand offers: the paying side's balance, usable when it covers the amount.
             BigDecimal payer = order.toCustomer || order.customer == null ? order.agent.balance() : order.customer.balance();
-            Map<String, Object> source = map("fundsSourceDisplay", "Balance", "displayContent", payer.toPlainString() + " " + currency);
-            source.put("icon", "");
-            source.put("available", payer.compareTo(order.amount) >= 0);
-            source.put("availableCoupons", new ArrayList<>());
-            List<Map<String, Object>> sources = new ArrayList<>();
-            sources.add(source);
-            out.put("fundsSourceInfoDisplay", sources);
+            out.put("fundsSourceInfoDisplay", balanceSource(payer, order.amount));
             return out;
         }
 

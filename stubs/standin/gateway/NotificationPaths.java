@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -18,8 +17,6 @@ import java.util.concurrent.ConcurrentHashMap;
  * information, as the app's notification menu asks them).
  */
 public final class NotificationPaths {
-    private static final Map<GatewayState, Inbox> INBOXES = Collections.synchronizedMap(new WeakHashMap<>());
-
     private NotificationPaths() {
     }
 
@@ -45,9 +42,7 @@ public final class NotificationPaths {
     }
 
     public static Inbox inbox(GatewayState state) {
-        synchronized (INBOXES) {
-            return INBOXES.computeIfAbsent(state, s -> new Inbox());
-        }
+        return state.part(NotificationPaths.class, s -> new Inbox());
     }
 
     static void register(GatewayServer server) {

@@ -11,9 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.Collections;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -28,8 +26,6 @@ public final class OrganizationPaths {
     public static final String CODE_BAD_CERTIFICATE = "60300013";
     /** The document kind of an organisation's photos (what the app's photo viewer downloads). */
     public static final String KIND_MERCHANT_PHOTO = "merchant-photo";
-
-    private static final Map<GatewayState, Book> BOOKS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private static final String RANGE = """
             [{"code": "R01", "name": "Retail", "children": [
@@ -90,9 +86,7 @@ public final class OrganizationPaths {
     }
 
     public static Book book(GatewayState state) {
-        synchronized (BOOKS) {
-            return BOOKS.computeIfAbsent(state, s -> new Book());
-        }
+        return state.part(OrganizationPaths.class, s -> new Book());
     }
 
     static void register(GatewayServer server) {
@@ -146,9 +140,7 @@ public final class OrganizationPaths {
         for (JsonElement element : addresses) {
             JsonObject address = element.getAsJsonObject();
             for (String field : new String[] {"contactPerson", "contactMsisdn", "addressLine1"}) {
-                if (empty(GatewayServer.text(address, field))) {
-                    throw new GatewayException("SYS00003", "Missing parameter addresses." + field);
-                }
+                GatewayRequest.requireField(address, field, "addresses." + field);
             }
         }
         JsonArray idDetails = new JsonArray();
@@ -159,9 +151,7 @@ public final class OrganizationPaths {
             if (!asked(book, category, idType)) {
                 throw new GatewayException(CODE_BAD_CERTIFICATE, "Unknown certificate " + category + "/" + idType);
             }
-            if (empty(GatewayServer.text(info, "idNumber"))) {
-                throw new GatewayException("SYS00003", "Missing parameter idTypeInfos.idNumber");
-            }
+            GatewayRequest.requireField(info, "idNumber", "idTypeInfos.idNumber");
             JsonObject detail = new JsonObject();
             for (String field : new String[] {"category", "idType", "idNumber", "effectiveDate", "expiryDate"}) {
                 detail.addProperty(field, GatewayServer.text(info, field));

@@ -18,9 +18,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -40,8 +38,6 @@ public final class TxnPaths {
     public static final int PAGE_SIZE = 20;
     public static final String REFUND = "Refund";
 
-    private static final Map<GatewayState, Ledger> LEDGERS = Collections.synchronizedMap(new WeakHashMap<>());
-
     private TxnPaths() {
     }
 
@@ -54,9 +50,7 @@ public final class TxnPaths {
     }
 
     public static Ledger ledger(GatewayState state) {
-        synchronized (LEDGERS) {
-            return LEDGERS.computeIfAbsent(state, s -> new Ledger());
-        }
+        return state.part(TxnPaths.class, s -> new Ledger());
     }
 
     static void register(GatewayServer server) {
