@@ -14,7 +14,7 @@ import app.route.Router;
 
 /**
  * A tap in a row of an overdraft group's contract list: the row opens the contract's detail
- * (/finance/creditContractDetail, by its "contractId", the one parameter the detail query takes).
+ * (/finance/creditContractDetail, with the row's contract as "contract").
  */
 public final class ContactItemClickListener implements OnItemChildClickListener {
     public final FinanceCreditPayContactsAdapter adapter;
@@ -32,7 +32,7 @@ public final class ContactItemClickListener implements OnItemChildClickListener 
         }
         CreditPayContractsInfo contract = adapter.getData().get(position);
         Bundle bundle = new Bundle(1);
-        bundle.putString("contractId", contract.getContractId());
+        bundle.putSerializable("contract", contract);
         Router.route(null, "/finance/creditContractDetail", bundle, null);
     }
 }

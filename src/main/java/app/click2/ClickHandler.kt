@@ -20,10 +20,14 @@ import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment
 import androidx.lifecycle.MutableLiveData
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
 import app.datefilter.DateFilterPopup
+import app.analytics.AnalyticsTracker
+import app.loan.LoanUtils
+import com.huawei.ethiopia.finance.constants.TransactionType
+import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 1, 2, 5, 6, 10, 11, 18, 19); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 1, 2, 5, 6, 9, 10, 11, 18, 19); any other kind does nothing until the real class comes in.
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
     /**
@@ -38,6 +42,13 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
             2 -> (target as RegisterSuccessActivity).run {
                 finish()
             }
+            9 -> (target as SavingProductDetailActivity).run {
+                // For a mapped bank name "X" the event is "MS_X_productID_withdraw_v1", and it is
+                // recorded before the withdraw is submitted.
+                AnalyticsTracker.trackEvent(String.format("MS_%s_productID_withdraw_v1", LoanUtils.mapBankName(productId)))
+                submit(TransactionType.WITHDRAW)
+            }
+
             10 -> (target as LoginFirstActivity).run {
                 Router.route(null, "/partner/chooseLanguageDialog", null, null)
             }

@@ -36,10 +36,16 @@ import com.huawei.requestmoney.R as RequestMoneyR
 import com.huawei.requestmoney.repository.AddBlackOrFavorRepository
 import com.huawei.requestmoney.viewmodel.RequestMoneyViewModel
 import toast.ToastUtils2
+import app.analytics.AnalyticsTracker
+import app.loan.LoanUtils
+import com.huawei.ethiopia.finance.constants.TransactionType
+import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 7, 8, 9, 11, 16, which screens in the build use, hold the
- * real class's bodies; the other kinds wait with the real class in pending/.
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 6, 7, 8, 9, 11, 16, which screens in the build use, hold the
+ * real class's bodies (kind 6 with the names the build holds: the real file's LoanUtils.track,
+ * FinanceUtils.getBankAlias and startDeposit stand as AnalyticsTracker.track, LoanUtils.mapBankName
+ * and submit, the name kind 9 of ClickHandler calls); the other kinds wait with the real class in pending/.
  */
 // The action index selects which screen's click handling runs on the target.
 class MultiFeatureClickListener(private val target: Any, private val action: Int) : View.OnClickListener {
@@ -205,6 +211,11 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                 target.verifyResp = null
                 DialogManager.showLoadingDialog(true, target.childFragmentManager, null)
                 target.startBankVerification()
+            }
+            6 -> {
+                target as SavingProductDetailActivity
+                AnalyticsTracker.track(String.format("MS_%s_productID_deposit_v1", LoanUtils.mapBankName(target.bankCode)))
+                target.submit(TransactionType.DEPOSIT)
             }
             8 -> {
                 target as FillOutInformationAddressDetailFragment

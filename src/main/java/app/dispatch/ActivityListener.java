@@ -13,6 +13,7 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.G
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity;
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3FuelAdminFragment;
 import com.huawei.ethiopia.componentlib.service.LoginService;
+import com.huawei.ethiopia.finance.saving.activity.DepositWithDrawActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -25,13 +26,15 @@ import app.locale.LanguageManager;
 import app.mvp.BaseView;
 import app.observer2.FinanceResultObserver;
 import app.route.Router;
+import app.analytics.AnalyticsTracker;
 import app.util4.BoolCallback;
 import keyboard.KeyBroadKeyListener;
 import network.ApiServiceClient;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 4 and 5, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * TEMPORARY skeleton: the cases of kinds 2, 4 and 5 and the deposit screen's key, which screens in
+ * the build use, hold the real class's bodies (the key's with the name the build holds: the real
+ * file's routeForResult stands as routeWithExecute); the other kinds wait with the real class in pending/.
  */
 public final class ActivityListener implements OnLoadMoreListener, BoolCallback, OnItemClickListener, KeyBroadKeyListener, OnRefreshListener {
     public final int type;
@@ -61,7 +64,11 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
 
     @Override // keyboard.KeyBroadKeyListener
     public final void dispatchKeyEvent(KeyEvent keyEvent) {
-        // The deposit and withdraw screen's kind waits with the real class in pending/
+        DepositWithDrawActivity depositWithDrawActivity = (DepositWithDrawActivity) this.target;
+        AnalyticsTracker.track(depositWithDrawActivity.inputView);
+        // The key event itself is not inspected. Request code 100 must match the activity's result
+        // handling.
+        Router.routeWithExecute(depositWithDrawActivity, "/loginModule/openBiometricIdentifyPin", null, null, 0, 100);
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener

@@ -4,12 +4,19 @@ package app.observer3;
 import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import com.huawei.allmodules.event.StaffRefreshEvent;
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
 import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.ethiopia.componentlib.service.BiometricService;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityCreditContractDetailBinding;
+import com.huawei.ethiopia.finance.databinding.FinanceItemSavingProductTransactionTitleBinding;
+import com.huawei.ethiopia.finance.od.activity.CreditPayContractDetailActivity;
+import com.huawei.ethiopia.finance.resp.CreditContractsInfo;
+import com.huawei.ethiopia.finance.resp.CreditPayContractsInfo;
+import com.huawei.ethiopia.finance.resp.TransactionInfo;
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
 import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
 import com.huawei.payment.allmodules.R;
@@ -26,6 +33,8 @@ import app.route.Router;
 import dialog.MessageDialog;
 import toast.ToastUtils;
 
+import java.util.List;
+
 import com.blankj.utilcode.util.ThreadUtils;
 import android.view.View;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
@@ -33,8 +42,9 @@ import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexM
 
 // Observer that handles updates for several screens, selected by a case ID.
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, 6, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 4, 5, 6, which screens in the build use, hold the real
+ * class's bodies (kind 3 with the name the build holds: the real file's container.addItemView stands
+ * as HFRecyclerView.addHeaderView); the other kinds wait with the real class in pending/.
  */
 public final class DispatchObserver implements Observer {
 
@@ -109,6 +119,34 @@ public final class DispatchObserver implements Observer {
                     ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
                     ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
                     ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case 3: {
+                CreditPayContractDetailActivity activity = (CreditPayContractDetailActivity) target;
+                Resource<CreditContractsInfo> resource = (Resource<CreditContractsInfo>) value;
+                ResourceDialogs.handleActivityLoading(activity, resource, true, null);
+                if (resource.isError()) {
+                    ResourceDialogs.showErrorToast(resource);
+                } else if (resource.isSuccess()) {
+                    CreditContractsInfo data = resource.data;
+                    CreditPayContractsInfo contractInfo = data.getContractInfo();
+                    // The active flag from the currently open contract overrides whatever the
+                    // response carries.
+                    contractInfo.setActive(activity.currentContract.isActive());
+                    activity.showContractInfo(contractInfo);
+                    List<TransactionInfo> items = data.getTransactionItems();
+                    // The header and the list are added only for a non-empty list; null or empty
+                    // adds nothing to the container.
+                    if (items != null && !items.isEmpty()) {
+                        FinanceItemSavingProductTransactionTitleBinding binding = DataBindingUtil
+                                .inflate(activity.getLayoutInflater(),
+                                        com.huawei.ethiopia.finance.R.layout.finance_item_saving_product_transaction_title,
+                                        ((FinanceActivityCreditContractDetailBinding) activity.dataBinding).container, false);
+                        binding.tvTitle.setText(com.huawei.ethiopia.finance.R.string.transaction_detail);
+                        ((FinanceActivityCreditContractDetailBinding) activity.dataBinding).container.addHeaderView(-1, binding.getRoot());
+                        activity.transactionAdapter.submitList(items);
+                    }
                 }
                 break;
             }

@@ -17,6 +17,13 @@ import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.loan.activity.FinanceDispacherActivity;
 import com.huawei.ethiopia.finance.loan.viewmodel.FinanceDispacherViewModel;
 import com.huawei.ethiopia.finance.resp.ActiveState;
+import app.loan.BankInfo2;
+import app.loan.LoanUtils;
+import com.huawei.common.display.DisplayItem;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.ethiopia.finance.constants.TransactionType;
+import com.huawei.ethiopia.finance.resp.SavingTransactionResult;
+import com.huawei.ethiopia.finance.saving.activity.DepositWithDrawActivity;
 
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity;
 import com.huawei.ethiopia.login.activity.AccountActiveActivity;
@@ -39,7 +46,7 @@ import com.huawei.digitalpayment.partner.homev3.viewmodel.BalanceAndCommissionMo
 import java.util.Iterator;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 3, 5, 6, 7, which screens in the build use, hold the
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 3, 4, 5, 6, 7, which screens in the build use, hold the
  * real class's bodies (3, the finance dispatcher's, without its unused read of the screen's private
  * defaultValue); the other kinds wait with the real class in pending/.
  */
@@ -263,6 +270,50 @@ public final class LiveDataObserver implements Observer {
                     return;
                 }
                 return;
+            case 4:
+                DepositWithDrawActivity depositActivity = (DepositWithDrawActivity) target;
+                Resource<SavingTransactionResult> resources3 = (Resource<SavingTransactionResult>) t;
+                int depositIndex = DepositWithDrawActivity.INDEX;
+                depositActivity.getClass();
+                ResourceDialogs.handleActivityLoading(depositActivity, resources3, true, null);
+                // On error the screen stays open so the user can retry.
+                if (resources3.isError()) {
+                    ResourceDialogs.showErrorToast(resources3);
+                    return;
+                } else {
+                    if (resources3.isSuccess()) {
+                        SavingTransactionResult data = (SavingTransactionResult) resources3.data;
+                        ArrayList<DisplayItem> arrayList = new ArrayList<>();
+                        String currency = LoanUtils.getCurrency();
+                        // The currency sits in full-width parentheses, so currency "ETB" and
+                        // balance "100" display as "100（ETB）".
+                        String unit = "（" + currency + "）";
+                        // Any transaction type other than DEPOSIT is labelled as a withdrawal.
+                        String title = (depositActivity.transactionType == TransactionType.DEPOSIT) ? depositActivity.getString(R.string.deposit_amount) : depositActivity.getString(R.string.withdraw_amount);
+                        // "CBE" is compared exactly; Siinqee and Awash share one label, and every
+                        // other bank gets the Sanduq label.
+                        if (TextUtils.equals(depositActivity.bankName, "CBE")) {
+                            arrayList.add(new DisplayItem(depositActivity.getString(R.string.sinq_current_balance), data.getBalance() + unit));
+                        } else if (TextUtils.equals("Siinqee", depositActivity.bankName) || TextUtils.equals("Awash", depositActivity.bankName)) {
+                            arrayList.add(new DisplayItem(depositActivity.getString(R.string.saving_balance_awash), data.getBalance() + unit));
+                        } else {
+                            arrayList.add(new DisplayItem(depositActivity.getString(R.string.sanduq_current_balance), data.getBalance() + unit));
+                        }
+                        Bundle bundle2 = new Bundle();
+                        bundle2.putString("title", title);
+                        bundle2.putString("amount", data.getTransactionAmount());
+                        bundle2.putString("unit", unit);
+                        bundle2.putSerializable("displayItems", arrayList);
+                        bundle2.putString("execute", BankInfo2.INSTANCE.buildBankRoute());
+                        // The result screen is routed before logout and finish, so the result is
+                        // shown after the session ends.
+                        Router.route(null, "/finance/transactionResult", bundle2, null);
+                        Router.getProvider(AppService.class).logout();
+                        depositActivity.finish();
+                        return;
+                    }
+                    return;
+                }
             default:
                 // The other kinds wait with the real class in pending/
                 break;

@@ -60,6 +60,7 @@ import com.huawei.ethiopia.finance.databinding.FinanceLoanContractDetailHeadBind
 import com.huawei.ethiopia.finance.databinding.FinanceLoanContractDetailHeadRepaymentScheduleBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceNoRelevantDataBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivitySavingProductDetailBindingImpl;
+import com.huawei.ethiopia.finance.databinding.FinanceActivityCreditContractDetailBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityCreditPayHomeBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceFragmentCreditPayContractsBindingImpl;
 import com.huawei.ethiopia.finance.databinding.FinanceItemCreditPayContactsBindingImpl;
@@ -184,7 +185,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINANCEACTIVITYSAVINGPRODUCTDETAIL = 55;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(55);
+  private static final int LAYOUT_FINANCEACTIVITYCREDITCONTRACTDETAIL = 56;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.activity_contract_detail, LAYOUT_ACTIVITYCONTRACTDETAIL);
@@ -242,6 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_fragment_credit_pay_contracts, LAYOUT_FINANCEFRAGMENTCREDITPAYCONTRACTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_contacts, LAYOUT_FINANCEITEMCREDITPAYCONTACTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_saving_product_detail, LAYOUT_FINANCEACTIVITYSAVINGPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.ethiopia.finance.R.layout.finance_activity_credit_contract_detail, LAYOUT_FINANCEACTIVITYCREDITCONTRACTDETAIL);
   }
 
   @Override
@@ -583,6 +587,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for finance_activity_saving_product_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_FINANCEACTIVITYCREDITCONTRACTDETAIL: {
+          if ("layout/finance_activity_credit_contract_detail_0".equals(tag)) {
+            return new FinanceActivityCreditContractDetailBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for finance_activity_credit_contract_detail is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -637,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(55);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(56);
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.huawei.ethiopia.finance.R.layout.activity_contract_detail);
@@ -645,6 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/finance_fragment_credit_pay_contracts_0", com.huawei.ethiopia.finance.R.layout.finance_fragment_credit_pay_contracts);
       sKeys.put("layout/finance_item_credit_pay_contacts_0", com.huawei.ethiopia.finance.R.layout.finance_item_credit_pay_contacts);
       sKeys.put("layout/finance_activity_saving_product_detail_0", com.huawei.ethiopia.finance.R.layout.finance_activity_saving_product_detail);
+      sKeys.put("layout/finance_activity_credit_contract_detail_0", com.huawei.ethiopia.finance.R.layout.finance_activity_credit_contract_detail);
       sKeys.put("layout/activity_finance_repayment_0", com.huawei.ethiopia.finance.R.layout.activity_finance_repayment);
       sKeys.put("layout/activity_finance_repayment_confirmation_0", com.huawei.ethiopia.finance.R.layout.activity_finance_repayment_confirmation);
       sKeys.put("layout/activity_upload_collateral_documents_0", com.huawei.ethiopia.finance.R.layout.activity_upload_collateral_documents);

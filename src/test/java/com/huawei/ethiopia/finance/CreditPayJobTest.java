@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 
-import androidx.fragment.app.Fragment;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.ethiopia.finance.databinding.FinanceActivityCreditContractDetailBinding;
+import com.huawei.ethiopia.finance.od.activity.CreditPayContractDetailActivity;
 import com.huawei.ethiopia.finance.od.activity.CreditPayHomeActivity;
 import com.huawei.ethiopia.finance.od.fragment.CreditPayContractsFragment;
 import com.huawei.baselibs2.bean.PinKeyBean;
@@ -15,8 +20,6 @@ import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.finance.loan.repository.QueryCreditPayContractsRepository;
 import com.huawei.ethiopia.finance.od.repository.ActiveFinanceRepository;
 import com.huawei.ethiopia.finance.od.repository.DeactivateCreditRepository;
-import com.huawei.ethiopia.finance.od.repository.QueryOdContractDetailRepository;
-import com.huawei.ethiopia.finance.resp.CreditContractsInfo;
 import com.huawei.ethiopia.finance.resp.CreditPayContractsListResp;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
@@ -41,7 +44,8 @@ import standin.gateway.GatewayState;
  * Overdraft (credit pay) through the app's repositories against the stand-in gateway: it is
  * turned on with the PIN, a drawing shows as an active contract with the limit left, and it can't
  * be turned off while that is owed; the overdraft home (/finance/odHome, where the finance
- * dispatcher routes an active overdraft) shows the limit left and the contract owed.
+ * dispatcher routes an active overdraft) shows the limit left and the contract owed, and the
+ * contract's row opens its detail (/finance/creditContractDetail) with what is owed and the drawing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditPayJobTest {
@@ -78,16 +82,12 @@ public class CreditPayJobTest {
         CreditPayContractsListResp closed = (CreditPayContractsListResp) send(new QueryCreditPayContractsRepository(false)).success;
         assertTrue(closed.getData().isEmpty());
 
-        CreditContractsInfo detail = (CreditContractsInfo) send(new QueryOdContractDetailRepository(drawn.contractId)).success;
-        assertEquals(2000, detail.getCreditLimitValue());
-        assertEquals("300.00", detail.getContractInfo().getShowAmount());
-
         assertEquals("60100008", send(new DeactivateCreditRepository("000000")).error.getResponseCode());
         assertEquals("SYS00003", send(new DeactivateCreditRepository("135790")).error.getResponseCode());
     }
 
     @Test
-    public void overdraftHomeShowsTheLimitLeftAndTheContractOwed() throws Exception {
+    public void overdraftHomeShowsTheLimitLeftAndTheContractOwedAndItsRowTheDetail() throws Exception {
         assertNull(send(new ActiveFinanceRepository("135790")).error);
         FinancePaths.OdContract drawn = FinancePaths.drawOverdraft(gateway.state(), operator, new BigDecimal("300.00"));
 
@@ -102,5 +102,19 @@ public class CreditPayJobTest {
         assertEquals("300.00", active.binding.summary.tvMainAmount.getText().toString());
         assertEquals("1700.00", active.binding.summary.tvAvailableLimit.getText().toString());
         assertEquals(drawn.contractId, active.groupAdapter.getData().get(0).getContractItems().get(0).getContractId());
+
+        RecyclerView groups = active.binding.rvContracts;
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        groups.layout(0, 0, 1080, groups.getMeasuredHeight());
+        groups.findViewById(R.id.view).performClick();
+        CreditPayContractDetailActivity detail = Robolectric.buildActivity(CreditPayContractDetailActivity.class,
+                CashInJobTest.nextStarted()).setup().visible().get();
+        CashInJobTest.await(() -> detail.viewModel.contractLiveData.getValue() != null
+                && detail.viewModel.contractLiveData.getValue().isSuccess());
+        FinanceActivityCreditContractDetailBinding shown = (FinanceActivityCreditContractDetailBinding) detail.dataBinding;
+        assertEquals(drawn.contractId, shown.tvContractId.getText().toString());
+        assertEquals("300.00", shown.tvAmount.getText().toString());
+        assertEquals("+300.00", detail.transactionAdapter.getItem(0).getShowAmount());
     }
 }

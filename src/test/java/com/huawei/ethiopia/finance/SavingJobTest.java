@@ -10,6 +10,7 @@ import static com.huawei.payment.cash.CashInJobTest.Outcome.send;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
@@ -29,6 +30,7 @@ import com.huawei.ethiopia.finance.resp.SavingActivatableProduct;
 import com.huawei.ethiopia.finance.resp.SavingProductInfo;
 import com.huawei.ethiopia.finance.resp.SavingTransactionResult;
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
+import com.huawei.ethiopia.finance.saving.activity.DepositWithDrawActivity;
 import com.huawei.ethiopia.finance.saving.activity.SavingActivity;
 import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity;
 import com.huawei.ethiopia.finance.saving.repository.ActiveSavingProductRepository;
@@ -70,7 +72,8 @@ import standin.gateway.GatewayState;
  * agreement's Confirm, the activation screen lists the bank's products and the PIN opens the one tapped;
  * the saving home (/finance/savingHome, as the finance dispatcher routes to it) lists the savings and
  * deactivates them after its tip and the PIN; a saving tapped there opens its detail with the
- * balance and the money put in.
+ * balance and the money put in, and its deposit (/finance/savingTransaction) moves the amount typed
+ * from the wallet into the saving after the PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavingJobTest {
@@ -212,7 +215,7 @@ public class SavingJobTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void savingTappedOnTheHomeShowsItsBalanceAndDeposits() throws Exception {
+    public void savingTappedOnTheHomeShowsItsBalanceAndDepositsThroughItsDepositScreen() throws Exception {
         SavingActivatableProduct product =
             ((List<SavingActivatableProduct>) send(new QuerySavingActivatableProductRepository(false, "CBE")).success).get(0);
         assertNull(send(new ActiveSavingProductRepository("135790", product)).error);
@@ -240,6 +243,22 @@ public class SavingJobTest {
             assertEquals("300", detail.binding.tvBalance.getText().toString());
             assertEquals(1, detail.transactionAdapter.getItemCount());
             assertEquals("+300", detail.transactionAdapter.getCurrentList().get(0).getTransactionAmount());
+
+            detail.binding.btnDeposit.performClick();
+            DepositWithDrawActivity screen = Robolectric.buildActivity(DepositWithDrawActivity.class,
+                    RepaymentJobTest.nextStarted(DepositWithDrawActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.amountPop.binding.inputEdit.setText("200");
+            screen.amountPop.keyEventDispatcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            ShadowActivity.IntentForResult pin = ApplyLoanJobTest.nextForResult(screen);
+            assertEquals(IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
+            shadowOf(screen).receiveResult(pin.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+            assertTrue(settle(screen.viewModel.transactionResult).isSuccess());
+            assertEquals("200", RepaymentJobTest.nextStarted(FinanceResultActivity.class).getStringExtra("amount"));
+            assertTrue(screen.isFinishing());
+            assertEquals("500", ((SavingProductInfo) send(new SavingProductDetailRepository(product.getProductId())).success).getBalance());
+            assertEquals(0, new BigDecimal("4500").compareTo(operator.balance()));
         } finally {
             BankInfo2.INSTANCE.bankCode = bank;
         }

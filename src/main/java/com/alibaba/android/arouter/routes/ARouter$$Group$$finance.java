@@ -13,11 +13,13 @@ import com.huawei.ethiopia.finance.loan.activity.FinanceServiceCBEActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceServiceConfigActivity;
 import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
+import com.huawei.ethiopia.finance.od.activity.CreditPayContractDetailActivity;
 import com.huawei.ethiopia.finance.od.activity.CreditPayHomeActivity;
 import com.huawei.ethiopia.finance.od.activity.FinanceAgreementActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
+import com.huawei.ethiopia.finance.saving.activity.DepositWithDrawActivity;
 import com.huawei.ethiopia.finance.saving.activity.SavingActivity;
 import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity;
 
@@ -25,14 +27,14 @@ import java.util.Map;
 
 /**
  * Route table for group "finance"; ARouter fills it once, on first navigation to any "/finance/..."
- * path. Built with the lines of the screens in the build; those of creditContractDetail
- * and savingTransaction wait because the tree holds no such activity.
+ * path.
  */
 public class ARouter$$Group$$finance implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/finance/activeSaving", RouteMeta.build(RouteType.ACTIVITY, ActiveSavingActivity.class, "/finance/activesaving", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/applyLoanProduct", RouteMeta.build(RouteType.ACTIVITY, ApplyLoanProductActivity.class, "/finance/applyloanproduct", "finance", null, -1, Integer.MIN_VALUE));
+    atlas.put("/finance/creditContractDetail", RouteMeta.build(RouteType.ACTIVITY, CreditPayContractDetailActivity.class, "/finance/creditcontractdetail", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/contractDetail", RouteMeta.build(RouteType.ACTIVITY, ContractDetailActivity.class, "/finance/contractdetail", "finance", null, -1, Integer.MIN_VALUE));
     // Key "/finance/finance" repeats the group name as its last segment; it is a distinct path,
     // not the group itself.
@@ -53,6 +55,7 @@ public class ARouter$$Group$$finance implements IRouteGroup {
     // unique.
     atlas.put("/finance/savingHome", RouteMeta.build(RouteType.ACTIVITY, SavingActivity.class, "/finance/savinghome", "finance", new SavingHomeParams(), -1, Integer.MIN_VALUE));
     atlas.put("/finance/savingProductDetail", RouteMeta.build(RouteType.ACTIVITY, SavingProductDetailActivity.class, "/finance/savingproductdetail", "finance", null, -1, Integer.MIN_VALUE));
+    atlas.put("/finance/savingTransaction", RouteMeta.build(RouteType.ACTIVITY, DepositWithDrawActivity.class, "/finance/savingtransaction", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/transactionResult", RouteMeta.build(RouteType.ACTIVITY, FinanceResultActivity.class, "/finance/transactionresult", "finance", null, -1, Integer.MIN_VALUE));
     atlas.put("/finance/uploadCollateralDocuments", RouteMeta.build(RouteType.ACTIVITY, UploadCollateralDocumentsActivity.class, "/finance/uploadcollateraldocuments", "finance", null, -1, Integer.MIN_VALUE));
   }

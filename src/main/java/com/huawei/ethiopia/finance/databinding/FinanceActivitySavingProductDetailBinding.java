@@ -10,6 +10,12 @@ import com.huawei.common.widget.recyclerview.HFRecyclerView;
 
 public abstract class FinanceActivitySavingProductDetailBinding extends ViewDataBinding {
   @NonNull
+  public final TextView btnDeposit;
+
+  @NonNull
+  public final TextView btnWithdraw;
+
+  @NonNull
   public final HFRecyclerView rvTransactions;
 
   @NonNull
@@ -22,8 +28,11 @@ public abstract class FinanceActivitySavingProductDetailBinding extends ViewData
   public final TextView tvRate;
 
   protected FinanceActivitySavingProductDetailBinding(Object _bindingComponent, View _root,
-      HFRecyclerView rvTransactions, TextView tvBalance, TextView tvProductName, TextView tvRate) {
+      TextView btnDeposit, TextView btnWithdraw, HFRecyclerView rvTransactions, TextView tvBalance,
+      TextView tvProductName, TextView tvRate) {
     super(_bindingComponent, _root, 0);
+    this.btnDeposit = btnDeposit;
+    this.btnWithdraw = btnWithdraw;
     this.rvTransactions = rvTransactions;
     this.tvBalance = tvBalance;
     this.tvProductName = tvProductName;

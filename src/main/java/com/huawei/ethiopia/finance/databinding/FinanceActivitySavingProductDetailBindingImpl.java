@@ -22,16 +22,18 @@ public class FinanceActivitySavingProductDetailBindingImpl extends FinanceActivi
     sViewsWithIds.put(R.id.tv_balance, 2);
     sViewsWithIds.put(R.id.tv_rate, 3);
     sViewsWithIds.put(R.id.rv_transactions, 4);
+    sViewsWithIds.put(R.id.btn_deposit, 5);
+    sViewsWithIds.put(R.id.btn_withdraw, 6);
   }
 
   public long mDirtyFlags = -1L;
 
   public FinanceActivitySavingProductDetailBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private FinanceActivitySavingProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (HFRecyclerView) bindings[4], (TextView) bindings[2],
+    super(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[6], (HFRecyclerView) bindings[4], (TextView) bindings[2],
         (TextView) bindings[1], (TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
