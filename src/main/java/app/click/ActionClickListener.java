@@ -1,14 +1,27 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.click;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.m_2;
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity;
+import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog;
+import com.huawei.ethiopia.finance.resp.TransactionInfo;
+import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity;
+import com.huawei.ethiopia.finance.saving.adapter.SavingTransactionAdapter;
+import com.huawei.ethiopia.finance.saving.dialog.SavingTransactionDetailDialog;
+
 /**
- * TEMPORARY skeleton of the real hub that waits in pending/: its kind 0 (AddStaffActivity's date
- * pick) names members the built screen holds under other names, and its other kinds open a saving
- * transaction's detail through a listener no built screen sets; both wait with the real class.
+ * 通用点击事件监听器
+ * 根据action参数区分不同场景:
+ *   action=0: 日期选择确认（AddStaffActivity 日期选择弹窗），payload=ScheduleDatePickerDialog
+ *   其他: 交易详情查看（SavingTransactionAdapter 交易列表项），payload=TransactionInfo
  */
 public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * Both fields are cast according to action, so callers must pair them as the class comment
+     * lists; a mismatched pair throws ClassCastException on click.
+     */
     private final Object target;
     private final Object payload;
     private final int action;
@@ -21,5 +34,39 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        // Every action other than 0 takes the transaction branch, not only 1.
+        switch (action) {
+            case 0: {
+                // 日期选择确认:获取选中日期，格式化后显示在输入框
+                AddStaffActivity activity = (AddStaffActivity) target;
+                ScheduleDatePickerDialog dialog = (ScheduleDatePickerDialog) payload;
+                int DEFAULT_VALUE = AddStaffActivity.DEFAULT_VALUE;
+                dialog.dismiss();
+                activity.selectedBirthDate = dialog.getSelectedDate();
+                activity.binding.secondLayout.setText(
+                        TimeUtils.date2String(activity.selectedBirthDate.getTime(), "yyyy-MM-dd"));
+                activity.binding.secondLayout.setError("");
+                break;
+            }
+            default: {
+                // 交易详情:若已设置回调监听器，在其Activity中打开交易详情弹窗
+                SavingTransactionAdapter adapter = (SavingTransactionAdapter) target;
+                TransactionInfo info = (TransactionInfo) payload;
+                SavingTransactionAdapter.TransactionClickListener listener = adapter.clickListener;
+                // With no listener set, tapping a transaction does nothing.
+                if (listener != null) {
+                    // The cast holds only if the listener is an m_2 whose a is a
+                    // SavingProductDetailActivity.
+                    SavingProductDetailActivity activity =
+                            (SavingProductDetailActivity) (((m_2) listener).a);
+                    int DEFAULT_VALUE = SavingProductDetailActivity.DEFAULT_VALUE;
+                    // A new dialog is built on every tap and shows the tapped row's
+                    // TransactionInfo.
+                    SavingTransactionDetailDialog dialog = new SavingTransactionDetailDialog(info);
+                    dialog.show(activity.getSupportFragmentManager(), "");
+                }
+                break;
+            }
+        }
     }
 }

@@ -1,49 +1,48 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observer
 
-import com.huawei.ethiopia.login.model.BankNameResp
-import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
-import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
-import com.huawei.ethiopia.login.model.MangerInfo
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.ToastUtils
-import androidx.lifecycle.ViewModelProvider
-import com.huawei.payment.http.response.CheckoutResp
-import com.huawei.payment.checkout.common.CommonCheckStandActivity
-import com.huawei.payment.checkout.viewmodel.CheckStandViewModel
-import app.checkout.CheckoutLauncher
-import toast.ToastUtils2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.ToastUtils
+import com.huawei.payment.http.response.CheckoutResp
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity
+import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
 import com.huawei.ethiopia.biometric.R as BiometricR
 import com.huawei.ethiopia.biometric.activity.BiometricPaySwitchActivity
-import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
-import com.huawei.ethiopia.transaction.databinding.FragmentTransactionRecordsBinding
-import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
-import com.huawei.requestmoney.BlackOrFavorListActivity
-import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
-import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
-import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
-import com.huawei.requestmoney.R as RequestMoneyR
-import app.mvvm.ui.Resource
-import androidx.databinding.DataBindingUtil
 import com.huawei.ethiopia.finance.R as FinanceR
 import com.huawei.ethiopia.finance.resp.SavingProductInfo
 import com.huawei.ethiopia.finance.resp.TransactionInfo
 import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity
-import app.mvvm.ui.ResourceDialogs
+import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
+import com.huawei.ethiopia.login.model.BankNameResp
+import com.huawei.ethiopia.login.model.MangerInfo
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
+import com.huawei.ethiopia.transaction.databinding.FragmentTransactionRecordsBinding
+import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
+import com.huawei.payment.checkout.common.CommonCheckStandActivity
+import com.huawei.payment.checkout.viewmodel.CheckStandViewModel
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
+import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
+import com.huawei.requestmoney.BlackOrFavorListActivity
+import com.huawei.requestmoney.R as RequestMoneyR
+import app.checkout.CheckoutLauncher
 import config.AppConfig
+import app.mvvm.ui.Resource
+import app.mvvm.ui.ResourceDialogs
 import log.Logger
+import toast.ToastUtils2
 import java.util.Locale
-import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, which screens in the build use, hold the real
- * class's bodies (kind 3 shows its states through showStatus and adds the title header through
- * addHeaderView, named showState and a there); the other kinds wait with the real class in pending/.
+ * One observer serves several screens, and screenType picks both the cast of screen and the
+ * expected type of value. A mismatched pair throws ClassCastException on the first emission, not
+ * at construction.
  */
 class ScreenResultObserver(
     val screen: Any,
@@ -59,6 +58,9 @@ class ScreenResultObserver(
             0 -> {
                 (screen as GarsarexMiniAppActivity).searchAdapter.setNewData(value as MutableList<GarsarexAppInfo>?)
             }
+            1 -> {
+                (screen as NavigationV3Fragment).setSelectedTab(value as Int)
+            }
             2 -> {
                 val resource = value as Resource<*>
                 (screen as BiometricPaySwitchActivity).apply { 
@@ -67,144 +69,6 @@ class ScreenResultObserver(
                     }
                     if (resource.isError && resource.exception.code == 7) {
                         DialogManager.showTips(supportFragmentManager, resource.errorMessage, getString(BiometricR.string.biometric_ok))
-                    }
-                }
-            }
-            6 -> {
-                val screen = screen as TransactionRecordsFragment
-                val resource = value as Resource<*>
-                when {
-                    resource.isLoading -> {
-                        // While a refresh is pending, the loading state is not shown. The flag is
-                        // cleared below once any final result arrives.
-                        if (!screen.pendingRefresh) {
-                            screen.refreshHelper?.showStatus(1)
-                        }
-                    }
-                    else -> {
-                        (screen.binding as FragmentTransactionRecordsBinding).srlLayout.finishRefresh(true)
-                        (screen.binding as FragmentTransactionRecordsBinding).srlLayout.finishLoadMore()
-                        screen.pendingRefresh = false
-                        if (resource.isError) {
-                            ToastUtils.showLong(resource.errorMessage)
-                            (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.VISIBLE
-                            screen.refreshHelper?.showStatus(3)
-                        } else if (resource.isSuccess) {
-                            screen.refreshHelper?.showStatus(2)
-                            val resp = resource.data as TransactionHistoryResp?
-                            if (resp?.transactionDetails?.size == 0) {
-                                (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.VISIBLE
-                            } else {
-                                (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.GONE
-                            }
-                            val size = resp?.transactionDetails?.size
-                            Logger.d("transactionDetails Size : $size")
-                            screen.adapter.submitList(resp?.transactionDetails)
-                            // Totals are written only when the config is not merchant and no staff
-                            // member is selected. Otherwise the previous text stays.
-                            if (!AppConfig.isMerchant() && screen.selectedStaff == null) {
-                                (screen.binding as FragmentTransactionRecordsBinding).tvPayValue.text = String.format(" %s", resp?.pay)
-                                (screen.binding as FragmentTransactionRecordsBinding).tvIncomeValue.text = String.format(" %s", resp?.income)
-                                (screen.binding as FragmentTransactionRecordsBinding).tvNetValue.text = String.format(" %s", resp?.total)
-                            }
-                        }
-                    }
-                }
-            }
-            7 -> {
-                val screen = screen as CommonCheckStandActivity
-                val resource = value as Resource<*>
-                if (resource.isLoading) {
-                    DialogManager.showLoading(screen)
-                } else {
-                    DialogManager.dismissLoading(screen.supportFragmentManager)
-                }
-                if (resource.isError) {
-                    ToastUtils2.show(1, resource.errorMessage)
-                    // Whether an error closes the screen is decided per screen by finishOnError.
-                    if (screen.finishOnError) {
-                        screen.finish()
-                    }
-                } else if (resource.isSuccess) {
-                    val resp = resource.data as CheckoutResp?
-                    if (resp != null) {
-                        // Obtained through ViewModelProvider on the activity, so it is the same
-                        // instance that survives configuration changes.
-                        screen.viewModel = ViewModelProvider(screen).get(CheckStandViewModel::class.java)
-                        screen.viewModel.setCheckoutResp(resp)
-                        // The content fades in over 200 ms, and the check stand is posted 50 ms
-                        // later so it opens after the fade has begun.
-                        screen.binding.layoutContainer.animate().alpha(1f).setDuration(200).start()
-                        screen.binding.layoutContainer.postDelayed({ screen.showCheckStand() }, 50)
-                    }
-                    // Called on every success, including one whose data is null.
-                    CheckoutLauncher.Holder.INSTANCE.callback?.onComplete()
-                }
-            }
-            9 -> {
-                val screen = screen as BlackOrFavorListActivity
-                val resource = value as Resource<*>
-                // Loading is handled entirely by this call, which is why the loading branch below
-                // is empty.
-                ResourceDialogs.handleActivityLoading(screen, resource, true, null)
-                when {
-                    resource.isLoading -> {
-
-                    }
-                    resource.isError -> {
-                        ResourceDialogs.showErrorToast(resource)
-                    }
-                    resource.isSuccess -> {
-                        val resp = resource.data as List<Nothing>?
-                        if (resp == null) {
-                            screen.binding.emptyView.visibility = View.VISIBLE
-                            screen.adapter.setList(ArrayList())
-                        } else {
-                            // An empty list also shows the empty view, but the count label is
-                            // still written as 0.
-                            screen.binding.emptyView.visibility = if (resp.size == 0) View.VISIBLE else View.GONE
-                            // Only the exact value "BLACK" selects the blocked label. Any other
-                            // value, including null or empty, uses the favorite label.
-                            if (!TextUtils.isEmpty(screen.listType) && TextUtils.equals(screen.listType, "BLACK")) {
-                                // Locale.ENGLISH keeps the count in ASCII digits whatever the
-                                // device locale.
-                                screen.binding.countText.text = String.format(
-                                    Locale.ENGLISH, "%d %s", resp.size, screen.getString(RequestMoneyR.string.blocked)
-                                )
-                            } else {
-                                screen.binding.countText.text = String.format(
-                                    Locale.ENGLISH, "%d %s", resp.size, screen.getString(RequestMoneyR.string.favorite)
-                                )
-                            }
-                            screen.adapter.setList(resp)
-                        }
-                    }
-                }
-            }
-            1 -> {
-                (screen as NavigationV3Fragment).setSelectedTab(value as Int)
-            }
-            8 -> {
-                val screen = screen as TransferToBankActivity
-                val resource = value as Resource<*>
-                // The loading dialog is handled here for every state before the result branches
-                // run.
-                ResourceDialogs.handleActivityLoading(screen, resource, true, null)
-                when {
-                    resource.isSuccess -> {
-                        val resp = resource.data as OrganizationBankAccount
-                        // Assigned even when null. The dialog opens only for a non-null list.
-                        screen.accounts = resp.bankAccountList
-                        if (resp.bankAccountList != null) {
-                            val dialog = SelectAccountDialog(resp.bankAccountList)
-                            // A selection becomes the screen's account before the dialog dismisses
-                            // itself.
-                            dialog.itemClickListener = com.google.firebase.messaging.e_2(screen, dialog)
-                            dialog.show(screen.supportFragmentManager, "")
-                        }
-                    }
-                    resource.isError -> {
-                        ToastUtils2.show(1, resource.errorMessage)
                     }
                 }
             }
@@ -302,8 +166,140 @@ class ScreenResultObserver(
                     }
                 }
             }
+            6 -> {
+                val screen = screen as TransactionRecordsFragment
+                val resource = value as Resource<*>
+                when {
+                    resource.isLoading -> {
+                        // While a refresh is pending, the loading state is not shown. The flag is
+                        // cleared below once any final result arrives.
+                        if (!screen.pendingRefresh) {
+                            screen.refreshHelper?.showStatus(1)
+                        }
+                    }
+                    else -> {
+                        (screen.binding as FragmentTransactionRecordsBinding).srlLayout.finishRefresh(true)
+                        (screen.binding as FragmentTransactionRecordsBinding).srlLayout.finishLoadMore()
+                        screen.pendingRefresh = false
+                        if (resource.isError) {
+                            ToastUtils.showLong(resource.errorMessage)
+                            (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.VISIBLE
+                            screen.refreshHelper?.showStatus(3)
+                        } else if (resource.isSuccess) {
+                            screen.refreshHelper?.showStatus(2)
+                            val resp = resource.data as TransactionHistoryResp?
+                            if (resp?.transactionDetails?.size == 0) {
+                                (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.VISIBLE
+                            } else {
+                                (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.GONE
+                            }
+                            val size = resp?.transactionDetails?.size
+                            Logger.d("transactionDetails Size : $size")
+                            screen.adapter.submitList(resp?.transactionDetails)
+                            // Totals are written only when the config is not merchant and no staff
+                            // member is selected. Otherwise the previous text stays.
+                            if (!AppConfig.isMerchant() && screen.selectedStaff == null) {
+                                (screen.binding as FragmentTransactionRecordsBinding).tvPayValue.text = String.format(" %s", resp?.pay)
+                                (screen.binding as FragmentTransactionRecordsBinding).tvIncomeValue.text = String.format(" %s", resp?.income)
+                                (screen.binding as FragmentTransactionRecordsBinding).tvNetValue.text = String.format(" %s", resp?.total)
+                            }
+                        }
+                    }
+                }
+            }
+            7 -> {
+                val screen = screen as CommonCheckStandActivity
+                val resource = value as Resource<*>
+                if (resource.isLoading) {
+                    DialogManager.showLoading(screen)
+                } else {
+                    DialogManager.dismissLoading(screen.supportFragmentManager)
+                }
+                if (resource.isError) {
+                    ToastUtils2.show(1, resource.errorMessage)
+                    // Whether an error closes the screen is decided per screen by finishOnError.
+                    if (screen.finishOnError) {
+                        screen.finish()
+                    }
+                } else if (resource.isSuccess) {
+                    val resp = resource.data as CheckoutResp?
+                    if (resp != null) {
+                        // Obtained through ViewModelProvider on the activity, so it is the same
+                        // instance that survives configuration changes.
+                        screen.viewModel = ViewModelProvider(screen).get(CheckStandViewModel::class.java)
+                        screen.viewModel.setCheckoutResp(resp)
+                        // The content fades in over 200 ms, and the check stand is posted 50 ms
+                        // later so it opens after the fade has begun.
+                        screen.binding.layoutContainer.animate().alpha(1f).setDuration(200).start()
+                        screen.binding.layoutContainer.postDelayed({ screen.showCheckStand() }, 50)
+                    }
+                    // Called on every success, including one whose data is null.
+                    CheckoutLauncher.Holder.INSTANCE.callback?.onComplete()
+                }
+            }
+            8 -> {
+                val screen = screen as TransferToBankActivity
+                val resource = value as Resource<*>
+                // The loading dialog is handled here for every state before the result branches
+                // run.
+                ResourceDialogs.handleActivityLoading(screen, resource, true, null)
+                when {
+                    resource.isSuccess -> {
+                        val resp = resource.data as OrganizationBankAccount 
+                        // Assigned even when null. The dialog opens only for a non-null list.
+                        screen.accounts = resp.bankAccountList
+                        if (resp.bankAccountList != null) {
+                            val dialog = SelectAccountDialog(resp.bankAccountList)
+                            // A selection is forwarded to the screen before the dialog dismisses
+                            // itself.
+                            dialog.itemClickListener = com.google.firebase.messaging.e_2(screen, dialog)
+                            dialog.show(screen.supportFragmentManager, "")
+                        }
+                    }
+                    resource.isError -> {
+                        ToastUtils2.show(1, resource.errorMessage)
+                    }
+                }
+            }
             else -> {
-                // The other kinds wait with the real class in pending/
+                val screen = screen as BlackOrFavorListActivity
+                val resource = value as Resource<*>
+                // Loading is handled entirely by this call, which is why the loading branch below
+                // is empty.
+                ResourceDialogs.handleActivityLoading(screen, resource, true, null)
+                when {
+                    resource.isLoading -> {
+
+                    }
+                    resource.isError -> {
+                        ResourceDialogs.showErrorToast(resource)
+                    }
+                    resource.isSuccess -> {
+                        val resp = resource.data as List<Nothing>?
+                        if (resp == null) {
+                            screen.binding.emptyView.visibility = View.VISIBLE
+                            screen.adapter.setList(ArrayList())
+                        } else {
+                            // An empty list also shows the empty view, but the count label is
+                            // still written as 0.
+                            screen.binding.emptyView.visibility = if (resp.size == 0) View.VISIBLE else View.GONE
+                            // Only the exact value "BLACK" selects the blocked label. Any other
+                            // value, including null or empty, uses the favorite label.
+                            if (!TextUtils.isEmpty(screen.listType) && TextUtils.equals(screen.listType, "BLACK")) {
+                                // Locale.ENGLISH keeps the count in ASCII digits whatever the
+                                // device locale.
+                                screen.binding.countText.text = String.format(
+                                    Locale.ENGLISH, "%d %s", resp.size, screen.getString(RequestMoneyR.string.blocked)
+                                )
+                            } else {
+                                screen.binding.countText.text = String.format(
+                                    Locale.ENGLISH, "%d %s", resp.size, screen.getString(RequestMoneyR.string.favorite)
+                                )
+                            }
+                            screen.adapter.setList(resp)
+                        }
+                    }
+                }
             }
         }
     }

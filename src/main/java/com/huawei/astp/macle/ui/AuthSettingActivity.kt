@@ -126,4 +126,10 @@ class AuthSettingActivity : BaseActivity() {
         ServiceHelper.serviceBinder?.updatePermissions(activityName, scopeChangedData)
     }
 
+    companion object {
+        @JvmStatic
+        fun runFillListViewData(activity: AuthSettingActivity) {
+            activity.fillListViewData()
+        }
+    }
 }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
 import com.huawei.digitalpayment.partner.homev3.entity.MyStaff;
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3FuelAdminFragment;
+import com.huawei.ethiopia.finance.saving.adapter.SavingTransactionAdapter;
 import com.huawei.payment.mvvm.DataBindingAdapter;
 import com.huawei.payment.transfer.bank.resp.TransferRecordResp;
 
@@ -24,7 +25,8 @@ import app.route.Router;
  * staff row click: that staff member's profile opens (StaffInfoActivity reads the staff code from
  * QUERYUSERINFOID and the "staff" and "staffType" extras).
  */
-public final class m_2 implements DataBindingAdapter.ItemClickListener<TransferRecordResp.TransferRecodeInfo>, OnItemClickListener {
+public final class m_2 implements DataBindingAdapter.ItemClickListener<TransferRecordResp.TransferRecodeInfo>, OnItemClickListener,
+        SavingTransactionAdapter.TransactionClickListener {
     public final Object a;
 
     public m_2(Object a) {
