@@ -150,14 +150,14 @@ public final class ResultObserver4 implements Observer {
                 binding3.getClass();
                 ResourceDialogs.handleFragmentLoading(binding3, resource2);
                 if (resource2.isError()) {
-                    ReportViewModel reportViewModel = ReportTracker.viewModel;
+                    ReportViewModel reportViewModel = ReportTracker.reportViewModel;
                     ReportTracker reportTracker = ReportTracker.InstanceHolder.tracker;
                     // Both outcomes send the same event. Only the last argument differs, "failed"
                     // or "successful".
                     reportTracker.trackEvent("click_Finance_deaactivate", binding3.bankCode, "finance_overdraft", "failed");
                     ToastUtils2.show(1, resource2.getErrorMessage());
                 } else if(resource2.isSuccess()){
-                    ReportViewModel reportViewModel2 = ReportTracker.viewModel;
+                    ReportViewModel reportViewModel2 = ReportTracker.reportViewModel;
                     ReportTracker reportTracker2 = ReportTracker.InstanceHolder.tracker;
                     reportTracker2.trackEvent("click_Finance_deaactivate", binding3.bankCode, "finance_overdraft", "successful");
                     ToastUtils2.show(1, binding3.getString(R.string.deactivate_successful));
