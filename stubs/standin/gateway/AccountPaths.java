@@ -14,6 +14,9 @@ public final class AccountPaths {
     /** Wrong security answers after which the answer is no longer taken ("2" to the app). */
     public static final int MAX_WRONG_ANSWERS = 3;
 
+    /** The staff details the detail reply carries, as the add form gave them ("" when not given). */
+    private static final String[] KYC = {"middleName", "gender", "dateOfBirth", "region", "zone", "woreda", "kebele", "houseNo"};
+
     private AccountPaths() {
     }
 
@@ -87,6 +90,10 @@ public final class AccountPaths {
         reply.addProperty("operatorId", account.operatorCode);
         reply.addProperty("pinStatus", account.locked() ? "Locked" : "Normal");
         reply.addProperty("status", status(book, account));
+        java.util.Map<String, String> kyc = book.staffKyc.getOrDefault(LoginPaths.key(account), new java.util.HashMap<>());
+        for (String field : KYC) {
+            reply.addProperty(field, kyc.get(field) != null ? kyc.get(field) : "");
+        }
         return reply;
     }
 
@@ -135,6 +142,12 @@ public final class AccountPaths {
         LoginPaths.LoginBook book = LoginPaths.book(state);
         book.msisdn.put(LoginPaths.key(account), request.requireParam("phoneNumber"));
         book.temporaryPins.put(LoginPaths.key(account), pin);
+        java.util.Map<String, String> kyc = new java.util.HashMap<>();
+        for (String field : KYC) {
+            // The form sends the zone as its sub-city.
+            kyc.put(field, request.param("zone".equals(field) ? "subCity" : field));
+        }
+        book.staffKyc.put(LoginPaths.key(account), kyc);
         return new JsonObject();
     }
 

@@ -51,6 +51,8 @@ public final class LoginPaths {
         public final Map<String, String> staffStatus = new ConcurrentHashMap<>();
         /** The phone number of each account (the forgot-PIN flow starts from it). */
         public final Map<String, String> msisdn = new ConcurrentHashMap<>();
+        /** The details a staff member was added with (AccountPaths.addMerchantStaff), by account. */
+        public final Map<String, Map<String, String>> staffKyc = new ConcurrentHashMap<>();
         /** Security question of each account: {questionCode, question, answer}. */
         public final Map<String, String[]> securityQuestions = new ConcurrentHashMap<>();
         /** Forgot-PIN tokens handed out after the SMS check, with the account they cover. */

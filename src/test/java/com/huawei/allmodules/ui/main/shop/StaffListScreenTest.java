@@ -10,10 +10,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
+import androidx.fragment.app.Fragment;
+import app.util3.CommonUtils;
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity;
+import com.huawei.allmodules.ui.common.StaffSuccessActivity;
+import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog;
+import com.huawei.baselibs2.widget.NormalDataSelectDialog;
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
 import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
@@ -35,6 +39,10 @@ import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
+import standin.gateway.LoginPaths;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The merchant's staff list (the staff tab of the shop screen) asks v1/queryStaffInfoList for the
@@ -52,7 +60,7 @@ public class StaffListScreenTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
             .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
@@ -99,10 +107,50 @@ public class StaffListScreenTest {
         assertEquals(StaffInfoActivity.class.getName(), next.getComponent().getClassName());
         // The profile queries the code it reads from QUERYUSERINFOID.
         assertEquals("02", SPUtils.getInstance().getString("QUERYUSERINFOID"));
-        // The add button opens the add-staff screen.
+    }
+
+    /** Opens one of the add-staff form's pickers and picks the entry named. */
+    private static void pick(AddStaffActivity form, View field, String name) {
+        CommonUtils.INSTANCE.setLastClickTime(0);
+        field.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = form.getSupportFragmentManager().getFragments();
+        Fragment dialog = shown.get(shown.size() - 1);
+        if (dialog instanceof NormalDataSelectDialog) {
+            ((NormalDataSelectDialog) dialog).select(Arrays.asList(((NormalDataSelectDialog) dialog).items).indexOf(name));
+        } else {
+            ((ScheduleDatePickerDialog) dialog).binding.btnConfirm.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addButtonAddsAStaffMember() throws Exception {
+        GatewayState state = gateway.state();
+        AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
+        FragmentManageMyStaff list = open();
         list.binding.addStaffButton.performClick();
-        assertEquals(AddStaffActivity.class.getName(),
-                shadowOf(list.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        AddStaffActivity form = Robolectric.buildActivity(AddStaffActivity.class,
+                shadowOf(list.requireActivity()).getNextStartedActivity()).setup().get();
+        form.binding.fourthEdit.setText("Almaz");
+        form.binding.sixthEdit.setText("Bekele");
+        form.binding.fifthEdit.setText("Tesfaye");
+        pick(form, form.binding.firstLayout, "Female");
+        pick(form, form.binding.secondLayout, null);
+        pick(form, form.binding.thirdLayout, "Oromia");
+        pick(form, form.binding.sixthLayout, "Adama");
+        pick(form, form.binding.fifthLayout, "Boset");
+        form.binding.secondEdit.setText("05");
+        form.binding.thirdEdit.setText("123");
+        form.binding.firstEdit.setText("911223344");
+        form.binding.seventhEdit.setText("03");
+        form.binding.submitButton.performClick();
+
+        assertEquals(StaffSuccessActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+        assertEquals("Almaz Tesfaye", state.account("1000", "03").name);
+        Map<String, String> kyc = LoginPaths.book(state).staffKyc.get("1000/03");
+        assertEquals("F", kyc.get("gender"));
+        assertEquals(Arrays.asList("04", "0401", "040101"), Arrays.asList(kyc.get("region"), kyc.get("zone"), kyc.get("woreda")));
     }
 
     @Test
