@@ -58,7 +58,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
-import address.AddressHelper;
 import app.util3.CommonUtils;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -73,10 +72,6 @@ import standin.gateway.LoginPaths;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DevicePdfRenderer.class, DevicePdfRenderer.Page.class})
 public class SelfRegistrationJobTest {
-    /** The area list the steps' pickers read; the shipped area assets are empty. */
-    private static final String AREA = "{\"region\":[{\"name\":\"Oromia\",\"value\":\"04\",\"childs\":"
-            + "[{\"name\":\"Adama\",\"value\":\"0401\",\"childs\":[{\"name\":\"Boset\",\"value\":\"040101\"}]}]}]}";
-
     private GatewayServer gateway;
 
     @Before
@@ -131,8 +126,6 @@ public class SelfRegistrationJobTest {
 
         FillOutInformationSecondFragment second = step(form, FillOutInformationSecondFragment.class);
         assertEquals(msisdn, second.binding.cvPhoneNumber.getText());
-        second.fileContent = AREA;
-        second.regionNames = AddressHelper.getRegionNames(AREA);
         second.binding.cvRegion.getEditText().performClick();
         pick(second, "Oromia");
         second.binding.cvZoneSubCity.getEditText().performClick();
@@ -154,8 +147,6 @@ public class SelfRegistrationJobTest {
         type(manager.binding.cvLastName, "Tadesse");
         type(manager.binding.cvPhoneNumber, "911223344");
         type(manager.binding.cvKebele, "05");
-        manager.addressDataJson = AREA;
-        manager.regionOptions = AddressHelper.getRegionNames(AREA);
         manager.binding.cvRegion.getEditText().performClick();
         pick(manager, "Oromia");
         manager.binding.cvZoneSubCity.getEditText().performClick();
