@@ -24,16 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.dialog.PicSelectDialog;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceResultActivity;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
 import com.huawei.ethiopia.finance.resp.ProductDetailInfo;
 import com.huawei.ethiopia.finance.resp.ProductInfo;
 import com.huawei.ethiopia.finance.resp.QueryUploadConfigResp;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -118,11 +115,8 @@ public class ApplyLoanJobTest {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
         operator = state.account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(operator);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(operator));
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         Robolectric.setupContentProvider(Documents.class, "standin.documents");
     }

@@ -11,16 +11,13 @@ import android.view.KeyEvent;
 
 import com.blankj.utilcode.util.Utils;
 import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.finance.loan.activity.ContractDetailActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceLoanRepayActivity;
 import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity;
 import com.huawei.ethiopia.finance.loan.repository.QueryStatementRepository;
 import com.huawei.ethiopia.finance.resp.LoanContractsInfo;
 import com.huawei.ethiopia.finance.resp.LoanStatementResp;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -59,11 +56,8 @@ public class RepayAmountLimitTest {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
         operator = state.account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(operator);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(operator));
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         // The dialog's Enter reports the amount with the top screen, which utilcode tracks.
         Utils.init(RuntimeEnvironment.getApplication());

@@ -17,13 +17,10 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
 import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog;
 import com.huawei.ethiopia.finance.repayment.resp.ContractResp;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.payment.checkout.launchpin.LaunchPinPayActivity;
 
@@ -60,11 +57,8 @@ public class RepaymentJobTest {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
         operator = state.account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(operator);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(operator));
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         loan = FinancePaths.grantLoan(state, operator, "Tela", new BigDecimal("300.00"), 3);
         // the contract dialog is not shown again within a second of another screen's shown one

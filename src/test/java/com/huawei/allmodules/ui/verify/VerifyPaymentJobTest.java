@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.module_transfer.ui.repository.C2BTransferPayRepository;
 import com.huawei.module_transfer.ui.resp.TransferPayResp;
 import com.huawei.payment.cash.CashInJobTest;
@@ -39,11 +36,8 @@ public class VerifyPaymentJobTest {
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = gateway.state().openSession(gateway.state().account("1000", "01"));
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, gateway.state().openSession(gateway.state().account("1000", "01")));
     }
 
     @After

@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.AppService;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.loan.activity.FinanceDispacherActivity;
 import com.huawei.ethiopia.finance.loan.activity.FinanceLoanHomeActivity;
@@ -22,7 +20,6 @@ import com.huawei.ethiopia.finance.loan.activity.FinanceServiceConfigActivity;
 import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment;
 import com.huawei.ethiopia.finance.loan.fragment.FinanceServiceFragment;
 import com.huawei.ethiopia.finance.resp.ProductInfo;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.ethiopia.login.PinLoginJobTest;
 
@@ -59,11 +56,8 @@ public class FinanceServiceJobTest {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
         operator = state.account("1000", "01");
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(operator);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(operator));
         CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
     }
 

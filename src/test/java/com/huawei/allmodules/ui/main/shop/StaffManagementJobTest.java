@@ -18,15 +18,12 @@ import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
 import com.huawei.allmodules.ui.main.shop.activity.WarningActivity;
 import com.huawei.allmodules.ui.main.shop.repository.ChangeStaffStatuRepository;
 import com.huawei.baselibs2.bean.SignKeyBean;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.digitalpayment.partner.homev3.entity.MyStaff;
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment;
 import com.huawei.digitalpayment.partner.homev3.repository.UnLockStaffRepository;
 import com.huawei.ethiopia.componentlib.service.LoginService;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.LoginServiceIml;
 import com.huawei.ethiopia.login.repository.QueryLoginTypeRepository;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -63,11 +60,8 @@ public class StaffManagementJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
         ARouter.init(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
     }
 
     @After

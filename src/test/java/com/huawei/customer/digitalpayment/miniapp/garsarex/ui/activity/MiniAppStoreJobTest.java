@@ -10,13 +10,10 @@ import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
-import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.adapter.SearchKeyWordAdapter;
-import com.huawei.ethiopia.componentlib.service.ServerTimeService;
-import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -51,11 +48,8 @@ public class MiniAppStoreJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
-        CashInJobTest.SessionProvider.token = state.openSession(state.account("1000", "01"));
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        CashInJobTest.provide(RetrofitProviderService.class, CashInJobTest.SessionProvider.class, "/baseLib/retrofitProviderService");
-        CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
         GarsarexManagerProxy.instance = null;
         // A tapped result opens from utilcode's top activity: it must track this test's application.
         Utils.init(RuntimeEnvironment.getApplication());
