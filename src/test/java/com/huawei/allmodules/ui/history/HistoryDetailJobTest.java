@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -31,7 +29,6 @@ import java.util.List;
 
 import config.AppConfig2;
 import event.EnterPinEvent;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -57,10 +54,7 @@ public class HistoryDetailJobTest {
         GatewayState state = gateway.state();
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.serveApp(gateway);
         operator = state.account("1000", "01");
         shop = state.addAccount("2000", "01", "Payer Shop", "246800", new BigDecimal("900.00"), "ETB");
         paidIn = state.debit(shop, "Merchant Payment", "1000", new BigDecimal("250.00"));

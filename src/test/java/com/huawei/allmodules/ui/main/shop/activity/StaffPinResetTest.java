@@ -13,8 +13,6 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
-import com.huawei.baselibs2.bean.PinKeyBean;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
@@ -33,7 +31,6 @@ import java.nio.charset.Charset;
 import java.util.function.BooleanSupplier;
 
 import config.AppConfig2;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -59,10 +56,7 @@ public class StaffPinResetTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
-        PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        CashInJobTest.serveApp(gateway);
         // What a PIN login leaves behind: the session token and the operator's codes.
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
         SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
