@@ -59,7 +59,9 @@ public class AppServiceIml implements AppService {
 
     @Override
     public String getShortCode() {
-        return AppConfig2.instance.getUserInfo().getShortCode();
+        String shortCode = AppConfig2.instance.getUserInfo().getShortCode();
+        // Before an operator has signed in (one being activated), the short code typed at login.
+        return TextUtils.isEmpty(shortCode) ? Router.getProvider(LoginService.class).getLoginUserId() : shortCode;
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.huawei.ethiopia.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +21,8 @@ import com.huawei.allmodules.service.RetrofitProviderServiceIml;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity;
 import com.huawei.digitalpayment.partner.webview.widget.TermDialog;
+import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
+import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
 import com.huawei.ethiopia.biometric.repository.BiometricSwitchRepository;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
@@ -36,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -46,6 +52,7 @@ import javax.crypto.Cipher;
 
 import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
+import app.route.Router;
 import biometrics.BiometricHelper;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
@@ -168,6 +175,28 @@ public class BiometricLoginJobTest {
         assertEquals(CREDENTIAL, gateway.lastRequest("v1/biometricLogin").param("credential"));
         assertEquals("01", gateway.lastRequest("v1/biometricLogin").param("biometricType"));
         assertEquals(MainV3Activity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+    }
+
+    /** The switch screen's fingerprint row asks the PIN, the finger seals the credential and the gateway keeps it. */
+    @Test
+    public void switchScreenTurnsFingerprintLoginOn() throws Exception {
+        BiometricSwitchRepository.clearBiometricPrefs("01");
+        GatewayState state = gateway.state();
+        CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
+        Router.route(null, "/biometricModule/biometricSwitch", null, null);
+        BiometricSwitchActivity screen = Robolectric.buildActivity(BiometricSwitchActivity.class, CashInJobTest.nextStarted()).setup().get();
+        assertFalse(screen.binding.fingerprintLoginCheckBox.isActivated());
+        screen.binding.fingerprintLoginLayout.performClick();
+        ShadowActivity.IntentForResult[] pin = new ShadowActivity.IntentForResult[1];
+        // Screens the router started without a request code are passed over.
+        CashInJobTest.await(() -> (pin[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && pin[0].requestCode == 256);
+        assertEquals(IdentifyPinActivity.class.getName(), pin[0].intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(pin[0].intent, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+        CashInJobTest.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        DeviceKeyStore.touchSensor("FingerprintLogin", null);
+        CashInJobTest.await(screen.binding.fingerprintLoginCheckBox::isActivated);
+        assertTrue(BiometricSwitchRepository.isFingerprintLoginOpened());
+        assertNotNull(standin.gateway.LoginPaths.book(state).biometricCredentials.get("1000/01/01"));
     }
 
     @Test

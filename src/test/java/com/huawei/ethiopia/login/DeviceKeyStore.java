@@ -73,11 +73,16 @@ public final class DeviceKeyStore extends Provider {
 
     /**
      * The finger on the sensor while the prompt shows: the key of the alias is unlocked and the
-     * prompt's callback gets the cipher opened with the stored IV (Base64), as the device gives it.
+     * prompt's callback gets the cipher opened with the stored IV (Base64), as the device gives it;
+     * with no IV (a switch turning on), the cipher that seals under the key.
      */
     public static void touchSensor(String alias, String iv) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-        cipher.init(Cipher.DECRYPT_MODE, KEYS.get(alias), new IvParameterSpec(ByteArrayCodec.decode(iv)));
+        if (iv == null) {
+            cipher.init(Cipher.ENCRYPT_MODE, KEYS.get(alias));
+        } else {
+            cipher.init(Cipher.DECRYPT_MODE, KEYS.get(alias), new IvParameterSpec(ByteArrayCodec.decode(iv)));
+        }
         Object session = ReflectionHelpers.getStaticField(ShadowBiometricPrompt.class, "currentAuthenticateSession");
         BiometricPrompt.AuthenticationCallback callback = ReflectionHelpers.getField(session, "callback");
         Executor executor = ReflectionHelpers.getField(session, "executor");
