@@ -1,6 +1,7 @@
 package com.huawei.digitalpayment.partner.webview.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -22,6 +23,7 @@ import app.jsbridge2.JsOpenPinFunction;
 import app.jsbridge2.JsOpenSocialMediaFunction;
 import app.jsbridge2.JsOpenWebsiteFunction;
 import app.jsbridge2.JsScanQrcodeFunction;
+import app.jsbridge2.LocationPermissionCallback;
 import location.LocationHelper;
 import app.jsbridge.WebViewHost;
 import toast.ToastUtils2;
@@ -103,6 +105,27 @@ public class WebViewActivity extends BaseTitleActivity implements WebViewHost {
         super.onActivityResult(requestCode, resultCode, data);
         for (Object function : jsCallHandler.listeners) {
             ((JsFunction) function).onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * A permission a JS function asked for (its request code): once granted, its callback goes on.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (!granted) {
+            return;
+        }
+        for (Object function : jsCallHandler.listeners) {
+            JsFunction jsFunction = (JsFunction) function;
+            if (jsFunction.requestCode == requestCode && jsFunction.callback instanceof LocationPermissionCallback) {
+                ((LocationPermissionCallback) jsFunction.callback).requestLocation();
+            }
         }
     }
 
