@@ -38,7 +38,7 @@ import standin.gateway.HostWebPaths;
 /**
  * A merchant's H5 page (merchant://<appId>): the dispatcher asks the gateway for an access token
  * for the page named by the link's host and opens the address the gateway gives in the web screen,
- * with the app id and the token.
+ * with the app id and the token. An h5://<path> route opens that path on the gateway's host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantPageJobTest {
@@ -95,5 +95,16 @@ public class MerchantPageJobTest {
         assertEquals("shop.example", url.getQueryParameter("appId"));
         HostWebPaths.Grant grant = HostWebPaths.pages(gateway.state()).tokens.get(url.getQueryParameter("token"));
         assertEquals(operator, grant.account);
+    }
+
+    @Test
+    public void h5RouteOpensThePathOnTheGatewaysHost() throws Exception {
+        Router.route(null, "h5://promo/index.html", null, null);
+        Intent page = CashInJobTest.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Uri url = Uri.parse(page.getStringExtra("url"));
+        Uri gatewayUrl = Uri.parse(gateway.baseUrl());
+        assertEquals(gatewayUrl.getAuthority(), url.getAuthority());
+        assertEquals("/promo/index.html", url.getPath());
     }
 }
