@@ -5,6 +5,7 @@ import com.huawei.ethiopia.login.model.BankNameResp
 import app.callback.RequestCallback
 import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
 import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
 import com.huawei.ethiopia.login.repository.BankNameRepository
 import app.login.callback.BankNameCallback
 import app.mvvm.ui.Resource
@@ -26,7 +27,7 @@ import java.util.Locale
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 1, 3, 4, 6, 8, 10, 16); any other kind does nothing until the real class comes in.
+ * build use (kinds 1, 3, 4, 6, 8, 9, 10, 16); any other kind does nothing until the real class comes in.
  */
 class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
 
@@ -66,6 +67,11 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
                 // and then handed to the next step.
                 bundle!!.putSerializable("operatorInfo", operatorInfo)
                 fragment.navigateTo(com.huawei.ethiopia.login.R.id.action_fillOutInformationAddressDetailFragment_to_fillOutInformationThirdStepFragment, bundle)
+            }
+            9 -> {
+                val fragment4 = target as FillOutInformationFourthStepFragment
+                fragment4.pendingState = 2
+                fragment4.showPicSelectDialog()
             }
             10 -> {
                 val fragment3 = target as FillOutInformationThirdStepFragment

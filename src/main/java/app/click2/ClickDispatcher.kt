@@ -39,6 +39,7 @@ import network.ApiServiceClient
 import app.analytics.AnalyticsTracker
 import app.loan.LoanUtils
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
 
 class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
   override fun onClick(view: View?) {
@@ -115,6 +116,11 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
         viewModel.invitePartnerResult.value = Resource.loading(null)
         val repository = InvitePartnerRepository(countryCodePhone, shortCode, operatorCode)
         repository.sendRequest(InvitePartnerCallback(viewModel) as RequestCallback<BaseResp>)
+      }
+      9 -> {
+        val fragment = target as FillOutInformationFourthStepFragment
+        fragment.pendingState = 1
+        fragment.showPicSelectDialog()
       }
       16 -> {
         val activity = target as TransferToBankActivity

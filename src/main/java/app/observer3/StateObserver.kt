@@ -30,9 +30,17 @@ import app.observers.FourColumnLayoutManager
 import com.huawei.digitalpayment.partner.homev3.entity.DynamicMenuConfig
 import com.huawei.digitalpayment.partner.homev3.fragment.TopFunctionPanelFragment
 import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
+import android.graphics.Bitmap
+import android.util.SparseArray
+import app.image.BitmapCodec
+import cache.DiskCachePolicy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 6, 8, 9, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 6, 7, 8, 9, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class StateObserver(
@@ -51,6 +59,7 @@ class StateObserver(
             1 -> renderTopMenu(target as TopFunctionPanelFragment, value as List<DynamicMenuConfig>)
             2 -> handleSetResult(target as ApplyLoanProductActivity, value as Resource<*>)
             6 -> toastSendCode(target as CreateNewAccountActivity, value as Resource<*>)
+            7 -> applyPhotoList(target as FillOutInformationFourthStepFragment, value as SparseArray<Bitmap>)
             8 -> handleExportResult(target as TransactionStatementActivity, value as Resource<*>)
             9 -> handleQueryBindCustomer(target as C2BTransferActivity, value as Resource<*>)
             else -> {
@@ -102,6 +111,67 @@ class StateObserver(
                     (activity.binding as ActivityCreateNewAccountBinding).cvPhoneNumber.text.trim()
                 )
             )
+        }
+    }
+
+    /**
+     * Each key fills the slot the photo callback filled under it: 0 the trade licence (contract
+     * slot), 1 the TIN certificate (registration slot), any other the VAT certificate (licence
+     * slot). After the loop, pendingState holds the last key visited. An empty array only replaces
+     * bitmapCache and touches no view.
+     */
+    private fun applyPhotoList(frag: FillOutInformationFourthStepFragment, images: SparseArray<Bitmap>) {
+        frag.bitmapCache = images
+        for (i in 0 until images.size()) {
+            val key = images.keyAt(i)
+            val bitmap = images.get(key)
+            frag.pendingState = key
+            val options = RequestOptions.bitmapTransform(CenterCrop())
+            when (frag.pendingState) {
+                0 -> {
+                    // The stored content is a data URI: the fixed prefix followed by the Base64 of
+                    // the bitmap.
+                    frag.tradeLicenseContent = "data:image/jpg;base64," + BitmapCodec.encodeBase64(bitmap)
+                    // The previous image is cleared before the new load. Memory and disk caching
+                    // are both off for these loads.
+                    frag.binding.ivContractFront.setImageURI(null)
+                    frag.binding.tvContact.text = "0"
+                    frag.binding.ivContractFrontBackgroud.visibility = View.INVISIBLE
+                    frag.binding.root.findViewById<View>(com.huawei.ethiopia.login.R.id.ll_contract_fronttext)!!.visibility = View.INVISIBLE
+                    Glide.with(frag)
+                        .load(bitmap)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCachePolicy.NONE)
+                        .apply(options)
+                        .into(frag.binding.ivContractFront)
+                }
+                1 -> {
+                    frag.tinCertificateContent = "data:image/jpg;base64," + BitmapCodec.encodeBase64(bitmap)
+                    frag.binding.ivRegistrationFront.setImageURI(null)
+                    frag.binding.tvRegistration.text = "1"
+                    frag.binding.root.findViewById<View>(com.huawei.ethiopia.login.R.id.ll_registration_fronttext)!!.visibility = View.INVISIBLE
+                    frag.binding.ivRegistrationFrontBackgroud.visibility = View.INVISIBLE
+                    Glide.with(frag)
+                        .load(bitmap)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCachePolicy.NONE)
+                        .apply(options)
+                        .into(frag.binding.ivRegistrationFront)
+                }
+                else -> {
+                    frag.vatCertificateContent = "data:image/jpg;base64," + BitmapCodec.encodeBase64(bitmap)
+                    frag.binding.ivLicenseFront.setImageURI(null)
+                    frag.binding.root.findViewById<View>(com.huawei.ethiopia.login.R.id.ll_license_fronttext)!!.visibility = View.INVISIBLE
+                    frag.binding.tvLicense.text = "2"
+                    frag.binding.ivLicenseFrontBackgroud.visibility = View.INVISIBLE
+                    Glide.with(frag)
+                        .load(bitmap)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCachePolicy.NONE)
+                        .apply(options)
+                        .into(frag.binding.ivLicenseFront)
+                }
+            }
         }
     }
 

@@ -10,9 +10,11 @@ import toast.ToastUtils2
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment
 import com.huawei.digitalpayment.partner.webview.ui.requestpin.activity.H5RequestPinActivity
 import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
+import com.huawei.ethiopia.login.model.TinInfo
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 3, 8, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 1, 3, 6, 8, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class ResultDispatcher(
@@ -54,6 +56,14 @@ class ResultDispatcher(
                     activity.setResult(Activity.RESULT_OK, result)
                     activity.finish()
                     return
+                }
+            }
+            6 -> {
+                val fragment = target as FillOutInformationFourthStepFragment
+                // A null TinInfo leaves the field unchanged.
+                val info = data as TinInfo?
+                if (info != null) {
+                    fragment.binding.cvTinNumber.getEditText().setText(info.tinNumber)
                 }
             }
             8 -> {

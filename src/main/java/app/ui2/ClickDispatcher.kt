@@ -35,13 +35,19 @@ import app.mvp.BaseView
 import app.keys.ClickGuard
 import io.reactivex.rxjava3.core.Observable as ApiCall
 import com.huawei.ethiopia.login.activity.TermsAgreeActivity
+import com.huawei.ethiopia.login.activity.FillOutInformationActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
+import com.huawei.ethiopia.login.model.TinInfo
+import com.huawei.ethiopia.login.viewmodel.FillOutInformationFourthStepViewModel
+import android.graphics.Bitmap
+import android.util.SparseArray
 import java.io.File
 
 
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 4, 5, 6, 7, 8, 9, 10, 11, 16, 19, and the keyboard case in else, which kind 21 reaches); the
+ * build use (kinds 0, 4, 5, 6, 7, 8, 9, 10, 11, 12, 16, 19, and the keyboard case in else, which kind 21 reaches); the
  * other real cases wait in pending/.
  */
 class ClickDispatcher(val target: Any, val click: Int) :
@@ -118,6 +124,22 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 // separator.
                 bundle.putString("filePath", "${activity.pdfDirectory}${File.separator}${activity.pdfFileName}")
                 Router.navigate(null, "/loginModule/createNewAccountOTP", bundle, null)
+            }
+            12 -> {
+                val fragment = target as FillOutInformationFourthStepFragment
+                val arguments: Bundle? = fragment.arguments
+                val info: TinInfo = fragment.buildTinInfo()
+                (fragment.activity as FillOutInformationActivity).tinInfo = info
+                val viewModelInfo: TinInfo = fragment.buildTinInfo()
+                fragment.viewModel.tinInfo.value = viewModelInfo
+                val viewModel: FillOutInformationFourthStepViewModel = fragment.viewModel
+                val bitmaps: SparseArray<Bitmap> = fragment.bitmapCache
+                viewModel.images.value = bitmaps
+                // This fragment's own arguments are passed on unchanged.
+                fragment.navigateTo(
+                    com.huawei.ethiopia.login.R.id.action_fillOutInformationFourthStepFragment_to_fillOutInformationLastStepFragment,
+                    arguments
+                )
             }
             16 -> (target as SelectBankDialog).dismiss()
             7 -> (target as SetPinActivity).finish()

@@ -23,10 +23,11 @@ import com.huawei.payment.transfer.bank.repository.GetTransferBankAccountReposit
 import login.ui.InvitePartnerCallback
 import com.blankj.utilcode.util.Utils
 import com.huawei.allmodules.ui.setpin.SetPinActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 3, 6, 7, 13); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 3, 6, 7, 8, 13); any other kind does nothing until the real class comes in.
  */
 class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener {
 
@@ -90,6 +91,11 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     1,
                     transferToBankActivity.resources.getString(com.huawei.payment.transfer.R.string.please_choose_bank)
                 )
+            }
+            // pendingState is reset to 0 before the picker opens.
+            8 -> FillOutInformationFourthStepFragment::class.java.cast(target)?.let { informationFragment ->
+                informationFragment.pendingState = 0
+                informationFragment.showPicSelectDialog()
             }
             4 -> SetPinActivity::class.java.cast(target)?.let { setPinActivity ->
                 setPinActivity.handleBack()

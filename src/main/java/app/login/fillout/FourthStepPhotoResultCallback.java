@@ -9,14 +9,15 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.huawei.common.exception.BaseException;
+import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment;
 
 import cache.DiskCachePolicy;
 import app.callback.RequestCallback;
 import com.bumptech.glide.request.RequestOptions;
 import toast.ToastUtils2;
-import app.transform.ImageTransformation;
-import app.util.AppContext;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import app.context.AppContext;
 import app.image.BitmapCodec;
 
 /**
@@ -31,7 +32,7 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onData(Object t) {
     }
 
     @Override
@@ -42,9 +43,10 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
         final FillOutInformationFourthStepFragment fragment = this.fragment;
 
         // One options object with the same transformation is shared by whichever slot is filled.
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new ImageTransformation());
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new CenterCrop());
         Bitmap bitmap = null;
-        // pendingState tells which document slot receives the picked image
+        // pendingState tells which document slot receives the picked image: the slot whose button
+        // set it (0: contract slot, trade licence; 1: registration slot, TIN; 2: licence slot, VAT)
         switch (fragment.pendingState) {
             // Each slot stores a data URL of the image, shows it through Glide, hides the add icon
             // and hint, and keeps a decoded bitmap in bitmapCache under the slot number.
@@ -52,19 +54,19 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
                 fragment.tradeLicenseContent = BitmapCodec.uriToDataUrl(fragment.requireActivity(), data);
                 // Clearing the image first drops the previous picture while Glide loads the new
                 // one.
-                fragment.binding.tradeLicenseImage.setImageURI(null);
-                fragment.binding.tradeLicenseTag.setText("0");
-                fragment.binding.tradeLicenseAddIcon.setVisibility(View.INVISIBLE);
-                fragment.binding.tradeLicenseHint.setVisibility(View.INVISIBLE);
+                fragment.binding.ivContractFront.setImageURI(null);
+                fragment.binding.tvContact.setText("0");
+                fragment.binding.ivContractFrontBackgroud.setVisibility(View.INVISIBLE);
+                fragment.binding.getRoot().findViewById(R.id.ll_contract_fronttext).setVisibility(View.INVISIBLE);
                 // The memory cache is skipped here, while the disk cache still applies.
                 Glide.with(fragment)
                     .load(data)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCachePolicy.ALL)
                     .apply(requestOptions)
-                    .into(fragment.binding.tradeLicenseImage);
+                    .into(fragment.binding.ivContractFront);
                 Context context = fragment.requireActivity();
-                Application application = AppContext.application;
+                Application application = AppContext.getInstance().context;
                 try {
                     // The bitmap is decoded separately from the Glide load, so a failed decode
                     // here does not stop the preview.
@@ -79,18 +81,18 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
             }
             case 1: {
                 fragment.tinCertificateContent = BitmapCodec.uriToDataUrl(fragment.requireActivity(), data);
-                fragment.binding.tinCertificateImage.setImageURI(null);
-                fragment.binding.tinCertificateTag.setText("1");
-                fragment.binding.tinCertificateAddIcon.setVisibility(View.INVISIBLE);
-                fragment.binding.tinCertificateHint.setVisibility(View.INVISIBLE);
+                fragment.binding.ivRegistrationFront.setImageURI(null);
+                fragment.binding.tvRegistration.setText("1");
+                fragment.binding.ivRegistrationFrontBackgroud.setVisibility(View.INVISIBLE);
+                fragment.binding.getRoot().findViewById(R.id.ll_registration_fronttext).setVisibility(View.INVISIBLE);
                 Glide.with(fragment)
                     .load(data)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCachePolicy.ALL)
                     .apply(requestOptions)
-                    .into(fragment.binding.tinCertificateImage);
+                    .into(fragment.binding.ivRegistrationFront);
                 Context context = fragment.requireActivity();
-                Application application = AppContext.application;
+                Application application = AppContext.getInstance().context;
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), data);
                 } catch (Exception ignored) {
@@ -103,18 +105,18 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
             // Any pendingState other than 0 or 1 lands in the VAT slot, key 2.
             default: {
                 fragment.vatCertificateContent = BitmapCodec.uriToDataUrl(fragment.requireActivity(), data);
-                fragment.binding.vatCertificateImage.setImageURI(null);
-                fragment.binding.vatCertificateAddIcon.setVisibility(View.INVISIBLE);
-                fragment.binding.vatCertificateTag.setText("2");
-                fragment.binding.vatCertificateHint.setVisibility(View.INVISIBLE);
+                fragment.binding.ivLicenseFront.setImageURI(null);
+                fragment.binding.ivLicenseFrontBackgroud.setVisibility(View.INVISIBLE);
+                fragment.binding.tvLicense.setText("2");
+                fragment.binding.getRoot().findViewById(R.id.ll_license_fronttext).setVisibility(View.INVISIBLE);
                 Glide.with(fragment)
                     .load(data)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCachePolicy.ALL)
                     .apply(requestOptions)
-                    .into(fragment.binding.vatCertificateImage);
+                    .into(fragment.binding.ivLicenseFront);
                 Context context = fragment.requireActivity();
-                Application application = AppContext.application;
+                Application application = AppContext.getInstance().context;
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), data);
                 } catch (Exception ignored) {
@@ -129,7 +131,8 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
 
     @Override
     public void onError(BaseException ex) {
-        // Every error shows its response description; only codes 5 and 6 also call e_2.a().
+        // Every error shows its response description; only codes 5 and 6 also open the app's
+        // settings.
         ToastUtils2.show(1, ex.getResponseDesc());
         final int code = ex.getCode();
         if (code == 5 || code == 6) {

@@ -48,6 +48,7 @@ import app.ui2.ClickDispatcher;
 import app.ui2.ViewClickListener;
 import action2.ClickHandler;
 import app.observer3.StateObserver;
+import app.ui.ResultDispatcher;
 import app.photo.PhotoOptions;
 import app.login.fillout.FourthStepPhotoDialogListener;
 import app.login.fillout.FourthStepPhotoResultCallback;
@@ -272,7 +273,7 @@ public class FillOutInformationFourthStepFragment extends BaseNavigationFragment
         binding.tvRegistration.addTextChangedListener(listener);
 
         // 观察ViewModel数据变化并填充UI
-        viewModel.tinInfo.observe(getViewLifecycleOwner(), new StateObserver(this, 6));
+        viewModel.tinInfo.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 6));
 
         // 恢复图片显示
         viewModel.images.observe(getViewLifecycleOwner(), new StateObserver(this, 7));

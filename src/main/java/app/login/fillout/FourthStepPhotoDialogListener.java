@@ -19,10 +19,10 @@ public final class FourthStepPhotoDialogListener implements PicSelectDialog.OnPi
 
     @Override
     public void takePhoto() {
-        // Camera uses source 2 and album uses source 1; both report to the same
-        // fragment.textWatcher (its FourthStepPhotoResultCallback), which reads pendingState to
-        // pick the slot.
-        PhotoPicker.pickPhoto(2,
+        // Camera uses source 1 and album uses source 2 (GetPhotoFragment's sources); both report
+        // to the same fragment.textWatcher (its FourthStepPhotoResultCallback), which reads
+        // pendingState to pick the slot.
+        PhotoPicker.pickPhoto(1,
             options,
             fragment.requireActivity(),
             fragment.textWatcher);
@@ -32,7 +32,7 @@ public final class FourthStepPhotoDialogListener implements PicSelectDialog.OnPi
 
     @Override
     public void chooseAlbum() {
-        PhotoPicker.pickPhoto(1,
+        PhotoPicker.pickPhoto(2,
             options,
             fragment.requireActivity(),
             fragment.textWatcher);
