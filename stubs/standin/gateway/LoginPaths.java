@@ -396,7 +396,14 @@ public final class LoginPaths {
         JsonObject reply = new JsonObject();
         reply.addProperty("token", token);
         reply.addProperty("orderStatus", "Initial");
-        reply.add("fileValidateMap", new JsonObject());
+        // The field rules the steps check as they are typed: the TIN is ten digits.
+        JsonObject tin = new JsonObject();
+        tin.addProperty("fieldName", "tinNumber");
+        tin.addProperty("pattern", "\\d{10}");
+        tin.addProperty("desc", "The TIN number has 10 digits");
+        JsonObject rules = new JsonObject();
+        rules.add("tinNumber", tin);
+        reply.add("fileValidateMap", rules);
         return reply;
     }
 

@@ -1,14 +1,19 @@
 package com.huawei.ethiopia.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,11 +26,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.service.RetrofitProviderServiceIml;
+import com.huawei.allmodules.ui.setting.SettingsJobTest;
 import com.huawei.allmodules.ui.splash.repository.ConfigVerifyRepository;
+import com.huawei.baselibs2.dialog.PicSelectDialog;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.common.photo.GetPhotoFragment;
 import com.huawei.common.widget.input.CommonInputView;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
@@ -40,12 +49,14 @@ import com.huawei.ethiopia.login.databinding.ActivityInvitePartnerBinding;
 import com.huawei.ethiopia.login.databinding.ActivityTermsAgreeBinding;
 import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment;
 import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment;
 import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
 import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
 import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment;
 import com.huawei.ethiopia.login.repository.RegisterRepository;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
+import com.huawei.payment.lib.image.crop.CropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +66,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 
 import app.util3.CommonUtils;
@@ -65,8 +79,8 @@ import standin.gateway.LoginPaths;
 
 /**
  * Job 6 as the login screen reaches it: the create-account link, the terms, the phone and its
- * code, the fill-out steps (organization, address, manager, bank, contact; the documents step waits
- * in pending/), the register request and the result screen, which finds the new partner's account
+ * code, the fill-out steps (organization, address, manager, bank, TIN and documents, contact), the
+ * register request and the result screen, which finds the new partner's account
  * once the gateway's review is over. A second application from the same phone is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +93,10 @@ public class SelfRegistrationJobTest {
         gateway = GatewayServer.start();
         Application application = RuntimeEnvironment.getApplication();
         app.context.AppContext.getInstance().context = application;
+        // The photo picker's files are under utilcode's app (this test's) and a mounted storage.
+        Utils.init(application);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SettingsJobTest.freshFileRoots();
         CashInJobTest.serveApp(gateway);
         GatewayState state = gateway.state();
         CashInJobTest.restartRouter(application);
@@ -167,6 +185,33 @@ public class SelfRegistrationJobTest {
         assertTrue(bank.binding.lbNext.isEnabled());
         bank.binding.lbNext.performClick();
 
+        // The TIN is checked against the gateway's rule, and Next waits for the trade licence.
+        FillOutInformationFourthStepFragment documents = step(form, FillOutInformationFourthStepFragment.class);
+        type(documents.binding.cvTinNumber, "0012345678");
+        assertFalse(documents.binding.lbNext.isEnabled());
+        File picked = new File(form.getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(600, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        documents.binding.ivContractFrontright.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PicSelectDialog choose = (PicSelectDialog) documents.getParentFragmentManager().getFragments().stream()
+                .filter(PicSelectDialog.class::isInstance).findFirst().get();
+        choose.requireView().findViewById(R.id.tv_choose_album).performClick();
+        assertEquals(Intent.ACTION_PICK, CashInJobTest.nextStarted().getAction());
+        GetPhotoFragment picker = (GetPhotoFragment) form.getSupportFragmentManager().findFragmentByTag("GetPhotoFragment");
+        picker.onActivityResult(102, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        CropActivity cropper = Robolectric.buildActivity(CropActivity.class, CashInJobTest.nextStarted()).setup().get();
+        cropper.cropAndSave();
+        picker.onActivityResult(104, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        assertTrue(documents.binding.lbNext.isEnabled());
+        type(documents.binding.cvTinNumber, "12345");
+        assertFalse(documents.binding.lbNext.isEnabled());
+        assertEquals("The TIN number has 10 digits", documents.binding.cvTinNumber.errorView.getText().toString());
+        type(documents.binding.cvTinNumber, "0012345678");
+        assertTrue(documents.binding.lbNext.isEnabled());
+        documents.binding.lbNext.performClick();
+
         FillOutInformationLastStepFragment contact = step(form, FillOutInformationLastStepFragment.class);
         CashInJobTest.await(() -> contact.contactConfig != null);
         contact.binding.cvInputFirst.getEditText().performClick();
@@ -193,6 +238,12 @@ public class SelfRegistrationJobTest {
         assertEquals("Boset", application.getAsJsonObject("operatorInfo").get("managerWoreda").getAsString());
         assertEquals("1000123456789", application.getAsJsonObject("bankInfo").get("accountNumber").getAsString());
         assertEquals(msisdn, application.getAsJsonObject("contactInfo").get("msisdn").getAsString());
+        JsonObject tin = application.getAsJsonObject("tinInfo");
+        assertEquals("0012345678", tin.get("tinNumber").getAsString());
+        JsonObject licence = tin.getAsJsonArray("tradeLicense").get(0).getAsJsonObject();
+        assertEquals("tradeLicense", licence.get("category").getAsString());
+        String picture = licence.get("content").getAsString();
+        assertTrue(picture.startsWith("data:image/jpg;base64,") && picture.length() > 100);
 
         // Once the review time is over, the result screen's first poll finds the new account.
         gateway.state().setClockOffset(LoginPaths.REVIEW_MS);
