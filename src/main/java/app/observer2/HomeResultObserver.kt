@@ -23,9 +23,18 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import java.io.Serializable
 import java.util.HashMap
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction
+import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
+import com.huawei.digitalpayment.partner.homev3.view.NavigationButton
+import app.home.HomeFunctionUtils
+import app.observers.NavigationFunctionClickListener
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 3, 5, 6, 7, 9, 11, 12, which screens in the build use, hold the real
+ * TEMPORARY skeleton: the cases of kinds 2, 3, 4, 5, 6, 7, 9, 11, 12, which screens in the build use, hold the real
  * class's bodies; the other kinds wait with the real class in pending/.
  */
 class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
@@ -77,6 +86,48 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                 homeAdapter.notifyDataSetChanged()
                 psd.binding.refreshLayout.finishRefresh(true)
             }
+            4 -> {
+                val thisActivity = target as NavigationV3Fragment
+                val homeFunctions = t as List<*>?
+                if (homeFunctions == null || homeFunctions.size == 0) {
+                    thisActivity.navigationContainer!!.visibility = View.GONE
+                } else {
+                    val count = homeFunctions.size
+
+                    // 设置整个容器的可见性为Visible
+                    thisActivity.navigationContainer!!.visibility = View.VISIBLE
+                    // Old buttons are removed first, so repeated emissions do not append
+                    // duplicates.
+                    thisActivity.navigationContainer!!.removeAllViews()
+
+                    for (i in 0 until count) {
+                        // Every element must be a HomeFunction or the cast throws. Each button
+                        // gets width 0 and weight 1, so n buttons share the row equally; four
+                        // buttons each take 25%.
+                        val config = homeFunctions[i] as HomeFunction
+                        val button = NavigationButton(thisActivity.activity)
+                        // 这里设置宽度按权重均分
+                        val params = LinearLayout.LayoutParams(
+                            0,
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            1.0f // 权重
+                        )
+                        params.gravity = Gravity.CENTER_VERTICAL
+                        button.layoutParams = params
+                        thisActivity.navigationContainer!!.addView(button)
+
+                        val icon = config.getIcon()
+                        val funcName = config.getFuncName()
+                        HomeFunctionUtils.loadIcon(button.ivIcon, icon)
+                        button.tvTitle.text = funcName
+                        button.config = config
+
+                        // The listener gets the button position i along with its config.
+                        button.setOnClickListener(NavigationFunctionClickListener(thisActivity, i, config))
+                    }
+                }
+            }
+
             5 -> {
                 val thisActivity = target as FinanceLoanRepayActivity
                 val resource = t as Resource<*>

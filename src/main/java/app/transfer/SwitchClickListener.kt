@@ -40,6 +40,9 @@ import com.huawei.ethiopia.transaction.dialog.TransactionExportSelectDialog
 import app.util3.CommonUtils
 import dateformat.DateFormatUtil
 import app.route.Router
+import app.session.LoginSession
+import com.huawei.baselibs2.base.TipsDialog
+import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment
 import app.mvvm.ui.Resource
 import app.util4.PhoneNumberUtils
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity
@@ -51,7 +54,7 @@ import com.huawei.allmodules.ui.scan.ScanActivity
 
 /**
  * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 3, 4, 9, 10, 12, 14, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
+ * build use (kinds 0, 2, 3, 4, 7, 9, 10, 11, 12, 14, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
  */
 class SwitchClickListener(
     val target: Any,
@@ -315,6 +318,28 @@ class SwitchClickListener(
                     fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_city),
                     com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(fragment, 7)
                 )
+                return
+            }
+            7 -> {
+                val dialog = target as TipsDialog
+                dialog.dismiss()
+                return
+            }
+            11 -> {
+                val fragment = target as SideMenuFragment
+                val params = TipsDialog.TipsParams().apply {
+                    contentText = fragment.getString(com.huawei.digitalpayment.partner.homev3.R.string.homev3_do_you_confirm_to_log_out)
+                    leftText = fragment.getString(com.huawei.digitalpayment.partner.homev3.R.string.cancel)
+                    rightText = fragment.getString(com.huawei.digitalpayment.partner.homev3.R.string.homev3_ok)
+                    // The real hub's confirm (app.dispatch.ClickDispatcher 6) is in no file: it ends the
+                    // session as the other version's home log-out (DispatchDialogClickListener 0) does.
+                    clickListener = View.OnClickListener {
+                        LoginSession.instance.clear()
+                        Router.route(null, "/partner/login", null, null)
+                        fragment.requireActivity().finish()
+                    }
+                }
+                TipsDialog(params).show(fragment.childFragmentManager, "tipsDialog")
                 return
             }
             else -> {

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.huawei.baselibs2.base.BaseDialog;
 
+import app.transfer.SwitchClickListener;
+
 //带确定和取消按钮，用来做提示弹框
 public class TipsDialog extends BaseDialog {
     /**
@@ -93,8 +95,9 @@ public class TipsDialog extends BaseDialog {
         contentView = view.findViewById(R.id.tv_tips_content);
         titleView = view.findViewById(R.id.tv_tips_title);
 
-        // Either button runs clickListener (if set) with the button as argument, then dismisses.
-        leftButton.setOnClickListener(this::onButtonClick);
+        // The left (cancel) button only dismisses (the hub case the first commit names for it); the
+        // right one runs clickListener (if set) with the button as argument, then dismisses.
+        leftButton.setOnClickListener(new SwitchClickListener(this, 7));
         rightButton.setOnClickListener(this::onButtonClick);
 
         String titleStr = this.titleText;

@@ -17,12 +17,14 @@ import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.service.AppServiceIml;
 import com.huawei.allmodules.service.RetrofitProviderServiceIml;
 import com.huawei.allmodules.ui.setting.SettingActivity;
+import com.huawei.baselibs2.base.TipsDialog;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment;
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment;
+import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment;
 import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
 import com.huawei.ethiopia.componentlib.service.AppService;
@@ -30,6 +32,7 @@ import com.huawei.ethiopia.componentlib.service.HomeService;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.LoginServiceIml;
+import com.huawei.ethiopia.login.activity.LoginFirstActivity;
 import com.huawei.ethiopia.login.activity.PinLoginActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragmentActivity;
 import com.huawei.http.RetrofitProviderService;
@@ -64,7 +67,8 @@ import standin.gateway.GatewayState;
  * side menu in the drawer (its rows the config's "my" functions), gives each function of the home
  * model a page (the home tab asks the gateway for the balance), and while it lives, routing a
  * tab's execute switches to that tab (also when asked through the home service before it resumes),
- * and a route no tab holds opens its screen. A fuel merchant gets its own home tab.
+ * and a route no tab holds opens its screen; the bottom navigation's buttons switch tabs, and the
+ * side menu's log-out ends the session. A fuel merchant gets its own home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainV3JobTest {
@@ -204,12 +208,29 @@ public class MainV3JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main.binding.viewPager.getCurrentItem());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The bottom navigation has a button per function; a tap on the third selects it and
+        // switches the pager to its tab.
+        android.view.ViewGroup buttons = ((NavigationV3Fragment) main.getSupportFragmentManager().findFragmentById(R.id.navigation)).navigationContainer;
+        assertEquals(functions.size(), buttons.getChildCount());
+        buttons.getChildAt(2).performClick();
+        CashInJobTest.await(() -> main.binding.viewPager.getCurrentItem() == 2);
+        assertTrue(buttons.getChildAt(2).isSelected() && !buttons.getChildAt(1).isSelected());
         // A route no tab holds goes on down the chain: /partner/more opens all functions.
         Router.route(null, "native://app/partner/more", null, null);
         Intent more = CashInJobTest.nextStarted();
         assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
         MoreActivity all = Robolectric.buildActivity(MoreActivity.class, more).setup().get();
         assertEquals(all.getString(com.huawei.payment.allmodules.R.string.app_more), all.titleView.getText().toString());
+
+        // The side menu's log-out asks to confirm; OK ends the session (the app tells the gateway
+        // nothing) and opens the login screen.
+        assertNotNull(AppConfig2.instance.token);
+        sideMenu.binding.tvLogout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TipsDialog) sideMenu.getChildFragmentManager().findFragmentByTag("tipsDialog")).rightButton.performClick();
+        assertEquals(LoginFirstActivity.class.getName(), CashInJobTest.nextStarted(LoginFirstActivity.class).getComponent().getClassName());
+        assertEquals(null, AppConfig2.instance.token);
+        assertTrue(main.isFinishing());
 
         // Closed, the dashboard takes its handler out of the chain again.
         controller.pause().stop().destroy();
