@@ -222,8 +222,12 @@ public class MainV3JobTest {
         MoreActivity all = Robolectric.buildActivity(MoreActivity.class, more).setup().get();
         assertEquals(all.getString(com.huawei.payment.allmodules.R.string.app_more), all.titleView.getText().toString());
 
-        // The side menu's log-out asks to confirm; OK ends the session (the app tells the gateway
-        // nothing) and opens the login screen.
+        // The side menu's log-out asks to confirm: Cancel keeps the session; OK ends it (the app
+        // tells the gateway nothing) and opens the login screen.
+        sideMenu.binding.tvLogout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TipsDialog) sideMenu.getChildFragmentManager().findFragmentByTag("tipsDialog")).leftButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(AppConfig2.instance.token);
         sideMenu.binding.tvLogout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
