@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.locale.LanguageManager;
 import app.route.Router;
 
 /**
@@ -52,6 +53,8 @@ public class SearchScreenTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         CashInJobTest.restartRouter(app);
+        // (An earlier test may have left its language.)
+        LanguageManager.instance.languageCode = "en";
         // The dashboard's config puts its "my" functions into the home model.
         HomeViewModel.instance = null;
         FunctionGroup group = new FunctionGroup();
