@@ -208,10 +208,12 @@ public class MainV3JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main.binding.viewPager.getCurrentItem());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        // The bottom navigation has a button per function; a tap on the third selects it and
+        // The bottom navigation has a button per function, the pager's tab selected; a tap on the third selects it and
         // switches the pager to its tab.
         android.view.ViewGroup buttons = ((NavigationV3Fragment) main.getSupportFragmentManager().findFragmentById(R.id.navigation)).navigationContainer;
         assertEquals(functions.size(), buttons.getChildCount());
+        // The routed switch to the service tab selected its button too.
+        assertTrue(buttons.getChildAt(1).isSelected());
         buttons.getChildAt(2).performClick();
         CashInJobTest.await(() -> main.binding.viewPager.getCurrentItem() == 2);
         assertTrue(buttons.getChildAt(2).isSelected() && !buttons.getChildAt(1).isSelected());

@@ -93,7 +93,8 @@ public class NavigationV3Fragment extends Fragment {
 
         // Both observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed.
-        mainFunctionModel.pageCountLiveData.observe(getViewLifecycleOwner(),
+        // The selected button follows the pager's index, which the dashboard writes on each page change.
+        mainFunctionModel.getCurrentIndexLiveData().observe(getViewLifecycleOwner(),
                 new ScreenResultObserver(this,1));
 
         HomeViewModel homeViewModel = HomeViewModel.getInstance();
