@@ -51,6 +51,8 @@ final class BasicConfigData {
                   "service": {"funcId": "service", "funcName": "Service", "execute": "native://app/homev3/main?tab=service", "icon": ""},
                   "apps": {"funcId": "apps", "funcName": "Apps", "execute": "native://app/homev3/main?tab=apps", "icon": ""},
                   "my_staff": {"funcId": "my_staff", "funcName": "My Staff", "execute": "native://app/homev3/main?tab=my_staff", "icon": ""},
+                  "home_tab_report": {"funcId": "home_tab_report", "funcName": "Report", "execute": "native://app/homev3/main?tab=report", "icon": "", "childMenus": [
+                    {"funcId": "commission_report", "funcName": "Commission", "execute": "merchant://reports.example/commission", "icon": ""}]},
                   "cash_in": {"funcId": "cash_in", "funcName": "Cash In", "execute": "native://app/partner/cashIn", "icon": ""},
                   "fuel": {"funcId": "fuel", "funcName": "Fuel", "execute": "native://app/offinceModule/offinceHome", "icon": ""},
                   "history": {"funcId": "history", "funcName": "History", "execute": "native://app/transactionModule/transactionHistory", "icon": ""},
@@ -63,7 +65,7 @@ final class BasicConfigData {
                 ],
                 "navigation": [
                   {"funcId": "home", "order": "1"}, {"funcId": "service", "order": "2"},
-                  {"funcId": "apps", "order": "3"}, {"funcId": "my_staff", "order": "4"}
+                  {"funcId": "apps", "order": "3"}, {"funcId": "my_staff", "order": "4"}, {"funcId": "home_tab_report", "order": "5"}
                 ],
                 "topFunction": [
                   {"funcId": "cash_in", "order": "1"}, {"funcId": "fuel", "order": "2"}, {"funcId": "history", "order": "3"}

@@ -62,7 +62,7 @@ public class HomeJobTest {
         assertNull(config.error);
         String functionConfig = new JSONObject((String) config.success).optString("functionConfig");
         HomeConfig home = GsonUtils.fromJson(functionConfig, HomeConfig.class);
-        assertEquals(4, home.getNavigation().size());
+        assertEquals(5, home.getNavigation().size());
         assertEquals("apps", home.getNavigation().get(2).getFuncId());
         HomeFunction fuel = home.getFunctionDefine().get("fuel");
         HomeFunction top = home.getTopFunction().get(1);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,8 @@ import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment;
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment;
 import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment;
 import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment;
+import com.huawei.digitalpayment.partner.homev3.report.H5ReportFragment;
+import com.huawei.digitalpayment.partner.homev3.report.ReportFragment;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.HomeService;
@@ -34,6 +37,7 @@ import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.LoginServiceIml;
 import com.huawei.ethiopia.login.activity.LoginFirstActivity;
 import com.huawei.ethiopia.login.activity.PinLoginActivity;
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragmentActivity;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
@@ -61,6 +65,7 @@ import config.AppConfig2;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
+import standin.gateway.HostWebPaths;
 
 /**
  * The dashboard after login: the right PIN routes to /homev3/main, MainV3Activity opens with its
@@ -68,7 +73,8 @@ import standin.gateway.GatewayState;
  * model a page (the home tab asks the gateway for the balance), and while it lives, routing a
  * tab's execute switches to that tab (also when asked through the home service before it resumes),
  * and a route no tab holds opens its screen; the bottom navigation's buttons switch tabs, and the
- * side menu's log-out ends the session. A fuel merchant gets its own home tab.
+ * side menu's log-out ends the session. A fuel merchant gets its own home tab, a merchant a report
+ * tab of records and H5 reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainV3JobTest {
@@ -178,7 +184,7 @@ public class MainV3JobTest {
             && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel.balanceListLiveData != null
             && ((HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0")).balanceModel.balanceListLiveData.getValue() != null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, main.pagerAdapter.getItemCount());
+        assertEquals(5, main.pagerAdapter.getItemCount());
 
         // The home page shows the balance the gateway holds for the account.
         HomeV3Fragment home = (HomeV3Fragment) main.getSupportFragmentManager().findFragmentByTag("f0");
@@ -241,6 +247,40 @@ public class MainV3JobTest {
         // Closed, the dashboard takes its handler out of the chain again.
         controller.pause().stop().destroy();
         assertSame(chainHead, Router.head);
+    }
+
+    @Test
+    public void merchantReportTabShowsRecordsThenItsH5Report() throws Exception {
+        AppConfig2.instance.operatorInfo.setRole("merchant");
+        GatewayState.Account account = gateway.state().account("1000", "01");
+        AppConfig2.instance.token = gateway.state().openSession(account);
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class).setup();
+        MainV3Activity main = controller.get();
+        CashInJobTest.await(() -> main.homeViewModel.functionsLiveData.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The config's report tab, routed to, holds the records first and the merchant H5 report next.
+        Router.route(null, "native://app/homev3/main?tab=report", null, null);
+        CashInJobTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("f4") instanceof ReportFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ReportFragment report = (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
+        assertEquals(4, main.binding.viewPager.getCurrentItem());
+        assertEquals(2, report.pagerAdapter.getItemCount());
+        assertTrue(report.fragments.get(0) instanceof TransactionRecordsFragment);
+        assertEquals(0, report.binding.viewPager.getCurrentItem());
+        H5ReportFragment h5 = (H5ReportFragment) report.fragments.get(1);
+
+        // Its commission button turns to the H5 page, opened with the gateway's token for it.
+        report.binding.firstTab.performClick();
+        assertEquals(1, report.binding.viewPager.getCurrentItem());
+        CashInJobTest.await(() -> h5.loadingDialog != null && h5.loadingDialog.status != 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, h5.loadingDialog.status);
+        Uri loaded = Uri.parse(shadowOf(h5.webViewFragment.binding.webView).getLastLoadedUrl());
+        HostWebPaths.Grant grant = HostWebPaths.pages(gateway.state()).tokens.get(loaded.getQueryParameter("token"));
+        assertEquals(account, grant.account);
+        assertEquals("reports.example", grant.appId);
+        controller.pause().stop().destroy();
     }
 
     @Test
