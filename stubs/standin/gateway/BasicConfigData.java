@@ -39,7 +39,8 @@ final class BasicConfigData {
                                      "plateRegions": ["AA", "AF", "AM", "BG", "DR", "ET", "GM", "HR", "OR", "SD", "SM", "TG"]},
               "functionConfig": {
                 "dynamicMenu": [
-                  {"menuType": "account", "list": [{"execute": "", "currency": "ETB"}]}
+                  {"menuType": "account", "list": [{"execute": "", "currency": "ETB"}]},
+                  {"menuType": "topFunction", "list": [{"funcId": "cash_in", "order": "1"}, {"funcId": "fuel", "order": "2"}, {"funcId": "history", "order": "3"}]}
                 ],
                 "homeFunctions": [
                   {"funcId": "home", "funcName": "Home", "execute": "", "childMenus": []},

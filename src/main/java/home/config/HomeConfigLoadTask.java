@@ -229,13 +229,14 @@ public class HomeConfigLoadTask extends ThreadUtils.SimpleTask<HomeConfig> {
     }
 
     /**
-     * The merged config's navigation becomes the home's function list (its tabs), and its "my"
-     * function groups the rows of the side menu.
+     * The merged config's navigation becomes the home's function list (its tabs), its "my"
+     * function groups the rows of the side menu, and its dynamic menus the home tab's groups.
      */
     @Override
     public void onSuccess(HomeConfig result) {
         HomeViewModel.getInstance().functionsLiveData.setValue(result.getNavigation());
         HomeViewModel.getInstance().displayedGroupsLiveData.setValue(result.getMyFunction());
+        HomeViewModel.getInstance().pendingGroupsLiveData.setValue(result.getDynamicMenu());
     }
 
     @Override

@@ -9,16 +9,19 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.service.AppServiceIml;
+import com.huawei.allmodules.ui.cashin.CashInFilterActivity;
 import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.common.widget.round.RoundRecyclerView;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionModel;
+import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionViewModelFactory;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.LoginService;
@@ -48,6 +51,7 @@ import standin.gateway.GatewayState;
  * labels the balances in the session's currency, and the screen asks the gateway for the balance
  * (v1/queryBalance, signed, for the session's account), whose answer becomes the balance list of
  * the tab's balance model and the balance shown in the header, and for the banners (v1/queryBanners).
+ * The config's top functions (its dynamic menu of type topFunction) show by name; a tap routes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeV3JobTest {
@@ -62,7 +66,7 @@ public class HomeV3JobTest {
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
         // The process-wide home model of an earlier test holds a banner repository bound to its gateway.
         com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel.instance = null;
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         // The app's own Retrofit handle, in place of a test handle an earlier test registered.
         CashInJobTest.provide(com.huawei.http.RetrofitProviderService.class,
                 com.huawei.allmodules.service.RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
@@ -97,6 +101,8 @@ public class HomeV3JobTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The dashboard (MainV3Activity) makes the tabs' shared function model with its factory.
         new ViewModelProvider(host, new MainFunctionViewModelFactory()).get(MainFunctionModel.class);
+        // It asks the gateway for the function config (v1/basicConfig) as it starts.
+        HomeViewModel.getInstance().loadHomeConfig();
         HomeV3Fragment home = new HomeV3Fragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         CashInJobTest.await(() -> !(gateway.lastRequest("v1/queryBalance") == null || gateway.lastRequest("v1/queryBanners") == null
@@ -125,5 +131,25 @@ public class HomeV3JobTest {
         assertEquals(balances.get(0).getRealBalance(), home.binding.headerBinding.tvBalanceValue.getText().toString());
         home.binding.headerBinding.ivBalanceEye.performClick();
         assertEquals("******", home.binding.headerBinding.tvBalanceValue.getText().toString());
+
+        // The config's dynamic menus are the tab's groups: the top functions' panel lists them by
+        // name, and a tap on Cash In starts its route's screen.
+        RecyclerView[] panel = new RecyclerView[1];
+        CashInJobTest.await(() -> {
+            for (int i = 0; i < home.binding.homeRecycler.getChildCount(); i++) {
+                if (home.binding.homeRecycler.getChildAt(i) instanceof RoundRecyclerView) {
+                    panel[0] = (RecyclerView) home.binding.homeRecycler.getChildAt(i);
+                }
+            }
+            return panel[0] != null && panel[0].getChildCount() == 3;
+        });
+        RecyclerView top = panel[0];
+        String[] names = {"Cash In", "Fuel", "History"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((android.widget.TextView) top.getChildAt(i)
+                .findViewById(com.huawei.digitalpayment.partner.homev3.R.id.tvFunctionName)).getText().toString());
+        }
+        top.getChildAt(0).performClick();
+        assertEquals(CashInFilterActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
     }
 }
