@@ -64,6 +64,13 @@ final class BasicConfigData {
                   {"groupId": "account", "groupName": "Account", "order": "1", "list": [
                     {"funcId": "notification", "order": "2"}, {"funcId": "setting", "order": "1"}]}
                 ],
+                "lifeFunction": [
+                  {"groupId": "payments", "groupName": "Payments", "order": "1", "list": [
+                    {"funcId": "cash_in", "order": "1"}, {"funcId": "history", "order": "2"}]}
+                ],
+                "appsFunction": [
+                  {"groupId": "stations", "groupName": "Stations", "order": "1", "list": [{"funcId": "fuel", "order": "1"}]}
+                ],
                 "navigation": [
                   {"funcId": "home", "order": "1"}, {"funcId": "service", "order": "2"},
                   {"funcId": "apps", "order": "3"}, {"funcId": "my_staff", "order": "4"}, {"funcId": "home_tab_report", "order": "5"}

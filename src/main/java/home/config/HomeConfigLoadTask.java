@@ -230,13 +230,17 @@ public class HomeConfigLoadTask extends ThreadUtils.SimpleTask<HomeConfig> {
 
     /**
      * The merged config's navigation becomes the home's function list (its tabs), its "my"
-     * function groups the rows of the side menu, and its dynamic menus the home tab's groups.
+     * function groups the rows of the side menu, its dynamic menus the home tab's groups, its life
+     * and apps function groups those of the service and apps tabs, and its defines the search's map.
      */
     @Override
     public void onSuccess(HomeConfig result) {
         HomeViewModel.getInstance().functionsLiveData.setValue(result.getNavigation());
         HomeViewModel.getInstance().displayedGroupsLiveData.setValue(result.getMyFunction());
         HomeViewModel.getInstance().pendingGroupsLiveData.setValue(result.getDynamicMenu());
+        HomeViewModel.getInstance().functionMapLiveData.setValue(result.getFunctionDefine());
+        HomeViewModel.getInstance().groupsLiveData.setValue(result.getLifeFunction());
+        HomeViewModel.getInstance().sortedGroupsLiveData.setValue(result.getAppsFunction());
     }
 
     @Override

@@ -25,7 +25,9 @@ import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment;
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment;
+import com.huawei.digitalpayment.partner.homev3.fragment.AppsFragment;
 import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment;
+import com.huawei.digitalpayment.partner.homev3.fragment.ServiceV3Fragment;
 import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment;
 import com.huawei.digitalpayment.partner.homev3.report.H5ReportFragment;
 import com.huawei.digitalpayment.partner.homev3.report.ReportFragment;
@@ -223,6 +225,13 @@ public class MainV3JobTest {
         buttons.getChildAt(2).performClick();
         CashInJobTest.await(() -> main.binding.viewPager.getCurrentItem() == 2);
         assertTrue(buttons.getChildAt(2).isSelected() && !buttons.getChildAt(1).isSelected());
+        // The service tab lists the config's life function groups, the apps tab its apps groups.
+        ServiceV3Fragment service = (ServiceV3Fragment) main.getSupportFragmentManager().getFragments().stream()
+            .filter(page -> page instanceof ServiceV3Fragment).findFirst().get();
+        assertEquals("Payments", service.adapter.groups.get(0).getGroupName());
+        AppsFragment apps = (AppsFragment) main.getSupportFragmentManager().getFragments().stream()
+            .filter(page -> page instanceof AppsFragment).findFirst().get();
+        assertEquals("Stations", apps.adpater.groups.get(0).getGroupName());
         // A route no tab holds goes on down the chain: /partner/more opens all functions.
         Router.route(null, "native://app/partner/more", null, null);
         Intent more = CashInJobTest.nextStarted();
