@@ -171,16 +171,8 @@ public class SavingJobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void savingHomeListsTheSavingsAndDeactivatesThemWithThePin() throws Exception {
-        SavingActivatableProduct product =
-            ((List<SavingActivatableProduct>) send(new QuerySavingActivatableProductRepository(false, "CBE")).success).get(0);
-        assertNull(send(new ActiveSavingProductRepository("135790", product)).error);
-        HashMap<String, Object> deposit = new HashMap<>();
-        deposit.put("accountNo", ((SavingProductInfo) send(new SavingProductDetailRepository(product.getProductId())).success).getAccountNo());
-        deposit.put("amount", "300");
-        deposit.put("initiatorPin", PinKeyManager.encryptPin("135790"));
-        assertNull(send(new DepositWithDrawRepository("v1/ethiopia/saving/deposit", deposit)).error);
+        SavingActivatableProduct product = activateAndDeposit300();
         String bank = BankInfo2.INSTANCE.bankCode;
         BankInfo2.INSTANCE.bankCode = "CBE";
         try {
@@ -208,16 +200,8 @@ public class SavingJobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void savingTappedOnTheHomeShowsItsBalanceAndDepositsThroughItsDepositScreen() throws Exception {
-        SavingActivatableProduct product =
-            ((List<SavingActivatableProduct>) send(new QuerySavingActivatableProductRepository(false, "CBE")).success).get(0);
-        assertNull(send(new ActiveSavingProductRepository("135790", product)).error);
-        HashMap<String, Object> deposit = new HashMap<>();
-        deposit.put("accountNo", ((SavingProductInfo) send(new SavingProductDetailRepository(product.getProductId())).success).getAccountNo());
-        deposit.put("amount", "300");
-        deposit.put("initiatorPin", PinKeyManager.encryptPin("135790"));
-        assertNull(send(new DepositWithDrawRepository("v1/ethiopia/saving/deposit", deposit)).error);
+        SavingActivatableProduct product = activateAndDeposit300();
         String bank = BankInfo2.INSTANCE.bankCode;
         BankInfo2.INSTANCE.bankCode = "CBE";
         try {
@@ -256,6 +240,20 @@ public class SavingJobTest {
         } finally {
             BankInfo2.INSTANCE.bankCode = bank;
         }
+    }
+
+    /** The CBE saving product, activated through the gateway with 300 deposited into it. */
+    @SuppressWarnings("unchecked")
+    private static SavingActivatableProduct activateAndDeposit300() throws Exception {
+        SavingActivatableProduct product =
+            ((List<SavingActivatableProduct>) send(new QuerySavingActivatableProductRepository(false, "CBE")).success).get(0);
+        assertNull(send(new ActiveSavingProductRepository("135790", product)).error);
+        HashMap<String, Object> deposit = new HashMap<>();
+        deposit.put("accountNo", ((SavingProductInfo) send(new SavingProductDetailRepository(product.getProductId())).success).getAccountNo());
+        deposit.put("amount", "300");
+        deposit.put("initiatorPin", PinKeyManager.encryptPin("135790"));
+        assertNull(send(new DepositWithDrawRepository("v1/ethiopia/saving/deposit", deposit)).error);
+        return product;
     }
 
     private static <T> Resource<T> settle(LiveData<Resource<T>> live) throws InterruptedException {
