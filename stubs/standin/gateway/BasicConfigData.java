@@ -16,7 +16,7 @@ final class BasicConfigData {
             {
               "OpenPageConfig": {"imgUrl": "", "imgUrlXXH": "", "execute": "", "showSeconds": 3, "expireTime": 0},
               "parameterLimits": {"noteLimit": "50", "operatorName": "30", "customerName": "60",
-                                  "sessionTimeoutSecond": "300", "orgName": "60", "phoneNumber": "9", "shortCode": "8"},
+                                  "sessionTimeoutSecond": "300", "orgName": "60", "phoneNumber": "(251|0)?9[0-9]{8}", "shortCode": "8"},
               "SettingsConfig": [
                 {"groupId": "1", "groupName": "Account", "groupOrder": "1", "list": [
                   {"name": "Change PIN", "command": "changePin", "execute": "native://app/loginModule/change_pin", "icon": "", "order": "1", "promoteIcon": "", "startTime": 0, "stopTime": 0},
@@ -97,6 +97,12 @@ final class BasicConfigData {
         gender.put("M", "Male");
         gender.put("F", "Female");
         dict.put("GENDER", gender);
+        // The banks a bank card can be linked at (short code -> name), those MoneyPaths knows.
+        Map<String, String> banks = new LinkedHashMap<>();
+        banks.put("CBE", "Commercial Bank of Ethiopia");
+        banks.put("AWIB", "Awash Bank");
+        banks.put("DASH", "Dashen Bank");
+        dict.put("FIN_ORGNIZATIONS", banks);
         return dict;
     }
 }

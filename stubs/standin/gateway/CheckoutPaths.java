@@ -218,7 +218,7 @@ public final class CheckoutPaths {
                 loan.owed = loan.owed.subtract(amount);
                 JsonObject reply = new JsonObject();
                 reply.addProperty("transId", transaction.id);
-                reply.addProperty("orderStatus", "SUCCESS");
+                reply.addProperty("orderStatus", "Success");
                 reply.addProperty("title", "Repayment");
                 reply.addProperty("actualAmount", amount.toPlainString());
                 reply.addProperty("currency", owner.currency);

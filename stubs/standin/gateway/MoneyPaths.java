@@ -736,7 +736,7 @@ public final class MoneyPaths {
             otps.remove(msisdn);
             boundCustomers.put(msisdn, customer(msisdn).name);
             Map<String, Object> out = map("title", "Successful", "subTitle", "Customer bound");
-            out.put("orderStatus", "SUCCESS");
+            out.put("orderStatus", "Success");
             out.put("bindCustomer", bindBean(msisdn));
             List<Map<String, Object>> items = new ArrayList<>();
             items.add(item("customerName", "Customer", boundCustomers.get(msisdn)));
@@ -952,7 +952,7 @@ public final class MoneyPaths {
             }
             Map<String, Object> out = transferResult(orderId, "Request Money",
                 new BigDecimal((String) order.get("amount")), wallets.get(order.get("payerIdentifier")));
-            out.put("orderStatus", "Paid".equals(order.get("status")) ? "SUCCESS" : "PROCESSING");
+            out.put("orderStatus", "Paid".equals(order.get("status")) ? "Success" : "Processing");
             return out;
         }
 
@@ -1147,7 +1147,7 @@ public final class MoneyPaths {
             Map<String, Object> out = map("transId", id, "orderId", id);
             out.put("title", title);
             out.put("subTitle", "Successful");
-            out.put("orderStatus", "SUCCESS");
+            out.put("orderStatus", "Success");
             out.put("actualAmount", money);
             out.put("actualAmountDisplay", money);
             out.put("currency", currency);

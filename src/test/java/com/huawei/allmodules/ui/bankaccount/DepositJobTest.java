@@ -109,12 +109,12 @@ public class DepositJobTest {
         assertEquals("250", gateway.lastRequest("v1/preDepositFromBankCard").param("amount"));
 
         submitPin(checkOut, "135790");
-        assertEquals("SUCCESS", gateway.lastRequest("v1/depositFromBankCard").reply.get("orderStatus").getAsString());
+        assertEquals("Success", gateway.lastRequest("v1/depositFromBankCard").reply.get("orderStatus").getAsString());
         assertEquals(card.get("bankCardId"), gateway.lastRequest("v1/depositFromBankCard").param("bankCardId"));
         assertEquals(0, new BigDecimal("5250.00").compareTo(operator.balance()));
         // The router runs its interceptors off the main thread, then starts the screen on it.
         Intent next = CashInJobTest.nextStarted();
-        assertTrue(next.getStringExtra("transferResp").contains("SUCCESS"));
+        assertTrue(next.getStringExtra("transferResp").contains("Success"));
         assertEquals(com.huawei.allmodules.ui.common.CommonSuccessActivity.class.getName(), next.getComponent().getClassName());
     }
 

@@ -7,15 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.cash.CashInJobTest;
+import com.huawei.allmodules.service.AppServiceIml;
+import com.huawei.allmodules.service.RetrofitProviderServiceIml;
+import com.huawei.allmodules.ui.common.CommonSuccessActivity;
+import com.huawei.ethiopia.componentlib.service.AppService;
+import com.huawei.http.RetrofitProviderService;
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyJobTest;
+import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity;
+import com.huawei.payment.cash.cashin.checkstand.CashInCheckStandActivity;
+import com.huawei.payment.checkout.base.CheckStandFragment;
+import com.huawei.payment.checkout.base.InputPinFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
+
 import config.AppConfig2;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -35,8 +45,10 @@ import standin.gateway.MoneyPaths;
 
 /**
  * Cash in, older entry: /partner/cashIn picks the number screen (or the scan guide until its
- * "don't show again" box is ticked); the number screen looks the customer up with
- * v1/verifyRemittance; an unknown number is refused with the gateway's message.
+ * "don't show again" box is ticked); the number screen checks the number against the config's
+ * phone pattern and looks the customer up with v1/verifyRemittance; the amount screen checks the
+ * cash in out (v1/preCashIn) and the check stand pays it with the PIN (v1/cashIn), ending on the
+ * success screen; an unknown number is refused with the gateway's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashInEntryJobTest {
@@ -49,20 +61,23 @@ public class CashInEntryJobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
             .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+        CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(AppService.class, AppServiceIml.class, "/partner/appService");
         // No phone pattern cached by another test's basic config: SPUtils and the cache outlive a test.
         SPUtils.getInstance().clear();
         app.config.cache.BasicConfigCache.INSTANCE.parameterLimit = null;
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        CashInJobTest.serveApp(gateway);
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
     }
 
     @After
     public void tearDown() {
         PinKeyManager.signKeyBean = null;
+        PinKeyManager.pinKeyBean = null;
+        app.checkout.CheckoutLauncher.Holder.INSTANCE.callback = null;
+        app.config.cache.BasicConfigCache.INSTANCE.parameterLimit = null;
         AppConfig2.instance.token = null;
         System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
@@ -100,16 +115,47 @@ public class CashInEntryJobTest {
         assertTrue(next == null || !CashInGuideActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 
-    @Test
-    public void customerIsLookedUpAndAnUnknownNumberRefused() throws Exception {
-        CashInInputActivity screen = Robolectric.buildActivity(CashInInputActivity.class).setup().get();
-        screen.binding.amountInput.setText("251911000001");
+    /** Cashes the amount in to the number typed on the number screen, through the amount screen and the check stand's PIN. */
+    private CommonSuccessActivity cashIn(CashInInputActivity screen, String msisdn, String amount) throws Exception {
+        screen.binding.amountInput.setText(msisdn);
         screen.findViewById(R.id.next).performClick();
-        awaitReply("v1/verifyRemittance");
-        assertEquals("251911000001", gateway.lastRequest("v1/verifyRemittance").param("receiverMsisdn"));
-        assertEquals("Abebe Kebede", gateway.lastRequest("v1/verifyRemittance").reply.get("publicName").getAsString());
-        assertEquals(android.view.View.GONE, screen.binding.nextButton.loadingIcon.getVisibility());
+        CashInConfirmAmountActivity amountScreen = Robolectric.buildActivity(CashInConfirmAmountActivity.class,
+            CashInJobTest.nextStarted(CashInConfirmAmountActivity.class)).setup().get();
+        amountScreen.binding.etAmount.setText(amount);
+        amountScreen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        CashInCheckStandActivity stand = Robolectric.buildActivity(CashInCheckStandActivity.class,
+            CashInJobTest.nextStarted(CashInCheckStandActivity.class)).setup().get();
+        B2CPocketMoneyJobTest.settle(stand, CheckStandFragment.class).binding.btnPay.performClick();
+        InputPinFragment pin = B2CPocketMoneyJobTest.settle(stand, InputPinFragment.class);
+        for (char digit : "135790".toCharArray()) {
+            B2CPocketMoneyJobTest.key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
+        }
+        return Robolectric.buildActivity(CommonSuccessActivity.class, CashInJobTest.nextStarted(CommonSuccessActivity.class)).setup().get();
+    }
 
+    @Test
+    public void twoCustomersAreCashedInAndAnUnknownNumberRefused() throws Exception {
+        // The phone pattern the start caches from the gateway's basic config.
+        app.config.cache.BasicConfigCache.INSTANCE.parameterLimit = new com.google.gson.Gson().fromJson(gateway.state()
+            .configSections(java.util.List.of("parameterLimits")).get("parameterLimits"), com.huawei.payment.bean.ParameterLimitBean.class);
+        GatewayState.Account agent = gateway.state().account("1000", "01");
+        MoneyPaths.Desk desk = MoneyPaths.of(gateway.state());
+        CashInInputActivity screen = Robolectric.buildActivity(CashInInputActivity.class).setup().get();
+        CommonSuccessActivity first = cashIn(screen, "251911000001", "120");
+        assertEquals("Success", first.status);
+        assertEquals("251911000001", gateway.lastRequest("v1/verifyRemittance").param("receiverMsisdn"));
+        CommonSuccessActivity second = cashIn(screen, "251911000002", "30.50");
+        assertEquals("Success", second.status);
+        assertEquals(0, new BigDecimal("4849.50").compareTo(agent.balance()));
+        assertEquals(0, new BigDecimal("620.00").compareTo(desk.wallet("251911000001").balance()));
+        assertEquals(0, new BigDecimal("1230.50").compareTo(desk.wallet("251911000002").balance()));
+
+        // A number not of the pattern is refused on the screen; an unknown one by the gateway.
+        int sent = gateway.received().size();
+        screen.binding.amountInput.setText("12345");
+        screen.findViewById(R.id.next).performClick();
+        assertEquals(screen.getString(R.string.incorrect_phone_format), ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, gateway.received().size());
         screen.binding.amountInput.setText("251900000000");
         screen.findViewById(R.id.next).performClick();
         awaitReply("v1/verifyRemittance");

@@ -119,7 +119,7 @@ public class RemittanceJobTest {
         // What the PIN field's submit does: the check-out hands the PIN and its prepay id on.
         checkOut.callback.onComplete("135790", checkOut.extraInfo);
         CashInJobTest.await(() -> gateway.lastRequest("v1/remittance") != null && gateway.lastRequest("v1/remittance").reply != null);
-        assertEquals("SUCCESS", gateway.lastRequest("v1/remittance").reply.get("orderStatus").getAsString());
+        assertEquals("Success", gateway.lastRequest("v1/remittance").reply.get("orderStatus").getAsString());
         assertEquals(0, new BigDecimal("800.00").compareTo(desk.wallet("251911000001").balance()));
         assertEquals(0, new BigDecimal("4700.00").compareTo(operator.balance()));
 

@@ -161,7 +161,7 @@ public class TransferToOtherAgentJobTest {
 
         pay(sheet, "135790");
         assertEquals(sheet.extraInfo, gateway.lastRequest("v1/floatTransfer").param("prepayId"));
-        assertEquals("SUCCESS", gateway.lastRequest("v1/floatTransfer").reply.get("orderStatus").getAsString());
+        assertEquals("Success", gateway.lastRequest("v1/floatTransfer").reply.get("orderStatus").getAsString());
         assertEquals(0, new BigDecimal("4975.00").compareTo(state.account("1000", "01").balance()));
         assertEquals(0, new BigDecimal("125.00").compareTo(state.account("2000", "01").balance()));
         // The router runs its interceptors off the main thread, then starts the success screen on it.

@@ -95,7 +95,7 @@ public class LaunchPinPayJobTest {
         Intent started = CashInJobTest.nextStarted();
         assertEquals(CommonSuccessActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(confirmation.isFinishing());
-        assertEquals("SUCCESS", result.data.getOrderStatus());
+        assertEquals("Success", result.data.getOrderStatus());
         assertEquals(before.subtract(new BigDecimal("100.00")), operator.balance());
         assertEquals(new BigDecimal("200.00"), loan.owed());
     }

@@ -127,7 +127,7 @@ public class StartPayJobTest {
         assertEquals(Activity.RESULT_OK, entry.getResultCode());
         pay.onActivityResult(1000, entry.getResultCode(), entry.getResultIntent());
         assertNotNull(heard[0]);
-        assertEquals("SUCCESS", heard[0].getString("orderStatus"));
+        assertEquals("Success", heard[0].getString("orderStatus"));
         assertNull(heard[1]);
     }
 

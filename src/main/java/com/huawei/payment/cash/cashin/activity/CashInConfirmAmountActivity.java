@@ -5,6 +5,8 @@ import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.BarUtils;
 
 import app.config.cache.BasicConfigCache;
+import app.checkout.CheckoutLauncher;
+import drabetor.CashInConfirmSuccessCallback;
 import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ToolbarHelper;
@@ -171,6 +173,9 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
                 // reads it.
                 intent.putExtra("data", (CheckoutResp) resource.data);
                 intent.putExtra("operationNumber", operationNumber);
+                // The check stand pays on this path, and its result goes to the success screen.
+                intent.putExtra("apiPath", "v1/cashIn");
+                CheckoutLauncher.Holder.INSTANCE.callback = new CashInConfirmSuccessCallback(this);
                 startActivity(intent);
                 finish();
             }
