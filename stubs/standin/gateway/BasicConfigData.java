@@ -40,7 +40,8 @@ final class BasicConfigData {
               "functionConfig": {
                 "dynamicMenu": [
                   {"menuType": "account", "list": [{"execute": "", "currency": "ETB"}]},
-                  {"menuType": "topFunction", "list": [{"funcId": "cash_in", "order": "1"}, {"funcId": "fuel", "order": "2"}, {"funcId": "history", "order": "3"}]}
+                  {"menuType": "topFunction", "list": [{"funcId": "cash_in", "order": "1"}, {"funcId": "fuel", "order": "2"}, {"funcId": "history", "order": "3"}]},
+                  {"groupId": "lifeBanner", "menuType": "banner", "order": "2", "list": []}
                 ],
                 "homeFunctions": [
                   {"funcId": "home", "funcName": "Home", "execute": "", "childMenus": []},
@@ -58,7 +59,24 @@ final class BasicConfigData {
                   "fuel": {"funcId": "fuel", "funcName": "Fuel", "execute": "native://app/offinceModule/offinceHome", "icon": ""},
                   "history": {"funcId": "history", "funcName": "History", "execute": "native://app/transactionModule/transactionHistory", "icon": ""},
                   "setting": {"funcId": "setting", "funcName": "Settings", "execute": "native://app/partner/setting", "icon": ""},
-                  "notification": {"funcId": "notification", "funcName": "Notifications", "execute": "native://app/partner/notificationMenu", "icon": ""}
+                  "notification": {"funcId": "notification", "funcName": "Notifications", "execute": "native://app/partner/notificationMenu", "icon": ""},
+                  "cash_in_voucher": {"funcId": "cash_in_voucher", "funcName": "Cash In by Voucher", "execute": "native://app/cashModule/cashByVoucher", "icon": ""},
+                  "cash_out": {"funcId": "cash_out", "funcName": "Cash Out", "execute": "native://app/cashModule/cashOut", "icon": ""},
+                  "cash_out_voucher": {"funcId": "cash_out_voucher", "funcName": "Cash Out by Voucher", "execute": "native://app/cashModule/cashByVoucher?tradeType=cash_out", "icon": ""},
+                  "float_transfer": {"funcId": "float_transfer", "funcName": "Float Transfer", "execute": "native://app/partner/floatTransfer", "icon": ""},
+                  "transfer_to_bank": {"funcId": "transfer_to_bank", "funcName": "Transfer to Bank", "execute": "native://app/bankModule/bankAccount", "icon": ""},
+                  "b2c_transfer": {"funcId": "b2c_transfer", "funcName": "B2C Transfer", "execute": "native://app/bankModule/b2cTransfer", "icon": ""},
+                  "c2b_transfer": {"funcId": "c2b_transfer", "funcName": "C2B Transfer", "execute": "native://app/transferModule/c2bTransfer", "icon": ""},
+                  "pocket_money": {"funcId": "pocket_money", "funcName": "Pocket Money", "execute": "native://app/transferModule/b2cPocketMoney", "icon": ""},
+                  "remittance": {"funcId": "remittance", "funcName": "Remittance", "execute": "native://app/partner/remittance", "icon": ""},
+                  "receive": {"funcId": "receive", "funcName": "Receive", "execute": "native://app/partner/receive", "icon": ""},
+                  "scan": {"funcId": "scan", "funcName": "Scan", "execute": "native://app/partner/scan", "icon": ""},
+                  "verify_payment": {"funcId": "verify_payment", "funcName": "Verify Payment", "execute": "native://app/partner/verifyPayment", "icon": ""},
+                  "request_money": {"funcId": "request_money", "funcName": "Request Money", "execute": "native://app/requestMoneyModule/createRequestMoney", "icon": ""},
+                  "register_customer": {"funcId": "register_customer", "funcName": "Customer Registration", "execute": "native://app/partner/consumerRegistry", "icon": ""},
+                  "add_staff": {"funcId": "add_staff", "funcName": "Add Staff", "execute": "native://app/partner/addStaff", "icon": ""},
+                  "finance": {"funcId": "finance", "funcName": "Finance", "execute": "native://app/finance/finance?bankCode=Dashen&bankName=Dashen%20Bank", "icon": ""},
+                  "mini_apps": {"funcId": "mini_apps", "funcName": "Mini Apps", "execute": "native://app/garsarexModule/garsarexSearch", "icon": ""}
                 },
                 "myFunction": [
                   {"groupId": "account", "groupName": "Account", "order": "1", "list": [
@@ -66,10 +84,19 @@ final class BasicConfigData {
                 ],
                 "lifeFunction": [
                   {"groupId": "payments", "groupName": "Payments", "order": "1", "list": [
-                    {"funcId": "cash_in", "order": "1"}, {"funcId": "history", "order": "2"}]}
+                    {"funcId": "cash_in", "order": "1"}, {"funcId": "history", "order": "2"},
+                    {"funcId": "cash_in_voucher", "order": "3"}, {"funcId": "cash_out", "order": "4"}, {"funcId": "cash_out_voucher", "order": "5"}]},
+                  {"groupId": "transfers", "groupName": "Transfers", "order": "2", "list": [
+                    {"funcId": "float_transfer", "order": "1"}, {"funcId": "transfer_to_bank", "order": "2"}, {"funcId": "b2c_transfer", "order": "3"},
+                    {"funcId": "c2b_transfer", "order": "4"}, {"funcId": "pocket_money", "order": "5"}, {"funcId": "remittance", "order": "6"}]},
+                  {"groupId": "collect", "groupName": "Collect", "order": "3", "list": [
+                    {"funcId": "receive", "order": "1"}, {"funcId": "scan", "order": "2"}, {"funcId": "verify_payment", "order": "3"},
+                    {"funcId": "request_money", "order": "4"}]},
+                  {"groupId": "manage", "groupName": "Customers and Staff", "order": "4", "list": [
+                    {"funcId": "register_customer", "order": "1"}, {"funcId": "add_staff", "order": "2"}, {"funcId": "finance", "order": "3"}]}
                 ],
                 "appsFunction": [
-                  {"groupId": "stations", "groupName": "Stations", "order": "1", "list": [{"funcId": "fuel", "order": "1"}]}
+                  {"groupId": "stations", "groupName": "Stations", "order": "1", "list": [{"funcId": "fuel", "order": "1"}, {"funcId": "mini_apps", "order": "2"}]}
                 ],
                 "navigation": [
                   {"funcId": "home", "order": "1"}, {"funcId": "service", "order": "2"},

@@ -13,12 +13,14 @@ import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
 import com.huawei.ethiopia.login.model.ContactDisplayBean;
 import com.huawei.ethiopia.login.repository.RegisterRepository;
 import com.huawei.ethiopia.login.viewmodel.FillOutInformationLastStepViewModel;
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity;
 
 import java.util.HashMap;
 
 import app.keys.ClickGuard;
 import app.login.callback.RegisterResultCallback;
 import app.mvvm.ui.Resource;
+import app.route.Router;
 import app.util4.PhoneNumberUtils;
 import pinreset.ForgetPinPresenter;
 
@@ -31,7 +33,8 @@ import pinreset.ForgetPinPresenter;
  * organization name and business types, addressInfo, operatorInfo, bankInfo), the activity's
  * tinInfo when a documents step gave one, and this step's contact (channel, the mobile with 251 or
  * the email, language, as onDestroyView saves it); the view model's registerResult shows loading,
- * and its observer goes on to /loginModule/registerResult with the reply. The other kinds do
+ * and its observer goes on to /loginModule/registerResult with the reply. Kind 19:
+ * B2CPocketMoneyActivity's toolbar icon opens the pocket money history. The other kinds do
  * nothing yet.
  */
 public final class b_2 implements View.OnClickListener {
@@ -84,6 +87,11 @@ public final class b_2 implements View.OnClickListener {
                 FillOutInformationLastStepViewModel viewModel = fragment.viewModel;
                 viewModel.registerResult.setValue(Resource.loading(null));
                 new RegisterRepository(params).sendRequest(new RegisterResultCallback(viewModel));
+                return;
+            }
+            case 19: {
+                // The pocket money form's toolbar icon opens its history, as the toolbar's text does.
+                Router.route((B2CPocketMoneyActivity) this.b, "/transferModule/pocketMoneyHistory", null, null);
                 return;
             }
             default:

@@ -232,6 +232,18 @@ public class MainV3JobTest {
         AppsFragment apps = (AppsFragment) main.getSupportFragmentManager().getFragments().stream()
             .filter(page -> page instanceof AppsFragment).findFirst().get();
         assertEquals("Stations", apps.adpater.groups.get(0).getGroupName());
+        // Each of their functions, tapped (the item click routes its execute), opens its job's screen.
+        List<HomeFunction> tapped = new ArrayList<>();
+        service.adapter.groups.forEach(group -> tapped.addAll(group.getList()));
+        apps.adpater.groups.forEach(group -> tapped.addAll(group.getList()));
+        assertEquals(20, tapped.size());
+        for (HomeFunction function : tapped) {
+            Router.route(null, function.getExecute(), null, null);
+            Intent opened = CashInJobTest.nextStarted();
+            com.alibaba.android.arouter.facade.Postcard route = ARouter.getInstance().build(Uri.parse(function.getExecute()));
+            com.alibaba.android.arouter.core.LogisticsCenter.completion(route);
+            assertEquals(function.getFuncName(), route.getDestination().getName(), opened.getComponent().getClassName());
+        }
         // A route no tab holds goes on down the chain: /partner/more opens all functions.
         Router.route(null, "native://app/partner/more", null, null);
         Intent more = CashInJobTest.nextStarted();

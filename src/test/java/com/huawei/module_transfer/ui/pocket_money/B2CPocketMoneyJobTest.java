@@ -48,7 +48,8 @@ import standin.gateway.MoneyPaths;
  * merchantPocketMoney/updateMerchantB2CPocketMoney and the form closes. A count the gateway
  * refuses keeps the form open. A new one takes its sending window from the gateway's pocket money
  * config and goes through the check stand (/checkoutModule/commonCheckStand), which pays it with
- * the PIN (a wrong one refused; an amount the wallet cannot cover closes the check stand); its date
+ * the PIN (a wrong one refused; an amount the wallet cannot cover closes the check stand); its
+ * toolbar's labelled history text and icon open the history; its date
  * pickers refuse an end before the start and a start
  * after the end.
  */
@@ -202,6 +203,10 @@ public class B2CPocketMoneyJobTest {
     @Test
     public void aNewOneTheWalletCannotCoverClosesTheCheckStand() throws Exception {
         B2CPocketMoneyActivity form = openNewForm();
+        // The toolbar's history text is labelled; it and the icon beside it open the history.
+        assertEquals(form.getString(R.string.history), ((android.widget.TextView) form.findViewById(R.id.tv_edit)).getText().toString());
+        form.findViewById(R.id.iv_edit).performClick();
+        assertEquals(PocketMoneyHistoryActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
         ActivityB2cPocketMoneyBinding binding = form.binding;
         binding.cvTotalAmount.getEditText().setText("99999");
         binding.cvMinimumAmount.getEditText().setText("1");

@@ -40,7 +40,8 @@ import standin.gateway.GatewayState;
 import standin.gateway.MoneyPaths;
 
 /**
- * Linking a bank card: the card is checked (v1/verifyBankCard, which sends the OTP), then the
+ * Linking a bank card: the add-card screen lists the gateway's banks and checks the card
+ * (v1/verifyBankCard, which sends the OTP), then the
  * code screen sends the OTP with the PIN (v1/linkBankCard) and the card is linked; a wrong OTP
  * links nothing and leaves the screen ready for another try.
  */
@@ -67,7 +68,7 @@ public class LinkBankCardJobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
             .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
         app.context.AppContext.getInstance().context = RuntimeEnvironment.getApplication();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.serveApp(gateway);
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
@@ -114,11 +115,22 @@ public class LinkBankCardJobTest {
     @Test
     public void rightCodeLinksTheCard() throws Exception {
         String pin = PinKeyManager.encryptPin("135790");
-        String conversation = verify(pin);
-        assertNotNull(conversation);
         MoneyPaths.Desk desk = MoneyPaths.of(state);
+        // The add-card screen as the wallet opens it, with the PIN entered there: its spinner lists
+        // the gateway's banks (the FIN_ORGNIZATIONS dictionary); Next checks the card.
+        ARouter.getInstance().build("/partner/addBankCard").withString("encryptPin", pin).navigation();
+        AddBankAccountActivity add = Robolectric.buildActivity(AddBankAccountActivity.class,
+            CashInJobTest.nextStarted(AddBankAccountActivity.class)).setup().get();
+        CashInJobTest.await(() -> add.bankCodeMap != null);
+        assertEquals(3, add.binding.bankSpinner.getCount());
+        assertEquals("Commercial Bank of Ethiopia", add.binding.bankSpinner.getSelectedItem().toString());
+        add.binding.nameInput.setText("Test Operator");
+        add.binding.accountNumberInput.setText("1000987654321");
+        add.binding.confirmButton.performClick();
 
-        SubmitCodeActivity screen = openCodeScreen(conversation, pin);
+        SubmitCodeActivity screen = Robolectric.buildActivity(SubmitCodeActivity.class,
+            CashInJobTest.nextStarted(SubmitCodeActivity.class)).setup().get();
+        String conversation = gateway.lastRequest("v1/verifyBankCard").reply.get("linkConversationId").getAsString();
         // The code went to the operator's phone, shown masked.
         String shown = screen.binding.timerText.getText().toString();
         assertTrue(shown, shown.endsWith("0001") && !shown.contains("2519111"));
@@ -129,6 +141,7 @@ public class LinkBankCardJobTest {
         List<Map<String, Object>> cards = desk.bankCards.get("1000/01");
         assertEquals(1, cards.size());
         assertEquals("1000987654321", cards.get(0).get("accountNumber"));
+        assertEquals("CBE", cards.get(0).get("bankId"));
         assertEquals(conversation, gateway.lastRequest("v1/linkBankCard").param("linkConversationId"));
     }
 
