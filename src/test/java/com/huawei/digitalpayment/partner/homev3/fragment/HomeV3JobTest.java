@@ -51,7 +51,8 @@ import standin.gateway.GatewayState;
  * labels the balances in the session's currency, and the screen asks the gateway for the balance
  * (v1/queryBalance, signed, for the session's account), whose answer becomes the balance list of
  * the tab's balance model and the balance shown in the header, and for the banners (v1/queryBanners).
- * The config's top functions (its dynamic menu of type topFunction) show by name; a tap routes one.
+ * The config's top functions (its dynamic menu of type topFunction) show by name; a tap routes one;
+ * its banner group holds the gateway's banners.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeV3JobTest {
@@ -151,5 +152,10 @@ public class HomeV3JobTest {
         }
         top.getChildAt(0).performClick();
         assertEquals(CashInFilterActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+        // Its banner group shows the banners the gateway gives for now, in their order.
+        java.util.List<com.huawei.digitalpayment.partner.homev3.entity.HomeFunction> banners = HomeViewModel.getInstance().pendingGroupsLiveData
+            .getValue().stream().filter(group -> "lifeBanner".equals(group.getGroupId())).findFirst().get().getList();
+        assertEquals(2, banners.size());
+        assertEquals("native://app/finance/savingHome", banners.get(0).getExecute());
     }
 }
