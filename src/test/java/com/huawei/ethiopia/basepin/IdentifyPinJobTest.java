@@ -90,7 +90,12 @@ public class IdentifyPinJobTest {
     @Test
     public void withoutVerifyThePinGoesBackToTheCaller() {
         IdentifyPinActivity screen = open(false);
-        screen.onInputFinish("135790".getBytes(StandardCharsets.UTF_8));
+        // Typed on the screen's keyboard: a wrong first digit, the delete key, then the PIN.
+        int[] keys = {R.id.tv_input_2, R.id.tv_input_back, R.id.tv_input_1, R.id.tv_input_3,
+            R.id.tv_input_5, R.id.tv_input_7, R.id.tv_input_9, R.id.tv_input_0};
+        for (int key : keys) {
+            screen.findViewById(key).performClick();
+        }
         ShadowActivity shadow = shadowOf(screen);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("135790", new String(shadow.getResultIntent().getByteArrayExtra("pin"), StandardCharsets.UTF_8));

@@ -94,6 +94,23 @@ public class RemittanceJobTest {
     }
 
     @Test
+    public void firstScreenSendsTheFilledFormOnceTheReceiverIsVerified() throws Exception {
+        RemittanceActivity screen = Robolectric.buildActivity(RemittanceActivity.class).setup().get();
+        CashInJobTest.await(() -> screen.binding.secondSpinner.getAdapter() != null);
+        screen.binding.amountEdit.setText("300");
+        // Typed into the fields the input layouts hold: each clears its layout's error flag.
+        screen.binding.firstInput.setText("ET123456");
+        screen.binding.secondInput.setText("251911000001");
+        screen.binding.thirdInput.setText("Hana Girma");
+        screen.binding.fourthInput.setText("251922000009");
+        screen.findViewById(R.id.remittance_confirm).performClick();
+        CashInJobTest.await(() -> gateway.lastRequest("v1/preRemittance") != null && gateway.lastRequest("v1/preRemittance").reply != null);
+        Intent next = CashInJobTest.nextStarted();
+        assertEquals(RemittanceNextActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Registered", next.getStringExtra("customerType"));
+    }
+
+    @Test
     public void remittancePaysTheReceiverAndRefusesWhatItCannotPay() throws Exception {
         PreRemittanceRequest request = form("251911000001", "300");
         PreTransferResp prepared = ApiServiceClient.create().preRemittance(request).blockingFirst();
