@@ -184,7 +184,8 @@ public final class ScreenObserver implements Observer {
                     JsonObject jsonObject = (JsonObject) resource4.data;
                     // Without "forward", login ends here: plugins get the full response JSON, then
                     // the home route opens. With "forward", the token is stored from the same
-                    // JSON, and the forward route receives it as "loginResp".
+                    // JSON, and the forward route receives it as "loginResp" with
+                    // the login's short_code and user_id.
                     if (!jsonObject.has("forward")) {
                         PluginManager.INSTANCE.dispatchEvent(pinLoginActivity, jsonObject.toString(), false);
                         Router.route(pinLoginActivity, "/homev3/main", null, null);
@@ -195,6 +196,8 @@ public final class ScreenObserver implements Observer {
                     Router.getProvider(AppService.class).setToken(jsonObject.toString());
                     Bundle bundle = new Bundle();
                     bundle.putString("loginResp", jsonObject.toString());
+                    bundle.putString("short_code", pinLoginActivity.getIntent().getStringExtra("short_code"));
+                    bundle.putString("user_id", pinLoginActivity.getIntent().getStringExtra("user_id"));
                     Router.route(pinLoginActivity, asString, bundle, null);
                     return;
                 }

@@ -10,16 +10,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.allmodules.service.RetrofitProviderServiceIml;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.baselibs2.sms.SmsAutoFill;
+import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.ethiopia.login.PinLoginJobTest;
+import com.huawei.ethiopia.login.activity.PinLoginActivity;
+import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -30,12 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import network.BaseApiClient;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ConcurrentHashMap;
+
+import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.LoginPaths;
 
 /**
- * New-device check by OTP (/partner/newDevices, where a PIN login from an unknown device goes on):
+ * New-device check by OTP (/partner/newDevices, where a PIN login from an unknown device goes on,
+ * with the login's short code and operator ID):
  * the screen asks for the code on opening and counts down before another may be asked for; the
  * retrieved SMS fills the code in. Confirm sends the code: a wrong one shows the gateway's error
  * and clears the field, the right one binds the device.
@@ -56,12 +63,15 @@ public class NewDeviceVerifyJobTest {
         app.context.AppContext.getInstance().context = application;
         ARouter.init(application);
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
+        CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
+        CashInJobTest.provide(AppService.class, PinLoginJobTest.SessionAppService.class, "/test/appService");
+        CashInJobTest.serveApp(gateway);
     }
 
     @After
     public void tearDown() {
+        PinKeyManager.signKeyBean = null;
+        PinKeyManager.pinKeyBean = null;
         System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
     }
@@ -70,10 +80,11 @@ public class NewDeviceVerifyJobTest {
     public void codeFromTheSmsBindsTheNewDevice() throws Exception {
         LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
         Application application = RuntimeEnvironment.getApplication();
-        Postcard route = ARouter.getInstance().build("/partner/newDevices");
-        LogisticsCenter.completion(route);
-        assertEquals(NewDeviceVerifyOtpActivity.class, route.getDestination());
-        Intent intent = new Intent(application, route.getDestination()).putExtra("short_code", "1000").putExtra("user_id", "01");
+        // The operator logged in on another device before: the PIN login goes on to this check.
+        book.devices.computeIfAbsent("1000/01", k -> ConcurrentHashMap.newKeySet()).add("old-device");
+        Intent login = new Intent(application, PinLoginActivity.class).putExtra("short_code", "1000").putExtra("user_id", "01");
+        Robolectric.buildActivity(PinLoginActivity.class, login).setup().get().onInputFinish("135790".getBytes(StandardCharsets.UTF_8));
+        Intent intent = CashInJobTest.nextStarted(NewDeviceVerifyOtpActivity.class);
         NewDeviceVerifyOtpActivity screen = Robolectric.buildActivity(NewDeviceVerifyOtpActivity.class, intent).setup().get();
 
         CashInJobTest.await(() -> book.otps.get("1000/01") != null);
@@ -105,7 +116,7 @@ public class NewDeviceVerifyJobTest {
         assertTrue(screen.viewBinding.btnConfirm.isEnabled());
 
         screen.viewBinding.btnConfirm.performClick();
-        CashInJobTest.await(() -> book.devices.containsKey("1000/01"));
+        CashInJobTest.await(() -> book.devices.get("1000/01").contains(DEVICE));
         assertTrue(book.devices.get("1000/01").contains(DEVICE));
         assertFalse(book.otps.containsKey("1000/01"));
     }
