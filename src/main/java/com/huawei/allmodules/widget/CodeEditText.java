@@ -107,11 +107,14 @@ public class CodeEditText extends AppCompatEditText {
         if (onInputFinishListener == null) {
             return;
         }
-        onInputFinishListener.onInputChange(code);
+        // Each pair has one callback for every change (no argument) and one for the complete code
+        // (the code): onInputChanged / onInputFinished(code), and the set-PIN screen's
+        // onInputFinish / onInputChange(code).
         onInputFinishListener.onInputChanged();
+        onInputFinishListener.onInputFinish();
         if (code.length() == CODE_LENGTH) {
             onInputFinishListener.onInputFinished(code);
-            onInputFinishListener.onInputFinish();
+            onInputFinishListener.onInputChange(code);
         }
     }
 

@@ -117,7 +117,7 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         BarUtils.transparentStatusBar(getWindow());
         binding.pinInput.postDelayed(new d_2(this, 3), 200L);
-        // The confirm button starts disabled and dimmed until the second field changes.
+        // The confirm button starts disabled and dimmed until the second field is complete.
         binding.confirmButton.setAlpha(0.4f);
         binding.confirmButton.setEnabled(false);
         binding.logoImage.setOnClickListener(new ClickDispatcher(this, 7));
@@ -128,7 +128,7 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
                 disableNextButton();
             }
 
-            // Any change in the first field switches to the confirm stage.
+            // The complete first entry switches to the confirm stage.
             @Override
             public void onInputChange(String str) {
                 enterConfirmMode();
@@ -137,7 +137,7 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
 
         binding.confirmPinInput.setOnInputFinishListener(
                 new CodeEditText.OnInputFinishListener() {
-                    // Any change in the second field enables the confirm button.
+                    // The complete second entry enables the confirm button.
                     @Override
                     public void onInputChange(String str) {
                         binding.confirmButton.setClickable(true);
@@ -147,8 +147,8 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
 
                     @Override
                     public void onInputFinish() {
-                        // Finishing with an empty second field returns to the first stage, with
-                        // the button enabled and labelled Next.
+                        // Emptying the second field returns to the first stage, with the button
+                        // enabled and labelled Next; any other change disables it.
                         if (TextUtils.isEmpty(binding.confirmPinInput.getEditableText())) {
                             binding.titleText.setText(R.string.app_set_your_pin);
                             binding.subtitleText.setText(R.string.app_please_set_the_pin);

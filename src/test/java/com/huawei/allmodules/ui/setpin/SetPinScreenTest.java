@@ -3,11 +3,9 @@ package com.huawei.allmodules.ui.setpin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -23,14 +21,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.setpin.SetPinPresenter;
+import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.ethiopia.componentlib.service.ServerTimeService;
+import com.huawei.payment.cash.CashInJobTest;
+
 import config.AppConfig2;
+import pin.PinKeyManager;
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
 
 /**
  * The set-PIN screen (/app/setPin) in its two stages: typing the PIN moves on to entering it again
- * with the confirm button off until the second field has text; back from there clears only the
- * second entry and returns to the first stage, and back again closes the screen. With the PIN set
- * and no login held for the session, the screen sends the user to log in and closes.
+ * with the confirm button off until the second entry is complete; back from there clears only the
+ * second entry and returns to the first stage, and back again closes the screen. The PIN typed
+ * twice goes to v1/setPin; with no login held for the session, the screen then sends the user to
+ * log in and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetPinScreenTest {
@@ -67,7 +73,7 @@ public class SetPinScreenTest {
         assertEquals(screen.getString(R.string.app_re_enter_pin), screen.binding.titleText.getText().toString());
         assertFalse(screen.binding.confirmButton.isEnabled());
         screen.binding.confirmPinInput.setText("135");
-        assertTrue(screen.binding.confirmButton.isEnabled());
+        assertFalse(screen.binding.confirmButton.isEnabled());
 
         screen.onBackPressed();
         assertFalse(screen.isConfirming);
@@ -80,11 +86,40 @@ public class SetPinScreenTest {
         assertTrue(screen.isFinishing());
     }
 
+    private static void type(android.widget.EditText field, String digits) {
+        for (char digit : digits.toCharArray()) {
+            field.append(String.valueOf(digit));
+        }
+    }
+
     @Test
-    public void pinSetWithoutALoginGoesToLogin() {
-        SetPinActivity screen = open();
-        ((SetPinPresenter) screen.presenter).submitPin();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.isFinishing());
+    public void pinTypedTwiceIsSetAndWithoutALoginGoesToLogin() throws Exception {
+        GatewayServer gateway = GatewayServer.start();
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            org.robolectric.Shadows.shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
+            CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
+            CashInJobTest.serveApp(gateway);
+            GatewayState state = gateway.state();
+            AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
+            SetPinActivity screen = open();
+            type(screen.binding.pinInput, "2468");
+            assertFalse(screen.isConfirming);
+            type(screen.binding.pinInput, "13");
+            assertTrue(screen.isConfirming);
+            type(screen.binding.confirmPinInput, "24681");
+            assertFalse(screen.binding.confirmButton.isEnabled());
+            type(screen.binding.confirmPinInput, "3");
+            assertTrue(screen.binding.confirmButton.isEnabled());
+            screen.binding.confirmButton.performClick();
+            CashInJobTest.await(screen::isFinishing);
+            assertEquals("246813", state.keys().openWithPinKey(gateway.lastRequest("v1/setPin").param("initiatorPin")));
+        } finally {
+            AppConfig2.instance.token = null;
+            PinKeyManager.signKeyBean = null;
+            PinKeyManager.pinKeyBean = null;
+            System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
+            gateway.close();
+        }
     }
 }
