@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.ui.setting.password.PasswordManagementActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
@@ -26,8 +25,9 @@ import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 
 /**
- * Change PIN (/loginModule/change_pin): a weak new PIN is refused on the screen; a good one goes to
- * v1/changePin with the current PIN, after which the gateway takes the old PIN no more.
+ * Change PIN (/loginModule/change_pin, opened by the PIN management screen's change-PIN row): a
+ * weak new PIN is refused on the screen; a good one goes to v1/changePin with the current PIN,
+ * after which the gateway takes the old PIN no more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinJobTest {
@@ -63,10 +63,9 @@ public class ChangePinJobTest {
 
     @Test
     public void pinIsChangedAndTheOldOneRefused() throws Exception {
-        Postcard route = ARouter.getInstance().build("/loginModule/change_pin");
-        LogisticsCenter.completion(route);
-        assertEquals(ChangePinActivity.class, route.getDestination());
-        ChangePinActivity screen = Robolectric.buildActivity(ChangePinActivity.class).setup().get();
+        PasswordManagementActivity menu = Robolectric.buildActivity(PasswordManagementActivity.class).setup().get();
+        menu.binding.textOne.performClick();
+        ChangePinActivity screen = Robolectric.buildActivity(ChangePinActivity.class, CashInJobTest.nextStarted(ChangePinActivity.class)).setup().get();
         submit(screen, "135790", "777777");
         assertEquals(screen.getString(R.string.chang_pin_repeated_digit_pattern), screen.binding.currentPinInput.getError().toString());
         assertNull(gateway.lastRequest("v1/changePin"));

@@ -13,6 +13,8 @@ import com.huawei.baselibs2.base.BaseTitleActivity;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityPasswordManagementBinding;
 
+import app.route.Router;
+
 /**
  * Opened through the "/partner/pinManagement" route.
  */
@@ -62,9 +64,10 @@ public class PasswordManagementActivity extends BaseTitleActivity implements Vie
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Only tv_forget_pin opens ForgotPinActivity. A click on tv_change_pin matches nothing and
-        // has no effect.
-        if (id != R.id.tv_change_pin && id == R.id.tv_forget_pin) {
+        // tv_change_pin opens the change-PIN screen, tv_forget_pin ForgotPinActivity.
+        if (id == R.id.tv_change_pin) {
+            Router.route(this, "/loginModule/change_pin", null, null);
+        } else if (id == R.id.tv_forget_pin) {
             openActivity(ForgotPinActivity.class, false);
         }
     }
