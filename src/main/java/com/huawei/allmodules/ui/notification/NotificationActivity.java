@@ -103,9 +103,9 @@ public class NotificationActivity extends BaseMvpActivity
         // Each row gets its own listener class with this activity and an int argument; the ints
         // are passed through unchanged.
         binding.llSystemInformation.setOnClickListener(new app.ui2.ClickDispatcher(this, 5));
-        binding.llPromotionNews.setOnClickListener(new ClickDispatcher(this, 3));
-        binding.llTransactionMessage.setOnClickListener(new ClickHandler(this, 3));
-        binding.llCommerceMessage.setOnClickListener(new ViewClickListener(this, 3));
+        binding.llPromotionNews.setOnClickListener(new ViewClickListener(this, 3));
+        binding.llTransactionMessage.setOnClickListener(new ClickDispatcher(this, 3));
+        binding.llCommerceMessage.setOnClickListener(new ClickHandler(this, 3));
     }
 
     /**

@@ -135,7 +135,15 @@ public class NotificationRecordsJobTest {
     public void transactionMessagesShowTheirCardFields() throws Exception {
         NotificationPaths.inbox(gateway.state()).post(gateway.state(), operator, "1", "Cash in", "")
             .addProperty("cardShowFields", "[{\"text\":\"Amount\",\"content\":\"100 ETB\"},{\"text\":\"Fee\",\"content\":\"0\"}]");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), NotificationRecordsActivity.class).putExtra("pushType", "1");
+        // Each row of the menu opens its own category.
+        NotificationActivity menu = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        menu.binding.llPromotionNews.performClick();
+        assertEquals("2", CashInJobTest.nextStarted().getStringExtra("pushType"));
+        menu.binding.llCommerceMessage.performClick();
+        assertEquals("3", CashInJobTest.nextStarted().getStringExtra("pushType"));
+        menu.binding.llTransactionMessage.performClick();
+        Intent open = CashInJobTest.nextStarted();
+        assertEquals("1", open.getStringExtra("pushType"));
         NotificationRecordsActivity screen = Robolectric.buildActivity(NotificationRecordsActivity.class, open).setup().get();
         assertEquals(screen.getString(R.string.app_transaction_message), screen.titleView.getText().toString());
 
