@@ -3,6 +3,7 @@ package com.huawei.allmodules.ui.setpin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -97,7 +98,7 @@ public class SetPinScreenTest {
         GatewayServer gateway = GatewayServer.start();
         try {
             Application application = RuntimeEnvironment.getApplication();
-            org.robolectric.Shadows.shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
+            shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
             CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
             CashInJobTest.serveApp(gateway);
             GatewayState state = gateway.state();
