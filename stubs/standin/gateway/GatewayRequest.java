@@ -7,6 +7,9 @@ import com.sun.net.httpserver.Headers;
 import java.math.BigDecimal;
 
 public final class GatewayRequest {
+    /** The request GatewayServer is serving on this thread (the PIN check reads its key version). */
+    static final ThreadLocal<GatewayRequest> CURRENT = new ThreadLocal<>();
+
     public final String path;
     public final Headers headers;
     /** The body exactly as sent (the text the Sign header covers). */

@@ -167,6 +167,7 @@ public final class GatewayServer implements Closeable {
             JsonObject body = bodyText.isEmpty() ? new JsonObject() : JsonParser.parseString(bodyText).getAsJsonObject();
             request = new GatewayRequest(path, exchange.getRequestHeaders(), bodyText, body);
             received.add(request);
+            GatewayRequest.CURRENT.set(request);
             if (keyPrefix.isEmpty()) {
                 verifier.verify(request);
             }
@@ -189,6 +190,8 @@ public final class GatewayServer implements Closeable {
             reply = new JsonObject();
             reply.addProperty("responseCode", "SYS00001");
             reply.addProperty("responseDesc", "Bad request: " + e.getMessage());
+        } finally {
+            GatewayRequest.CURRENT.remove();
         }
         reply.addProperty("serverTimestamp", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(state.now())));
         if (request != null) {

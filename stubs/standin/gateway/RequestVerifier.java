@@ -10,9 +10,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Sign = HMAC-SHA256(body, Timestamp + nonce) in lower-case hex; Authorization = the nonce under
- * the sign key of version SignKeyVersion. A request under this server's sign key is checked in
- * full; one under a key the server does not hold (the app's built-in key, before configVerify
- * has given it the server's) can only be checked for form.
+ * the sign key of version SignKeyVersion. A request under a sign key the server holds (one it
+ * handed out, or the app's built-in one) is checked in full; one under another key can only be
+ * checked for form.
  */
 final class RequestVerifier {
     static final String CODE_BAD_SIGN = "SYS00401";
@@ -45,10 +45,10 @@ final class RequestVerifier {
         if (Math.abs(System.currentTimeMillis() - time) > MAX_SKEW_MS) {
             throw new GatewayException(CODE_BAD_SIGN, "Request expired");
         }
-        if (!keys.signKeyVersion.equals(version)) {
+        if (!keys.holdsSignKey(version)) {
             return;
         }
-        String nonce = keys.openWithSignKey(authorization);
+        String nonce = keys.openWithSignKey(version, authorization);
         if (nonce == null) {
             throw new GatewayException(CODE_BAD_SIGN, "Authorization not readable");
         }

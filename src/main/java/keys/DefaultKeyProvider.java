@@ -2,11 +2,12 @@ package keys;
 
 /**
  * The sign key and PIN key the app starts with (version, then the RSA public key in Base64),
- * used until the server hands out newer ones through configVerify.
+ * used until the server hands out newer ones through configVerify. The stand-in gateway
+ * (stubs/standin/gateway/GatewayKeys) holds the private half.
  */
 public final class DefaultKeyProvider {
     public final Object signKeyFirst = "1";
-    public final Object signKeySecond = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA17WqIOZORxj6TwOfaYMwTxIPDy4i041XOEadg8ujK1H7D6VRx3ZrhjpsYVHM/k2oIFmViZNE6HZ0SpMlGX/G4KFqQhg9puiV8PSacVt4eYcBbHKzUoxwHmPBwTJxOWmN26+vpxBZT/jzIqPmZV+5J1g+dyqeCHJm0MXDyRaOo9WuSVsCqxUOHpdZpnK/Tc3bpWgK+YnKkmSKFNC9HAgzqVL0JHAVuWAOuwSPmv5cpT8MoEVlJ+AoWeeq84+iksCsoYFWfYPpU32dyyDngoxNuDakgj1MfgfCVqf/aQIGAhrCyOKYTSMLR2cSni0FQUEX+WP10vkMEyPzbbQEK9g/fwIDAQAB";
+    public final Object signKeySecond = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAxXFZZSJZqIPySlaFJkqJQODy8GF1qzNZGbJjFEBygsYcyj5kzDUuKy7VnfC0nNaDfMp3TV1aD5sbT9sWItihcDy83Xn/Axn/fhveylledeKbK7ncyfqCHnl8moD1/dHf3J2xX+rnQnuwt+ZQS96q9KzQzQjO2UFK4jYaJHIYg/EAkDPwA98Dbg+T9JXKVo35cs1DW+X6AXjXUL2OuljKPwMERnwPklTXG7H1cKlv5AXFCu8YNAov6wCUgpJ3eUDY8JVnFeE1epfcmwnLBoorGEqGoUVE4v53c7BgwpR84B8h2Fi7vyuiEvYO9f0z7K1SjtIqljj5Sm9Ex7ZmpgFe5wIDAQAB";
     public final Object pinKeyFirst = "1";
-    public final Object pinKeySecond = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA17WqIOZORxj6TwOfaYMwTxIPDy4i041XOEadg8ujK1H7D6VRx3ZrhjpsYVHM/k2oIFmViZNE6HZ0SpMlGX/G4KFqQhg9puiV8PSacVt4eYcBbHKzUoxwHmPBwTJxOWmN26+vpxBZT/jzIqPmZV+5J1g+dyqeCHJm0MXDyRaOo9WuSVsCqxUOHpdZpnK/Tc3bpWgK+YnKkmSKFNC9HAgzqVL0JHAVuWAOuwSPmv5cpT8MoEVlJ+AoWeeq84+iksCsoYFWfYPpU32dyyDngoxNuDakgj1MfgfCVqf/aQIGAhrCyOKYTSMLR2cSni0FQUEX+WP10vkMEyPzbbQEK9g/fwIDAQAB";
+    public final Object pinKeySecond = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAxXFZZSJZqIPySlaFJkqJQODy8GF1qzNZGbJjFEBygsYcyj5kzDUuKy7VnfC0nNaDfMp3TV1aD5sbT9sWItihcDy83Xn/Axn/fhveylledeKbK7ncyfqCHnl8moD1/dHf3J2xX+rnQnuwt+ZQS96q9KzQzQjO2UFK4jYaJHIYg/EAkDPwA98Dbg+T9JXKVo35cs1DW+X6AXjXUL2OuljKPwMERnwPklTXG7H1cKlv5AXFCu8YNAov6wCUgpJ3eUDY8JVnFeE1epfcmwnLBoorGEqGoUVE4v53c7BgwpR84B8h2Fi7vyuiEvYO9f0z7K1SjtIqljj5Sm9Ex7ZmpgFe5wIDAQAB";
 }
