@@ -193,6 +193,8 @@ public final class LoginPaths {
         operator.addProperty("shortCode", account.shortCode);
         operator.addProperty("operatorCode", account.operatorCode);
         operator.addProperty("operatorName", account.name);
+        operator.addProperty("nickName", account.name);
+        operator.addProperty("msisdn", book(state).msisdn.get(key(account)));
         operator.addProperty("avatarUrl", DocumentPaths.avatarOf(state, account));
         reply.add("operator", operator);
         JsonObject referenceData = new JsonObject();

@@ -76,14 +76,15 @@ public class HomeViewModel extends AndroidViewModel {
     }
 
     /**
-     * Asks the gateway for the function config; HomeConfigLoadTask merges it into the cached copy
-     * and hands the result back to this model.
+     * Asks the gateway for the function config; its account menu gives the currency, and
+     * HomeConfigLoadTask merges it into the cached copy and hands the result back to this model.
      */
     public final void loadHomeConfig() {
         basicConfigRepository = new HomeBasicConfigRepository();
         basicConfigRepository.sendRequest(new RequestCallback<String>() {
             @Override
             public void onSuccess(String response) {
+                parseFunctionConfig(response);
                 ThreadUtils.executeByIo(new HomeConfigLoadTask(response));
             }
 
