@@ -1,6 +1,7 @@
 // Waits here (not compiled) until App and its plugins are in the build; it then moves to src/test/java.
 package cn.tydic.ethiopartner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,6 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.config.cache.BasicConfigCache;
+
+import com.huawei.ethiopia.basepin.widget.PinInputView;
+import com.huawei.payment.cash.CashInJobTest;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -40,7 +47,10 @@ import standin.gateway.GatewayServer;
  * stand-in gateway from stubs/ on loopback. The manifest's Application runs its start sequence,
  * then the manifest's launcher is started; each screen's texts are printed (and a PNG written to
  * target/start/) and the program is followed on as a user would: the guide is paged to its end and
- * its start button pressed, the splash waits out its countdown.
+ * its start button pressed, the splash waits out its countdown; the login takes short code 1000 and
+ * operator ID 01 and the PIN, and on the home the balance's eye is tapped. It fails when the
+ * splash's config answers do not arrive or the home lacks the operator's name or the balance in its
+ * currency.
  */
 @Config(application = com.huawei.payment.base.App.class)
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +61,10 @@ public class StartRunTest {
     public void forgetScanChain() {
         app.util2.CryptoUtils.configStore = null;
     }
+
+    private static final String SHORT_CODE = "1000";
+    private static final String OPERATOR_ID = "01";
+    private static final String PIN = "135790";
 
     private static GatewayServer gateway;
 
@@ -69,16 +83,37 @@ public class StartRunTest {
     @Test
     public void startFromTheLauncher() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A phone has an ANDROID_ID from its first boot; the app sends it as the deviceId.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9e7b104d68");
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no launcher", launch);
         Intent next = launch;
-        for (int step = 1; next != null && step <= 6; step++) {
-            Activity screen = start(next);
+        Activity screen = null;
+        for (int step = 1; next != null && step <= 8; step++) {
+            screen = start(next);
             idle(500);
             print(step, screen);
+            if (step == 1) {
+                configAnswered();
+            }
             next = goOn(screen);
         }
+        // A fresh install logs in by taps and reaches the home with the operator's name and the
+        // balance in its currency.
+        assertEquals("Selam Test Operator", text(screen, "tvOperatorName1"));
+        assertEquals("Balance (ETB) ", text(screen, "tvBalance"));
+        assertEquals("5000.00", text(screen, "tvBalanceValue"));
+    }
+
+    /** The splash's two config requests were answered and the app kept the answers. */
+    private static void configAnswered() throws InterruptedException {
+        BasicConfigCache cache = BasicConfigCache.INSTANCE;
+        CashInJobTest.await(() -> cache.configVerify != null && cache.parameterLimit != null);
+        System.out.println("  <- v1/configVerify: terms version " + cache.configVerify.getNewestTermsVersion()
+                + ", PIN key version " + cache.configVerify.getNewestPinKeyVersion());
+        System.out.println("  <- v1/basicConfig: session timeout " + cache.parameterLimit.getSessionTimeoutSecond()
+                + " s, " + cache.settingsConfigs.size() + " settings groups");
     }
 
     private static Activity start(Intent intent) throws Exception {
@@ -96,6 +131,28 @@ public class StartRunTest {
             View start = screen.findViewById(screen.getResources().getIdentifier("tv_start", "id", screen.getPackageName()));
             System.out.println("  -> guide paged to its end, pressing \"" + ((TextView) start).getText() + "\"");
             start.performClick();
+        } else if (view(screen, "et_short_code") != null) {
+            ((TextView) view(screen, "et_short_code")).setText(SHORT_CODE);
+            ((TextView) view(screen, "et_user_id")).setText(OPERATOR_ID);
+            System.out.println("  -> typed " + SHORT_CODE + " / " + OPERATOR_ID + ", pressing Login");
+            view(screen, "btn_next").performClick();
+        } else if (view(screen, "pin_input_view") != null) {
+            System.out.println("  -> entering the PIN");
+            for (char digit : PIN.toCharArray()) {
+                // A key with its label is tapped; while the keys have none, the digit goes into
+                // the PIN view as the keyboard's click handling puts it.
+                TextView key = (TextView) view(screen, "tv_input_" + digit);
+                if (key.getText().length() > 0) {
+                    key.performClick();
+                } else {
+                    ((PinInputView) view(screen, "pin_input_view")).addChar(digit);
+                }
+            }
+        } else if (view(screen, "ivBalanceEye") != null) {
+            view(screen, "ivBalanceEye").performClick();
+            CashInJobTest.await(() -> text(screen, "tvBalanceValue").matches("[0-9.,]+"));
+            System.out.println("  -> the home: tapped the balance's eye, balance " + text(screen, "tvBalanceValue"));
+            return null;
         } else {
             System.out.println("  -> waiting");
         }
@@ -156,6 +213,14 @@ public class StartRunTest {
                 collect(group.getChildAt(i), lines);
             }
         }
+    }
+
+    private static String text(Activity screen, String id) {
+        return ((TextView) view(screen, id)).getText().toString();
+    }
+
+    private static View view(Activity screen, String id) {
+        return screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
