@@ -1,4 +1,3 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observer;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,24 +8,21 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
-
-import app.mvvm.ui.Resource;
-import app.mvvm.ui.ResourceDialogs;
-
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
 import com.huawei.ethiopia.login.databinding.LoginActivityChangePinBinding;
 import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
 import com.huawei.ethiopia.login.model.BusinessTypeResp;
 
+import app.mvvm.ui.Resource;
+import app.mvvm.ui.ResourceDialogs;
+
 import toast.ToastUtils2;
-
-
 
 import java.util.regex.Pattern;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 3, 4, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Observer that dispatches on kind. Kinds 1–3 have their own branches. Any other kind, including
+ * 0, expects a FillOutInformationFirstFragment.
  */
 public final class FormObserver implements Observer {
     public final int kind;
@@ -45,6 +41,7 @@ public final class FormObserver implements Observer {
             case 1:
                 UploadCollateralDocumentsActivity uploadCollateralDocumentsActivity = (UploadCollateralDocumentsActivity) target;
                 Resource resource = (Resource) value;
+                uploadCollateralDocumentsActivity.getClass();
                 ResourceDialogs.handleActivityLoading(uploadCollateralDocumentsActivity, resource, true, null);
                 if (resource.isError()) {
                     ToastUtils.showShort(resource.getErrorMessage());
@@ -64,7 +61,7 @@ public final class FormObserver implements Observer {
                 Pattern pattern = ChangePinActivity.ascendingPattern;
                 ((LoginActivityChangePinBinding) changePinActivity.binding).currentPinInput.setError(str);
                 return;
-            case 4:
+            default:
                 FillOutInformationFirstFragment fillOutInformationFirstFragment = (FillOutInformationFirstFragment) target;
                 Resource resource2 = (Resource) value;
                 fillOutInformationFirstFragment.getClass();
@@ -102,9 +99,6 @@ public final class FormObserver implements Observer {
                     return;
                 }
                 return;
-            default:
-                // The other kinds wait with the real class in pending/
-                break;
         }
     }
 }

@@ -1,9 +1,6 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observer;
 
-import java.util.Locale;
-import com.huawei.ethiopia.login.model.LatLngSelectBean;
-import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,22 +9,21 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.click2.ViewClickListener;
-import app.listeners2.CallbackListener;
 import app.lifecycle.PluginManager;
+import app.listeners.DelayedRunnable;
+import app.listeners2.CallbackListener;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
-import app.listeners.DelayedRunnable;
-import com.blankj.utilcode.util.ThreadUtils;
-import com.huawei.payment.checkout.startpay.activity.StartPayEnterActivity;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.JsonObject;
+import com.huawei.baselibs2.http.response.TransferResp;
+import com.huawei.common.exception.BaseException;
+import com.huawei.common.widget.dialog.TipsDialog;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.adapter.SearchResultAdapter;
-import com.huawei.common.widget.dialog.TipsDialog;
 import com.huawei.digitalpayment.partner.homev3.adapter.PayRecyclerAdapter;
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
 import com.huawei.digitalpayment.partner.homev3.fragment.ServiceV3Fragment;
@@ -36,27 +32,31 @@ import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
 import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.login.R;
-import com.huawei.ethiopia.login.activity.PinLoginActivity;
 import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
+import com.huawei.ethiopia.login.activity.PinLoginActivity;
 import com.huawei.ethiopia.login.databinding.LoginActivityBiometricLoginBinding;
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
+import com.huawei.ethiopia.login.model.LatLngSelectBean;
 import com.huawei.ethiopia.login.model.LoginWay;
 import com.huawei.module_transfer.databinding.ActivityAddContactBinding;
 import com.huawei.module_transfer.ui.c2b.AddContactActivity;
+import com.huawei.payment.checkout.startpay.activity.StartPayEnterActivity;
+import com.huawei.payment.transfer.bank.activity.TransferToBankInputAmountActivity;
+import com.huawei.requestmoney.EditRequestMoneyActivity;
 
 import toast.ToastUtils2;
 
-import java.util.List;
-import com.huawei.payment.transfer.bank.activity.TransferToBankInputAmountActivity;
-import java.util.Map;
-import com.huawei.requestmoney.EditRequestMoneyActivity;
-import com.huawei.baselibs2.http.response.TransferResp;
 import java.util.ArrayList;
-import android.content.Intent;
-
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 6, 7, 8, 9, 10, 12, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * One observer class shared by many screens. The kind value picks the branch, and target must be
+ * the matching screen type, or the cast throws ClassCastException. Any kind outside 0–11 falls to
+ * the default branch, which expects an EditRequestMoneyActivity.
  */
 public final class ScreenObserver implements Observer {
     public final int kind;
@@ -72,14 +72,6 @@ public final class ScreenObserver implements Observer {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 11:
-                TransferToBankInputAmountActivity transferToBankInputAmountActivity = (TransferToBankInputAmountActivity) target;
-                String str = (String) value;
-                Map<String, String> map = TransferToBankInputAmountActivity.bankColorMap;
-                // The new string is not read. The note text is rebuilt from the activity's own
-                // state.
-                transferToBankInputAmountActivity.refreshNoteText();
-                return;
             case 0:
                 GarsarexMiniAppSearchActivity garsarexMiniAppSearchActivity = (GarsarexMiniAppSearchActivity) target;
                 List list = (List) value;
@@ -120,16 +112,6 @@ public final class ScreenObserver implements Observer {
                 searchResultAdapter2.setNewData(list);
                 garsarexMiniAppSearchActivity.viewModel.sendEvent("SHOW_MINI_APP_LIST");
                 return;
-            case 6:
-                BiometricLoginActivity biometricLoginActivity = (BiometricLoginActivity) target;
-                LoginWay loginWay = (LoginWay) value;
-                int biometricStatus = BiometricLoginActivity.defaultStatus;
-                ((LoginActivityBiometricLoginBinding) biometricLoginActivity.binding).loginWayText.setText(loginWay.getLoginWayDisplayText());
-                ((LoginActivityBiometricLoginBinding) biometricLoginActivity.binding).fingerprintLoginImage.setImageResource(loginWay.getIcon());
-                // The text and icon are updated before authentication starts, so the screen shows
-                // the login way in use.
-                biometricLoginActivity.startBiometricAuth(loginWay);
-                return;
             case 1:
                 ServiceV3Fragment serviceV3Fragment = (ServiceV3Fragment) target;
                 List list2 = (List) value;
@@ -154,6 +136,16 @@ public final class ScreenObserver implements Observer {
                 Boolean bool = (Boolean) value;
                 int switchRequestCode = BiometricSwitchActivity.defaultRequestCode;
                 ((BiometricActivityBiometricSwitchBinding) biometricSwitchActivity.binding).faceLoginCheckBox.setActivated(bool);
+                return;
+            case 6:
+                BiometricLoginActivity biometricLoginActivity = (BiometricLoginActivity) target;
+                LoginWay loginWay = (LoginWay) value;
+                int biometricStatus = BiometricLoginActivity.defaultStatus;
+                ((LoginActivityBiometricLoginBinding) biometricLoginActivity.binding).loginWayText.setText(loginWay.getLoginWayDisplayText());
+                ((LoginActivityBiometricLoginBinding) biometricLoginActivity.binding).fingerprintLoginImage.setImageResource(loginWay.getIcon());
+                // The text and icon are updated before authentication starts, so the screen shows
+                // the login way in use.
+                biometricLoginActivity.startBiometricAuth(loginWay);
                 return;
             case 7:
                 PinLoginActivity pinLoginActivity = (PinLoginActivity) target;
@@ -199,6 +191,36 @@ public final class ScreenObserver implements Observer {
                     return;
                 }
                 return;
+            case 8:
+                FillOutInformationSecondFragment fillOutInformationSecondFragment = (FillOutInformationSecondFragment) target;
+                LatLngSelectBean latLngSelectBean = (LatLngSelectBean) value;
+                int secondFragmentZero = FillOutInformationSecondFragment.ZERO;
+                fillOutInformationSecondFragment.getClass();
+                // Select type "1" switches the mode tabs to the left one ("1", typed latitude and
+                // longitude) and copies both strings unchanged.
+                if (TextUtils.equals(latLngSelectBean.getSelectType(), "1")) {
+                    fillOutInformationSecondFragment.binding.inputSelectMap.selectLeft();
+                    fillOutInformationSecondFragment.binding.cvInputLatitude.getEditText().setText(latLngSelectBean.getLatitude());
+                    fillOutInformationSecondFragment.binding.cvInputLongtitude.getEditText().setText(latLngSelectBean.getLongitude());
+                    return;
+                }
+                // Map mode (the right tab, "2") is used only when both coordinates are present. If
+                // either is empty, nothing changes.
+                if (!TextUtils.isEmpty(latLngSelectBean.getLatitude()) && !TextUtils.isEmpty(latLngSelectBean.getLongitude())) {
+                    fillOutInformationSecondFragment.binding.inputSelectMap.selectRight();
+                    // The assignment stores the address even when it is null, replacing any
+                    // earlier one. The title is shown only for a non-null address.
+                    if ((fillOutInformationSecondFragment.addressInfo = latLngSelectBean.getAddressInfo()) != null) {
+                        fillOutInformationSecondFragment.binding.cvMapLocation.getTvTitle().setVisibility(0);
+                        fillOutInformationSecondFragment.binding.cvMapLocation.getTvTitle().setText(fillOutInformationSecondFragment.addressInfo.getFullText());
+                    }
+                    // Locale.ENGLISH keeps a dot separator, with six decimals. For example, "9.03"
+                    // and "38.74" become "9.030000,38.740000". Non-numeric text makes parseDouble
+                    // throw NumberFormatException.
+                    fillOutInformationSecondFragment.binding.cvMapLocation.getEditText().setText(String.format(Locale.ENGLISH, "%.6f,%.6f", Double.valueOf(Double.parseDouble(latLngSelectBean.getLatitude())), Double.valueOf(Double.parseDouble(latLngSelectBean.getLongitude()))));
+                    return;
+                }
+                return;
             case 9:
                 AddContactActivity addContactActivity = (AddContactActivity) target;
                 Resource resource5 = (Resource) value;
@@ -221,9 +243,28 @@ public final class ScreenObserver implements Observer {
                     }
                     return;
                 }
-            case 12:
+            case 10:
+                StartPayEnterActivity startPayEnterActivity = (StartPayEnterActivity) target;
+                BaseException baseException = (BaseException) value;
+                int startPayDefaultValue = StartPayEnterActivity.DEFAULT_VALUE;
+                startPayEnterActivity.getClass();
+                // The exception is not inspected. Every emission runs DelayedRunnable kind 3 on the
+                // main thread after 500 ms.
+                ThreadUtils.runOnUiThreadDelayed(new DelayedRunnable(startPayEnterActivity, 3), 500L);
+                return;
+            case 11:
+                TransferToBankInputAmountActivity transferToBankInputAmountActivity = (TransferToBankInputAmountActivity) target;
+                String str = (String) value;
+                Map<String, String> map = TransferToBankInputAmountActivity.bankColorMap;
+                // The new string is not read. The note text is rebuilt from the activity's own
+                // state.
+                transferToBankInputAmountActivity.refreshNoteText();
+                return;
+            default:
                 EditRequestMoneyActivity editRequestMoneyActivity = (EditRequestMoneyActivity) target;
                 Resource resource6 = (Resource) value;
+                int requestDefaultValue = EditRequestMoneyActivity.DEFAULT_VALUE;
+                editRequestMoneyActivity.getClass();
                 ResourceDialogs.handleActivityLoading(editRequestMoneyActivity, resource6, true, null);
                 if (resource6.isLoading()) {
                     return;
@@ -258,47 +299,6 @@ public final class ScreenObserver implements Observer {
                     return;
                 }
                 return;
-            case 10:
-                StartPayEnterActivity startPayEnterActivity = (StartPayEnterActivity) target;
-                int startPayDefaultValue = StartPayEnterActivity.DEFAULT_VALUE;
-                startPayEnterActivity.getClass();
-                // The exception is not inspected. Every emission runs DelayedRunnable kind 3 on the
-                // main thread after 500 ms.
-                ThreadUtils.runOnUiThreadDelayed(new DelayedRunnable(startPayEnterActivity, 3), 500L);
-                return;
-            case 8:
-                FillOutInformationSecondFragment fillOutInformationSecondFragment = (FillOutInformationSecondFragment) target;
-                LatLngSelectBean latLngSelectBean = (LatLngSelectBean) value;
-                int secondFragmentZero = FillOutInformationSecondFragment.ZERO;
-                fillOutInformationSecondFragment.getClass();
-                // Select type "1" switches the mode tabs to the left one ("1", typed latitude and
-                // longitude) and copies both strings unchanged.
-                if (TextUtils.equals(latLngSelectBean.getSelectType(), "1")) {
-                    fillOutInformationSecondFragment.binding.inputSelectMap.selectLeft();
-                    fillOutInformationSecondFragment.binding.cvInputLatitude.getEditText().setText(latLngSelectBean.getLatitude());
-                    fillOutInformationSecondFragment.binding.cvInputLongtitude.getEditText().setText(latLngSelectBean.getLongitude());
-                    return;
-                }
-                // Map mode (the right tab, "2") is used only when both coordinates are present. If
-                // either is empty, nothing changes.
-                if (!TextUtils.isEmpty(latLngSelectBean.getLatitude()) && !TextUtils.isEmpty(latLngSelectBean.getLongitude())) {
-                    fillOutInformationSecondFragment.binding.inputSelectMap.selectRight();
-                    // The assignment stores the address even when it is null, replacing any
-                    // earlier one. The title is shown only for a non-null address.
-                    if ((fillOutInformationSecondFragment.addressInfo = latLngSelectBean.getAddressInfo()) != null) {
-                        fillOutInformationSecondFragment.binding.cvMapLocation.getTvTitle().setVisibility(0);
-                        fillOutInformationSecondFragment.binding.cvMapLocation.getTvTitle().setText(fillOutInformationSecondFragment.addressInfo.getFullText());
-                    }
-                    // Locale.ENGLISH keeps a dot separator, with six decimals. For example, "9.03"
-                    // and "38.74" become "9.030000,38.740000". Non-numeric text makes parseDouble
-                    // throw NumberFormatException.
-                    fillOutInformationSecondFragment.binding.cvMapLocation.getEditText().setText(String.format(Locale.ENGLISH, "%.6f,%.6f", Double.valueOf(Double.parseDouble(latLngSelectBean.getLatitude())), Double.valueOf(Double.parseDouble(latLngSelectBean.getLongitude()))));
-                    return;
-                }
-                return;
-            default:
-                // The other kinds wait with the real class in pending/
-                break;
         }
     }
 }

@@ -1,20 +1,28 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observer2
 
+import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.mvvm.ui.Resource
+import drabetor.CashInConfirmSuccessCallback
+import app.checkout.CheckoutLauncher
+import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
-import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3FuelAdminFragment
+import com.huawei.ethiopia.finance.R
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
+import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity
+import app.mvvm.ui.Resource
+import app.mvvm.ui.ResourceDialogs as Resources
+import app.route.Router
 import log.Logger
 import toast.ToastUtils
+import java.io.Serializable
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 6, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * One observer class serves several screens. The kind value picks the branch, and target must be
+ * the type that branch casts to, or the cast throws ClassCastException. Any kind other than 0 to 6
+ * reaches the last branch, which expects a CashInConfirmAmountActivity.
  */
 class FinanceResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -31,6 +39,7 @@ class FinanceResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
 
                 binding.updateBalance(balanceInfo)
             }
+
             2 -> {
                 val psd = target as MyStaffV3FuelAdminFragment
                 val data = t as Resource<*>
@@ -41,6 +50,7 @@ class FinanceResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     psd.binding.refreshLayout.finishRefresh(true)
                 }
             }
+
             6 -> {
                 val thisActivity = target as TransactionStatementActivity
                 val resource = t as Resource<*>
@@ -60,8 +70,29 @@ class FinanceResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     thisActivity.exportStatement(resp)
                 }
             }
+
             else -> {
-                // The other kinds wait with the real class in pending/
+                val thisActivity = target as CashInConfirmAmountActivity
+                val resource = t as Resource<*>
+
+                Resources.handleActivityLoading(thisActivity, resource, false, null)
+                // Called for every state, not only for errors.
+                Resources.showErrorToast(resource)
+                if (resource.isSuccess()) {
+                    val bundle = Bundle()
+                    bundle.putSerializable("data", resource.data as Serializable?)
+                    bundle.putString(
+                        "buttonText",
+                        thisActivity.getString(com.huawei.payment.cash.R.string.app_cash_in)
+                    )
+                    bundle.putString("operationNumber", thisActivity.operationNumber)
+                    bundle.putString("apiPath", "v1/cashIn")
+                    // Set on the shared launcher before navigating, so the callback is in place
+                    // when the checkout route opens.
+                    CheckoutLauncher.Holder.INSTANCE.callback = CashInConfirmSuccessCallback(thisActivity) as CheckoutLauncher.CheckoutCallback<com.huawei.baselibs2.http.response.TransferResp>
+                    bundle.putAll(bundle)
+                    Router.navigate(thisActivity, "/cashModule/cashInCheckStand", bundle, null)
+                }
             }
         }
     }

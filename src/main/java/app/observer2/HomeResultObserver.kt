@@ -1,80 +1,56 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observer2
 
-import com.huawei.ethiopia.login.model.BankNameResp
-import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
-import androidx.lifecycle.Observer
-import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
-import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
-import com.huawei.payment.transfer.databinding.ActivityTransferToBankBinding
-import com.huawei.requestmoney.BlackOrFavorListActivity
-import app.mvvm.ui.Resource
-import app.mvvm.ui.ResourceDialogs as Resources
-import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
-import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment
-import com.huawei.digitalpayment.partner.homev3.adapter.HomeRecyclerAdapter
-import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
-import com.huawei.ethiopia.finance.saving.activity.LockedClosedSavingActivity
-import com.huawei.ethiopia.finance.loan.activity.FinanceLoanRepayActivity
-import com.huawei.ethiopia.finance.saving.activity.SavingActivity
-import app.finance.callback.LoanFlagRegistry
 import android.app.Activity
 import android.content.Intent
-import androidx.lifecycle.MutableLiveData
-import java.io.Serializable
-import java.util.HashMap
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.huawei.digitalpayment.partner.homev3.adapter.HomeRecyclerAdapter
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
 import com.huawei.digitalpayment.partner.homev3.fragment.NavigationV3Fragment
 import com.huawei.digitalpayment.partner.homev3.view.NavigationButton
+import com.huawei.ethiopia.finance.loan.activity.FinanceLoanRepayActivity
+import com.huawei.ethiopia.finance.saving.activity.LockedClosedSavingActivity
+import com.huawei.ethiopia.finance.saving.activity.SavingActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
+import com.huawei.ethiopia.login.model.BankNameResp
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
+import com.huawei.payment.transfer.databinding.ActivityTransferToBankBinding
+import com.huawei.requestmoney.BlackOrFavorListActivity
 import app.home.HomeFunctionUtils
 import app.observers.NavigationFunctionClickListener
+import app.finance.callback.LoanFlagRegistry
+import app.mvvm.ui.Resource
+import app.mvvm.ui.ResourceDialogs as Resources
+import java.io.Serializable
+import java.util.HashMap
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 3, 4, 5, 6, 7, 9, 11, 12, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Kind picks the branch and the expected target type. There is no branch for 1, so kind 1 and any
+ * other unlisted value reach the last branch, which casts to BlackOrFavorListActivity.
  */
 class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(t: Any?) {
         when (kind) {
-            11 -> {
-                val thisActivity = target as TransferToBankActivity
-                // A null account is stored and then throws at the !! below.
-                val account = t as OrganizationBankAccount.BankAccount?
-                thisActivity.selectedAccount = account
-                (thisActivity.binding as ActivityTransferToBankBinding).accountInput.editText.setText(account!!.accountNumber)
-                thisActivity.refreshNextButton()
+            0 -> {
+                (target as NetworkBoundResource<Any?, Any?>).postResult(Resource.success(t))
             }
 
-            12 -> {
-                val thisActivity = target as BlackOrFavorListActivity?
-                val data = t as Resource<*>?
-                Resources.handleActivityLoading(
-                    thisActivity,
-                    data,
-                    true,
-                    null
-                )
-                // A null Resource throws here. In the loading state nothing is done beyond the
-                // helper call above.
-                if (!data!!.isLoading()) {
-                    if (data.isError()) {
-                        Resources.showErrorToast(data)
-                    } else if (data.isSuccess()) {
-                        thisActivity!!.reloadList()
-                    }
-                }
-            }
             2 -> {
                 val binding = target as BalanceFragment
                 val balanceInfo = t as BalanceInfo?
 
                 binding.updateBalance(balanceInfo)
             }
+
             3 -> {
                 val psd = target as HomeV3FuelMerchantFragment
                 val list = t as List<Nothing>?
@@ -86,6 +62,7 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                 homeAdapter.notifyDataSetChanged()
                 psd.binding.refreshLayout.finishRefresh(true)
             }
+
             4 -> {
                 val thisActivity = target as NavigationV3Fragment
                 val homeFunctions = t as List<*>?
@@ -160,24 +137,7 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                     thisActivity.finish()
                 }
             }
-            7 -> {
-                val thisActivity = target as SavingActivity
-                val resource = t as Resource<*>
 
-                Resources.handleActivityLoading(thisActivity, resource, true, null)
-
-                if (resource.isError()) {
-                    Resources.showErrorToast(resource)
-                    thisActivity.stateView.setStatus(3)
-                } else if (resource.isSuccess()) {
-                    thisActivity.adapter.submitList(resource.data as List<Nothing>?)
-                    if (thisActivity.adapter.itemCount == 0) {
-                        thisActivity.stateView.setStatus(4)
-                    } else {
-                        thisActivity.stateView.setStatus(2)
-                    }
-                }
-            }
             6 -> {
                 val thisActivity = target as LockedClosedSavingActivity
                 val resource = t as Resource<*>
@@ -201,6 +161,26 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                     }
                 }
             }
+
+            7 -> {
+                val thisActivity = target as SavingActivity
+                val resource = t as Resource<*>
+
+                Resources.handleActivityLoading(thisActivity, resource, true, null)
+
+                if (resource.isError()) {
+                    Resources.showErrorToast(resource)
+                    thisActivity.stateView.setStatus(3)
+                } else if (resource.isSuccess()) {
+                    thisActivity.adapter.submitList(resource.data as List<Nothing>?)
+                    if (thisActivity.adapter.itemCount == 0) {
+                        thisActivity.stateView.setStatus(4)
+                    } else {
+                        thisActivity.stateView.setStatus(2)
+                    }
+                }
+            }
+
             9 -> {
                 val thisActivity = target as FillOutInformationThirdStepFragment
                 // A null selection leaves the previous bank and the input text unchanged.
@@ -214,8 +194,41 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                 }
             }
 
+            10 -> {
+                // target must be a function that takes the emitted value; its return value is
+                // ignored.
+                val callback = target as (Any?) -> Any?
+
+                callback.invoke(t)
+            }
+
+            11 -> {
+                val thisActivity = target as TransferToBankActivity
+                // A null account is stored and then throws at the !! below.
+                val account = t as OrganizationBankAccount.BankAccount?
+                thisActivity.selectedAccount = account
+                (thisActivity.binding as ActivityTransferToBankBinding).accountInput.editText.setText(account!!.accountNumber)
+                thisActivity.refreshNextButton()
+            }
+
             else -> {
-                // The other kinds wait with the real class in pending/
+                val thisActivity = target as BlackOrFavorListActivity?
+                val data = t as Resource<*>?
+                Resources.handleActivityLoading(
+                    thisActivity,
+                    data,
+                    true,
+                    null
+                )
+                // A null Resource throws here. In the loading state nothing is done beyond the
+                // helper call above.
+                if (!data!!.isLoading()) {
+                    if (data.isError()) {
+                        Resources.showErrorToast(data)
+                    } else if (data.isSuccess()) {
+                        thisActivity!!.reloadList()
+                    }
+                }
             }
         }
     }

@@ -1,42 +1,40 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observer2;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-
+import drabetor.CashCancelListener;
 
 import com.huawei.baselibs2.http.response.TransferResp;
+import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.ethiopia.finance.R;
-import com.huawei.payment.checkout.launchpin.LaunchPinPayActivity;
+import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity;
+import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity;
+import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding;
+import com.huawei.payment.cash.databinding.CashActivityReceiveCodeBinding;
 import com.huawei.payment.checkout.launchpin.LaunchPinManager;
-import app.finance.repayment.PinConfirmCallback;
+import com.huawei.payment.checkout.launchpin.LaunchPinPayActivity;
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 
+import logging.Logger2;
 
+import java.io.Serializable;
 
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 
+import app.finance.repayment.PinConfirmCallback;
 
 import app.route.Router;
-import drabetor.CashCancelListener;
-import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity;
-import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding;
-import java.io.Serializable;
-import android.graphics.Bitmap;
-import com.huawei.common.widget.dialog.DialogManager;
-import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity;
-import com.huawei.payment.cash.databinding.CashActivityReceiveCodeBinding;
-import logging.Logger2;
+
 import app.util4.QrCodeUtils;
 
-
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 2, 3, 4, 5, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Observer whose behaviour is chosen by kind. Kind 0 serves NetworkBoundResource, and each other
+ * kind serves one screen, with target cast to that screen's type.
  */
 public final class ScreenResultObserver implements Observer {
 
@@ -53,6 +51,16 @@ public final class ScreenResultObserver implements Observer {
         Object target = this.target;
 
         switch (this.kind) {
+            case 0:
+                NetworkBoundResource networkBoundResource = (NetworkBoundResource) target;
+                networkBoundResource.getClass();
+
+                // The stored value is published as success. Reaching here means no fetch was
+                // needed.
+                networkBoundResource.postResult(Resource.success(value));
+
+                return;
+
             case 2:
                 CashByVoucherActivity cashByVoucherActivity = (CashByVoucherActivity) target;
                 Resource resource2 = (Resource) value;
@@ -92,93 +100,6 @@ public final class ScreenResultObserver implements Observer {
 
                 return;
 
-            case 0:
-                NetworkBoundResource networkBoundResource = (NetworkBoundResource) target;
-                networkBoundResource.getClass();
-
-                // The stored value is published as success. Reaching here means no fetch was
-                // needed.
-                networkBoundResource.postResult(Resource.success(value));
-
-                return;
-
-            case 4:
-                BaseRequestPinActivity launchPinPayActivity = (LaunchPinPayActivity) target;
-                Resource resource4 = (Resource) value;
-
-                // An error clears the PIN field so a fresh PIN must be entered.
-                ResourceDialogs.handleActivityLoading(launchPinPayActivity, resource4, false, null);
-                if (resource4.isError()) {
-
-                    ResourceDialogs.showErrorToast(resource4);
-
-                    launchPinPayActivity.binding.pinInput.setText("");
-
-                    return;
-
-                }
-
-                if (resource4.isSuccess()) {
-
-                    TransferResp transferResp = (TransferResp) resource4.data;
-
-                    if (transferResp == null) {
-
-                        LaunchPinManager helper = LaunchPinManager.getInstance();
-                        helper.callback.getClass();
-
-                    } else {
-
-                        LaunchPinManager helper = LaunchPinManager.getInstance();
-
-                        // A non-null response requires the helper's callback to be a
-                        // PinConfirmCallback. Otherwise the cast throws ClassCastException.
-                        PinConfirmCallback pinConfirmCallback = (PinConfirmCallback) helper.callback;
-                        pinConfirmCallback.getClass();
-
-                        Bundle bundle2 = new Bundle();
-
-                        bundle2.putString("buttonText", pinConfirmCallback.activity.getString(R.string.finished));
-
-                        bundle2.putSerializable("TransferResp", transferResp);
-
-                        // The success page opens, and the callback's activity closes before this
-                        // PIN screen.
-                        Router.route(null, "/partner/commonSuccess", bundle2, null);
-
-                        pinConfirmCallback.activity.finish();
-
-                    }
-
-                    // This screen closes on success whether or not a response came back.
-                    launchPinPayActivity.finish();
-
-                }
-
-                return;
-
-            case 5:
-                TransferToBankActivity transferToBankActivity = (TransferToBankActivity) target;
-                Resource resource5 = (Resource) value;
-
-
-                transferToBankActivity.getClass();
-
-                ResourceDialogs.handleActivityLoading(transferToBankActivity, resource5, true, null);
-
-                ResourceDialogs.showErrorToast(resource5);
-
-                if (resource5.isSuccess()) {
-
-                    // The cached recent records are dropped before the list is refreshed after a
-                    // successful transfer.
-                    transferToBankActivity.recentRecords = null;
-
-                    transferToBankActivity.refreshRecentList();
-
-                }
-
-                return;
             case 3:
                 CashOutReceiverCodeActivity cashOutReceiverCodeActivity = (CashOutReceiverCodeActivity) target;
                 Resource resource3 = (Resource) value;
@@ -244,9 +165,87 @@ public final class ScreenResultObserver implements Observer {
                 }
 
                 return;
+
+            case 4:
+                BaseRequestPinActivity launchPinPayActivity = (LaunchPinPayActivity) target;
+                Resource resource4 = (Resource) value;
+
+                int launchDefault = LaunchPinPayActivity.DEFAULT_VALUE;
+
+                launchPinPayActivity.getClass();
+
+                // An error clears the PIN field so a fresh PIN must be entered.
+                ResourceDialogs.handleActivityLoading(launchPinPayActivity, resource4, false, null);
+                if (resource4.isError()) {
+
+                    ResourceDialogs.showErrorToast(resource4);
+
+                    launchPinPayActivity.binding.pinInput.setText("");
+
+                    return;
+
+                }
+
+                if (resource4.isSuccess()) {
+
+                    TransferResp transferResp = (TransferResp) resource4.data;
+
+                    if (transferResp == null) {
+
+                        LaunchPinManager helper = LaunchPinManager.getInstance();
+                        helper.callback.getClass();
+
+                    } else {
+
+                        LaunchPinManager helper = LaunchPinManager.getInstance();
+
+                        // A non-null response requires the helper's callback to be a
+                        // PinConfirmCallback. Otherwise the cast throws ClassCastException.
+                        PinConfirmCallback pinConfirmCallback = (PinConfirmCallback) helper.callback;
+                        pinConfirmCallback.getClass();
+
+                        Bundle bundle2 = new Bundle();
+
+                        bundle2.putString("buttonText", pinConfirmCallback.activity.getString(R.string.finished));
+
+                        bundle2.putSerializable("TransferResp", transferResp);
+
+                        // The success page opens, and the callback's activity closes before this
+                        // PIN screen.
+                        Router.route(null, "/partner/commonSuccess", bundle2, null);
+
+                        pinConfirmCallback.activity.finish();
+
+                    }
+
+                    // This screen closes on success whether or not a response came back.
+                    launchPinPayActivity.finish();
+
+                }
+
+                return;
+
             default:
-                // The other kinds wait with the real class in pending/
-                break;
+                TransferToBankActivity transferToBankActivity = (TransferToBankActivity) target;
+                Resource resource5 = (Resource) value;
+
+
+                transferToBankActivity.getClass();
+
+                ResourceDialogs.handleActivityLoading(transferToBankActivity, resource5, true, null);
+
+                ResourceDialogs.showErrorToast(resource5);
+
+                if (resource5.isSuccess()) {
+
+                    // The cached recent records are dropped before the list is refreshed after a
+                    // successful transfer.
+                    transferToBankActivity.recentRecords = null;
+
+                    transferToBankActivity.refreshRecentList();
+
+                }
+
         }
 
     }

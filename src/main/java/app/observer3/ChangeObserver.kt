@@ -1,31 +1,33 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observer3
 
+import android.os.Bundle
+import android.view.View
 
 import androidx.lifecycle.Observer
 
 import com.huawei.allmodules.event.StaffRefreshEvent
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.allmodules.ui.verify.VerifyPaymentActivity
+import com.huawei.allmodules.ui.verify.VerifyPaymentResp
 import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
+import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsBinding
+import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
 import com.huawei.payment.allmodules.R
+import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
+import com.huawei.payment.transfer.bank.resp.ServiceNumberResp
 
 import app.dispatch2.DispatchClickListener
 import org.greenrobot.eventbus.EventBus
 import app.mvvm.ui.Resource
-import toast.ToastUtils
-import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment
-import android.view.View
-import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
-import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsBinding
-import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
-import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
-import com.huawei.payment.transfer.bank.resp.ServiceNumberResp
 import app.mvvm.ui.ResourceDialogs
+import app.route.Router
 import log.Logger
+import toast.ToastUtils
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 2, 6, and 7 in else, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * LiveData observer shared by several screens; [id] selects how a change is handled on [target].
  */
 class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
 
@@ -57,6 +59,23 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
                     EventBus.getDefault().post(StaffRefreshEvent())
                 }
             }
+            1 -> {
+                val dActivity = target as VerifyPaymentActivity
+                val dResult = obj as Resource<*>
+                ResourceDialogs.handleActivityLoading(dActivity, dResult, true, null)
+                // Only finished results are acted on. Success routes to the result page even when
+                // the response data is null.
+                if (!dResult.isLoading()) {
+                    if (dResult.isError()) {
+                        ResourceDialogs.showErrorToast(dResult)
+                    } else if (dResult.isSuccess()) {
+                        val response = dResult.data as VerifyPaymentResp?
+                        val bundle = Bundle(1)
+                        bundle.putSerializable("verifyPaymentResp", response)
+                        Router.route(dActivity, "/partner/verifyPaymentResult", bundle, null)
+                    }
+                }
+            }
             2 -> {
                 val fragment = target as MyStaffV3Fragment
                 val sResult = obj as Resource<*>
@@ -64,6 +83,11 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
                 if (!sResult.isLoading()) {
                     fragment.binding.refreshLayout.finishRefresh(true)
                 }
+            }
+            5 -> {
+                // Unchecked cast: obj is forwarded as it is, including null.
+                val callback = target as (Any?) -> Any?
+                callback.invoke(obj)
             }
             6 -> {
                 val tActivity = target as TransactionRecordsActivity

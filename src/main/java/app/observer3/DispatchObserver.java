@@ -1,55 +1,51 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observer3;
 
 import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import com.huawei.allmodules.event.StaffRefreshEvent;
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
+import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity;
 import com.huawei.ethiopia.componentlib.service.BiometricService;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityCreditContractDetailBinding;
 import com.huawei.ethiopia.finance.databinding.FinanceItemSavingProductTransactionTitleBinding;
 import com.huawei.ethiopia.finance.od.activity.CreditPayContractDetailActivity;
+import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
+import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog;
+import com.huawei.ethiopia.finance.repayment.resp.ContractResp;
 import com.huawei.ethiopia.finance.resp.CreditContractsInfo;
 import com.huawei.ethiopia.finance.resp.CreditPayContractsInfo;
 import com.huawei.ethiopia.finance.resp.TransactionInfo;
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
 import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
 import com.huawei.payment.allmodules.R;
+import com.huawei.payment.checkout.base.BaseCheckStandFragment;
 
 import app.mvvm.ui.Resource;
-import organization.OrganizationInfo;
 import app.mvvm.ui.ResourceDialogs;
-import app.util3.CommonUtils;
-import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
-import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog;
-import com.huawei.ethiopia.finance.repayment.resp.ContractResp;
 import app.ui2.ClickDispatcher;
+import app.util3.CommonUtils;
 import app.route.Router;
 import dialog.MessageDialog;
+import organization.OrganizationInfo;
 import toast.ToastUtils;
 
 import java.util.List;
-
 import com.blankj.utilcode.util.ThreadUtils;
-import android.view.View;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity;
 
 // Observer that handles updates for several screens, selected by a case ID.
-/**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 4, 5, 6, which screens in the build use, hold the real
- * class's bodies (kind 3 with the name the build holds: the real file's container.addItemView stands
- * as HFRecyclerView.addHeaderView); the other kinds wait with the real class in pending/.
- */
 public final class DispatchObserver implements Observer {
 
     /**
-     * Selects the branch in onChanged.
+     * Selects the branch in onChanged; any value other than 0 to 6 falls through to the default
+     * branch.
      */
     public final int caseId;
     public final Object target;
@@ -195,9 +191,15 @@ public final class DispatchObserver implements Observer {
                 fragment.binding.cvInputFirst.getEditText().setText(info.organizationName);
                 break;
             }
-            default:
-                // The other kinds wait with the real class in pending/
+            default: {
+                // Catches every caseId outside 0 to 6. A null CheckoutResp is ignored.
+                BaseCheckStandFragment fragment = (BaseCheckStandFragment) target;
+                CheckoutResp checkoutResp = (CheckoutResp) value;
+                if (checkoutResp != null) {
+                    fragment.onCheckoutLoaded(checkoutResp);
+                }
                 break;
+            }
         }
     }
 }

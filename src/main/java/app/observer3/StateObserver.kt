@@ -1,16 +1,24 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observer3
 
+import android.graphics.Bitmap
 import android.text.TextUtils
+import android.util.SparseArray
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
 import com.huawei.allmodules.event.StaffRefreshEvent
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.common.widget.round.RoundImageView
+import com.huawei.digitalpayment.partner.homev3.entity.DynamicMenuConfig
+import com.huawei.digitalpayment.partner.homev3.fragment.TopFunctionPanelFragment
 import com.huawei.ethiopia.finance.R
+import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
+import com.huawei.ethiopia.finance.od.activity.CreditPayHomeActivity
 import com.huawei.ethiopia.login.activity.CreateNewAccountActivity
 import com.huawei.ethiopia.login.databinding.ActivityCreateNewAccountBinding
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
 import com.huawei.image.glide.Base64Mode
@@ -19,29 +27,20 @@ import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
 import com.huawei.module_transfer.ui.resp.BindCustomerResp
 import logging.Logger2
 import toast.ToastUtils2
+import com.bumptech.glide.request.RequestOptions
+import app.observers.FourColumnLayoutManager
+import cache.DiskCachePolicy
 import events.EventDispatcher
+import app.route.Router
+import app.image.BitmapCodec
 import image.ImageLoader
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
-import androidx.lifecycle.MutableLiveData
-import app.finance.callback.LoanFlagRegistry
-import app.route.Router
-import app.observers.FourColumnLayoutManager
-import com.huawei.digitalpayment.partner.homev3.entity.DynamicMenuConfig
-import com.huawei.digitalpayment.partner.homev3.fragment.TopFunctionPanelFragment
-import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
-import android.graphics.Bitmap
-import android.util.SparseArray
-import app.image.BitmapCodec
-import cache.DiskCachePolicy
-import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.request.RequestOptions
-import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
+import app.finance.callback.LoanFlagRegistry
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 6, 7, 8, 9, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Observer shared by several screens; [type] selects which handler is applied to [target].
  */
 class StateObserver(
     @JvmField val target: Any,
@@ -58,13 +57,11 @@ class StateObserver(
             0 -> handleUnlockState(target as StaffInfoActivity, value as Resource<*>)
             1 -> renderTopMenu(target as TopFunctionPanelFragment, value as List<DynamicMenuConfig>)
             2 -> handleSetResult(target as ApplyLoanProductActivity, value as Resource<*>)
+            4 -> handleClearOd(target as CreditPayHomeActivity, value as Resource<*>)
             6 -> toastSendCode(target as CreateNewAccountActivity, value as Resource<*>)
             7 -> applyPhotoList(target as FillOutInformationFourthStepFragment, value as SparseArray<Bitmap>)
             8 -> handleExportResult(target as TransactionStatementActivity, value as Resource<*>)
-            9 -> handleQueryBindCustomer(target as C2BTransferActivity, value as Resource<*>)
-            else -> {
-                // The other kinds wait with the real class in pending/
-            }
+            else -> handleQueryBindCustomer(target as C2BTransferActivity, value as Resource<*>)
         }
     }
 
@@ -86,6 +83,56 @@ class StateObserver(
             // listeners.
             activity.unlockMenuItem.setVisible(false)
             EventDispatcher.getInstance().post(StaffRefreshEvent())
+        }
+    }
+
+    private fun renderTopMenu(fragment: TopFunctionPanelFragment, menuList: List<DynamicMenuConfig>) {
+        // menuIndex must be a valid index into menuList, or get throws.
+        val menu = menuList.get(fragment.menuIndex)
+        val adapter = fragment.adapter
+        // The adapter and layout manager are set up on the first emission only. Later emissions
+        // keep the same adapter and swap its config.
+        if (adapter == null) {
+            fragment.adapter = fragment.FunctionAdapter(menu)
+            val layoutManager = FourColumnLayoutManager(fragment.requireActivity())
+            fragment.binding.recycler.layoutManager = layoutManager
+            fragment.binding.recycler.adapter = fragment.adapter
+        } else {
+            adapter.menu = menu
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun handleSetResult(activity: ApplyLoanProductActivity, res: Resource<*>) {
+        ResourceDialogs.handleActivityLoading(activity, res, true, null)
+        if (res.isError()) {
+            ResourceDialogs.showErrorToast(res)
+        } else if (res.isSuccess()) {
+            val registry = LoanFlagRegistry.INSTANCE
+            val key = activity.bankCode
+            val eventMap = registry.flags
+            // Whether or not an entry for this bankCode already exists, the flag ends up true.
+            if (eventMap.get(key) == null) {
+                val data = MutableLiveData(false)
+                eventMap.put(key, data)
+                data.value = true
+            } else {
+                (eventMap.get(key) as MutableLiveData<Boolean>).value = true
+            }
+            // The flag is set before navigating to the result screen, and this activity finishes
+            // after navigation.
+            Router.navigate(null, "/finance/transactionResult", null, null)
+            activity.finish()
+        }
+    }
+
+    private fun handleClearOd(activity: CreditPayHomeActivity, res: Resource<*>) {
+        ResourceDialogs.handleActivityLoading(activity, res, true, null)
+        if (res.isError()) {
+            ToastUtils2.show(1, res.errorMessage)
+        } else if (res.isSuccess()) {
+            ToastUtils2.show(1, activity.getString(R.string.deactivate_successful))
+            activity.finish()
         }
     }
 
@@ -227,46 +274,6 @@ class StateObserver(
                 b.clContactEmpty.visibility = View.VISIBLE
                 b.clTransfer.visibility = View.GONE
             }
-        }
-    }
-
-    private fun renderTopMenu(fragment: TopFunctionPanelFragment, menuList: List<DynamicMenuConfig>) {
-        // menuIndex must be a valid index into menuList, or get throws.
-        val menu = menuList.get(fragment.menuIndex)
-        val adapter = fragment.adapter
-        // The adapter and layout manager are set up on the first emission only. Later emissions
-        // keep the same adapter and swap its config.
-        if (adapter == null) {
-            fragment.adapter = fragment.FunctionAdapter(menu)
-            val layoutManager = FourColumnLayoutManager(fragment.requireActivity())
-            fragment.binding.recycler.layoutManager = layoutManager
-            fragment.binding.recycler.adapter = fragment.adapter
-        } else {
-            adapter.menu = menu
-            adapter.notifyDataSetChanged()
-        }
-    }
-
-    private fun handleSetResult(activity: ApplyLoanProductActivity, res: Resource<*>) {
-        ResourceDialogs.handleActivityLoading(activity, res, true, null)
-        if (res.isError()) {
-            ResourceDialogs.showErrorToast(res)
-        } else if (res.isSuccess()) {
-            val registry = LoanFlagRegistry.INSTANCE
-            val key = activity.bankCode
-            val eventMap = registry.flags
-            // Whether or not an entry for this bankCode already exists, the flag ends up true.
-            if (eventMap.get(key) == null) {
-                val data = MutableLiveData(false)
-                eventMap.put(key, data)
-                data.value = true
-            } else {
-                (eventMap.get(key) as MutableLiveData<Boolean>).value = true
-            }
-            // The flag is set before navigating to the result screen, and this activity finishes
-            // after navigation.
-            Router.navigate(null, "/finance/transactionResult", null, null)
-            activity.finish()
         }
     }
 }

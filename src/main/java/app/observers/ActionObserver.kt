@@ -1,8 +1,5 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observers
 
-import com.huawei.ethiopia.login.model.AddressBean
-import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -14,23 +11,26 @@ import app.route.Router
 import toast.ToastUtils
 import com.google.gson.JsonObject
 import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 import com.huawei.ethiopia.biometric.R
 import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity
 import com.huawei.ethiopia.componentlib.service.BiometricService
 import com.huawei.ethiopia.login.activity.LoginFirstActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
+import com.huawei.ethiopia.login.model.AddressBean
 import com.huawei.ethiopia.transaction.R as TransactionR
 import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity
 import com.huawei.ethiopia.transaction.resp.TransactionRecordDetailResp
-import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
-import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 
-/**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 4, 6, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
- */
 class ActionObserver(private val target: Any, private val kind: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (kind) {
+            0 -> {
+                val fragment = target as CommissionsFragment
+                val commissions = t as BalanceInfo
+                fragment.updateFirstCommission(commissions)
+            }
             1 -> {
                 val activity = target as BiometricSwitchActivity
                 val resource = t as Resource<*>
@@ -44,6 +44,7 @@ class ActionObserver(private val target: Any, private val kind: Int) : Observer<
                     }
                 }
             }
+
             3 -> {
                 val activity = target as LoginFirstActivity
                 val resource = t as Resource<*>
@@ -75,7 +76,23 @@ class ActionObserver(private val target: Any, private val kind: Int) : Observer<
                     }
                 }
             }
-            6 -> {
+            4 -> {
+                val fragment = target as FillOutInformationSecondFragment
+                val data = t as AddressBean
+                fragment.province = data.province
+                fragment.city = data.city
+                fragment.district = data.district
+                fragment.binding.cvKebele.editText.setText(data.kebele)
+                fragment.binding.cvHouseNo.editText.setText(data.houseNo)
+                fragment.binding.cvCity.editText.setText(data.newCity)
+                fragment.binding.cvSpecificLocation.editText.setText(data.fullAddress)
+                fragment.binding.cvPhoneNumber.editText.setText(data.contactMsisdn)
+            }
+            5 -> {
+                val callback = target as (Any?) -> Any?
+                callback.invoke(t)
+            }
+            else -> {
                 val view = target as TransactionDetailActivity
                 val resource = t as Resource<*>
                 when {
@@ -105,26 +122,6 @@ class ActionObserver(private val target: Any, private val kind: Int) : Observer<
                         view.transactionId = resp?.paymentOrderId
                     }
                 }
-            }
-            0 -> {
-                val fragment = target as CommissionsFragment
-                val commissions = t as BalanceInfo
-                fragment.updateFirstCommission(commissions)
-            }
-            4 -> {
-                val fragment = target as FillOutInformationSecondFragment
-                val data = t as AddressBean
-                fragment.province = data.province
-                fragment.city = data.city
-                fragment.district = data.district
-                fragment.binding.cvKebele.editText.setText(data.kebele)
-                fragment.binding.cvHouseNo.editText.setText(data.houseNo)
-                fragment.binding.cvCity.editText.setText(data.newCity)
-                fragment.binding.cvSpecificLocation.editText.setText(data.fullAddress)
-                fragment.binding.cvPhoneNumber.editText.setText(data.contactMsisdn)
-            }
-            else -> {
-                // The other kinds wait with the real class in pending/
             }
         }
     }

@@ -1,4 +1,3 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observers
 
 import android.content.Intent
@@ -6,11 +5,21 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 
+import com.huawei.common.display.DisplayItem
 import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment
+import com.huawei.digitalpayment.partner.homev3.entity.MyStaff
+import com.huawei.ethiopia.finance.R
+import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBinding
+import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
+import com.huawei.ethiopia.finance.loan.adapter.LoanValidationAdapter
+import com.huawei.ethiopia.finance.resp.LoanTrialResp
+import com.huawei.ethiopia.finance.resp.RepaymentSchedule
 import com.huawei.ethiopia.login.activity.CreateNewAccountActivity
 import com.huawei.ethiopia.login.databinding.ActivityCreateNewAccountBinding
 import com.huawei.ethiopia.login.model.OtpResp
@@ -18,17 +27,11 @@ import com.huawei.ethiopia.transaction.R as TransactionR
 import com.huawei.ethiopia.transaction.activity.ExportSuccessActivity
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp
+import com.huawei.module_transfer.ui.pocket_money.PocketMoneyHistoryActivity
+import com.huawei.payment.checkout.base.CheckStandFragment
 
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
-import android.view.View
-import com.huawei.common.display.DisplayItem
-import com.huawei.ethiopia.finance.R as FinanceR
-import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBinding
-import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
-import com.huawei.ethiopia.finance.loan.adapter.LoanValidationAdapter
-import com.huawei.ethiopia.finance.resp.LoanTrialResp
-import com.huawei.ethiopia.finance.resp.RepaymentSchedule
 import app.route.Router
 import app.util4.PhoneNumberUtils
 import login2.PatternRegistry
@@ -37,12 +40,9 @@ import config.AppConfig2
 
 import java.io.File
 import com.blankj.utilcode.util.Utils
-import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3Fragment
-import com.huawei.digitalpayment.partner.homev3.entity.MyStaff
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 5, 6, 7, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Shared LiveData observer; [kind] selects which screen's handler receives the value.
  */
 class DebugEngineLoader(private val target: Any, private val kind: Int) :
     Observer<Any?> {
@@ -56,6 +56,12 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
         // Any kind outside 0 to 7 falls to the last branch and is treated as a CheckStandFragment
         // with an Int value.
         when (kind) {
+            0 -> {
+                val f = target as MyStaffV3Fragment
+                val v = value as MutableList<MyStaff>
+                f.adapter.setNewData(v)
+            }
+
             1 -> {
                 val a = target as ApplyLoanProductActivity
                 val r = value as Resource<LoanTrialResp>
@@ -66,7 +72,7 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
                     // On ERR3027 the repayment items are cleared and the adapter is reset to null,
                     // so an earlier trial result does not stay beside the minimum-limit message.
                     if ("ERR3027" == r.exception.responseCode) {
-                        ToastUtils2.show(1, String.format(a.getString(FinanceR.string.apply_amount_is_below_s_limit), a.productInfo.minLimit))
+                        ToastUtils2.show(1, String.format(a.getString(R.string.apply_amount_is_below_s_limit), a.productInfo.minLimit))
                         val adapter: LoanValidationAdapter = a.validationAdapter
                         adapter.repaymentItems.clear()
                         adapter.setNewData(null)
@@ -95,6 +101,7 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
                     adapter.setNewData(trial.preValidationItems)
                 }
             }
+
             5 -> {
                 val a = target as CreateNewAccountActivity
                 val r = value as Resource<OtpResp>
@@ -161,20 +168,13 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
                 }
             }
 
-            0 -> {
-                val f = target as MyStaffV3Fragment
-                val v = value as MutableList<MyStaff>
-                f.adapter.setNewData(v)
-            }
             7 -> {
                 val a = target as (Any?) -> Any?
                 val r = value as Any?
                 // The value is passed on unchanged.
                 a.invoke(r)
             }
-            else -> {
-                // The other kinds wait with the real class in pending/
-            }
+
         }
     }
 }

@@ -1,4 +1,3 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observers;
 
 import static android.view.View.GONE;
@@ -20,8 +19,7 @@ import com.huawei.module_transfer.ui.resp.TransferPayResp;
 import java.util.List;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 3, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Observer that hands live data changes to the screen selected by the type.
  */
 public final class LiveDataObserver implements Observer<Object> {
 
@@ -43,6 +41,7 @@ public final class LiveDataObserver implements Observer<Object> {
         Object target = this.target;
         switch (this.type) {
             // Unknown types are handled as type 5.
+            default:
             case 3:
                     C2BTransferConfirmationActivity activity = (C2BTransferConfirmationActivity) target;
                     Resource resource = (Resource) o;
@@ -77,9 +76,6 @@ public final class LiveDataObserver implements Observer<Object> {
                     // The adapter receives the list even when it is null.
                     recyclerAdapter.groups = list3;
                     recyclerAdapter.notifyDataSetChanged();
-                break;
-            default:
-                // The other kinds wait with the real class in pending/
                 break;
         }
     }

@@ -1,4 +1,3 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observers;
 
 import android.os.Bundle;
@@ -10,37 +9,39 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.huawei.payment.http.response.CheckoutResp;
+import com.huawei.csm.viewmodel.ReportViewModel;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment;
-
+import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
+import com.huawei.ethiopia.finance.od.fragment.CreditPayContractsFragment;
+import com.huawei.ethiopia.finance.resp.QueryUploadConfigResp;
 import com.huawei.module_transfer.databinding.ActivityAddContactBinding;
 import com.huawei.module_transfer.ui.c2b.AddContactActivity;
 import com.huawei.module_transfer.ui.resp.BindCustomerResp;
 import com.huawei.payment.cash.cashin.activity.CashInActivity;
 import com.huawei.payment.cash.cashin.model.CustomerUserInfo;
+import com.huawei.payment.checkout.startpay.activity.StartPayEnterActivity;
 
 import app.checkout.CheckoutLauncher;
 import app.home.HomeFunctionUtils;
-import app.startpay.CheckoutCallback;
-import com.huawei.payment.checkout.startpay.activity.StartPayEnterActivity;
-import com.huawei.payment.http.response.CheckoutResp;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
-import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
-import com.huawei.ethiopia.finance.resp.QueryUploadConfigResp;
 import app.route.Router;
+import app.startpay.CheckoutCallback;
+import toast.ToastUtils2;
 import drabetor.CashInCancelListener;
+import report.ReportTracker;
 
 import java.util.List;
 
-
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, which screens in the build use, hold the real
- * class's bodies, and kind 6 its default (StartPayEnterActivity's checkout); the other kinds wait
- * with the real class in pending/.
+ * One observer class shared by several screens. The type chosen at construction fixes the class of
+ * target and of each emitted value, so a mismatched pair fails with a ClassCastException at that
+ * branch's first cast.
  */
 public final class ResultObserver4 implements Observer {
     public final int type;
@@ -55,6 +56,8 @@ public final class ResultObserver4 implements Observer {
     public final void onChanged(Object value) {
         int type = this.type;
         Object target = this.target;
+        // Types 0 to 5 have their own branches. Any other value falls to default, which expects a
+        // StartPayEnterActivity and a CheckoutResp.
         switch (type) {
             case 0:
             {
@@ -111,6 +114,7 @@ public final class ResultObserver4 implements Observer {
             case 1:
                 UploadCollateralDocumentsActivity binding = (UploadCollateralDocumentsActivity) target;
                 Resource resource = (Resource) value;
+                binding.getClass();
                 // The loading dialog is updated on every emission, before the result state is
                 // checked.
                 ResourceDialogs.handleActivityLoading(binding, resource, true, null);
@@ -121,6 +125,28 @@ public final class ResultObserver4 implements Observer {
                     // The config is kept on the activity as well as being fed to the adapter.
                     binding.queryUploadConfigResp = queryUploadConfigResp;
                     binding.uploadListAdapter.setList(queryUploadConfigResp.getSoleConfigList());
+                }
+                return;
+            case 3:
+                CreditPayContractsFragment binding3 = (CreditPayContractsFragment) target;
+                Resource resource2 = (Resource) value;
+                int i2 = CreditPayContractsFragment.DEFAULT_INDEX;
+                binding3.getClass();
+                ResourceDialogs.handleFragmentLoading(binding3, resource2);
+                if (resource2.isError()) {
+                    ReportViewModel reportViewModel = ReportTracker.reportViewModel;
+                    ReportTracker reportTracker = ReportTracker.InstanceHolder.tracker;
+                    // Both outcomes send the same event. Only the last argument differs, "failed"
+                    // or "successful".
+                    reportTracker.trackEvent("click_Finance_deaactivate", binding3.bankCode, "finance_overdraft", "failed");
+                    ToastUtils2.show(1, resource2.getErrorMessage());
+                } else if(resource2.isSuccess()){
+                    ReportViewModel reportViewModel2 = ReportTracker.reportViewModel;
+                    ReportTracker reportTracker2 = ReportTracker.InstanceHolder.tracker;
+                    reportTracker2.trackEvent("click_Finance_deaactivate", binding3.bankCode, "finance_overdraft", "successful");
+                    ToastUtils2.show(1, binding3.getString(R.string.deactivate_successful));
+                    // A successful deactivation closes the host activity.
+                    binding3.requireActivity().finish();
                 }
                 return;
             case 4:
@@ -168,7 +194,7 @@ public final class ResultObserver4 implements Observer {
                     Router.route(binding5, "/cashModule/cashInAmount", bundle, null);
                 }
                 return;
-            case 6:
+            default:
                 StartPayEnterActivity binding6 = (StartPayEnterActivity) target;
                 CheckoutResp checkoutResp = (CheckoutResp) value;
                 int i5 = StartPayEnterActivity.DEFAULT_VALUE;
@@ -188,8 +214,4 @@ public final class ResultObserver4 implements Observer {
                     data.putAll(data);
                     Router.route(binding6, "/checkoutModule/h5PayCheckStand", data, null);
                 }
-                return;
-            default:
-                // The other kinds wait with the real class in pending/
-                break;
         }}}

@@ -1,4 +1,3 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.observers
 
 import android.content.Intent
@@ -10,22 +9,24 @@ import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
 import toast.ToastUtils
 import com.huawei.common.widget.dialog.DialogManager
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 import com.huawei.ethiopia.transaction.R as TransactionR
 import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity
 import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp
 import java.io.File
 import com.blankj.utilcode.util.Utils
-import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
-import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 
-/**
- * TEMPORARY skeleton: the cases of kinds 0, 4, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
- */
 class ViewObserver(private val target: Any, private val kind: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (kind) {
-            4 -> {
+            0 -> {
+                val fragment = target as CommissionsFragment
+                val commissions = t as BalanceInfo
+                fragment.updateSecondCommission(commissions)
+            }
+
+            else -> {
                 val obj = target as SendTransactionStatementActivity
                 val resource = t as Resource<*>
                 when {
@@ -86,14 +87,6 @@ class ViewObserver(private val target: Any, private val kind: Int) : Observer<An
                         }
                     }
                 }
-            }
-            0 -> {
-                val fragment = target as CommissionsFragment
-                val commissions = t as BalanceInfo
-                fragment.updateSecondCommission(commissions)
-            }
-            else -> {
-                // The other kinds wait with the real class in pending/
             }
         }
     }

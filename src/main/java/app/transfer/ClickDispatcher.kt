@@ -1,47 +1,49 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.transfer
 
-import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
 import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import app.config.cache.BasicConfigCache
+import app.checkout.CheckoutLauncher
+import com.huawei.baselibs2.http.response.TransferResp
+import com.huawei.allmodules.ui.bankaccount.WithdrawActivity
+import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
 import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
 import com.huawei.allmodules.ui.organization.fragment.OrgInfoFragment
+import com.huawei.allmodules.ui.scan.ScanActivity
+import com.huawei.allmodules.ui.verify.VerifyPaymentActivity
+import com.huawei.baselibs2.base.TipsDialog
 import com.huawei.baselibs2.bean.OrgInfoBean
-import com.huawei.ethiopia.componentlib.service.LoginService
-import app.config.cache.BasicConfigCache
-import app.util2.CryptoUtils
-import java.util.regex.Pattern
-import com.huawei.payment.allmodules.R
-import android.view.View
-import android.text.TextUtils
-import com.blankj.utilcode.util.PermissionUtils
+import com.huawei.baselibs2.bean.StaffListResp
 import com.huawei.common.display.DisplayItem
+import com.huawei.ethiopia.componentlib.service.LoginService
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
 import com.huawei.ethiopia.offince.constants.FuelType
 import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoNewBinding
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 import com.huawei.ethiopia.offince.fuel.resp.FuelPaymentQrCodeInfo
 import com.huawei.ethiopia.offince.fuel.resp.QueryHasSubsidyResp
-import app.fuel.payment.PinVerifyPermissionCallback
-import app.keys.KeyUtils
-import config.AppConfig2
-import fuel.subsidy.MsisdnFormatter
-import toast.ToastUtils2
-import com.huawei.ethiopia.offince.R as OffinceR
-import app.checkout.CheckoutLauncher
-import com.huawei.baselibs2.http.response.TransferResp
-import com.huawei.allmodules.ui.bankaccount.WithdrawActivity
-import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
-import com.huawei.payment.cash.cashin.activity.CashInByVoucherConfirmActivity
-import app.route.Router
-import com.huawei.baselibs2.bean.StaffListResp
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import com.huawei.ethiopia.transaction.dialog.SelectOperatorDialog
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewNewModel
-import com.huawei.allmodules.ui.scan.ScanActivity
-import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
+import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
+import com.huawei.payment.allmodules.R
+import com.huawei.payment.cash.cashin.activity.CashInByVoucherConfirmActivity
+import com.huawei.requestmoney.RequestMoneyActivity
+import config.AppConfig2
+import app.fuel.payment.PinVerifyPermissionCallback
+import app.keys.KeyUtils
+import app.route.Router
+import toast.ToastUtils2
+import app.util2.CryptoUtils
+import fuel.subsidy.MsisdnFormatter
+import java.util.regex.Pattern
+import com.huawei.ethiopia.login.R as LoginR
+import com.huawei.ethiopia.offince.R as OffinceR
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
- * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 3, 4, 11 (the fill-out step's), 12, 13, 14, 15); any other kind does nothing until the real class comes in.
+ * Click listener shared by several screens; [action] selects which click is handled on [target].
  */
 class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
     /**
@@ -143,18 +145,33 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     }
                 }
             }
-            14 -> Router.route(target as C2BTransferActivity, "/transferModule/addContact", null, null)
-            15 -> {
-                val activity = target as CashInByVoucherConfirmActivity
-                val args = Bundle()
-                args.putSerializable("data", activity.checkoutResp)
-                args.putString("buttonText", activity.actionLabel)
-                args.putString("apiPath", activity.tradeTypeEnum.tradePath)
-                // The callback is set on the shared checkout instance before routing, so the
-                // checkout stand reports back to this activity. Every click overwrites it.
-                CheckoutLauncher.Holder.INSTANCE.callback = com.huawei.payment.cash.cashin.activity.TransferCallback(activity) as CheckoutLauncher.CheckoutCallback<TransferResp>
-                args.putAll(args)
-                Router.route(activity, "/cashModule/cashInCheckStand", args, null)
+            4 -> (target as ScanActivity).onViewClick(v)
+            5 -> Router.route(target as VerifyPaymentActivity, "/partner/scan", null, null)
+            8 -> {
+                val dlg = target as TipsDialog
+                // The caller's listener runs first, and the dialog is dismissed whether or not a
+                // listener was set.
+                val clickListener = dlg.clickListener
+                if (clickListener != null) {
+                    clickListener.onClick(v)
+                }
+                dlg.dismiss()
+            }
+            11 -> {
+                // The fuel form's letter-given-by region passes 11 too (its first commit named
+                // app.dispatch.ClickDispatcher, which no file holds); the real hub's case 11 is the
+                // fill-out step's alone, so for the fuel form this does nothing, as before.
+                val frag = target as? FillOutInformationSecondFragment
+                if (frag != null) {
+                    val zoneNames = frag.zoneNames
+                    if (zoneNames == null) {
+                        ToastUtils2.showToast(1, frag.getString(LoginR.string.design_standard_please_select_your_city))
+                    } else {
+                        // Without zone names the user is asked to pick a city first, and no woreda
+                        // dialog opens.
+                        frag.showSelectDialog(zoneNames, frag.getString(LoginR.string.design_standard_woreda), androidx.activity.result.b_2(frag, 2))
+                    }
+                }
             }
             12 -> {
                 val frag = target as InputFuelPaymentIntoNewActivity
@@ -324,26 +341,20 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     (act.viewModel as TransactionHistoryViewNewModel).loadStaff()
                 }
             }
-            4 -> (target as ScanActivity).onViewClick(v)
-            11 -> {
-                // The fuel form's letter-given-by region passes 11 too (its first commit named
-                // app.dispatch.ClickDispatcher, which no file holds); the real hub's case 11 is the
-                // fill-out step's alone, so for the fuel form this does nothing, as before.
-                val frag = target as? FillOutInformationSecondFragment
-                if (frag != null) {
-                    val zoneNames = frag.zoneNames
-                    if (zoneNames == null) {
-                        ToastUtils2.showToast(1, frag.getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_city))
-                    } else {
-                        // Without zone names the user is asked to pick a city first, and no woreda
-                        // dialog opens.
-                        frag.showSelectDialog(zoneNames, frag.getString(com.huawei.ethiopia.login.R.string.design_standard_woreda), androidx.activity.result.b_2(frag, 2))
-                    }
-                }
+            14 -> Router.route(target as C2BTransferActivity, "/transferModule/addContact", null, null)
+            15 -> {
+                val activity = target as CashInByVoucherConfirmActivity
+                val args = Bundle()
+                args.putSerializable("data", activity.checkoutResp)
+                args.putString("buttonText", activity.actionLabel)
+                args.putString("apiPath", activity.tradeTypeEnum.tradePath)
+                // The callback is set on the shared checkout instance before routing, so the
+                // checkout stand reports back to this activity. Every click overwrites it.
+                CheckoutLauncher.Holder.INSTANCE.callback = com.huawei.payment.cash.cashin.activity.TransferCallback(activity) as CheckoutLauncher.CheckoutCallback<TransferResp>
+                args.putAll(args)
+                Router.route(activity, "/cashModule/cashInCheckStand", args, null)
             }
-            else -> {
-            }
+            else -> Router.route(null, "/requestMoneyModule/settingRequestMoney", null, null)
         }
     }
 }
-

@@ -1,60 +1,63 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.transfer
 
-import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
-import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
-
-import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
-import com.huawei.requestmoney.EditRequestMoneyActivity
-
-import android.view.View
-import biometric.BiometricFailureCallback
-import biometric.BiometricSuccessCallback
-import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment
-import com.huawei.ethiopia.componentlib.service.BiometricService
 import android.text.TextUtils
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
-import com.huawei.allmodules.ui.organization.fragment.CertificationInfoFragment
-import com.huawei.baselibs2.bean.PhotoInfoBean
-import com.huawei.baselibs2.http.BaseResp
-import com.huawei.baselibs2.http.response.IdInfoBean
-import com.huawei.payment.http.response.CertificationConfigResp
-import com.huawei.payment.allmodules.R
-import app.keys.KeyUtils
-import app.mvp.BaseView
-import network.ApiServiceClient
-import presenter.CreateOrganizationCallback
-import organization.OrganizationCreatePresenter
-import toast.ToastUtils2
-import io.reactivex.rxjava3.core.Observable as ApiCall
+import biometric.BiometricFailureCallback
+import biometric.BiometricSuccessCallback
 import com.huawei.allmodules.ui.bankaccount.DepositActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
-import com.huawei.module_transfer.ui.c2b.BindCustomerSuccessActivity
-import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity
-import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
-import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
-import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
-import com.huawei.ethiopia.transaction.dialog.TransactionExportSelectDialog
-import app.util3.CommonUtils
-import dateformat.DateFormatUtil
-import app.route.Router
-import app.session.LoginSession
+import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
+import com.huawei.allmodules.ui.organization.fragment.CertificationInfoFragment
+import com.huawei.allmodules.ui.scan.ScanActivity
+import com.huawei.allmodules.ui.verify.VerifyPaymentActivity
 import com.huawei.baselibs2.base.TipsDialog
+import com.huawei.baselibs2.bean.PhotoInfoBean
+import com.huawei.payment.http.response.CertificationConfigResp
+import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
+import com.huawei.baselibs2.http.BaseResp
+import com.huawei.baselibs2.http.response.IdInfoBean
+import com.huawei.baselibs2.widget.TypeSelectView
+import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
 import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment
-import app.mvvm.ui.Resource
-import app.util4.PhoneNumberUtils
+import com.huawei.ethiopia.componentlib.service.BiometricService
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity
 import com.huawei.ethiopia.finance.repayment.repository.FinanceRepaymentRepository
-import repayment.FinanceRepaymentCallback
-import java.util.HashMap
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
+import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
+import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
+import com.huawei.ethiopia.transaction.dialog.TransactionExportSelectDialog
+import com.huawei.module_transfer.ui.c2b.BindCustomerSuccessActivity
+import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity
+import com.huawei.payment.allmodules.R
 import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
-import com.huawei.allmodules.ui.scan.ScanActivity
+import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
+import com.huawei.requestmoney.EditRequestMoneyActivity
+import app.util3.CommonUtils
+import dateformat.DateFormatUtil
+import app.keys.KeyUtils
+import java.util.HashMap
+import java.util.Locale
+import app.mvp.BaseView
+import network.ApiServiceClient
+import app.util4.PhoneNumberUtils
+import app.listeners.GuardedClickListener
+import presenter.CreateOrganizationCallback
+import organization.OrganizationCreatePresenter
+import repayment.FinanceRepaymentCallback
+import app.mvvm.ui.Resource
+import app.route.Router
+import app.session.LoginSession
+import io.reactivex.rxjava3.core.Observable as ApiCall
+import app.util5.getGmtPlus3Calendar
+import toast.ToastUtils2
 
 /**
- * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 2, 3, 4, 7, 9, 10, 11, 12, 14, 17, 19, 20, 21, 23, 24); any other kind does nothing until the real class comes in.
+ * Shared click listener for several screens; [action] selects what [target] is and what a click does.
  */
 class SwitchClickListener(
     val target: Any,
@@ -77,103 +80,6 @@ class SwitchClickListener(
             2 -> {
                 val activity = target as StaffInfoActivity
                 activity.requestReactivateStaff()
-                return
-            }
-            9 -> {
-                val fragment = target as RequestPinDialogFragment
-                // Type 2 (fingerprint) is checked through verifyIdentity; any other type (face)
-                // through authenticate.
-                if (Router.getProvider(BiometricService::class.java).getBiometricType() == 2) {
-                    Router.getProvider(BiometricService::class.java)
-                        .verifyIdentity(fragment.requireActivity(), BiometricSuccessCallback(fragment))
-                } else {
-                    Router.getProvider(BiometricService::class.java)
-                        .authenticate(fragment.requireActivity(), BiometricFailureCallback(fragment))
-                }
-                return
-            }
-            20 -> {
-                val activity = target as BindCustomerSuccessActivity
-                activity.finish()
-                return
-            }
-            21 -> {
-                val activity = target as PocketMoneyDetailActivity
-                // This reuses the edit view's own click handling. It does nothing when tvEdit is
-                // null.
-                activity.tvEdit?.performClick()
-                return
-            }
-            24 -> {
-                val activity = target as EditRequestMoneyActivity
-                Router.routeWithExecute(activity, "/requestMoneyModule/requestMoneyInputPin", null, null, 0, 1)
-                return
-            }
-            23 -> {
-                val dialog = target as SelectAccountDialog
-                dialog.dismiss()
-                return
-            }
-            17 -> {
-                val activity = target as InputFuelPaymentIntoNewActivity
-                // The scan result comes back to the activity under REQUEST_MSISDN_CODE.
-                Router.routeWithExecute(activity, "/partner/scan", null, null, 0, activity.REQUEST_MSISDN_CODE)
-                return
-            }
-            19 -> {
-                val activity = target as TransactionStatementActivity
-                // Both ends are formatted as yyyyMMddHHmm strings for the range check. An invalid
-                // range shows nothing.
-                val start = DateFormatUtil.format("yyyyMMddHHmm", activity.startDate.time)
-                val end = DateFormatUtil.format("yyyyMMddHHmm", activity.endDate.time)
-                if (CommonUtils.isValidDateRange(start, end)) {
-                    // Any showing instance is dismissed before it is shown again. The same dialog
-                    // object is kept across clicks.
-                    activity.exportSelectDialog?.dismiss()
-                    if (activity.exportSelectDialog == null) {
-                        activity.exportSelectDialog = TransactionExportSelectDialog(activity)
-                    }
-                    activity.exportSelectDialog?.let {
-                        it.show(activity.supportFragmentManager, "")
-                    }
-                }
-                return
-            }
-            22 -> {
-                val activity = target as B2CTransferActivity
-                activity.keyboardPop.show(activity)
-                return
-            }
-            10 -> {
-                val fragment = target as HomeV3FuelMerchantFragment
-                // The flag is toggled first and then read back, so the icon always reflects the
-                // new state.
-                BalanceInfo.hideOrShowBalance("balance")
-                if (BalanceInfo.isHideBalance("balance")) {
-                    fragment.binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_close)
-                } else {
-                    fragment.binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_open)
-                }
-            }
-            12 -> {
-                val activity = target as FinanceRepaymentActivity
-                val map = HashMap<String?, Any?>()
-                map["rePaymentType"] = activity.binding.inputSelectRepaymentType.text
-                map["identifierType"] = activity.binding.inputReceivingType.text
-                // For identifier type "01", stripCountryCode is applied to the receiving number
-                // and "251" is prepended. Other types send the text as typed.
-                if ("01" == activity.binding.inputReceivingType.text) {
-                    map["identifier"] = "251" +
-                            PhoneNumberUtils.stripCountryCode(activity.et_receiving_input.text.toString())
-                } else {
-                    map["identifier"] = activity.et_receiving_input.text.toString()
-                }
-                map["contractNo"] = activity.binding.clContractNo.text
-                val viewModel = activity.viewModel
-                // Loading is posted before the request starts, so observers see it before the
-                // callback's result.
-                viewModel.result.value = Resource.loading(null)
-                FinanceRepaymentRepository(map).sendRequest(FinanceRepaymentCallback(viewModel))
                 return
             }
             3 -> {
@@ -304,25 +210,49 @@ class SwitchClickListener(
                 activity.finish()
                 return
             }
-            14 -> {
-                val fragment = target as FillOutInformationSecondFragment
-                val cityNames = fragment.cityNames
-                // Cities depend on a selected region. A null or empty list means no region was
-                // chosen yet, so the user is prompted for it instead.
-                if (cityNames == null || cityNames.size == 0) {
-                    ToastUtils2.show(1, fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_region))
-                    return
+            5 -> {
+                val activity = target as VerifyPaymentActivity
+                val text = activity.binding.transactionInput.text
+                // Verification runs only for non-empty input, so an empty field makes the click do
+                // nothing.
+                if (!TextUtils.isEmpty(text)) {
+                    activity.viewModel.verify(text)
                 }
-                fragment.showSelectDialog(
-                    cityNames,
-                    fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_city),
-                    com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(fragment, 7)
-                )
                 return
             }
             7 -> {
                 val dialog = target as TipsDialog
                 dialog.dismiss()
+                return
+            }
+            8 -> {
+                val selectView = target as TypeSelectView
+                selectView.selectRight()
+                return
+            }
+            9 -> {
+                val fragment = target as RequestPinDialogFragment
+                // Type 2 (fingerprint) is checked through verifyIdentity; any other type (face)
+                // through authenticate.
+                if (Router.getProvider(BiometricService::class.java).getBiometricType() == 2) {
+                    Router.getProvider(BiometricService::class.java)
+                        .verifyIdentity(fragment.requireActivity(), BiometricSuccessCallback(fragment))
+                } else {
+                    Router.getProvider(BiometricService::class.java)
+                        .authenticate(fragment.requireActivity(), BiometricFailureCallback(fragment))
+                }
+                return
+            }
+            10 -> {
+                val fragment = target as HomeV3FuelMerchantFragment
+                // The flag is toggled first and then read back, so the icon always reflects the
+                // new state.
+                BalanceInfo.hideOrShowBalance("balance")
+                if (BalanceInfo.isHideBalance("balance")) {
+                    fragment.binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_close)
+                } else {
+                    fragment.binding.headerBinding.ivBalanceEye.setImageResource(com.huawei.digitalpayment.partner.homev3.R.mipmap.homev6_icon_eyes_open)
+                }
                 return
             }
             11 -> {
@@ -342,9 +272,110 @@ class SwitchClickListener(
                 TipsDialog(params).show(fragment.childFragmentManager, "tipsDialog")
                 return
             }
+            12 -> {
+                val activity = target as FinanceRepaymentActivity
+                val map = HashMap<String?, Any?>()
+                map["rePaymentType"] = activity.binding.inputSelectRepaymentType.text
+                map["identifierType"] = activity.binding.inputReceivingType.text
+                // For identifier type "01", stripCountryCode is applied to the receiving number
+                // and "251" is prepended. Other types send the text as typed.
+                if ("01" == activity.binding.inputReceivingType.text) {
+                    map["identifier"] = "251" +
+                            PhoneNumberUtils.stripCountryCode(activity.et_receiving_input.text.toString())
+                } else {
+                    map["identifier"] = activity.et_receiving_input.text.toString()
+                }
+                map["contractNo"] = activity.binding.clContractNo.text
+                val viewModel = activity.viewModel
+                // Loading is posted before the request starts, so observers see it before the
+                // callback's result.
+                viewModel.result.value = Resource.loading(null)
+                FinanceRepaymentRepository(map).sendRequest(FinanceRepaymentCallback(viewModel))
+                return
+            }
+            14 -> {
+                val fragment = target as FillOutInformationSecondFragment
+                val cityNames = fragment.cityNames
+                // Cities depend on a selected region. A null or empty list means no region was
+                // chosen yet, so the user is prompted for it instead.
+                if (cityNames == null || cityNames.size == 0) {
+                    ToastUtils2.show(1, fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_region))
+                    return
+                }
+                fragment.showSelectDialog(
+                    cityNames,
+                    fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_city),
+                    com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(fragment, 7)
+                )
+                return
+            }
+            17 -> {
+                val activity = target as InputFuelPaymentIntoNewActivity
+                // The scan result comes back to the activity under REQUEST_MSISDN_CODE.
+                Router.routeWithExecute(activity, "/partner/scan", null, null, 0, activity.REQUEST_MSISDN_CODE)
+                return
+            }
+            18 -> {
+                val fragment = target as TransactionRecordsFragment
+                val hostActivity = fragment.fragmentActivity
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(hostActivity)
+                // The default Locale is set from the host activity's configuration before the
+                // picker is created.
+                Locale.setDefault(hostActivity.resources.configuration.locale)
+                val calendar = getGmtPlus3Calendar()
+                val startCalendar = fragment.startCalendar
+                val minCalendar = fragment.minCalendar
+                val dialog = ScheduleDatePickerDialog(minCalendar, calendar, startCalendar)
+                dialog.confirmClickListener = GuardedClickListener(dialog, fragment, 6)
+                dialog.show(hostActivity.supportFragmentManager, "ScheduleDatePickerDialog")
+                return
+            }
+            19 -> {
+                val activity = target as TransactionStatementActivity
+                // Both ends are formatted as yyyyMMddHHmm strings for the range check. An invalid
+                // range shows nothing.
+                val start = DateFormatUtil.format("yyyyMMddHHmm", activity.startDate.time)
+                val end = DateFormatUtil.format("yyyyMMddHHmm", activity.endDate.time)
+                if (CommonUtils.isValidDateRange(start, end)) {
+                    // Any showing instance is dismissed before it is shown again. The same dialog
+                    // object is kept across clicks.
+                    activity.exportSelectDialog?.dismiss()
+                    if (activity.exportSelectDialog == null) {
+                        activity.exportSelectDialog = TransactionExportSelectDialog(activity)
+                    }
+                    activity.exportSelectDialog?.let {
+                        it.show(activity.supportFragmentManager, "")
+                    }
+                }
+                return
+            }
+            20 -> {
+                val activity = target as BindCustomerSuccessActivity
+                activity.finish()
+                return
+            }
+            21 -> {
+                val activity = target as PocketMoneyDetailActivity
+                // This reuses the edit view's own click handling. It does nothing when tvEdit is
+                // null.
+                activity.tvEdit?.performClick()
+                return
+            }
+            22 -> {
+                val activity = target as B2CTransferActivity
+                activity.keyboardPop.show(activity)
+                return
+            }
+            23 -> {
+                val dialog = target as SelectAccountDialog
+                dialog.dismiss()
+                return
+            }
             else -> {
+                val activity = target as EditRequestMoneyActivity
+                Router.routeWithExecute(activity, "/requestMoneyModule/requestMoneyInputPin", null, null, 0, 1)
+                return
             }
         }
     }
 }
-

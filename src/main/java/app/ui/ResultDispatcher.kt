@@ -1,4 +1,3 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.ui
 
 import android.app.Activity
@@ -7,15 +6,17 @@ import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import toast.ToastUtils2
+import com.huawei.allmodules.ui.verify.VerifyPaymentResp
+import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity
 import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment
 import com.huawei.digitalpayment.partner.webview.ui.requestpin.activity.H5RequestPinActivity
 import com.huawei.customer.digitalpayment.miniapp.macle.network.bean.VerifyTransCredentialResp
+import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment
 import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
 import com.huawei.ethiopia.login.model.TinInfo
 
 /**
- * TEMPORARY skeleton: the cases of kinds 1, 3, 6, 8, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Observer that forwards each observed value to the page selected by [pageKind].
  */
 class ResultDispatcher(
     val target: Any,
@@ -29,6 +30,22 @@ class ResultDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(data: Any?) {
         when (pageKind) {
+            0 -> {
+                val activity = target as VerifyPaymentResultActivity
+                val resource = data as Resource<*>
+                ResourceDialogs.handleActivityLoading(activity, resource, true, null)
+                // Loading values stop here once the dialog state is updated. Only error and
+                // success values go on.
+                if (resource.isLoading) return
+                if (resource.isError) {
+                    ResourceDialogs.showErrorToast(resource)
+                    return
+                }
+                if (resource.isSuccess) {
+                    // A successful value with null data shows no result.
+                    resource.data?.let { activity.showPaymentResult(it as VerifyPaymentResp) }
+                }
+            }
             1 -> {
                 val fragment = target as HomeV3Fragment
                 // The list may be null. The groups are replaced wholesale, so the whole adapter is
@@ -58,6 +75,16 @@ class ResultDispatcher(
                     return
                 }
             }
+            4 -> {
+                val fragment = target as ApplyLoanFragment
+                val resource = data as Resource<*>
+                ResourceDialogs.handleFragmentLoading(fragment, resource)
+                if (resource.isError) {
+                    ResourceDialogs.showErrorToast(resource)
+                } else if (resource.isSuccess) {
+                    fragment.requireActivity().finish()
+                }
+            }
             6 -> {
                 val fragment = target as FillOutInformationFourthStepFragment
                 // A null TinInfo leaves the field unchanged.
@@ -66,14 +93,11 @@ class ResultDispatcher(
                     fragment.binding.cvTinNumber.getEditText().setText(info.tinNumber)
                 }
             }
-            8 -> {
+            else -> {
                 // Any pageKind outside 0 to 7 treats target as a function and passes the raw
                 // value through, including null.
                 val callback = target as (Any?) -> Any?
                 callback.invoke(data)
-            }
-            else -> {
-                // The other kinds wait with the real class in pending/
             }
         }
     }

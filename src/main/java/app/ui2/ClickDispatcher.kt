@@ -1,54 +1,53 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.ui2
 
+import network.ApiServiceClient
 
-import android.text.TextUtils
+import android.graphics.Bitmap
 import android.os.Bundle
+import android.text.TextUtils
+import android.util.SparseArray
 import android.view.View
+
+import com.blankj.utilcode.util.SPUtils
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.allmodules.ui.notification.NotificationActivity
+import com.huawei.allmodules.ui.registercustomer.EnterCodeActivity
+import com.huawei.allmodules.ui.setpin.SetPinActivity
+import com.huawei.baselibs2.bean.NotificationMessageBean
+import com.huawei.baselibs2.http.BaseResp
+import com.huawei.baselibs2.base.BaseDialog
+import com.huawei.digitalpayment.partner.basic.update.UpdateRemindDialog
+import com.huawei.digitalpayment.partner.webview.widget.TermDialog
 import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentBinding
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity
 import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog
 import com.huawei.ethiopia.finance.repayment.resp.ContractResp
-
-import app.route.Router
-import com.huawei.baselibs2.bean.NotificationMessageBean
-
-
-import com.blankj.utilcode.util.SPUtils
-import com.huawei.allmodules.ui.notification.NotificationActivity
-import com.huawei.baselibs2.base.BaseDialog
-import com.huawei.digitalpayment.partner.basic.update.UpdateRemindDialog
-import com.huawei.digitalpayment.partner.webview.widget.TermDialog
-import com.huawei.payment.transfer.bank.dialog.SelectBankDialog
-import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
-import com.huawei.payment.transfer.bank.resp.TransferBankAccount
-import app.binding.SelectionResultHandler
-import com.huawei.viewlibs.view.VirtualKeyboardView
-import com.huawei.allmodules.ui.setpin.SetPinActivity
-import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
-import network.ApiServiceClient
-import com.huawei.allmodules.ui.registercustomer.EnterCodeActivity
-import com.huawei.baselibs2.http.BaseResp
-import app.registration.VerifyCodePresenter
-import app.registration.BaseRespCallback
-import app.mvp.BaseView
-import app.keys.ClickGuard
-import io.reactivex.rxjava3.core.Observable as ApiCall
-import com.huawei.ethiopia.login.activity.TermsAgreeActivity
+import com.huawei.ethiopia.login.R
 import com.huawei.ethiopia.login.activity.FillOutInformationActivity
+import com.huawei.ethiopia.login.activity.TermsAgreeActivity
 import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
 import com.huawei.ethiopia.login.model.TinInfo
 import com.huawei.ethiopia.login.viewmodel.FillOutInformationFourthStepViewModel
-import android.graphics.Bitmap
-import android.util.SparseArray
+import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity
+import com.huawei.payment.lib.image.crop.CropActivity
+import com.huawei.payment.lib.image.crop.view.GestureCropImageView
+import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
+import com.huawei.payment.transfer.bank.dialog.SelectBankDialog
+import com.huawei.payment.transfer.bank.resp.TransferBankAccount
+import com.huawei.viewlibs.view.VirtualKeyboardView
+
+import app.registration.VerifyCodePresenter
+import app.registration.BaseRespCallback
+import app.mvp.BaseView
+import app.binding.SelectionResultHandler
+import app.route.Router
+import app.keys.ClickGuard
+import io.reactivex.rxjava3.core.Observable as ApiCall
+
 import java.io.File
 
-
-
 /**
- * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 4, 5, 6, 7, 8, 9, 10, 11, 12, 16, 19, and the keyboard case in else, which kind 21 reaches); the
- * other real cases wait in pending/.
+ * Shared click listener; [click] selects which handler runs for [target].
  */
 class ClickDispatcher(val target: Any, val click: Int) :
     View.OnClickListener {
@@ -66,18 +65,26 @@ class ClickDispatcher(val target: Any, val click: Int) :
                     Router.navigate(null, bean.cardExecute, null, null)
                 }
             }
+            4 -> (target as StaffInfoActivity).requestReactivateStaff()
             5 -> NotificationActivity.openNotificationRecord("0")
-            19 -> {
-                val activity = target as TransferToBankActivity
-                val accounts: ArrayList<TransferBankAccount>? = activity.bankAccounts
-                // A null or empty account list opens no dialog.
-                if (accounts != null && accounts.size != 0) {
-                    val dialog = SelectBankDialog(activity.bankAccounts)
-                    // The handler routes the bank chosen in the dialog back to the activity.
-                    dialog.itemClickListener = SelectionResultHandler(activity, dialog) as com.huawei.payment.mvvm.DataBindingAdapter.ItemClickListener<TransferBankAccount>
-                    dialog.show(activity.supportFragmentManager, "")
+            6 -> {
+                val activity = target as EnterCodeActivity
+                // Ignore repeated taps within one second
+                if (!ClickGuard.isRepeatedClick(v, 1000L)) {
+                    // The presenter must be a VerifyCodePresenter, or the cast throws.
+                    val presenter = activity.presenter as VerifyCodePresenter
+                    val msisdn = activity.phoneNumber
+                    val map = HashMap<String, String>()
+                    // The request body carries only the msisdn, under the key receiverMsisdn.
+                    map["receiverMsisdn"] = msisdn
+                    val call: ApiCall<BaseResp> = ApiServiceClient.create().checkReceiver(map)
+                    val view = presenter.source as BaseView
+                    // The response goes to a BaseRespCallback built from this presenter and its
+                    // view.
+                    presenter.subscribeTo(call, BaseRespCallback(presenter, view))
                 }
             }
+            7 -> (target as SetPinActivity).finish()
             8 -> {
                 val dialog: BaseDialog = target as UpdateRemindDialog
                 val spUtils = SPUtils.getInstance()
@@ -137,28 +144,34 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 viewModel.images.value = bitmaps
                 // This fragment's own arguments are passed on unchanged.
                 fragment.navigateTo(
-                    com.huawei.ethiopia.login.R.id.action_fillOutInformationFourthStepFragment_to_fillOutInformationLastStepFragment,
+                    R.id.action_fillOutInformationFourthStepFragment_to_fillOutInformationLastStepFragment,
                     arguments
                 )
             }
             16 -> (target as SelectBankDialog).dismiss()
-            7 -> (target as SetPinActivity).finish()
-            4 -> (target as StaffInfoActivity).requestReactivateStaff()
-            6 -> {
-                val activity = target as EnterCodeActivity
-                // Ignore repeated taps within one second
-                if (!ClickGuard.isRepeatedClick(v, 1000L)) {
-                    // The presenter must be a VerifyCodePresenter, or the cast throws.
-                    val presenter = activity.presenter as VerifyCodePresenter
-                    val msisdn = activity.phoneNumber
-                    val map = HashMap<String, String>()
-                    // The request body carries only the msisdn, under the key receiverMsisdn.
-                    map["receiverMsisdn"] = msisdn
-                    val call: ApiCall<BaseResp> = ApiServiceClient.create().checkReceiver(map)
-                    val view = presenter.source as BaseView
-                    // The response goes to a BaseRespCallback built from this presenter and its
-                    // view.
-                    presenter.subscribeTo(call, BaseRespCallback(presenter, view))
+            17 -> {
+                with(target as CashInConfirmAmountActivity) {
+                    // this@with is the CashInConfirmAmountActivity, passed to the keyboard popup.
+                    keyboardPop.show(this@with)
+                }
+            }
+            18 -> {
+                val activity = target as CropActivity
+                val imageView: GestureCropImageView = activity.gestureCropImageView
+                // Rotating by the negative of the current angle brings it back to zero, e.g. 90
+                // becomes 0; the image is then fitted to the crop bounds.
+                imageView.postRotate(-imageView.currentAngle)
+                activity.gestureCropImageView.setImageToWrapCropBound(true)
+            }
+            19 -> {
+                val activity = target as TransferToBankActivity
+                val accounts: ArrayList<TransferBankAccount>? = activity.bankAccounts
+                // A null or empty account list opens no dialog.
+                if (accounts != null && accounts.size != 0) {
+                    val dialog = SelectBankDialog(activity.bankAccounts)
+                    // The handler routes the bank chosen in the dialog back to the activity.
+                    dialog.itemClickListener = SelectionResultHandler(activity, dialog) as com.huawei.payment.mvvm.DataBindingAdapter.ItemClickListener<TransferBankAccount>
+                    dialog.show(activity.supportFragmentManager, "")
                 }
             }
             else -> {
@@ -172,4 +185,3 @@ class ClickDispatcher(val target: Any, val click: Int) :
         }
     }
 }
-

@@ -1,4 +1,3 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.ui2
 
 import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
@@ -6,28 +5,29 @@ import app.callback.RequestCallback
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.route.Router
-import com.huawei.baselibs2.bean.NotificationMessageBean
 import app.contacts.ContactPermissionHelper
 import confirm.ViewModelCallback
 import app.mvvm.ui.Resource
+import app.route.Router
 import toast.ToastUtils2
 import com.blankj.utilcode.util.SPUtils
 import com.huawei.allmodules.ui.notification.NotificationActivity
+import com.huawei.allmodules.ui.setpin.SetPinActivity
+import com.huawei.baselibs2.bean.NotificationMessageBean
 import com.huawei.digitalpayment.partner.basic.update.UpdateRemindDialog
 import com.huawei.ethiopia.login.activity.InvitePartnerActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
 import com.huawei.ethiopia.maplib.R
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
 import com.huawei.payment.transfer.bank.repository.GetTransferBankAccountRepository
 import login.ui.InvitePartnerCallback
 import com.blankj.utilcode.util.Utils
-import com.huawei.allmodules.ui.setpin.SetPinActivity
-import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
 
 /**
- * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 3, 6, 7, 8, 13); any other kind does nothing until the real class comes in.
+ * Dispatches a click to one of several handlers picked by action. Class.cast throws
+ * ClassCastException when target is not of the expected type, so each action code must be paired
+ * with a target of the matching class.
  */
 class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener {
 
@@ -45,6 +45,12 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             3 -> NotificationActivity::class.java.cast(target)?.let {
                 NotificationActivity.openNotificationRecord("2")
             }
+
+            4 -> SetPinActivity::class.java.cast(target)?.let { setPinActivity ->
+                setPinActivity.handleBack()
+            }
+
+            // Opens the store listing for the package name returned by Utils.getApp().
             6 -> UpdateRemindDialog::class.java.cast(target)?.let { updateRemindDialog ->
                 val intent = Intent(
                     Intent.ACTION_VIEW,
@@ -55,12 +61,22 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 }
                 updateRemindDialog.requireActivity().startActivity(intent)
             }
+
             7 -> InvitePartnerActivity::class.java.cast(target)?.let { invitePartnerActivity ->
                 ContactPermissionHelper.requestContactsPermission(
                     invitePartnerActivity,
                     InvitePartnerCallback(invitePartnerActivity) as RequestCallback<String>
                 )
             }
+
+            // pendingState is reset to 0 before the picker opens.
+            8 -> FillOutInformationFourthStepFragment::class.java.cast(target)?.let { informationFragment ->
+                informationFragment.pendingState = 0
+                informationFragment.showPicSelectDialog()
+            }
+
+            // No bank selected shows a toast. Cached accounts open the picker. Otherwise the
+            // accounts are fetched using the codes saved at login.
             13 -> TransferToBankActivity::class.java.cast(target)?.let { transferToBankActivity ->
                 transferToBankActivity.selectedBank?.let { selectedBank ->
                     transferToBankActivity.accounts?.let { list ->
@@ -92,17 +108,6 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     transferToBankActivity.resources.getString(com.huawei.payment.transfer.R.string.please_choose_bank)
                 )
             }
-            // pendingState is reset to 0 before the picker opens.
-            8 -> FillOutInformationFourthStepFragment::class.java.cast(target)?.let { informationFragment ->
-                informationFragment.pendingState = 0
-                informationFragment.showPicSelectDialog()
-            }
-            4 -> SetPinActivity::class.java.cast(target)?.let { setPinActivity ->
-                setPinActivity.handleBack()
-            }
-            else -> {
-            }
         }
     }
 }
-

@@ -1,33 +1,37 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.ui.observer;
 
-
-import com.huawei.common.widget.dialog.DialogManager;
-import com.huawei.ethiopia.login.model.RegisterResultResp;
-import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
 import android.os.Bundle;
+import android.text.TextUtils;
+
 import androidx.core.view.GravityCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import app.loan.BankInfo2;
+import app.loan.LoanUtils;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ResourceDialogs;
 import app.route.Router;
 
+import com.huawei.common.display.DisplayItem;
+import com.huawei.common.widget.dialog.DialogManager;
+import com.huawei.digitalpayment.partner.homev3.MainV3Activity;
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment;
+import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3FuelAdminFragment;
+import com.huawei.digitalpayment.partner.homev3.viewmodel.BalanceAndCommissionModel;
+import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.finance.R;
+import com.huawei.ethiopia.finance.constants.TransactionType;
 import com.huawei.ethiopia.finance.loan.activity.FinanceDispacherActivity;
 import com.huawei.ethiopia.finance.loan.viewmodel.FinanceDispacherViewModel;
 import com.huawei.ethiopia.finance.resp.ActiveState;
-import app.loan.BankInfo2;
-import app.loan.LoanUtils;
-import com.huawei.common.display.DisplayItem;
-import com.huawei.ethiopia.componentlib.service.AppService;
-import com.huawei.ethiopia.finance.constants.TransactionType;
 import com.huawei.ethiopia.finance.resp.SavingTransactionResult;
 import com.huawei.ethiopia.finance.saving.activity.DepositWithDrawActivity;
-
-import com.huawei.digitalpayment.partner.homev3.MainV3Activity;
 import com.huawei.ethiopia.login.activity.AccountActiveActivity;
 import com.huawei.ethiopia.login.databinding.LoginActivityAccountActiveBinding;
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
+import com.huawei.ethiopia.login.model.RegisterResultResp;
 import com.huawei.payment.mvvm.DataBindingActivity;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 
@@ -35,20 +39,12 @@ import toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.regex.Pattern;
-import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3FuelAdminFragment;
-import java.util.List;
-import android.text.TextUtils;
-import androidx.lifecycle.MutableLiveData;
-import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
-import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment;
-import com.huawei.digitalpayment.partner.homev3.viewmodel.BalanceAndCommissionModel;
 import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 2, 3, 4, 5, 6, 7, which screens in the build use, hold the
- * real class's bodies (3, the finance dispatcher's, without its unused read of the screen's private
- * defaultValue); the other kinds wait with the real class in pending/.
+ * Shared LiveData observer; the type selects which screen the update is dispatched to.
  */
 public final class LiveDataObserver implements Observer {
     /**
@@ -66,6 +62,18 @@ public final class LiveDataObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         switch (this.type) {
+            case 0:
+                MainV3Activity mainActivity = (MainV3Activity) target;
+                Boolean bool = (Boolean) t;
+                int mainDefaultIndex = MainV3Activity.DEFAULT_INDEX;
+                mainActivity.getClass();
+                // Only true opens the drawer; false leaves it as it is, and a null value fails on
+                // unboxing.
+                if (bool) {
+                    mainActivity.binding.drawerLayout.openDrawer(GravityCompat.END);
+                    return;
+                }
+                return;
             case 1:
                 BalanceCommissionFragment balanceFragment = (BalanceCommissionFragment) target;
                 Resource<List<BalanceInfo>> resources = (Resource<List<BalanceInfo>>) t;
@@ -100,39 +108,6 @@ public final class LiveDataObserver implements Observer {
                 List list = (List) t;
                 // The emitted list replaces the adapter's data rather than being appended to it.
                 staffFragment.adapter.setNewData(list);
-                return;
-            case 0:
-                MainV3Activity mainActivity = (MainV3Activity) target;
-                Boolean bool = (Boolean) t;
-                int mainDefaultIndex = MainV3Activity.DEFAULT_INDEX;
-                mainActivity.getClass();
-                // Only true opens the drawer; false leaves it as it is, and a null value fails on
-                // unboxing.
-                if (bool) {
-                    mainActivity.binding.drawerLayout.openDrawer(GravityCompat.END);
-                    return;
-                }
-                return;
-            case 5:
-                DataBindingActivity accountActiveActivity = (AccountActiveActivity) target;
-                String str = (String) t;
-                Pattern pattern = AccountActiveActivity.ascendingPattern;
-                ((LoginActivityAccountActiveBinding) accountActiveActivity.binding).etPinTwoTwo.setError(str);
-                return;
-            case 7:
-                TransferToBankActivity transferActivity = (TransferToBankActivity) target;
-                Resource resources5 = (Resource) t;
-                transferActivity.getClass();
-                ResourceDialogs.handleActivityLoading(transferActivity, resources5, true, null);
-                if (resources5.isSuccess()) {
-                    // The result is copied into a new list, so the activity does not hold the
-                    // resource's own collection.
-                    transferActivity.bankAccounts = new ArrayList<>((Collection) resources5.data);
-                }
-                if (resources5.isError()) {
-                    ToastUtils2.show(1, resources5.getErrorMessage());
-                    return;
-                }
                 return;
             case 3:
                 FinanceDispacherActivity dispacherActivity = (FinanceDispacherActivity) target;
@@ -240,36 +215,6 @@ public final class LiveDataObserver implements Observer {
                     return;
                 }
                 return;
-            case 6:
-                FillOutInformationLastStepFragment registerFragment = (FillOutInformationLastStepFragment) target;
-                Resource<RegisterResultResp> resources4 = (Resource<RegisterResultResp>) t;
-                int registerDefaultIndex = FillOutInformationLastStepFragment.DEFAULT_INDEX;
-                registerFragment.getClass();
-                // Any state other than loading dismisses the dialog, so it never stays up after
-                // the result arrives.
-                if (resources4.isLoading()) {
-                    DialogManager.showLoading(registerFragment.requireActivity());
-                } else {
-                    DialogManager.dismissLoading(registerFragment.requireActivity());
-                }
-                if (resources4.isError()) {
-                    ToastUtils2.show(1, resources4.getErrorMessage());
-                }
-                if (resources4.isSuccess()) {
-                    RegisterResultResp data2 = (RegisterResultResp) resources4.data;
-                    // A successful response with no body shows nothing and does not navigate.
-                    if (data2 != null) {
-                        // Set before routing, so the fragment knows it is leaving because
-                        // registration succeeded.
-                        registerFragment.skipSave = true;
-                        Bundle bundle3 = new Bundle(1);
-                        bundle3.putSerializable("registerResultResp", data2);
-                        Router.route(null, "/loginModule/registerResult", bundle3, null);
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 4:
                 DepositWithDrawActivity depositActivity = (DepositWithDrawActivity) target;
                 Resource<SavingTransactionResult> resources3 = (Resource<SavingTransactionResult>) t;
@@ -314,9 +259,57 @@ public final class LiveDataObserver implements Observer {
                     }
                     return;
                 }
+            case 5:
+                DataBindingActivity accountActiveActivity = (AccountActiveActivity) target;
+                String str = (String) t;
+                Pattern pattern = AccountActiveActivity.ascendingPattern;
+                ((LoginActivityAccountActiveBinding) accountActiveActivity.binding).etPinTwoTwo.setError(str);
+                return;
+            case 6:
+                FillOutInformationLastStepFragment registerFragment = (FillOutInformationLastStepFragment) target;
+                Resource<RegisterResultResp> resources4 = (Resource<RegisterResultResp>) t;
+                int registerDefaultIndex = FillOutInformationLastStepFragment.DEFAULT_INDEX;
+                registerFragment.getClass();
+                // Any state other than loading dismisses the dialog, so it never stays up after
+                // the result arrives.
+                if (resources4.isLoading()) {
+                    DialogManager.showLoading(registerFragment.requireActivity());
+                } else {
+                    DialogManager.dismissLoading(registerFragment.requireActivity());
+                }
+                if (resources4.isError()) {
+                    ToastUtils2.show(1, resources4.getErrorMessage());
+                }
+                if (resources4.isSuccess()) {
+                    RegisterResultResp data2 = (RegisterResultResp) resources4.data;
+                    // A successful response with no body shows nothing and does not navigate.
+                    if (data2 != null) {
+                        // Set before routing, so the fragment knows it is leaving because
+                        // registration succeeded.
+                        registerFragment.skipSave = true;
+                        Bundle bundle3 = new Bundle(1);
+                        bundle3.putSerializable("registerResultResp", data2);
+                        Router.route(null, "/loginModule/registerResult", bundle3, null);
+                        return;
+                    }
+                    return;
+                }
+                return;
             default:
-                // The other kinds wait with the real class in pending/
-                break;
+                TransferToBankActivity transferActivity = (TransferToBankActivity) target;
+                Resource resources5 = (Resource) t;
+                transferActivity.getClass();
+                ResourceDialogs.handleActivityLoading(transferActivity, resources5, true, null);
+                if (resources5.isSuccess()) {
+                    // The result is copied into a new list, so the activity does not hold the
+                    // resource's own collection.
+                    transferActivity.bankAccounts = new ArrayList<>((Collection) resources5.data);
+                }
+                if (resources5.isError()) {
+                    ToastUtils2.show(1, resources5.getErrorMessage());
+                    return;
+                }
+                return;
         }
     }
 }

@@ -1,25 +1,24 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.ui.observer
 
-import com.huawei.common.widget.dialog.DialogManager
-import com.huawei.ethiopia.login.model.ContactConfigResp
-import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.loan.BankInfo2
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import app.route.Router
-import com.huawei.ethiopia.finance.R
-import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity
 import toast.ToastUtils2
+import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
+import com.huawei.ethiopia.finance.R
+import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment
+import com.huawei.ethiopia.login.model.ContactConfigResp
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5 and the callback of any kind above 5, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/
+ * cls picks the branch and fixes the types that target and the emitted value must have. A mismatch
+ * throws ClassCastException.
  */
 class SwitchObserver(
     @JvmField val target: Any?,
@@ -41,6 +40,7 @@ class SwitchObserver(
                 val data = t as BalanceInfo?
                 self.updateAnnuityCommission(data)
             }
+
             4 -> {
                 val self = target as ActiveSavingActivity
                 val resource = t as Resource<*>
@@ -63,6 +63,7 @@ class SwitchObserver(
                     Router.route(null, "/finance/transactionResult", bundles, null)
                 }
             }
+
             5 -> {
                 // LoginModule 模块的界面
                 val fr = target as FillOutInformationLastStepFragment
@@ -85,9 +86,6 @@ class SwitchObserver(
                 }
             }
 
-            2, 3 -> {
-                // These kinds wait with the real class in pending/
-            }
             else -> {
                 // Any other cls treats target as a plain callback and hands it the value
                 // unchanged.

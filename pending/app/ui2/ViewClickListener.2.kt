@@ -1,65 +1,25 @@
+// app.ui2.ViewClickListener: cases 1, 2, 5, 9, 10, 11, 12 and else wait for what they name (FilterListPopup, the allmodules HomeFragment, HomePresenter, MenuDialogManager.onCancelClick, MapLocationFragment, CalendarUtils, TransactionRecordsFragment.viewModel, CropActivity.cropView, TypeSelectView.onTypeClick)
 package app.ui2
 
-import com.huawei.payment.transfer.bank.resp.OrganizationBankAccount
-import app.callback.RequestCallback
 import android.animation.ObjectAnimator
-import android.content.Intent
-import android.net.Uri
-import android.view.View
-import app.contacts.ContactPermissionHelper
 import app.dispatch.FilterListPopup
 import app.dispatch2.HomePresenter
 import app.listeners.DispatchClickListener
-import confirm.ViewModelCallback
-import app.mvvm.ui.Resource
-import app.route.Router
-import toast.ToastUtils2
 import app.util5.CalendarUtils
-import com.blankj.utilcode.util.SPUtils
 import com.google.android.gms.maps.model.LatLng
 import com.huawei.allmodules.ui.main.home.HomeFragment
-import com.huawei.allmodules.ui.notification.NotificationActivity
-import com.huawei.allmodules.ui.setpin.SetPinActivity
 import com.huawei.astp.macle.ui.MenuDialogManager
-import com.huawei.baselibs2.bean.NotificationMessageBean
 import com.huawei.baselibs2.dialog.HourDatePickerDialog
-import com.huawei.digitalpayment.partner.basic.update.UpdateRemindDialog
-import com.huawei.ethiopia.login.activity.InvitePartnerActivity
-import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
-import com.huawei.ethiopia.maplib.R
 import com.huawei.ethiopia.maplib.register.MapLocationFragment
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
 import com.huawei.ethiopia.transaction.dialog.TransactionReportDialog
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewNewModel
 import com.huawei.payment.lib.image.crop.CropActivity
-import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
-import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
-import com.huawei.payment.transfer.bank.repository.GetTransferBankAccountRepository
 import com.huawei.baselibs2.widget.TypeSelectView
 import java.util.Locale
-import login.ui.InvitePartnerCallback
 import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.Utils
-
-/**
- * Dispatches a click to one of several handlers picked by action. Class.cast throws
- * ClassCastException when target is not of the expected type, so each action code must be paired
- * with a target of the matching class.
- */
-class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener {
-
-    override fun onClick(view: View) {
-        when (action) {
-            0 -> NotificationMessageBean::class.java.cast(target)?.let { notificationMessageBean ->
-                Router.route(
-                    null,
-                    notificationMessageBean.cardExecute,
-                    null,
-                    null
-                )
-            }
 
             // Only mode 1 builds and sends a filter event; in any other mode the click does
             // nothing and the popup stays open.
@@ -104,41 +64,8 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 }
             }
 
-            3 -> NotificationActivity::class.java.cast(target)?.let {
-                NotificationActivity.openNotificationRecord("2")
-            }
-
-            4 -> SetPinActivity::class.java.cast(target)?.let { setPinActivity ->
-                setPinActivity.handleBack()
-            }
-
             5 -> MenuDialogManager::class.java.cast(target)?.let { menuDialogManager ->
                 MenuDialogManager.onCancelClick(menuDialogManager, view)
-            }
-
-            // Opens the store listing for the package name returned by Utils.getApp().
-            6 -> UpdateRemindDialog::class.java.cast(target)?.let { updateRemindDialog ->
-                val intent = Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=${Utils.getApp().packageName}")
-                ).apply {
-                    // NEW_TASK lets the view intent start outside the dialog's own task stack.
-                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                }
-                updateRemindDialog.requireActivity().startActivity(intent)
-            }
-
-            7 -> InvitePartnerActivity::class.java.cast(target)?.let { invitePartnerActivity ->
-                ContactPermissionHelper.requestContactsPermission(
-                    invitePartnerActivity,
-                    InvitePartnerCallback(invitePartnerActivity) as RequestCallback<String>
-                )
-            }
-
-            // pendingState is reset to 0 before the picker opens.
-            8 -> FillOutInformationFourthStepFragment::class.java.cast(target)?.let { informationFragment ->
-                informationFragment.pendingState = 0
-                informationFragment.showPicSelectDialog()
             }
 
             // Without a chosen address, a toast is shown and the screen stays open.
@@ -202,43 +129,6 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 cropActivity.cropView.setImageToWrapCropBound(true)
             }
 
-            // No bank selected shows a toast. Cached accounts open the picker. Otherwise the
-            // accounts are fetched using the codes saved at login.
-            13 -> TransferToBankActivity::class.java.cast(target)?.let { transferToBankActivity ->
-                transferToBankActivity.selectedBank?.let { selectedBank ->
-                    transferToBankActivity.accounts?.let { list ->
-                        SelectAccountDialog(list).apply {
-                            itemClickListener = com.google.firebase.messaging.e_2(
-                                transferToBankActivity,
-                                this
-                            )
-                            show(transferToBankActivity.supportFragmentManager, "")
-                        }
-                    } ?: run {
-                        val faCountryCode =
-                            SPUtils.getInstance("login_sp_name").getString("recent_login_short_code")
-                        val operatorCode =
-                            SPUtils.getInstance("login_sp_name").getString("recent_login_operator_code")
-                        val viewModel =
-                            transferToBankActivity.viewModel
-                        val bankShortCode = selectedBank.bankShortCode
-                        // The live data is set to loading before the request is sent.
-                        viewModel.accountData.value = Resource.loading(null)
-                        GetTransferBankAccountRepository(
-                            operatorCode,
-                            faCountryCode,
-                            bankShortCode
-                        ).sendRequest(ViewModelCallback(viewModel) as RequestCallback<OrganizationBankAccount>)
-                    }
-                } ?: ToastUtils2.show(
-                    1,
-                    transferToBankActivity.resources.getString(com.huawei.payment.transfer.R.string.please_choose_bank)
-                )
-            }
-
             else -> TypeSelectView::class.java.cast(target)?.let { typeSelectView ->
                 typeSelectView.onTypeClick()
             }
-        }
-    }
-}
