@@ -1,4 +1,4 @@
-// app.ui2.ClickDispatcher: cases 1, 2, 3, 13, 14, 15 and 20 wait for what they name (CashinReceiveCodeActivity, FilterListPopup, the allmodules HomeFragment and RecordActivity, MapLocationFragment, LocationSearchActivity, TransactionRecordsActivity.onRetryClick, TransactionRecordsFragment.hostActivity, TypeSelectView.switchOption)
+// app.ui2.ClickDispatcher: cases 1, 2, 3, 13, 15 and 20 wait for what they name (CashinReceiveCodeActivity, FilterListPopup, the allmodules HomeFragment and RecordActivity, MapLocationFragment, LocationSearchActivity, TransactionRecordsFragment.hostActivity, TypeSelectView.switchOption)
 package app.ui2
 
 import android.content.Context
@@ -11,7 +11,6 @@ import com.huawei.allmodules.ui.main.home.HomeFragment
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.ethiopia.maplib.register.LocationSearchActivity
 import com.huawei.ethiopia.maplib.register.MapLocationFragment
-import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
 import com.huawei.baselibs2.widget.TypeSelectView
 import app.dispatch.FilterListPopup
@@ -47,8 +46,6 @@ import com.blankj.utilcode.util.KeyboardUtils
                 // 1001.
                 fragment.startActivityForResult(Intent(context, LocationSearchActivity::class.java), 1001)
             }
-
-            14 -> (target as TransactionRecordsActivity).onRetryClick()
 
             15 -> {
                 val fragment = target as TransactionRecordsFragment

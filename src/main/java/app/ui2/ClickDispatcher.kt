@@ -45,6 +45,7 @@ import app.keys.ClickGuard
 import io.reactivex.rxjava3.core.Observable as ApiCall
 
 import java.io.File
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
 
 /**
  * Shared click listener; [click] selects which handler runs for [target].
@@ -148,6 +149,8 @@ class ClickDispatcher(val target: Any, val click: Int) :
                     arguments
                 )
             }
+            // The records screen's query again (the real case names onRetryClick).
+            14 -> (target as TransactionRecordsActivity).loadTransactions()
             16 -> (target as SelectBankDialog).dismiss()
             17 -> {
                 with(target as CashInConfirmAmountActivity) {
