@@ -221,6 +221,7 @@ public final class CheckoutPaths {
                 reply.addProperty("orderStatus", "SUCCESS");
                 reply.addProperty("title", "Repayment");
                 reply.addProperty("actualAmount", amount.toPlainString());
+                reply.addProperty("actualAmountDisplay", amount.toPlainString());
                 reply.addProperty("currency", owner.currency);
                 return reply;
             }

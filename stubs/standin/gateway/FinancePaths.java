@@ -140,6 +140,7 @@ public final class FinancePaths {
         Book() {
             add(new Product("SAV-CBE", "CBE", "Sinq Saving", "Saving account with monthly interest", "7.00%", "0", 0));
             add(new Product("SAV-AWASH", "Awash", "Awash Saving", "Saving account with monthly interest", "7.50%", "0", 0));
+            add(new Product("SAV-DASHEN", "Dashen", "Dashen Saving", "Saving account with monthly interest", "7.25%", "0", 0));
             add(new Product("TD-CBE-12", "CBE", "Locked Saving 12 months", "Time deposit locked for 12 months", "9.50%", "500", 12));
         }
 

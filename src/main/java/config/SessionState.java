@@ -88,8 +88,9 @@ public abstract class SessionState {
         return getUserInfo().getOperatorName();
     }
 
+    /** The session's currency, under the name its callers use (shown beside amounts, sent as the currency). */
     public String phoneNumber() {
-        return getUserInfo().getMsisdn();
+        return getCurrency();
     }
 
     /** The account the session's balances belong to: the signed-in operator's short code. */

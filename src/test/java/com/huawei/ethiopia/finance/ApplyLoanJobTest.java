@@ -1,6 +1,7 @@
 package com.huawei.ethiopia.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.mvvm.ui.Resource;
+import config.AppConfig2;
 import com.huawei.common.widget.keyboard.KeyBroadItemEntry;
 import pin.PinKeyManager;
 import standin.gateway.FinancePaths;
@@ -61,7 +63,7 @@ import standin.gateway.LoanPaths;
  * Applying for a loan with its collateral: the upload screen (/finance/uploadCollateralDocuments)
  * lists the documents a sole proprietor is asked for, a PDF picked for each required one is sent
  * and kept by the gateway; on the application screen (/finance/applyLoanProduct) the amount typed
- * gets its trial, and Confirm with the PIN applies: the loan is granted and the result screen
+ * (in the session's currency) gets its trial, which shows Confirm; Confirm with the PIN applies: the loan is granted and the result screen
  * opens. Without the collateral the application is refused and nothing is lent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,11 +121,13 @@ public class ApplyLoanJobTest {
         CashInJobTest.serveSession(gateway, state.openSession(operator));
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         Robolectric.setupContentProvider(Documents.class, "standin.documents");
+        AppConfig2.instance.currency = "ETB";
     }
 
     @After
     public void tearDown() {
         gateway.close();
+        AppConfig2.instance.currency = null;
     }
 
     @Test
@@ -210,6 +214,9 @@ public class ApplyLoanJobTest {
                 .withString("bankCode", "CBE").withString("fundsLenderId", "CBE").navigation(RuntimeEnvironment.getApplication());
         ApplyLoanProductActivity apply = Robolectric.buildActivity(ApplyLoanProductActivity.class,
                 RepaymentJobTest.nextStarted(ApplyLoanProductActivity.class)).setup().get();
+        assertEquals("(ETB)", apply.binding.tvCurrency.getText().toString());
+        // Confirm shows with the trial's result only.
+        assertFalse(apply.binding.btnConfirm.isShown());
         apply.binding.etAmount.requestFocus();
         apply.keyboardPop.show(apply);
         apply.binding.etAmount.setText(amount);
@@ -221,6 +228,7 @@ public class ApplyLoanJobTest {
         assertTrue(settle(apply.viewModel.loanTrialResultLiveData).isSuccess());
         // four rows to confirm, then the three instalments
         assertEquals(7, apply.validationAdapter.getData().size());
+        assertTrue(apply.binding.btnConfirm.isShown());
         apply.binding.btnConfirm.performClick();
         ShadowActivity.IntentForResult pin = nextForResult(apply);
         assertEquals(IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.ui.common.CommonSuccessActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity;
@@ -44,7 +45,7 @@ import standin.gateway.GatewayState;
  * Repaying a loan from the repayment screen (/finance/repayment): the loan type, the borrower's
  * phone number and the contract number find the contract (v1/ethiopia/queryContract), its dialog's
  * Repay opens the confirmation, whose confirm opens the PIN pay screen; the PIN repays what is
- * owed from the wallet. A contract number that is not the borrower's is not found.
+ * owed from the wallet and the result shows the amount repaid. A contract number that is not the borrower's is not found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepaymentJobTest {
@@ -115,6 +116,10 @@ public class RepaymentJobTest {
         assertTrue(settle(pin.viewModel.payResult).isSuccess());
         assertEquals(before.subtract(new BigDecimal("300.00")), operator.balance());
         assertEquals(0, loan.owed().signum());
+        CommonSuccessActivity result = Robolectric.buildActivity(CommonSuccessActivity.class,
+                nextStarted(CommonSuccessActivity.class)).setup().get();
+        assertEquals("300.00", result.binding.tvAmount.getText().toString());
+        assertEquals("(ETB)", result.binding.tvCurrency.getText().toString());
     }
 
     @Test

@@ -66,7 +66,8 @@ import standin.gateway.GatewayState;
  * Savings through the app's repositories against the stand-in gateway: a saving product is opened
  * with the PIN (a wrong PIN and a second opening are refused), money is deposited from the wallet
  * and shows in the account's movements, and closing the bank's savings pays it back; from the saving
- * agreement's Confirm, the activation screen lists the bank's products and the PIN opens the one tapped;
+ * agreement's Confirm, the activation screen lists the bank's products (Dashen, the home's bank, has one)
+ * and the PIN opens the one tapped;
  * the saving home (/finance/savingHome, as the finance dispatcher routes to it) lists the savings and
  * deactivates them after its tip and the PIN; a saving tapped there opens its detail with the
  * balance and the money put in, and its deposit (/finance/savingTransaction) moves the amount typed
@@ -142,7 +143,7 @@ public class SavingJobTest {
         // The agreement's Confirm reports the click with the top screen, which utilcode tracks.
         Utils.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().build("/finance/financeAgreement").withString("id", "finance_saving")
-                .withString("bankCode", "CBE").withString("fundsLenderId", "CBE")
+                .withString("bankCode", "Dashen").withString("fundsLenderId", "Dashen")
                 .withString("agreementTitle", "Sanduq").withString("protocolUrl", "about:blank")
                 .navigation(RuntimeEnvironment.getApplication());
         FinanceAgreementActivity agreement = Robolectric.buildActivity(FinanceAgreementActivity.class,
@@ -153,10 +154,10 @@ public class SavingJobTest {
         assertTrue(agreement.isFinishing());
         assertTrue(settle(active.viewModel.activatableProducts).isSuccess());
         RecyclerView list = active.binding.recordsRecycler;
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         String tapped = active.selectedProduct.getProductId();
 
         active.binding.actionButton.performClick();
@@ -167,7 +168,7 @@ public class SavingJobTest {
         assertTrue(settle(active.viewModel.activeResult).isSuccess());
         assertNotNull(RepaymentJobTest.nextStarted(FinanceResultActivity.class));
         assertNotNull(((SavingProductInfo) send(new SavingProductDetailRepository(tapped)).success).getAccountNo());
-        assertEquals(1, ((List<?>) send(new QuerySavingActivatableProductRepository(false, "CBE")).success).size());
+        assertEquals(0, ((List<?>) send(new QuerySavingActivatableProductRepository(false, "Dashen")).success).size());
     }
 
     @Test
