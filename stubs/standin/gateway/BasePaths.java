@@ -4,6 +4,7 @@ package standin.gateway;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -36,12 +37,26 @@ public final class BasePaths {
         return reply;
     }
 
-    /** The balance of the session's account; an unknown or ended session is refused as expired. */
+    /** The commission each account has earned, per gateway state. */
+    static final class Commissions extends ConcurrentHashMap<GatewayState.Account, BigDecimal> {
+    }
+
+    /** An account earns commission (what the gateway's commission rules pay; the stand-in's own name). */
+    public static void earnCommission(GatewayState state, GatewayState.Account account, BigDecimal amount) {
+        state.part(Commissions.class, s -> new Commissions()).merge(account, amount, BigDecimal::add);
+    }
+
+    /**
+     * The balance of the session's account and the commission it has earned; an unknown or ended
+     * session is refused as expired.
+     */
     static JsonObject queryBalance(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account account = state.requireSession(request);
         JsonObject reply = new JsonObject();
         reply.addProperty("balance", account.balance().toPlainString());
         reply.addProperty("currency", account.currency);
+        reply.addProperty("totalCommission", state.part(Commissions.class, s -> new Commissions())
+                .getOrDefault(account, BigDecimal.ZERO).setScale(2).toPlainString());
         return reply;
     }
 }

@@ -55,7 +55,7 @@ public final class MiniAppPaths {
             this.mappLogo = mappLogo;
         }
 
-        JsonObject toJson(String shownVersion) {
+        JsonObject toJson(String shownVersion, GatewayRequest request) {
             JsonObject app = new JsonObject();
             app.addProperty("mappId", mappId);
             app.addProperty("mappName", mappName);
@@ -69,7 +69,7 @@ public final class MiniAppPaths {
             packageInfo.addProperty("mappId", mappId);
             packageInfo.addProperty("mappVersionId", shownVersion);
             packageInfo.addProperty("fileName", mappId + "_" + shownVersion + ".zip");
-            packageInfo.addProperty("filePath", "/garsarex-cloud/packages/" + mappId + "/" + shownVersion + ".zip");
+            packageInfo.addProperty("filePath", PlatformPaths.url(request, PlatformPaths.PACKAGES + mappId + "/" + shownVersion + ".zip"));
             app.add("packageInfo", packageInfo);
             return app;
         }
@@ -129,7 +129,7 @@ public final class MiniAppPaths {
             throw new GatewayException(CODE_APP_OFFLINE, "The mini app is not available");
         }
         JsonObject reply = new JsonObject();
-        reply.add("miniAppDetails", app.toJson(app.version));
+        reply.add("miniAppDetails", app.toJson(app.version, request));
         return reply;
     }
 
@@ -142,7 +142,7 @@ public final class MiniAppPaths {
             throw new GatewayException(CODE_TRIAL_SIGN, "The trial version cannot be opened");
         }
         JsonObject reply = new JsonObject();
-        reply.add("miniAppDetails", app.toJson(version));
+        reply.add("miniAppDetails", app.toJson(version, request));
         return reply;
     }
 
@@ -173,7 +173,7 @@ public final class MiniAppPaths {
         }
         JsonArray list = new JsonArray();
         for (int i = (pageNo - 1) * size; i < Math.min(found.size(), pageNo * size); i++) {
-            list.add(found.get(i).toJson(found.get(i).version));
+            list.add(found.get(i).toJson(found.get(i).version, request));
         }
         JsonObject reply = new JsonObject();
         reply.add("miniAppList", list);
@@ -188,7 +188,7 @@ public final class MiniAppPaths {
         for (String id : new ArrayList<>(of(state).recent(account))) {
             MiniApp app = of(state).apps.get(id);
             if (app != null) {
-                list.add(app.toJson(app.version));
+                list.add(app.toJson(app.version, request));
             }
         }
         JsonObject reply = new JsonObject();

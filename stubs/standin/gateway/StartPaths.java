@@ -28,7 +28,12 @@ public final class StartPaths {
             throw new GatewayException("SYS00003", "Missing parameter configTypes");
         }
         JsonObject reply = new JsonObject();
-        reply.add("jsonContent", state.configSections(strings(types.getAsJsonArray())));
+        JsonObject sections = state.configSections(strings(types.getAsJsonArray()));
+        if (sections.has("easierDownloadConfig")) {
+            // the partner web-app bundle, on the platform's path of the host the request reached
+            sections.getAsJsonObject("easierDownloadConfig").addProperty("url", PlatformPaths.url(request, PlatformPaths.BUNDLE));
+        }
+        reply.add("jsonContent", sections);
         return reply;
     }
 

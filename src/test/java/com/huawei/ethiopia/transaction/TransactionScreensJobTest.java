@@ -16,6 +16,7 @@ import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.EventCallBackService;
 import com.huawei.ethiopia.transaction.activity.ExportSuccessActivity;
 import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity;
+import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionHistoryActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
@@ -46,9 +47,9 @@ import standin.gateway.GatewayState;
 /**
  * The records and statement screens against the stand-in gateway: a shop pays the merchant, the
  * merchant and one of its tills each pay a customer. The records screen lists what the shop paid
- * out that day, then only what the chosen till paid (with its total); the history screen's records
- * button (/transactionModule/transactionRecords) opens the day's records; the statement screen exports
- * the day as a workbook (its success screen opening on the file), and gathers both ways of the day
+ * out that day (a row tapped opens its detail), then only what the chosen till paid (with its total); the history screen's records
+ * button (/transactionModule/transactionRecords) opens the day's records; the statement screen's Export button
+ * exports the day as a workbook (its success screen opening on the file), and gathers both ways of the day
  * for the statement it draws; the send screen mails the statement of the range it is routed with.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,8 +102,15 @@ public class TransactionScreensJobTest {
         assertTrue(day.isSuccess());
         // What the shop paid out: the merchant's own and its till's (the type filter's default).
         assertEquals(2, day.data.getTransactionDetails().size());
-        // The list observer (ScreenResultObserver 6) puts them into the list.
+        // The list observer (ScreenResultObserver 6) puts them into the list; a row tapped opens its detail.
         assertEquals(2, fragment.adapter.getItemCount());
+        androidx.recyclerview.widget.RecyclerView list = fragment.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = CashInJobTest.nextStarted();
+        assertEquals(TransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(day.data.getTransactionDetails().get(0).getReceiptNumber(), detail.getStringExtra("receiptNumber"));
 
         StaffBean till = new StaffBean();
         till.setStaffCode("02");
@@ -144,7 +152,11 @@ public class TransactionScreensJobTest {
             android.os.Environment.getExternalStorageDirectory().toPath());
         com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
         TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
-        screen.export(ExportType.Excel.INSTANCE);
+        // Its button (Export) offers the export types; Excel is chosen.
+        assertEquals("Export", screen.binding.btnExport.getTextView().getText().toString());
+        screen.binding.btnExport.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getExportSelectDialog().binding.llExportExcel.performClick();
         Resource<ExportTransactionHistoryResp> exported = settled((LiveData) screen.viewModel.getExportLiveData());
         assertTrue(exported.isSuccess());
         assertEquals(3, exported.data.getRecordsNum());

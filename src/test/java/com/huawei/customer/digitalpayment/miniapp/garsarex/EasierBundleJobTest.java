@@ -1,6 +1,7 @@
 package com.huawei.customer.digitalpayment.miniapp.garsarex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.huawei.astp.macle.sdkimpl.GarsarexSettingsImpl;
 import com.huawei.payment.cash.CashInJobTest;
-import com.sun.net.httpserver.HttpServer;
+import com.huawei.allmodules.ui.splash.repository.BasicConfigRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -43,17 +40,18 @@ import app.route.Router;
 import app.router.EasierSchemeHandler;
 import app.util4.CommonUtils;
 import scheme.RouteHandler;
+import standin.gateway.GatewayServer;
 
 /**
  * The partner web-app bundle (easier://): the dispatcher downloads the bundle from the URL its
- * setting gives (easierDownloadUrl, from basicConfig), unpacks it in the easier app's folder and
- * starts it in a mini-app host screen on the page the link names.
+ * setting gives (easierDownloadUrl, from the gateway's basicConfig, as the splash asks it), here the
+ * stand-in platform's; it unpacks it in the easier app's folder and starts it in a mini-app host
+ * screen on the page the link names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EasierBundleJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<String> asked = new ArrayList<>();
-    private HttpServer platform;
+    private GatewayServer gateway;
     private String environment;
 
     private static byte[] zip(String name, String content) throws IOException {
@@ -66,31 +64,24 @@ public class EasierBundleJobTest {
         return bytes.toByteArray();
     }
 
-    @Before
-    public void setUp() throws Exception {
-        byte[] bundle = zip("partnerapp/index.html", "<html><body>Partner</body></html>");
-        platform = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        platform.createContext("/superapp/", exchange -> {
-            asked.add(exchange.getRequestURI().getPath());
-            exchange.sendResponseHeaders(200, bundle.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bundle);
-            }
-            exchange.close();
-        });
-        platform.start();
-        environment = CommonUtils.environment;
-        CommonUtils.environment = "prod";
-        SPUtils.getInstance().put("easierDownloadUrl",
-            "http://127.0.0.1:" + platform.getAddress().getPort() + "/superapp/partnerapp.zip", true);
-
+    /** Starts the mini-app engine with its framework already in place, so a start does not fetch it. */
+    public static void placeFramework(Application app) throws IOException {
         GarsarexLauncher.INSTANCE.init(app, new DefaultEventHandler(), new GarsarexSettingsImpl());
-        // The mini-app framework is already in place, so the start does not fetch it.
         try (FileOutputStream out = new FileOutputStream(
                 AppDiskStore.INSTANCE.getFrameworkDir().getCacheByName("framework.zip").getName())) {
             out.write(zip("framework/index.js", "// framework"));
         }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayServer.start();
+        environment = CommonUtils.environment;
+        CommonUtils.environment = "prod";
+
+        placeFramework(app);
         CashInJobTest.restartRouter(app);
+        CashInJobTest.serveSession(gateway, gateway.state().openSession(gateway.state().account("1000", "01")));
         Utils.init(app);
         for (Object h = Router.head; h != null; h = ((RouteHandler) h).next) {
             if (h instanceof EasierSchemeHandler) {
@@ -102,22 +93,23 @@ public class EasierBundleJobTest {
 
     @After
     public void tearDown() {
-        platform.stop(0);
+        gateway.close();
         CommonUtils.environment = environment;
         SPUtils.getInstance().remove("easierDownloadUrl", true);
     }
 
     @Test
     public void bundleIsDownloadedUnpackedAndStartedOnItsPage() throws Exception {
-        Router.route(null, "easier://partner/pages/home", null, null);
+        // the splash's basicConfig request keeps the bundle's URL
+        assertNull(CashInJobTest.Outcome.send(new BasicConfigRepository(List.of("easierDownloadConfig"))).error);
+        Router.route(null, "easier://partnerapp/index.html", null, null);
         Intent dispatch = CashInJobTest.nextStarted();
         assertEquals(EasierDispatcherActivity.class.getName(), dispatch.getComponent().getClassName());
         Robolectric.buildActivity(EasierDispatcherActivity.class, dispatch).setup();
 
         Intent host = CashInJobTest.nextStarted();
-        assertEquals(List.of("/superapp/partnerapp.zip"), asked);
         assertTrue(host.getComponent().getClassName(), host.getComponent().getClassName().contains("ProcessActivity"));
-        assertTrue(host.getStringExtra("pageUrl"), host.getStringExtra("pageUrl").startsWith("pages/home?language="));
+        assertTrue(host.getStringExtra("pageUrl"), host.getStringExtra("pageUrl").startsWith("index.html?language="));
         String appDir = GarsarexSdk.createAppInfo("easier", "easierInstance", "0", "easier").getAppDiskPath();
         assertTrue(new File(appDir, "partnerapp/index.html").isFile());
         // The host slot is free again for the other tests.

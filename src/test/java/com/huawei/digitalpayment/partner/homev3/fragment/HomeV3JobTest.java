@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import config.AppConfig2;
 import network.BaseApiClient;
 import pin.PinKeyManager;
+import standin.gateway.BasePaths;
 import standin.gateway.GatewayRequest;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -50,7 +51,7 @@ import standin.gateway.GatewayState;
  * The home tab (HomeV3Fragment) as the dashboard opens it: the header greets the operator and
  * labels the balances in the session's currency, and the screen asks the gateway for the balance
  * (v1/queryBalance, signed, for the session's account), whose answer becomes the balance list of
- * the tab's balance model and the balance shown in the header, and for the banners (v1/queryBanners).
+ * the tab's balance model and the balance and commission shown in the header, and for the banners (v1/queryBanners).
  * The config's top functions (its dynamic menu of type topFunction) show by name; a tap routes one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,7 @@ public class HomeV3JobTest {
         AppConfig2.instance.operatorInfo = operator;
         AppConfig2.instance.currency = "ETB";
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
+        BasePaths.earnCommission(state, state.account("1000", "01"), new java.math.BigDecimal("12.50"));
     }
 
     @After
@@ -121,8 +123,9 @@ public class HomeV3JobTest {
 
         // The answer is the balance list the home tab's balance model holds.
         java.util.List<BalanceInfo> balances = home.balanceModel.balanceListLiveData.getValue();
-        assertEquals(1, balances.size());
+        assertEquals(2, balances.size());
         assertEquals(BalanceInfo.TYPE_BALANCE, balances.get(0).getBalanceType());
+        assertEquals(BalanceInfo.TYPE_COMMISSION, balances.get(1).getBalanceType());
         assertEquals(gateway.state().account("1000", "01").balance().toPlainString(), balances.get(0).getRealBalance());
         // The header shows that balance (HomeRefreshObserver kind 1): masked until first shown, then the amount.
         assertEquals("******", home.binding.headerBinding.tvBalanceValue.getText().toString());
@@ -131,6 +134,14 @@ public class HomeV3JobTest {
         assertEquals(balances.get(0).getRealBalance(), home.binding.headerBinding.tvBalanceValue.getText().toString());
         home.binding.headerBinding.ivBalanceEye.performClick();
         assertEquals("******", home.binding.headerBinding.tvBalanceValue.getText().toString());
+        // The commission panel shows the commission earned once its label's eye is tapped.
+        android.text.Spanned label = (android.text.Spanned) home.binding.headerBinding.tvCommission.getText();
+        for (android.text.style.ClickableSpan span : label.getSpans(0, label.length(), android.text.style.ClickableSpan.class)) {
+            if (label.getSpanStart(span) == label.length() - 1) {
+                span.onClick(home.binding.headerBinding.tvCommission);
+            }
+        }
+        assertEquals("12.50", home.binding.headerBinding.tvCommissionValue.getText().toString());
 
         // The config's dynamic menus are the tab's groups: the top functions' panel lists them by
         // name, and a tap on Cash In starts its route's screen.

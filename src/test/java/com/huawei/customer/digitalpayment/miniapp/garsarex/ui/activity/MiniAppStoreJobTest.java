@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.EasierBundleJobTest;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
@@ -24,10 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.file.ActivityRegistry;
 import app.garsarex.GarsarexManagerProxy;
+import app.garsarex.bridge.GarsarexSdk;
 import app.route.Router;
 import app.router.GarsarexSchemeHandler;
 import scheme.RouteHandler;
@@ -38,7 +42,7 @@ import standin.gateway.GatewayState;
  * The mini-app store (/garsarexModule/garsarexSearch): it lists the store's mini apps from
  * v1/queryMiniAppList; its search bar opens the search screen, where a keyword narrows the list and
  * is kept in the search history (the store's Room database); a tapped result opens the mini app
- * through the garsarex dispatcher.
+ * through the garsarex dispatcher, which fetches its package from the platform and starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniAppStoreJobTest {
@@ -53,6 +57,7 @@ public class MiniAppStoreJobTest {
         GarsarexManagerProxy.instance = null;
         // A tapped result opens from utilcode's top activity: it must track this test's application.
         Utils.init(RuntimeEnvironment.getApplication());
+        EasierBundleJobTest.placeFramework(RuntimeEnvironment.getApplication());
         // The engine's start (GarsarexInitializer) puts the garsarex scheme on the router's chain.
         for (Object h = Router.head; h != null; h = ((RouteHandler) h).next) {
             if (h instanceof GarsarexSchemeHandler) {
@@ -123,5 +128,13 @@ public class MiniAppStoreJobTest {
         GarsarexAppInfo opened = new Gson().fromJson(open.getStringExtra("garsarexInfo"), GarsarexAppInfo.class);
         assertNotNull(opened);
         assertEquals("Bill Pay", opened.getMappName());
+
+        // The dispatcher fetches the app's package from the platform, unpacks it and starts it in a host screen.
+        Robolectric.buildActivity(GarsarexDispatcherActivity.class, open).setup();
+        Intent host = CashInJobTest.nextStarted();
+        assertTrue(host.getComponent().getClassName(), host.getComponent().getClassName().contains("ProcessActivity"));
+        String appDir = GarsarexSdk.createAppInfo("2024010100000002", "2.1.0", "2.1.0", "Bill Pay").getAppDiskPath();
+        assertTrue(new File(appDir, "app/pages/index/index.html").isFile());
+        ActivityRegistry.INSTANCE.registerAppId(host.getComponent().getClassName(), "");
     }
 }

@@ -1,0 +1,73 @@
+// Stands in for the mini-app platform that the gateway's answers name: the package of each mini app
+// of the store's catalogue (MiniAppPaths) and the partner web-app bundle, served by GET from the
+// stand-in's own host, each in the plainest form the app unpacks and starts.
+package standin.gateway;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * The platform paths: GET {@link #PACKAGES}&lt;mappId&gt;/&lt;version&gt;.zip answers the package of
+ * a catalogue app's published or trial version (its app config naming one page, and that page);
+ * GET {@link #BUNDLE} answers the partner web app (its index page). Anything else is 404.
+ */
+public final class PlatformPaths {
+    public static final String PACKAGES = "/garsarex-cloud/packages/";
+    public static final String BUNDLE = "/superapp/partnerapp.zip";
+
+    private PlatformPaths() {
+    }
+
+    /** The path on the host the request reached (its Host header), so it follows the app's gateway.baseUrl. */
+    static String url(GatewayRequest request, String path) {
+        String host = request.header("Host");
+        return host == null ? path : "https://" + host + path;
+    }
+
+    static void serve(HttpExchange exchange, GatewayState state) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] out = null;
+        if ("GET".equals(exchange.getRequestMethod()) && BUNDLE.equals(path)) {
+            out = zip("partnerapp/index.html", "<html><body>Partner</body></html>", null, null);
+        } else if ("GET".equals(exchange.getRequestMethod()) && path.startsWith(PACKAGES) && path.endsWith(".zip")) {
+            String[] parts = path.substring(PACKAGES.length(), path.length() - ".zip".length()).split("/");
+            MiniAppPaths.MiniApp app = parts.length == 2 ? MiniAppPaths.of(state).apps.get(parts[0]) : null;
+            if (app != null && (parts[1].equals(app.version) || app.trialSigns.containsKey(parts[1]))) {
+                out = zip("app/app-config.json", "{\"pages\":[\"pages/index/index\"]}",
+                        "app/pages/index/index.html", "<html><body>" + app.mappName + "</body></html>");
+            }
+        }
+        int status = out == null ? 404 : 200;
+        if (out == null) {
+            out = "Not found".getBytes(StandardCharsets.UTF_8);
+        } else {
+            exchange.getResponseHeaders().add("Content-Type", "application/zip");
+        }
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** A zip of one or two text entries (the second left out when its name is null). */
+    private static byte[] zip(String name, String text, String name2, String text2) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write(text.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+            if (name2 != null) {
+                zip.putNextEntry(new ZipEntry(name2));
+                zip.write(text2.getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+}
