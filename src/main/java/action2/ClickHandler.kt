@@ -1,33 +1,36 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package action2
 
 import com.huawei.ethiopia.login.model.BankNameResp
 import app.callback.RequestCallback
-import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
-import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
-import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
-import com.huawei.ethiopia.login.repository.BankNameRepository
-import app.login.callback.BankNameCallback
-import app.mvvm.ui.Resource
+import android.app.DatePickerDialog
 import android.view.View
 
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
 import com.huawei.allmodules.ui.notification.NotificationActivity
+import com.huawei.allmodules.ui.registercustomer.PersonalProfileActivity
+import com.huawei.common.widget.dialog.AddNoteDialog
 import com.huawei.common.widget.dialog.TipsDialog
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment
+import com.huawei.ethiopia.login.R
+import com.huawei.ethiopia.login.activity.AccountActiveActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
+import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
+import com.huawei.ethiopia.login.repository.BankNameRepository
 import com.huawei.payment.transfer.R as TransferR
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 
 import app.click.ClickDispatcher
-import android.app.DatePickerDialog
-import com.huawei.allmodules.ui.registercustomer.PersonalProfileActivity
-import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3Fragment
 import app.dialog.BirthdayPickerListener
-import java.util.Locale
+import app.login.callback.BankNameCallback
+import app.mvvm.ui.Resource
+import app.route.Router
 
+import java.util.Locale
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
- * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 1, 3, 4, 6, 8, 9, 10, 16); any other kind does nothing until the real class comes in.
+ * Click listener shared by several screens; [id] selects which action runs on [target].
  */
 class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
 
@@ -55,7 +58,16 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
                 val day = activity.calendar.get(5)
                 DatePickerDialog(activity, listener, year, month, day).show()
             }
+            5 -> {
+                val dialog = target as AddNoteDialog
+                dialog.dismiss()
+            }
             6 -> (target as HomeV3Fragment).mainFunctionModel.loadingLiveData.setValue(true)
+            7 -> {
+                val activity = target as AccountActiveActivity
+                ActivityUtils.finishAllActivities(true)
+                Router.route(activity, "/loginModule/login", null, null)
+            }
             8 -> {
                 val fragment = target as FillOutInformationAddressDetailFragment
                 val bundle = fragment.arguments
@@ -66,7 +78,7 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
                 // Throws if the fragment has no arguments. The same arguments bundle is updated
                 // and then handed to the next step.
                 bundle!!.putSerializable("operatorInfo", operatorInfo)
-                fragment.navigateTo(com.huawei.ethiopia.login.R.id.action_fillOutInformationAddressDetailFragment_to_fillOutInformationThirdStepFragment, bundle)
+                fragment.navigateTo(R.id.action_fillOutInformationAddressDetailFragment_to_fillOutInformationThirdStepFragment, bundle)
             }
             9 -> {
                 val fragment4 = target as FillOutInformationFourthStepFragment
@@ -105,4 +117,3 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
         }
     }
 }
-

@@ -1,62 +1,112 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package dispatch
 
-import app.login.fillout.LastStepChannelListener
-import com.huawei.ethiopia.login.dialog.SelectChannelDialog
-import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment
 import action.ActionCallback
 import action.ActionRequestPresenter
-import app.keys.KeyUtils
-import app.mvp.BaseView
-import com.huawei.allmodules.ui.setting.password.ResetPinActivity
-import com.huawei.baselibs2.http.BaseResp
-import io.reactivex.rxjava3.core.Observable as ApiCall
-import network.ApiServiceClient
-import com.huawei.requestmoney.RequestMoneyDetailActivity
-
-import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
-import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
-import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
-import app.listeners.GuardedClickListener
-import app.util5.clearSecondsAndMillis
-import app.util5.parseCalendarDateTime
-import java.util.Locale
 import android.text.TextUtils
-import com.huawei.common.widget.dialog.TipsDialog
-import com.huawei.ethiopia.finance.saving.activity.SavingActivity
 import android.view.View
+import android.widget.PopupWindow
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.huawei.allmodules.ui.cashin.CashInGuideActivity
 import com.huawei.allmodules.ui.registercustomer.RegisterSuccessActivity
+import com.huawei.allmodules.ui.setting.password.ResetPinActivity
+import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
+import com.huawei.baselibs2.http.BaseResp
+import com.huawei.common.widget.dialog.TipsDialog
 import com.huawei.digitalpayment.partner.basic.adpop.AdDialog
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
 import com.huawei.ethiopia.componentlib.service.AppService
+import com.huawei.ethiopia.finance.databinding.FinanceActivityFinanceLoanHomeBinding
+import com.huawei.ethiopia.finance.loan.activity.FinanceLoanHomeActivity
+import com.huawei.ethiopia.finance.saving.activity.SavingActivity
 import com.huawei.ethiopia.login.activity.LoginFirstActivity
 import com.huawei.ethiopia.login.databinding.ActivityLoginFirstBinding
+import com.huawei.ethiopia.login.dialog.SelectChannelDialog
+import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment
 import com.huawei.ethiopia.login.repository.QueryLoginTypeRepository
+import com.huawei.ethiopia.offince.constants.FuelType
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentActivity
+import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
 import com.huawei.payment.allmodules.R
+import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity
+import com.huawei.requestmoney.RequestMoneyDetailActivity
+import app.util5.clearSecondsAndMillis
+import app.util5.parseCalendarDateTime
 import app.callback.RequestCallback
 import com.google.gson.JsonObject
+import app.login.fillout.LastStepChannelListener
 import dateformat.DateFormatUtil
+import app.keys.KeyUtils
+import app.listeners.GuardedClickListener
 import app.login.callback.LoginFirstCallback
 import loginquery.PendingLoginTypeQuery
+import app.mvp.BaseView
 import app.mvvm.ui.Resource
+import network.ApiServiceClient
 import app.route.Router
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import toast.ToastUtils2
-import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment
-import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity
+import java.util.HashMap
+import java.util.Locale
 
 /**
- * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 5, 9, 10, 11, 15, 16, 17, 18); any other kind does nothing until the real class comes in.
+ * One listener class serves many screens and picks its action from kind. The target must be the
+ * type that kind expects, or the cast throws ClassCastException. Kinds 0 to 16 and 18 are matched
+ * explicitly; any other value falls through to the RequestMoneyDetailActivity branch.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
+            // 0: HomeFragment popup
+            0 -> {
+                (target as PopupWindow).dismiss()
+            }
+            // 2: RegisterSuccessActivity
             2 -> {
                 val activity = target as RegisterSuccessActivity
                 activity.openActivity(CashInGuideActivity::class.java, true)
+            }
+            // 3: ResetPinActivity
+            3 -> {
+                val activity = target as ResetPinActivity
+                // The input is trimmed first, so whitespace-only input counts as empty and shows
+                // the toast.
+                val code = activity.binding.editText.text.toString().trim()
+                val display = activity.binding.spinner.selectedItem.toString()
+                if (TextUtils.isEmpty(code)) {
+                    ToastUtils2.show(1,
+                        activity.getString(R.string.app_please_input_id_number))
+                    return
+                }
+                // The spinner shows display text. The request needs the matching key, which is
+                // looked up in dictResp.
+                val key = KeyUtils.findKeyByValue(display, activity.dictResp)
+                val presenter = activity.presenter as ActionRequestPresenter
+                val map = HashMap<String, String>()
+                map["idType"] = key
+                map["idNo"] = code
+                val call: ApiCall<BaseResp> = ApiServiceClient.create().resetPin(map)
+                val baseView = presenter.source as BaseView
+                presenter.subscribeTo(call, ActionCallback(presenter, baseView))
+            }
+            // 5: BalanceCommissionFragment
+            5 -> {
+                val fragment = target as BalanceCommissionFragment
+                // The route is always null here, so nothing is opened
+                if (!TextUtils.isEmpty(null)) {
+                    Router.route(
+                        fragment.activity,
+                        null, null, null
+                    )
+                }
+            }
+            // 6: FinanceLoanHomeActivity
+            6 -> {
+                val activity = target as FinanceLoanHomeActivity
+                (activity.binding as FinanceActivityFinanceLoanHomeBinding)
+                    .viewPager.setCurrentItem(1, false)
             }
             // 9: SavingActivity
             9 -> {
@@ -90,6 +140,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     savingActivity.supportFragmentManager, "tipsDialog"
                 )
             }
+            // 10: LoginFirstActivity
             10 -> {
                 // While the agreement box is unchecked, nothing is saved or requested. The
                 // keyboard is hidden and a toast is shown instead.
@@ -147,51 +198,32 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                         )
                 }
             }
-            3 -> {
-                val activity = target as ResetPinActivity
-                // The input is trimmed first, so whitespace-only input counts as empty and shows
-                // the toast.
-                val code = activity.binding.editText.text.toString().trim()
-                val display = activity.binding.spinner.selectedItem.toString()
-                if (TextUtils.isEmpty(code)) {
-                    ToastUtils2.show(1,
-                        activity.getString(R.string.app_please_input_id_number))
-                    return
-                }
-                // The spinner shows display text. The request needs the matching key, which is
-                // looked up in dictResp.
-                val key = KeyUtils.findKeyByValue(display, activity.dictResp)
-                val presenter = activity.presenter as ActionRequestPresenter
-                val map = HashMap<String, String>()
-                map["idType"] = key
-                map["idNo"] = code
-                val call: ApiCall<BaseResp> = ApiServiceClient.create().resetPin(map)
-                val baseView = presenter.source as BaseView
-                presenter.subscribeTo(call, ActionCallback(presenter, baseView))
-            }
-            17 -> {
-                val activity = target as RequestMoneyDetailActivity
-                val tipsTitle = activity.getString(
-                    com.huawei.requestmoney.R.string.did_you_want_to_reject_the_request_order
-                )
-                activity.showConfirmDialog(view, tipsTitle)
-            }
-            18 -> {
-                val dialog = target as AdDialog
-                val execute = dialog.adParams.execute
-                if (!TextUtils.isEmpty(execute)) {
-                    Router.route(dialog.activity, execute, null, null)
-                }
-            }
-            5 -> {
-                val fragment = target as BalanceCommissionFragment
-                // The route is always null here, so nothing is opened
-                if (!TextUtils.isEmpty(null)) {
-                    Router.route(
-                        fragment.activity,
-                        null, null, null
+            // 11: FillOutInformationLastStepFragment
+            11 -> {
+                val fragment = target as FillOutInformationLastStepFragment
+                val contact = fragment.contactConfig
+                // A null contact config or an empty channel list means no dialog and no keyboard
+                // change.
+                if (contact != null && contact.getChannel().size != 0) {
+                    KeyboardUtils.hideSoftInput(fragment.requireActivity())
+                    val title = fragment.getString(
+                        com.huawei.ethiopia.login.R.string.preferred_notification_channel
                     )
+                    val channels = fragment.contactConfig.getChannel()
+                    SelectChannelDialog(
+                        title,
+                        channels,
+                        LastStepChannelListener(fragment)
+                    ).also {
+                        // The dialog is stored on the fragment before it is shown.
+                        fragment.channelDialog = it
+                        it.show(fragment.fragmentManager!!, "")
+                    }
                 }
+            }
+            // 12: FuelPaymentActivity
+            12 -> {
+                (target as FuelPaymentActivity).openPaymentInfo(FuelType.FUEL_COUPON)
             }
             // 15: B2CPocketMoneyActivity
             15 -> {
@@ -224,32 +256,22 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val activity = target as CashOutReceiverCodeActivity
                 activity.viewModel.requestQrCode(activity.amount, "01")
             }
-            // 11: FillOutInformationLastStepFragment
-            11 -> {
-                val fragment = target as FillOutInformationLastStepFragment
-                val contact = fragment.contactConfig
-                // A null contact config or an empty channel list means no dialog and no keyboard
-                // change.
-                if (contact != null && contact.getChannel().size != 0) {
-                    KeyboardUtils.hideSoftInput(fragment.requireActivity())
-                    val title = fragment.getString(
-                        com.huawei.ethiopia.login.R.string.preferred_notification_channel
-                    )
-                    val channels = fragment.contactConfig.getChannel()
-                    SelectChannelDialog(
-                        title,
-                        channels,
-                        LastStepChannelListener(fragment)
-                    ).also {
-                        // The dialog is stored on the fragment before it is shown.
-                        fragment.channelDialog = it
-                        it.show(fragment.fragmentManager!!, "")
-                    }
+            // 18: AdDialog, the ad image opens the ad's route when it has one
+            18 -> {
+                val dialog = target as AdDialog
+                val execute = dialog.adParams.execute
+                if (!TextUtils.isEmpty(execute)) {
+                    Router.route(dialog.activity, execute, null, null)
                 }
             }
+            // 17: RequestMoneyDetailActivity
             else -> {
+                val activity = target as RequestMoneyDetailActivity
+                val tipsTitle = activity.getString(
+                    com.huawei.requestmoney.R.string.did_you_want_to_reject_the_request_order
+                )
+                activity.showConfirmDialog(view, tipsTitle)
             }
         }
     }
 }
-

@@ -1,4 +1,4 @@
-// TEMPORARY skeleton: the real class waits in pending/
+// Lambda group written from its callers: no file of the tree holds it.
 package androidx.navigation;
 
 import android.content.Intent;
@@ -31,8 +31,12 @@ import pinreset.ForgetPinPresenter;
  * organization name and business types, addressInfo, operatorInfo, bankInfo), the activity's
  * tinInfo when a documents step gave one, and this step's contact (channel, the mobile with 251 or
  * the email, language, as onDestroyView saves it); the view model's registerResult shows loading,
- * and its observer goes on to /loginModule/registerResult with the reply. The other kinds do
- * nothing yet.
+ * and its observer goes on to /loginModule/registerResult with the reply. No file shows the
+ * bodies of the other kinds its callers pass, so they do nothing: 4 (AddBankAccountActivity's help
+ * icon), 9 (FuelPinFunctionAdapter's item), 10 (BiometricSwitchActivity's face login), 11 (the
+ * overdraft tab in the FinanceResultObserver piece in pending/), 12 (AgreementCheckListener on
+ * AccountActiveActivity), 16 (MiniStatementExportActivity's share), 17 (TransactionRecordsActivity's
+ * search clear button) and 19 (B2CPocketMoneyActivity's edit icon).
  */
 public final class b_2 implements View.OnClickListener {
     public final Object b;

@@ -1,41 +1,50 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.click
 
 import app.callback.RequestCallback
+import com.huawei.allmodules.ui.addstaff.RegionSelectListener
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
-import com.huawei.ethiopia.finance.saving.activity.SavingActivity
-import app.route.Router
 import androidx.fragment.app.FragmentActivity
+import app.checkout.CheckoutLauncher
 import app.contacts.ContactPermissionHelper
+import app.debug.DialogClickListener
+import app.debug.NegativeButtonClickListener
+import app.mvvm.ui.Resource
+import app.route.Router
+import toast.ToastUtils2
+import app.transfer.bank.RecentAccountCallback
+import app.transfer.pocket.TransferCallback
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinInvalidActivity
+import com.huawei.allmodules.ui.splash.activity.SplashActivity
 import com.huawei.allmodules.widget.CheckOutFragment
+import com.huawei.common.widget.dialog.TipsDialog
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
+import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
+import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity
+import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding
+import com.huawei.ethiopia.finance.saving.activity.SavingActivity
 import com.huawei.ethiopia.login.activity.LoginFirstActivity
 import com.huawei.ethiopia.login.databinding.ActivityLoginFirstBinding
-import com.huawei.requestmoney.fragment.CreateRequestMoneyFragment
-import requestmoney.listener.CreateRequestMoneyCallback
-import com.huawei.allmodules.ui.addstaff.RegionSelectListener
-import com.huawei.allmodules.ui.addstaff.AddStaffActivity
-import app.checkout.CheckoutLauncher
-import app.mvvm.ui.Resource
-import app.transfer.pocket.TransferCallback
+import com.huawei.ethiopia.login.widget.PinInputEditText
 import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
 import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
 import com.huawei.module_transfer.ui.repository.UpdateB2CPocketMoneyRepository
 import com.huawei.module_transfer.ui.resp.PocketMoneyConfig
 import com.huawei.payment.checkout.PaySceneEnum
-import transfer.pocketmoney.callbacks.PocketMoneyBaseCallback
-import toast.ToastUtils2
-import app.transfer.bank.RecentAccountCallback
-import com.huawei.baselibs2.http.BaseResp
-import com.huawei.digitalpayment.partner.homev3.fragment.HomeV3FuelMerchantFragment
-import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity
 import com.huawei.payment.transfer.bank.repository.DeleteRecentTransferBankAccountRepository
 import com.huawei.payment.transfer.bank.viewmodel.TransferToBankViewModel
+import com.huawei.requestmoney.fragment.CreateRequestMoneyFragment
+import requestmoney.listener.CreateRequestMoneyCallback
+import transfer.pocketmoney.callbacks.PocketMoneyBaseCallback
+import com.huawei.baselibs2.http.BaseResp
 
 /**
- * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 3, 5, 8, 9, 14, 16, 19, 20, 21, 22); any other kind does nothing until the real class comes in.
+ * Shared click listener; [requestCode] selects which screen's click handling runs on [target].
  */
 class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListener {
     /**
@@ -45,13 +54,25 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
      */
     override fun onClick(v: View) {
         when (requestCode) {
-            14 -> {
-                val t = target as SavingActivity
-                Router.routeWithExecute(t, "/loginModule/openBiometricIdentifyPin", null, null, 0, 100)
+            0 -> {
+                val t = target as AddStaffActivity
+                t.showSelectDialog(
+                    t.regionNames,
+                    t.getString(com.huawei.payment.allmodules.R.string.design_standard_region),
+                    RegionSelectListener(t)
+                )
             }
             3 -> {
                 val t = target as ResetPinInvalidActivity
                 t.finish()
+            }
+            4 -> {
+                val t = target as SplashActivity
+                // splashTimer is nullable, so cancel is skipped when no timer exists. Cancelling
+                // before navigateNext stops a pending timer from running after this manual
+                // navigation.
+                t.splashTimer?.cancel()
+                t.navigateNext()
             }
             5 -> {
                 val t = target as CheckOutFragment
@@ -60,9 +81,59 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
                 t.wasPaused = true
                 t.dismiss()
             }
+            6 -> {
+                val t = target as Context
+                AlertDialog.Builder(t)
+                    .setMessage(t.getString(com.huawei.astp.garsarex.R.string.garsarex_debug_exitOrNot))
+                    .setCancelable(false)
+                    .setPositiveButton(t.getString(com.huawei.astp.garsarex.R.string.confirm), DialogClickListener(t, 0))
+                    .setNegativeButton(t.getString(com.huawei.astp.garsarex.R.string.cancel_btn), NegativeButtonClickListener(0))
+                    .create().show()
+            }
+            7 -> {
+                val t = target as TipsDialog
+                // The right listener is optional and runs before dismiss(), while the dialog is
+                // still showing. The dialog closes whether or not a listener was set.
+                t.rightClickListener?.onClick(v)
+                t.dismiss()
+            }
+            8 -> {
+                val t = target as GarsarexMiniAppSearchActivity
+                t.finish()
+            }
+            9 -> {
+                val t = target as HomeV3FuelMerchantFragment
+                ToastUtils2.show(1, t.getString(com.huawei.digitalpayment.partner.homev3.R.string.no_permission))
+            }
+            10 -> {
+                val t = target as BiometricSwitchActivity
+                val tipsView = (t.binding as BiometricActivityBiometricSwitchBinding).faceLoginLayout
+                // startActivity throws if no activity handles the settings intent. Catching it
+                // keeps the click from crashing. NEW_TASK lets Settings open in its own task.
+                try {
+                    val settingIntent =
+                        Intent(Settings.ACTION_SETTINGS).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+                    t.startActivity(settingIntent)
+                } catch (e: Exception) {
+                    com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings()
+                }
+                // pendingView is assigned even when the settings launch failed.
+                t.pendingView = tipsView
+            }
+            14 -> {
+                val t = target as SavingActivity
+                Router.routeWithExecute(t, "/loginModule/openBiometricIdentifyPin", null, null, 0, 100)
+            }
             16 -> {
                 val t = target as LoginFirstActivity
                 (t.binding as ActivityLoginFirstBinding).cbTermsOfService.isChecked = false
+            }
+            17 -> {
+                val t = target as PinInputEditText
+                // Each click flips the flag, and updatePinVisibility is called afterward so the
+                // field shows the new state.
+                t.isPinVisible = t.isPinVisible.not()
+                t.updatePinVisibility()
             }
             19 -> {
                 val t = target as B2CPocketMoneyActivity
@@ -113,22 +184,6 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
                 val t = target as FragmentActivity
                 t.finish()
             }
-            0 -> {
-                val t = target as AddStaffActivity
-                t.showSelectDialog(
-                    t.regionNames,
-                    t.getString(com.huawei.payment.allmodules.R.string.design_standard_region),
-                    RegionSelectListener(t)
-                )
-            }
-            8 -> {
-                val t = target as GarsarexMiniAppSearchActivity
-                t.finish()
-            }
-            9 -> {
-                val t = target as HomeV3FuelMerchantFragment
-                ToastUtils2.show(1, t.getString(com.huawei.digitalpayment.partner.homev3.R.string.no_permission))
-            }
             21 -> {
                 val t = target as TransferToBankActivity
                 val viewModel = t.viewModel as TransferToBankViewModel
@@ -149,4 +204,3 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
         }
     }
 }
-

@@ -1,50 +1,49 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.click
 
+import com.huawei.allmodules.ui.addstaff.WoredaSelectListener
 import android.os.Bundle
 import android.view.View
-import app.route.Router
 import androidx.lifecycle.ViewModelProvider
-import app.loan.LoanDetailObserver
-import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity
-import com.huawei.ethiopia.finance.loan.viewmodel.QueryStatementViewModel
-import report.ReportTracker
-import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
-import com.huawei.payment.cash.cashin.activity.CashInActivity
-import com.huawei.allmodules.ui.addstaff.WoredaSelectListener
-import com.huawei.allmodules.ui.addstaff.AddStaffActivity
-import com.huawei.payment.allmodules.R
-import toast.ToastUtils2
-import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
 import app.keys.ClickGuard
-import app.login.callback.BusinessTypeCallback
-import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
-import com.huawei.ethiopia.login.model.BusinessTypeResp
-import com.huawei.ethiopia.login.repository.BusinessTypeRepository
+import app.loan.LoanDetailObserver
 import app.mvvm.ui.Resource
+import app.route.Router
 import app.util4.PhoneNumberUtils
+import app.login.callback.BusinessTypeCallback
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinOtpActivity
 import com.huawei.astp.macle.engine.TabBar
 import com.huawei.astp.macle.engine.TabItemView
+import com.huawei.baselibs2.widget.TypeSelectView
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
+import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity
+import com.huawei.ethiopia.finance.loan.viewmodel.QueryStatementViewModel
+import com.huawei.ethiopia.finance.od.fragment.CreditPayContractsFragment
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
+import app.callback.RequestCallback
+import com.huawei.ethiopia.login.model.BusinessTypeResp
+import com.huawei.ethiopia.login.repository.BusinessTypeRepository
 import com.huawei.module_transfer.databinding.ActivityAddContactBinding
 import com.huawei.module_transfer.ui.c2b.AddContactActivity
 import com.huawei.module_transfer.ui.repository.AddContactVerifyOtpRepository
 import com.huawei.module_transfer.ui.viewmodel.AddContactViewModel
+import com.huawei.payment.allmodules.R
+import com.huawei.payment.cash.cashin.activity.CashInActivity
+import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity
+import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
 import com.huawei.payment.transfer.bank.repository.RequestServiceNumberRepository
 import com.alibaba.android.arouter.launcher.ARouter
-import app.callback.RequestCallback
-import com.huawei.module_transfer.ui.resp.BindCustomerResp
-import com.huawei.payment.transfer.bank.resp.ServiceNumberResp
 import pinreset.SmsResetPinPresenter
+import report.ReportTracker
 import servicenumber.ServiceNumberCallback
 import transfer.pocketmoney.callbacks.VerifyOtpCallback
+import toast.ToastUtils2
+import com.huawei.module_transfer.ui.resp.BindCustomerResp
+import com.huawei.payment.transfer.bank.resp.ServiceNumberResp
 
 /**
- * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 2, 3, 4, 6, 7, 8, 12, 13, 16, 17, and 19 in else; kind 8 reports through
- * ReportTracker.InstanceHolder.tracker and asks through queryStatement, named Holder.instance and
- * getStatement there); any other kind does nothing until the real class comes in.
+ * Shared click listener that runs the handler selected by [action] on the given [target].
  */
 class ClickDispatcher2(@JvmField val target: Any,
                        @JvmField val action: Int) : View.OnClickListener {
@@ -55,61 +54,6 @@ class ClickDispatcher2(@JvmField val target: Any,
      */
     override fun onClick(v: View?) {
         when (action) {
-            8 -> {
-                (target as LoanContractDetailActivity).run {
-                    ReportTracker.InstanceHolder.tracker.trackEvent(
-                        "click_Lv4SpecLoanPg_Lv2Prod_payall",
-                        bankCode,
-                        contractInfo.productId,
-                        contractInfo.productName
-                    )
-                    val contractsId = contractInfo.contractId
-                    // ViewModelProvider(this) is scoped to this activity, so repeated clicks reuse
-                    // one QueryStatementViewModel. The observer is bound to this activity's
-                    // lifecycle.
-                    val statementViewModel =
-                        ViewModelProvider(this).get(QueryStatementViewModel::class.java)
-                    statementViewModel.queryStatement(contractsId, contractInfo)
-                    val statementLiveData = statementViewModel.statementLiveData
-                    statementLiveData.observe(this,
-                        LoanDetailObserver(
-                            this,
-                            statementLiveData,
-                            repaymentAmount,
-                            contractInfo,
-                            bankCode,
-                            contractsId
-                        )
-                    )
-                }
-            }
-            6 -> {
-                (target as GarsarexMiniAppSearchActivity).run {
-                    submitSearch()
-                }
-            }
-            12 -> {
-                // Here target is the Bundle handed to the route.
-                Router.route(
-                    null,
-                    "/offinceModule/offinceHome",
-                    target as Bundle,
-                    null
-                )
-            }
-            17 -> {
-                (target as CashInActivity).run {
-                    val bundle = Bundle()
-                    // The "purpose" value tells the scan route which flow opened it.
-                    bundle.putString("purpose", "CashIn")
-                    Router.route(
-                        this,
-                        "/partner/scan",
-                        bundle,
-                        null
-                    )
-                }
-            }
             0 -> {
                 (target as AddStaffActivity).run {
                     val names = woredaNames
@@ -125,10 +69,6 @@ class ClickDispatcher2(@JvmField val target: Any,
                         )
                     }
                 }
-            }
-            7 -> {
-                // Here target is the route path itself.
-                Router.route(null, target as String, null, null)
             }
             2 -> {
                 (target as StaffInfoActivity).run {
@@ -163,22 +103,68 @@ class ClickDispatcher2(@JvmField val target: Any,
                     tabPage.switchTab(switchUrl, "switchTab")
                 }
             }
-            16 -> {
-                (target as AddContactActivity).run {
-                    (binding as ActivityAddContactBinding).nextButton.startLoading()
-                    // The number sent is derived from "251" and the input with its country code
-                    // stripped. The value then comes out the same whether or not the user typed
-                    // the prefix.
-                    val phone = "251" + PhoneNumberUtils.stripCountryCode(
-                            (binding as ActivityAddContactBinding).phoneNumberInput.getText()
-                        )
-                    val code = (binding as ActivityAddContactBinding).otpInput.getText()
-                        .trim { it <= ' ' }
-                    val contactViewModel = this@run.viewModel as AddContactViewModel
-                    contactViewModel.verifyOtpLiveData.value = Resource.loading(null)
-                    AddContactVerifyOtpRepository(code, phone)
-                        .sendRequest(VerifyOtpCallback(contactViewModel) as RequestCallback<BindCustomerResp>)
+            5 -> {
+                (target as TypeSelectView).run {
+                    selectLeft()
                 }
+            }
+            6 -> {
+                (target as GarsarexMiniAppSearchActivity).run {
+                    submitSearch()
+                }
+            }
+            7 -> {
+                // Here target is the route path itself.
+                Router.route(null, target as String, null, null)
+            }
+            8 -> {
+                (target as LoanContractDetailActivity).run {
+                    ReportTracker.InstanceHolder.tracker.trackEvent(
+                        "click_Lv4SpecLoanPg_Lv2Prod_payall",
+                        bankCode,
+                        contractInfo.productId,
+                        contractInfo.productName
+                    )
+                    val contractsId = contractInfo.contractId
+                    // ViewModelProvider(this) is scoped to this activity, so repeated clicks reuse
+                    // one QueryStatementViewModel. The observer is bound to this activity's
+                    // lifecycle.
+                    val statementViewModel =
+                        ViewModelProvider(this).get(QueryStatementViewModel::class.java)
+                    statementViewModel.queryStatement(contractsId, contractInfo)
+                    val statementLiveData = statementViewModel.statementLiveData
+                    statementLiveData.observe(this,
+                        LoanDetailObserver(
+                            this,
+                            statementLiveData,
+                            repaymentAmount,
+                            contractInfo,
+                            bankCode,
+                            contractsId
+                        )
+                    )
+                }
+            }
+            10 -> {
+                (target as CreditPayContractsFragment).run {
+                    Router.routeWithExecute(
+                        requireActivity(),
+                        "/loginModule/openBiometricIdentifyPin",
+                        null,
+                        null,
+                        0,
+                        100
+                    )
+                }
+            }
+            12 -> {
+                // Here target is the Bundle handed to the route.
+                Router.route(
+                    null,
+                    "/offinceModule/offinceHome",
+                    target as Bundle,
+                    null
+                )
             }
             13 -> {
                 (target as FillOutInformationFirstFragment).run {
@@ -200,6 +186,45 @@ class ClickDispatcher2(@JvmField val target: Any,
                     }
                 }
             }
+            16 -> {
+                (target as AddContactActivity).run {
+                    (binding as ActivityAddContactBinding).nextButton.startLoading()
+                    // The number sent is derived from "251" and the input with its country code
+                    // stripped. The value then comes out the same whether or not the user typed
+                    // the prefix.
+                    val phone = "251" + PhoneNumberUtils.stripCountryCode(
+                            (binding as ActivityAddContactBinding).phoneNumberInput.getText()
+                        )
+                    val code = (binding as ActivityAddContactBinding).otpInput.getText()
+                        .trim { it <= ' ' }
+                    val contactViewModel = this@run.viewModel as AddContactViewModel
+                    contactViewModel.verifyOtpLiveData.value = Resource.loading(null)
+                    AddContactVerifyOtpRepository(code, phone)
+                        .sendRequest(VerifyOtpCallback(contactViewModel) as RequestCallback<BindCustomerResp>)
+                }
+            }
+            17 -> {
+                (target as CashInActivity).run {
+                    val bundle = Bundle()
+                    // The "purpose" value tells the scan route which flow opened it.
+                    bundle.putString("purpose", "CashIn")
+                    Router.route(
+                        this,
+                        "/partner/scan",
+                        bundle,
+                        null
+                    )
+                }
+            }
+            18 -> {
+                (target as BaseRequestPinActivity).run {
+                    // mErrorAnimator is null when no error animation was created. Cancelling a
+                    // running one stops it from changing the alpha that is reset to 0 next.
+                    mErrorAnimator?.cancel()
+                    binding.pinContainer.setAlpha(0.0f)
+                    animReqPin()
+                }
+            }
             else -> {
                 (target as B2CTransferActivity).run {
                     // A null list and an empty list both trigger a fetch. A non-empty list is
@@ -218,4 +243,3 @@ class ClickDispatcher2(@JvmField val target: Any,
         }
     }
 }
-

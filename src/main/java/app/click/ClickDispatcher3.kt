@@ -1,61 +1,65 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.click
 
-import android.view.View
+import android.app.Activity
+import android.content.Intent
 import android.text.TextUtils
+import android.view.View
 import app.config.cache.BasicConfigCache
-import app.util2.CryptoUtils
-import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
-import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity
-import login.NewDeviceVerifyCallback
-import login.NewDeviceVerifyPresenter
-import com.huawei.allmodules.ui.organization.fragment.AddressFragment
-import com.huawei.ethiopia.login.model.AddressBean
+import app.checkout.CheckoutLauncher
+import app.click2.ViewClickListener
 import app.cashin.CashInCallback
 import app.login.callback.BusinessTypeCallback
-import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
-import com.huawei.ethiopia.login.model.BusinessTypeResp
-import com.huawei.ethiopia.login.repository.BusinessTypeRepository
 import app.mvvm.ui.Resource
 import staff.callback.UnlockStaffCallback
 import toast.ToastUtils2
+import app.util2.CryptoUtils
+import app.util3.CommonUtils
 import app.util4.PhoneNumberUtils
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity
+import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.allmodules.ui.organization.OrganizationCreateActivity
+import com.huawei.allmodules.ui.organization.fragment.AddressFragment
 import com.huawei.allmodules.ui.resetpin.ResetPinSecretActivity
+import com.huawei.ethiopia.login.model.AddressBean
+import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.baselibs2.exception.PhoneNumberException
+import com.huawei.common.widget.dialog.TipsDialog
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 import com.huawei.digitalpayment.partner.homev3.repository.UnLockStaffRepository
+import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment
+import com.huawei.ethiopia.login.model.BusinessTypeResp
+import com.huawei.ethiopia.login.repository.BusinessTypeRepository
+import com.huawei.ethiopia.maplib.choose.ChooseLocationActivity
+import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
+import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity
 import com.huawei.payment.allmodules.R
 import com.huawei.payment.cash.cashin.activity.CashInActivity
 import com.huawei.payment.cash.cashin.repository.CashInRepository
+import com.huawei.payment.checkout.PaySceneEnum
+import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
 import network.ApiServiceClient
+import login.NewDeviceVerifyCallback
+import login.NewDeviceVerifyPresenter
 import pinreset.VerifySecurityQuestionCallback
 import pinreset.ResetPinSecurityPresenter
 import app.callback.RequestCallback
 import com.huawei.baselibs2.http.BaseResp
 import com.huawei.payment.cash.cashin.model.CustomerUserInfo
 import app.mvp.BaseView
-import java.util.HashMap
-import app.checkout.CheckoutLauncher
-import com.huawei.baselibs2.http.response.TransferResp
-import app.click2.ViewClickListener
-import app.util3.CommonUtils
-import app.picker.DatePickerConfirmListener
-import com.huawei.allmodules.ui.addstaff.AddStaffActivity
-import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
-import com.blankj.utilcode.util.KeyboardUtils
-import java.util.Locale
-import com.huawei.common.widget.dialog.TipsDialog
-import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
-import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
-import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
-import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity
-import com.huawei.payment.checkout.PaySceneEnum
-import com.huawei.payment.transfer.bank.activity.B2CTransferActivity
 import transfer.bank.B2CTransferCallback
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Locale
+import app.picker.DatePickerConfirmListener
+import com.blankj.utilcode.util.KeyboardUtils
+import com.huawei.baselibs2.http.response.TransferResp
 
 /**
- * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 0, 1, 2, 3, 4, 7, 10, 12, 13, 15, and 16 in else); any other kind does nothing until the real class comes in.
+ * Sends each click to one of sixteen handlers chosen by type. The target must be the class its
+ * branch casts to, or the cast throws ClassCastException. Any type outside 0 to 15 falls to the
+ * last branch, which expects a B2CTransferActivity.
  */
 class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
 
@@ -172,27 +176,6 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     presenter.subscribeTo(call, VerifySecurityQuestionCallback(presenter, presenter.source as BaseView))
                 }
             }
-            15 -> {
-                (target as CashInActivity).let {
-                    CashInActivity.DEFAULT_VALUE
-                    try {
-                        // normalizePhone throws PhoneNumberException for bad input. The catch
-                        // below shows a toast, and no request is sent.
-                        val phone = PhoneNumberUtils.normalizePhone(it.binding.etInput.text.toString(), null)
-                        val viewModel = it.viewModel
-                        // The normalized number gets "251" prepended; for example, "912345678"
-                        // becomes "251912345678".
-                        val msisdn = "251$phone"
-                        // Every click replaces the view model's repository with a new one for this
-                        // MSISDN.
-                        viewModel.repository = CashInRepository(msisdn)
-                        viewModel.customerResult.value = Resource.loading(null)
-                        viewModel.repository.sendRequest(CashInCallback(viewModel) as RequestCallback<CustomerUserInfo>)
-                    } catch (e: PhoneNumberException) {
-                        ToastUtils2.show(1, it.getString(com.huawei.payment.cash.R.string.transfer_incorrect_phone_number_format))
-                    }
-                }
-            }
             7 -> {
                 (target as CommissionsFragment).let {
                     // Both commission values must already be loaded, or !! throws. The balance
@@ -201,6 +184,40 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     BalanceInfo.hideOrShowBalance(data.getBalanceType())
                     it.updateSecondCommission(data)
                     it.updateFirstCommission(it.viewModel.getCommissionLiveData().value!!)
+                }
+            }
+            10 -> {
+                (target as FillOutInformationFirstFragment).let {
+                    val sectorTypes = it.sectorTypes
+                    // A null list means the sector types are not loaded yet. The fragment stores
+                    // pendingIndex 1 and sets initialized before fetching. The dialog opens here
+                    // directly only when the list is already present.
+                    if (sectorTypes == null) {
+                        it.pendingIndex = 1
+                        it.initialized = true
+                        val viewModel = it.viewModel
+                        viewModel.businessTypeResult.value = Resource.loading(null)
+                        BusinessTypeRepository().sendRequest(BusinessTypeCallback(viewModel) as RequestCallback<BusinessTypeResp>)
+                    } else {
+                        it.showSectorTypeDialog(sectorTypes)
+                    }
+                }
+            }
+            11 -> {
+                (target as ChooseLocationActivity).let {
+                    // With no location chosen, the activity stays open and no result is set.
+                    if (it.selectedLatLng == null) {
+                        ToastUtils2.show(1, it.getString(com.huawei.ethiopia.maplib.R.string.maplib_please_choose_location))
+                        return@let
+                    }
+                    val data = Intent()
+                    // Locale.ENGLISH keeps '.' as the decimal separator on every device. With six
+                    // places, 9.0054 becomes "9.005400".
+                    val locale = Locale.ENGLISH
+                    data.putExtra("lat", String.format(locale, "%.6f", it.selectedLatLng.latitude))
+                    data.putExtra("lng", String.format(locale, "%.6f", it.selectedLatLng.longitude))
+                    it.setResult(Activity.RESULT_OK, data)
+                    it.finish()
                 }
             }
             12 -> {
@@ -229,20 +246,24 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     dialog.show(it.supportFragmentManager, "tipsDialog")
                 }
             }
-            10 -> {
-                (target as FillOutInformationFirstFragment).let {
-                    val sectorTypes = it.sectorTypes
-                    // A null list means the sector types are not loaded yet. The fragment stores
-                    // pendingIndex 1 and sets initialized before fetching. The dialog opens here
-                    // directly only when the list is already present.
-                    if (sectorTypes == null) {
-                        it.pendingIndex = 1
-                        it.initialized = true
+            15 -> {
+                (target as CashInActivity).let {
+                    CashInActivity.DEFAULT_VALUE
+                    try {
+                        // normalizePhone throws PhoneNumberException for bad input. The catch
+                        // below shows a toast, and no request is sent.
+                        val phone = PhoneNumberUtils.normalizePhone(it.binding.etInput.text.toString(), null)
                         val viewModel = it.viewModel
-                        viewModel.businessTypeResult.value = Resource.loading(null)
-                        BusinessTypeRepository().sendRequest(BusinessTypeCallback(viewModel) as RequestCallback<BusinessTypeResp>)
-                    } else {
-                        it.showSectorTypeDialog(sectorTypes)
+                        // The normalized number gets "251" prepended; for example, "912345678"
+                        // becomes "251912345678".
+                        val msisdn = "251$phone"
+                        // Every click replaces the view model's repository with a new one for this
+                        // MSISDN.
+                        viewModel.repository = CashInRepository(msisdn)
+                        viewModel.customerResult.value = Resource.loading(null)
+                        viewModel.repository.sendRequest(CashInCallback(viewModel) as RequestCallback<CustomerUserInfo>)
+                    } catch (e: PhoneNumberException) {
+                        ToastUtils2.show(1, it.getString(com.huawei.payment.cash.R.string.transfer_incorrect_phone_number_format))
                     }
                 }
             }
@@ -268,4 +289,3 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
         }
     }
 }
-

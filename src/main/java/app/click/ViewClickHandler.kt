@@ -1,44 +1,47 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.click
 
+import com.huawei.allmodules.ui.addstaff.GenderSelectListener
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.bankcard.VerifyBankCardCallback
 import app.bankcard.VerifyBankCardPresenter
+import app.home.HomeFunctionUtils
 import app.keys.KeyUtils
 import app.mvp.BaseView
 import app.mvvm.ui.Resource
 import pin.PinKeyManager
 import network.ApiServiceClient
+import app.route.Router
 import toast.ToastUtils2
 import app.transaction.callbacks.TransactionHistoryExportCallback
 import app.util3.CommonUtils
+import com.blankj.utilcode.util.RomUtils
+import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.allmodules.ui.main.wallet.AddBankAccountActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinInvalidActivity
+import com.huawei.common.widget.dialog.TipsDialog
+import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
+import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction
+import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment
+import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity
+import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding
+import com.huawei.ethiopia.login.activity.BiometricLoginActivity
 import com.huawei.ethiopia.login.activity.LoginFirstActivity
 import com.huawei.ethiopia.login.databinding.ActivityLoginFirstBinding
+import com.huawei.ethiopia.login.viewmodel.BiometricLoginViewModel
 import com.huawei.ethiopia.transaction.activity.SendTransactionStatementActivity
 import com.huawei.ethiopia.transaction.databinding.TransactionActivitySendTransactionStatementBinding
 import com.huawei.ethiopia.transaction.repository.GetTransactionHistoryExcelRepository
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewModel
-import com.huawei.payment.allmodules.R
-import java.util.regex.Pattern
-import com.huawei.allmodules.ui.addstaff.GenderSelectListener
-import com.huawei.allmodules.ui.addstaff.AddStaffActivity
-import app.route.Router
 import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
-import com.blankj.utilcode.util.RomUtils
-import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity
-import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding
+import com.huawei.payment.allmodules.R
 import com.huawei.requestmoney.BlackOrFavorListActivity
+import java.util.regex.Pattern
 import com.blankj.utilcode.util.PermissionUtils
-import app.home.HomeFunctionUtils
-import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
-import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction
-import com.huawei.digitalpayment.partner.homev3.fragment.BalanceFragment
-import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
 
 // Shared click listener: `action` selects which screen's handler runs on `target`.
 class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener {
@@ -50,6 +53,18 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
      */
     override fun onClick(v: View) {
         when (action) {
+            0 -> {
+                val activity = target as AddStaffActivity
+                activity.showSelectDialog(
+                    activity.genderNames,
+                    activity.getString(R.string.design_standard_gender),
+                    GenderSelectListener(activity)
+                )
+            }
+
+
+
+
             4 -> {
                 val activity = target as AddBankAccountActivity
                 // A name of only spaces counts as empty because of the trim.
@@ -81,6 +96,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                     }
                 }
             }
+
             5 -> {
                 val activity = target as ResetPinInvalidActivity
                 // ACTION_DIAL opens the dialer with the number filled in. It does not place the
@@ -89,54 +105,13 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 activity.startActivity(intent)
             }
-            14 -> {
-                val activity = target as LoginFirstActivity
-                (activity.binding as ActivityLoginFirstBinding).cbTermsOfService.isChecked = true
-            }
-            17 -> {
-                val activity = target as SendTransactionStatementActivity
-                val vm = activity.viewModel as TransactionHistoryViewModel
-                val startTime = activity.intent.getStringExtra("startTime")
-                val endTime = activity.intent.getStringExtra("endTime")
-                val receiptEmail = (activity.binding as TransactionActivitySendTransactionStatementBinding).inputEmailAddress.text
-                // Both extras must be present, or the !! throws. If the range is not valid, the
-                // click does nothing.
-                if (CommonUtils.isValidDateRange(startTime!!, endTime!!)) {
-                    // The loading state is posted before the request starts. The repository is
-                    // kept on the view model while the export is in flight.
-                    vm.exportLiveData.value = Resource.loading(null)
-                    val repository = GetTransactionHistoryExcelRepository(startTime, endTime, "", "", receiptEmail, null)
-                    vm.excelRepository = repository
-                    repository.sendRequest(TransactionHistoryExportCallback(vm))
-                }
-            }
-            0 -> {
-                val activity = target as AddStaffActivity
-                activity.showSelectDialog(
-                    activity.genderNames,
-                    activity.getString(R.string.design_standard_gender),
-                    GenderSelectListener(activity)
-                )
-            }
-            18 -> {
-                val activity = target as B2CPocketMoneyActivity
-                Router.route(activity, "/transferModule/pocketMoneyHistory", null, null)
-            }
-            12 -> {
-                val activity = target as BiometricSwitchActivity
-                val action = if (RomUtils.isHuawei()) "android.settings.FINGERPRINT_ENROLL" else "android.settings.BIOMETRIC_ENROLL"
-                val view = (activity.binding as BiometricActivityBiometricSwitchBinding).fingerprintLoginLayout
-                // Starting the settings screen can throw when no activity handles the action. It
-                // is caught so the click does not crash.
-                try {
-                    val intent = Intent(action)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    activity.startActivity(intent)
-                } catch (e: Exception) {
-                    PermissionUtils.launchAppDetailsSettings()
-                }
-                // This is set whether or not the settings screen opened.
-                activity.pendingView = view
+
+            7 -> {
+                val dialog = target as TipsDialog
+                // The left listener is optional. The dialog is dismissed after it runs, or right
+                // away if it is null.
+                dialog.leftClickListener?.onClick(v)
+                dialog.dismiss()
             }
 
             8 -> {
@@ -154,9 +129,66 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                 // same info.
                 fragment.updateBalance(info)
             }
+
+
+            12 -> {
+                val activity = target as BiometricSwitchActivity
+                val action = if (RomUtils.isHuawei()) "android.settings.FINGERPRINT_ENROLL" else "android.settings.BIOMETRIC_ENROLL"
+                val view = (activity.binding as BiometricActivityBiometricSwitchBinding).fingerprintLoginLayout
+                // Starting the settings screen can throw when no activity handles the action. It
+                // is caught so the click does not crash.
+                try {
+                    val intent = Intent(action)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    activity.startActivity(intent)
+                } catch (e: Exception) {
+                    PermissionUtils.launchAppDetailsSettings()
+                }
+                // This is set whether or not the settings screen opened.
+                activity.pendingView = view
+            }
+
+            13 -> {
+                val activity = target as BiometricLoginActivity
+                activity.startBiometricAuth((activity.viewModel as BiometricLoginViewModel).loginWay.value)
+            }
+
+            14 -> {
+                val activity = target as LoginFirstActivity
+                (activity.binding as ActivityLoginFirstBinding).cbTermsOfService.isChecked = true
+            }
+
+
+
+            17 -> {
+                val activity = target as SendTransactionStatementActivity
+                val vm = activity.viewModel as TransactionHistoryViewModel
+                val startTime = activity.intent.getStringExtra("startTime")
+                val endTime = activity.intent.getStringExtra("endTime")
+                val receiptEmail = (activity.binding as TransactionActivitySendTransactionStatementBinding).inputEmailAddress.text
+                // Both extras must be present, or the !! throws. If the range is not valid, the
+                // click does nothing.
+                if (CommonUtils.isValidDateRange(startTime!!, endTime!!)) {
+                    // The loading state is posted before the request starts. The repository is
+                    // kept on the view model while the export is in flight.
+                    vm.exportLiveData.value = Resource.loading(null)
+                    val repository = GetTransactionHistoryExcelRepository(startTime, endTime, "", "", receiptEmail, null)
+                    vm.excelRepository = repository
+                    repository.sendRequest(TransactionHistoryExportCallback(vm))
+                }
+            }
+
+            18 -> {
+                val activity = target as B2CPocketMoneyActivity
+                Router.route(activity, "/transferModule/pocketMoneyHistory", null, null)
+            }
+
             else -> {
+                val activity = target as BlackOrFavorListActivity
+                val bundle = Bundle()
+                bundle.putString("type", "FAVOR")
+                Router.routeWithExecute(activity, "/requestMoneyModule/addBlackOrFavorList", bundle, null, 0, 4)
             }
         }
     }
 }
-

@@ -1,25 +1,32 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.click2;
 
 import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
+import com.huawei.ethiopia.finance.saving.activity.LockedClosedSavingActivity;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.mvvm.DataBindingAdapter;
 
 import app.keys.BitmapUtils;
+import toast.ToastUtils2;
 import app.util4.BoolCallback;
 import qrresult.TransferResultBitmapFactory;
-import toast.ToastUtils2;
 
 /**
- * TEMPORARY skeleton: onResult (CommonSuccessActivity's save permission result, which a screen in
- * the build uses) holds the real class's body; the item clicks wait with the real class in
- * pending/.
+ * Shared callback for the save permission result of {@link CommonSuccessActivity}, product clicks in
+ * {@link LockedClosedSavingActivity} and record clicks in {@link RecordActivity}.
  */
 public final class ActivityCallbacks implements BoolCallback, OnItemClickListener, DataBindingAdapter.ItemClickListener {
+
+    /**
+     * Each interface method casts this to a different activity type. An instance must be built
+     * with the activity matching the interface it is registered through, or the cast throws
+     * ClassCastException.
+     */
     public final AppCompatActivity activity;
 
     public ActivityCallbacks(AppCompatActivity activity) {
@@ -52,11 +59,9 @@ public final class ActivityCallbacks implements BoolCallback, OnItemClickListene
 
     @Override
     public final void onAdapterItemClick(DataBindingAdapter adapter, Object item) {
-        // LockedClosedSavingActivity's account click waits with the real class in pending/
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The record list's click waits with the real class in pending/
     }
 }

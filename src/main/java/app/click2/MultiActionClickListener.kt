@@ -1,39 +1,38 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
-import app.select.RegionSelectCallback
 import android.os.Bundle
-import app.analytics.AnalyticsTracker
-import app.loan.LoanUtils
-import app.route.Router
-import com.huawei.ethiopia.finance.loan.activity.ContractDetailActivity
-import report.ReportTracker
-import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
-import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
 import android.text.TextUtils
 import android.view.View
-import app.login.ActivateAccountCallback
-import app.mvp.BaseView
-import app.mvvm.ui.Resource
 import app.settings.VersionPresenter
 import app.settings.VersionVerifyCallback
-import com.blankj.utilcode.util.KeyboardUtils
+import app.mvp.BaseView
+import toast.ToastUtils2
+import app.login.ActivateAccountCallback
+import network.ApiServiceClient
+import report.ReportTracker
+import app.mvvm.ui.Resource
+import app.route.Router
+import app.select.RegionSelectCallback
+import app.loan.LoanUtils
 import com.huawei.allmodules.ui.setting.about.AboutActivity
+import com.huawei.common.widget.dialog.AddNoteDialog
+import com.huawei.ethiopia.finance.loan.activity.ContractDetailActivity
+import com.huawei.ethiopia.finance.loan.activity.LoanContractDetailActivity
+import com.huawei.ethiopia.finance.loan.activity.MyTelebirrTelaActivity
 import com.huawei.ethiopia.login.R
 import com.huawei.ethiopia.login.activity.AccountActiveActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
 import com.huawei.ethiopia.login.repository.AccountActiveRepository
 import com.huawei.ethiopia.login.viewmodel.AccountActiveViewModel
-import network.ApiServiceClient
-import toast.ToastUtils2
+import com.huawei.ethiopia.offince.widget.TypeSelectView
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
+import com.huawei.ethiopia.transaction.dialog.TransactionReportDialog
+import com.huawei.ethiopia.transaction.resp.TransactionDetailResp
+import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewModel
+import com.blankj.utilcode.util.KeyboardUtils
+import app.analytics.AnalyticsTracker
 
-/**
- * TEMPORARY skeleton: the cases of kinds 2, 5, 6, 7 and 8, which screens in the build use, hold the real
- * class's bodies (kind 5 with the names the build holds: the real file's statement, hostActivity,
- * FinanceUtils.getBankAlias, LoanUtils.track and routeForResult stand as repaymentInfo, the screen
- * itself, LoanUtils.mapBankName, AnalyticsTracker.track and routeWithExecute; kind 2 with the names the build holds: the real file's VersionCheckObserver,
- * viewModel1, checkVersion and subscribe stand as VersionVerifyCallback, presenter,
- * verifyVersion and subscribeTo); the other kinds wait with the real class in pending/.
- */
 // The action index selects which screen's click handling runs on the target.
 class MultiActionClickListener(private val target: Any, private val action: Int) : View.OnClickListener {
     /**
@@ -47,12 +46,23 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 val presenter = target.presenter as VersionPresenter<*>
                 presenter.subscribeTo(ApiServiceClient.create().verifyVersion(), VersionVerifyCallback(presenter, presenter.source as BaseView, true, true))
             }
+            4 -> {
+                target as AddNoteDialog
+                target.dismiss()
+            }
             5 -> {
                 target as ContractDetailActivity
                 // The %s is filled with the bank alias of target.bankCode, giving a key of the
                 // form "<alias>_contractID_repay_AMT_v1".
                 AnalyticsTracker.track(String.format("%s_contractID_repay_AMT_v1", LoanUtils.mapBankName(target.bankCode)))
-                val path = "lv2`_repay_button"
+                var path = "lv2`_repay_button"
+                // The report path depends on the concrete screen type; any other
+                // ContractDetailActivity keeps the default path.
+                if (target is LoanContractDetailActivity) {
+                    path = "lv4_pay_button"
+                } else if (target is MyTelebirrTelaActivity) {
+                    path = "lv3_repay_button"
+                }
                 ReportTracker.InstanceHolder.tracker.trackEvent("Loan_Input_payAll_amount-Confirm", path, target.bankCode, "")
                 // The 3 is only an initial capacity; the bundle grows to hold all six entries.
                 val map = Bundle(3)
@@ -62,7 +72,8 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 map.putString("bankCode", target.bankCode)
                 map.putString("contractId", target.contractId)
                 map.putString("allowRepayInAdvance", "Y")
-                // The result returns to the screen with request code 1113.
+                // The result returns to target.hostActivity with request code 1113, so that
+                // activity's result handling must check the same code.
                 Router.routeWithExecute(target, "/finance/repayLoan", map, null, 0, 1113)
             }
             6 -> {
@@ -101,6 +112,10 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 viewModel.activeResult.value = Resource.loading(null)
                 AccountActiveRepository(otp, password).sendRequest(ActivateAccountCallback(viewModel))
             }
+            7 -> {
+                target as FillOutInformationAddressDetailFragment
+                target.showOptionDialog(target.regionOptions, target.getString(R.string.design_standard_region), RegionSelectCallback(target))
+            }
             8 -> {
                 target as FillOutInformationThirdStepFragment
                 val bankInfo = target.buildBankInfo()
@@ -110,12 +125,18 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 args!!.putSerializable("bankInfo", bankInfo)
                 target.navigateTo(R.id.action_fillOutInformationThirdStepFragment_to_fillOutInformationFourthStepFragment, args)
             }
-            7 -> {
-                target as FillOutInformationAddressDetailFragment
-                target.showOptionDialog(target.regionOptions, target.getString(R.string.design_standard_region), RegionSelectCallback(target))
+            9 -> {
+                target as TypeSelectView
+                target.selectLeft()
             }
-            else -> {
-                // The other kinds wait with the real class in pending/
+            10 -> {
+                target as TransactionRecordsActivity
+                val wrapper: List<TransactionDetailResp>? = (target.viewModel as TransactionHistoryViewModel).transactionDetails
+                // When transactionDetails is null, the click does nothing.
+                wrapper?.let {
+                    val dialog = TransactionReportDialog(it)
+                    dialog.show(target.supportFragmentManager, "TransactionReportDialog")
+                }
             }
         }
     }

@@ -1,52 +1,58 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
-import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import com.huawei.common.widget.dialog.DialogManager
-import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
-import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import androidx.navigation.Navigation
+import app.checkout.CheckoutLauncher
+import logging.Logger2
+import toast.ToastUtils2
 import app.favor.AddBlackOrFavorCallback
-import app.mvvm.ui.Resource
+import app.datefilter.DateFilterPopup
 import app.util4.PhoneNumberUtils
 import app.image.BitmapCodec
 import app.image.ImageUtils
-import logging.Logger2
-import com.huawei.allmodules.event.ChangePhotoEvent
-import com.huawei.allmodules.ui.main.shop.photo.PhotoViewActivity
-import com.huawei.payment.allmodules.R as PayR
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.IOException
-import java.io.InputStream
+import app.mvvm.ui.Resource
 import app.route.Router
+import app.loan.LoanUtils
+import com.huawei.allmodules.event.ChangePhotoEvent
 import com.huawei.allmodules.ui.common.CommonSuccessActivity
+import com.huawei.allmodules.ui.main.shop.photo.PhotoViewActivity
+import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity
+import com.huawei.ethiopia.finance.constants.TransactionType
+import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity
+import com.huawei.ethiopia.login.R
 import com.huawei.ethiopia.login.activity.LoginFirstActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment
+import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment
+import com.huawei.ethiopia.offince.constants.FuelType
+import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentActivity
 import com.huawei.ethiopia.offince.fuel.activity.OffinceHomeActivity
+import com.huawei.ethiopia.offince.widget.TypeSelectView
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
+import com.huawei.ethiopia.transaction.dialog.TransactionReportDialog
+import com.huawei.ethiopia.transaction.resp.TransactionDetailResp
+import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewModel
+import com.huawei.payment.allmodules.R as PayR
+import com.huawei.payment.checkout.base.InputPinFragment
 import com.huawei.requestmoney.AddBlackOrFavorActivity
 import com.huawei.requestmoney.R as RequestMoneyR
 import com.huawei.requestmoney.repository.AddBlackOrFavorRepository
 import com.huawei.requestmoney.viewmodel.RequestMoneyViewModel
-import toast.ToastUtils2
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.util.HashMap
 import app.analytics.AnalyticsTracker
-import app.loan.LoanUtils
-import com.huawei.ethiopia.finance.constants.TransactionType
-import com.huawei.ethiopia.finance.saving.activity.SavingProductDetailActivity
 
-/**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 3, 6, 7, 8, 9, 11, 16, which screens in the build use, hold the
- * real class's bodies (kind 6 with the names the build holds: the real file's LoanUtils.track,
- * FinanceUtils.getBankAlias and startDeposit stand as AnalyticsTracker.track, LoanUtils.mapBankName
- * and submit, the name kind 9 of ClickHandler calls); the other kinds wait with the real class in pending/.
- */
 // The action index selects which screen's click handling runs on the target.
 class MultiFeatureClickListener(private val target: Any, private val action: Int) : View.OnClickListener {
     /**
@@ -151,20 +157,79 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                     target.finish()
                 }
             }
+            2 -> {
+                target as DateFilterPopup
+                target.dismiss()
+            }
             3 -> {
                 target as GarsarexMiniAppActivity
                 val intent = Intent(target, GarsarexMiniAppSearchActivity::class.java)
                 target.startActivity(intent)
             }
+            6 -> {
+                target as SavingProductDetailActivity
+                AnalyticsTracker.track(String.format("MS_%s_productID_deposit_v1", LoanUtils.mapBankName(target.bankCode)))
+                target.submit(TransactionType.DEPOSIT)
+            }
+
             7 -> {
                 target as LoginFirstActivity
                 Router.route(null, "/partner/chooseLanguageDialog", null, null)
+            }
+            8 -> {
+                target as FillOutInformationAddressDetailFragment
+                val zoneOptions = target.zoneOptions
+                // Zone options depend on the chosen region, so a null or empty list means no
+                // region has been picked yet.
+                if (zoneOptions == null || zoneOptions.isEmpty()) {
+                    ToastUtils2.show(1, target.getString(R.string.design_standard_please_select_your_region))
+                    return
+                }
+                target.showOptionDialog(zoneOptions, target.getString(R.string.design_standard_city), CitySelectCallback(target))
+            }
+
+            9 -> {
+                target as FillOutInformationThirdStepFragment
+                // The poll counter and the previous response are cleared before verification
+                // restarts, so a new attempt doesn't resume an old poll.
+                target.pollIndex = 0
+                target.verifyResp = null
+                DialogManager.showLoadingDialog(true, target.childFragmentManager, null)
+                target.startBankVerification()
+            }
+            10 -> {
+                target as FuelPaymentActivity
+                target.openPaymentInfo(FuelType.WITHOUT_SUBSIDY)
             }
             11 -> {
                 target as OffinceHomeActivity
                 // The host intent's extras are forwarded unchanged and may be null.
                 val args = target.intent.extras
                 Router.route(null, "/offinceModule/fuelPayment", args, null)
+            }
+            12 -> {
+                target as TypeSelectView
+                target.selectRight()
+            }
+            13 -> {
+                target as TransactionRecordsActivity
+                val detailList: List<TransactionDetailResp>? = (target.viewModel as TransactionHistoryViewModel).transactionDetails
+                detailList?.let {
+                    val dialog = TransactionReportDialog(it)
+                    dialog.show(target.supportFragmentManager, "TransactionReportDialog")
+                }
+            }
+
+            15 -> {
+                target as InputPinFragment
+                // From a pop dialog, checkout is cancelled through the launcher callback and the
+                // whole activity finishes instead of popping the back stack.
+                if (target.showPopDialog) {
+                    CheckoutLauncher.Holder.INSTANCE.callback.onCancel()
+                    target.requireActivity().finish()
+                    return
+                }
+                Navigation.findNavController(view).popBackStack()
             }
             16 -> {
                 target as AddBlackOrFavorActivity
@@ -203,36 +268,6 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                     }
                 }
             }
-            9 -> {
-                target as FillOutInformationThirdStepFragment
-                // The poll counter and the previous response are cleared before verification
-                // restarts, so a new attempt doesn't resume an old poll.
-                target.pollIndex = 0
-                target.verifyResp = null
-                DialogManager.showLoadingDialog(true, target.childFragmentManager, null)
-                target.startBankVerification()
-            }
-            6 -> {
-                target as SavingProductDetailActivity
-                AnalyticsTracker.track(String.format("MS_%s_productID_deposit_v1", LoanUtils.mapBankName(target.bankCode)))
-                target.submit(TransactionType.DEPOSIT)
-            }
-            8 -> {
-                target as FillOutInformationAddressDetailFragment
-                val zoneOptions = target.zoneOptions
-                // Zone options depend on the chosen region, so a null or empty list means no
-                // region has been picked yet.
-                if (zoneOptions == null || zoneOptions.isEmpty()) {
-                    ToastUtils2.show(1, target.getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_region))
-                    return
-                }
-                target.showOptionDialog(zoneOptions, target.getString(com.huawei.ethiopia.login.R.string.design_standard_city), CitySelectCallback(target))
-            }
-
-            else -> {
-                // The other kinds wait with the real class in pending/
-            }
         }
     }
 }
-

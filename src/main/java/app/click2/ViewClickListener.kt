@@ -1,37 +1,37 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.click2
 
-import androidx.activity.result.a_2
-import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
-import com.huawei.requestmoney.EditRequestMoneyActivity
-import app.contacts.ContactPermissionHelper
-import app.requestmoney.listener.EditRequestMoneyPhoneCallback
-
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
+import androidx.activity.result.a_2
+import com.huawei.allmodules.ui.common.QrCodeSuccessActivity
+import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
 import com.huawei.allmodules.ui.resetpin.ResetPinSecretActivity
 import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment
-import com.huawei.ethiopia.login.activity.PinLoginActivity
-import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity
-import com.huawei.requestmoney.pop.RequestMoneyQRDialog
-import app.route.Router
-import android.text.TextUtils
 import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
+import com.huawei.ethiopia.login.R
+import com.huawei.ethiopia.login.activity.PinLoginActivity
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
+import com.huawei.ethiopia.maplib.choose.ChooseLocationActivity
 import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoNewBinding
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
-import fuel.FuelStore
-import android.app.Dialog
-import app.obdelio.ChooseVideoApi
-import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity
 import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity
 import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsDetailBinding
+import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity
+import com.huawei.requestmoney.EditRequestMoneyActivity
+import com.huawei.requestmoney.pop.RequestMoneyQRDialog
+import app.contacts.ContactPermissionHelper
+import fuel.FuelStore
+import app.requestmoney.listener.EditRequestMoneyPhoneCallback
+import app.route.Router
+import app.obdelio.ChooseVideoApi
 
 /**
- * Skeleton of the real hub that waits in pending/: it holds the real cases that screens in the
- * build use (kinds 1, 2, 3, 4, 9, 10, 13, 14, 17, 18, 20, 21, 22); any other kind does nothing until the real class comes in.
+ * Shared click listener: [id] selects which click action runs on [target].
  */
 class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
     /**
@@ -43,10 +43,6 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
             1 -> {
                 var target : NewDeviceVerifyOtpActivity = target as NewDeviceVerifyOtpActivity
                 target.requestOtp()
-            }
-            21 -> {
-                var target : EditRequestMoneyActivity = target as EditRequestMoneyActivity
-                ContactPermissionHelper.requestContactsPermission(target, EditRequestMoneyPhoneCallback(target))
             }
             2 -> {
                 var target : StaffInfoActivity = target as StaffInfoActivity
@@ -74,12 +70,27 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 var target : RequestPinDialogFragment = target as RequestPinDialogFragment
                 target.dismiss()
             }
+            10 -> {
+                var target : CommissionsFragment = target as CommissionsFragment
+                if (!TextUtils.isEmpty(null)) {
+                    Router.navigate(target.activity, null, null, null)
+                }
+            }
             13 -> {
                 var target : PinLoginActivity = target as PinLoginActivity
                 val uri = Uri.parse("tel:+10005550199")
                 val intent = Intent(Intent.ACTION_DIAL, uri)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 target.startActivity(intent)
+            }
+            14 -> {
+                var target : FillOutInformationSecondFragment = target as FillOutInformationSecondFragment
+                target.showSelectDialog(target.regionNames, target.getString(R.string.design_standard_region),
+                    a_2(target, 5))
+            }
+            15 -> {
+                var target : ChooseLocationActivity = target as ChooseLocationActivity
+                target.confirmLocation()
             }
             17 -> {
                 var target : InputFuelPaymentIntoNewActivity = target as InputFuelPaymentIntoNewActivity
@@ -88,22 +99,6 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 val editText = (target.binding as OffinceActivityInputFuelPaymentInfoNewBinding).inputFuelType.editText
                 val title = target.getString(com.huawei.ethiopia.offince.R.string.fuel_type)
                 target.showPairedSelectDialog(fuelTypeNames, fuelTypeCodes, editText, title)
-            }
-            20 -> {
-                var target : PocketMoneyDetailActivity = target as PocketMoneyDetailActivity
-                // The capacity of 2 matches the two entries put below.
-                val bundle = Bundle(2)
-                bundle.putSerializable("pocketMoneyDetailResp", target.pocketMoneyDetailResp)
-                // isEdit tells the pocket money screen to open with the existing detail for
-                // editing.
-                bundle.putBoolean("isEdit", true)
-                Router.navigate(null, "/transferModule/b2cPocketMoney", bundle, null)
-            }
-            10 -> {
-                var target : CommissionsFragment = target as CommissionsFragment
-                if (!TextUtils.isEmpty(null)) {
-                    Router.navigate(target.activity, null, null, null)
-                }
             }
             18 -> {
                 var target : TransactionDetailActivity = target as TransactionDetailActivity
@@ -116,10 +111,19 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 // passed as the text already shown on screen, not as parsed values.
                 Router.routeWithExecute(target, "/requestMoneyModule/requestMoneyInputPin", bundle, null, 0, 0)
             }
-            14 -> {
-                var target : FillOutInformationSecondFragment = target as FillOutInformationSecondFragment
-                target.showSelectDialog(target.regionNames, target.getString(com.huawei.ethiopia.login.R.string.design_standard_region),
-                    a_2(target, 5))
+            20 -> {
+                var target : PocketMoneyDetailActivity = target as PocketMoneyDetailActivity
+                // The capacity of 2 matches the two entries put below.
+                val bundle = Bundle(2)
+                bundle.putSerializable("pocketMoneyDetailResp", target.pocketMoneyDetailResp)
+                // isEdit tells the pocket money screen to open with the existing detail for
+                // editing.
+                bundle.putBoolean("isEdit", true)
+                Router.navigate(null, "/transferModule/b2cPocketMoney", bundle, null)
+            }
+            21 -> {
+                var target : EditRequestMoneyActivity = target as EditRequestMoneyActivity
+                ContactPermissionHelper.requestContactsPermission(target, EditRequestMoneyPhoneCallback(target))
             }
             else -> {
                 var target : RequestMoneyQRDialog = target as RequestMoneyQRDialog
@@ -129,4 +133,3 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
     }
 
 }
-

@@ -1,14 +1,21 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.dispatch;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.huawei.allmodules.ui.main.shop.photo.PhotoViewActivity;
 import com.huawei.allmodules.ui.setting.language.LanguageActivity;
+import com.huawei.baselibs2.R;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppActivity;
 import com.huawei.digitalpayment.partner.homev3.fragment.MyStaffV3FuelAdminFragment;
@@ -17,6 +24,7 @@ import com.huawei.ethiopia.finance.saving.activity.DepositWithDrawActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.io.File;
 import java.util.HashMap;
 
 import app.login.LoginPresenter;
@@ -26,15 +34,16 @@ import app.locale.LanguageManager;
 import app.mvp.BaseView;
 import app.observer2.FinanceResultObserver;
 import app.route.Router;
-import app.analytics.AnalyticsTracker;
 import app.util4.BoolCallback;
+import toast.ToastUtils;
 import keyboard.KeyBroadKeyListener;
 import network.ApiServiceClient;
+import app.analytics.AnalyticsTracker;
 
 /**
- * TEMPORARY skeleton: the cases of kinds 2, 4 and 5 and the deposit screen's key, which screens in
- * the build use, hold the real class's bodies (the key's with the name the build holds: the real
- * file's routeForResult stands as routeWithExecute); the other kinds wait with the real class in pending/.
+ * One listener serves several screens, and each callback casts target to the screen it serves.
+ * Build it with a target matching the callback it is registered for, or a ClassCastException
+ * follows.
  */
 public final class ActivityListener implements OnLoadMoreListener, BoolCallback, OnItemClickListener, KeyBroadKeyListener, OnRefreshListener {
     public final int type;
@@ -50,15 +59,41 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
 
     @Override // app.util4.BoolCallback
     public final void onResult(boolean z) {
-        // The photo screen's kind waits with the real class in pending/
+        PhotoViewActivity photoViewActivity = (PhotoViewActivity) this.target;
+        // On a false result no picker starts and only a message is shown.
+        if (z) {
+            // "mounted" is the external storage state in which the picker is opened. In any other
+            // state a toast is shown instead.
+            if (Environment.getExternalStorageState().equals("mounted")) {
+                File file = photoViewActivity.photoFile;
+                photoViewActivity.imageUri = Uri.fromFile(file);
+                if (Build.VERSION.SDK_INT >= 24) {
+                    photoViewActivity.imageUri = FileProvider.getUriForFile(photoViewActivity, photoViewActivity.getApplication().getPackageName() + ".fileprovider", file);
+                }
+                Intent intent = new Intent("android.intent.action.PICK");
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                // The handler check comes first because startActivityForResult with no matching
+                // activity throws ActivityNotFoundException.
+                if (photoViewActivity.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                    // The activity's result handling must use the same request code, 160.
+                    photoViewActivity.startActivityForResult(intent, 160);
+                } else {
+                    ToastUtils.showRes(R.string.app_intent_is_not_available_on_this_devices, 1);
+                }
+            } else {
+                ToastUtils.showText(1, photoViewActivity.getString(com.huawei.payment.allmodules.R.string.app_no_sd_card));
+            }
+        } else {
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
+            ToastUtils.showText(1, photoViewActivity.getString(com.huawei.payment.allmodules.R.string.app_in_order_to_ensure_the_normal));
+        }
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void onRefresh(RefreshLayout refreshLayout) {
-        // Kind 5: the fuel admin staff list pulled down queries the staff again; the observer
-        // ends the refresh once the answer is in. It is tied to the view lifecycle, so it stops
-        // when the fragment's view is destroyed.
         MyStaffV3FuelAdminFragment fragment = (MyStaffV3FuelAdminFragment) this.target;
+        // The observer is tied to the view lifecycle, so it stops when the fragment's view is
+        // destroyed.
         fragment.viewModel.queryStaffs().observe(fragment.getViewLifecycleOwner(), new FinanceResultObserver(fragment, 2));
     }
 
@@ -73,7 +108,8 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Type 2 serves the language list.
+        // Type 2 serves the language list and 4 the mini app list. Any other value is treated as
+        // the biometric pay way list.
         switch (this.type) {
             case 2:
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
@@ -105,14 +141,10 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
                 GarsarexMiniAppActivity garsarexMiniAppActivity = (GarsarexMiniAppActivity) this.target;
                 garsarexMiniAppActivity.openMiniApp((GarsarexAppInfo) baseQuickAdapter.getItem(i));
                 return;
-            default:
-                // The other kinds wait with the real class in pending/
-                break;
         }
     }
 
     @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void onLoadMore() {
-        // The records screen's kind waits with the real class in pending/
     }
 }

@@ -1,47 +1,58 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.dispatch2
 
-import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.route.Router
 import app.analytics.AnalyticsTracker
+import app.route.Router
 import app.loan.LoanUtils
-import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
-import com.huawei.allmodules.ui.scan.ScanActivity
-import app.finance.repayment.PinConfirmCallback
-import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity
-import com.huawei.payment.checkout.LaunchPinPayEnum
-import com.huawei.payment.checkout.launchpin.LaunchPinManager
-import java.util.HashMap
-import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
-import com.huawei.digitalpayment.partner.basic.adpop.AdDialog
-import com.huawei.module_transfer.databinding.ActivityC2bTransferBinding
-import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
-import com.huawei.payment.transfer.bank.dialog.SelectServiceNumberDialog
 import app.region.SubsidyRegionLoader
+import app.util4.PhoneNumberUtils
+import app.finance.repayment.PinConfirmCallback
+import app.login.callback.CreateAccountOtpCallback
+import app.callback.RequestCallback
+import com.huawei.ethiopia.login.model.OtpResp
+import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
+import com.huawei.allmodules.ui.scan.ScanActivity
+import com.huawei.baselibs2.dialog.AddNoteDialog
+import com.huawei.digitalpayment.partner.basic.adpop.AdDialog
+import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity
+import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentConfirmationActivity
+import com.huawei.ethiopia.login.R
+import com.huawei.ethiopia.login.activity.CreateNewAccountActivity
+import com.huawei.ethiopia.login.databinding.ActivityCreateNewAccountBinding
+import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
+import com.huawei.ethiopia.login.repository.VerifyOtpRepository
+import com.huawei.ethiopia.login.viewmodel.CreateNewAccountViewModel
 import com.huawei.ethiopia.offince.constants.FuelType
 import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoNewBinding
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 import com.huawei.ethiopia.offince.fuel.activity.ZoneCodeCallback
+import com.huawei.module_transfer.databinding.ActivityC2bTransferBinding
+import com.huawei.module_transfer.ui.c2b.C2BTransferActivity
+import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity
+import com.huawei.payment.checkout.LaunchPinPayEnum
+import com.huawei.payment.checkout.launchpin.LaunchPinManager
+import com.huawei.payment.transfer.bank.dialog.SelectServiceNumberDialog
+import com.huawei.baselibs2.widget.TypeSelectView
+import java.util.ArrayList
+import java.util.HashMap
 import org.json.JSONException
 import org.json.JSONObject
 
-/**
- * TEMPORARY skeleton: the cases of kinds 1, 2, 6, 7, 9, 12, 13, 15, 18, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
- */
+/** Shared click listener; [kind] selects which screen action runs on [target]. */
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
 
     /**
      * Each kind is paired with one target type, and the cast in its branch throws
-     * ClassCastException if the pairing is wrong.
+     * ClassCastException if the pairing is wrong. Any kind not listed falls to the final branch,
+     * which expects a TypeSelectView.
      */
     override fun onClick(view: View) {
         when (kind) {
             18 -> (target as SelectServiceNumberDialog).dismiss()
             6 -> (target as AdDialog).dismiss()
+            5 -> (target as AddNoteDialog).dismiss()
             15 -> {
                 val c2BTransferActivity = target as C2BTransferActivity
                 val trim = (c2BTransferActivity.binding as ActivityC2bTransferBinding).inputAmount.text
@@ -61,6 +72,35 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 AnalyticsTracker.trackEvent(String.format("%s_loan_AMT_confirm_v1", LoanUtils.mapBankName(activity.bankCode)))
                 // Opens the PIN identify route with request code 0x64.
                 Router.routeWithExecute(activity, "/basePin/identify_pin", null, null, 0, 0x64)
+            }
+            11 -> {
+                val createNewAccountActivity = target as CreateNewAccountActivity
+                (createNewAccountActivity.binding as ActivityCreateNewAccountBinding).lbNext.startLoading()
+                // The phone input has its country code stripped, and the result is passed with
+                // "251" put in front. That is the number sent with the OTP.
+                val stripCountryCode = "251" + PhoneNumberUtils.stripCountryCode((createNewAccountActivity.binding as ActivityCreateNewAccountBinding).cvPhoneNumber.getText())
+                // trim { it <= ' ' } removes leading and trailing spaces and control characters,
+                // the same as Java's String.trim.
+                val trim2 = (createNewAccountActivity.binding as ActivityCreateNewAccountBinding).cvOtp.getText().trim { it <= ' ' }
+                val viewModel = createNewAccountActivity.viewModel as CreateNewAccountViewModel
+                VerifyOtpRepository(trim2, stripCountryCode).sendRequest(
+                    CreateAccountOtpCallback(viewModel) as RequestCallback<OtpResp>
+                )
+            }
+            12 -> {
+                val fillOutInformationSecondFragment = target as FillOutInformationSecondFragment
+                val arguments = fillOutInformationSecondFragment.getArguments()
+                // The address bean is built before the form values are pushed to the view model.
+                val buildAddressBean = fillOutInformationSecondFragment.buildAddressBean()
+                fillOutInformationSecondFragment.pushValuesToViewModel()
+                // The fragment must have been created with arguments. The address bean is added to
+                // that same Bundle, so it travels to the next destination along with the existing
+                // entries.
+                arguments!!.putSerializable("addressInfo", buildAddressBean)
+                fillOutInformationSecondFragment.navigateTo(
+                    R.id.action_fillOutInformationSecondFragment_to_fillOutInformationAddressDetailFragment,
+                    arguments
+                )
             }
             9 -> {
                 val financeRepaymentConfirmationActivity = target as FinanceRepaymentConfirmationActivity
@@ -91,6 +131,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
             1 -> (target as StaffInfoActivity).requestSuspendStaff()
             2 -> (target as ScanActivity).onViewClick(view)
+            16 -> (target as CashInConfirmAmountActivity).showAddNoteDialog()
             13 -> {
                 val inputFuelPaymentIntoNewActivity = target as InputFuelPaymentIntoNewActivity
                 // Runs only when a zone has been chosen and the fuel type is barrel. The enum is
@@ -137,24 +178,6 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                         ZoneCodeCallback(inputFuelPaymentIntoNewActivity)
                     )
                 }
-            }
-            12 -> {
-                val fillOutInformationSecondFragment = target as FillOutInformationSecondFragment
-                val arguments = fillOutInformationSecondFragment.getArguments()
-                // The address bean is built before the form values are pushed to the view model.
-                val buildAddressBean = fillOutInformationSecondFragment.buildAddressBean()
-                fillOutInformationSecondFragment.pushValuesToViewModel()
-                // The fragment must have been created with arguments. The address bean is added to
-                // that same Bundle, so it travels to the next destination along with the existing
-                // entries.
-                arguments!!.putSerializable("addressInfo", buildAddressBean)
-                fillOutInformationSecondFragment.navigateTo(
-                    com.huawei.ethiopia.login.R.id.action_fillOutInformationSecondFragment_to_fillOutInformationAddressDetailFragment,
-                    arguments
-                )
-            }
-            else -> {
-                // The other kinds wait with the real class in pending/
             }
         }
     }

@@ -1,28 +1,26 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.listeners
 
-import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
-import com.huawei.module_transfer.R
-import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
-import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
-import app.util5.clearSecondsAndMillis
-import dateformat.DateFormatUtil
-import toast.ToastUtils2
 import android.view.View
 import app.garsarex.bridge.JsCallback
 import com.blankj.utilcode.util.TimeUtils
-import com.huawei.common.widget.dialog.date.DatePickerDialog
-import logging.Logger2
-import org.json.JSONException
-import org.json.JSONObject
-import java.util.Calendar
 import com.huawei.allmodules.ui.main.wallet.BankCardAdapter
 import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
 import com.huawei.baselibs2.bean.BankCardBean
+import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
+import com.huawei.common.widget.dialog.date.DatePickerDialog
+import com.huawei.module_transfer.R
+import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
+import logging.Logger2
+import toast.ToastUtils2
+import dateformat.DateFormatUtil
+import org.json.JSONException
+import org.json.JSONObject
+import app.util5.clearSecondsAndMillis
+import java.util.Calendar
 
 /**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 5, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
+ * Click listener that runs one of several handlers, chosen by [kind], on [host] and [extra].
  */
 class DispatchClickListener(
     private val host: Any?,
@@ -36,6 +34,10 @@ class DispatchClickListener(
      */
     override fun onClick(v: View?) {
         when (kind) {
+            0 -> (host as BankCardAdapter).let { boundary ->
+                val bean = extra as BankCardBean
+                (boundary.listener as MyWalletFragment).onBankCardAction(v, bean)
+            }
             1 -> (host as DatePickerDialog).let { boundary ->
                 val callback = extra as JsCallback
                 // The dialog is closed before the result reaches the callback.
@@ -58,7 +60,7 @@ class DispatchClickListener(
                 }
                 callback.success(result)
             }
-            5 -> (host as TransactionHistoryDatePickerDialog).let { boundary ->
+            else -> (host as TransactionHistoryDatePickerDialog).let { boundary ->
                 val activity = extra as B2CPocketMoneyActivity
                 val calendar = boundary.selectedCalendar
                 // Seconds and millis are dropped so the comparison below works at minute
@@ -79,13 +81,6 @@ class DispatchClickListener(
                     // The dialog is closed only on acceptance, so a rejected pick can be retried.
                     boundary.dismiss()
                 }
-            }
-            0 -> (host as BankCardAdapter).let { boundary ->
-                val bean = extra as BankCardBean
-                (boundary.listener as MyWalletFragment).onBankCardAction(v, bean)
-            }
-            else -> {
-                // The other kinds wait with the real class in pending/
             }
         }
     }

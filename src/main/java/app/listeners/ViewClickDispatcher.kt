@@ -1,42 +1,46 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.listeners
 
+import android.text.TextUtils
 import android.view.View
 
 
 import com.huawei.allmodules.ui.main.wallet.SubmitCodeActivity
 import com.huawei.allmodules.ui.verify.VerifyPaymentResultActivity
+import com.huawei.baselibs2.dialog.AddNoteDialog
+import com.huawei.baselibs2.dialog.HourDatePickerDialog
+import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.digitalpayment.partner.webview.widget.TermDialog
 import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog
-import network.ApiServiceClient
-import pin.PinKeyManager
-import app.bankcard.VerifyBankCardCallback
-import app.bankcard.VerifyBankCardPresenter
-import app.mvp.BaseView
-import app.route.Router
-import app.picker.DatePickerConfirmListener
-import app.util5.getGmtPlus3Calendar
-import com.blankj.utilcode.util.KeyboardUtils
-import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
-import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
-import java.util.Locale
-import android.text.TextUtils
 import com.huawei.ethiopia.offince.R
 import com.huawei.ethiopia.offince.constants.FuelType
 import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoNewBinding
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 import com.huawei.ethiopia.offince.fuel.activity.WoredaCodeCallback
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
+import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity
+import com.huawei.viewlibs.view.VirtualKeyboardView
+import com.huawei.requestmoney.RequestMoneyActivity
+import network.ApiServiceClient
+import pin.PinKeyManager
+import app.bankcard.VerifyBankCardCallback
+import app.bankcard.VerifyBankCardPresenter
+import app.mvp.BaseView
+import app.picker.DatePickerConfirmListener
+import app.route.Router
+import app.util5.getGmtPlus3Calendar
+import app.util5.syncToServerTime
 import fuel.subsidy.SubsidyConfigLoader
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Locale
+
 import org.json.JSONException
 import org.json.JSONObject
+import com.blankj.utilcode.util.KeyboardUtils
 
-import java.util.HashMap
-
-
-/**
- * TEMPORARY skeleton: the cases of kinds 0, 1, 4, 5, 6, 7, which screens in the build use, hold the real
- * class's bodies; the other kinds wait with the real class in pending/.
- */
+/** Routes multiple view-click handlers through one class. */
 class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     /**
      * The kind passed at construction picks the branch, and target must be the type that branch
@@ -70,6 +74,12 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 // Finishing after routing takes the result screen off the back stack, so back does
                 // not return to it.
                 activity.finish()
+            }
+            3 -> (target as AddNoteDialog).let {
+                // The callback gets the raw input text, which may be empty, before the dialog
+                // closes.
+                it.callback.onSuccess(it.binding.d.text.toString())
+                it.dismiss()
             }
             4 -> (target as TermDialog).let {
                 // agreeListener is read from TermDialog itself, not from this instance, and may be
@@ -140,9 +150,38 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                     it.show(activity.supportFragmentManager, "ScheduleDatePickerDialog")
                 }
             }
-            else -> {
-                // The other kinds wait with the real class in pending/
+            8 -> {
+                val fragment = target as TransactionRecordsFragment
+                val fragmentActivity = fragment.fragmentActivity
+                KeyboardUtils.hideSoftInput(fragmentActivity)
+                Locale.setDefault(fragmentActivity.resources.configuration.locale)
+                val nowCalendar = getGmtPlus3Calendar()
+                // Unlike the start-date picker, "now" here is aligned to server time before it
+                // caps the range.
+                syncToServerTime(nowCalendar)
+                val endCalendar = fragment.endCalendar
+                val maxCalendar = fragment.maxCalendar
+                HourDatePickerDialog(maxCalendar, nowCalendar, endCalendar).let {
+                    // Mode 2 sends the confirmed value back to the fragment rather than an
+                    // activity.
+                    it.confirmClickListener = DatePickerConfirmListener(it, fragment, 2)
+                    it.show(fragmentActivity.supportFragmentManager, "HourDatePickerDialog")
+                }
             }
+            9 -> (target as CashInConfirmAmountActivity).showAddNoteDialog()
+            11 -> (target as VirtualKeyboardView).let { keyboard ->
+                if (keyboard.visibility == View.GONE) {
+                    keyboard.visibility = View.VISIBLE
+                }
+            }
+            12 -> Router.routeWithExecute(
+                target as RequestMoneyActivity,
+                "/requestMoneyModule/createRequestMoney",
+                null,
+                null,
+                0,
+                1,
+            )
         }
     }
 }

@@ -1,20 +1,26 @@
-// TEMPORARY skeleton: the real class waits in pending/
 package app.listeners2;
 
+
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+
 import com.huawei.allmodules.widget.CheckOutFragment;
+import com.huawei.astp.macle.ui.BaseActivity;
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
 import com.huawei.common.widget.date.WheelPicker;
-import com.huawei.viewlibs.view.PinEditText;
 import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment;
+import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment;
+import com.huawei.payment.mvvm.DataBindingAdapter;
+import com.huawei.viewlibs.view.PinEditText;
+
 
 /**
- * TEMPORARY skeleton: onSubmit (the check-out PIN field) and onNumberPicked (the date picker's hour
- * wheel) hold the real class's bodies; the other callbacks serve screens that wait with the real
- * class in pending/.
+ * Serves several screens at once. Each method casts the shared field to the one type it expects,
+ * so the object passed in must match the interface this instance is registered for, or a
+ * ClassCastException follows.
  */
 public final class MultiCallbackListener implements
-        PinEditText.OnSubmitListener, ActivityResultCallback, WheelPicker.OnNumberPickedListener, RequestPinDialogFragment.PinCallback
+        PinEditText.OnSubmitListener, ActivityResultCallback, WheelPicker.OnNumberPickedListener, RequestPinDialogFragment.PinCallback, DataBindingAdapter.OnItemClickListener, FillOutInformationAddressDetailFragment.ItemSelectCallback
 {
     public final Object fragment;
 
@@ -23,8 +29,8 @@ public final class MultiCallbackListener implements
         this.fragment = fragment;
     }
 
+    @Override
     public void onItemSelected(int position) {
-        // The address fill-out screen's callback waits with the real class in pending/
     }
 
     @Override
@@ -53,8 +59,17 @@ public final class MultiCallbackListener implements
     }
 
     @Override
+    public void onSavingItemClicked(DataBindingAdapter adapter, Object data)
+    {
+    }
+
+    @Override
     public void onActivityResult(Object result)
     {
-        // The mini-app camera result waits with the real class in pending/
+        // result must be an ActivityResult.
+        BaseActivity.Companion.onTakePictureResult(
+                (com.huawei.astp.macle.ui.BaseActivity) fragment,
+                (ActivityResult) result
+        );
     }
 }

@@ -1,4 +1,4 @@
-// TEMPORARY skeleton: the real class waits in pending/
+// Lambda group written from its callers: no file of the tree holds it.
 package androidx.navigation.ui;
 
 import android.view.View;
@@ -24,9 +24,10 @@ import pin.PinKeyManager;
 import transfer.bank.BankTransferCallback;
 
 /**
- * TEMPORARY skeleton: kind 1 (the float transfer's payment sheet, TransferToOtherAgentConfirmActivity)
- * and the amount keyboards' confirm keys, 6 (B2CTransferActivity) and 7
- * (TransferToBankInputAmountActivity), hold their bodies; the other kinds are empty.
+ * Kinds written: 1 (the float transfer's payment sheet, TransferToOtherAgentConfirmActivity) and
+ * the amount keyboards' confirm keys, 6 (B2CTransferActivity) and 7
+ * (TransferToBankInputAmountActivity). No file shows the bodies of kind 2 (HomeFuncView's item
+ * click) and kind 5 (TransactionRecordsFragment's navigation listener), so they do nothing.
  */
 public final class c_2 implements Runnable, OnItemClickListener, WebViewFragment.TitleListener,
         CheckOutFragment.PaymentCallback {

@@ -1,19 +1,11 @@
+// app.listeners2.MultiCallbackListener: the FinanceLoanProductAdapter.OnProductSelectedListener interface with onProductSelected, and the bodies of onItemSelected and onSavingItemClicked, wait for what they name (FinanceLoanProductAdapter, LockedSavingAccountActivity, LockedSavingAccountDetailActivity, the address screen binding's regionInput, zoneInput, woredaInput)
 package app.listeners2;
 
 import android.content.Intent;
-
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-
 import app.analytics.AnalyticsTracker;
 import app.finance.callback.FinanceProductInfoCallback;
 import app.loan.LoanUtils;
 import app.mvvm.ui.Resource;
-import com.huawei.allmodules.widget.CheckOutFragment;
-import com.huawei.astp.macle.ui.BaseActivity;
-import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
-import com.huawei.common.widget.date.WheelPicker;
-import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment;
 import com.huawei.ethiopia.finance.loan.adapter.FinanceLoanProductAdapter;
 import com.huawei.ethiopia.finance.loan.fragment.ApplyLoanFragment;
 import com.huawei.ethiopia.finance.loan.repository.QueryProductDetailRepository;
@@ -22,26 +14,10 @@ import com.huawei.ethiopia.finance.resp.FinanceProductInfo;
 import com.huawei.ethiopia.finance.resp.ProductInfo;
 import com.huawei.ethiopia.finance.saving.activity.LockedSavingAccountActivity;
 import com.huawei.ethiopia.finance.saving.activity.LockedSavingAccountDetailActivity;
-import com.huawei.ethiopia.login.fragment.FillOutInformationAddressDetailFragment;
-import com.huawei.payment.mvvm.DataBindingAdapter;
-import com.huawei.viewlibs.view.PinEditText;
-
 import address.AddressHelper;
 
-/**
- * Serves several screens at once. Each method casts the shared field to the one type it expects,
- * so the object passed in must match the interface this instance is registered for, or a
- * ClassCastException follows.
- */
 public final class MultiCallbackListener implements
         PinEditText.OnSubmitListener, ActivityResultCallback, WheelPicker.OnNumberPickedListener, RequestPinDialogFragment.PinCallback, FinanceLoanProductAdapter.OnProductSelectedListener, DataBindingAdapter.OnItemClickListener, FillOutInformationAddressDetailFragment.ItemSelectCallback
-{
-    public final Object fragment;
-
-    public MultiCallbackListener(Object fragment)
-    {
-        this.fragment = fragment;
-    }
 
     @Override
     public void onItemSelected(int position) {
@@ -57,31 +33,6 @@ public final class MultiCallbackListener implements
         f.selectedZone = null;
         f.woredaOptions = null;
         f.binding.woredaInput.getEditText().setText("");
-    }
-
-    @Override
-    public void onSubmit(String password)
-    {
-        CheckOutFragment f = (CheckOutFragment) fragment;
-        CheckOutFragment.PaymentCallback cb = f.callback;
-        // Without a callback the PIN stays in the field and nothing happens.
-        if (cb != null) {
-            // wasPaused is false while the callback runs and the field is cleared, and true
-            // afterwards.
-            f.wasPaused = false;
-            cb.onComplete(password, f.extraInfo);
-            f.binding.editPin.setText("");
-            f.wasPaused = true;
-        }
-    }
-
-    @Override
-    public void onNumberPicked(int position)
-    {
-        // The hour is stored before updateMinutes, so the minutes are recomputed for the new hour.
-        TransactionHistoryDatePickerDialog f = (TransactionHistoryDatePickerDialog) fragment;
-        f.hour = position;
-        f.updateMinutes();
     }
 
     @Override
@@ -109,14 +60,3 @@ public final class MultiCallbackListener implements
         intent.putExtra("bankCode", activity.bankCode);
         activity.startActivity(intent);
     }
-
-    @Override
-    public void onActivityResult(Object result)
-    {
-        // result must be an ActivityResult.
-        BaseActivity.onTakePictureResult(
-                (com.huawei.astp.macle.ui.BaseActivity) fragment,
-                (ActivityResult) result
-        );
-    }
-}
