@@ -1,41 +1,18 @@
-// dispatch.ClickDispatcher: these cases wait for what they name (1: calendar, isFastClick; 4: runHomeClick; 7: activity, getString, schedules; 8: bankType; 13: InputFuelPaymentIntoActivity; 14: onPdfClick)
+// dispatch.ClickDispatcher: these cases wait for what they name (4: runHomeClick; 7: activity, getString, schedules; 8: bankType; 13: FuelStore, InputFuelPaymentIntoActivity; 14: onPdfClick)
 package dispatch
 
 import app.analytics.AnalyticsTracker
 import com.blankj.utilcode.util.Utils
 import com.huawei.astp.macle.ui.MaBaseActivity
-import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.ethiopia.finance.loan.adapter.LoanValidationAdapter
 import com.huawei.ethiopia.finance.loan.fragment.FinanceServiceFragment
 import com.huawei.ethiopia.finance.widget.RepaymentSchedulesDialog
 import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoBinding
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoActivity
 import com.huawei.ethiopia.transaction.dialog.TransactionExportSelectDialog
-import app.datefilter.ClickHandler
-import app.datefilter.DateFilterPopup
 import fuel.FuelStore
-import app.keys.ClickGuard
 import app.loan.LoanUtils
 import report.ReportTracker
-import java.util.Calendar
-
-            // 1: DateFilterPopup
-            1 -> {
-                val popup = target as DateFilterPopup
-                // A second tap that ClickGuard reports within 1500 ms of the last one returns
-                // here, so the picker is not opened twice.
-                if (ClickGuard.isFastClick(view, 1500L)) return
-                // The default locale is replaced before Calendar.getInstance(), so the calendar
-                // and picker follow the popup's configured locale rather than the previous
-                // default.
-                Locale.setDefault(popup.context.resources.configuration.locale)
-                val cal = Calendar.getInstance()
-                val dp = ScheduleDatePickerDialog(null, cal, popup.dateRange.calendar)
-                // The confirm handler gets both the popup and the dialog, so it can reach each of
-                // them when confirm is pressed.
-                dp.confirmClickListener = ClickHandler(popup, dp, 0)
-                dp.show(popup.fragmentManager, "")
-            }
 
             // 4: MaBaseActivity
             4 -> {

@@ -1,4 +1,4 @@
-// app.click.ClickDispatcher3: these cases wait for what they name (5: ClickDispatcher, HomeFragment; 6: DEFAULT_SELECTED_INDEX; 8: binding; 9: Holder, SavingFragment; 14: DatePickerCallback)
+// app.click.ClickDispatcher3: these cases wait for what they name (5: ClickDispatcher, HomeFragment; 6: DEFAULT_SELECTED_INDEX; 8: binding; 9: ReportTracker.Holder, SavingFragment; 14: DatePickerCallback)
 package app.click
 
 import android.graphics.Color

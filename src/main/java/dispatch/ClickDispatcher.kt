@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.huawei.allmodules.ui.cashin.CashInGuideActivity
 import com.huawei.allmodules.ui.registercustomer.RegisterSuccessActivity
 import com.huawei.allmodules.ui.setting.password.ResetPinActivity
+import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.baselibs2.http.BaseResp
 import com.huawei.common.widget.dialog.TipsDialog
@@ -31,12 +32,15 @@ import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity
 import com.huawei.payment.allmodules.R
 import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity
 import com.huawei.requestmoney.RequestMoneyDetailActivity
+import app.datefilter.ClickHandler
+import app.datefilter.DateFilterPopup
 import app.util5.clearSecondsAndMillis
 import app.util5.parseCalendarDateTime
 import app.callback.RequestCallback
 import com.google.gson.JsonObject
 import app.login.fillout.LastStepChannelListener
 import dateformat.DateFormatUtil
+import app.keys.ClickGuard
 import app.keys.KeyUtils
 import app.listeners.GuardedClickListener
 import app.login.callback.LoginFirstCallback
@@ -47,6 +51,7 @@ import network.ApiServiceClient
 import app.route.Router
 import io.reactivex.rxjava3.core.Observable as ApiCall
 import toast.ToastUtils2
+import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
 
@@ -62,6 +67,23 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             // 0: HomeFragment popup
             0 -> {
                 (target as PopupWindow).dismiss()
+            }
+            // 1: DateFilterPopup
+            1 -> {
+                val popup = target as DateFilterPopup
+                // A second tap that ClickGuard reports within 1500 ms of the last one returns
+                // here, so the picker is not opened twice.
+                if (ClickGuard.isRepeatedClick(view, 1500L)) return
+                // The default locale is replaced before Calendar.getInstance(), so the calendar
+                // and picker follow the popup's configured locale rather than the previous
+                // default.
+                Locale.setDefault(popup.context.resources.configuration.locale)
+                val cal = Calendar.getInstance()
+                val dp = ScheduleDatePickerDialog(null, cal, popup.dateRange.start)
+                // The confirm handler gets both the popup and the dialog, so it can reach each of
+                // them when confirm is pressed.
+                dp.confirmClickListener = ClickHandler(popup, dp, 0)
+                dp.show(popup.fragmentManager, "")
             }
             // 2: RegisterSuccessActivity
             2 -> {

@@ -246,6 +246,9 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     dialog.show(it.supportFragmentManager, "tipsDialog")
                 }
             }
+            // 14 (TransactionStatementActivity's date) waits in the .2 piece in pending/; the built
+            // screen passes it, so it stays a case of its own rather than fall into else.
+            14 -> {}
             15 -> {
                 (target as CashInActivity).let {
                     CashInActivity.DEFAULT_VALUE

@@ -126,6 +126,9 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
             }
 
 
+            // 17 (CashOutReceiverCodeActivity's save image) waits in the .2 piece in pending/;
+            // the built screen passes it, so it stays a case of its own rather than fall into else.
+            17 -> {}
             18 -> (target as AddBlackOrFavorActivity).run {
                 ContactPermissionHelper.requestContactsPermission(this, AddBlackOrFavorPhoneCallback(this))
             }

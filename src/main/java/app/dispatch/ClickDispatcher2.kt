@@ -218,6 +218,9 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             16 -> run {
                 (target as ExportSuccessActivity).finish()
             }
+            // 17 (TransactionRecordsActivity's operator filter) waits in the .2 piece in pending/;
+            // the built screen passes it, so it stays a case of its own rather than fall into else.
+            17 -> {}
             19 -> run {
                 (target as B2CPocketMoneyActivity).let {
                     KeyboardUtils.hideSoftInput(it)

@@ -155,7 +155,7 @@ class TransactionRecordsActivity :
         binding.dateEndLayout.setOnClickListener(EndDateClickListener(this, 10))
         binding.startHourLayout.setOnClickListener(ClickHandler(this, 12))
         binding.dateEndHourLayout.setOnClickListener(MultiActionClickListener(this, 13))
-        binding.btnQuery.setOnClickListener(MultiFeatureClickListener(this, 10))
+        binding.btnQuery.setOnClickListener(MultiFeatureClickListener(this, 13))
         binding.ivRefresh.setOnClickListener(RefreshClickListener(this, 13))
         binding.miniStatement.setOnClickListener(TransactionRecordsClickListener())
         binding.recyclerView.addItemDecoration(
