@@ -152,6 +152,8 @@ public final class AccountPaths {
     }
 
     static JsonObject deleteMerchantStaff(GatewayRequest request, GatewayState state) throws GatewayException {
+        // The merchant confirms the delete with their own PIN.
+        state.checkPin(state.requireSession(request), request.requireParam("initiatorPin"));
         GatewayState.Account account = staff(request, state, "staffCode");
         state.removeAccount(account.shortCode, account.operatorCode);
         LoginPaths.book(state).staffStatus.remove(LoginPaths.key(account));

@@ -21,8 +21,8 @@ public final class StaffPresenter extends SubscriptionHolder {
     }
 
     /**
-     * Sets a staff member's PIN. The initiator fields come from the logged-in session, and the
-     * given pin is sent only encrypted, under initiatorPin.
+     * Deletes a staff member, confirmed by the merchant's PIN. The initiator fields come from the
+     * logged-in session, and the given pin is sent only encrypted, under initiatorPin.
      */
     public final void updateStaffPin(String staffCode, String pin) {
         HashMap<String, String> map = new HashMap<>();
@@ -34,7 +34,7 @@ public final class StaffPresenter extends SubscriptionHolder {
         String encryptedPin = PinKeyManager.encryptPin(pin);
         map.put("initiatorPin", encryptedPin);
         map.put("pinVersion", "01");
-        subscribeTo(ApiServiceClient.create().resetPinForStaff(map), new BaseObserver((BaseView) this.source, true) {
+        subscribeTo(ApiServiceClient.create().deleteMerchantStaff(map), new BaseObserver((BaseView) this.source, true) {
             @Override
             public final void showError(String errorMessage) {
                 // Failure only shows a toast; the view gets no failure callback.

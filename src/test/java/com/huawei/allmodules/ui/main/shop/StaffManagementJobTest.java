@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
@@ -50,7 +49,8 @@ import standin.gateway.GatewayState;
  * suspends a staff member (status "04"), who can then no longer start a login, and reactivates
  * them ("03"); a locked staff PIN is unlocked; a second suspension and an unlock of a PIN that is
  * not locked are refused. From the staff tab, a row opens that staff member's profile with the
- * detail the gateway holds, and its reset-PIN button opens the warning screen for that staff code.
+ * detail the gateway holds, its reset-PIN button opens the warning screen for that staff code, and
+ * its delete, confirmed with the merchant's PIN, removes the staff member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffManagementJobTest {
@@ -60,7 +60,9 @@ public class StaffManagementJobTest {
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         GatewayState state = gateway.state();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        // The router keeps the first Application it was started with: start it afresh for this
+        // test's Application, on which the removed page starts.
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
     }
 
@@ -116,6 +118,29 @@ public class StaffManagementJobTest {
         Intent warning = shadowOf(profile).getNextStartedActivity();
         assertEquals(WarningActivity.class.getName(), warning.getComponent().getClassName());
         assertEquals("02", warning.getStringExtra("staffCode"));
+
+        // Delete: confirmed in the dialog, the merchant's PIN (the PIN screen's answer) removes
+        // the staff member at the gateway and the removed page opens.
+        PinKeyManager.pinKeyBean = new com.huawei.baselibs2.bean.PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        profile.deleteStaff(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("");
+        confirm.requireView().findViewById(com.huawei.baselibs2.R.id.tv_right_button).performClick();
+        // The PIN screen opens for the result the profile reads (screens started before it are passed over).
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] pinScreen = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        CashInJobTest.await(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(profile).getNextStartedActivityForResult();
+            if (started != null && started.intent.getComponent().getClassName().equals(
+                    com.huawei.ethiopia.basepin.activity.IdentifyPinActivity.class.getName())) {
+                pinScreen[0] = started;
+            }
+            return pinScreen[0] != null;
+        });
+        assertEquals(100, pinScreen[0].requestCode);
+        profile.onActivityResult(100, android.app.Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes()));
+        CashInJobTest.await(() -> state.account("1000", "02") == null);
+        CashInJobTest.nextStarted(com.huawei.allmodules.ui.common.StaffSuccessActivity.class);
+        assertNull(gateway.lastRequest("v1/resetPinForStaff"));
     }
 
     @Test
