@@ -15,8 +15,8 @@ final class BasicConfigData {
     private static final String SECTIONS = """
             {
               "OpenPageConfig": {"imgUrl": "", "imgUrlXXH": "", "execute": "", "showSeconds": 3, "expireTime": 0},
-              "parameterLimits": {"noteLimit": "50", "operatorName": "30", "customerName": "60",
-                                  "sessionTimeoutSecond": "300", "orgName": "60", "phoneNumber": "9", "shortCode": "8"},
+              "parameterLimits": {"noteLimit": "50", "operatorName": "^.{1,30}$", "customerName": "60",
+                                  "sessionTimeoutSecond": "300", "orgName": "^.{1,60}$", "phoneNumber": "9", "shortCode": "8"},
               "SettingsConfig": [
                 {"groupId": "1", "groupName": "Account", "groupOrder": "1", "list": [
                   {"name": "Change PIN", "command": "changePin", "execute": "native://app/loginModule/change_pin", "icon": "", "order": "1", "promoteIcon": "", "startTime": 0, "stopTime": 0},
@@ -31,6 +31,13 @@ final class BasicConfigData {
               "easierDownloadConfig": {"version": "0", "url": "", "urlDev": ""},
               "AppDownloadIntroduction": {"appDownloadIntroductionURL": ""},
               "OpenUrlWhiteListConfig": ["127.0.0.1"],
+              "registerrexp": {"firstName": {"fieldName": "firstName", "pattern": "^[a-zA-Z]{2,20}$", "desc": "2 to 20 letters"},
+                               "middleName": {"fieldName": "middleName", "pattern": "^[a-zA-Z]{2,20}$", "desc": "2 to 20 letters"},
+                               "lastName": {"fieldName": "lastName", "pattern": "^[a-zA-Z]{2,20}$", "desc": "2 to 20 letters"},
+                               "kebele": {"fieldName": "kebele", "pattern": "^[0-9a-zA-Z ]{1,20}$", "desc": "Up to 20 letters or digits"},
+                               "houseNo": {"fieldName": "houseNo", "pattern": "^[0-9a-zA-Z/ -]{1,20}$", "desc": "Up to 20 letters or digits"},
+                               "phoneNumber": {"fieldName": "phoneNumber", "pattern": "^(251|0)?9[0-9]{8}$", "desc": "A mobile number such as 0911234567"},
+                               "operatorId": {"fieldName": "operatorId", "pattern": "^[0-9]{2,13}$", "desc": "2 to 13 digits"}},
               "merchantPocketMoneyConfig": {"startTime": {"model": "1", "minute": "10", "latestStartInterval": "7"},
                                             "endTime": {"maximumSpan": "30", "minute": "10080"}},
               "partnerBasicConfig": {"offlineVisible": "false",

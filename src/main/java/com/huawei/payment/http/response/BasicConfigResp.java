@@ -231,6 +231,13 @@ public class BasicConfigResp extends BaseResp {
 
         private ArrayList<TradeTypeConfigBean> tradeTypeConfig;
 
+        /** The staff form's field rules, kept as AddStaffActivity reads them (FieldValidateConfigs). */
+        private JsonElement registerrexp;
+
+        public JsonElement getRegisterrexp() {
+            return registerrexp;
+        }
+
         public AppDownloadIntroduction getAppDownloadIntroduction() {
             return appDownloadIntroduction;
         }

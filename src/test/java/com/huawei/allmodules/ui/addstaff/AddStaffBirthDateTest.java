@@ -17,13 +17,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.huawei.allmodules.ui.splash.repository.BasicConfigRepository;
+import com.huawei.ethiopia.componentlib.service.LoginService;
+import com.huawei.ethiopia.login.LoginServiceIml;
+import com.huawei.payment.cash.CashInJobTest;
+
 import java.text.SimpleDateFormat;
+import java.util.Collections;
+
+import standin.gateway.GatewayServer;
+import standin.gateway.GatewayState;
 import java.util.Calendar;
 import java.util.Locale;
 
 /**
  * The add-staff form's date of birth: its picker opens at the latest date allowed (18 years ago
- * today) while none is chosen, and its confirm puts the day in the field as yyyy-MM-dd.
+ * today) while none is chosen, and its confirm puts the day in the field as yyyy-MM-dd. With the
+ * field rules of the gateway's config (registerrexp, as the start fetches it), a wrong name shows
+ * its rule under the field, and the corrected form adds the staff member at the gateway.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddStaffBirthDateTest {
@@ -50,5 +61,48 @@ public class AddStaffBirthDateTest {
         String expected = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(latest.getTime());
         assertEquals(expected, screen.binding.secondLayout.getText().toString());
         assertEquals(latest.get(Calendar.YEAR), screen.selectedBirthDate.get(Calendar.YEAR));
+    }
+
+    @Test
+    public void aWrongNameShowsItsRuleThenTheStaffIsAdded() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Utils.init(application);
+        app.context.AppContext.getInstance().context = application;
+        GatewayServer gateway = GatewayServer.start();
+        try {
+            GatewayState state = gateway.state();
+            CashInJobTest.restartRouter(application);
+            CashInJobTest.serveApp(gateway);
+            CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
+            CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
+            config.AppConfig2.instance.token = CashInJobTest.SessionProvider.token;
+            com.blankj.utilcode.util.SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
+            com.blankj.utilcode.util.SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", "01");
+            org.junit.Assert.assertNull(CashInJobTest.Outcome.send(new BasicConfigRepository(Collections.singletonList("registerrexp"))).error);
+
+            AddStaffActivity screen = Robolectric.buildActivity(AddStaffActivity.class).setup().get();
+            screen.binding.fourthEdit.setText("Se1am");
+            screen.binding.sixthEdit.setText("Abebe");
+            screen.binding.fifthEdit.setText("Kebede");
+            screen.binding.submitButton.performClick();
+            assertEquals("2 to 20 letters", ((android.widget.TextView) screen.binding.fourthEdit.getChildAt(1)).getText().toString());
+
+            screen.binding.fourthEdit.setText("Selam");
+            new GenderSelectListener(screen).onItemSelected(1);
+            screen.binding.secondLayout.setText("1990-05-17");
+            new RegionSelectListener(screen).onItemSelected(0);
+            new SubCityListener(screen).onItemSelected(0);
+            new WoredaSelectListener(screen).onItemSelected(0);
+            screen.binding.secondEdit.setText("07");
+            screen.binding.thirdEdit.setText("1234");
+            screen.binding.firstEdit.setText("911223344");
+            screen.binding.seventhEdit.setText("07");
+            screen.binding.submitButton.performClick();
+            CashInJobTest.await(() -> state.account("1000", "07") != null);
+            assertEquals("Selam Kebede", state.account("1000", "07").name);
+        } finally {
+            config.AppConfig2.instance.token = null;
+            gateway.close();
+        }
     }
 }

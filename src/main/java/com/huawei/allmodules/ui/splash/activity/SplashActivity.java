@@ -85,7 +85,7 @@ public class SplashActivity extends DataBindingActivity<ActivitySplashBinding, S
         //获取基础配置信息
         new BasicConfigRepository(Arrays.asList("OpenPageConfig", "parameterLimits", "SettingsConfig",
                 "StartPageConfig", "merchantAppIdConfig", "staticPageUrl", "searchContentConfig",
-                "easierDownloadConfig", "AppDownloadIntroduction", "OpenUrlWhiteListConfig", "partnerBasicConfig"))
+                "easierDownloadConfig", "AppDownloadIntroduction", "OpenUrlWhiteListConfig", "partnerBasicConfig", "registerrexp"))
                 .sendRequest(null);
         // Both config requests go out on every launch, before the first-open check, so even the
         // guide path refreshes the cached config.

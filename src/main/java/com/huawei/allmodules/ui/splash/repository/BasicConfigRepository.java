@@ -121,6 +121,10 @@ public class BasicConfigRepository extends BaseRepository<BasicConfigResp, Basic
                 //白名单列表
                 SPUtils.getInstance().put("openUrlWhiteListConfig", cache1, false);
             }
+            JsonElement registerrexp = basicConfigResp.getJsonContent().getRegisterrexp();
+            if (registerrexp != null) {
+                SPUtils.getInstance().put("registerrexp", GsonUtils.toJson(registerrexp), false);
+            }
             //商户配置类型
             Map<String, Object> partnerBasicConfig = basicConfigResp.getJsonContent().getPartnerBasicConfig();
             // Unlike other sections, the in-memory value is replaced even with null. The stored
