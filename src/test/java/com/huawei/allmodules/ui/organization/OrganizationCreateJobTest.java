@@ -96,6 +96,13 @@ public class OrganizationCreateJobTest {
     @Test
     public void organisationIsRegisteredThroughItsSteps() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
+        // The name limits of the gateway's config, fetched as the start fetches them, apply.
+        CashInJobTest.serveSession(gateway, AppConfig2.instance.token);
+        org.junit.Assert.assertNull(CashInJobTest.Outcome.send(new com.huawei.allmodules.ui.splash.repository.BasicConfigRepository(
+            java.util.Collections.singletonList("parameterLimits"))).error);
+        // (The phone number limit is the cash-in issue's; until the config gives it as an
+        // expression, the MSISDN's form is taken as given here.)
+        app.config.cache.BasicConfigCache.INSTANCE.getParameterLimit().setPhoneNumber("^2519[0-9]{8}$");
         OrganizationCreateActivity screen = Robolectric.buildActivity(OrganizationCreateActivity.class,
                 new Intent(application, OrganizationCreateActivity.class)).setup().get();
         // The MCC range and the certificates to ask for arrive from the gateway.
@@ -103,6 +110,10 @@ public class OrganizationCreateJobTest {
                 && screen.orgInfoFragment.binding.spinnerSecond.getAdapter() != null);
         assertEquals(2, screen.orgInfoFragment.binding.spinnerSecond.getAdapter().getCount());
 
+        screen.orgInfoFragment.binding.editTextSecond.setText("x".repeat(61));
+        screen.orgInfoFragment.binding.editTextFirst.setText("Abebe Kebede");
+        screen.orgInfoFragment.binding.submitButton.performClick();
+        assertEquals(screen.getString(com.huawei.payment.allmodules.R.string.app_incorrect_name_format), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         screen.orgInfoFragment.binding.editTextSecond.setText("Abebe Grocery");
         screen.orgInfoFragment.binding.editTextFirst.setText("Abebe Kebede");
         screen.orgInfoFragment.binding.editTextFourth.setText("251911223344");
