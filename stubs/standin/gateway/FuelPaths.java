@@ -32,7 +32,7 @@ import java.util.Map;
  * customer's unused coupons for a sale, and a sale without subsidy that names one (couponId) takes
  * only the rest of the amount from the wallet, the station getting the whole amount, and uses the
  * coupon up. A customer's fuel payment code may name the sale it pays ({@link #issueFuelPaymentCode}:
- * plate, business type, amount); the station's v1/scanQrCode of it answers the fuel scan-pay route
+ * plate, business type, amount, fuel type); the station's v1/scanQrCode of it answers the fuel scan-pay route
  * with the sale and the owner, and its quick pay must be for that amount.
  */
 public final class FuelPaths {
@@ -117,11 +117,13 @@ public final class FuelPaths {
         final String plateNumber;
         final String businessType;
         final BigDecimal amount;
+        final String fuelType;
 
-        CodeSale(String plateNumber, String businessType, BigDecimal amount) {
+        CodeSale(String plateNumber, String businessType, BigDecimal amount, String fuelType) {
             this.plateNumber = plateNumber;
             this.businessType = businessType;
             this.amount = amount;
+            this.fuelType = fuelType;
         }
     }
 
@@ -188,11 +190,11 @@ public final class FuelPaths {
     }
 
     /** A one-time payment code that the customer's app draws for one fuel sale of theirs. */
-    public static String issueFuelPaymentCode(GatewayState state, String msisdn, String plateNumber, String businessType, BigDecimal amount) {
+    public static String issueFuelPaymentCode(GatewayState state, String msisdn, String plateNumber, String businessType, BigDecimal amount, String fuelType) {
         Pump pump = pump(state);
         synchronized (pump) {
             String code = issuePaymentCode(state, msisdn);
-            pump.codeSales.put(code, new CodeSale(plateNumber, businessType, amount));
+            pump.codeSales.put(code, new CodeSale(plateNumber, businessType, amount, fuelType));
             return code;
         }
     }
@@ -221,6 +223,7 @@ public final class FuelPaths {
         out.addProperty("ownerMsisdn", msisdn);
         out.addProperty("plateNumber", sale.plateNumber);
         out.addProperty("businessType", sale.businessType);
+        out.addProperty("fuelType", sale.fuelType);
         out.addProperty("barCode", code);
         out.addProperty("firstName", owner == null ? null : owner.name.split(" ")[0]);
         return out;

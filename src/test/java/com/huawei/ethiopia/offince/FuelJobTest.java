@@ -228,7 +228,7 @@ public class FuelJobTest {
     /**
      * The QR screen, opened as the sale form opens it (fuelType and fuelPaymentQrCodeInfo), draws
      * the sale for this station; its polling sees nothing paid until the customer pays the code,
-     * then the paid order closes the screen with the money at the station.
+     * then the paid order opens the result page and closes the screen with the money at the station.
      */
     @Test
     public void qrScreenShowsTheSaleAndClosesWhenThePolledOrderIsPaid() throws Exception {
@@ -262,17 +262,39 @@ public class FuelJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(FuelPaths.COMPLETED, settled(polling.getTransferResult()).data.getOrderStatus());
         assertTrue(screen.isFinishing());
+        Intent result = CashInJobTest.nextStarted(com.huawei.allmodules.ui.common.FuelCouponResultActivity.class);
+        assertTrue(result.getStringExtra("transferResp").contains("\"orderStatus\":\"Success\""));
         assertEquals(new BigDecimal("5250.00"), station.balance());
         assertEquals(new BigDecimal("250.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
     }
 
-    /** The fuel-station home (/offinceModule/offinceHome): its fuel payment entry opens the sale screen. */
+    /**
+     * The fuel-station home (/offinceModule/offinceHome): its fuel payment entry opens the sale
+     * screen, whose subsidy entry opens the sale form as a subsidy sale.
+     */
     @Test
     public void stationHomeOpensTheFuelPayment() throws Exception {
         ARouter.getInstance().build("/offinceModule/offinceHome").navigation(RuntimeEnvironment.getApplication());
         OffinceHomeActivity home = Robolectric.buildActivity(OffinceHomeActivity.class, CashInJobTest.nextStarted()).setup().get();
         home.binding.llFuelPayment.performClick();
-        assertEquals(FuelPaymentActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+        Intent payment = CashInJobTest.nextStarted();
+        assertEquals(FuelPaymentActivity.class.getName(), payment.getComponent().getClassName());
+
+        // Its subsidy entry opens the subsidy form: the plate alone lets Next on.
+        CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        assertNull(send(new BasicConfigRepository(Collections.singletonList("partnerBasicConfig"))).error);
+        FuelPaymentActivity entries = Robolectric.buildActivity(FuelPaymentActivity.class, payment).setup().get();
+        entries.binding.subsidyLayout.performClick();
+        Intent formIntent = CashInJobTest.nextStarted();
+        assertSame(FuelType.SUBSIDY, formIntent.getSerializableExtra("fuelType"));
+        OffinceActivityInputFuelPaymentInfoNewBinding b = Robolectric.buildActivity(InputFuelPaymentIntoNewActivity.class, formIntent).setup().get().binding;
+        app.config.cache.BasicConfigCache.INSTANCE.partnerBasicConfig = null;
+        b.inputFuelType.getTvLeft().performClick();
+        b.inputPlateNumber.tvCarCode.setText("3");
+        b.inputPlateNumber.tvRegion.setText("AA");
+        b.inputPlateNumber.getEditText().setText("B12345");
+        assertTrue(b.btnNext.isEnabled());
     }
 
     /** Opens the sale form offline as the route opens it, the interceptor turning fuelType into a FuelType. */
@@ -449,8 +471,10 @@ public class FuelJobTest {
         OperatorInfoBean operator = new OperatorInfoBean();
         operator.setNickName("Station One");
         AppConfig2.INSTANCE.operatorInfo = operator;
-        AppConfig2.instance.currency = "ETB";
         InputFuelPaymentIntoNewActivity form = openForm("WITHOUT_SUBSIDY", false);
+        // The dashboard's function config gives the session its currency.
+        com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel.getInstance().loadHomeConfig();
+        CashInJobTest.await(() -> "ETB".equals(AppConfig2.instance.currency));
         OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
         b.inputFuelType.getTvLeft().performClick();
         b.inputMobileNumber.getEditText().setText("911000001");

@@ -171,7 +171,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
             } else if (!TextUtils.isEmpty(response.getExecute()) && TextUtils.equals(Uri.parse(response.getExecute()).getPath(), "/partner/FuelPayment/scanPay")) {
                 ScanFuelQrResp resp = new ScanFuelQrResp();
                 resp.setAmount(response.getAmount());
-                resp.setFuelType(response.getAmount());
+                resp.setFuelType(response.getFuelType());
                 resp.setOwnerMsisdn(response.getOwnerMsisdn());
                 resp.setPlateNumber(response.getPlateNumber());
                 resp.setBusinessType(response.getBusinessType());

@@ -18,6 +18,7 @@ public class ScanQrResp extends BaseResp {
     private String businessType;
     private String barCode;
     private String firstName;
+    private String fuelType;
 
     public String getExecute() {
         return execute;
@@ -59,5 +60,9 @@ public class ScanQrResp extends BaseResp {
 
     public String getFirstName() {
         return firstName;
+    }
+
+    public String getFuelType() {
+        return fuelType;
     }
 }

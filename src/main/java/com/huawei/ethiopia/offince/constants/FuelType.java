@@ -9,7 +9,6 @@ package com.huawei.ethiopia.offince.constants;
 public enum FuelType {
     FUEL_BARREL("Fuel Barrel", "FuelBarrelPayment", "FUEL_BARREL"),
     SUBSIDY("Fuel Subsidy", "FuelSubsidyPayment", "FUEL_SUBSIDY"),
-    WITH_SUBSIDY("Fuel with Subsidy", "FuelSubsidyPayment", "FUEL_SUBSIDY"),
     WITHOUT_SUBSIDY("Fuel without Subsidy", "FuelPayment", "FUEL_PAYMENT"),
     FUEL_COUPON("Fuel Coupon", "FuelCouponPayment", "FUEL_COUPON"),
     KEROSENE("Kerosene", "KerosenePayment", "KEROSENE");

@@ -84,6 +84,8 @@ public class HomeViewModel extends AndroidViewModel {
         basicConfigRepository.sendRequest(new RequestCallback<String>() {
             @Override
             public void onSuccess(String response) {
+                // The account menu's currency becomes the session's (parseFunctionConfig).
+                parseFunctionConfig(response);
                 ThreadUtils.executeByIo(new HomeConfigLoadTask(response));
             }
 

@@ -34,7 +34,7 @@ class FuelPaymentActivity : DataBindingActivity<OffinceActivityFuelPaymentBindin
             openPaymentInfo(FuelType.WITHOUT_SUBSIDY)
         }
         binding.subsidyLayout.setOnClickListener {
-            openPaymentInfo(FuelType.WITH_SUBSIDY)
+            openPaymentInfo(FuelType.SUBSIDY)
         }
         binding.fuelCouponLayout.setOnClickListener {
             openPaymentInfo(FuelType.FUEL_COUPON)

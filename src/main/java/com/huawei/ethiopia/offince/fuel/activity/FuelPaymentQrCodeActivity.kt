@@ -36,6 +36,7 @@ import config.AppConfig2
 import app.util4.QrCodeUtils
 import fuel.subsidy.QrContentBuilder
 import app.route.Router
+import app.fuel.payment.QrStatusResultHandler
 
 import java.util.UUID
 
@@ -186,10 +187,12 @@ class FuelPaymentQrCodeActivity :
             if (paused || resource.isLoading) {
                 return@observe
             }
-            // Only a successful response whose status is exactly "Success" ends polling and closes
-            // the screen. Anything else schedules another check.
+            // Only a successful response whose status is exactly "Success" ends polling, shows the
+            // paid sale (QrStatusResultHandler) and closes the screen. Anything else schedules
+            // another check.
             if (resource.isSuccess && successStatus == resource.data?.orderStatus) {
                 ThreadUtils.getMainHandler().removeCallbacks(this)
+                QrStatusResultHandler(this).invoke(resource)
                 finish()
             } else {
                 ThreadUtils.runOnUiThreadDelayed(this, nextRefreshDelay())
