@@ -70,6 +70,8 @@ public final class LoginPaths {
         public final Map<String, String> pendingDevices = new ConcurrentHashMap<>();
         /** Devices that passed the ID check, with the account that v1/autoLogin then logs in. */
         public final Map<String, String> verifiedDevices = new ConcurrentHashMap<>();
+        /** The role the login gives an account's operator (the home the app shows), by account. */
+        public final Map<String, String> roles = new ConcurrentHashMap<>();
     }
 
     public static final class Registration {
@@ -93,7 +95,10 @@ public final class LoginPaths {
     private LoginPaths() {
     }
 
-    /** The login book of a state; the stand-in's test operator 1000/01 is active, 1000/02 is not. */
+    /**
+     * The login book of a state; the stand-in's test operator 1000/01 is active, 1000/02 is not;
+     * 2000/01 is a fuel station's operator (role fuel_merchant), active, PIN 135790.
+     */
     public static LoginBook book(GatewayState state) {
         return state.part(LoginPaths.class, s -> {
             LoginBook book = new LoginBook();
@@ -103,6 +108,11 @@ public final class LoginPaths {
             if (state.account("1000", "02") == null) {
                 state.addAccount("1000", "02", "New Operator", "000000", java.math.BigDecimal.ZERO, "ETB");
             }
+            if (state.account("2000", "01") == null) {
+                state.addAccount("2000", "01", "Fuel Station", "135790", new java.math.BigDecimal("5000.00"), "ETB");
+            }
+            book.activated.add("2000/01");
+            book.roles.put("2000/01", "fuel_merchant");
             book.bankAccounts.put("CBE/1000123456789", "Abebe Kebede");
             book.msisdn.put("1000/01", "251911100001");
             book.msisdn.put("1000/02", "251911100002");
@@ -194,6 +204,7 @@ public final class LoginPaths {
         operator.addProperty("operatorCode", account.operatorCode);
         operator.addProperty("operatorName", account.name);
         operator.addProperty("avatarUrl", DocumentPaths.avatarOf(state, account));
+        operator.addProperty("role", book(state).roles.get(key(account)));
         reply.add("operator", operator);
         JsonObject referenceData = new JsonObject();
         referenceData.addProperty("currency", account.currency);

@@ -8,6 +8,7 @@ import android.view.View;
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity;
 import com.huawei.allmodules.ui.main.shop.FragmentManageMyStaff;
 import com.huawei.allmodules.ui.resetpin.ResetPinCommitActivity;
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.ethiopia.login.activity.FillOutInformationActivity;
 import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
 import com.huawei.ethiopia.login.model.ContactDisplayBean;
@@ -16,6 +17,7 @@ import com.huawei.ethiopia.login.viewmodel.FillOutInformationLastStepViewModel;
 
 import java.util.HashMap;
 
+import app.home.HomeFunctionUtils;
 import app.keys.ClickGuard;
 import app.login.callback.RegisterResultCallback;
 import app.mvvm.ui.Resource;
@@ -26,7 +28,9 @@ import pinreset.ForgetPinPresenter;
  * Click lambdas of several screens; the kind picks the target's class and the action. Kind 3:
  * FragmentManageMyStaff's add button opens the add-staff screen (as its list opens a staff's
  * screen). Kind 5: ResetPinCommitActivity's get-code text, once its countdown has ended, sends the
- * reset code again and restarts the countdown (as the reset OTP screen's resend does). Kind 13:
+ * reset code again and restarts the countdown (as the reset OTP screen's resend does). Kind 9: a
+ * fuel merchant's pinned home function (FuelPinFunctionAdapter) opens as the home's other
+ * functions do (its child menus, or its execute). Kind 13:
  * FillOutInformationLastStepFragment's register button sends the whole application: every entry the earlier steps put in the arguments (msisdn,
  * organization name and business types, addressInfo, operatorInfo, bankInfo), the activity's
  * tinInfo when a documents step gave one, and this step's contact (channel, the mobile with 251 or
@@ -59,6 +63,9 @@ public final class b_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 9:
+                HomeFunctionUtils.showMenu(view, (HomeFunction) this.b);
+                return;
             case 13: {
                 FillOutInformationLastStepFragment fragment = (FillOutInformationLastStepFragment) this.b;
                 HashMap<String, Object> params = new HashMap<>();

@@ -294,36 +294,56 @@ public class MainV3JobTest {
 
     @Test
     public void fuelMerchantGetsItsOwnHome() throws Exception {
-        AppConfig2.instance.operatorInfo.setRole("fuel_merchant");
-        AppConfig2.instance.operatorInfo.setShortCode("1000");
-        AppConfig2.instance.token = gateway.state().openSession(gateway.state().account("1000", "01"));
+        // The station's operator logs in: the login answer gives the role fuel_merchant.
+        AppConfig2.instance.operatorInfo = null;
+        Intent login = new Intent(RuntimeEnvironment.getApplication(), PinLoginActivity.class)
+            .putExtra("short_code", "2000").putExtra("user_id", "01");
+        PinLoginActivity pinScreen = Robolectric.buildActivity(PinLoginActivity.class, login).setup().get();
+        pinScreen.onInputFinish("135790".getBytes(StandardCharsets.UTF_8));
+        Intent next = CashInJobTest.nextStarted(MainV3Activity.class);
+        assertEquals("fuel_merchant", AppConfig2.instance.getUserInfo().getRole());
         boolean hiddenBefore = BalanceInfo.isHideBalance("balance");
         // The login answer's reference data gives the operator a level.
         SPUtils.getInstance("login_sp_name").put("referenceData",
             "{\"transactionStatLevel\":\"GOLD\",\"transactionStatLevelI18\":\"Gold\",\"transactionStatLevelLogoColor\":\"#C9A227\"}");
-        // (The route to the dashboard is the first test's.)
-        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class).setup();
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class, next).setup();
         MainV3Activity main = controller.get();
-        List<HomeFunction> functions = new ArrayList<>();
-        functions.add(function("home", "Home"));
-        main.homeViewModel.functionsLiveData.setValue(functions);
         CashInJobTest.await(() -> gateway.lastRequest("v1/ethiopia/queryTransactionHistory") != null
             && gateway.lastRequest("v1/ethiopia/queryTransactionHistory").reply != null
-            && main.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeV3FuelMerchantFragment);
+            && main.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeV3FuelMerchantFragment
+            && ((HomeV3FuelMerchantFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).homeAdapter.getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
 
         // The fuel merchant's home greets with the operator's level, names its account, and keeps
         // every amount masked.
         HomeV3FuelMerchantFragment home = (HomeV3FuelMerchantFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
-        assertEquals("Selam Abebe", home.binding.headerBinding.tvOperatorName.getText().toString());
         assertEquals(android.view.View.VISIBLE, home.binding.headerBinding.operatorNameRl.getVisibility());
         assertEquals("Gold", home.binding.headerBinding.levelText.getText().toString());
-        assertEquals(home.getString(R.string.balance) + " (1000) ", home.binding.headerBinding.tvBalance.getText().toString());
+        assertEquals(home.getString(R.string.balance) + " (2000) ", home.binding.headerBinding.tvBalance.getText().toString());
         assertEquals("******", home.binding.headerBinding.tvBalanceValue.getText().toString());
         assertEquals("******", home.binding.headerBinding.totalBalance.getText().toString());
         assertTrue(BalanceInfo.isHideBalance("balance"));
         // It asked the gateway for the last hour's transactions.
         assertTrue(gateway.lastRequest("v1/ethiopia/queryTransactionHistory").signatureVerified);
+
+        // Its pinned Fuel function opens the station's fuel home.
+        androidx.recyclerview.widget.RecyclerView pinned = null;
+        for (int i = 0; i < home.homeAdapter.getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder group = home.binding.homeRecycler.findViewHolderForAdapterPosition(i);
+            if (group != null && ((com.huawei.digitalpayment.partner.homev3.adapter.BaseViewHolder<?>) group).binding
+                    instanceof com.huawei.digitalpayment.partner.homev3.databinding.Homev5ItemHomePinGroupFunctionBinding) {
+                pinned = ((com.huawei.digitalpayment.partner.homev3.databinding.Homev5ItemHomePinGroupFunctionBinding)
+                    ((com.huawei.digitalpayment.partner.homev3.adapter.BaseViewHolder<?>) group).binding).recycler;
+            }
+        }
+        List<HomeFunction> pins = ((com.huawei.digitalpayment.partner.homev3.adapter.FuelPinFunctionAdapter) pinned.getAdapter()).functions;
+        int fuel = 0;
+        while (!"fuel".equals(pins.get(fuel).getFuncId())) {
+            fuel++;
+        }
+        pinned.findViewHolderForAdapterPosition(fuel).itemView.performClick();
+        assertEquals(com.huawei.ethiopia.offince.fuel.activity.OffinceHomeActivity.class.getName(),
+            CashInJobTest.nextStarted().getComponent().getClassName());
 
         // Its eye icon opens the transaction history instead of showing the balance.
         home.binding.headerBinding.ivBalanceEye.performClick();
