@@ -151,6 +151,8 @@ public final class MoneyPaths {
         /** Payments collected into an operator's wallet: receipt number -> the collecting short code. */
         public final Map<String, String> receipts = new HashMap<>();
         public final Map<String, Map<String, Object>> requestOrders = new LinkedHashMap<>();
+        /** The operator who made each request money order, whom its payment credits. */
+        final Map<String, GatewayState.Account> requesters = new HashMap<>();
         /** Blocked and favourite payers, keyed "BLACK|id" or "FAVOR|id". */
         public final Map<String, Map<String, Object>> relations = new LinkedHashMap<>();
         public final Map<String, Map<String, Object>> pocketMoney = new LinkedHashMap<>();
@@ -929,6 +931,7 @@ public final class MoneyPaths {
             order.put("createTime", now());
             order.put("requesterShortCode", agent.shortCode);
             requestOrders.put(orderId, order);
+            requesters.put(orderId, agent);
             Map<String, Object> out = new LinkedHashMap<>(order);
             out.put("qrCode", "REQUEST|" + agent.shortCode + "|" + orderId + "|" + amount.toPlainString());
             out.put("currency", currency);
@@ -941,6 +944,7 @@ public final class MoneyPaths {
             BigDecimal amount = new BigDecimal((String) order.get("amount"));
             Wallet payer = customer((String) order.get("payerIdentifier"));
             takeFrom(payer, amount);
+            state.credit(requesters.get(orderId), amount);
             order.put("status", "Paid");
             order.put("paidAmount", amount.toPlainString());
         }

@@ -42,7 +42,8 @@ import standin.gateway.MoneyPaths;
 
 /**
  * Request money: the order is created with the operator's PIN (v1/ethiopia/createRequestMoneyOrder)
- * and its code is shown as a QR image with the amount; a wrong PIN creates nothing. From the screen:
+ * and its code is shown as a QR image with the amount; once the payer pays it, the requester is
+ * credited; a wrong PIN creates nothing. From the screen:
  * CreateRequestMoneyActivity checks the page's form, asks for the PIN and sends the order with it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,15 @@ public class RequestMoneyJobTest {
         assertEquals("ETB", screen.binding.tvCurrency.getText().toString());
         assertEquals("Test Operator (1000)", screen.binding.tvName.getText().toString());
         assertNotNull(((BitmapDrawable) screen.binding.ivQr.getDrawable()).getBitmap());
+
+        // The payer pays the request (the payer's side, not in the app): the money moves from the
+        // payer to the requesting operator.
+        GatewayState state = gateway.state();
+        java.math.BigDecimal payerBefore = MoneyPaths.of(state).wallet("251911000002").balance();
+        java.math.BigDecimal requesterBefore = state.account("1000", "01").balance();
+        MoneyPaths.of(state).payRequest(resp.getRequestMoneyOrderId());
+        assertEquals(payerBefore.subtract(new java.math.BigDecimal("75")), MoneyPaths.of(state).wallet("251911000002").balance());
+        assertEquals(requesterBefore.add(new java.math.BigDecimal("75")), state.account("1000", "01").balance());
     }
 
     @Test
