@@ -37,7 +37,7 @@ import pinreset.ForgetPinPresenter;
  * the email, language, as onDestroyView saves it); the view model's registerResult shows loading,
  * and its observer goes on to /loginModule/registerResult with the reply. No file shows the
  * bodies of the other kinds its callers pass, so they do nothing: 4 (AddBankAccountActivity's help
- * icon), 9 (FuelPinFunctionAdapter's item), 10 (BiometricSwitchActivity's face login), 11 (the
+ * icon), 10 (BiometricSwitchActivity's face login), 11 (the
  * overdraft tab in the FinanceResultObserver piece in pending/), 12 (AgreementCheckListener on
  * AccountActiveActivity), 16 (MiniStatementExportActivity's share), 17 (TransactionRecordsActivity's
  * search clear button) and 19 (B2CPocketMoneyActivity's edit icon).
