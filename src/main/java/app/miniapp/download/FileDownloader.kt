@@ -6,11 +6,14 @@ import app.garsarex.bridge.PermissionItem
 import app.garsarex.core.GarsarexLauncher
 import com.huawei.astp.garsarex.model.CallbackCodeEnum
 import app.util.unzip
+import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 
 object FileDownloader {
+    private const val ASSET_PREFIX = "file:///android_asset/"
+
     fun download(string: String, file: String, z: Boolean): PermissionItem {
         if (TextUtils.isEmpty(string)) {
             return DownloadResult(
@@ -22,7 +25,13 @@ object FileDownloader {
             var substring = string.substring(string.lastIndexOf("/") + 1)
             GarsarexLauncher.currentInstance.eventHandler.clearCache()
             val openConnection = url.openConnection()
-            val inputStream = openConnection.getInputStream()
+            // A bundled copy (file:///android_asset/...) is read from the app's assets: a file URL
+            // does not reach them.
+            val inputStream = if (string.startsWith(ASSET_PREFIX)) {
+                Utils.getApp().assets.open(string.substring(ASSET_PREFIX.length))
+            } else {
+                openConnection.getInputStream()
+            }
             val contentLength = openConnection.getContentLength()
             Log.d("MY_TAG_1", "contentLength = $contentLength")
 

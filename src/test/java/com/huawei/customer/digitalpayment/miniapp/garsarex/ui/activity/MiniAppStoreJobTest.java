@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.EasierBundleJobTest;
+import com.huawei.astp.macle.sdkimpl.GarsarexSettingsImpl;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
@@ -31,9 +31,11 @@ import java.util.List;
 
 import app.file.ActivityRegistry;
 import app.garsarex.GarsarexManagerProxy;
+import app.garsarex.core.GarsarexLauncher;
 import app.garsarex.bridge.GarsarexSdk;
 import app.route.Router;
 import app.router.GarsarexSchemeHandler;
+import miniapp.host.HostEnvironment;
 import scheme.RouteHandler;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -57,7 +59,8 @@ public class MiniAppStoreJobTest {
         GarsarexManagerProxy.instance = null;
         // A tapped result opens from utilcode's top activity: it must track this test's application.
         Utils.init(RuntimeEnvironment.getApplication());
-        EasierBundleJobTest.placeFramework(RuntimeEnvironment.getApplication());
+        // The engine starts as GarsarexInitializer starts it: its framework comes from the bundled asset.
+        GarsarexLauncher.INSTANCE.init(RuntimeEnvironment.getApplication(), new HostEnvironment(), new GarsarexSettingsImpl());
         // The engine's start (GarsarexInitializer) puts the garsarex scheme on the router's chain.
         for (Object h = Router.head; h != null; h = ((RouteHandler) h).next) {
             if (h instanceof GarsarexSchemeHandler) {
@@ -135,6 +138,7 @@ public class MiniAppStoreJobTest {
         assertTrue(host.getComponent().getClassName(), host.getComponent().getClassName().contains("ProcessActivity"));
         String appDir = GarsarexSdk.createAppInfo("2024010100000002", "2.1.0", "2.1.0", "Bill Pay").getAppDiskPath();
         assertTrue(new File(appDir, "app/pages/index/index.html").isFile());
+        assertTrue(new File(appDir, "framework/index.js").isFile());
         ActivityRegistry.INSTANCE.registerAppId(host.getComponent().getClassName(), "");
     }
 }
