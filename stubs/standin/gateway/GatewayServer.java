@@ -65,6 +65,8 @@ public final class GatewayServer implements Closeable {
         server.createContext(BASE_PATH, exchange -> serve(exchange, BASE_PATH, ""));
         server.createContext(CSM_BASE_PATH, exchange -> serve(exchange, CSM_BASE_PATH, "csm/"));
         server.createContext(TermsPaths.PATH_PREFIX, exchange -> TermsPaths.serve(exchange, state));
+        server.createContext(PlatformPaths.PACKAGES, exchange -> PlatformPaths.serve(exchange, state));
+        server.createContext(PlatformPaths.BUNDLE, exchange -> PlatformPaths.serve(exchange, state));
         StartPaths.register(this);
         BasePaths.register(this);
         LoginPaths.register(this);
@@ -167,6 +169,7 @@ public final class GatewayServer implements Closeable {
             JsonObject body = bodyText.isEmpty() ? new JsonObject() : JsonParser.parseString(bodyText).getAsJsonObject();
             request = new GatewayRequest(path, exchange.getRequestHeaders(), bodyText, body);
             received.add(request);
+            GatewayRequest.CURRENT.set(request);
             if (keyPrefix.isEmpty()) {
                 verifier.verify(request);
             }
@@ -189,6 +192,8 @@ public final class GatewayServer implements Closeable {
             reply = new JsonObject();
             reply.addProperty("responseCode", "SYS00001");
             reply.addProperty("responseDesc", "Bad request: " + e.getMessage());
+        } finally {
+            GatewayRequest.CURRENT.remove();
         }
         reply.addProperty("serverTimestamp", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(state.now())));
         if (request != null) {

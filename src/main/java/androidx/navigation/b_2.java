@@ -1,4 +1,4 @@
-// TEMPORARY skeleton: the real class waits in pending/
+// Lambda group written from its callers: no file of the tree holds it.
 package androidx.navigation;
 
 import android.content.Intent;
@@ -8,6 +8,7 @@ import android.view.View;
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity;
 import com.huawei.allmodules.ui.main.shop.FragmentManageMyStaff;
 import com.huawei.allmodules.ui.resetpin.ResetPinCommitActivity;
+import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.ethiopia.login.activity.FillOutInformationActivity;
 import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
 import com.huawei.ethiopia.login.model.ContactDisplayBean;
@@ -17,6 +18,7 @@ import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity;
 
 import java.util.HashMap;
 
+import app.home.HomeFunctionUtils;
 import app.keys.ClickGuard;
 import app.login.callback.RegisterResultCallback;
 import app.mvvm.ui.Resource;
@@ -28,14 +30,20 @@ import pinreset.ForgetPinPresenter;
  * Click lambdas of several screens; the kind picks the target's class and the action. Kind 3:
  * FragmentManageMyStaff's add button opens the add-staff screen (as its list opens a staff's
  * screen). Kind 5: ResetPinCommitActivity's get-code text, once its countdown has ended, sends the
- * reset code again and restarts the countdown (as the reset OTP screen's resend does). Kind 13:
+ * reset code again and restarts the countdown (as the reset OTP screen's resend does). Kind 9: a
+ * fuel merchant's pinned home function (FuelPinFunctionAdapter) opens as the home's other
+ * functions do (its child menus, or its execute). Kind 13:
  * FillOutInformationLastStepFragment's register button sends the whole application: every entry the earlier steps put in the arguments (msisdn,
  * organization name and business types, addressInfo, operatorInfo, bankInfo), the activity's
  * tinInfo when a documents step gave one, and this step's contact (channel, the mobile with 251 or
  * the email, language, as onDestroyView saves it); the view model's registerResult shows loading,
  * and its observer goes on to /loginModule/registerResult with the reply. Kind 19:
- * B2CPocketMoneyActivity's toolbar icon opens the pocket money history. The other kinds do
- * nothing yet.
+ * B2CPocketMoneyActivity's toolbar icon opens the pocket money history. No file shows the
+ * bodies of the other kinds its callers pass, so they do nothing: 4 (AddBankAccountActivity's help
+ * icon), 10 (BiometricSwitchActivity's face login), 11 (the
+ * overdraft tab in the FinanceResultObserver piece in pending/), 12 (AgreementCheckListener on
+ * AccountActiveActivity), 16 (MiniStatementExportActivity's share) and 17 (TransactionRecordsActivity's
+ * search clear button).
  */
 public final class b_2 implements View.OnClickListener {
     public final Object b;
@@ -62,6 +70,9 @@ public final class b_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 9:
+                HomeFunctionUtils.showMenu(view, (HomeFunction) this.b);
+                return;
             case 13: {
                 FillOutInformationLastStepFragment fragment = (FillOutInformationLastStepFragment) this.b;
                 HashMap<String, Object> params = new HashMap<>();
