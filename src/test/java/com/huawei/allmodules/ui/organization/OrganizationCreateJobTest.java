@@ -100,9 +100,6 @@ public class OrganizationCreateJobTest {
         CashInJobTest.serveSession(gateway, AppConfig2.instance.token);
         org.junit.Assert.assertNull(CashInJobTest.Outcome.send(new com.huawei.allmodules.ui.splash.repository.BasicConfigRepository(
             java.util.Collections.singletonList("parameterLimits"))).error);
-        // (The phone number limit is the cash-in issue's; until the config gives it as an
-        // expression, the MSISDN's form is taken as given here.)
-        app.config.cache.BasicConfigCache.INSTANCE.getParameterLimit().setPhoneNumber("^2519[0-9]{8}$");
         OrganizationCreateActivity screen = Robolectric.buildActivity(OrganizationCreateActivity.class,
                 new Intent(application, OrganizationCreateActivity.class)).setup().get();
         // The MCC range and the certificates to ask for arrive from the gateway.
