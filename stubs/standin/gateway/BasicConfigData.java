@@ -67,6 +67,9 @@ final class BasicConfigData {
                   "history": {"funcId": "history", "funcName": "History", "execute": "native://app/transactionModule/transactionHistory", "icon": ""},
                   "setting": {"funcId": "setting", "funcName": "Settings", "execute": "native://app/partner/setting", "icon": ""},
                   "notification": {"funcId": "notification", "funcName": "Notifications", "execute": "native://app/partner/notificationMenu", "icon": ""},
+                  "pin_management": {"funcId": "pin_management", "funcName": "PIN Management", "execute": "native://app/partner/pinManagement", "icon": ""},
+                  "language": {"funcId": "language", "funcName": "Language", "execute": "native://app/partner/change_language", "icon": ""},
+                  "about": {"funcId": "about", "funcName": "About", "execute": "native://app/partner/about", "icon": ""},
                   "cash_in_voucher": {"funcId": "cash_in_voucher", "funcName": "Cash In by Voucher", "execute": "native://app/cashModule/cashByVoucher", "icon": ""},
                   "cash_out": {"funcId": "cash_out", "funcName": "Cash Out", "execute": "native://app/cashModule/cashOut", "icon": ""},
                   "cash_out_voucher": {"funcId": "cash_out_voucher", "funcName": "Cash Out by Voucher", "execute": "native://app/cashModule/cashByVoucher?tradeType=cash_out", "icon": ""},
@@ -87,7 +90,8 @@ final class BasicConfigData {
                 },
                 "myFunction": [
                   {"groupId": "account", "groupName": "Account", "order": "1", "list": [
-                    {"funcId": "notification", "order": "2"}, {"funcId": "setting", "order": "1"}]}
+                    {"funcId": "notification", "order": "2"}, {"funcId": "setting", "order": "1"},
+                    {"funcId": "pin_management", "order": "3"}, {"funcId": "language", "order": "4"}, {"funcId": "about", "order": "5"}]}
                 ],
                 "lifeFunction": [
                   {"groupId": "payments", "groupName": "Payments", "order": "1", "list": [

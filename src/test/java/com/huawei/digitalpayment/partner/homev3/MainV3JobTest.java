@@ -18,6 +18,8 @@ import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.service.AppServiceIml;
 import com.huawei.allmodules.service.RetrofitProviderServiceIml;
 import com.huawei.allmodules.ui.setting.SettingActivity;
+import com.huawei.allmodules.ui.setting.about.AboutActivity;
+import com.huawei.allmodules.ui.setting.password.PasswordManagementActivity;
 import com.huawei.baselibs2.base.TipsDialog;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
@@ -174,9 +176,14 @@ public class MainV3JobTest {
         SideMenuFragment sideMenu = (SideMenuFragment) main.getSupportFragmentManager().findFragmentById(R.id.side_menu);
         shadowOf(Looper.getMainLooper()).idle();
         android.view.ViewGroup rows = sideMenu.binding.llFunctionList;
-        assertEquals(2, rows.getChildCount());
+        assertEquals(5, rows.getChildCount());
         assertEquals("Settings", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Notifications", ((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        // The account screens the settings screen does not list (PIN management, language, about) are rows too.
+        rows.getChildAt(2).performClick();
+        assertEquals(PasswordManagementActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+        rows.getChildAt(4).performClick();
+        assertEquals(AboutActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
         rows.getChildAt(0).performClick();
         assertEquals(SettingActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
         // (An earlier test may have left a cached balance list, shown before the gateway answers.)
