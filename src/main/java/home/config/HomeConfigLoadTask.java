@@ -15,6 +15,7 @@ import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
 
 import logging.Logger2;
+import request.BannerRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -232,6 +233,8 @@ public class HomeConfigLoadTask extends ThreadUtils.SimpleTask<HomeConfig> {
      * The merged config's navigation becomes the home's function list (its tabs), its "my"
      * function groups the rows of the side menu, its dynamic menus the home tab's groups, its life
      * and apps function groups those of the service and apps tabs, and its defines the search's map.
+     * The banners are asked for again for the new groups: an answer that came before them found no
+     * banner group to fill.
      */
     @Override
     public void onSuccess(HomeConfig result) {
@@ -241,6 +244,7 @@ public class HomeConfigLoadTask extends ThreadUtils.SimpleTask<HomeConfig> {
         HomeViewModel.getInstance().functionMapLiveData.setValue(result.getFunctionDefine());
         HomeViewModel.getInstance().groupsLiveData.setValue(result.getLifeFunction());
         HomeViewModel.getInstance().sortedGroupsLiveData.setValue(result.getAppsFunction());
+        HomeViewModel.getInstance().bannerRepository.sendRequest(new BannerRequest(HomeViewModel.getInstance()));
     }
 
     @Override

@@ -143,7 +143,8 @@ public class ApplyLoanJobTest {
                 pickPdf(upload, i);
             }
         }
-        assertTrue(upload.binding.btnSubmit.isEnabled());
+        // the last document's row is updated on the main thread after it is read
+        CashInJobTest.await(upload.binding.btnSubmit::isEnabled);
         upload.binding.btnSubmit.performClick();
         assertTrue(settle(upload.viewModel.upLoadCollateralLiveData).isSuccess());
         assertTrue(upload.isFinishing());

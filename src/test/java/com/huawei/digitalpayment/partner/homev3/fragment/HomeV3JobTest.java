@@ -164,9 +164,11 @@ public class HomeV3JobTest {
         top.getChildAt(0).performClick();
         assertEquals(CashInFilterActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
         // Its banner group shows the banners the gateway gives for now, in their order.
-        java.util.List<com.huawei.digitalpayment.partner.homev3.entity.HomeFunction> banners = HomeViewModel.getInstance().pendingGroupsLiveData
-            .getValue().stream().filter(group -> "lifeBanner".equals(group.getGroupId())).findFirst().get().getList();
-        assertEquals(2, banners.size());
-        assertEquals("native://app/finance/savingHome", banners.get(0).getExecute());
+        // (the banners' answer may come in after the request was seen)
+        java.util.function.Supplier<java.util.List<com.huawei.digitalpayment.partner.homev3.entity.HomeFunction>> banners = () ->
+            HomeViewModel.getInstance().pendingGroupsLiveData.getValue().stream()
+                .filter(group -> "lifeBanner".equals(group.getGroupId())).findFirst().get().getList();
+        CashInJobTest.await(() -> banners.get().size() == 2);
+        assertEquals("native://app/finance/savingHome", banners.get().get(0).getExecute());
     }
 }
