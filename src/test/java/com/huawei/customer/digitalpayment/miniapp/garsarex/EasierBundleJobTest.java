@@ -22,23 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
-import app.disk.AppDiskStore;
 import app.file.ActivityRegistry;
 import app.garsarex.bridge.GarsarexSdk;
 import app.garsarex.core.GarsarexLauncher;
-import app.miniapp.download.DefaultEventHandler;
 import app.route.Router;
 import app.router.EasierSchemeHandler;
 import app.util4.CommonUtils;
+import miniapp.host.HostEnvironment;
 import scheme.RouteHandler;
 import standin.gateway.GatewayServer;
 
@@ -54,32 +47,14 @@ public class EasierBundleJobTest {
     private GatewayServer gateway;
     private String environment;
 
-    private static byte[] zip(String name, String content) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry(name));
-            zip.write(content.getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
-        }
-        return bytes.toByteArray();
-    }
-
-    /** Starts the mini-app engine with its framework already in place, so a start does not fetch it. */
-    public static void placeFramework(Application app) throws IOException {
-        GarsarexLauncher.INSTANCE.init(app, new DefaultEventHandler(), new GarsarexSettingsImpl());
-        try (FileOutputStream out = new FileOutputStream(
-                AppDiskStore.INSTANCE.getFrameworkDir().getCacheByName("framework.zip").getName())) {
-            out.write(zip("framework/index.js", "// framework"));
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         gateway = GatewayServer.start();
         environment = CommonUtils.environment;
         CommonUtils.environment = "prod";
 
-        placeFramework(app);
+        // The engine starts as GarsarexInitializer starts it: its framework comes from the bundled asset.
+        GarsarexLauncher.INSTANCE.init(app, new HostEnvironment(), new GarsarexSettingsImpl());
         CashInJobTest.restartRouter(app);
         CashInJobTest.serveSession(gateway, gateway.state().openSession(gateway.state().account("1000", "01")));
         Utils.init(app);
