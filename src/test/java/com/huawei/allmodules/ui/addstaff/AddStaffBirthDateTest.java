@@ -40,6 +40,17 @@ import java.util.Locale;
 public class AddStaffBirthDateTest {
     @Test
     public void pickerStartsEighteenYearsBackAndFillsTheField() {
+        // The picker gives its day in the country's zone (GMT+03:00): a device there.
+        java.util.TimeZone deviceZone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+03:00"));
+        try {
+            pickLatestDate();
+        } finally {
+            java.util.TimeZone.setDefault(deviceZone);
+        }
+    }
+
+    private void pickLatestDate() {
         Application application = RuntimeEnvironment.getApplication();
         Utils.init(application);
         app.context.AppContext.getInstance().context = application;
