@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import app.lifecycle.Plugin;
 import app.route.Router;
+import app.session2.SessionOutManager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -36,6 +37,9 @@ public final class LoginLifecycle implements Plugin {
         final AppService provider = Router.getProvider(AppService.class);
         provider.clearCache();
         ActivityUtils.finishAllActivities(false);
+        // The session ends as the login opened it: logged out, no idle count.
+        SPUtils.getInstance().put("IS_LOGIN", false);
+        SessionOutManager.INSTANCE.stop();
     }
 
     @Override
@@ -43,6 +47,7 @@ public final class LoginLifecycle implements Plugin {
         // IS_LOGIN is set and the token stored even when the token is empty. Only the JSON parsing
         // is skipped.
         SPUtils.getInstance().put("IS_LOGIN", true);
+        SessionOutManager.INSTANCE.restart();
         final AppService provider = Router.getProvider(AppService.class);
         provider.setToken(token);
         if (TextUtils.isEmpty(token)) {

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.payment.mvvm.DataBindingActivity;
 
+import app.session2.SessionOutManager;
 import config.FontScaleExempt;
 import app.locale.LanguageManager;
 import logging.Logger2;
@@ -20,7 +21,8 @@ import java.util.Stack;
 
 /**
  * Lifecycle callbacks that keep every created activity on a shared stack and remember the last
- * activity to get a create, start, resume or pause callback.
+ * activity to get a create, start, resume or pause callback. Each created activity's window tells
+ * SessionOutManager of the user's touches.
  */
 public final class ActivityLifecycleManager implements Application.ActivityLifecycleCallbacks {
     /**
@@ -38,6 +40,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         Logger2.c("ActivityLifecycleManager", "onActivityCreated: " + activity);
         this.currentActivity = activity;
         activityStack.add(activity);
+        SessionOutManager.INSTANCE.watch(activity.getWindow());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.huawei.digitalpayment.partner.homev3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.huawei.allmodules.service.RetrofitProviderServiceIml;
 import com.huawei.allmodules.ui.setting.SettingActivity;
 import com.huawei.allmodules.ui.setting.about.AboutActivity;
 import com.huawei.allmodules.ui.setting.password.PasswordManagementActivity;
+import com.huawei.allmodules.ui.splash.activity.SplashActivity;
 import com.huawei.baselibs2.base.TipsDialog;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
@@ -77,8 +79,9 @@ import standin.gateway.HostWebPaths;
  * model a page (the home tab asks the gateway for the balance), and while it lives, routing a
  * tab's execute switches to that tab (also when asked through the home service before it resumes),
  * and a route no tab holds opens its screen; the bottom navigation's buttons switch tabs, and the
- * side menu's log-out ends the session. A fuel merchant gets its own home tab, a merchant a report
- * tab of records and H5 reports.
+ * side menu's log-out ends the session (the launcher then opens the login), as does the dashboard
+ * left untouched past the config's timeout. A fuel merchant gets its own home tab, a merchant a
+ * report tab of records and H5 reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainV3JobTest {
@@ -271,10 +274,41 @@ public class MainV3JobTest {
         assertEquals(LoginFirstActivity.class.getName(), CashInJobTest.nextStarted(LoginFirstActivity.class).getComponent().getClassName());
         assertEquals(null, AppConfig2.instance.token);
         assertTrue(main.isFinishing());
+        // The launcher opened again (past the guide) skips on to the login screen, not the home.
+        SPUtils.getInstance().put("isFirstOpen", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.binding.btnSkip.performClick();
+        assertEquals(LoginFirstActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
 
         // Closed, the dashboard takes its handler out of the chain again.
         controller.pause().stop().destroy();
         assertSame(chainHead, Router.head);
+    }
+
+    @Test
+    public void dashboardLeftIdlePastTheTimeoutEndsTheSession() throws Exception {
+        // What the start leaves: the config's timeout (BasicConfigRepository) and the activity
+        // tracker, which watches each screen's touches.
+        SPUtils.getInstance().put("sessionTimeoutSecond", "300");
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(app.context.AppContext.lifecycleCallbacks);
+        Intent login = new Intent(RuntimeEnvironment.getApplication(), PinLoginActivity.class)
+            .putExtra("short_code", "1000").putExtra("user_id", "01");
+        Robolectric.buildActivity(PinLoginActivity.class, login).setup().get().onInputFinish("135790".getBytes(StandardCharsets.UTF_8));
+        MainV3Activity main = Robolectric.buildActivity(MainV3Activity.class, CashInJobTest.nextStarted(MainV3Activity.class)).setup().get();
+        CashInJobTest.await(() -> main.homeViewModel.functionsLiveData.getValue() != null);
+
+        // A touch 200 s after the login counts afresh: 400 s after the login the session holds.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(200));
+        android.view.MotionEvent touch = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0);
+        main.getWindow().getDecorView().dispatchTouchEvent(touch);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(200));
+        assertNotNull(AppConfig2.instance.token);
+        assertTrue(app.keys.KeyUtils.isLoggedIn());
+        // 300 s after the touch the session ends: the login screen, no token, logged out.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(101));
+        CashInJobTest.nextStarted(LoginFirstActivity.class);
+        assertEquals(null, AppConfig2.instance.token);
+        assertFalse(app.keys.KeyUtils.isLoggedIn());
     }
 
     @Test
