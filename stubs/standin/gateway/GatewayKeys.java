@@ -1,8 +1,10 @@
 // Stands in for the payment gateway (see GatewayServer): the server's RSA key pairs. The public
 // halves go to the app through configVerify (signKey / pinKey with their versions), the private
 // halves open what the app encrypts under them (the signing nonce, PINs). The gateway also holds
-// the private half of the key built into the app (keys.DefaultKeyProvider, version 1), which the
-// app uses until a start has stored the keys configVerify handed out.
+// the private half of the key built into the app (keys.DefaultKeyProvider, version 01), which the
+// app uses until a start has stored newer keys that configVerify handed out. A key handed out
+// under the built-in version is the built-in key, so one version names one key: the PIN key is
+// handed out under 01, the version the set-PIN and staff screens send as it is.
 package standin.gateway;
 
 import java.nio.charset.StandardCharsets;
@@ -11,7 +13,9 @@ import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
+import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.RSAPublicKeySpec;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +27,7 @@ public final class GatewayKeys {
     public static final String TRANSFORMATION = "RSA/ECB/OAEPWithSHA-1AndMGF1Padding";
 
     /** Version of the sign and PIN key built into the app (keys.DefaultKeyProvider). */
-    public static final String BUILT_IN_VERSION = "1";
+    public static final String BUILT_IN_VERSION = "01";
     /** The private half of the app's built-in key (PKCS#8, Base64). */
     private static final String BUILT_IN_PRIVATE_KEY = "MIIEvgIBADANBgkqhkiG9w0BAQEFAASCBKgwggSkAgEAAoIBAQDFcVllIlmog/JKVoUmSolA4PLwYXWrM1kZsmMUQHKCxhzKPmTMNS4rLtWd8LSc1oN8yndNXVoPmxtP2xYi2KFwPLzdef8DGf9+G97KWV514psrudzJ+oIeeXyagPX90d/cnbFf6udCe7C35lBL3qr0rNDNCM7ZQUriNhokchiD8QCQM/AD3wNuD5P0lcpWjflyzUNb5foBeNdQvY66WMo/AwRGfA+SVNcbsfVwqW/kBcUK7xg0Ci/rAJSCknd5QNjwlWcV4TV6l9ybCcsGiisYSoahRUTi/ndzsGDClHzgHyHYWLu/K6IS9g71/TPsrVKO0iqWOPlKb0THtmamAV7nAgMBAAECggEAA16WRBxKGo7UwUYEb2i18YCAspQQWihQUWHOG+o5pXxCCmD2fx9fgDBNbKy8yp6yj3eiOLlYZx5ZPEJbnRDpE9H8ZEhZ/MLZP8qz+DV+hHnvZEU2c4bSexQWQG531oU1ZGJORMM17SGHimK/rg4SCRjqe05tmmhpRlEC58W/1siQizjyJRDVBkVenX0KDlhFD23Z1iy72U9pT+SgY9jiro3q1pBD7bwgHqs0eNQcHnMxSyLrdQVjkt12DHQ8UJaSZLy3yQfXiHW+HQFlUtl8n1MzEnzdKL6S8wZCLI4GfbkUXODX+IOa/bDjblqd+BceittoZ+wD9b5J/A/iusp0SQKBgQD7MERG4auM3HkqEYRSNwuaHslXum1VCKTzihvDEqk8OSbh++pGHGAMJzRfQ92lDPta+LH5lOIxp/qQsVlqZWiN0939jMHI4YOlG3bDwUt8tyH3HrWCVgL5ds4wpZDYw7gsunGB90UabTB/oK4jnPxsqb/Yhpo1+rZuS40pXvrIQwKBgQDJOYibj5WSb/K/sFVLAjwK1nBjLBUSHGjz3Af69cXuOHi0aS9IfwBeaLGUExeiGYtfTatXukQkQ+X9XL/jlxd40eiR6TZQs7scnLDOpSlZ/nLLWvHwBsgYF3xRaTCXctu9DDsyzKxoBnUXsp7fjwqTwq8E4aWoIN9zwH+12NqGjQKBgQDXH0QqLFUeYyeFptDbFHdkO9+VuXyvKaMTTAFwtIepowyw122RM/XyEpVgzR+Cnjaad4j8xcxeWI1X4/s/CrBbXsqsviKsZq629WlmRyHeInz9RhiPEhikC2KU+QavDheqftZ9RwawljjF5ReeOnFYopxB1S0284vPs/amKsi+PwKBgQCSTr3P9cdYEQOccrahcj971c0jnnK3l2aMIKjAxSCkA/Vnn68cdBMtkcvEEVm2qAIZSlzRzYIsKB46aMywyzPqyhzisoGmjff3Zsp7hcUaRRLsXvTYg+XK9pCSlPwasg2pWBJW7lBQ1pkeoOY5QET9iKk+0F5lb3lpLUbuTn0dJQKBgHUmtj1NlMZ7cvi8BCRoVzItueoBYXqtm6ZJEw92x7m3RT7SqCrB30VR4QbI/HNqzLEpdaQOlcTsOkeCuHKYK7NQY7a4pdWxHrx7xAPSfRsQVkG5q4GWKP+8pGvd3ikbWHzWvE0T74JA0hDhxcdiwv1+7Z0fy+5MLk5uBO9Q/y7R";
 
@@ -41,10 +45,13 @@ public final class GatewayKeys {
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
-            signKey = generator.generateKeyPair();
-            pinKey = generator.generateKeyPair();
-            PrivateKey builtIn = KeyFactory.getInstance("RSA").generatePrivate(
+            KeyFactory factory = KeyFactory.getInstance("RSA");
+            RSAPrivateCrtKey builtIn = (RSAPrivateCrtKey) factory.generatePrivate(
                     new PKCS8EncodedKeySpec(Base64.getDecoder().decode(BUILT_IN_PRIVATE_KEY)));
+            KeyPair builtInPair = new KeyPair(factory.generatePublic(
+                    new RSAPublicKeySpec(builtIn.getModulus(), builtIn.getPublicExponent())), builtIn);
+            signKey = BUILT_IN_VERSION.equals(signKeyVersion) ? builtInPair : generator.generateKeyPair();
+            pinKey = BUILT_IN_VERSION.equals(pinKeyVersion) ? builtInPair : generator.generateKeyPair();
             signKeys.put(BUILT_IN_VERSION, builtIn);
             pinKeys.put(BUILT_IN_VERSION, builtIn);
         } catch (GeneralSecurityException e) {

@@ -98,7 +98,7 @@ public final class GatewayState {
     public String externalKey = "stand-in-external-key";
 
     public GatewayState() {
-        this(new GatewayKeys("99", "99"), BasicConfigData.sections(), BasicConfigData.dataDict());
+        this(new GatewayKeys("99", GatewayKeys.BUILT_IN_VERSION), BasicConfigData.sections(), BasicConfigData.dataDict());
         addAccount("1000", "01", "Test Operator", "135790", new BigDecimal("5000.00"), "ETB");
         // The merchant H5 report that the config's report tab names.
         HostWebPaths.addPage(this, "reports.example", "https://reports.example/commission/index.html");

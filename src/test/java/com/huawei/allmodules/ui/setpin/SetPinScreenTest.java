@@ -23,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.payment.cash.CashInJobTest;
 
 import config.AppConfig2;
+import keys.DefaultKeyProvider;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -36,8 +38,8 @@ import standin.gateway.GatewayState;
  * The set-PIN screen (/app/setPin) in its two stages: typing the PIN moves on to entering it again
  * with the confirm button off until the second entry is complete; back from there clears only the
  * second entry and returns to the first stage, and back again closes the screen. The PIN typed
- * twice goes to v1/setPin; with no login held for the session, the screen then sends the user to
- * log in and closes.
+ * twice goes to v1/setPin, under the start's PIN key, and becomes the account's PIN; with no login
+ * held for the session, the screen then sends the user to log in and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetPinScreenTest {
@@ -101,6 +103,10 @@ public class SetPinScreenTest {
             shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
             CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
             CashInJobTest.serveApp(gateway);
+            // The PIN key the start holds, the built-in one (configVerify hands out none newer):
+            // the screen sends the PIN under the version "01" that names it.
+            DefaultKeyProvider keys = new DefaultKeyProvider();
+            PinKeyManager.pinKeyBean = new PinKeyBean((String) keys.pinKeyFirst, (String) keys.pinKeySecond);
             GatewayState state = gateway.state();
             AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
             SetPinActivity screen = open();
@@ -114,7 +120,7 @@ public class SetPinScreenTest {
             assertTrue(screen.binding.confirmButton.isEnabled());
             screen.binding.confirmButton.performClick();
             CashInJobTest.await(screen::isFinishing);
-            assertEquals("246813", state.keys().openWithPinKey(gateway.lastRequest("v1/setPin").param("initiatorPin")));
+            state.checkPin(state.account("1000", "01"), PinKeyManager.encryptPin("246813"));
         } finally {
             AppConfig2.instance.token = null;
             PinKeyManager.signKeyBean = null;

@@ -81,8 +81,12 @@ public class SplashScreenTest {
         GatewayRequest verify = awaitRequest("v1/configVerify");
         GatewayRequest config = awaitRequest("v1/basicConfig");
         assertNotNull(verify.header("Sign"));
-        assertEquals("1", verify.param("signKeyVersion"));
+        assertEquals("01", verify.param("signKeyVersion"));
         assertTrue(config.body.get("configTypes").toString().contains("OpenPageConfig"));
+        // The next start takes the gateway's newer sign key and keeps the built-in PIN key: the
+        // gateway's is the same, 01, the version the set-PIN and staff screens send.
+        CashInJobTest.await(() -> !SPUtils.getInstance().getString("SIGN_KEY").isEmpty());
+        assertEquals("", SPUtils.getInstance().getString("PIN_KEY"));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -50,7 +50,7 @@ import standin.gateway.GatewayState;
  * them ("03"); a locked staff PIN is unlocked; a second suspension and an unlock of a PIN that is
  * not locked are refused. From the staff tab, a row opens that staff member's profile with the
  * detail the gateway holds, its reset-PIN button opens the warning screen for that staff code, and
- * its delete, confirmed with the merchant's PIN, removes the staff member.
+ * its delete, confirmed with the merchant's PIN, removes the staff member (a wrong PIN is refused).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffManagementJobTest {
@@ -119,9 +119,11 @@ public class StaffManagementJobTest {
         assertEquals(WarningActivity.class.getName(), warning.getComponent().getClassName());
         assertEquals("02", warning.getStringExtra("staffCode"));
 
-        // Delete: confirmed in the dialog, the merchant's PIN (the PIN screen's answer) removes
-        // the staff member at the gateway and the removed page opens.
-        PinKeyManager.pinKeyBean = new com.huawei.baselibs2.bean.PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+        // Delete: confirmed in the dialog, the merchant's PIN (the PIN screen's answer, sent under
+        // the start's built-in PIN key and "01") removes the staff member at the gateway and the
+        // removed page opens; a wrong PIN is refused and the staff member stays.
+        keys.DefaultKeyProvider builtIn = new keys.DefaultKeyProvider();
+        PinKeyManager.pinKeyBean = new com.huawei.baselibs2.bean.PinKeyBean((String) builtIn.pinKeyFirst, (String) builtIn.pinKeySecond);
         profile.deleteStaff(null);
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("");
@@ -137,6 +139,11 @@ public class StaffManagementJobTest {
             return pinScreen[0] != null;
         });
         assertEquals(100, pinScreen[0].requestCode);
+        profile.onActivityResult(100, android.app.Activity.RESULT_OK, new Intent().putExtra("pin", "111111".getBytes()));
+        CashInJobTest.await(() -> gateway.lastRequest("v1/deleteMerchantStaff") != null
+            && gateway.lastRequest("v1/deleteMerchantStaff").reply != null);
+        assertEquals(GatewayState.CODE_PIN_ERROR, gateway.lastRequest("v1/deleteMerchantStaff").reply.get("responseCode").getAsString());
+        assertEquals("02", state.account("1000", "02").operatorCode);
         profile.onActivityResult(100, android.app.Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes()));
         CashInJobTest.await(() -> state.account("1000", "02") == null);
         CashInJobTest.nextStarted(com.huawei.allmodules.ui.common.StaffSuccessActivity.class);
