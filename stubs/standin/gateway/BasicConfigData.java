@@ -70,7 +70,7 @@ final class BasicConfigData {
                   "pin_management": {"funcId": "pin_management", "funcName": "PIN Management", "execute": "native://app/partner/pinManagement", "icon": ""},
                   "language": {"funcId": "language", "funcName": "Language", "execute": "native://app/partner/change_language", "icon": ""},
                   "about": {"funcId": "about", "funcName": "About", "execute": "native://app/partner/about", "icon": ""},
-                  "cash_in_voucher": {"funcId": "cash_in_voucher", "funcName": "Cash In by Voucher", "execute": "native://app/cashModule/cashByVoucher", "icon": ""},
+                  "cash_in_voucher": {"funcId": "cash_in_voucher", "funcName": "Cash In by Voucher", "execute": "native://app/cashModule/cashByVoucher?tradeType=cash_in", "icon": ""},
                   "cash_out": {"funcId": "cash_out", "funcName": "Cash Out", "execute": "native://app/cashModule/cashOut", "icon": ""},
                   "cash_out_voucher": {"funcId": "cash_out_voucher", "funcName": "Cash Out by Voucher", "execute": "native://app/cashModule/cashByVoucher?tradeType=cash_out", "icon": ""},
                   "float_transfer": {"funcId": "float_transfer", "funcName": "Float Transfer", "execute": "native://app/partner/floatTransfer", "icon": ""},

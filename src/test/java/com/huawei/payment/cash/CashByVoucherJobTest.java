@@ -36,9 +36,9 @@ import standin.gateway.GatewayState;
 import standin.gateway.MoneyPaths;
 
 /**
- * Cash in by voucher: the cash-in screen's "by voucher code" opens /cashModule/cashByVoucher; the
- * voucher code and amount are checked out (v1/preRedeemDepositVoucher), the confirm screen shows
- * them, and the check stand pays the voucher into its owner's wallet with the operator's PIN
+ * Cash in by voucher: the cash-in screen's "by voucher code" and the Service tab's function open
+ * /cashModule/cashByVoucher (tradeType cash_in); the voucher code and amount are checked out
+ * (v1/preRedeemDepositVoucher), the confirm screen shows them, and the check stand pays the voucher into its owner's wallet with the operator's PIN
  * (v1/redeemDepositVoucher); the success screen follows. Cash out (/cashModule/cashOut) shows the
  * operator's receive code (v1/getQrCode), with an amount once one is set; a cash-out voucher
  * (/cashModule/cashByVoucher, tradeType cash_out) with its owner's code is paid out of the owner's
@@ -108,7 +108,13 @@ public class CashByVoucherJobTest {
         ARouter.getInstance().build("/cashModule/cashIn").navigation();
         CashInActivity cashIn = Robolectric.buildActivity(CashInActivity.class, CashInJobTest.nextStarted(CashInActivity.class)).setup().get();
         cashIn.binding.btnByVoucherCode.performClick();
-        CashByVoucherActivity form = Robolectric.buildActivity(CashByVoucherActivity.class, CashInJobTest.nextStarted(CashByVoucherActivity.class)).setup().get();
+        String byButton = CashInJobTest.nextStarted(CashByVoucherActivity.class).getStringExtra("tradeType");
+        // The Service tab's function routes its execute to the same form, in the same mode.
+        app.route.Router.route(null, gateway.state().basicConfig().getAsJsonObject("functionConfig").getAsJsonObject("functionDefine")
+            .getAsJsonObject("cash_in_voucher").get("execute").getAsString(), null, null);
+        Intent byFunction = CashInJobTest.nextStarted(CashByVoucherActivity.class);
+        assertEquals(byButton, byFunction.getStringExtra("tradeType"));
+        CashByVoucherActivity form = Robolectric.buildActivity(CashByVoucherActivity.class, byFunction).setup().get();
         // Cash in asks no validation code; a note goes with it.
         assertEquals(android.view.View.GONE, form.binding.etPhone.getVisibility());
         form.binding.etNode.setText("school fees");
