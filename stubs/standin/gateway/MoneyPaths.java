@@ -144,7 +144,7 @@ public final class MoneyPaths {
         final Map<String, List<String[]>> orgAccounts = new HashMap<>();
         public final List<Map<String, Object>> recentTransfers = new ArrayList<>();
         public final List<String> serviceNumbers = new ArrayList<>();
-        /** Customers bound for C2B collection (msisdn -> name); OTPs sent and not yet used. */
+        /** The customer bound for C2B collection (msisdn -> name; a new binding replaces it); OTPs sent and not yet used. */
         public final Map<String, String> boundCustomers = new LinkedHashMap<>();
         final Map<String, String> otps = new HashMap<>();
         final Map<String, JsonObject> c2bResults = new HashMap<>();
@@ -709,14 +709,11 @@ public final class MoneyPaths {
 
         // ---- C2B: bound customers -----------------------------------------------------------
 
+        /** The one bound customer the C2B screen collects from (a new binding replaces it). */
         Map<String, Object> bindList() {
-            List<Map<String, Object>> list = new ArrayList<>();
+            Map<String, Object> out = map();
             for (String msisdn : boundCustomers.keySet()) {
-                list.add(bindBean(msisdn));
-            }
-            Map<String, Object> out = map("bindCustomers", list);
-            if (!list.isEmpty()) {
-                out.put("bindCustomer", list.get(0));
+                out.put("bindCustomer", bindBean(msisdn));
             }
             return out;
         }
@@ -736,6 +733,7 @@ public final class MoneyPaths {
                 throw new GatewayException(CODE_INVALID, "The verification code is wrong");
             }
             otps.remove(msisdn);
+            boundCustomers.clear();
             boundCustomers.put(msisdn, customer(msisdn).name);
             Map<String, Object> out = map("title", "Successful", "subTitle", "Customer bound");
             out.put("orderStatus", "Success");

@@ -28,7 +28,8 @@ import standin.gateway.MoneyPaths;
 /**
  * Binding a customer for C2B collection (/transferModule/addContact): Send OTP sends the code to
  * the customer (c2bTransfer/sendOtp); the code the customer reads confirms the binding
- * (c2bTransfer/verifyOtpAndBind), the gateway keeps the bound customer and the success screen opens.
+ * (c2bTransfer/verifyOtpAndBind), the gateway keeps the bound customer in place of the one bound
+ * before, the success screen opens and the C2B screen collects from the new customer.
  * Remove on the C2B screen asks the PIN that unbinds the customer (c2bTransfer/deleteBindCustomer).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,7 @@ public class BindCustomerJobTest {
 
     @Test
     public void aCustomerIsBoundWithTheCodeSentToThem() throws Exception {
+        desk.boundCustomers.put("251911000002", "Sara Tesfaye");
         ARouter.getInstance().build("/transferModule/addContact").navigation();
         AddContactActivity screen = Robolectric.buildActivity(AddContactActivity.class,
             CashInJobTest.nextStarted(AddContactActivity.class)).setup().get();
@@ -65,6 +67,12 @@ public class BindCustomerJobTest {
         screen.binding.nextButton.performClick();
         assertNotNull(CashInJobTest.nextStarted(BindCustomerSuccessActivity.class));
         assertEquals("Dawit Alemu", desk.boundCustomers.get("251911000003"));
+        // The new customer takes the place of the one bound before: the C2B screen collects from them.
+        assertEquals(1, desk.boundCustomers.size());
+        ARouter.getInstance().build("/transferModule/c2bTransfer").navigation();
+        C2BTransferActivity c2b = Robolectric.buildActivity(C2BTransferActivity.class,
+            CashInJobTest.nextStarted(C2BTransferActivity.class)).setup().get();
+        CashInJobTest.await(() -> "Dawit Alemu".equals(c2b.binding.tvUsername.getText().toString()));
     }
 
     @Test
