@@ -32,8 +32,9 @@ import java.util.Map;
  * customer's unused coupons for a sale, and a sale without subsidy that names one (couponId) takes
  * only the rest of the amount from the wallet, the station getting the whole amount, and uses the
  * coupon up. A customer's fuel payment code may name the sale it pays ({@link #issueFuelPaymentCode}:
- * plate, business type, amount, fuel type); the station's v1/scanQrCode of it answers the fuel scan-pay route
- * with the sale and the owner, and its quick pay must be for that amount.
+ * plate, business type, amount, fuel type name); the station's v1/scanQrCode of it answers the fuel scan-pay route
+ * with the sale (its fuel type as the code the app reads) and the owner, and its quick pay must be
+ * for that amount and books the sale's fuel type.
  */
 public final class FuelPaths {
     public static final String CODE_INVALID = "SYS00003";
@@ -223,7 +224,8 @@ public final class FuelPaths {
         out.addProperty("ownerMsisdn", msisdn);
         out.addProperty("plateNumber", sale.plateNumber);
         out.addProperty("businessType", sale.businessType);
-        out.addProperty("fuelType", sale.fuelType);
+        // The scan screen reads the fuel type as a code: "1" is Benzene, any other Diesel.
+        out.addProperty("fuelType", "Benzene".equals(sale.fuelType) ? "1" : "2");
         out.addProperty("barCode", code);
         out.addProperty("firstName", owner == null ? null : owner.name.split(" ")[0]);
         return out;
@@ -458,7 +460,7 @@ public final class FuelPaths {
             }
             pump.paymentCodes.remove(code);
             pump.codeSales.remove(code);
-            order = new FuelOrder("QP" + (pump.seq++), station, amount, request.param("businessType"), sale == null ? null : sale.plateNumber, state.now());
+            order = new FuelOrder("QP" + (pump.seq++), station, amount, sale == null ? null : sale.fuelType, sale == null ? null : sale.plateNumber, state.now());
             pump.orders.put(order.orderId, order);
         }
         synchronized (order) {

@@ -159,7 +159,7 @@ public class FuelJobTest {
 
         QrCodeDetailResp detail = (QrCodeDetailResp) send(new QueryQrCodeDetailRepository(pay.getMerchOrderId())).success;
         assertEquals("100.00", detail.getTransactionAmount());
-        assertEquals("Payer", detail.getDisplayItems().get(2).getKey());
+        assertEquals("Payer", detail.getDisplayItems().get(1).getKey());
 
         assertEquals(FuelPaths.CODE_CODE_USED,
             send(new QrCodeRepository(FuelType.KEROSENE.getBusinessType(), "100", "ETB", paymentCode)).error.getResponseCode());

@@ -104,7 +104,7 @@ public class ScanJobTest {
         BigDecimal stationBefore = state.account("1000", "01").balance();
         BigDecimal customerBefore = MoneyPaths.of(state).wallet("251911000002").balance();
         String code = FuelPaths.issueFuelPaymentCode(state, "251911000002", "AA-3-12345",
-            FuelType.WITHOUT_SUBSIDY.getBusinessType(), new BigDecimal("120"), "1");
+            FuelType.WITHOUT_SUBSIDY.getBusinessType(), new BigDecimal("120"), "Benzene");
 
         scan(code);
         Intent saleIntent = CashInJobTest.nextStarted();
@@ -112,7 +112,7 @@ public class ScanJobTest {
         FuelPaymentDetailActivity sale = Robolectric.buildActivity(FuelPaymentDetailActivity.class, saleIntent).setup().get();
         assertEquals("120.00", sale.binding.amountText.getText().toString());
         assertEquals("AA-3-12345", sale.scanFuelQrResp.getPlateNumber());
-        // The sale's fuel type code (1: Benzene) is shown, not its amount.
+        // The sale's fuel type, answered as its code (1: Benzene), is shown, not its amount.
         assertEquals(sale.getString(com.huawei.ethiopia.offince.R.string.benzene),
             sale.scanFuelQrResp.getDisplayList(sale).get(2).getContent());
 
@@ -121,6 +121,9 @@ public class ScanJobTest {
         assertEquals(code, gateway.lastRequest("v1/ethiopia/quickPayByQrCode").param("authCode"));
         assertEquals(stationBefore.add(new BigDecimal("120")), state.account("1000", "01").balance());
         assertEquals(customerBefore.subtract(new BigDecimal("120")), MoneyPaths.of(state).wallet("251911000002").balance());
+        // The paid order books the sale's fuel type, not its business type.
+        assertEquals("Benzene", FuelPaths.pump(state).orders.get(gateway.lastRequest("v1/ethiopia/quickPayByQrCode")
+            .reply.get("merchOrderId").getAsString()).fuelType);
     }
 
     @Test
