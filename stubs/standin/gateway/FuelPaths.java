@@ -420,10 +420,13 @@ public final class FuelPaths {
         return out;
     }
 
-    /** The state of a QR order (origConversationID) or quick pay order (merchOrderId). */
+    /**
+     * The state of a QR order (origConversationID), a paid sale (orderId, as the sale's result page
+     * asks) or quick pay order (merchOrderId).
+     */
     static JsonObject asyResult(GatewayRequest request, GatewayState state) throws GatewayException {
         state.requireSession(request);
-        String orderId = request.requireParam("origConversationID", "merchOrderId");
+        String orderId = request.param("orderId") != null ? request.param("orderId") : request.requireParam("origConversationID", "merchOrderId");
         FuelOrder order = order(state, orderId);
         synchronized (order) {
             JsonObject out = new JsonObject();

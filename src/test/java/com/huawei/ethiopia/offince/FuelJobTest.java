@@ -41,6 +41,7 @@ import com.huawei.ethiopia.offince.fuel.repository.QueryQrCodeDetailRepository;
 import com.huawei.ethiopia.offince.fuel.resp.FuelPaymentQrCodeInfo;
 import com.huawei.ethiopia.offince.fuel.resp.QrCodeDetailResp;
 import com.huawei.ethiopia.offince.fuel.resp.QuickPayResp;
+import com.huawei.allmodules.ui.common.FuelCouponResultActivity;
 import com.huawei.ethiopia.offince.interceptor.FuelRouterInterceptor;
 import com.huawei.payment.bean.GetCodeResp;
 import com.huawei.payment.cash.CashInJobTest;
@@ -262,7 +263,7 @@ public class FuelJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(FuelPaths.COMPLETED, settled(polling.getTransferResult()).data.getOrderStatus());
         assertTrue(screen.isFinishing());
-        Intent result = CashInJobTest.nextStarted(com.huawei.allmodules.ui.common.FuelCouponResultActivity.class);
+        Intent result = CashInJobTest.nextStarted(FuelCouponResultActivity.class);
         assertTrue(result.getStringExtra("transferResp").contains("\"orderStatus\":\"Success\""));
         assertEquals(new BigDecimal("5250.00"), station.balance());
         assertEquals(new BigDecimal("250.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
@@ -409,7 +410,8 @@ public class FuelJobTest {
      * Next on the online subsidy form looks the whole plate up in the gateway's subsidies and opens
      * the amount screen with what it found; that screen's Next has the gateway check the sale
      * (prePayment) and opens the PIN-confirmed payment with the same data, where the operator's PIN
-     * has the plate's subsidy pay the station; the used subsidy is then refused and nothing opens.
+     * has the plate's subsidy pay the station and the result page opens; the used subsidy is then
+     * refused and nothing opens.
      */
     @Test
     public void onlineSubsidyFormQueriesThePlateAndTheAmountScreenOpensThePayment() throws Exception {
@@ -451,6 +453,7 @@ public class FuelJobTest {
         ((EditText) steps.getPrimaryNavigationFragment().requireView().findViewById(com.huawei.payment.checkout.R.id.pin_input)).setText("135790");
         assertTrue(settled(new androidx.lifecycle.ViewModelProvider(confirm).get(FuelPaymentViewModel.class).getSubsidyResult()).isSuccess());
         assertTrue(confirm.isFinishing());
+        CashInJobTest.nextStarted(FuelCouponResultActivity.class);
         assertEquals(before.add(new BigDecimal("300.00")), station.balance());
         assertTrue(amount.binding.nextButton.performClick());
         assertEquals(FuelPaths.CODE_CODE_USED, settled(amount.viewModel.getSubsidyResult()).exception.getResponseCode());
@@ -462,7 +465,7 @@ public class FuelJobTest {
      * The online sale: Next on the filled form opens the confirm screen as the route opens it; its
      * confirm step shows the sale and offers the customer's coupon, the chosen coupon and the
      * operator's PIN pay the sale (the wallet pays the rest; a wrong PIN leaves it open), and the
-     * paid sale closes the screen.
+     * paid sale closes the screen for its result page, which finds the sale done.
      */
     @Test
     public void onlineSaleGoesFromTheFormThroughConfirmAndPinToThePayment() throws Exception {
@@ -510,5 +513,9 @@ public class FuelJobTest {
         assertEquals(new BigDecimal("400.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
         assertEquals(new BigDecimal("5120.00"), station.balance());
         assertNotNull(FuelPaths.pump(gateway.state()).coupons.get(couponId).orderId());
+        // The paid sale's result page asks the gateway for the sale (its orderId) and shows it done.
+        FuelCouponResultActivity result = Robolectric.buildActivity(FuelCouponResultActivity.class,
+            CashInJobTest.nextStarted(FuelCouponResultActivity.class)).setup().get();
+        CashInJobTest.awaitAdvancing(() -> FuelPaths.COMPLETED.equals(result.transferResp.getOrderStatus()));
     }
 }

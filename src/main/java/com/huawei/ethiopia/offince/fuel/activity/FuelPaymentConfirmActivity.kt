@@ -8,6 +8,7 @@ import android.text.TextUtils
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import fuel.payment.callbacks.FuelSubsidyAltCallback
+import app.fuel.payment.ConfirmResultHandler
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.huawei.baselibs2.http.response.CouponBean
@@ -56,8 +57,10 @@ class FuelPaymentConfirmActivity :
         binding.container.postDelayed({
             navController.navigate(R.id.fuelPaySuccessFragment, intent.extras)
         }, 50)
-        // Only success closes the screen. Loading and failure results leave it open.
+        // Only success closes the screen, after its result page opens (ConfirmResultHandler, which
+        // nothing ran). Loading and failure results leave it open.
         viewModel.subsidyResult.observe(this) { resource ->
+            ConfirmResultHandler(this).invoke(resource)
             if (resource.isSuccess) {
                 finish()
             }
