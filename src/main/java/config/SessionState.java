@@ -93,9 +93,12 @@ public abstract class SessionState {
         return getCurrency();
     }
 
-    /** The account the session's balances belong to: the signed-in operator's short code. */
+    /**
+     * The currency of the session's account, under the name the fuel merchant's home reads it: it
+     * shows it beside its balance and commissions, where the home tab shows the currency.
+     */
     public String getAccountId() {
-        return getUserInfo().getShortCode();
+        return getCurrency();
     }
 
     /**

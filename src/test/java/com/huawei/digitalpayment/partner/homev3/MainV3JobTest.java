@@ -333,12 +333,12 @@ public class MainV3JobTest {
             && ((HomeV3FuelMerchantFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).homeAdapter.getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The fuel merchant's home greets with the operator's level, names its account, and keeps
+        // The fuel merchant's home greets with the operator's level, names the currency, and keeps
         // every amount masked.
         HomeV3FuelMerchantFragment home = (HomeV3FuelMerchantFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         assertEquals(android.view.View.VISIBLE, home.binding.headerBinding.operatorNameRl.getVisibility());
         assertEquals("Gold", home.binding.headerBinding.levelText.getText().toString());
-        assertEquals(home.getString(R.string.balance) + " (2000) ", home.binding.headerBinding.tvBalance.getText().toString());
+        assertEquals(home.getString(R.string.balance) + " (ETB) ", home.binding.headerBinding.tvBalance.getText().toString());
         assertEquals("******", home.binding.headerBinding.tvBalanceValue.getText().toString());
         assertEquals("******", home.binding.headerBinding.totalBalance.getText().toString());
         assertTrue(BalanceInfo.isHideBalance("balance"));
