@@ -72,6 +72,7 @@ public final class AccountPaths {
             profile.addProperty("phoneNumber", book.msisdn.get(LoginPaths.key(account)));
             profile.addProperty("staffType", "staff");
             profile.addProperty("avatar", "");
+            profile.addProperty("status", status(book, account));
             profiles.add(profile);
         }
         JsonObject reply = new JsonObject();

@@ -68,6 +68,7 @@ public final class QueryStaffRequest extends BaseRepository<StaffListResp, Array
                 staff.setStaffName(bean.getStaffName());
                 staff.setStaffType(bean.getStaffType());
                 staff.setIconUrl(bean.getAvatar());
+                staff.setStatus(bean.getStatus());
                 staffs.add(staff);
             }
         }

@@ -18,6 +18,8 @@ public class StaffBean implements Serializable {
      * Staff type is a free String, not an enum, so any value is accepted.
      */
     private String staffType;
+    /** The staff member's status ("03" active, "04" suspended), which the staff tab's rows show. */
+    private String status;
 
     public String getAvatar() {
         return this.avatar;
@@ -37,6 +39,10 @@ public class StaffBean implements Serializable {
 
     public String getStaffType() {
         return this.staffType;
+    }
+
+    public String getStatus() {
+        return this.status;
     }
 
     public void setAvatar(String avatar) {

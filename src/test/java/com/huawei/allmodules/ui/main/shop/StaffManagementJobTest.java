@@ -48,9 +48,10 @@ import standin.gateway.GatewayState;
  * Managing staff from the staff detail screen's requests, against the stand-in gateway: the merchant
  * suspends a staff member (status "04"), who can then no longer start a login, and reactivates
  * them ("03"); a locked staff PIN is unlocked; a second suspension and an unlock of a PIN that is
- * not locked are refused. From the staff tab, a row opens that staff member's profile with the
- * detail the gateway holds, its reset-PIN button opens the warning screen for that staff code, and
- * its delete, confirmed with the merchant's PIN, removes the staff member.
+ * not locked are refused. From the staff tab, a row (active, as the gateway holds it) opens that
+ * staff member's profile with the detail the gateway holds, whose status button suspends and then
+ * reactivates them, its reset-PIN button opens the warning screen for that staff code, and its
+ * delete, confirmed with the merchant's PIN, removes the staff member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffManagementJobTest {
@@ -92,6 +93,10 @@ public class StaffManagementJobTest {
         MyStaffV3Fragment tab = new MyStaffV3Fragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         CashInJobTest.await(() -> tab.adapter.getData().size() == 1);
+        // The gateway holds the staff member active ("03"): the row says so.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(host.getString(com.huawei.digitalpayment.partner.homev3.R.string.active), ((android.widget.TextView) tab.binding.staffList
+            .findViewHolderForAdapterPosition(0).itemView.findViewById(com.huawei.digitalpayment.partner.homev3.R.id.tv_state)).getText().toString());
         // On a device the toolbar's menu is built on the next frame, well before the detail comes.
         CountDownLatch menuBuilt = new CountDownLatch(1);
         GatewayHandler detail = gateway.handler("v1/ethiopia/queryStaffDetail");
@@ -113,6 +118,16 @@ public class StaffManagementJobTest {
         assertEquals("02", gateway.lastRequest("v1/ethiopia/queryStaffDetail").param("staffCode"));
         assertEquals("New", profile.binding.registerFirstname.getText().toString());
         assertEquals("02", profile.binding.operatorId.getText().toString());
+        // The profile offers to suspend; suspended, it offers to reactivate, and reactivated, to suspend.
+        String suspend = profile.getString(com.huawei.payment.allmodules.R.string.suspend);
+        String reactivate = profile.getString(com.huawei.payment.allmodules.R.string.reactivate);
+        assertEquals(suspend, profile.binding.btnActive.getTextView().getText().toString());
+        profile.binding.btnActive.performClick();
+        CashInJobTest.await(() -> reactivate.equals(profile.binding.btnActive.getTextView().getText().toString()));
+        assertEquals("04", gateway.lastRequest("v1/ethiopia/changeStaffStatus").param("status"));
+        profile.binding.btnActive.performClick();
+        CashInJobTest.await(() -> suspend.equals(profile.binding.btnActive.getTextView().getText().toString()));
+        assertEquals("03", gateway.lastRequest("v1/ethiopia/changeStaffStatus").param("status"));
 
         profile.findViewById(com.huawei.payment.allmodules.R.id.reset_pin).performClick();
         Intent warning = shadowOf(profile).getNextStartedActivity();

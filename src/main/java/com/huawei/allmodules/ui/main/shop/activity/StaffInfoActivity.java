@@ -132,9 +132,10 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
         }
 
         viewModel = new ViewModelProvider(this).get(StaffOperateViewModel.class);
-        // Each result LiveData gets its own observer, bound to this activity's lifecycle.
-        viewModel.unbindResult.observe(this, new ChangeObserver(this, 0));
-        viewModel.verifyResult.observe(this, new DispatchObserver(this, 0));
+        // Each result LiveData gets its own observer, bound to this activity's lifecycle: a
+        // suspension's (unbindResult) offers to reactivate, a reactivation's (verifyResult) to suspend.
+        viewModel.unbindResult.observe(this, new DispatchObserver(this, 0));
+        viewModel.verifyResult.observe(this, new ChangeObserver(this, 0));
         viewModel.submitResult.observe(this, new StateObserver(this, 0));
     }
 
