@@ -105,8 +105,8 @@ class ActionObserver(private val target: Any, private val kind: Int) : Observer<
                         DialogManager.dismissLoading(view.supportFragmentManager)
                         val binding = view.binding
                         val resp = resource.data as TransactionRecordDetailResp?
-                        binding.tvAmount.text = resp?.transactionType
-                        binding.tvTitle.text = resp?.transactionAmount
+                        binding.tvTitle.text = resp?.transactionType
+                        binding.tvAmount.text = resp?.transactionAmount
                         binding.tvUnit.text = String.format("(%s)", resp?.currency)
                         ImageLoader.load(
                             TransactionR.mipmap.transaction_icon_detail,

@@ -210,6 +210,17 @@ public class TransactionJobTest {
         assertEquals(TransactionDetailActivity.class.getName(), open.getComponent().getClassName());
         TransactionDetailActivity screen = Robolectric.buildActivity(TransactionDetailActivity.class, open).setup().get();
         CashInJobTest.await(() -> !screen.viewModel.getDetailLiveData().getValue().isLoading());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The type heads the screen over the amount; the gateway's rows (number, time, parties ...) show.
+        assertEquals("Merchant Payment", screen.binding.tvTitle.getText().toString());
+        assertEquals("+250.00", screen.binding.tvAmount.getText().toString());
+        assertEquals(5, screen.binding.recyclerView.getChildCount());
+        assertTrue(screen.binding.btnRefund.isShown());
+        // A payment made (the cash in) can't be refunded: no refund button.
+        TransactionDetailActivity paidOut = detailScreen(((TransactionHistoryResp) day.success).getTransactionDetails().get(0).getReceiptNumber(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, paidOut.viewModel.getDetailLiveData().getValue().data.getSupportRefund());
+        assertTrue(!paidOut.binding.btnRefund.isShown());
         screen.binding.btnRefund.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((TipsDialog) screen.getSupportFragmentManager().findFragmentByTag("tipsDialog")).rightClickListener.onClick(screen.binding.btnRefund);
@@ -219,6 +230,8 @@ public class TransactionJobTest {
         shadowOf(screen).receiveResult(pin, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
         Intent success = CashInJobTest.nextStarted();
         assertEquals(RefundSuccessActivity.class.getName(), success.getComponent().getClassName());
+        RefundSuccessActivity done = Robolectric.buildActivity(RefundSuccessActivity.class, success).setup().get();
+        assertEquals("Successful", ((android.widget.TextView) done.findViewById(com.huawei.ethiopia.transaction.R.id.tv_title)).getText().toString());
         assertTrue(screen.isFinishing());
         assertEquals(new BigDecimal("4900.00"), gateway.state().account("1000", "01").balance());
         assertEquals(new BigDecimal("900.00"), gateway.state().account("2000", "01").balance());
