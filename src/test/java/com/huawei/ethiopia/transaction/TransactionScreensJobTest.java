@@ -53,6 +53,7 @@ import standin.gateway.GatewayState;
  * for the statement it draws; the send screen mails the statement of the range it is routed with.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = DevicePdfDocument.class)
 public class TransactionScreensJobTest {
     private GatewayServer gateway;
 
@@ -175,6 +176,10 @@ public class TransactionScreensJobTest {
         assertEquals(3, drawn.data.getTransactionDetails().size());
         assertEquals("250.00", drawn.data.getIncome());
         assertEquals("140.00", drawn.data.getPay());
+        // The screen draws the day as a PDF in the Downloads; its success screen opens on it.
+        android.content.Intent pdf = CashInJobTest.nextStarted(ExportSuccessActivity.class);
+        assertTrue(pdf.getStringExtra("subTitle").contains(screen.getExportedPath()));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(screen.getExportedPath()).toPath())).startsWith("%PDF-"));
     }
 
     @Test
