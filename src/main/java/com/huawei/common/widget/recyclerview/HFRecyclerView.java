@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * A RecyclerView with header and footer views. The adapter given to setAdapter is wrapped in a
- * WrapAdapter that puts the headers before its items and the footers after them, so an item
- * adapter that needs its own position subtracts the WrapAdapter's header count.
+ * WrapAdapter that puts the headers before its items and the footers after them; an item's adapter
+ * position is its position in the given adapter.
  */
 public class HFRecyclerView extends RecyclerView {
     private final List<View> headerViews = new ArrayList<>();
@@ -203,20 +203,24 @@ public class HFRecyclerView extends RecyclerView {
             return adapter.onCreateViewHolder(parent, viewType);
         }
 
+        /**
+         * The wrapped adapter binds the row as its own (as ConcatAdapter does), so the row's
+         * adapter position is the wrapped adapter's, without the headers.
+         */
         @SuppressWarnings("unchecked")
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             if (isItem(position)) {
-                adapter.onBindViewHolder(holder, position - getHeaderCount());
+                adapter.bindViewHolder(holder, position - getHeaderCount());
             }
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
-            if (isItem(position)) {
-                adapter.onBindViewHolder(holder, position - getHeaderCount(), payloads);
-            }
+        public int findRelativeAdapterPositionIn(@NonNull Adapter<? extends ViewHolder> bindingAdapter,
+                @NonNull ViewHolder holder, int position) {
+            return bindingAdapter == this ? position
+                    : adapter.findRelativeAdapterPositionIn(bindingAdapter, holder, position - getHeaderCount());
         }
     }
 

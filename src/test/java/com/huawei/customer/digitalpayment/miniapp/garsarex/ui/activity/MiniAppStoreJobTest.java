@@ -92,6 +92,12 @@ public class MiniAppStoreJobTest {
         CashInJobTest.await(() -> browse.searchAdapter.getData().size() == 3);
         assertEquals("[Fuel Pay, Bill Pay, Event Tickets]", names(browse.searchAdapter.getData()).toString());
         assertEquals("", gateway.lastRequest("v1/queryMiniAppList").param("mappName"));
+        // A row opens its own app (the list's title header above the rows counts for none), the last row too.
+        browse.binding.recyclerView.measure(0, 0);
+        browse.binding.recyclerView.layout(0, 0, 1080, 4000);
+        browse.binding.recyclerView.getChildAt(3).performClick();
+        Intent last = CashInJobTest.nextStarted();
+        assertEquals("Event Tickets", new Gson().fromJson(last.getStringExtra("garsarexInfo"), GarsarexAppInfo.class).getMappName());
 
         browse.binding.rootLayout.performClick();
         Intent searchIntent = CashInJobTest.nextStarted();
