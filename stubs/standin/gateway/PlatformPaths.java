@@ -14,7 +14,8 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * The platform paths: GET {@link #PACKAGES}&lt;mappId&gt;/&lt;version&gt;.zip answers the package of
- * a catalogue app's published or trial version (its app config naming one page, and that page);
+ * a catalogue app's published or trial version (its app config: the entry page, the one page, no
+ * page settings and the global window's title; and that page);
  * GET {@link #BUNDLE} answers the partner web app (its index page). Anything else is 404.
  */
 public final class PlatformPaths {
@@ -39,7 +40,8 @@ public final class PlatformPaths {
             String[] parts = path.substring(PACKAGES.length(), path.length() - ".zip".length()).split("/");
             MiniAppPaths.MiniApp app = parts.length == 2 ? MiniAppPaths.of(state).apps.get(parts[0]) : null;
             if (app != null && (parts[1].equals(app.version) || app.trialSigns.containsKey(parts[1]))) {
-                out = zip("app/app-config.json", "{\"pages\":[\"pages/index/index\"]}",
+                out = zip("app/app-config.json", "{\"entryPagePath\":\"pages/index/index\",\"pages\":[\"pages/index/index\"],"
+                        + "\"page\":{},\"global\":{\"window\":{\"navigationBarTitleText\":\"" + app.mappName + "\"}}}",
                         "app/pages/index/index.html", "<html><body>" + app.mappName + "</body></html>");
             }
         }

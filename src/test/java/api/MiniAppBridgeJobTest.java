@@ -2,7 +2,6 @@ package api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +17,6 @@ import com.huawei.astp.macle.engine.BasePage;
 import com.huawei.astp.macle.sdkimpl.GarsarexSettingsImpl;
 import com.huawei.astp.macle.store.GarsarexAppLauncher;
 import com.huawei.astp.macle.ui.MaBaseActivity;
-import com.huawei.baselibs2.bean.StartPayResp;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.api.StartPayActivity;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.json.JSONObject;
@@ -68,7 +65,6 @@ public class MiniAppBridgeJobTest {
     @After
     public void tearDown() {
         ActivityRegistry.INSTANCE.registerAppId(host.getClass().getName(), "");
-        StartPayActivity.payCallback = null;
         gateway.close();
     }
 
@@ -100,7 +96,11 @@ public class MiniAppBridgeJobTest {
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         launcher.startMiniApp(from, "", new JSONObject(), null);
-        Intent open = CashInJobTest.nextStarted();
+        return openHost(CashInJobTest.nextStarted());
+    }
+
+    /** Opens the host screen the engine started for an installed app; its logic layer reports ready and its entry page loads. */
+    public static MaBaseActivity openHost(Intent open) throws Exception {
         // As on a device, the host's context is an activity context, tied to its display.
         System.setProperty("robolectric.createActivityContexts", "true");
         MaBaseActivity host;
@@ -190,13 +190,6 @@ public class MiniAppBridgeJobTest {
         assertEquals("{\"mappName\":\"pay\"}", gateway.lastRequest("v1/queryMiniAppList").bodyText);
         // The mini app's request carries no gateway signature, which the gateway refuses.
         assertEquals("SYS00401", new JSONObject(answer.getString("data")).getString("responseCode"));
-
-        // The host's own kinds are on the list too: startPay hands the order on to its pay screen.
-        invoke("startPay", "{\"rawRequest\":\"appid=A1&prepay_id=M1\",\"business_type\":\"BuyGoods\"}");
-        Intent pay = CashInJobTest.nextStarted();
-        assertEquals(StartPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("appid=A1&prepay_id=M1", ((StartPayResp) pay.getSerializableExtra("startPayResp")).getRawRequest());
-        assertNotNull(StartPayActivity.payCallback);
 
         // A kind nothing handles is refused with its name.
         assertEquals("Command 'payWithFace' has not been implemented in GarsarexEngine or HostApp",

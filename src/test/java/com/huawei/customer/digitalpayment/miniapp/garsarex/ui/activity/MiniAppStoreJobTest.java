@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
+import com.huawei.astp.garsarex.ui.GarsarexMiniAppDetailActivity;
 import com.huawei.astp.macle.sdkimpl.GarsarexSettingsImpl;
+import com.huawei.astp.macle.ui.MaBaseActivity;
+import com.huawei.baselibs2.bean.StartPayResp;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.api.StartPayActivity;
+import com.huawei.customer.digitalpayment.miniapp.garsarex.requestpin.VerifyPinActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.GarsarexDispatcherActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.R;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.entity.GarsarexAppInfo;
@@ -24,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.MiniAppBridgeJobTest;
 import app.file.ActivityRegistry;
 import app.garsarex.GarsarexManagerProxy;
 import app.garsarex.core.GarsarexLauncher;
@@ -44,7 +52,9 @@ import standin.gateway.GatewayState;
  * The mini-app store (/garsarexModule/garsarexSearch): it lists the store's mini apps from
  * v1/queryMiniAppList; its search bar opens the search screen, where a keyword narrows the list and
  * is kept in the search history (the store's Room database); a tapped result opens the mini app
- * through the garsarex dispatcher, which fetches its package from the platform and starts it.
+ * through the garsarex dispatcher, which fetches its package from the platform and starts it; the app
+ * runs in its host: its page asks the PIN and pays through the bridge (the host's own kinds), and its
+ * capsule menu opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniAppStoreJobTest {
@@ -145,6 +155,25 @@ public class MiniAppStoreJobTest {
         String appDir = GarsarexSdk.createAppInfo("2024010100000002", "2.1.0", "2.1.0", "Bill Pay").getAppDiskPath();
         assertTrue(new File(appDir, "app/pages/index/index.html").isFile());
         assertTrue(new File(appDir, "framework/index.js").isFile());
-        ActivityRegistry.INSTANCE.registerAppId(host.getComponent().getClassName(), "");
+        // The host runs the app: its page asks the PIN and pays through the bridge, its capsule menu opens its details.
+        MaBaseActivity app = MiniAppBridgeJobTest.openHost(host);
+        try {
+            MiniAppBridgeJobTest.invoke(app, "verifyPin", "{\"channels\":\"BALANCE\"}");
+            assertEquals(VerifyPinActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+            MiniAppBridgeJobTest.invoke(app, "startPay", "{\"rawRequest\":\"appid=A1&prepay_id=M1\",\"business_type\":\"BuyGoods\"}");
+            Intent pay = CashInJobTest.nextStarted();
+            assertEquals(StartPayActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals("appid=A1&prepay_id=M1", ((StartPayResp) pay.getSerializableExtra("startPayResp")).getRawRequest());
+            assertNotNull(StartPayActivity.payCallback);
+            app.findViewById(com.huawei.astp.macle.R.id.toolbar_menu).performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.huawei.astp.macle.R.id.title_layout).performClick();
+            Intent details = CashInJobTest.nextStarted();
+            assertEquals(GarsarexMiniAppDetailActivity.class.getName(), details.getComponent().getClassName());
+            GarsarexMiniAppDetailActivity detail = Robolectric.buildActivity(GarsarexMiniAppDetailActivity.class, details).setup().get();
+            assertEquals("Bill Pay", ((TextView) detail.findViewById(com.huawei.astp.garsarex.R.id.app_name)).getText().toString());
+        } finally {
+            StartPayActivity.payCallback = null;
+            ActivityRegistry.INSTANCE.registerAppId(host.getComponent().getClassName(), "");
+        }
     }
 }
