@@ -16,7 +16,8 @@ import java.util.zip.ZipOutputStream;
  * The platform paths: GET {@link #PACKAGES}&lt;mappId&gt;/&lt;version&gt;.zip answers the package of
  * a catalogue app's published or trial version (its app config: the entry page, the one page, no
  * page settings and the global window's title; and that page);
- * GET {@link #BUNDLE} answers the partner web app (its index page). Anything else is 404.
+ * GET {@link #BUNDLE} answers the partner web app, a mini-app package of the two pages the app links
+ * to (easier://app/pages/...: the profile and the history). Anything else is 404.
  */
 public final class PlatformPaths {
     public static final String PACKAGES = "/garsarex-cloud/packages/";
@@ -35,7 +36,11 @@ public final class PlatformPaths {
         String path = exchange.getRequestURI().getPath();
         byte[] out = null;
         if ("GET".equals(exchange.getRequestMethod()) && BUNDLE.equals(path)) {
-            out = zip("partnerapp/index.html", "<html><body>Partner</body></html>", null, null);
+            String profile = "pages/my/profileManagement/profileManagement";
+            String history = "pages/history/history";
+            out = zip("app/app-config.json", "{\"entryPagePath\":\"" + profile + "\",\"pages\":[\"" + profile + "\",\"" + history + "\"],"
+                            + "\"page\":{},\"global\":{\"window\":{\"navigationBarTitleText\":\"Partner\"}}}",
+                    "app/" + profile + ".html", "<html><body>Profile</body></html>", "app/" + history + ".html", "<html><body>History</body></html>");
         } else if ("GET".equals(exchange.getRequestMethod()) && path.startsWith(PACKAGES) && path.endsWith(".zip")) {
             String[] parts = path.substring(PACKAGES.length(), path.length() - ".zip".length()).split("/");
             MiniAppPaths.MiniApp app = parts.length == 2 ? MiniAppPaths.of(state).apps.get(parts[0]) : null;
@@ -57,16 +62,13 @@ public final class PlatformPaths {
         }
     }
 
-    /** A zip of one or two text entries (the second left out when its name is null). */
-    private static byte[] zip(String name, String text, String name2, String text2) throws IOException {
+    /** A zip of text entries, given as name, text, name, text ... */
+    private static byte[] zip(String... entries) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry(name));
-            zip.write(text.getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
-            if (name2 != null) {
-                zip.putNextEntry(new ZipEntry(name2));
-                zip.write(text2.getBytes(StandardCharsets.UTF_8));
+            for (int i = 0; i < entries.length; i += 2) {
+                zip.putNextEntry(new ZipEntry(entries[i]));
+                zip.write(entries[i + 1].getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();
             }
         }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.huawei.astp.macle.sdkimpl.GarsarexSettingsImpl;
+import com.huawei.astp.macle.ui.MaBaseActivity;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.allmodules.ui.splash.repository.BasicConfigRepository;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 
+import api.MiniAppBridgeJobTest;
 import app.file.ActivityRegistry;
 import app.garsarex.bridge.GarsarexSdk;
 import app.garsarex.core.GarsarexLauncher;
@@ -39,7 +41,7 @@ import standin.gateway.GatewayServer;
  * The partner web-app bundle (easier://): the dispatcher downloads the bundle from the URL its
  * setting gives (easierDownloadUrl, from the gateway's basicConfig, as the splash asks it), here the
  * stand-in platform's; it unpacks it in the easier app's folder and starts it in a mini-app host
- * screen on the page the link names.
+ * screen, whose engine opens the page the link names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EasierBundleJobTest {
@@ -77,17 +79,24 @@ public class EasierBundleJobTest {
     public void bundleIsDownloadedUnpackedAndStartedOnItsPage() throws Exception {
         // the splash's basicConfig request keeps the bundle's URL
         assertNull(CashInJobTest.Outcome.send(new BasicConfigRepository(List.of("easierDownloadConfig"))).error);
-        Router.route(null, "easier://partnerapp/index.html", null, null);
+        // the side menu's profile area (ProfileClickListener)
+        Router.route(null, "easier://app/pages/my/profileManagement/profileManagement", null, null);
         Intent dispatch = CashInJobTest.nextStarted();
         assertEquals(EasierDispatcherActivity.class.getName(), dispatch.getComponent().getClassName());
         Robolectric.buildActivity(EasierDispatcherActivity.class, dispatch).setup();
 
         Intent host = CashInJobTest.nextStarted();
         assertTrue(host.getComponent().getClassName(), host.getComponent().getClassName().contains("ProcessActivity"));
-        assertTrue(host.getStringExtra("pageUrl"), host.getStringExtra("pageUrl").startsWith("index.html?language="));
+        assertTrue(host.getStringExtra("pageUrl"), host.getStringExtra("pageUrl").startsWith("pages/my/profileManagement/profileManagement?language="));
         String appDir = GarsarexSdk.createAppInfo("easier", "easierInstance", "0", "easier").getAppDiskPath();
-        assertTrue(new File(appDir, "partnerapp/index.html").isFile());
-        // The host slot is free again for the other tests.
-        ActivityRegistry.INSTANCE.registerAppId(host.getComponent().getClassName(), "");
+        assertTrue(new File(appDir, "app/pages/my/profileManagement/profileManagement.html").isFile());
+        // The host starts the engine on the bundle and shows the page the link names.
+        try {
+            MaBaseActivity app = MiniAppBridgeJobTest.openHost(host);
+            assertEquals("pages/my/profileManagement/profileManagement", app.currentPage().getPath());
+        } finally {
+            // The host slot is free again for the other tests.
+            ActivityRegistry.INSTANCE.registerAppId(host.getComponent().getClassName(), "");
+        }
     }
 }
