@@ -86,6 +86,7 @@ final class BasicConfigData {
                   "register_customer": {"funcId": "register_customer", "funcName": "Customer Registration", "execute": "native://app/partner/consumerRegistry", "icon": ""},
                   "add_staff": {"funcId": "add_staff", "funcName": "Add Staff", "execute": "native://app/partner/addStaff", "icon": ""},
                   "finance": {"funcId": "finance", "funcName": "Finance", "execute": "native://app/finance/finance?bankCode=Dashen&bankName=Dashen%20Bank", "icon": ""},
+                  "loan_repayment": {"funcId": "loan_repayment", "funcName": "Loan Repayment", "execute": "native://app/finance/repayment", "icon": ""},
                   "mini_apps": {"funcId": "mini_apps", "funcName": "Mini Apps", "execute": "native://app/garsarexModule/garsarexSearch", "icon": ""}
                 },
                 "myFunction": [
@@ -104,7 +105,8 @@ final class BasicConfigData {
                     {"funcId": "receive", "order": "1"}, {"funcId": "scan", "order": "2"}, {"funcId": "verify_payment", "order": "3"},
                     {"funcId": "request_money", "order": "4"}]},
                   {"groupId": "manage", "groupName": "Customers and Staff", "order": "4", "list": [
-                    {"funcId": "register_customer", "order": "1"}, {"funcId": "add_staff", "order": "2"}, {"funcId": "finance", "order": "3"}]}
+                    {"funcId": "register_customer", "order": "1"}, {"funcId": "add_staff", "order": "2"}, {"funcId": "finance", "order": "3"},
+                    {"funcId": "loan_repayment", "order": "4"}]}
                 ],
                 "appsFunction": [
                   {"groupId": "stations", "groupName": "Stations", "order": "1", "list": [{"funcId": "fuel", "order": "1"}, {"funcId": "mini_apps", "order": "2"}]}

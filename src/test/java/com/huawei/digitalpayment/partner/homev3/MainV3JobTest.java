@@ -243,7 +243,7 @@ public class MainV3JobTest {
         List<HomeFunction> tapped = new ArrayList<>();
         service.adapter.groups.forEach(group -> tapped.addAll(group.getList()));
         apps.adpater.groups.forEach(group -> tapped.addAll(group.getList()));
-        assertEquals(20, tapped.size());
+        assertEquals(21, tapped.size());
         for (HomeFunction function : tapped) {
             Router.route(null, function.getExecute(), null, null);
             Intent opened = CashInJobTest.nextStarted();
