@@ -92,6 +92,12 @@ public class CreditPayJobTest {
         agreement.binding.confirmButton.performClick();
         ShadowActivity.IntentForResult pin = ApplyLoanJobTest.nextForResult(agreement);
         assertEquals(IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
+        // A wrong PIN is refused with the gateway's message and the agreement stays.
+        shadowOf(agreement).receiveResult(pin.intent, Activity.RESULT_OK,
+                new Intent().putExtra("pin", "000000".getBytes(StandardCharsets.UTF_8)));
+        CashInJobTest.await(() -> agreement.viewModel.resultLiveData.getValue().isError());
+        assertEquals(agreement.viewModel.resultLiveData.getValue().getErrorMessage(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!agreement.isFinishing());
         shadowOf(agreement).receiveResult(pin.intent, Activity.RESULT_OK,
                 new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
         assertNotNull(RepaymentJobTest.nextStarted(FinanceResultActivity.class));

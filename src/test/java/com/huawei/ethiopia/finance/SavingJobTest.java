@@ -1,6 +1,7 @@
 package com.huawei.ethiopia.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +72,8 @@ import standin.gateway.GatewayState;
  * the saving home (/finance/savingHome, as the finance dispatcher routes to it) lists the savings and
  * deactivates them after its tip and the PIN; a saving tapped there opens its detail with the
  * balance and the money put in, and its deposit (/finance/savingTransaction) moves the amount typed
- * from the wallet into the saving after the PIN.
+ * from the wallet into the saving after the PIN; a withdraw beyond the saving's balance is refused
+ * with the gateway's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavingJobTest {
@@ -238,6 +240,20 @@ public class SavingJobTest {
             assertTrue(screen.isFinishing());
             assertEquals("500", ((SavingProductInfo) send(new SavingProductDetailRepository(product.getProductId())).success).getBalance());
             assertEquals(0, new BigDecimal("4500").compareTo(operator.balance()));
+
+            // A withdraw beyond the saving's balance: the gateway's refusal shows, the screen stays.
+            detail.binding.btnWithdraw.performClick();
+            DepositWithDrawActivity withdraw = Robolectric.buildActivity(DepositWithDrawActivity.class,
+                    RepaymentJobTest.nextStarted(DepositWithDrawActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            withdraw.amountPop.binding.inputEdit.setText("1000");
+            withdraw.amountPop.keyEventDispatcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            ShadowActivity.IntentForResult again = ApplyLoanJobTest.nextForResult(withdraw);
+            shadowOf(withdraw).receiveResult(again.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+            assertEquals("Insufficient saving balance", settle(withdraw.viewModel.transactionResult).getErrorMessage());
+            assertEquals("Insufficient saving balance", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertFalse(withdraw.isFinishing());
         } finally {
             BankInfo2.INSTANCE.bankCode = bank;
         }

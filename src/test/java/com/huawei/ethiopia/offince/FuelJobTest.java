@@ -450,7 +450,7 @@ public class FuelJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) steps.getPrimaryNavigationFragment().requireView().findViewById(com.huawei.payment.checkout.R.id.pin_input)).setText("135790");
         assertTrue(settled(new androidx.lifecycle.ViewModelProvider(confirm).get(FuelPaymentViewModel.class).getSubsidyResult()).isSuccess());
-        assertTrue(confirm.isFinishing());
+        assertNotNull(CashInJobTest.nextStarted(com.huawei.allmodules.ui.common.FuelCouponResultActivity.class));
         assertEquals(before.add(new BigDecimal("300.00")), station.balance());
         assertTrue(amount.binding.nextButton.performClick());
         assertEquals(FuelPaths.CODE_CODE_USED, settled(amount.viewModel.getSubsidyResult()).exception.getResponseCode());
@@ -461,8 +461,8 @@ public class FuelJobTest {
     /**
      * The online sale: Next on the filled form opens the confirm screen as the route opens it; its
      * confirm step shows the sale and offers the customer's coupon, the chosen coupon and the
-     * operator's PIN pay the sale (the wallet pays the rest; a wrong PIN leaves it open), and the
-     * paid sale closes the screen.
+     * operator's PIN pay the sale (the wallet pays the rest; a wrong PIN leaves it open, showing the
+     * gateway's refusal), and the paid sale opens the success screen.
      */
     @Test
     public void onlineSaleGoesFromTheFormThroughConfirmAndPinToThePayment() throws Exception {
@@ -503,10 +503,13 @@ public class FuelJobTest {
         FuelPaymentViewModel paying = new androidx.lifecycle.ViewModelProvider(confirm).get(FuelPaymentViewModel.class);
         pin.setText("000000");
         assertEquals(GatewayState.CODE_PIN_ERROR, settled(paying.getSubsidyResult()).exception.getResponseCode());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(paying.getSubsidyResult().getValue().getErrorMessage(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!confirm.isFinishing());
         pin.setText("135790");
         assertTrue(settled(paying.getSubsidyResult()).isSuccess());
-        assertTrue(confirm.isFinishing());
+        Intent paid = CashInJobTest.nextStarted(com.huawei.allmodules.ui.common.FuelCouponResultActivity.class);
+        assertTrue(paid.getStringExtra("transferResp").contains("\"orderStatus\":\"Processing\""));
         assertEquals(new BigDecimal("400.00"), MoneyPaths.of(gateway.state()).wallet("251911000001").balance());
         assertEquals(new BigDecimal("5120.00"), station.balance());
         assertNotNull(FuelPaths.pump(gateway.state()).coupons.get(couponId).orderId());

@@ -8,9 +8,9 @@ import android.text.TextWatcher;
 import androidx.annotation.Nullable;
 
 import app.mvvm.ui.ToolbarHelper;
+import app.observer3.ChangeObserver;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.allmodules.databinding.ActivityVerifyPaymentBinding;
 import com.huawei.payment.mvvm.DataBindingActivity;
@@ -19,7 +19,7 @@ import com.huawei.payment.mvvm.DataBindingActivity;
 public class VerifyPaymentActivity extends DataBindingActivity<ActivityVerifyPaymentBinding, VerifyPaymentViewModel> {
 
     /**
-     * Sent as the "code" extra on every navigation to the result screen.
+     * The "code" of the result screen; ChangeObserver 1, which opens it, sends none.
      */
     public static final int defaultCode = 0;
 
@@ -59,15 +59,7 @@ public class VerifyPaymentActivity extends DataBindingActivity<ActivityVerifyPay
                 binding.confirmButton.setEnabled(s.length() > 0);
             }
         });
-        // Only a successful result navigates; loading and error states leave this screen
-        // unchanged.
-        viewModel.result.observe(this, resource -> {
-            if (resource.isSuccess()) {
-                ARouter.getInstance().build("/partner/verifyPaymentResult")
-                        .withParcelable("result", resource.data)
-                        .withInt("code", defaultCode)
-                        .navigation();
-            }
-        });
+        // A refusal is shown; a verified payment opens the result screen.
+        viewModel.result.observe(this, new ChangeObserver(this, 1));
     }
 }

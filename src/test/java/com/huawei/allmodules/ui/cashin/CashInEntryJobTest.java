@@ -149,6 +149,15 @@ public class CashInEntryJobTest {
         assertEquals(0, new BigDecimal("4849.50").compareTo(agent.balance()));
         assertEquals(0, new BigDecimal("620.00").compareTo(desk.wallet("251911000001").balance()));
         assertEquals(0, new BigDecimal("1230.50").compareTo(desk.wallet("251911000002").balance()));
+        // An amount beyond the agent's balance: the gateway's refusal shows on the amount screen.
+        screen.binding.amountInput.setText("251911000001");
+        screen.findViewById(R.id.next).performClick();
+        CashInConfirmAmountActivity amountScreen = Robolectric.buildActivity(CashInConfirmAmountActivity.class,
+            CashInJobTest.nextStarted(CashInConfirmAmountActivity.class)).setup().get();
+        amountScreen.binding.etAmount.setText("9000");
+        amountScreen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        CashInJobTest.await(() -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(amountScreen.isFinishing());
 
         // A number not of the pattern is refused on the screen; an unknown one by the gateway.
         int sent = gateway.received().size();

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.callback.RequestCallback;
 import standin.gateway.GatewayServer;
@@ -27,7 +28,7 @@ import standin.gateway.MoneyPaths;
 /**
  * Verifying a customer's payment from /partner/verifyPayment: the receipt number of a payment
  * collected from a bound customer opens the result screen with its amount and rows; an unknown
- * receipt is refused and the screen stays.
+ * receipt is refused with the gateway's message and the screen stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyPaymentJobTest {
@@ -62,6 +63,7 @@ public class VerifyPaymentJobTest {
         screen.binding.confirmButton.performClick();
         CashInJobTest.await(() -> !screen.viewModel.result.getValue().isLoading());
         assertEquals(MoneyPaths.CODE_NOT_FOUND, screen.viewModel.result.getValue().exception.getResponseCode());
+        assertEquals("No payment with this receipt number was made to you", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         screen.binding.transactionInput.getEditText().setText(receipt);
@@ -71,7 +73,7 @@ public class VerifyPaymentJobTest {
         VerifyPaymentResultActivity result = Robolectric.buildActivity(VerifyPaymentResultActivity.class, next).setup().get();
         assertEquals("50.00", result.binding.tvAmount.getText().toString());
         assertEquals(3, result.binding.rvOtherInfo.getAdapter().getItemCount());
-        VerifyPaymentResp found = next.getParcelableExtra("result");
+        VerifyPaymentResp found = (VerifyPaymentResp) next.getSerializableExtra("verifyPaymentResp");
         assertEquals("Abebe Kebede", found.getDisplayItems().get(0).getValue());
     }
 }

@@ -19,6 +19,8 @@ import com.huawei.ethiopia.offince.fuel.resp.QueryHasSubsidyResp
 import com.huawei.ethiopia.offince.fuel.viewmodel.FuelPaymentViewModel
 import com.huawei.payment.mvvm.DataBindingActivity
 import pin.PinKeyManager
+import app.fuel.payment.ConfirmResultHandler
+import app.fuel.payment.FuelConfirmObserver
 import app.mvvm.ui.Resource
 
 /**
@@ -56,12 +58,8 @@ class FuelPaymentConfirmActivity :
         binding.container.postDelayed({
             navController.navigate(R.id.fuelPaySuccessFragment, intent.extras)
         }, 50)
-        // Only success closes the screen. Loading and failure results leave it open.
-        viewModel.subsidyResult.observe(this) { resource ->
-            if (resource.isSuccess) {
-                finish()
-            }
-        }
+        // A refusal is shown; a paid sale opens the success screen.
+        viewModel.subsidyResult.observe(this, FuelConfirmObserver(0, ConfirmResultHandler(this)))
     }
 
     fun submitPayment(pin: String) {

@@ -5,8 +5,7 @@ import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.BarUtils;
 
 import app.config.cache.BasicConfigCache;
-import app.checkout.CheckoutLauncher;
-import drabetor.CashInConfirmSuccessCallback;
+import app.observer2.FinanceResultObserver;
 import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ToolbarHelper;
@@ -18,7 +17,6 @@ import image.ImageLoader;
 import watcher.SimpleTextWatcher;
 import validation.AmountValidator;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -30,14 +28,12 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.baselibs2.dialog.AddNoteDialog;
-import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.common.exception.BaseException;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.image.glide.Base64Mode;
 import com.huawei.payment.bean.ParameterLimitBean;
 import com.huawei.payment.cash.R;
-import com.huawei.payment.cash.cashin.checkstand.CashInCheckStandActivity;
 import com.huawei.payment.cash.cashin.repository.CashInConfirmAmountRepository;
 import com.huawei.payment.cash.cashin.viewmodel.CashInConfirmAmountViewModel;
 import com.huawei.payment.cash.databinding.ActivityCashInConfirmAmountBinding;
@@ -46,8 +42,8 @@ import com.huawei.payment.mvvm.DataBindingActivity;
 import java.util.Locale;
 
 /**
- * Amount entry for a cash-in. A successful checkout opens CashInCheckStandActivity and finishes
- * this screen.
+ * Amount entry for a cash-in. A successful checkout opens CashInCheckStandActivity; its payment
+ * finishes this screen.
  */
 @Route(path = "/cashModule/cashInAmount")
 public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCashInConfirmAmountBinding, CashInConfirmAmountViewModel> {
@@ -164,22 +160,9 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
         viewModel.message.observe(this, value ->
                 binding.tvAddNotes.setText(TextUtils.isEmpty(value) ? getString(R.string.add_notes) : value));
 
-        // Only success is handled here. Finishing keeps back navigation from returning to this
-        // screen.
-        viewModel.checkoutResult.observe(this, resource -> {
-            if (resource.isSuccess()) {
-                Intent intent = new Intent(this, CashInCheckStandActivity.class);
-                // Sent under "data" as a Serializable extra, which is how the check stand injector
-                // reads it.
-                intent.putExtra("data", (CheckoutResp) resource.data);
-                intent.putExtra("operationNumber", operationNumber);
-                // The check stand pays on this path, and its result goes to the success screen.
-                intent.putExtra("apiPath", "v1/cashIn");
-                CheckoutLauncher.Holder.INSTANCE.callback = new CashInConfirmSuccessCallback(this);
-                startActivity(intent);
-                finish();
-            }
-        });
+        // The checkout's refusal is shown; its success opens the check stand, whose payment
+        // finishes this screen.
+        viewModel.checkoutResult.observe(this, new FinanceResultObserver(this, 7));
 
     }
 
