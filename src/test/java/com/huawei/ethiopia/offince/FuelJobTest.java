@@ -464,8 +464,8 @@ public class FuelJobTest {
     /**
      * The online sale: Next on the filled form opens the confirm screen as the route opens it; its
      * confirm step shows the sale and offers the customer's coupon, the chosen coupon and the
-     * operator's PIN pay the sale (the wallet pays the rest; a wrong PIN leaves it open), and the
-     * paid sale closes the screen for its result page, which finds the sale done.
+     * operator's PIN pay the sale (the wallet pays the rest; a wrong PIN leaves it open, showing the
+     * gateway's refusal), and the paid sale closes the screen for its result page, which finds the sale done.
      */
     @Test
     public void onlineSaleGoesFromTheFormThroughConfirmAndPinToThePayment() throws Exception {
@@ -506,6 +506,8 @@ public class FuelJobTest {
         FuelPaymentViewModel paying = new androidx.lifecycle.ViewModelProvider(confirm).get(FuelPaymentViewModel.class);
         pin.setText("000000");
         assertEquals(GatewayState.CODE_PIN_ERROR, settled(paying.getSubsidyResult()).exception.getResponseCode());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(paying.getSubsidyResult().getValue().getErrorMessage(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!confirm.isFinishing());
         pin.setText("135790");
         assertTrue(settled(paying.getSubsidyResult()).isSuccess());
