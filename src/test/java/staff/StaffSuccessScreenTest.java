@@ -49,7 +49,7 @@ public class StaffSuccessScreenTest {
         assertEquals("PIN reset", screen.binding.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.btnConfirm.getVisibility());
         assertEquals(View.GONE, screen.binding.spiltliner.getVisibility());
-        screen.onViewClick(screen.binding.btnConfirm);
+        screen.binding.btnConfirm.performClick();
         assertTrue(screen.isFinishing());
     }
 

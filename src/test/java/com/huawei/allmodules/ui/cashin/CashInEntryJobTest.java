@@ -48,7 +48,8 @@ import standin.gateway.MoneyPaths;
  * "don't show again" box is ticked); the number screen checks the number against the config's
  * phone pattern and looks the customer up with v1/verifyRemittance; the amount screen checks the
  * cash in out (v1/preCashIn) and the check stand pays it with the PIN (v1/cashIn), ending on the
- * success screen; an unknown number is refused with the gateway's message.
+ * success screen, whose OK goes back to the home; an unknown number is refused with the gateway's
+ * message, and the number screen's scan icon opens the scanner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashInEntryJobTest {
@@ -143,6 +144,10 @@ public class CashInEntryJobTest {
         CashInInputActivity screen = Robolectric.buildActivity(CashInInputActivity.class).setup().get();
         CommonSuccessActivity first = cashIn(screen, "251911000001", "120");
         assertEquals("Success", first.status);
+        // Its OK button (the layout's onClick) goes back to the home.
+        first.binding.btnConfirm.performClick();
+        CashInJobTest.nextStarted(com.huawei.digitalpayment.partner.homev3.MainV3Activity.class);
+        assertTrue(first.isFinishing());
         assertEquals("251911000001", gateway.lastRequest("v1/verifyRemittance").param("receiverMsisdn"));
         CommonSuccessActivity second = cashIn(screen, "251911000002", "30.50");
         assertEquals("Success", second.status);
@@ -161,5 +166,9 @@ public class CashInEntryJobTest {
         awaitReply("v1/verifyRemittance");
         assertEquals(MoneyPaths.CODE_NOT_FOUND, gateway.lastRequest("v1/verifyRemittance").reply.get("responseCode").getAsString());
         assertEquals("The customer does not exist", ShadowToast.getTextOfLatestToast());
+
+        // The scan icon opens the scanner for a cash in.
+        screen.binding.clearIcon.performClick();
+        assertEquals("CashIn", CashInJobTest.nextStarted(com.huawei.allmodules.ui.scan.ScanActivity.class).getStringExtra("purpose"));
     }
 }

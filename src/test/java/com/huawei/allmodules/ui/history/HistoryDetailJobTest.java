@@ -37,7 +37,8 @@ import standin.gateway.TxnPaths;
 /**
  * The older history detail (/partner/historyDetails with an orderId): a payment another shop made
  * to the operator shows its amount, status and fields (grouped ones under their group) and offers a
- * refund; the PIN entered pays it back once (v1/transRefund), a wrong PIN pays nothing.
+ * refund; the PIN entered pays it back once (v1/transRefund), a wrong PIN pays nothing; OK goes
+ * back to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDetailJobTest {
@@ -125,7 +126,12 @@ public class HistoryDetailJobTest {
         assertEquals(0, new BigDecimal("900.00").compareTo(shop.balance()));
         assertTrue(TxnPaths.ledger(gateway.state()).refunded.contains(paidIn.id));
 
-        assertEquals(View.GONE, open().binding.btnRefund.getVisibility());
+        HistoryDetailActivity again = open();
+        assertEquals(View.GONE, again.binding.btnRefund.getVisibility());
+        // Its OK button (the layout's onClick) goes back to the home.
+        again.findViewById(com.huawei.payment.allmodules.R.id.btn_ok).performClick();
+        CashInJobTest.nextStarted(com.huawei.digitalpayment.partner.homev3.MainV3Activity.class);
+        assertTrue(again.isFinishing());
     }
 
     @Test

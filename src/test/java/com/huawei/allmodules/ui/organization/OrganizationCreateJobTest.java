@@ -185,7 +185,7 @@ public class OrganizationCreateJobTest {
         event.setImgBase64(PHOTO);
         EventBus.getDefault().postSticky(event);
         assertEquals(View.VISIBLE, shop.binding.saveChange.getVisibility());
-        shop.save(shop.binding.saveChange);
+        shop.binding.saveChange.performClick();
         CashInJobTest.await(() -> shop.binding.saveChange.getVisibility() == View.GONE);
 
         // Opened again, the shop shows the kept photo: the viewer downloads it by its document id.

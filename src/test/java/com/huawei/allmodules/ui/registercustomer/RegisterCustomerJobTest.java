@@ -38,7 +38,8 @@ import standin.gateway.GatewayState;
  * Customer registration as an agent starts it (/partner/consumerRegistry): a number the wallet
  * does not know is to be registered, so the customer gets an OTP and the code screen opens; the
  * code from the customer's phone opens the face capture with the operation token the gateway
- * handed out. A known level-1 customer is offered the upgrade instead, and no OTP goes out.
+ * handed out; the personal profile filled in, its Submit registers the customer. A known level-1
+ * customer is offered the upgrade instead, and no OTP goes out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCustomerJobTest {
@@ -115,6 +116,26 @@ public class RegisterCustomerJobTest {
         assertEquals(PersonalProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(token, profile.getStringExtra("operationToken"));
         assertTrue(face.isFinishing());
+
+        // The personal profile, filled in (the birth date through its picker), registers the
+        // customer with Submit and opens the success screen.
+        PersonalProfileActivity form = Robolectric.buildActivity(PersonalProfileActivity.class, profile).setup().get();
+        CashInJobTest.await(() -> form.binding.secondSpinner.getAdapter() != null);
+        form.binding.secondInput.setText("Hana");
+        form.binding.editText.setText("ID-4471");
+        form.binding.inputItemEdit.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 12);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        form.binding.submitButton.performClick();
+        Intent done = CashInJobTest.nextStarted();
+        assertEquals(RegisterSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertTrue(done.getBooleanExtra("isRegister", false));
+        CustomerPaths.Customer customer = book.customers.get(NEW_CUSTOMER);
+        assertEquals("RealName", customer.level);
+        assertEquals("Hana", customer.kyc.get("firstName").getAsString());
+        assertEquals("19900512", customer.kyc.get("dateOfBirth").getAsString());
     }
 
     @Test
