@@ -57,7 +57,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
@@ -76,8 +75,9 @@ import standin.gateway.HostWebPaths;
  * side menu in the drawer (its rows the config's "my" functions), gives each function of the home
  * model a page (the home tab asks the gateway for the balance), and while it lives, routing a
  * tab's execute switches to that tab (also when asked through the home service before it resumes),
- * and a route no tab holds opens its screen; the bottom navigation's buttons switch tabs, and the
- * side menu's log-out ends the session. A fuel merchant gets its own home tab, a merchant a report
+ * and a route no tab holds opens its screen; the bottom navigation's buttons switch tabs, the
+ * service and apps tabs draw a tile per function that opens its screen, and the side menu's log-out
+ * ends the session. A fuel merchant gets its own home tab, a merchant a report
  * tab of records and H5 reports.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -239,18 +239,27 @@ public class MainV3JobTest {
         AppsFragment apps = (AppsFragment) main.getSupportFragmentManager().getFragments().stream()
             .filter(page -> page instanceof AppsFragment).findFirst().get();
         assertEquals("Stations", apps.adpater.groups.get(0).getGroupName());
-        // Each of their functions, tapped (the item click routes its execute), opens its job's screen.
-        List<HomeFunction> tapped = new ArrayList<>();
-        service.adapter.groups.forEach(group -> tapped.addAll(group.getList()));
-        apps.adpater.groups.forEach(group -> tapped.addAll(group.getList()));
-        assertEquals(20, tapped.size());
-        for (HomeFunction function : tapped) {
-            Router.route(null, function.getExecute(), null, null);
-            Intent opened = CashInJobTest.nextStarted();
-            com.alibaba.android.arouter.facade.Postcard route = ARouter.getInstance().build(Uri.parse(function.getExecute()));
-            com.alibaba.android.arouter.core.LogisticsCenter.completion(route);
-            assertEquals(function.getFuncName(), route.getDestination().getName(), opened.getComponent().getClassName());
+        // Each tile drawn on the service tab (the first group opens by itself, each other one by a
+        // tap on its header) and on the apps tab, tapped, opens its job's screen.
+        buttons.getChildAt(1).performClick();
+        CashInJobTest.await(() -> main.binding.viewPager.getCurrentItem() == 1);
+        int tiles = 0;
+        for (int g = 0; g < service.adapter.getItemCount(); g++) {
+            com.huawei.digitalpayment.partner.homev3.databinding.Homev6LifeGroupFunctionBinding group =
+                (com.huawei.digitalpayment.partner.homev3.databinding.Homev6LifeGroupFunctionBinding) holder(service.binding.funcList, g);
+            if (g > 0) {
+                group.topLayout.performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+            tiles += tapTiles(group.groupFunctionRecycler, service.adapter.groups.get(g).getList());
         }
+        buttons.getChildAt(2).performClick();
+        CashInJobTest.await(() -> main.binding.viewPager.getCurrentItem() == 2);
+        for (int g = 0; g < apps.adpater.getItemCount(); g++) {
+            tiles += tapTiles(((com.huawei.digitalpayment.partner.homev3.databinding.Homev6AppsGroupFunctionBinding)
+                holder(apps.binding.lifeRecycler, g)).recycler, apps.adpater.groups.get(g).getList());
+        }
+        assertEquals(20, tiles);
         // A route no tab holds goes on down the chain: /partner/more opens all functions.
         Router.route(null, "native://app/partner/more", null, null);
         Intent more = CashInJobTest.nextStarted();
@@ -275,6 +284,35 @@ public class MainV3JobTest {
         // Closed, the dashboard takes its handler out of the chain again.
         controller.pause().stop().destroy();
         assertSame(chainHead, Router.head);
+    }
+
+    /** The row at the position, scrolled to the top of the list as a user does. */
+    private static androidx.databinding.ViewDataBinding holder(androidx.recyclerview.widget.RecyclerView list, int position) {
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((com.huawei.digitalpayment.partner.homev3.adapter.BaseViewHolder<?>) list.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    /**
+     * Taps each function's tile, scrolled into sight, which shows on the screen with its name, and
+     * checks the screen its route opens.
+     */
+    private static int tapTiles(androidx.recyclerview.widget.RecyclerView grid, List<HomeFunction> functions) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < functions.size(); i++) {
+            HomeFunction function = functions.get(i);
+            android.view.View tile = grid.findViewHolderForAdapterPosition(i).itemView;
+            tile.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tile.getWidth(), tile.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(function.getFuncName(), tile.getGlobalVisibleRect(new android.graphics.Rect()));
+            assertEquals(function.getFuncName(), ((android.widget.TextView) tile.findViewById(R.id.tvFunctionName)).getText().toString());
+            tile.performClick();
+            Intent opened = CashInJobTest.nextStarted();
+            com.alibaba.android.arouter.facade.Postcard route = ARouter.getInstance().build(Uri.parse(function.getExecute()));
+            com.alibaba.android.arouter.core.LogisticsCenter.completion(route);
+            assertEquals(function.getFuncName(), route.getDestination().getName(), opened.getComponent().getClassName());
+        }
+        return functions.size();
     }
 
     @Test
