@@ -65,6 +65,7 @@ public final class GatewayServer implements Closeable {
         server.createContext(BASE_PATH, exchange -> serve(exchange, BASE_PATH, ""));
         server.createContext(CSM_BASE_PATH, exchange -> serve(exchange, CSM_BASE_PATH, "csm/"));
         server.createContext(TermsPaths.PATH_PREFIX, exchange -> TermsPaths.serve(exchange, state));
+        server.createContext(HomePaths.PATH_PREFIX, exchange -> HomePaths.serve(exchange, state));
         server.createContext(PlatformPaths.PACKAGES, exchange -> PlatformPaths.serve(exchange, state));
         server.createContext(PlatformPaths.BUNDLE, exchange -> PlatformPaths.serve(exchange, state));
         StartPaths.register(this);

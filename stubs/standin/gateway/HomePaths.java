@@ -1,20 +1,31 @@
 // Stands in for the payment gateway (see GatewayServer): what the home screen asks besides the
-// configuration and the balance - the banners and tips it shows.
+// configuration and the balance - the banners and tips it shows, and the banners' pictures.
 package standin.gateway;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 /**
  * The home paths. The banners of a gateway state are kept in its {@link Board}; v1/queryBanners
- * answers with the ones whose time window holds now, by their order.
+ * answers with the ones whose time window holds now, by their order. A banner's picture is served
+ * by GET from {@link #PATH_PREFIX} on the stand-in's own host, the one the request reached.
  */
 public final class HomePaths {
+    public static final String PATH_PREFIX = "/banners/";
+
     private HomePaths() {
     }
 
@@ -43,9 +54,9 @@ public final class HomePaths {
 
         Board(GatewayState state) {
             long now = state.now();
-            banners.add(new Banner("https://127.0.0.1/banners/fuel.png", "native://app/offinceModule/offinceHome", 2, 5, now - 86_400_000L, now + 30 * 86_400_000L));
-            banners.add(new Banner("https://127.0.0.1/banners/saving.png", "native://app/finance/savingHome", 1, 3, now - 86_400_000L, now + 30 * 86_400_000L));
-            banners.add(new Banner("https://127.0.0.1/banners/old.png", "", 3, 3, now - 60 * 86_400_000L, now - 30 * 86_400_000L));
+            banners.add(new Banner(PATH_PREFIX + "fuel.png", "native://app/offinceModule/offinceHome", 2, 5, now - 86_400_000L, now + 30 * 86_400_000L));
+            banners.add(new Banner(PATH_PREFIX + "saving.png", "native://app/finance/savingHome", 1, 3, now - 86_400_000L, now + 30 * 86_400_000L));
+            banners.add(new Banner(PATH_PREFIX + "old.png", "", 3, 3, now - 60 * 86_400_000L, now - 30 * 86_400_000L));
         }
     }
 
@@ -74,7 +85,8 @@ public final class HomePaths {
         JsonArray list = new JsonArray();
         for (Banner banner : valid) {
             JsonObject item = new JsonObject();
-            item.addProperty("imgUrl", banner.imgUrl);
+            String host = request.header("Host");
+            item.addProperty("imgUrl", host == null ? banner.imgUrl : "https://" + host + banner.imgUrl);
             item.addProperty("execute", banner.execute);
             item.addProperty("order", String.valueOf(banner.order));
             item.addProperty("showSeconds", banner.showSeconds);
@@ -85,5 +97,37 @@ public final class HomePaths {
         JsonObject out = new JsonObject();
         out.add("bannersAndTips", list);
         return out;
+    }
+
+    /** GET of a board banner's picture: a plain placeholder, one solid colour per banner; else 404. */
+    static void serve(HttpExchange exchange, GatewayState state) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        boolean known = false;
+        Board board = board(state);
+        synchronized (board) {
+            for (Banner banner : board.banners) {
+                known |= banner.imgUrl.equals(path);
+            }
+        }
+        byte[] out = "Not found".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        int status = 404;
+        if ("GET".equals(exchange.getRequestMethod()) && known) {
+            BufferedImage picture = new BufferedImage(640, 300, BufferedImage.TYPE_INT_RGB);
+            int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.75f);
+            for (int y = 0; y < picture.getHeight(); y++) {
+                for (int x = 0; x < picture.getWidth(); x++) {
+                    picture.setRGB(x, y, rgb);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(picture, "png", png);
+            out = png.toByteArray();
+            status = 200;
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+        }
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
     }
 }
