@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Shows a loading / failed / empty status view over a page or a part of it. The page's view is
  * wrapped in a holder; the status views come from the adapter set at start-up (viewFactory).
@@ -52,7 +54,8 @@ public class LoadingDialogManager {
 
     /**
      * Puts a frame in the view's place in its parent and the view inside the frame, so a status
-     * view can cover it.
+     * view can cover it. A refresh layout measures only the content it holds, so there the frame
+     * becomes its content.
      */
     public LoadingDialogBuilder wrap(View view) {
         FrameLayout wrapper = new FrameLayout(view.getContext());
@@ -61,7 +64,9 @@ public class LoadingDialogManager {
             wrapper.setLayoutParams(lp);
         }
         ViewGroup parent = (ViewGroup) view.getParent();
-        if (parent != null) {
+        if (parent instanceof RefreshLayout) {
+            ((RefreshLayout) parent).setRefreshContent(wrapper);
+        } else if (parent != null) {
             int index = parent.indexOfChild(view);
             parent.removeView(view);
             parent.addView(wrapper, index);

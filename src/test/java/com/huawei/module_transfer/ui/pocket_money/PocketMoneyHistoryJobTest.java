@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.mvvm.ui.Resource;
-import pocket.PocketMoneyRecordsHandler;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 import standin.gateway.MoneyPaths;
@@ -53,19 +52,12 @@ public class PocketMoneyHistoryJobTest {
         gateway.close();
     }
 
-    /**
-     * Waits for the page and hands it to the screen's records handler, as the screen's observer
-     * (the lambda group DebugEngineLoader, kind 7) does: it passes the value on unchanged.
-     */
+    /** Waits for the page, which the screen's observer hands to its records handler. */
     private static void awaitPage(PocketMoneyHistoryActivity screen) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        Resource<?> result = screen.viewModel.getRecordsLiveData().getValue();
-        while ((result == null || result.isLoading()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            result = screen.viewModel.getRecordsLiveData().getValue();
-        }
-        new PocketMoneyRecordsHandler(screen).invoke(result);
+        CashInJobTest.await(() -> {
+            Resource<?> result = screen.viewModel.getRecordsLiveData().getValue();
+            return result != null && !result.isLoading();
+        });
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -73,8 +65,6 @@ public class PocketMoneyHistoryJobTest {
     public void historyPagesThroughThePaidOrders() throws Exception {
         PocketMoneyHistoryActivity screen = Robolectric.buildActivity(PocketMoneyHistoryActivity.class,
             new Intent(RuntimeEnvironment.getApplication(), PocketMoneyHistoryActivity.class)).setup().get();
-        // Only the handler below takes the pages, whichever kinds the observer's skeleton holds.
-        screen.viewModel.getRecordsLiveData().removeObservers(screen);
         awaitPage(screen);
         assertEquals("1", gateway.lastRequest(PATH).param("pageNo"));
         assertEquals(10, screen.getRecordList().size());
@@ -88,9 +78,10 @@ public class PocketMoneyHistoryJobTest {
         assertEquals(12, screen.getRecordList().size());
         assertEquals("1.00", screen.getRecordList().get(11).getAmount());
 
-        screen.binding.historyRecyclerView.measure(0, 0);
-        screen.binding.historyRecyclerView.layout(0, 0, 1080, 4000);
-        screen.binding.historyRecyclerView.getChildAt(0).performClick();
+        // The refresh layout gives the list the screen's height, so its rows are drawn.
+        View row = screen.binding.historyRecyclerView.getChildAt(0);
+        assertTrue(row.getGlobalVisibleRect(new android.graphics.Rect()));
+        row.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PocketMoneyDetailActivity.class.getName(), next.getComponent().getClassName());
         PocketMoneyRecordDetailResp opened = (PocketMoneyRecordDetailResp) next.getSerializableExtra("pocketMoneyDetailResp");
