@@ -189,12 +189,20 @@ public class CashInJobTest {
     }
 
     /** The app's own client (AppRetrofitConfig) sends to the stand-in and signs, and encrypts PINs, with its keys. */
-    public static void serveApp(GatewayServer gateway) {
+    public static void serveApp(GatewayServer gateway) throws ReflectiveOperationException {
         GatewayState state = gateway.state();
         System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
         BaseApiClient.config = new AppRetrofitConfig(false);
+        resetHomeApiClient();
         PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
+    }
+
+    /** The home API client keeps the Retrofit of the gateway it was first made for (an earlier test's). */
+    public static void resetHomeApiClient() throws ReflectiveOperationException {
+        Field instance = app.api.ApiClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /**

@@ -57,12 +57,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.ApiClient;
 import app.lifecycle.PluginManager;
 import login2.LoginLifecycleFactory;
 import app.route.Router;
@@ -96,7 +94,6 @@ public class MainV3JobTest {
         app.context.AppContext.getInstance().context = application;
         // The process-wide home model of an earlier test holds a banner repository bound to its gateway.
         HomeViewModel.instance = null;
-        resetHomeApiClient();
         CashInJobTest.serveApp(gateway);
         // The router keeps the first Application it was started with in statics: start it afresh
         // for this test's Application, which the side menu's row starts its screen on.
@@ -120,20 +117,13 @@ public class MainV3JobTest {
     @After
     public void tearDown() throws Exception {
         HomeViewModel.instance = null;
-        resetHomeApiClient();
+        CashInJobTest.resetHomeApiClient();
         PluginManager.INSTANCE.plugins.clear();
         AppConfig2.instance.release();
         PinKeyManager.signKeyBean = null;
         PinKeyManager.pinKeyBean = null;
         System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
-    }
-
-    /** The home API client keeps the Retrofit of the gateway it was first made for. */
-    public static void resetHomeApiClient() throws ReflectiveOperationException {
-        Field instance = ApiClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static HomeFunction function(String funcId, String funcName) {

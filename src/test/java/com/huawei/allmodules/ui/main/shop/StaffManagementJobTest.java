@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import config.AppConfig2;
 import network.BaseApiClient;
@@ -56,6 +57,8 @@ import standin.gateway.GatewayState;
 @RunWith(RobolectricTestRunner.class)
 public class StaffManagementJobTest {
     private GatewayServer gateway;
+    /** The profile opened, stopped at the end so that it stays subscribed to no PIN event. */
+    private ActivityController<StaffInfoActivity> profileScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -69,6 +72,9 @@ public class StaffManagementJobTest {
 
     @After
     public void tearDown() {
+        if (profileScreen != null) {
+            profileScreen.pause().stop().destroy();
+        }
         AppConfig2.instance.token = null;
         PinKeyManager.signKeyBean = null;
         System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
@@ -110,7 +116,8 @@ public class StaffManagementJobTest {
         });
         tab.adapter.getOnItemClickListener().onItemClick(tab.adapter, null, 0);
         Intent opened = shadowOf(host).getNextStartedActivity();
-        StaffInfoActivity profile = Robolectric.buildActivity(StaffInfoActivity.class, opened).setup().get();
+        profileScreen = Robolectric.buildActivity(StaffInfoActivity.class, opened).setup();
+        StaffInfoActivity profile = profileScreen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         menuBuilt.countDown();
         CashInJobTest.await(() -> gateway.lastRequest("v1/ethiopia/queryStaffDetail") != null

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionModel;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.MainFunctionViewModelFactory;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import config.AppConfig2;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
@@ -56,10 +54,10 @@ public class HomeBannerJobTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.provide(ServerTimeService.class, ServerTimeServiceIml.class, "/baseLibs/ServerTimeService");
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        com.huawei.digitalpayment.partner.homev3.MainV3JobTest.resetHomeApiClient();
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        CashInJobTest.serveApp(gateway);
+        // The main thread's animation clock keeps the time an earlier test last read, minutes ahead of
+        // this test's clock when that test idled long: read afresh, the pager scrolls on this clock.
+        android.view.animation.AnimationUtils.currentAnimationTimeMillis();
         AppConfig2.instance.token = state.openSession(state.account("1000", "01"));
     }
 
@@ -67,6 +65,7 @@ public class HomeBannerJobTest {
     public void tearDown() {
         AppConfig2.instance.token = null;
         PinKeyManager.signKeyBean = null;
+        PinKeyManager.pinKeyBean = null;
         System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
     }

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.service.AppServiceIml;
 import com.huawei.allmodules.ui.cashin.CashInFilterActivity;
-import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.common.widget.round.RoundRecyclerView;
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import config.AppConfig2;
-import network.BaseApiClient;
 import pin.PinKeyManager;
 import standin.gateway.BasePaths;
 import standin.gateway.GatewayRequest;
@@ -76,9 +74,9 @@ public class HomeV3JobTest {
         CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
         CashInJobTest.provide(AppService.class, AppServiceIml.class, "/partner/appService");
         CashInJobTest.provide(RetrofitProviderService.class, RetrofitProviderServiceIml.class, "/baseLib/retrofitProviderService");
-        System.setProperty(AppRetrofitConfig.BASE_URL_PROPERTY, gateway.baseUrl());
-        BaseApiClient.config = new AppRetrofitConfig(false);
-        PinKeyManager.signKeyBean = new SignKeyBean(state.keys().signKeyVersion, state.keys().signPublicKey());
+        CashInJobTest.serveApp(gateway);
+        // The balances an earlier test stored would show before this gateway's answer.
+        SPUtils.getInstance("homev5_cache").clear();
         SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
         SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", "01");
         OperatorInfoBean operator = new OperatorInfoBean();
@@ -95,6 +93,7 @@ public class HomeV3JobTest {
         AppConfig2.instance.operatorInfo = null;
         AppConfig2.instance.currency = null;
         PinKeyManager.signKeyBean = null;
+        PinKeyManager.pinKeyBean = null;
         System.clearProperty(AppRetrofitConfig.BASE_URL_PROPERTY);
         gateway.close();
     }

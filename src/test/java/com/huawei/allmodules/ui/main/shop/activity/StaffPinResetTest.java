@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.Charset;
 import java.util.function.BooleanSupplier;
@@ -45,6 +46,8 @@ import standin.gateway.LoginPaths;
 @RunWith(RobolectricTestRunner.class)
 public class StaffPinResetTest {
     private GatewayServer gateway;
+    /** The screen opened, stopped at the end so that it stays subscribed to no PIN event. */
+    private ActivityController<WarningActivity> opened;
 
     @Before
     public void setUp() throws Exception {
@@ -65,6 +68,9 @@ public class StaffPinResetTest {
 
     @After
     public void tearDown() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
         AppConfig2.instance.token = null;
         PinKeyManager.signKeyBean = null;
         PinKeyManager.pinKeyBean = null;
@@ -77,8 +83,8 @@ public class StaffPinResetTest {
     }
 
     private WarningActivity confirmWith(String merchantPin) {
-        WarningActivity screen = Robolectric.buildActivity(WarningActivity.class,
-            new Intent().putExtra("staffCode", "02")).setup().get();
+        opened = Robolectric.buildActivity(WarningActivity.class, new Intent().putExtra("staffCode", "02")).setup();
+        WarningActivity screen = opened.get();
         // What the PIN screen (/basePin/identify_pin, not verifying itself) hands back.
         Intent result = new Intent().putExtra("pin", merchantPin.getBytes(Charset.forName("GBK")));
         screen.onActivityResult(screen.requestCode, Activity.RESULT_OK, result);
