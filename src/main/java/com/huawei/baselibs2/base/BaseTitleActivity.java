@@ -90,6 +90,13 @@ public abstract class BaseTitleActivity extends BaseActivity {
         }
     }
 
+    /** The screens that name their title with setTitle get it in titleView too. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        setTitleText(String.valueOf(title));
+    }
+
     @Override
     public void initView() {
         // This runs after setContentView, so findViewById sees the title layout's views. A null

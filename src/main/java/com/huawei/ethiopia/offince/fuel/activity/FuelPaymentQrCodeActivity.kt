@@ -141,7 +141,7 @@ class FuelPaymentQrCodeActivity :
         ToolbarHelper.setToolbarTitle(this, fuelType.pageTitle, com.huawei.payment.mvvm.R.layout.common_toolbar)
 
         this.findViewById<ImageView>(R.id.ivBack).let {
-            DrawableCompat.setTint(it!!.drawable, Color.WHITE)
+            DrawableCompat.setTint(it!!.drawable.mutate(), Color.WHITE)
         }
 
         this.findViewById<TextView>(R.id.tvTitle).let {

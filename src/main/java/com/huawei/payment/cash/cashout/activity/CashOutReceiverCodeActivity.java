@@ -144,7 +144,7 @@ public class CashOutReceiverCodeActivity
             com.huawei.payment.mvvm.R.layout.common_toolbar);
         // -1 is 0xFFFFFFFF, opaque white, so the back icon and the title stay readable on the
         // primary-colour bar.
-        DrawableCompat.setTint(((ImageView) findViewById(R.id.ivBack)).getDrawable(), -1);
+        DrawableCompat.setTint(((ImageView) findViewById(R.id.ivBack)).getDrawable().mutate(), -1);
         ((TextView) findViewById(R.id.tvTitle)).setTextColor(-1);
 
         amountPop = new SetAmountPop(this);
