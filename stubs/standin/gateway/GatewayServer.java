@@ -208,6 +208,18 @@ public final class GatewayServer implements Closeable {
         }
     }
 
+    /** Answers a GET of a file the stand-in serves: its bytes under their content type, or 404 when there are none. */
+    static void sendFile(HttpExchange exchange, byte[] body, String contentType) throws IOException {
+        byte[] out = body == null ? "Not found".getBytes(StandardCharsets.UTF_8) : body;
+        if (body != null) {
+            exchange.getResponseHeaders().add("Content-Type", contentType);
+        }
+        exchange.sendResponseHeaders(body == null ? 404 : 200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
     /** Text of one string field of a JSON object, or null. */
     static String text(JsonObject object, String name) {
         JsonElement element = object == null ? null : object.get(name);

@@ -7,10 +7,10 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -85,8 +85,7 @@ public final class HomePaths {
         JsonArray list = new JsonArray();
         for (Banner banner : valid) {
             JsonObject item = new JsonObject();
-            String host = request.header("Host");
-            item.addProperty("imgUrl", host == null ? banner.imgUrl : "https://" + host + banner.imgUrl);
+            item.addProperty("imgUrl", PlatformPaths.url(request, banner.imgUrl));
             item.addProperty("execute", banner.execute);
             item.addProperty("order", String.valueOf(banner.order));
             item.addProperty("showSeconds", banner.showSeconds);
@@ -109,25 +108,17 @@ public final class HomePaths {
                 known |= banner.imgUrl.equals(path);
             }
         }
-        byte[] out = "Not found".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        int status = 404;
+        byte[] out = null;
         if ("GET".equals(exchange.getRequestMethod()) && known) {
             BufferedImage picture = new BufferedImage(640, 300, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.75f);
-            for (int y = 0; y < picture.getHeight(); y++) {
-                for (int x = 0; x < picture.getWidth(); x++) {
-                    picture.setRGB(x, y, rgb);
-                }
-            }
+            Graphics2D paint = picture.createGraphics();
+            paint.setColor(new Color(Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.75f)));
+            paint.fillRect(0, 0, picture.getWidth(), picture.getHeight());
+            paint.dispose();
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(picture, "png", png);
             out = png.toByteArray();
-            status = 200;
-            exchange.getResponseHeaders().add("Content-Type", "image/png");
         }
-        exchange.sendResponseHeaders(status, out.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
-        }
+        GatewayServer.sendFile(exchange, out, "image/png");
     }
 }

@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -50,16 +49,7 @@ public final class PlatformPaths {
                         "app/pages/index/index.html", "<html><body>" + app.mappName + "</body></html>");
             }
         }
-        int status = out == null ? 404 : 200;
-        if (out == null) {
-            out = "Not found".getBytes(StandardCharsets.UTF_8);
-        } else {
-            exchange.getResponseHeaders().add("Content-Type", "application/zip");
-        }
-        exchange.sendResponseHeaders(status, out.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
-        }
+        GatewayServer.sendFile(exchange, out, "application/zip");
     }
 
     /** A zip of text entries, given as name, text, name, text ... */

@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,21 +36,9 @@ public final class TermsPaths {
 
     static void serve(HttpExchange exchange, GatewayState state) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        byte[] out;
-        int status;
-        if ("GET".equals(exchange.getRequestMethod()) && path.endsWith(".pdf")
-                && path.equals(pathOf(state.termsUrl))) {
-            out = pdf(state.termsVersion);
-            status = 200;
-            exchange.getResponseHeaders().add("Content-Type", "application/pdf");
-        } else {
-            out = "Not found".getBytes(StandardCharsets.UTF_8);
-            status = 404;
-        }
-        exchange.sendResponseHeaders(status, out.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
-        }
+        boolean known = "GET".equals(exchange.getRequestMethod()) && path.endsWith(".pdf")
+                && path.equals(pathOf(state.termsUrl));
+        GatewayServer.sendFile(exchange, known ? pdf(state.termsVersion) : null, "application/pdf");
     }
 
     private static String pathOf(String url) {

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
@@ -225,16 +226,7 @@ public class SavingJobTest {
             assertEquals(1, detail.transactionAdapter.getItemCount());
             assertEquals("+300", detail.transactionAdapter.getCurrentList().get(0).getTransactionAmount());
 
-            detail.binding.btnDeposit.performClick();
-            DepositWithDrawActivity screen = Robolectric.buildActivity(DepositWithDrawActivity.class,
-                    RepaymentJobTest.nextStarted(DepositWithDrawActivity.class)).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            screen.amountPop.binding.inputEdit.setText("200");
-            screen.amountPop.keyEventDispatcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-            ShadowActivity.IntentForResult pin = ApplyLoanJobTest.nextForResult(screen);
-            assertEquals(IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
-            shadowOf(screen).receiveResult(pin.intent, Activity.RESULT_OK,
-                    new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+            DepositWithDrawActivity screen = enterAmountWithPin(detail.binding.btnDeposit, "200");
             assertTrue(settle(screen.viewModel.transactionResult).isSuccess());
             assertEquals("200", RepaymentJobTest.nextStarted(FinanceResultActivity.class).getStringExtra("amount"));
             assertTrue(screen.isFinishing());
@@ -242,21 +234,31 @@ public class SavingJobTest {
             assertEquals(0, new BigDecimal("4500").compareTo(operator.balance()));
 
             // A withdraw beyond the saving's balance: the gateway's refusal shows, the screen stays.
-            detail.binding.btnWithdraw.performClick();
-            DepositWithDrawActivity withdraw = Robolectric.buildActivity(DepositWithDrawActivity.class,
-                    RepaymentJobTest.nextStarted(DepositWithDrawActivity.class)).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            withdraw.amountPop.binding.inputEdit.setText("1000");
-            withdraw.amountPop.keyEventDispatcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-            ShadowActivity.IntentForResult again = ApplyLoanJobTest.nextForResult(withdraw);
-            shadowOf(withdraw).receiveResult(again.intent, Activity.RESULT_OK,
-                    new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+            DepositWithDrawActivity withdraw = enterAmountWithPin(detail.binding.btnWithdraw, "1000");
             assertEquals("Insufficient saving balance", settle(withdraw.viewModel.transactionResult).getErrorMessage());
             assertEquals("Insufficient saving balance", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             assertFalse(withdraw.isFinishing());
         } finally {
             BankInfo2.INSTANCE.bankCode = bank;
         }
+    }
+
+    /**
+     * Taps the saving's deposit or withdraw button, types the amount on the screen it opens and
+     * gives the operator's PIN on the PIN screen that it asks.
+     */
+    private static DepositWithDrawActivity enterAmountWithPin(View button, String amount) throws InterruptedException {
+        button.performClick();
+        DepositWithDrawActivity screen = Robolectric.buildActivity(DepositWithDrawActivity.class,
+                RepaymentJobTest.nextStarted(DepositWithDrawActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.amountPop.binding.inputEdit.setText(amount);
+        screen.amountPop.keyEventDispatcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        ShadowActivity.IntentForResult pin = ApplyLoanJobTest.nextForResult(screen);
+        assertEquals(IdentifyPinActivity.class.getName(), pin.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(pin.intent, Activity.RESULT_OK,
+                new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+        return screen;
     }
 
     /** The CBE saving product, activated through the gateway with 300 deposited into it. */
