@@ -66,15 +66,18 @@ public final class GatewayState {
         /** The operator (staff) of the paying account who made it. */
         public final String operatorCode;
         public final String to;
+        /** The short code of the account that made it: the payer's, or the receiver's for a deposit from its bank card. */
+        public final String initiator;
         public final BigDecimal amount;
         public final long time;
 
-        Transaction(String type, String fromShortCode, String operatorCode, String to, BigDecimal amount, long time) {
+        Transaction(String type, String fromShortCode, String operatorCode, String to, String initiator, BigDecimal amount, long time) {
             this.id = newToken().substring(0, 16);
             this.type = type;
             this.fromShortCode = fromShortCode;
             this.operatorCode = operatorCode;
             this.to = to;
+            this.initiator = initiator;
             this.amount = amount;
             this.time = time;
         }
@@ -232,7 +235,7 @@ public final class GatewayState {
             }
             from.balance = from.balance.subtract(amount);
         }
-        Transaction transaction = new Transaction(type, from.shortCode, from.operatorCode, to, amount, now());
+        Transaction transaction = new Transaction(type, from.shortCode, from.operatorCode, to, from.shortCode, amount, now());
         transactions.add(transaction);
         return transaction;
     }
@@ -241,6 +244,14 @@ public final class GatewayState {
         synchronized (to) {
             to.balance = to.balance.add(amount);
         }
+    }
+
+    /** Credits the account with money it brings in from outside the wallets (its bank account) and books it as made by the account. */
+    public Transaction creditFrom(String from, Account to, String type, BigDecimal amount) {
+        credit(to, amount);
+        Transaction transaction = new Transaction(type, from, to.operatorCode, to.shortCode, to.shortCode, amount, now());
+        transactions.add(transaction);
+        return transaction;
     }
 
     /** Moves money from one account to another, refusing overdrafts. */

@@ -271,13 +271,13 @@ public final class MoneyPaths {
                     out = map("serviceNumber", new ArrayList<>(serviceNumbers));
                     break;
                 case "v1/ethiopia/c2bTransfer/queryBindCustomer":
-                    out = bindList();
+                    out = bindList(agent);
                     break;
                 case "v1/ethiopia/c2bTransfer/sendOtp":
                     out = sendOtp(request.param("bindIdentifier"));
                     break;
                 case "v1/ethiopia/c2bTransfer/verifyOtpAndBind":
-                    out = bind(request.param("bindIdentifier"), request.param("otp"));
+                    out = bind(agent, request.param("bindIdentifier"), request.param("otp"));
                     break;
                 case "v1/ethiopia/c2bTransfer/deleteBindCustomer":
                     out = unbind(agent, request);
@@ -472,7 +472,7 @@ public final class MoneyPaths {
             return out;
         }
 
-        /** Pays a prepared bank card order with the operator's PIN: a deposit credits the wallet, a withdrawal debits it. */
+        /** Pays a prepared bank card order with the operator's PIN: a deposit credits the wallet, a withdrawal debits it; each is booked. */
         Map<String, Object> payBankCard(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
             Order order = orders.get(request.param("prepayId"));
             if (order == null || order.paid || order.agent != agent || order.card == null
@@ -483,8 +483,7 @@ public final class MoneyPaths {
             state.checkPin(agent, request.param("initiatorPin"));
             String id;
             if (order.toCustomer) {
-                state.credit(agent, order.amount);
-                id = order.prepayId;
+                id = state.creditFrom((String) order.card.get("accountNumber"), agent, order.title, order.amount).id;
             } else {
                 id = state.debit(agent, order.title, (String) order.card.get("accountNumber"), order.amount).id;
             }
@@ -710,10 +709,10 @@ public final class MoneyPaths {
         // ---- C2B: bound customers -----------------------------------------------------------
 
         /** The one bound customer the C2B screen collects from (a new binding replaces it). */
-        Map<String, Object> bindList() {
+        Map<String, Object> bindList(GatewayState.Account agent) {
             Map<String, Object> out = map();
             for (String msisdn : boundCustomers.keySet()) {
-                out.put("bindCustomer", bindBean(msisdn));
+                out.put("bindCustomer", bindBean(agent, msisdn));
             }
             return out;
         }
@@ -727,7 +726,7 @@ public final class MoneyPaths {
             return map();
         }
 
-        Map<String, Object> bind(String msisdn, String otp) throws GatewayException {
+        Map<String, Object> bind(GatewayState.Account agent, String msisdn, String otp) throws GatewayException {
             String sent = otps.get(msisdn);
             if (sent == null || !sent.equals(otp)) {
                 throw new GatewayException(CODE_INVALID, "The verification code is wrong");
@@ -737,7 +736,7 @@ public final class MoneyPaths {
             boundCustomers.put(msisdn, customer(msisdn).name);
             Map<String, Object> out = map("title", "Successful", "subTitle", "Customer bound");
             out.put("orderStatus", "Success");
-            out.put("bindCustomer", bindBean(msisdn));
+            out.put("bindCustomer", bindBean(agent, msisdn));
             List<Map<String, Object>> items = new ArrayList<>();
             items.add(item("customerName", "Customer", boundCustomers.get(msisdn)));
             items.add(item("msisdn", "Phone Number", msisdn));
@@ -1165,8 +1164,12 @@ public final class MoneyPaths {
             return out;
         }
 
-        Map<String, Object> bindBean(String msisdn) {
+        /** The bound customer, with the organisation (named as its shop details name it), short code and operator it is bound to. */
+        Map<String, Object> bindBean(GatewayState.Account agent, String msisdn) {
             Map<String, Object> bean = map("bindIdentifier", msisdn, "bindIdentityType", "1000");
+            bean.put("identityName", state.accounts(agent.shortCode).get(0).name);
+            bean.put("identifier", agent.shortCode);
+            bean.put("operatorId", agent.operatorCode);
             bean.put("bindIdentityName", boundCustomers.get(msisdn));
             bean.put("bindIdentifierDisplay", msisdn);
             bean.put("bindIdentityNameDisplay", boundCustomers.get(msisdn));

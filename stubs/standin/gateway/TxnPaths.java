@@ -95,11 +95,12 @@ public final class TxnPaths {
         GatewayState.Account account = state.requireSession(request);
         List<GatewayState.Transaction> all = select(request, state, account);
         if (paged) {
-            // The records keep, by typeDimension, what was received ("2") or what was initiated,
-            // i.e. paid out ("1", the default when it is left out). The records view model asks
-            // for the default and then for "2" and adds the two answers up.
+            // The records keep, by typeDimension, what was received ("2") or what the account
+            // initiated, i.e. paid out or deposited from its bank card ("1", the default when it
+            // is left out). The records view model asks for the default and then for "2" and adds
+            // the two answers up.
             boolean received = "2".equals(request.param("typeDimension"));
-            all.removeIf(transaction -> paidBy(transaction, account) == received);
+            all.removeIf(transaction -> account.shortCode.equals(transaction.initiator) == received);
         }
         BigDecimal pay = BigDecimal.ZERO;
         BigDecimal income = BigDecimal.ZERO;
@@ -317,7 +318,7 @@ public final class TxnPaths {
 
     /** Only money paid in by another account can be paid back; a refund itself can't. */
     static boolean refundable(GatewayState.Transaction transaction, GatewayState.Account account) {
-        return !paidBy(transaction, account) && !REFUND.equals(transaction.type);
+        return !account.shortCode.equals(transaction.initiator) && !REFUND.equals(transaction.type);
     }
 
     static GatewayState.Transaction find(GatewayState state, GatewayState.Account account, String id) throws GatewayException {

@@ -28,7 +28,7 @@ import app.util.pxToDp
 object GetSystemInfoApi : JsApiHandler {
 
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
-
+        callback.success(buildSystemInfo(context))
     }
 
     /**

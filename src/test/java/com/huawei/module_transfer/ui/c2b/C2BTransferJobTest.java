@@ -1,8 +1,10 @@
 package com.huawei.module_transfer.ui.c2b;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.ui.common.C2BTransferResultActivity;
@@ -26,7 +28,8 @@ import standin.gateway.MoneyPaths;
 
 /**
  * Collecting from a bound customer (/transferModule/c2bTransfer): the bound customer loads
- * (c2bTransfer/queryBindCustomer), the amount typed goes to the confirmation, whose button asks
+ * (c2bTransfer/queryBindCustomer), the amount typed goes to the confirmation (naming the organisation,
+ * short code and operator the customer is bound to), whose button asks
  * the customer to pay (c2bTransfer/pay); the result screen polls c2bTransfer/asyResult until the
  * payment succeeded, and the money has moved from the customer's wallet to the operator's.
  */
@@ -66,6 +69,12 @@ public class C2BTransferJobTest {
         C2BTransferConfirmationActivity confirm = Robolectric.buildActivity(C2BTransferConfirmationActivity.class,
             CashInJobTest.nextStarted(C2BTransferConfirmationActivity.class)).setup().get();
         assertEquals("30.00", confirm.binding.tvReceiveNum.getText().toString());
+        // Its rows name the organisation, short code and operator ID the customer is bound to.
+        String[] bound = new String[3];
+        for (int i = 0; i < 3; i++) {
+            bound[i] = ((TextView) confirm.binding.recyclerview.getChildAt(2 + i).findViewById(com.huawei.module_transfer.R.id.tv_value)).getText().toString();
+        }
+        assertArrayEquals(new String[] {"Test Operator", "1000", "01"}, bound);
         BigDecimal before = agent.balance();
         BigDecimal customerBefore = desk.wallet("251911000002").balance();
         confirm.binding.btnNext.performClick();

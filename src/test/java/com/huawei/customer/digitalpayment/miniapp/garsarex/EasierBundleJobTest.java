@@ -41,7 +41,7 @@ import standin.gateway.GatewayServer;
  * The partner web-app bundle (easier://): the dispatcher downloads the bundle from the URL its
  * setting gives (easierDownloadUrl, from the gateway's basicConfig, as the splash asks it), here the
  * stand-in platform's; it unpacks it in the easier app's folder and starts it in a mini-app host
- * screen, whose engine opens the page the link names.
+ * screen, whose engine opens the page the link names; the page's getSystemInfo is answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EasierBundleJobTest {
@@ -94,6 +94,9 @@ public class EasierBundleJobTest {
         try {
             MaBaseActivity app = MiniAppBridgeJobTest.openHost(host);
             assertEquals("pages/my/profileManagement/profileManagement", app.currentPage().getPath());
+            // Its page asks for the system info and gets the device's.
+            String answer = MiniAppBridgeJobTest.answer(app, MiniAppBridgeJobTest.invoke(app, "getSystemInfo", "{}"));
+            assertEquals(android.os.Build.MODEL, MiniAppBridgeJobTest.result(answer, 0).getString("model"));
         } finally {
             // The host slot is free again for the other tests.
             ActivityRegistry.INSTANCE.registerAppId(host.getComponent().getClassName(), "");
