@@ -54,6 +54,7 @@ public final class BasePaths {
         GatewayState.Account account = state.requireSession(request);
         JsonObject reply = new JsonObject();
         reply.addProperty("balance", account.balance().toPlainString());
+        reply.addProperty("amount", account.balance().toPlainString());
         reply.addProperty("currency", account.currency);
         reply.addProperty("totalCommission", state.part(Commissions.class, s -> new Commissions())
                 .getOrDefault(account, BigDecimal.ZERO).setScale(2).toPlainString());

@@ -1,6 +1,7 @@
 package com.huawei.ethiopia.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -46,6 +47,10 @@ public class FinanceResultScreenTest {
         FinanceResultActivity bare = start(new Intent(RuntimeEnvironment.getApplication(), FinanceResultActivity.class)
             .putExtra("displayItems", new ArrayList<DisplayItem>()));
         assertEquals("Successful", bare.binding.tvResult.getText().toString());
+        // It shows below the status bar the screen colours.
+        int[] at = new int[2];
+        bare.binding.tvResult.getLocationInWindow(at);
+        assertTrue(at[1] >= com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         assertEquals("Finished", bare.binding.btnAction.getText().toString());
         assertEquals(View.GONE, bare.binding.layoutDisplayItems.getVisibility());
     }

@@ -168,6 +168,16 @@ public class BiometricLoginJobTest {
         GatewayState state = gateway.state();
         standin.gateway.LoginPaths.book(state).biometricCredentials.put("1000/01/01", CREDENTIAL);
         BiometricLoginActivity screen = openBiometricLogin();
+        // The other ways' dialog lists face and fingerprint; a row tapped closes it for that way.
+        screen.binding.otherLoginWayText.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView ways = screen.loginWayDialog.requireView().findViewById(com.huawei.ethiopia.login.R.id.rv_list);
+        View fingerprint = ways.getChildAt(1);
+        assertEquals(LoginWay.FINGERPRINT.getSelectWayDisplayText(), ((android.widget.TextView)
+            fingerprint.findViewById(com.huawei.ethiopia.login.R.id.tv_content)).getText().toString());
+        fingerprint.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(screen.loginWayDialog.isAdded());
         touchSensor();
         Resource<JsonObject> result = awaitResult(screen);
         assertTrue(String.valueOf(result.exception), result.isSuccess());

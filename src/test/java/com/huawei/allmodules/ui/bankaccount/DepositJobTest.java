@@ -126,4 +126,17 @@ public class DepositJobTest {
             gateway.lastRequest("v1/depositFromBankCard").reply.get("responseCode").getAsString());
         assertEquals(0, new BigDecimal("5000.00").compareTo(operator.balance()));
     }
+
+    /** The withdraw screen, opened as the wallet's card list does, shows the balance, which a tap puts in as the amount. */
+    @Test
+    public void withdrawShowsTheBalanceToTakeWhole() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)
+            .putExtra("bankCardId", (String) card.get("bankCardId"))
+            .putExtra("accountNumber", "1000987654321");
+        WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+        CashInJobTest.await(() -> screen.balanceAmount != null);
+        assertEquals("Balance 5000.00", screen.binding.titleText.getText().toString());
+        screen.binding.titleText.performClick();
+        assertEquals("5000.00", screen.binding.amountInput.getText().toString());
+    }
 }

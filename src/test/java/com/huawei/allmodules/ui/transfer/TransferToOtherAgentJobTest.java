@@ -117,6 +117,7 @@ public class TransferToOtherAgentJobTest {
         TransferToOtherAgentConfirmActivity screen =
             Robolectric.buildActivity(TransferToOtherAgentConfirmActivity.class, intent).setup().get();
         assertEquals("Abay Agency", screen.binding.orgName.getText().toString());
+        assertEquals("Transfer to 2000", screen.binding.transferTo.getText().toString());
 
         // No amount: refused here, nothing sent.
         screen.onViewClick(null);

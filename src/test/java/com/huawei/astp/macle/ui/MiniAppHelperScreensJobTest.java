@@ -64,6 +64,9 @@ public class MiniAppHelperScreensJobTest {
         host.findViewById(R.id.toolbar_menu).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
+        // The entry shows on the menu, as a user sees it to tap.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(menu.findViewById(entry).getHeight() > 0);
         menu.findViewById(entry).performClick();
         assertFalse(menu.isShowing());
         return CashInJobTest.nextStarted();

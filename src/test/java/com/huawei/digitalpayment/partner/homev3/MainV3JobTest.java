@@ -203,6 +203,20 @@ public class MainV3JobTest {
         if (hidden) {
             BalanceInfo.hideOrShowBalance("balance");
         }
+        // The header's menu icon slides the side menu open; its bell opens the notifications.
+        int[] drawer = {androidx.drawerlayout.widget.DrawerLayout.STATE_IDLE};
+        main.binding.drawerLayout.addDrawerListener(new androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int state) {
+                drawer[0] = state;
+            }
+        });
+        home.binding.headerBinding.ivMenu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(androidx.drawerlayout.widget.DrawerLayout.STATE_SETTLING, drawer[0]);
+        home.binding.headerBinding.ivHomeNotification.performClick();
+        assertEquals(com.huawei.allmodules.ui.notification.NotificationActivity.class.getName(),
+            CashInJobTest.nextStarted().getComponent().getClassName());
 
         // A tab asked for through the home service (/homev3/homeService, as the splash's ad does)
         // opens when the dashboard resumes.

@@ -52,7 +52,11 @@ public class BiometricPaySwitchTest {
         assertEquals(2, screen.adapter.getData().size());
         assertEquals(BiometricPayWay.FINGERPRINT, screen.adapter.getData().get(1));
 
-        screen.onWaySelected(BiometricPayWay.FINGERPRINT);
+        // Its drawn row, tapped.
+        android.view.View row = screen.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(BiometricPayWay.FINGERPRINT.getSelectWayDisplayText(),
+            ((android.widget.TextView) row.findViewById(com.huawei.ethiopia.biometric.R.id.tv_way)).getText().toString());
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("tipsDialog"));
         assertEquals(0, BiometricPayStore.getPayWay());

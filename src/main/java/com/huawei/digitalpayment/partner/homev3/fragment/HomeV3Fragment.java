@@ -170,9 +170,9 @@ public class HomeV3Fragment extends Fragment {
         // The spacer matches the status bar height so the header starts below it.
         params.height = StatusBarUtils.getStatusBarHeight(requireActivity());
         binding.statusBarView.setLayoutParams(params);
-        binding.headerBinding.ivHomeNotification.setOnClickListener(new ClickHandler(this, 6));
+        binding.headerBinding.ivMenu.setOnClickListener(new ClickHandler(this, 6));
         binding.headerBinding.ivHomeSearch.setOnClickListener(new HomeV3SearchClickListener());
-        binding.headerBinding.ivMenu.setOnClickListener(new SettingsClickListener(1));
+        binding.headerBinding.ivHomeNotification.setOnClickListener(new SettingsClickListener(1));
 
         String currencyTitle = " (" + AppConfig2.INSTANCE.getCurrency() + ") ";
         binding.headerBinding.tvBalance.setText(getString(R.string.balance) + currencyTitle);

@@ -40,6 +40,7 @@ public class FinanceResultActivity
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.common_colorWhite));
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.getRoot());
 
         Intent intent = getIntent();
 
