@@ -77,7 +77,7 @@ public class TermsAgreeJobTest {
         assertTrue(termsUrl, termsUrl.startsWith(gateway.domainUrl() + "/terms/"));
 
         LoginFirstActivity login = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
-        login.binding.tvCreateNewAccount.performClick();
+        CashInJobTest.tap(login.binding.tvCreateNewAccount);
         Intent terms = CashInJobTest.nextStarted();
         assertEquals(TermsAgreeActivity.class.getName(), terms.getComponent().getClassName());
 
@@ -93,7 +93,7 @@ public class TermsAgreeJobTest {
         assertFalse(binding.btnActive.isEnabled());
         binding.cbTermsOfService.setChecked(true);
         assertTrue(binding.btnActive.isEnabled());
-        binding.btnActive.performClick();
+        CashInJobTest.tap(binding.btnActive);
         Intent next = CashInJobTest.nextStarted();
         assertEquals(CreateNewAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(pdf.getPath(), next.getStringExtra("filePath"));

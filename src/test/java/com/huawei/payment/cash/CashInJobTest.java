@@ -150,6 +150,19 @@ public class CashInJobTest {
         return found[0];
     }
 
+    /** Taps a view as a finger does, at its centre on the screen: it reaches the view only where the view is drawn. */
+    public static void tap(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until {@code done} holds, for at most 20 seconds, and asserts that it does. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         await(done, false);

@@ -95,7 +95,9 @@ public class ScanJobTest {
         assertTrue(screen.isFinishing());
     }
 
+    // Text measured as on a device, so that the sale's rows and its Complete take their real place on the screen.
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void fuelCodeOpensItsSaleAndCompletePaysTheStation() throws Exception {
         CashInJobTest.SessionProvider.baseUrl = gateway.baseUrl();
         CashInJobTest.SessionProvider.token = AppConfig2.instance.token;
@@ -116,7 +118,7 @@ public class ScanJobTest {
         assertEquals(sale.getString(com.huawei.ethiopia.offince.R.string.benzene),
             sale.scanFuelQrResp.getDisplayList(sale).get(2).getContent());
 
-        sale.binding.completeButton.performClick();
+        CashInJobTest.tap(sale.binding.completeButton);
         assertEquals(QrCodeSuccessActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
         assertEquals(code, gateway.lastRequest("v1/ethiopia/quickPayByQrCode").param("authCode"));
         assertEquals(stationBefore.add(new BigDecimal("120")), state.account("1000", "01").balance());
