@@ -101,15 +101,8 @@ public class MiniAppBridgeJobTest {
 
     /** Opens the host screen the engine started for an installed app; its logic layer reports ready and its entry page loads. */
     public static MaBaseActivity openHost(Intent open) throws Exception {
-        // As on a device, the host's context is an activity context, tied to its display.
-        System.setProperty("robolectric.createActivityContexts", "true");
-        MaBaseActivity host;
-        try {
-            host = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName())
-                .asSubclass(MaBaseActivity.class), open).setup().get();
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts");
-        }
+        MaBaseActivity host = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName())
+            .asSubclass(MaBaseActivity.class), open).setup().get();
         // The package is cached: the host starts the engine, whose logic layer reports ready.
         CashInJobTest.await(() -> host.getMaApp().getEngine() != null);
         LogicLayerEngine logic = (LogicLayerEngine) host.getMaApp().getEngine().getEngineLoader();
