@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.service.RetrofitProviderServiceIml;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.biometric.dialog.LocalAuthenticationDialog;
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity;
 import com.huawei.digitalpayment.partner.webview.widget.TermDialog;
 import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -185,6 +188,31 @@ public class BiometricLoginJobTest {
         assertEquals(CREDENTIAL, gateway.lastRequest("v1/biometricLogin").param("credential"));
         assertEquals("01", gateway.lastRequest("v1/biometricLogin").param("biometricType"));
         assertEquals(MainV3Activity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+    }
+
+    /** On a phone with a face enrolled, the other ways' face row opens the face dialog; Cancel on a face not recognised closes it. */
+    @Test
+    public void faceRowOpensTheFaceDialog() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FACE, true);
+        ShadowBiometricManager faces = Shadow.extract(application.getSystemService(BiometricManager.class));
+        faces.setCanAuthenticate(true);
+        BiometricLoginActivity screen = openBiometricLogin();
+        screen.binding.otherLoginWayText.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView ways = screen.loginWayDialog.requireView().findViewById(com.huawei.ethiopia.login.R.id.rv_list);
+        ways.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LocalAuthenticationDialog dialog = (LocalAuthenticationDialog) screen.getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(View.VISIBLE, dialog.binding.clStart.getVisibility());
+        // The face sensor does not recognise the face: the message, Cancel and Try again show.
+        dialog.authenticationCallback.onAuthenticationFailed();
+        assertEquals(View.VISIBLE, dialog.binding.clEnd.getVisibility());
+        assertEquals("Cancel", dialog.binding.tvCancel.getText().toString());
+        dialog.binding.tvCancel.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
     }
 
     /** The switch screen's fingerprint row asks the PIN, the finger seals the credential and the gateway keeps it. */
