@@ -110,6 +110,8 @@ public abstract class BaseTitleActivity extends BaseActivity {
             if (showToolbar()) {
                 appBarLayout = findViewById(R.id.app_bar_layout);
                 appBarLayout.setVisibility(View.VISIBLE);
+                // The status bar colour below makes the window draw under the status bar: the bar starts below it.
+                BarUtils.addMarginTopEqualStatusBarHeight(appBarLayout);
                 titleView = findViewById(R.id.tv_base_title);
                 toolbar = findViewById(R.id.base_toolbar);
                 // The toolbar's own title is cleared, so only tv_base_title shows text.

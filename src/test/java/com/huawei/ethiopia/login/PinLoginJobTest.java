@@ -53,7 +53,8 @@ public class PinLoginJobTest {
         @Override public String decryptText(String cipherText) { return PinKeyManager.encryptPin(cipherText); }
         @Override public String getLanguage() { return "en"; }
         @Override public String getToken() { return null; }
-        @Override public String getPhoneNumber() { return null; }
+        // As the app's service: the session's currency, which the home's config sets.
+        @Override public String getPhoneNumber() { return config.AppConfig2.instance.phoneNumber(); }
         @Override public String getUserName() { return null; }
         @Override public String getUserId() { return null; }
         @Override public String getSessionId() { return null; }

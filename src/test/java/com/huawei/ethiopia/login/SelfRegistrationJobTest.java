@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -172,7 +173,10 @@ public class SelfRegistrationJobTest {
         manager.binding.cvWoreda.getEditText().performClick();
         pick(manager, "Boset");
         assertTrue(manager.binding.nextButton.isEnabled());
-        manager.binding.nextButton.performClick();
+        // The step is taller than the screen: Next is scrolled to and tapped as a finger does.
+        View next = manager.binding.nextButton;
+        next.requestRectangleOnScreen(new Rect(0, 0, next.getWidth(), next.getHeight()), true);
+        CashInJobTest.tap(next);
 
         FillOutInformationThirdStepFragment bank = step(form, FillOutInformationThirdStepFragment.class);
         bank.binding.cvBankName.getEditText().performClick();

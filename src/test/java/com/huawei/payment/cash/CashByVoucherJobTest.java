@@ -67,6 +67,8 @@ public class CashByVoucherJobTest {
         info.setShortCode("1000");
         info.setOperatorCode("01");
         config.AppConfig2.INSTANCE.operatorInfo = info;
+        // The home's config leaves the currency, shown beside the amount.
+        config.AppConfig2.INSTANCE.currency = "ETB";
     }
 
     @After
@@ -74,6 +76,7 @@ public class CashByVoucherJobTest {
         app.checkout.CheckoutLauncher.Holder.INSTANCE.callback = null;
         app.config.cache.BasicConfigCache.INSTANCE.parameterLimit = null;
         config.AppConfig2.INSTANCE.operatorInfo = null;
+        config.AppConfig2.INSTANCE.currency = null;
         gateway.close();
     }
 

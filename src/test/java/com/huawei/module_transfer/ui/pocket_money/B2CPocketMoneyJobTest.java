@@ -72,12 +72,15 @@ public class B2CPocketMoneyJobTest {
         PinKeyManager.pinKeyBean = new PinKeyBean(state.keys().pinKeyVersion, state.keys().pinPublicKey());
         money = MoneyPaths.of(state);
         paid = money.payPocketMoney(agent, "60.00", "3", "Happy holidays");
+        // The home's config leaves the currency, shown beside the amounts.
+        config.AppConfig2.INSTANCE.currency = "ETB";
     }
 
     @After
     public void tearDown() {
         // A new pocket money leaves its result handler, holding the form, on the shared checkout.
         app.checkout.CheckoutLauncher.Holder.INSTANCE.callback = null;
+        config.AppConfig2.INSTANCE.currency = null;
         gateway.close();
     }
 
