@@ -100,7 +100,7 @@ public final class TxnPaths {
             // is left out). The records view model asks for the default and then for "2" and adds
             // the two answers up.
             boolean received = "2".equals(request.param("typeDimension"));
-            all.removeIf(transaction -> account.shortCode.equals(transaction.initiator) == received);
+            all.removeIf(transaction -> madeBy(transaction, account) == received);
         }
         BigDecimal pay = BigDecimal.ZERO;
         BigDecimal income = BigDecimal.ZERO;
@@ -316,9 +316,14 @@ public final class TxnPaths {
         return transaction.fromShortCode.equals(account.shortCode);
     }
 
+    /** Made by the account: paid out of it, or deposited into it from its bank card. */
+    static boolean madeBy(GatewayState.Transaction transaction, GatewayState.Account account) {
+        return account.shortCode.equals(transaction.initiator);
+    }
+
     /** Only money paid in by another account can be paid back; a refund itself can't. */
     static boolean refundable(GatewayState.Transaction transaction, GatewayState.Account account) {
-        return !account.shortCode.equals(transaction.initiator) && !REFUND.equals(transaction.type);
+        return !madeBy(transaction, account) && !REFUND.equals(transaction.type);
     }
 
     static GatewayState.Transaction find(GatewayState state, GatewayState.Account account, String id) throws GatewayException {

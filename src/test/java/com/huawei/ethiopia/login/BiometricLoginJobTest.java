@@ -155,6 +155,13 @@ public class BiometricLoginJobTest {
         return screen;
     }
 
+    /** The list of the other login ways, in the dialog that the screen's "another option" opens. */
+    private static androidx.recyclerview.widget.RecyclerView otherWays(BiometricLoginActivity screen) {
+        screen.binding.otherLoginWayText.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return screen.loginWayDialog.requireView().findViewById(com.huawei.ethiopia.login.R.id.rv_list);
+    }
+
     /** The enrolled finger unlocks the fingerprint login key for the prompt. */
     private static void touchSensor() throws Exception {
         String iv = SPUtils.getInstance("biometric_sp_name").getString("key_fingerprint_login_iv" + BiometricSwitchRepository.buildKeySuffix("01"));
@@ -172,9 +179,7 @@ public class BiometricLoginJobTest {
         standin.gateway.LoginPaths.book(state).biometricCredentials.put("1000/01/01", CREDENTIAL);
         BiometricLoginActivity screen = openBiometricLogin();
         // The other ways' dialog lists face and fingerprint; a row tapped closes it for that way.
-        screen.binding.otherLoginWayText.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        androidx.recyclerview.widget.RecyclerView ways = screen.loginWayDialog.requireView().findViewById(com.huawei.ethiopia.login.R.id.rv_list);
+        androidx.recyclerview.widget.RecyclerView ways = otherWays(screen);
         View fingerprint = ways.getChildAt(1);
         assertEquals(LoginWay.FINGERPRINT.getSelectWayDisplayText(), ((android.widget.TextView)
             fingerprint.findViewById(com.huawei.ethiopia.login.R.id.tv_content)).getText().toString());
@@ -198,9 +203,7 @@ public class BiometricLoginJobTest {
         ShadowBiometricManager faces = Shadow.extract(application.getSystemService(BiometricManager.class));
         faces.setCanAuthenticate(true);
         BiometricLoginActivity screen = openBiometricLogin();
-        screen.binding.otherLoginWayText.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        androidx.recyclerview.widget.RecyclerView ways = screen.loginWayDialog.requireView().findViewById(com.huawei.ethiopia.login.R.id.rv_list);
+        androidx.recyclerview.widget.RecyclerView ways = otherWays(screen);
         ways.getChildAt(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         LocalAuthenticationDialog dialog = (LocalAuthenticationDialog) screen.getSupportFragmentManager().findFragmentByTag("");
