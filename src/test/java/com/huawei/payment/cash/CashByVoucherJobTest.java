@@ -153,7 +153,9 @@ public class CashByVoucherJobTest {
         code.binding.tvSetAmount.performClick();
         code.amountPop.binding.inputEdit.setText("50");
         code.amountPop.keyEventDispatcher.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
-        CashInJobTest.await(() -> "PARTNER|1000|01|50.00".equals(gateway.lastRequest("v1/getQrCode").reply.get("qrCode").getAsString()));
+        // The request is kept before its reply: wait for the reply too.
+        CashInJobTest.await(() -> gateway.lastRequest("v1/getQrCode").reply != null
+            && "PARTNER|1000|01|50.00".equals(gateway.lastRequest("v1/getQrCode").reply.get("qrCode").getAsString()));
         assertEquals(android.view.View.VISIBLE, code.binding.llAmount.getVisibility());
 
         ARouter.getInstance().build("/cashModule/cashByVoucher").withString("tradeType", "cash_out").navigation();
