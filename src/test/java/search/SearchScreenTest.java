@@ -10,6 +10,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.huawei.allmodules.ui.search.SearchActivity;
 import com.huawei.allmodules.ui.setting.SettingActivity;
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyActivity;
+import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity;
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel;
@@ -55,26 +57,41 @@ public class SearchScreenTest {
         CashInJobTest.restartRouter(app);
         // (An earlier test may have left its language.)
         LanguageManager.instance.languageCode = "en";
-        // The dashboard's config puts its "my" functions into the home model.
+        // The dashboard's config puts its functions into the home model.
         HomeViewModel.instance = null;
         FunctionGroup group = new FunctionGroup();
-        HomeFunction setting = new HomeFunction();
-        setting.setFuncId("setting");
-        group.setList(java.util.Collections.singletonList(setting));
+        java.util.List<HomeFunction> functions = new java.util.ArrayList<>();
+        for (String id : new String[] {"setting", "pocket_money", "cash_out", "cash_out_voucher"}) {
+            HomeFunction function = new HomeFunction();
+            function.setFuncId(id);
+            functions.add(function);
+        }
+        group.setList(functions);
         HomeViewModel.getInstance().displayedGroupsLiveData.setValue(java.util.Collections.singletonList(group));
+        searchAndTap("sett", 1, "Settings", SettingActivity.class);
+        assertTrue(SPUtils.getInstance().getString(SearchActivity.getHistoryKey()).contains("Settings"));
+        searchAndTap("pock", 1, "Pocket Money", B2CPocketMoneyActivity.class);
+        // "cash out" also finds Cash Out by Voucher.
+        searchAndTap("cash out", 2, "Cash Out", CashOutReceiverCodeActivity.class);
+        HomeViewModel.instance = null;
+    }
+
+    /** Opens the search, types the words, finds the function's row among those listed and taps it: its screen opens. */
+    private static void searchAndTap(String words, int found, String title, Class<?> screen) throws Exception {
         Router.route(null, "/mainModule/search", null, null);
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, CashInJobTest.nextStarted(SearchActivity.class)).setup().get();
         CashInJobTest.await(() -> activity.historyMaps != null);
-        activity.binding.edittext.setText("sett");
+        activity.binding.edittext.setText(words);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.binding.listview.getVisibility());
-        assertEquals(1, activity.binding.listview.getChildCount());
-        View row = activity.binding.listview.getChildAt(0);
-        assertEquals("Settings", ((TextView) row.findViewById(R.id.function)).getText().toString());
-        row.performClick();
-        assertEquals(SettingActivity.class.getName(), CashInJobTest.nextStarted(SettingActivity.class).getComponent().getClassName());
-        assertTrue(SPUtils.getInstance().getString(SearchActivity.getHistoryKey()).contains("Settings"));
+        assertEquals(found, activity.binding.listview.getChildCount());
+        View row = null;
+        for (int i = 0; i < found; i++) {
+            View child = activity.binding.listview.getChildAt(i);
+            row = title.equals(((TextView) child.findViewById(R.id.function)).getText().toString()) ? child : row;
+        }
+        CashInJobTest.tap(row);
+        assertEquals(screen.getName(), CashInJobTest.nextStarted(screen).getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        HomeViewModel.instance = null;
     }
 }
