@@ -127,7 +127,7 @@ public final class TxnPaths {
         JsonObject out = new JsonObject();
         out.addProperty("pay", money(pay));
         out.addProperty("income", money(income));
-        out.addProperty("total", money(pay.add(income)));
+        out.addProperty("total", money(income.subtract(pay)));
         out.add("transactionDetails", details);
         out.add("transactionReports", new JsonArray());
         return out;

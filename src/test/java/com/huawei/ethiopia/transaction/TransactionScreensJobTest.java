@@ -125,6 +125,8 @@ public class TransactionScreensJobTest {
         settled((LiveData) fragment.mViewModel.getRecordLiveData());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(" 40.00", fragment.binding.tvPayValue.getText().toString());
+        // Net is income less pay: the till received nothing.
+        assertEquals(" -40.00", fragment.binding.tvNetValue.getText().toString());
         assertEquals("Till Two", fragment.binding.searchLayout.operatorText.getText().toString());
     }
 
