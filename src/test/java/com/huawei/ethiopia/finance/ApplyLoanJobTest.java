@@ -12,12 +12,14 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.OpenableColumns;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +63,7 @@ import standin.gateway.LoanPaths;
 
 /**
  * Applying for a loan with its collateral: the upload screen (/finance/uploadCollateralDocuments)
- * lists the documents a sole proprietor is asked for, a PDF picked for each required one is sent
+ * lists the documents of the kind chosen by its row (a company), a PDF picked for each required one is sent
  * and kept by the gateway; on the application screen (/finance/applyLoanProduct) the amount typed
  * (in the session's currency) gets its trial, which shows Confirm; Confirm with the PIN applies: the loan is granted and the result screen
  * opens. Without the collateral the application is refused and nothing is lent.
@@ -136,6 +138,8 @@ public class ApplyLoanJobTest {
         UploadCollateralDocumentsActivity upload = Robolectric.buildActivity(UploadCollateralDocumentsActivity.class,
                 RepaymentJobTest.nextStarted(UploadCollateralDocumentsActivity.class)).setup().get();
         assertTrue(settle(upload.viewModel.queryUploadConfigLiveData).isSuccess());
+        // The company's kind is chosen by its row: its three documents are asked for.
+        CashInJobTest.tap(upload.binding.llPlc);
         List<QueryUploadConfigResp.UploadConfigItem> rows = upload.uploadListAdapter.getData();
         assertEquals(3, rows.size());
         for (int i = 0; i < rows.size(); i++) {
@@ -145,12 +149,15 @@ public class ApplyLoanJobTest {
         }
         // the last document's row is updated on the main thread after it is read
         CashInJobTest.await(upload.binding.btnSubmit::isEnabled);
-        upload.binding.btnSubmit.performClick();
+        // Submit lies below the documents: it is scrolled to and tapped as a finger does.
+        View submit = upload.binding.btnSubmit;
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        CashInJobTest.tap(submit);
         assertTrue(settle(upload.viewModel.upLoadCollateralLiveData).isSuccess());
         assertTrue(upload.isFinishing());
         LoanPaths.Collateral kept = LoanPaths.book(gateway.state()).collateral.get(operator);
-        assertEquals("sole", kept.ownershipType);
-        assertEquals(2, kept.documents.size());
+        assertEquals("plc", kept.ownershipType);
+        assertEquals(3, kept.documents.size());
         assertTrue(kept.documents.get("businessLicense").get("content").getAsString().startsWith("PDF,"));
 
         BigDecimal before = operator.balance();

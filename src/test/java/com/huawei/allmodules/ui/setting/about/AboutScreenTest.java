@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.baselibs2.bean.SignKeyBean;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
+import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.payment.cash.CashInJobTest;
 
@@ -31,7 +34,7 @@ import standin.gateway.GatewayServer;
 /**
  * The about screen (/partner/about) shows the app version and the download-page code, and asks the
  * gateway for a newer version (v1/versionVerify) each time it opens: when one is offered the update
- * reminder shows, otherwise no reminder.
+ * reminder shows, otherwise no reminder. Its Term of service, below the code, opens the terms page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutScreenTest {
@@ -85,6 +88,18 @@ public class AboutScreenTest {
         AboutActivity screen = openAndWait();
         assertEquals("V1.0.0", screen.binding.tvVersion.getText().toString());
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("UpdateRemindDialog"));
+    }
+
+    @Test
+    public void termOfServiceOpensByTouch() throws Exception {
+        SPUtils.getInstance().put("TERMS_URL", "https://portal.example/terms.html");
+        AboutActivity screen = openAndWait();
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
+        // Below the download-page code, on the screen.
+        CashInJobTest.tap(screen.binding.tvTermOfService);
+        Intent page = CashInJobTest.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://portal.example/terms.html", page.getStringExtra("url"));
     }
 
     @Test
