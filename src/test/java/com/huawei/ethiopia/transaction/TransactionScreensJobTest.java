@@ -169,6 +169,14 @@ public class TransactionScreensJobTest {
         assertEquals(ExportSuccessActivity.class.getName(), done.getComponent().getClassName());
         ExportSuccessActivity success = Robolectric.buildActivity(ExportSuccessActivity.class, done).setup().get();
         assertTrue(success.binding.tvSubtitle.getText().toString().contains(workbook.getName()));
+        // It reads top-down: "Successfully", where the file lies, then Share and Finish, which closes it.
+        int[] title = new int[2], path = new int[2], share = new int[2];
+        success.binding.tvTitle.getLocationInWindow(title);
+        success.binding.tvSubtitle.getLocationInWindow(path);
+        success.binding.btnShare.getLocationInWindow(share);
+        assertTrue(title[1] < path[1] && path[1] < share[1]);
+        CashInJobTest.tap(success.binding.btnFinish);
+        assertTrue(success.isFinishing());
 
         screen.export(ExportType.Pdf.INSTANCE);
         Resource<TransactionHistoryResp> drawn = settled((LiveData) screen.viewModel.getRecordLiveData());
