@@ -55,6 +55,7 @@ import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
 import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
 import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment;
 import com.huawei.ethiopia.login.repository.RegisterRepository;
+import com.huawei.ethiopia.maplib.choose.ChooseLocationActivity;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.payment.lib.image.crop.CropActivity;
@@ -136,25 +137,30 @@ public class SelfRegistrationJobTest {
         FillOutInformationActivity form = Robolectric.buildActivity(FillOutInformationActivity.class, CashInJobTest.nextStarted()).setup().get();
         FillOutInformationFirstFragment first = step(form, FillOutInformationFirstFragment.class);
         type(first.binding.cvInputFirst, "Abebe Trading");
-        first.binding.cvInputSecond.getEditText().performClick();
+        tap(first.binding.cvInputSecond.getEditText());
         pick(first, "Supermarket");
-        first.binding.cvSecond.getEditText().performClick();
+        tap(first.binding.cvSecond.getEditText());
         pick(first, "Trade");
         assertTrue(first.binding.nextButton.isEnabled());
         first.binding.nextButton.performClick();
 
         FillOutInformationSecondFragment second = step(form, FillOutInformationSecondFragment.class);
         assertEquals(msisdn, second.binding.cvPhoneNumber.getText());
-        second.binding.cvRegion.getEditText().performClick();
+        tap(second.binding.cvRegion.getEditText());
         pick(second, "Oromia");
-        second.binding.cvZoneSubCity.getEditText().performClick();
+        tap(second.binding.cvZoneSubCity.getEditText());
         pick(second, "Adama");
-        second.binding.cvWoreda.getEditText().performClick();
+        tap(second.binding.cvWoreda.getEditText());
         pick(second, "Boset");
         type(second.binding.cvKebele, "05");
         type(second.binding.cvCity, "Adama");
         type(second.binding.cvHouseNo, "123");
         type(second.binding.cvSpecificLocation, "Near the bus station");
+        // Choosing the map shows its field, which opens the location chooser.
+        tap(second.binding.inputSelectMap.getTvRight());
+        tap(second.binding.cvMapLocation.getEditText());
+        assertEquals(ChooseLocationActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+        tap(second.binding.inputSelectMap.getTvLeft());
         type(second.binding.cvInputLatitude, "8.54");
         type(second.binding.cvInputLongtitude, "39.27");
         assertTrue(second.binding.lbNext.isEnabled());
@@ -166,20 +172,18 @@ public class SelfRegistrationJobTest {
         type(manager.binding.cvLastName, "Tadesse");
         type(manager.binding.cvPhoneNumber, "911223344");
         type(manager.binding.cvKebele, "05");
-        manager.binding.cvRegion.getEditText().performClick();
+        tap(manager.binding.cvRegion.getEditText());
         pick(manager, "Oromia");
-        manager.binding.cvZoneSubCity.getEditText().performClick();
+        tap(manager.binding.cvZoneSubCity.getEditText());
         pick(manager, "Adama");
-        manager.binding.cvWoreda.getEditText().performClick();
+        tap(manager.binding.cvWoreda.getEditText());
         pick(manager, "Boset");
         assertTrue(manager.binding.nextButton.isEnabled());
         // The step is taller than the screen: Next is scrolled to and tapped as a finger does.
-        View next = manager.binding.nextButton;
-        next.requestRectangleOnScreen(new Rect(0, 0, next.getWidth(), next.getHeight()), true);
-        CashInJobTest.tap(next);
+        tap(manager.binding.nextButton);
 
         FillOutInformationThirdStepFragment bank = step(form, FillOutInformationThirdStepFragment.class);
-        bank.binding.cvBankName.getEditText().performClick();
+        tap(bank.binding.cvBankName.getEditText());
         pick(bank, "Commercial Bank of Ethiopia");
         type(bank.binding.cvBankAccountNumber, "1000123456789");
         type(bank.binding.cvBankBranchName, "Adama");
@@ -218,10 +222,10 @@ public class SelfRegistrationJobTest {
 
         FillOutInformationLastStepFragment contact = step(form, FillOutInformationLastStepFragment.class);
         CashInJobTest.await(() -> contact.contactConfig != null);
-        contact.binding.cvInputFirst.getEditText().performClick();
+        tap(contact.binding.cvInputFirst.getEditText());
         pick(contact, "SMS");
         type(contact.binding.cvSecond, "911223344");
-        contact.binding.cvInputSecond.getEditText().performClick();
+        tap(contact.binding.cvInputSecond.getEditText());
         pick(contact, "English");
         assertTrue(contact.binding.nextButton.isEnabled());
         contact.binding.nextButton.performClick();
@@ -282,6 +286,12 @@ public class SelfRegistrationJobTest {
 
     private static void type(CommonInputView input, String text) {
         input.getEditText().setText(text);
+    }
+
+    /** Taps the view at its drawn centre, once scrolled to, as a finger does. */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        CashInJobTest.tap(view);
     }
 
     /** The step the fill-out activity's navigation shows now, once it is there. */

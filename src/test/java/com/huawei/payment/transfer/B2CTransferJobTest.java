@@ -103,7 +103,7 @@ public class B2CTransferJobTest {
         assertFalse(screen.keyboardPop.isShowing());
         assertFalse(screen.binding.confirmButton.isEnabled());
 
-        screen.binding.serviceNumberInput.getEditText().performClick();
+        CashInJobTest.tap(screen.binding.serviceNumberInput.getEditText());
         SelectServiceNumberDialog[] dialog = new SelectServiceNumberDialog[1];
         CashInJobTest.await(() -> {
             shadowOf(Looper.getMainLooper()).idle();

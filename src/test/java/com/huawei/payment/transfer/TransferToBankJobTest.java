@@ -92,7 +92,7 @@ public class TransferToBankJobTest {
         assertEquals(3, screen.bankAccounts.size());
         assertEquals(View.VISIBLE, screen.binding.recentList.getVisibility());
 
-        screen.binding.bankInput.getEditText().performClick();
+        CashInJobTest.tap(screen.binding.bankInput.getEditText());
         SelectBankDialog banks = shown(screen, SelectBankDialog.class);
         assertNotNull(banks);
         TransferBankAccount awash = screen.bankAccounts.get(1);
@@ -100,7 +100,7 @@ public class TransferToBankJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Awash Bank", screen.binding.bankInput.getEditText().getText().toString());
 
-        screen.binding.accountInput.getEditText().performClick();
+        CashInJobTest.tap(screen.binding.accountInput.getEditText());
         CashInJobTest.await(() -> shown(screen, SelectAccountDialog.class) != null);
         assertEquals("AWIB", gateway.lastRequest("v1/ethiopia/queryOrganizationBankAccount").param("bankShortCode"));
         SelectAccountDialog accounts = shown(screen, SelectAccountDialog.class);

@@ -276,10 +276,9 @@ public class B2CPocketMoneyJobTest {
         return form;
     }
 
-    /** Opens the picker from the field, as a tap does, sets the wheels to the given time and confirms. */
+    /** Opens the picker with one tap on the field, sets the wheels to the given time and confirms. */
     private TransactionHistoryDatePickerDialog pick(B2CPocketMoneyActivity form, View field, java.util.Calendar when) {
-        field.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CashInJobTest.tap(field);
         TransactionHistoryDatePickerDialog picker = null;
         for (androidx.fragment.app.Fragment f : form.getSupportFragmentManager().getFragments()) {
             if (f instanceof TransactionHistoryDatePickerDialog && f.isAdded()) {
