@@ -47,7 +47,9 @@ import com.huawei.payment.bean.GetCodeResp;
 import com.huawei.payment.cash.CashInJobTest;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -318,7 +320,13 @@ public class FuelJobTest {
         return Robolectric.buildActivity(InputFuelPaymentIntoNewActivity.class, intent).setup().get();
     }
 
-    private static String dialled(InputFuelPaymentIntoNewActivity form, String pin) {
+    /** Taps the view at its drawn centre, once the form is scrolled to it, as a finger does. */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        CashInJobTest.tap(view);
+    }
+
+        private static String dialled(InputFuelPaymentIntoNewActivity form, String pin) {
         form.onActivityResult(103, Activity.RESULT_OK, new Intent().putExtra("pin", pin.getBytes(StandardCharsets.UTF_8)));
         Intent dial = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
@@ -337,7 +345,8 @@ public class FuelJobTest {
         OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
         assertEquals("1000", b.inputShortCode.getText());
 
-        b.inputFuelType.getTvRight().performClick();
+        // The form scrolls to its fuel types: one tap on Diesel chooses it.
+        tap(b.inputFuelType.getTvRight());
         assertEquals("Diesel", b.inputFuelType.getText());
         b.inputMobileNumber.getEditText().setText("0911000001");
         b.inputAmount.getEditText().setText("120");
@@ -479,7 +488,11 @@ public class FuelJobTest {
         com.huawei.digitalpayment.partner.homev3.viewmodel.HomeViewModel.getInstance().loadHomeConfig();
         CashInJobTest.await(() -> "ETB".equals(AppConfig2.instance.currency));
         OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
-        b.inputFuelType.getTvLeft().performClick();
+        // One tap chooses the pay type (USSD push, the first, again after QR code) and the fuel type.
+        tap(b.selectPayType.getTvRight());
+        assertEquals("QrCode", b.selectPayType.getText());
+        tap(b.selectPayType.getTvLeft());
+        tap(b.inputFuelType.getTvLeft());
         b.inputMobileNumber.getEditText().setText("911000001");
         b.inputAmount.getEditText().setText("120");
         b.inputPlateNumber.tvCarCode.setText("3");
