@@ -111,6 +111,9 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 // passed as the text already shown on screen, not as parsed values.
                 Router.routeWithExecute(target, "/requestMoneyModule/requestMoneyInputPin", bundle, null, 0, 0)
             }
+            // 19 (TransactionStatementActivity's end date) waits in the .2 piece in pending/; the built
+            // screen passes it, so it stays a case of its own rather than fall into else.
+            19 -> {}
             20 -> {
                 var target : PocketMoneyDetailActivity = target as PocketMoneyDetailActivity
                 // The capacity of 2 matches the two entries put below.

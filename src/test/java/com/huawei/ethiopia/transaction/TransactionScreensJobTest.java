@@ -155,6 +155,8 @@ public class TransactionScreensJobTest {
             android.os.Environment.getExternalStorageDirectory().toPath());
         com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
         TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
+        // A tap on the end date leaves the screen as it is (its picker's case waits in pending/).
+        screen.binding.inputEndDate.getEditText().performClick();
         // Its button (Export) offers the export types; Excel is chosen.
         assertEquals("Export", screen.binding.btnExport.getTextView().getText().toString());
         screen.binding.btnExport.performClick();
