@@ -17,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 
@@ -108,5 +110,21 @@ public class BlackOrFavorJobTest {
         assertEquals(true, screen.viewModel.addBlackOrFavorResult.getValue().isSuccess());
         assertEquals(true, screen.isFinishing());
         assertEquals(1, standin.gateway.MoneyPaths.of(gateway.state()).relations.size());
+    }
+
+    @Test
+    public void addScreenBlocksAShortCodeChosenByItsWord() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBlackOrFavorActivity.class).putExtra("type", "BLACK");
+        AddBlackOrFavorActivity screen = Robolectric.buildActivity(AddBlackOrFavorActivity.class, intent).setup().get();
+        ArrayList<View> other = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(other, screen.getString(R.string.other), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, other.size());
+        CashInJobTest.tap(other.get(0));
+        assertEquals(View.VISIBLE, screen.binding.otherInput.getVisibility());
+        assertEquals(View.GONE, screen.binding.phoneInput.getVisibility());
+        screen.binding.otherInput.getEditText().setText("2000");
+        CashInJobTest.tap(screen.binding.btnConfirm);
+        CashInJobTest.await(() -> screen.isFinishing());
+        assertEquals("5000", standin.gateway.MoneyPaths.of(gateway.state()).relations.get("BLACK|2000").get("relateIdentityType"));
     }
 }

@@ -58,6 +58,7 @@ public class VerifyPaymentJobTest {
         ARouter.getInstance().build("/partner/verifyPayment").navigation();
         VerifyPaymentActivity screen = Robolectric.buildActivity(VerifyPaymentActivity.class, CashInJobTest.nextStarted()).setup().get();
         assertFalse(screen.binding.confirmButton.isEnabled());
+        assertEquals("Next", screen.binding.confirmButton.getTextView().getText().toString());
         // An unknown receipt is refused and the screen stays.
         screen.binding.transactionInput.getEditText().setText("C2B0");
         screen.binding.confirmButton.performClick();
@@ -67,7 +68,7 @@ public class VerifyPaymentJobTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         screen.binding.transactionInput.getEditText().setText(receipt);
-        screen.binding.confirmButton.performClick();
+        CashInJobTest.tap(screen.binding.confirmButton);
         Intent next = CashInJobTest.nextStarted();
         assertEquals(receipt, gateway.lastRequest("v1/ethiopia/verifyTransaction").param("receiptNumber"));
         VerifyPaymentResultActivity result = Robolectric.buildActivity(VerifyPaymentResultActivity.class, next).setup().get();
