@@ -23,7 +23,7 @@ public abstract class ActivityCreateNewAccountBinding extends ViewDataBinding {
   public final LoadingButton lbNext;
 
   public ActivityCreateNewAccountBinding(Object _bindingComponent, View _root,
-      TextView btnGetCode, CommonInputView cvOtp, CommonInputView cvPhoneNumber,
+      TextView btnGetCode, CommonInputView cvPhoneNumber, CommonInputView cvOtp,
       LoadingButton lbNext) {
     super(_bindingComponent, _root, 0);
     this.btnGetCode = btnGetCode;
