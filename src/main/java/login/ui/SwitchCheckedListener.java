@@ -5,6 +5,8 @@ import android.widget.CompoundButton;
 import com.huawei.ethiopia.login.activity.TermsAgreeActivity;
 import com.huawei.ethiopia.login.databinding.ActivityTermsAgreeBinding;
 import com.huawei.payment.mvvm.DataBindingActivity;
+import com.huawei.requestmoney.RequestMoneyActivity;
+import com.huawei.requestmoney.databinding.ActivityRequestMoneyBinding;
 
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int checkType;
@@ -26,8 +28,17 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 ((ActivityTermsAgreeBinding) ta.binding).btnActive.setEnabled(isChecked);
                 break;
             default:
-                // The other kind cast to RequestMoneyActivity (its tabs and pager); nothing builds
-                // this listener with it, so that case is left out.
+                RequestMoneyActivity rma = (RequestMoneyActivity) activity;
+                // Only checking switches tabs. The first tab becomes clickable, the second is
+                // selected and locked, and page 1 is shown. Unchecking leaves tabs and pager
+                // unchanged.
+                if (isChecked) {
+                    ((ActivityRequestMoneyBinding) rma.binding).rbForSelf.setChecked(false);
+                    ((ActivityRequestMoneyBinding) rma.binding).rbForSelf.setClickable(true);
+                    ((ActivityRequestMoneyBinding) rma.binding).rbForMerchant.setChecked(true);
+                    ((ActivityRequestMoneyBinding) rma.binding).rbForMerchant.setClickable(false);
+                    ((ActivityRequestMoneyBinding) rma.binding).viewPager.setCurrentItem(1);
+                }
                 break;
         }
     }

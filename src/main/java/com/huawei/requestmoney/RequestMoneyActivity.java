@@ -17,6 +17,7 @@ import java.util.List;
 import app.mvvm.ui.ToolbarHelper;
 import app.requestmoney.listener.RequestMoneyCheckedListener;
 import app.requestmoney.listener.RequestMoneyPageChangeListener;
+import login.ui.SwitchCheckedListener;
 
 /**
  * The request-money orders in two pages: page 0 the orders this user sent ("sender"), page 1 the
@@ -35,6 +36,7 @@ public class RequestMoneyActivity extends DataBindingActivity<ActivityRequestMon
         ToolbarHelper.setToolbarTitle(this, getString(R.string.request_money), com.huawei.payment.mvvm.R.layout.common_toolbar);
 
         ((ActivityRequestMoneyBinding) binding).rbForSelf.setOnCheckedChangeListener(new RequestMoneyCheckedListener(this));
+        ((ActivityRequestMoneyBinding) binding).rbForMerchant.setOnCheckedChangeListener(new SwitchCheckedListener(this, 1));
 
         SimpleFragmentStateAdapter adapter = new SimpleFragmentStateAdapter(this);
         List<Fragment> fragments = new ArrayList<>();

@@ -77,6 +77,19 @@ public class RequestMoneyOrdersJobTest {
         return page;
     }
 
+    /** A tap on For merchant turns to the orders sent to this user; For self turns back. */
+    @Test
+    public void choicesTurnThePages() {
+        RequestMoneyActivity screen = Robolectric.buildActivity(RequestMoneyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CashInJobTest.tap(screen.binding.rbForMerchant);
+        assertEquals(1, screen.binding.viewPager.getCurrentItem());
+        assertEquals(false, screen.binding.rbForSelf.isChecked());
+        CashInJobTest.tap(screen.binding.rbForSelf);
+        assertEquals(0, screen.binding.viewPager.getCurrentItem());
+        assertEquals(false, screen.binding.rbForMerchant.isChecked());
+    }
+
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void listEditAndCancel() throws Exception {
