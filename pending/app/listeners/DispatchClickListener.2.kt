@@ -1,14 +1,11 @@
-// app.listeners.DispatchClickListener: these cases wait for what they name (2: NotificationV3Fragment; 3: selectedCalendar, tvStartTime; 4: selectedCalendar, tvEndTime)
+// app.listeners.DispatchClickListener: these cases wait for what they name (2: NotificationV3Fragment; 4: selectedCalendar, tvEndTime)
 package app.listeners
 
-import com.huawei.baselibs2.dialog.HourDatePickerDialog
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.digitalpayment.partner.homev3.entity.NotificationInfo
 import com.huawei.digitalpayment.partner.homev3.fragment.NotificationV3Fragment
-import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
 import com.huawei.ethiopia.transaction.databinding.FragmentTransactionRecordsBinding
-import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsBinding
 import app.route.Router
 import app.util5.getGmtPlus3Calendar
 import app.util5.syncToServerTime
@@ -16,23 +13,6 @@ import app.util5.syncToServerTime
             2 -> (host as NotificationV3Fragment.NotificationViewHolder).let { boundary ->
                 val info = extra as NotificationInfo
                 Router.route(boundary.getFragment().requireActivity(), info.execute, null, null)
-            }
-
-            3 -> (host as HourDatePickerDialog).let { boundary ->
-                val activity = extra as TransactionRecordsActivity
-                boundary.dismiss()
-                // The start time is taken as picked, with no clamping against the current time.
-                activity.startDateCalendar = boundary.selectedCalendar
-                /**
-                 * Sets the selected time
-                 */
-                (activity.binding as TransactionActivityRecordsBinding).tvStartTime.setText(
-                    DateFormatUtil.format("HH:mm", activity.startDateCalendar.time)
-                )
-                // Compact form for loading, so 09:30 is stored as "0930" while the view shows
-                // "09:30".
-                activity.startTime = DateFormatUtil.format("HHmm", activity.startDateCalendar.time)
-                activity.loadTransactions()
             }
 
             4 -> (host as ScheduleDatePickerDialog).let { boundary ->

@@ -1,17 +1,13 @@
-// app.ui2.ViewClickListener: cases 1, 2, 5, 9, 10, 11, 12 and else wait for what they name (FilterListPopup, the allmodules HomeFragment, HomePresenter, MenuDialogManager.onCancelClick, MapLocationFragment, CalendarUtils, TransactionRecordsFragment.viewModel, CropActivity.cropView, TypeSelectView.onTypeClick)
+// app.ui2.ViewClickListener: cases 1, 2, 5, 9, 11, 12 and else wait for what they name (FilterListPopup, the allmodules HomeFragment, HomePresenter, MenuDialogManager.onCancelClick, MapLocationFragment, TransactionRecordsFragment.viewModel, CropActivity.cropView, TypeSelectView.onTypeClick)
 package app.ui2
 
 import android.animation.ObjectAnimator
 import app.dispatch.FilterListPopup
 import app.dispatch2.HomePresenter
-import app.listeners.DispatchClickListener
-import app.util5.CalendarUtils
 import com.google.android.gms.maps.model.LatLng
 import com.huawei.allmodules.ui.main.home.HomeFragment
 import com.huawei.astp.macle.ui.MenuDialogManager
-import com.huawei.baselibs2.dialog.HourDatePickerDialog
 import com.huawei.ethiopia.maplib.register.MapLocationFragment
-import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
 import com.huawei.ethiopia.transaction.dialog.TransactionReportDialog
 import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewNewModel
@@ -19,7 +15,6 @@ import com.huawei.payment.lib.image.crop.CropActivity
 import com.huawei.baselibs2.widget.TypeSelectView
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
-import com.blankj.utilcode.util.KeyboardUtils
 
             // Only mode 1 builds and sends a filter event; in any other mode the click does
             // nothing and the popup stays open.
@@ -87,30 +82,6 @@ import com.blankj.utilcode.util.KeyboardUtils
                 } ?: ToastUtils2.show(
                     1,
                     mapLocationFragment.getString(R.string.maplib_please_choose_location)
-                )
-            }
-
-            10 -> TransactionRecordsActivity::class.java.cast(target)?.let { recordsActivity ->
-                KeyboardUtils.hideSoftInput(recordsActivity)
-                // Copies the configuration locale into the JVM default before the picker is built.
-                Locale.setDefault(recordsActivity.resources.configuration.locale)
-                val gmtPlus3Calendar = CalendarUtils.getGmtPlus3Calendar()
-                // The GMT+3 calendar is moved to server time before the dialog receives it.
-                CalendarUtils.syncToServerTime(gmtPlus3Calendar)
-                val hourDatePickerDialog = HourDatePickerDialog(
-                    recordsActivity.minDateCalendar,
-                    gmtPlus3Calendar,
-                    recordsActivity.startDateCalendar
-                )
-                // Action code 3 tells DispatchClickListener how to handle the confirm click.
-                hourDatePickerDialog.confirmClickListener = DispatchClickListener(
-                    hourDatePickerDialog,
-                    recordsActivity,
-                    3
-                )
-                hourDatePickerDialog.show(
-                    recordsActivity.supportFragmentManager,
-                    "ScheduleDatePickerDialog"
                 )
             }
 

@@ -7,6 +7,9 @@ import com.huawei.allmodules.ui.main.wallet.BankCardAdapter
 import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
 import com.huawei.baselibs2.bean.BankCardBean
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
+import com.huawei.baselibs2.dialog.HourDatePickerDialog
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
+import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsBinding
 import com.huawei.common.widget.dialog.date.DatePickerDialog
 import com.huawei.module_transfer.R
 import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding
@@ -59,6 +62,20 @@ class DispatchClickListener(
                     Logger2.e(e.message)
                 }
                 callback.success(result)
+            }
+            // The records screen's start time (the real case reads selectedCalendar into tvStartTime).
+            3 -> (host as HourDatePickerDialog).let { boundary ->
+                val activity = extra as TransactionRecordsActivity
+                boundary.dismiss()
+                // The start time is taken as picked, with no clamping against the current time.
+                activity.startDateCalendar = boundary.selectedDate
+                (activity.binding as TransactionActivityRecordsBinding).tvHourDate.setText(
+                    DateFormatUtil.format("HH:mm", activity.startDateCalendar.time)
+                )
+                // Compact form for loading, so 09:30 is stored as "0930" while the view shows
+                // "09:30".
+                activity.startTime = DateFormatUtil.format("HHmm", activity.startDateCalendar.time)
+                activity.loadTransactions()
             }
             else -> (host as TransactionHistoryDatePickerDialog).let { boundary ->
                 val activity = extra as B2CPocketMoneyActivity

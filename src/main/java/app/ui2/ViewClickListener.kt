@@ -23,6 +23,13 @@ import com.huawei.payment.transfer.bank.dialog.SelectAccountDialog
 import com.huawei.payment.transfer.bank.repository.GetTransferBankAccountRepository
 import login.ui.InvitePartnerCallback
 import com.blankj.utilcode.util.Utils
+import app.listeners.DispatchClickListener
+import app.util5.getGmtPlus3Calendar
+import app.util5.syncToServerTime
+import com.blankj.utilcode.util.KeyboardUtils
+import com.huawei.baselibs2.dialog.HourDatePickerDialog
+import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
+import java.util.Locale
 
 /**
  * Dispatches a click to one of several handlers picked by action. Class.cast throws
@@ -73,6 +80,31 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             8 -> FillOutInformationFourthStepFragment::class.java.cast(target)?.let { informationFragment ->
                 informationFragment.pendingState = 0
                 informationFragment.showPicSelectDialog()
+            }
+
+            // The records screen's start time (the real case takes CalendarUtils' GMT+3 calendar).
+            10 -> TransactionRecordsActivity::class.java.cast(target)?.let { recordsActivity ->
+                KeyboardUtils.hideSoftInput(recordsActivity)
+                // Copies the configuration locale into the JVM default before the picker is built.
+                Locale.setDefault(recordsActivity.resources.configuration.locale)
+                val gmtPlus3Calendar = getGmtPlus3Calendar()
+                // The GMT+3 calendar is moved to server time before the dialog receives it.
+                syncToServerTime(gmtPlus3Calendar)
+                val hourDatePickerDialog = HourDatePickerDialog(
+                    recordsActivity.minDateCalendar,
+                    gmtPlus3Calendar,
+                    recordsActivity.startDateCalendar
+                )
+                // Action code 3 tells DispatchClickListener how to handle the confirm click.
+                hourDatePickerDialog.confirmClickListener = DispatchClickListener(
+                    hourDatePickerDialog,
+                    recordsActivity,
+                    3
+                )
+                hourDatePickerDialog.show(
+                    recordsActivity.supportFragmentManager,
+                    "ScheduleDatePickerDialog"
+                )
             }
 
             // No bank selected shows a toast. Cached accounts open the picker. Otherwise the

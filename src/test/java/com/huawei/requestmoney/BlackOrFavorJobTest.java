@@ -31,7 +31,8 @@ import standin.gateway.GatewayServer;
 
 /**
  * Blocked and favourite payers through the app's repositories against the stand-in gateway: a
- * payer added as favourite is listed, cannot also be blocked, and is gone once removed.
+ * payer added as favourite is listed, cannot also be blocked, and is gone once removed; the
+ * payer-list settings' rows open the blocked and the favourite lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlackOrFavorJobTest {
@@ -55,6 +56,19 @@ public class BlackOrFavorJobTest {
         params.put("relateType", type);
         params.put("relateMsisdn", "251911000002");
         return params;
+    }
+
+    @Test
+    public void settingsRowsOpenTheBlockedAndFavouriteLists() throws Exception {
+        // Nothing drawn leads to the payer-list settings: reached by their route.
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/requestMoneyModule/settingRequestMoney").navigation();
+        RequestMoneySettingActivity settings = Robolectric.buildActivity(RequestMoneySettingActivity.class,
+            CashInJobTest.nextStarted(RequestMoneySettingActivity.class)).setup().get();
+        CashInJobTest.tap(settings.binding.blockUserLayout);
+        assertEquals("BLACK", CashInJobTest.nextStarted(BlackOrFavorListActivity.class).getStringExtra("type"));
+        CashInJobTest.tap(settings.binding.favorListLayout);
+        assertEquals("FAVOR", CashInJobTest.nextStarted(BlackOrFavorListActivity.class).getStringExtra("type"));
     }
 
     @Test

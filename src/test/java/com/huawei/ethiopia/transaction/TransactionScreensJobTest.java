@@ -11,6 +11,9 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.huawei.baselibs2.bean.StaffBean;
+import com.huawei.baselibs2.dialog.HourDatePickerDialog;
+import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog;
+import com.huawei.common.widget.date.WheelPicker;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.componentlib.service.EventCallBackService;
@@ -48,7 +51,8 @@ import standin.gateway.GatewayState;
  * The records and statement screens against the stand-in gateway: a shop pays the merchant, the
  * merchant and one of its tills each pay a customer. The records screen lists what the shop paid
  * out that day (a row tapped opens its detail), then only what the chosen till paid (with its total); the history screen's records
- * button (/transactionModule/transactionRecords) opens the day's records; the statement screen's Export button
+ * row (/transactionModule/transactionRecords) opens the day's records, whose range is picked from
+ * its date and time rows; the statement screen's Export button
  * exports the day as a workbook (its success screen opening on the file), and gathers both ways of the day
  * for the statement it draws; the send screen mails the statement of the range it is routed with.
  */
@@ -130,19 +134,62 @@ public class TransactionScreensJobTest {
 
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void historyRecordsButtonOpensTheDaysRecords() throws Exception {
+    public void historyRecordsRowOpensTheDaysRecordsWhoseRangeIsPicked() throws Exception {
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
-        history.binding.transactionRecords.performClick();
+        CashInJobTest.tap(history.binding.transactionRecords);
         // The router's interceptors run off the main thread before the screen starts.
         Intent next = CashInJobTest.nextStarted();
         assertEquals(TransactionRecordsActivity.class.getName(), next.getComponent().getClassName());
-        TransactionRecordsActivity screen = Robolectric.buildActivity(TransactionRecordsActivity.class, next).create().start().resume().get();
+        TransactionRecordsActivity screen = Robolectric.buildActivity(TransactionRecordsActivity.class, next).setup().get();
         Resource<TransactionHistoryResp> day = settled((LiveData) screen.viewModel.getHistoryLiveData());
         assertTrue(day.isSuccess());
         // Both ways of the day, the merchant's and its till's, in the list (ChangeObserver 6).
         assertEquals(3, day.data.getTransactionDetails().size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, screen.adapter.getItemCount());
+
+        // The range from its rows: the start date and time, then the end date and time, each
+        // picker's Confirm asking the records again; the start hour is moved one down its wheel.
+        CashInJobTest.tap(screen.binding.dateLayout);
+        CashInJobTest.tap(picker(screen, ScheduleDatePickerDialog.class).binding.btnConfirm);
+        settled((LiveData) screen.viewModel.getHistoryLiveData());
+        CashInJobTest.tap(screen.binding.startHourLayout);
+        HourDatePickerDialog startHour = picker(screen, HourDatePickerDialog.class);
+        WheelPicker hours = startHour.binding.wheelHour;
+        int[] at = new int[2];
+        hours.getLocationInWindow(at);
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            hours.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action,
+                at[0] + hours.getWidth() / 2f, at[1] + hours.getHeight() - 2, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        String hour = hours.getData().get(hours.getSelectedItemPosition());
+        CashInJobTest.tap(startHour.binding.confirmButton);
+        // The picked hour (of the country's day), shown in the device's zone.
+        assertEquals(Integer.parseInt(hour), screen.getStartDateCalendar().get(java.util.Calendar.HOUR_OF_DAY));
+        assertEquals(com.blankj.utilcode.util.TimeUtils.date2String(screen.getStartDateCalendar().getTime(), "HH:mm"),
+            screen.binding.tvHourDate.getText().toString());
+        settled((LiveData) screen.viewModel.getHistoryLiveData());
+        CashInJobTest.tap(screen.binding.dateEndLayout);
+        CashInJobTest.tap(picker(screen, ScheduleDatePickerDialog.class).binding.btnConfirm);
+        settled((LiveData) screen.viewModel.getHistoryLiveData());
+        CashInJobTest.tap(screen.binding.dateEndHourLayout);
+        CashInJobTest.tap(picker(screen, HourDatePickerDialog.class).binding.confirmButton);
+        assertTrue(settled((LiveData) screen.viewModel.getHistoryLiveData()).isSuccess());
+        // The last hour asked of the range starts at the picked start.
+        assertEquals(screen.getStartDateTime(), gateway.lastRequest("v1/ethiopia/queryTransactionHistory").param("startTime"));
+    }
+
+    /** The picker the screen shows (the one opened last). */
+    private static <T extends androidx.fragment.app.Fragment> T picker(TransactionRecordsActivity screen, Class<T> type) {
+        T shown = null;
+        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                shown = type.cast(fragment);
+            }
+        }
+        return shown;
     }
 
     @Test

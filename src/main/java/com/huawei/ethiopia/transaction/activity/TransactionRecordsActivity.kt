@@ -21,12 +21,9 @@ import com.huawei.ethiopia.transaction.viewmodel.TransactionHistoryViewModel
 import com.huawei.image.glide.Base64Mode
 import com.huawei.payment.mvvm.DataBindingActivity
 
-import action2.ClickHandler
 import app.click2.MultiFeatureClickListener
 import listener.RefreshClickListener
 import app.timeformat.showTime
-
-import app.click2.MultiActionClickListener
 
 import app.dispatch.ClickDispatcher2
 
@@ -153,8 +150,8 @@ class TransactionRecordsActivity :
         endDate =  formatTime("yyyyMMdd",endDateCalendar.time)
         binding.dateLayout.setOnClickListener(ViewClickDispatcher(this, 7))
         binding.dateEndLayout.setOnClickListener(EndDateClickListener(this, 10))
-        binding.startHourLayout.setOnClickListener(ClickHandler(this, 12))
-        binding.dateEndHourLayout.setOnClickListener(MultiActionClickListener(this, 13))
+        binding.startHourLayout.setOnClickListener(app.ui2.ViewClickListener(this, 10))
+        binding.dateEndHourLayout.setOnClickListener(app.click2.ClickDispatcher(this, 12))
         binding.btnQuery.setOnClickListener(MultiFeatureClickListener(this, 13))
         binding.ivRefresh.setOnClickListener(RefreshClickListener(this, 13))
         binding.miniStatement.setOnClickListener(TransactionRecordsClickListener())

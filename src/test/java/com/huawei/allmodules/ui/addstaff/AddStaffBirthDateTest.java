@@ -1,10 +1,8 @@
 package com.huawei.allmodules.ui.addstaff;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,10 +29,11 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * The add-staff form's date of birth: its picker opens at the latest date allowed (18 years ago
- * today) while none is chosen, and its confirm puts the day in the field as yyyy-MM-dd. With the
- * field rules of the gateway's config (registerrexp, as the start fetches it), a wrong name shows
- * its rule under the field, and the corrected form adds the staff member at the gateway.
+ * The add-staff form's date of birth: its row, under its label, opens its picker at the latest
+ * date allowed (18 years ago today) while none is chosen, and its Confirm puts the day in the field
+ * as yyyy-MM-dd. With the field rules of the gateway's config (registerrexp, as the start fetches
+ * it), a wrong name shows its rule under the field, and the corrected form adds the staff member at
+ * the gateway.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddStaffBirthDateTest {
@@ -56,16 +55,19 @@ public class AddStaffBirthDateTest {
         app.context.AppContext.getInstance().context = application;
         AddStaffActivity screen = Robolectric.buildActivity(AddStaffActivity.class).setup().get();
 
-        screen.binding.secondLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The date of birth row, under its label, scrolled into sight and tapped where it is drawn.
+        assertEquals(screen.getString(com.huawei.payment.allmodules.R.string.design_standard_date_of_birth),
+            ((android.widget.TextView) screen.findViewById(com.huawei.payment.allmodules.R.id.tv_id_typefive)).getText().toString());
+        screen.binding.secondLayout.requestRectangleOnScreen(new android.graphics.Rect(0, 0,
+            screen.binding.secondLayout.getWidth(), screen.binding.secondLayout.getHeight()), true);
+        CashInJobTest.tap(screen.binding.secondLayout);
         ScheduleDatePickerDialog picker = null;
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ScheduleDatePickerDialog) {
                 picker = (ScheduleDatePickerDialog) fragment;
             }
         }
-        picker.binding.btnConfirm.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CashInJobTest.tap(picker.binding.btnConfirm);
 
         Calendar latest = Calendar.getInstance();
         latest.add(Calendar.YEAR, -18);

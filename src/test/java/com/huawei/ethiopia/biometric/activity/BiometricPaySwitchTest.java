@@ -28,10 +28,10 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import common.BiometricPayStore;
 
 /**
- * Biometric payment switch (/biometricModule/biometricPaySwitch) on a phone with a fingerprint
- * reader but no fingerprint enrolled: the list offers PIN and fingerprint; picking fingerprint asks
- * to enrol one first and keeps PIN payment; a stored fingerprint way is reset to PIN when the
- * screen comes back, because the fingerprint is gone.
+ * Biometric payment switch (/biometricModule/biometricPaySwitch), opened by the biometric settings'
+ * pay row, on a phone with a fingerprint reader but no fingerprint enrolled: the list offers PIN
+ * and fingerprint; picking fingerprint asks to enrol one first and keeps PIN payment; a stored
+ * fingerprint way is reset to PIN when the screen comes back, because the fingerprint is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricPaySwitchTest {
@@ -44,6 +44,17 @@ public class BiometricPaySwitchTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         reader.setIsHardwareDetected(true);
+    }
+
+    @Test
+    public void settingsPayRowOpensThePaySwitch() throws Exception {
+        // Nothing drawn leads to the biometric settings: reached by their route.
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/biometricModule/biometricSwitch").navigation();
+        BiometricSwitchActivity settings = Robolectric.buildActivity(BiometricSwitchActivity.class,
+            CashInJobTest.nextStarted(BiometricSwitchActivity.class)).setup().get();
+        CashInJobTest.tap(settings.binding.biometricPayLayout);
+        CashInJobTest.nextStarted(BiometricPaySwitchActivity.class);
     }
 
     @Test
