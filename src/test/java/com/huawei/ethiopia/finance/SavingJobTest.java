@@ -213,10 +213,7 @@ public class SavingJobTest {
             SavingActivity home = Robolectric.buildActivity(SavingActivity.class,
                     RepaymentJobTest.nextStarted(SavingActivity.class)).setup().get();
             assertTrue(settle(home.viewModel.savingProducts).isSuccess());
-            RecyclerView list = home.binding.recyclerView;
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 2000);
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootRl).performClick();
+            CashInJobTest.tap(home.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootRl));
 
             SavingProductDetailActivity detail = Robolectric.buildActivity(SavingProductDetailActivity.class,
                     RepaymentJobTest.nextStarted(SavingProductDetailActivity.class)).setup().get();

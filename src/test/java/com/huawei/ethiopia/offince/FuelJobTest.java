@@ -47,6 +47,8 @@ import com.huawei.payment.bean.GetCodeResp;
 import com.huawei.payment.cash.CashInJobTest;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.view.View;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -498,7 +500,10 @@ public class FuelJobTest {
         assertEquals(couponId, settled(checkStand.fuelCoupon).data.getFuelCouponList().get(0).getCouponId());
         assertEquals("120.00", ((TextView) step.requireView().findViewById(R.id.tv_amount)).getText().toString());
 
-        step.requireView().findViewById(R.id.cl_fuel_coupon).performClick();
+        // The sale's rows scroll above Pay: the coupon row is scrolled to and tapped as a finger does.
+        View coupon = step.requireView().findViewById(R.id.cl_fuel_coupon);
+        coupon.requestRectangleOnScreen(new Rect(0, 0, coupon.getWidth(), coupon.getHeight()), true);
+        CashInJobTest.tap(coupon);
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         step.requireView().findViewById(R.id.btnPay).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -79,7 +79,7 @@ public class MiniAppHelperScreensJobTest {
         GarsarexMiniAppDetailActivity detail = Robolectric.buildActivity(GarsarexMiniAppDetailActivity.class, detailIntent).setup().get();
         assertEquals("Shop", ((TextView) detail.findViewById(com.huawei.astp.garsarex.R.id.app_name)).getText().toString());
 
-        detail.findViewById(com.huawei.astp.garsarex.R.id.more_info_layout).performClick();
+        CashInJobTest.tap(detail.findViewById(com.huawei.astp.garsarex.R.id.more_info_layout));
         Intent moreIntent = CashInJobTest.nextStarted();
         assertEquals(DetailMoreInfoActivity.class.getName(), moreIntent.getComponent().getClassName());
         DetailMoreInfoActivity more = Robolectric.buildActivity(DetailMoreInfoActivity.class, moreIntent).setup().get();

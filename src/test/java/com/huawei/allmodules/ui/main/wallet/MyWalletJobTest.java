@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,7 +47,7 @@ import standin.gateway.MoneyPaths;
  * (v1/getBankCards) and stops the spinner a second later; a bound card asks for the cards at once
  * and again a second later. Removing a card asks the PIN (v1/verifyPin) and then unlinks it
  * (v1/unlinkBankcard); a wrong PIN leaves it linked. Adding a card asks the PIN first and then
- * opens the add-card screen with it.
+ * opens the add-card screen with it. A card's Deposit and Withdraw rows open their screens for the card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletJobTest {
@@ -147,6 +149,32 @@ public class MyWalletJobTest {
         EventBus.getDefault().post(new EnterPinEvent("135790"));
         CashInJobTest.await(() -> desk.bankCards.get("1000/01").isEmpty());
         CashInJobTest.await(() -> wallet.bankCards.isEmpty());
+    }
+
+    @Test
+    public void aCardsDepositAndWithdrawOpenTheirScreensForTheCard() throws Exception {
+        MoneyPaths.of(state).addBankCard(state.account("1000", "01"), "CBE", "1000987654321", "Test Operator");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyWalletFragment wallet = this.wallet = new MyWalletFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wallet).commitNow();
+        wallet.onRefresh();
+        CashInJobTest.await(() -> wallet.bankCards.size() == 1);
+        String cardId = wallet.bankCards.get(0).getBankCardId();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The card list takes the height the wallet leaves: each row is scrolled to and tapped as a finger does.
+        View row = wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.ll_deposit);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        CashInJobTest.tap(row);
+        android.content.Intent deposit = CashInJobTest.nextStarted();
+        assertEquals(com.huawei.allmodules.ui.bankaccount.DepositActivity.class.getName(), deposit.getComponent().getClassName());
+        assertEquals(cardId, deposit.getStringExtra("bankCardId"));
+        row = wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.ll_withdraw);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        CashInJobTest.tap(row);
+        android.content.Intent withdraw = CashInJobTest.nextStarted();
+        assertEquals(com.huawei.allmodules.ui.bankaccount.WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        assertEquals(cardId, withdraw.getStringExtra("bankCardId"));
     }
 
     @Test
