@@ -511,7 +511,10 @@ public class FuelJobTest {
         assertEquals(couponId, settled(checkStand.fuelCoupon).data.getFuelCouponList().get(0).getCouponId());
         assertEquals("120.00", ((TextView) step.requireView().findViewById(R.id.tv_amount)).getText().toString());
 
-        step.requireView().findViewById(R.id.cl_fuel_coupon).performClick();
+        // The sale's rows scroll above Pay: the coupon row is scrolled to and tapped as a finger does.
+        View coupon = step.requireView().findViewById(R.id.cl_fuel_coupon);
+        coupon.requestRectangleOnScreen(new Rect(0, 0, coupon.getWidth(), coupon.getHeight()), true);
+        CashInJobTest.tap(coupon);
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         step.requireView().findViewById(R.id.btnPay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
