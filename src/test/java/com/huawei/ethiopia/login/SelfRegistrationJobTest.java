@@ -126,8 +126,9 @@ public class SelfRegistrationJobTest {
 
         CreateNewAccountActivity create = Robolectric.buildActivity(CreateNewAccountActivity.class, CashInJobTest.nextStarted()).setup().get();
         ActivityCreateNewAccountBinding createBinding = (ActivityCreateNewAccountBinding) create.binding;
-        type(createBinding.cvPhoneNumber, "911223344");
-        createBinding.btnGetCode.performClick();
+        // The phone goes into the field the screen labels Phone number.
+        type(create.findViewById(com.huawei.ethiopia.login.R.id.cv_phone_number), "911223344");
+        tap(createBinding.btnGetCode);
         String msisdn = "251911223344";
         LoginPaths.LoginBook book = LoginPaths.book(gateway.state());
         CashInJobTest.await(() -> book.otps.containsKey(msisdn));
