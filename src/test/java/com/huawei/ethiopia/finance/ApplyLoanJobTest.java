@@ -12,14 +12,12 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.OpenableColumns;
 import android.view.KeyEvent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,9 +148,7 @@ public class ApplyLoanJobTest {
         // the last document's row is updated on the main thread after it is read
         CashInJobTest.await(upload.binding.btnSubmit::isEnabled);
         // Submit lies below the documents: it is scrolled to and tapped as a finger does.
-        View submit = upload.binding.btnSubmit;
-        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
-        CashInJobTest.tap(submit);
+        CashInJobTest.tap(upload.binding.btnSubmit);
         assertTrue(settle(upload.viewModel.upLoadCollateralLiveData).isSuccess());
         assertTrue(upload.isFinishing());
         LoanPaths.Collateral kept = LoanPaths.book(gateway.state()).collateral.get(operator);

@@ -1,5 +1,6 @@
 package com.huawei.ethiopia.login;
 
+import static com.huawei.payment.cash.CashInJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -287,12 +287,6 @@ public class SelfRegistrationJobTest {
 
     private static void type(CommonInputView input, String text) {
         input.getEditText().setText(text);
-    }
-
-    /** Taps the view at its drawn centre, once scrolled to, as a finger does. */
-    private static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        CashInJobTest.tap(view);
     }
 
     /** The step the fill-out activity's navigation shows now, once it is there. */

@@ -1,5 +1,6 @@
 package com.huawei.ethiopia.offince;
 
+import static com.huawei.payment.cash.CashInJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -47,9 +48,7 @@ import com.huawei.payment.bean.GetCodeResp;
 import com.huawei.payment.cash.CashInJobTest;
 
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -320,12 +319,6 @@ public class FuelJobTest {
         return Robolectric.buildActivity(InputFuelPaymentIntoNewActivity.class, intent).setup().get();
     }
 
-    /** Taps the view at its drawn centre, once the form is scrolled to it, as a finger does. */
-    private static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        CashInJobTest.tap(view);
-    }
-
         private static String dialled(InputFuelPaymentIntoNewActivity form, String pin) {
         form.onActivityResult(103, Activity.RESULT_OK, new Intent().putExtra("pin", pin.getBytes(StandardCharsets.UTF_8)));
         Intent dial = shadowOf(form).getNextStartedActivity();
@@ -512,9 +505,7 @@ public class FuelJobTest {
         assertEquals("120.00", ((TextView) step.requireView().findViewById(R.id.tv_amount)).getText().toString());
 
         // The sale's rows scroll above Pay: the coupon row is scrolled to and tapped as a finger does.
-        View coupon = step.requireView().findViewById(R.id.cl_fuel_coupon);
-        coupon.requestRectangleOnScreen(new Rect(0, 0, coupon.getWidth(), coupon.getHeight()), true);
-        CashInJobTest.tap(coupon);
+        CashInJobTest.tap(step.requireView().findViewById(R.id.cl_fuel_coupon));
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         step.requireView().findViewById(R.id.btnPay).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -150,9 +150,13 @@ public class CashInJobTest {
         return found[0];
     }
 
-    /** Taps a view as a finger does, at its centre on the screen: it reaches the view only where the view is drawn. */
+    /**
+     * Taps a view as a finger does: scrolled to where its scrolling parents allow, then at its centre on
+     * the screen; it reaches the view only where the view is drawn.
+     */
     public static void tap(android.view.View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

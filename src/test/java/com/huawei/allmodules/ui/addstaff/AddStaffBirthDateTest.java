@@ -58,8 +58,6 @@ public class AddStaffBirthDateTest {
         // The date of birth row, under its label, scrolled into sight and tapped where it is drawn.
         assertEquals(screen.getString(com.huawei.payment.allmodules.R.string.design_standard_date_of_birth),
             ((android.widget.TextView) screen.findViewById(com.huawei.payment.allmodules.R.id.tv_id_typefive)).getText().toString());
-        screen.binding.secondLayout.requestRectangleOnScreen(new android.graphics.Rect(0, 0,
-            screen.binding.secondLayout.getWidth(), screen.binding.secondLayout.getHeight()), true);
         CashInJobTest.tap(screen.binding.secondLayout);
         ScheduleDatePickerDialog picker = null;
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {

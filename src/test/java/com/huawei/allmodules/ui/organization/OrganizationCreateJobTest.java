@@ -93,12 +93,6 @@ public class OrganizationCreateJobTest {
         EventBus.getDefault().removeStickyEvent(event);
     }
 
-    /** The step is taller than the screen: a view is scrolled to and tapped as a finger does. */
-    private static void reach(View view) {
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        CashInJobTest.tap(view);
-    }
-
     @Test
     public void organisationIsRegisteredThroughItsSteps() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
@@ -138,7 +132,7 @@ public class OrganizationCreateJobTest {
             takePhoto(screen, rows, certificate + "Front");
         }
         // The inside photo goes through the viewer: a picked picture, confirmed, comes back as a JPEG.
-        reach(screen.certificationInfoFragment.binding.secondLayout.findViewWithTag("photoInside"));
+        CashInJobTest.tap(screen.certificationInfoFragment.binding.secondLayout.findViewWithTag("photoInside"));
         java.io.File picked = new java.io.File(application.getCacheDir(), "picked.png");
         java.nio.file.Files.write(picked.toPath(), android.util.Base64.decode(PHOTO.substring(PHOTO.indexOf(',') + 1), 0));
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class,
@@ -147,7 +141,7 @@ public class OrganizationCreateJobTest {
         viewer.binding.secondButton.performClick();
         assertTrue(viewer.isFinishing());
         EventBus.getDefault().removeStickyEvent(ChangePhotoEvent.class);
-        reach(screen.certificationInfoFragment.binding.nextButton);
+        CashInJobTest.tap(screen.certificationInfoFragment.binding.nextButton);
 
         OrganizationPaths.Book book = OrganizationPaths.book(gateway.state());
         CashInJobTest.await(() -> book.byMsisdn("251911223344") != null);

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -163,15 +161,11 @@ public class MyWalletJobTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The card list takes the height the wallet leaves: each row is scrolled to and tapped as a finger does.
-        View row = wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.ll_deposit);
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        CashInJobTest.tap(row);
+        CashInJobTest.tap(wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.ll_deposit));
         android.content.Intent deposit = CashInJobTest.nextStarted();
         assertEquals(com.huawei.allmodules.ui.bankaccount.DepositActivity.class.getName(), deposit.getComponent().getClassName());
         assertEquals(cardId, deposit.getStringExtra("bankCardId"));
-        row = wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.ll_withdraw);
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        CashInJobTest.tap(row);
+        CashInJobTest.tap(wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.ll_withdraw));
         android.content.Intent withdraw = CashInJobTest.nextStarted();
         assertEquals(com.huawei.allmodules.ui.bankaccount.WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals(cardId, withdraw.getStringExtra("bankCardId"));
