@@ -91,6 +91,8 @@ public class TransferToBankJobTest {
         CashInJobTest.await(() -> screen.bankAccounts != null && screen.recentRecords != null);
         assertEquals(3, screen.bankAccounts.size());
         assertEquals(View.VISIBLE, screen.binding.recentList.getVisibility());
+        assertEquals("Bank name", screen.binding.bankInput.getTvTitle().getText().toString());
+        assertEquals("Bank account number", screen.binding.accountInput.getTvTitle().getText().toString());
 
         CashInJobTest.tap(screen.binding.bankInput.getEditText());
         SelectBankDialog banks = shown(screen, SelectBankDialog.class);

@@ -59,6 +59,7 @@ public class VerifyPaymentJobTest {
         VerifyPaymentActivity screen = Robolectric.buildActivity(VerifyPaymentActivity.class, CashInJobTest.nextStarted()).setup().get();
         assertFalse(screen.binding.confirmButton.isEnabled());
         assertEquals("Next", screen.binding.confirmButton.getTextView().getText().toString());
+        assertEquals("Receipt no", screen.binding.transactionInput.getTvTitle().getText().toString());
         // An unknown receipt is refused and the screen stays.
         screen.binding.transactionInput.getEditText().setText("C2B0");
         screen.binding.confirmButton.performClick();
