@@ -1,17 +1,22 @@
 package com.huawei.ethiopia.biometric.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
 import com.huawei.ethiopia.biometric.model.BiometricPayWay;
+import com.huawei.ethiopia.biometric.repository.BiometricSwitchRepository;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
 import com.huawei.payment.cash.CashInJobTest;
@@ -23,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import common.BiometricPayStore;
@@ -32,6 +39,7 @@ import common.BiometricPayStore;
  * pay row, on a phone with a fingerprint reader but no fingerprint enrolled: the list offers PIN
  * and fingerprint; picking fingerprint asks to enrol one first and keeps PIN payment; a stored
  * fingerprint way is reset to PIN when the screen comes back, because the fingerprint is gone.
+ * With a face enrolled, the settings' face login row asks the PIN, or turns face login off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricPaySwitchTest {
@@ -55,6 +63,27 @@ public class BiometricPaySwitchTest {
             CashInJobTest.nextStarted(BiometricSwitchActivity.class)).setup().get();
         CashInJobTest.tap(settings.binding.biometricPayLayout);
         CashInJobTest.nextStarted(BiometricPaySwitchActivity.class);
+    }
+
+    @Test
+    public void settingsFaceRowAsksThePinOrTurnsFaceLoginOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FACE, true);
+        ShadowBiometricManager faces = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        faces.setCanAuthenticate(true);
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
+        BiometricSwitchActivity settings = Robolectric.buildActivity(BiometricSwitchActivity.class).setup().get();
+        CashInJobTest.tap(settings.binding.faceLoginLayout);
+        ShadowActivity.IntentForResult[] pin = new ShadowActivity.IntentForResult[1];
+        CashInJobTest.await(() -> (pin[0] = shadowOf(settings).getNextStartedActivityForResult()) != null && pin[0].requestCode == 258);
+        assertEquals(IdentifyPinActivity.class.getName(), pin[0].intent.getComponent().getClassName());
+
+        // Face login on: a touch turns it off.
+        SPUtils.getInstance("biometric_sp_name").put("key_open_fingerprint_login" + BiometricSwitchRepository.buildKeySuffix("00"), true);
+        BiometricSwitchActivity on = Robolectric.buildActivity(BiometricSwitchActivity.class).setup().get();
+        assertTrue(on.binding.faceLoginCheckBox.isActivated());
+        CashInJobTest.tap(on.binding.faceLoginLayout);
+        assertFalse(on.binding.faceLoginCheckBox.isActivated());
+        assertFalse(BiometricSwitchRepository.isFaceLoginOpened());
     }
 
     @Test
