@@ -8,11 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -157,13 +161,19 @@ public class SelfRegistrationJobTest {
         type(second.binding.cvCity, "Adama");
         type(second.binding.cvHouseNo, "123");
         type(second.binding.cvSpecificLocation, "Near the bus station");
-        // Choosing the map shows its field, which opens the location chooser.
+        // Choosing the map shows its field, which opens the location chooser at the device's last fix.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(8.54);
+        fix.setLongitude(39.27);
+        Application device = RuntimeEnvironment.getApplication();
+        shadowOf(device).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) device.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         tap(second.binding.inputSelectMap.getTvRight());
         tap(second.binding.cvMapLocation.getEditText());
-        assertEquals(ChooseLocationActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
-        tap(second.binding.inputSelectMap.getTvLeft());
-        type(second.binding.cvInputLatitude, "8.54");
-        type(second.binding.cvInputLongtitude, "39.27");
+        ChooseLocationActivity chooser = Robolectric.buildActivity(ChooseLocationActivity.class, CashInJobTest.nextStarted()).setup().get();
+        // Its Confirm, under the position it shows.
+        tap(((ViewGroup) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1));
+        assertEquals("8.540000,39.270000", second.binding.cvMapLocation.getText());
         assertTrue(second.binding.lbNext.isEnabled());
         second.binding.lbNext.performClick();
 
@@ -244,6 +254,8 @@ public class SelfRegistrationJobTest {
         assertEquals("04", address.get("province").getAsString());
         assertEquals("0401", address.get("city").getAsString());
         assertEquals("040101", address.get("district").getAsString());
+        assertEquals("8.54", address.get("latitude").getAsString());
+        assertEquals("39.27", address.get("longitude").getAsString());
         assertEquals("Boset", application.getAsJsonObject("operatorInfo").get("managerWoreda").getAsString());
         assertEquals("1000123456789", application.getAsJsonObject("bankInfo").get("accountNumber").getAsString());
         assertEquals(msisdn, application.getAsJsonObject("contactInfo").get("msisdn").getAsString());

@@ -1,7 +1,11 @@
 package com.huawei.ethiopia.maplib.choose;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -9,11 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.huawei.ethiopia.maplib.R;
+import com.huawei.ethiopia.maplib.model.AddressInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
 
@@ -21,8 +29,9 @@ import toast.ToastUtils2;
 
 /**
  * The location picker. The map itself is an outside service: no map is drawn here, so the chosen
- * location is the one the caller passes in ("lat"/"lng") or the device's last fix; confirming
- * returns it as "lat"/"lng" with six decimals.
+ * location is the one the caller passes in ("lat"/"lng") or the device's last fix (with the
+ * location permission granted); confirming returns it as "lat"/"lng" with six decimals and posts
+ * it as an AddressInfo event (the registration's address step takes it).
  */
 public class ChooseLocationActivity extends AppCompatActivity {
     public GoogleMap googleMap;
@@ -39,6 +48,16 @@ public class ChooseLocationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTitle(R.string.maplib_choose_location);
         selectedLatLng = parse(getIntent().getStringExtra("lat"), getIntent().getStringExtra("lng"));
+        if (selectedLatLng == null && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // The passive provider's last fix is the newest one of any provider.
+            Location fix = ((LocationManager) getApplicationContext().getSystemService(LOCATION_SERVICE))
+                    .getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+            if (fix != null) {
+                currentLatLng = new LatLng(fix.getLatitude(), fix.getLongitude());
+                onLocationUpdated();
+            }
+        }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         positionText = new TextView(this);
@@ -70,6 +89,9 @@ public class ChooseLocationActivity extends AppCompatActivity {
         data.putExtra("lat", String.format(locale, "%.6f", selectedLatLng.latitude));
         data.putExtra("lng", String.format(locale, "%.6f", selectedLatLng.longitude));
         setResult(Activity.RESULT_OK, data);
+        AddressInfo addressInfo = new AddressInfo();
+        addressInfo.setLatLng(parse(data.getStringExtra("lat"), data.getStringExtra("lng")));
+        EventBus.getDefault().post(addressInfo);
         finish();
     }
 
