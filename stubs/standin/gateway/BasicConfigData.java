@@ -61,7 +61,8 @@ final class BasicConfigData {
                   "apps": {"funcId": "apps", "funcName": "Apps", "execute": "native://app/homev3/main?tab=apps", "icon": ""},
                   "my_staff": {"funcId": "my_staff", "funcName": "My Staff", "execute": "native://app/homev3/main?tab=my_staff", "icon": ""},
                   "home_tab_report": {"funcId": "home_tab_report", "funcName": "Report", "execute": "native://app/homev3/main?tab=report", "icon": "", "childMenus": [
-                    {"funcId": "commission_report", "funcName": "Commission", "execute": "merchant://reports.example/commission", "icon": ""}]},
+                    {"funcId": "commission_report", "funcName": "Commission", "execute": "merchant://reports.example/commission", "icon": ""},
+                    {"funcId": "register_report", "funcName": "Register", "execute": "merchant://register.reports.example/register", "icon": ""}]},
                   "cash_in": {"funcId": "cash_in", "funcName": "Cash In", "execute": "native://app/partner/cashIn", "icon": ""},
                   "fuel": {"funcId": "fuel", "funcName": "Fuel", "execute": "native://app/offinceModule/offinceHome", "icon": ""},
                   "history": {"funcId": "history", "funcName": "History", "execute": "native://app/transactionModule/transactionHistory", "icon": ""},

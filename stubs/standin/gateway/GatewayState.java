@@ -103,8 +103,9 @@ public final class GatewayState {
     public GatewayState() {
         this(new GatewayKeys("99", GatewayKeys.BUILT_IN_VERSION), BasicConfigData.sections(), BasicConfigData.dataDict());
         addAccount("1000", "01", "Test Operator", "135790", new BigDecimal("5000.00"), "ETB");
-        // The merchant H5 report that the config's report tab names.
+        // The merchant H5 reports that the config's report tab names.
         HostWebPaths.addPage(this, "reports.example", "https://reports.example/commission/index.html");
+        HostWebPaths.addPage(this, "register.reports.example", "https://register.reports.example/register/index.html");
     }
 
     public GatewayState(GatewayKeys keys, JsonObject basicConfig, Map<String, Map<String, String>> dataDict) {

@@ -354,7 +354,7 @@ public class MainV3JobTest {
     }
 
     @Test
-    public void merchantReportTabShowsRecordsThenItsH5Report() throws Exception {
+    public void merchantReportTabShowsRecordsThenItsH5Reports() throws Exception {
         AppConfig2.instance.operatorInfo.setRole("merchant");
         GatewayState.Account account = gateway.state().account("1000", "01");
         AppConfig2.instance.token = gateway.state().openSession(account);
@@ -363,13 +363,13 @@ public class MainV3JobTest {
         CashInJobTest.await(() -> main.homeViewModel.functionsLiveData.getValue() != null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The config's report tab, routed to, holds the records first and the merchant H5 report next.
+        // The config's report tab, routed to, holds the records first and the merchant H5 reports next.
         Router.route(null, "native://app/homev3/main?tab=report", null, null);
         CashInJobTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("f4") instanceof ReportFragment);
         shadowOf(Looper.getMainLooper()).idle();
         ReportFragment report = (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
         assertEquals(4, main.binding.viewPager.getCurrentItem());
-        assertEquals(2, report.pagerAdapter.getItemCount());
+        assertEquals(3, report.pagerAdapter.getItemCount());
         assertTrue(report.fragments.get(0) instanceof TransactionRecordsFragment);
         assertEquals(0, report.binding.viewPager.getCurrentItem());
         H5ReportFragment h5 = (H5ReportFragment) report.fragments.get(1);
@@ -384,10 +384,22 @@ public class MainV3JobTest {
         HostWebPaths.Grant grant = HostWebPaths.pages(gateway.state()).tokens.get(loaded.getQueryParameter("token"));
         assertEquals(account, grant.account);
         assertEquals("reports.example", grant.appId);
+
+        // Its register button, touched, turns to the register report's own page.
+        CashInJobTest.tap(report.binding.secondTab);
+        assertEquals(2, report.binding.viewPager.getCurrentItem());
+        H5ReportFragment register = (H5ReportFragment) report.fragments.get(2);
+        CashInJobTest.await(() -> register.webViewFragment != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        loaded = Uri.parse(shadowOf(register.webViewFragment.binding.webView).getLastLoadedUrl());
+        assertEquals("register.reports.example", loaded.getHost());
+        assertEquals("/register/index.html", loaded.getPath());
         controller.pause().stop().destroy();
     }
 
+    // Text measured as on a device, so that the header leaves the footer its real place on the screen.
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void fuelMerchantGetsItsOwnHome() throws Exception {
         // The station's operator logs in: the login answer gives the role fuel_merchant.
         AppConfig2.instance.operatorInfo = null;
@@ -444,6 +456,11 @@ public class MainV3JobTest {
         home.binding.headerBinding.ivBalanceEye.performClick();
         Intent history = CashInJobTest.nextStarted();
         assertEquals(TransactionRecordsFragmentActivity.class.getName(), history.getComponent().getClassName());
+        // So does its footer, which says so, touched.
+        assertEquals(home.getString(R.string.history), ((android.widget.TextView) home.binding.footerBinding.getRoot()
+            .findViewById(R.id.tvFooter)).getText().toString());
+        CashInJobTest.tap(home.binding.footerBinding.getRoot());
+        assertEquals(TransactionRecordsFragmentActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
 
         controller.pause().stop().destroy();
         SPUtils.getInstance("login_sp_name").remove("referenceData");

@@ -100,6 +100,8 @@ public class HomeV3FuelMerchantFragment extends Fragment {
         // container itself.
         binding = FragmentHomeFuelV3Binding.inflate(inflater, container, false);
         binding.footerBinding.getRoot().setOnClickListener(new FuelMerchantActionClickListener(0));
+        // The footer opens the transaction history here, not the scanner, and says so.
+        ((TextView) binding.footerBinding.getRoot().findViewById(R.id.tvFooter)).setText(R.string.history);
         return binding.getRoot();
     }
 

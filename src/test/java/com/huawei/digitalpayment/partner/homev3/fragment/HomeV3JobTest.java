@@ -50,6 +50,7 @@ import standin.gateway.GatewayState;
  * labels the balances in the session's currency, and the screen asks the gateway for the balance
  * (v1/queryBalance, signed, for the session's account), whose answer becomes the balance list of
  * the tab's balance model and the balance and commission shown in the header, and for the banners (v1/queryBanners).
+ * Its footer, touched, opens the scanner.
  * The config's top functions (its dynamic menu of type topFunction) show by name; a tap routes one;
  * its banner group holds the gateway's banners.
  */
@@ -98,7 +99,9 @@ public class HomeV3JobTest {
         gateway.close();
     }
 
+    // Text measured as on a device, so that the header leaves the footer its real place on the screen.
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void homeTabGreetsAndAsksForBalanceAndBanners() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The dashboard (MainV3Activity) makes the tabs' shared function model with its factory.
@@ -142,6 +145,11 @@ public class HomeV3JobTest {
             }
         }
         assertEquals("12.50", home.binding.headerBinding.tvCommissionValue.getText().toString());
+        // The footer under the header reads Scan; touched, it opens the scanner.
+        assertEquals("Scan", ((android.widget.TextView) home.binding.footerBinding.getRoot()
+            .findViewById(com.huawei.digitalpayment.partner.homev3.R.id.tvFooter)).getText().toString());
+        CashInJobTest.tap(home.binding.footerBinding.getRoot());
+        assertEquals(com.huawei.allmodules.ui.scan.ScanActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
 
         // The config's dynamic menus are the tab's groups: the top functions' panel lists them by
         // name, and a tap on Cash In starts its route's screen.
