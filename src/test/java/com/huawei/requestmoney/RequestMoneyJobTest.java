@@ -44,7 +44,8 @@ import standin.gateway.MoneyPaths;
  * Request money: the order is created with the operator's PIN (v1/ethiopia/createRequestMoneyOrder)
  * and its code is shown as a QR image with the amount; once the payer pays it, the requester is
  * credited; a wrong PIN creates nothing. From the screen:
- * CreateRequestMoneyActivity checks the page's form, asks for the PIN and sends the order with it.
+ * CreateRequestMoneyActivity checks the page's form, asks for the PIN and sends the order with it;
+ * each page scrolls, so the merchant's short code and the note below the pager's edge are typed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestMoneyJobTest {
@@ -145,6 +146,33 @@ public class RequestMoneyJobTest {
         assertEquals("251911000002", order.get("payerIdentifier"));
         assertEquals(CreateRequestMoneyFragment.PAYMENT_METHOD_QR, order.get("paymentMethod"));
         assertTrue(qrScreen.getStringExtra("qrCode").endsWith("|75"));
+    }
+
+    /** Touches the field, which the touch must focus, and types the text into it. */
+    private static void type(com.huawei.common.widget.input.CommonInputView field, String text) {
+        CashInJobTest.tap(field.getEditText());
+        assertTrue(field.getEditText().isFocused());
+        field.getEditText().setText(text);
+    }
+
+    @Test
+    public void merchantRequestCarriesTheShortCodeAndNoteTypedBelowThePagersEdge() throws Exception {
+        CreateRequestMoneyActivity screen = openScreen();
+        CashInJobTest.tap(screen.binding.rbForMerchant);
+        CashInJobTest.awaitAdvancing(() -> screen.binding.viewPager.getScrollState() == 0 && screen.merchantFragment.binding != null);
+        CreateRequestMoneyFragment page = screen.merchantFragment;
+        type(page.binding.inputMobileNumber, "0911000002");
+        type(page.binding.inputAmount, "75");
+        type(page.binding.inputShortCode, "2000");
+        type(page.binding.inputNote, "stock");
+        CashInJobTest.tap(screen.binding.btnNext);
+        assertEquals(RequestMoneyInputPinActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+
+        screen.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+        CashInJobTest.nextStarted(RequestMoneyQRActivity.class);
+        Map<String, Object> order = MoneyPaths.of(gateway.state()).requestOrders.values().iterator().next();
+        assertEquals("2000", order.get("payerIdentifier"));
+        assertEquals("stock", order.get("note"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.huawei.baselibs2.bean.PinKeyBean;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.login.PinLoginJobTest;
 import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
+import com.huawei.common.widget.date.WheelPicker;
 import com.huawei.module_transfer.R;
 import com.huawei.module_transfer.databinding.ActivityB2cPocketMoneyBinding;
 import com.huawei.module_transfer.ui.resp.PocketMoneyRecordDetailResp;
@@ -49,8 +50,8 @@ import standin.gateway.MoneyPaths;
  * refuses keeps the form open. A new one takes its sending window from the gateway's pocket money
  * config and goes through the check stand (/checkoutModule/commonCheckStand), which pays it with
  * the PIN (a wrong one refused; an amount the wallet cannot cover closes the check stand); its
- * toolbar's labelled history text and icon open the history; its date
- * pickers refuse an end before the start and a start
+ * toolbar's labelled history text and icon open the history; an end picked on its picker's wheels
+ * by touch is the one paid; its date pickers refuse an end before the start and a start
  * after the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +157,28 @@ public class B2CPocketMoneyJobTest {
         assertEquals(10080L * 60 * 1000, end - start);
         assertEquals(form.getMaxDateCalendar().getTimeInMillis(), start);
 
+        // The end is picked by touch: a tap beside the middle of its hour wheel moves it an hour
+        // (back when it is the day's last hour), and Confirm takes it.
+        CashInJobTest.tap(binding.cvEndTime.getEditText());
+        TransactionHistoryDatePickerDialog picker = shown(form);
+        WheelPicker hours = picker.binding.wheelHour;
+        int hour = picker.hour;
+        boolean back = hour == hours.getData().size() - 1;
+        int[] at = new int[2];
+        hours.getLocationInWindow(at);
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            hours.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action,
+                at[0] + hours.getWidth() / 2f, at[1] + (back ? 2 : hours.getHeight() - 2), 0));
+        }
+        assertEquals(back ? hour - 1 : hour + 1, picker.hour);
+        java.util.Calendar chosen = picker.getSelectedCalendar();
+        chosen.set(java.util.Calendar.SECOND, 0);
+        CashInJobTest.tap(picker.binding.btnConfirm);
+        // The picked time (of the country's day), shown in the device's zone.
+        String picked = format.format(chosen.getTime());
+        assertEquals(picked, binding.cvEndTime.getText());
+
         binding.cvTotalAmount.getEditText().setText("12.5");
         assertEquals("12.50", binding.tvAmount.getText().toString());
         assertFalse(binding.lbSend.isEnabled());
@@ -197,6 +220,7 @@ public class B2CPocketMoneyJobTest {
         assertEquals("3", created.get("num"));
         assertEquals("Sending", created.get("status"));
         assertEquals("1", ((Map<?, ?>) created.get("relateConfig")).get("minAmount"));
+        assertEquals(picked, created.get("expireTime"));
         CashInJobTest.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals("com.huawei.allmodules.ui.common.CommonSuccessActivity", next[0].getComponent().getClassName());
         assertTrue(stand.isFinishing());
@@ -276,9 +300,8 @@ public class B2CPocketMoneyJobTest {
         return form;
     }
 
-    /** Opens the picker with one tap on the field, sets the wheels to the given time and confirms. */
-    private TransactionHistoryDatePickerDialog pick(B2CPocketMoneyActivity form, View field, java.util.Calendar when) {
-        CashInJobTest.tap(field);
+    /** The date picker the form shows. */
+    private static TransactionHistoryDatePickerDialog shown(B2CPocketMoneyActivity form) {
         TransactionHistoryDatePickerDialog picker = null;
         for (androidx.fragment.app.Fragment f : form.getSupportFragmentManager().getFragments()) {
             if (f instanceof TransactionHistoryDatePickerDialog && f.isAdded()) {
@@ -286,13 +309,19 @@ public class B2CPocketMoneyJobTest {
             }
         }
         assertNotNull(picker);
+        return picker;
+    }
+
+    /** Opens the picker with one tap on the field, sets the wheels to the given time and confirms. */
+    private TransactionHistoryDatePickerDialog pick(B2CPocketMoneyActivity form, View field, java.util.Calendar when) {
+        CashInJobTest.tap(field);
+        TransactionHistoryDatePickerDialog picker = shown(form);
         picker.year = when.get(java.util.Calendar.YEAR);
         picker.month = when.get(java.util.Calendar.MONTH) + 1;
         picker.day = when.get(java.util.Calendar.DAY_OF_MONTH);
         picker.hour = when.get(java.util.Calendar.HOUR_OF_DAY);
         picker.minute = when.get(java.util.Calendar.MINUTE);
-        picker.binding.btnConfirm.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CashInJobTest.tap(picker.binding.btnConfirm);
         return picker;
     }
 
