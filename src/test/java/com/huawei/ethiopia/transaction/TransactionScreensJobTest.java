@@ -158,14 +158,7 @@ public class TransactionScreensJobTest {
         CashInJobTest.tap(screen.binding.startHourLayout);
         HourDatePickerDialog startHour = picker(screen, HourDatePickerDialog.class);
         WheelPicker hours = startHour.binding.wheelHour;
-        int[] at = new int[2];
-        hours.getLocationInWindow(at);
-        long time = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            hours.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action,
-                at[0] + hours.getWidth() / 2f, at[1] + hours.getHeight() - 2, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        CashInJobTest.tap(hours, hours.getHeight() - 2);
         String hour = hours.getData().get(hours.getSelectedItemPosition());
         CashInJobTest.tap(startHour.binding.confirmButton);
         // The picked hour (of the country's day), shown in the device's zone.

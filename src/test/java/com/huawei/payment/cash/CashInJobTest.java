@@ -156,10 +156,16 @@ public class CashInJobTest {
      */
     public static void tap(android.view.View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        tap(view, view.getHeight() / 2f);
+    }
+
+    /** Taps a view as {@link #tap(android.view.View)} does, across its middle at {@code height} below its top. */
+    public static void tap(android.view.View view, float height) {
+        shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + height;
         long time = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0));

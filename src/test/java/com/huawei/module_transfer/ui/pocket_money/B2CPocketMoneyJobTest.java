@@ -164,13 +164,7 @@ public class B2CPocketMoneyJobTest {
         WheelPicker hours = picker.binding.wheelHour;
         int hour = picker.hour;
         boolean back = hour == hours.getData().size() - 1;
-        int[] at = new int[2];
-        hours.getLocationInWindow(at);
-        long time = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            hours.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action,
-                at[0] + hours.getWidth() / 2f, at[1] + (back ? 2 : hours.getHeight() - 2), 0));
-        }
+        CashInJobTest.tap(hours, back ? 2 : hours.getHeight() - 2);
         assertEquals(back ? hour - 1 : hour + 1, picker.hour);
         java.util.Calendar chosen = picker.getSelectedCalendar();
         chosen.set(java.util.Calendar.SECOND, 0);
