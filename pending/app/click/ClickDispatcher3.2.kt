@@ -1,4 +1,4 @@
-// app.click.ClickDispatcher3: these cases wait for what they name (5: ClickDispatcher, HomeFragment; 6: DEFAULT_SELECTED_INDEX; 8: binding; 9: ReportTracker.Holder, SavingFragment; 14: DatePickerCallback)
+// app.click.ClickDispatcher3: these cases wait for what they name (5: ClickDispatcher, HomeFragment; 6: DEFAULT_SELECTED_INDEX; 8: binding; 9: ReportTracker.Holder, SavingFragment)
 package app.click
 
 import android.graphics.Color
@@ -17,14 +17,11 @@ import app.route.Router
 import app.util4.FormatUtils
 import com.huawei.allmodules.ui.main.home.HomeFragment
 import com.huawei.allmodules.widget.HomeFuncView
-import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.ethiopia.finance.loan.fragment.MyTelebirrTelaFragment
 import com.huawei.ethiopia.finance.saving.activity.SavingFragment
-import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import com.huawei.csm.viewmodel.ReportViewModel
 import report.ReportTracker
-import transactionclick.DatePickerCallback
 
             5 -> {
                 (target as HomeFuncView).let {
@@ -84,18 +81,5 @@ import transactionclick.DatePickerCallback
                     financeAgreement.putString("fundsLenderId", it.fundsLenderId)
                     financeAgreement.putString("bankCode", it.bankCode)
                     Router.route(null, "/finance/financeAgreement", financeAgreement, null)
-                }
-            }
-
-            14 -> {
-                (target as TransactionStatementActivity).let {
-                    TransactionStatementActivity.defaultCode
-                    KeyboardUtils.hideSoftInput(it)
-                    // Same order as branch 0: the default locale is set from the activity before
-                    // the picker is built.
-                    Locale.setDefault(it.resources.configuration.locale)
-                    val dialog = TransactionHistoryDatePickerDialog(it.startDate, it.minDate, it.today)
-                    dialog.onConfirmClickListener = DatePickerCallback(dialog, it, 0)
-                    dialog.show(it.supportFragmentManager, "")
                 }
             }

@@ -1,11 +1,10 @@
-// app.click2.ViewClickListener: these cases wait for what they name (0: tipUrl; 5: onViewClick; 6: onViewClick; 7: showTypeSelector; 8: PinInputView; 11: binding; 12: binding, changePin, getService, inputConfirmPin, inputNewPin, inputOldPin, similarPattern; 16: InputFuelPaymentIntoActivity, RandomNumberUtil; 19: DatePickListener)
+// app.click2.ViewClickListener: these cases wait for what they name (0: tipUrl; 5: onViewClick; 6: onViewClick; 7: showTypeSelector; 8: PinInputView; 11: binding; 12: binding, changePin, getService, inputConfirmPin, inputNewPin, inputOldPin, similarPattern; 16: InputFuelPaymentIntoActivity, RandomNumberUtil)
 package app.click2
 
 import login.ui.FaceChangePinCallback
 import login.ui.FingerprintChangePinCallback
 import com.huawei.astp.garsarex.ui.GarsarexMiniAppDetailActivity
 import com.huawei.astp.macle.ui.ScanCodeActivity
-import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.baselibs2.widget.TypeSelectView
 import com.huawei.common.widget.input.PinInputView
 import com.huawei.ethiopia.componentlib.service.BiometricService
@@ -18,13 +17,9 @@ import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentInputAmountActivity
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoActivity
 import com.huawei.ethiopia.offince.fuel.resp.QrCodeDetailResp
-import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
-import datepicker.DatePickListener
 import pin.PinKeyManager
 import fuel.subsidy.RandomNumberUtil
-import java.util.Locale
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.KeyboardUtils
 
             0 -> {
                 var target : QrCodeDetailResp = target as QrCodeDetailResp
@@ -135,20 +130,4 @@ import com.blankj.utilcode.util.KeyboardUtils
                         }
                     }
                 }
-            }
-
-            19 -> {
-                var target : TransactionStatementActivity = target as TransactionStatementActivity
-                KeyboardUtils.hideSoftInput(target)
-                // The default locale is set before the dialog is created, so locale-dependent
-                // formatting built after this point follows the app's configured resources.
-                Locale.setDefault(target.resources.configuration.locale)
-                val currentDate = target.currentDate
-                val startDate = target.startDate
-                val endDate = target.endDate
-                val dialog = TransactionHistoryDatePickerDialog(startDate, endDate, currentDate)
-                // The listener keeps references to both the dialog and the activity, so a picked
-                // date can be delivered to the activity.
-                dialog.onDateSelectedListener = DatePickListener(dialog, target, 2)
-                dialog.show(target.supportFragmentManager, "")
             }

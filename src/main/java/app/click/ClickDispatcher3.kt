@@ -23,6 +23,7 @@ import com.huawei.allmodules.ui.organization.fragment.AddressFragment
 import com.huawei.allmodules.ui.resetpin.ResetPinSecretActivity
 import com.huawei.ethiopia.login.model.AddressBean
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
+import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.baselibs2.exception.PhoneNumberException
 import com.huawei.common.widget.dialog.TipsDialog
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo
@@ -34,6 +35,7 @@ import com.huawei.ethiopia.login.repository.BusinessTypeRepository
 import com.huawei.ethiopia.maplib.choose.ChooseLocationActivity
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity
+import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import com.huawei.payment.allmodules.R
 import com.huawei.payment.cash.cashin.activity.CashInActivity
 import com.huawei.payment.cash.cashin.repository.CashInRepository
@@ -49,6 +51,7 @@ import com.huawei.baselibs2.http.BaseResp
 import com.huawei.payment.cash.cashin.model.CustomerUserInfo
 import app.mvp.BaseView
 import transfer.bank.B2CTransferCallback
+import transactionclick.DatePickerCallback
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -246,9 +249,18 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     dialog.show(it.supportFragmentManager, "tipsDialog")
                 }
             }
-            // 14 (TransactionStatementActivity's date) waits in the .2 piece in pending/; the built
-            // screen passes it, so it stays a case of its own rather than fall into else.
-            14 -> {}
+            14 -> {
+                (target as TransactionStatementActivity).let {
+                    TransactionStatementActivity.defaultCode
+                    KeyboardUtils.hideSoftInput(it)
+                    // Same order as branch 0: the default locale is set from the activity before
+                    // the picker is built.
+                    Locale.setDefault(it.resources.configuration.locale)
+                    val dialog = TransactionHistoryDatePickerDialog(it.minDate, it.today, it.startDate)
+                    dialog.onConfirmClickListener = DatePickerCallback(dialog, it, 0)
+                    dialog.show(it.supportFragmentManager, "")
+                }
+            }
             15 -> {
                 (target as CashInActivity).let {
                     CashInActivity.DEFAULT_VALUE

@@ -16,10 +16,12 @@ import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment
 import com.huawei.ethiopia.login.R
 import com.huawei.ethiopia.login.activity.PinLoginActivity
 import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment
+import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog
 import com.huawei.ethiopia.maplib.choose.ChooseLocationActivity
 import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoNewBinding
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
 import com.huawei.ethiopia.transaction.activity.TransactionDetailActivity
+import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import com.huawei.ethiopia.transaction.databinding.TransactionActivityRecordsDetailBinding
 import com.huawei.module_transfer.ui.pocket_money.PocketMoneyDetailActivity
 import com.huawei.requestmoney.EditRequestMoneyActivity
@@ -29,6 +31,9 @@ import fuel.FuelStore
 import app.requestmoney.listener.EditRequestMoneyPhoneCallback
 import app.route.Router
 import app.obdelio.ChooseVideoApi
+import datepicker.DatePickListener
+import java.util.Locale
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Shared click listener: [id] selects which click action runs on [target].
@@ -111,9 +116,22 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 // passed as the text already shown on screen, not as parsed values.
                 Router.routeWithExecute(target, "/requestMoneyModule/requestMoneyInputPin", bundle, null, 0, 0)
             }
-            // 19 (TransactionStatementActivity's end date) waits in the .2 piece in pending/; the built
-            // screen passes it, so it stays a case of its own rather than fall into else.
-            19 -> {}
+            19 -> {
+                var target : TransactionStatementActivity = target as TransactionStatementActivity
+                KeyboardUtils.hideSoftInput(target)
+                // The default locale is set before the dialog is created, so locale-dependent
+                // formatting built after this point follows the app's configured resources.
+                Locale.setDefault(target.resources.configuration.locale)
+                val currentDate = target.today
+                val startDate = target.startDate
+                val endDate = target.endDate
+                // From the start date up to today, opening on the end date.
+                val dialog = TransactionHistoryDatePickerDialog(startDate, currentDate, endDate)
+                // The listener keeps references to both the dialog and the activity, so a picked
+                // date can be delivered to the activity.
+                dialog.onConfirmClickListener = DatePickListener(dialog, target, 2)
+                dialog.show(target.supportFragmentManager, "")
+            }
             20 -> {
                 var target : PocketMoneyDetailActivity = target as PocketMoneyDetailActivity
                 // The capacity of 2 matches the two entries put below.

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.huawei.baselibs2.bean.StaffBean;
 import com.huawei.baselibs2.dialog.HourDatePickerDialog;
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog;
+import com.huawei.baselibs2.dialog.TransactionHistoryDatePickerDialog;
 import com.huawei.common.widget.date.WheelPicker;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.ethiopia.componentlib.service.AppService;
@@ -54,7 +55,7 @@ import standin.gateway.GatewayState;
  * row (/transactionModule/transactionRecords) opens the day's records, whose range is picked from
  * its date and time rows; the statement screen's Export button
  * exports the day as a workbook (its success screen opening on the file), and gathers both ways of the day
- * for the statement it draws; the send screen mails the statement of the range it is routed with.
+ * for the statement it draws, or the range picked on its start and end dates; the send screen mails the statement of the range it is routed with.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = DevicePdfDocument.class)
@@ -177,7 +178,7 @@ public class TransactionScreensJobTest {
     }
 
     /** The picker the screen shows (the one opened last). */
-    private static <T extends androidx.fragment.app.Fragment> T picker(TransactionRecordsActivity screen, Class<T> type) {
+    private static <T extends androidx.fragment.app.Fragment> T picker(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
         T shown = null;
         for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && fragment.isAdded()) {
@@ -195,8 +196,6 @@ public class TransactionScreensJobTest {
             android.os.Environment.getExternalStorageDirectory().toPath());
         com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
         TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
-        // A tap on the end date leaves the screen as it is (its picker's case waits in pending/).
-        screen.binding.inputEndDate.getEditText().performClick();
         // Its button (Export) offers the export types; Excel is chosen.
         assertEquals("Export", screen.binding.btnExport.getTextView().getText().toString());
         screen.binding.btnExport.performClick();
@@ -232,6 +231,56 @@ public class TransactionScreensJobTest {
         android.content.Intent pdf = CashInJobTest.nextStarted(ExportSuccessActivity.class);
         assertTrue(pdf.getStringExtra("subTitle").contains(screen.getExportedPath()));
         assertTrue(new String(java.nio.file.Files.readAllBytes(new File(screen.getExportedPath()).toPath())).startsWith("%PDF-"));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void statementExportsTheRangePickedOnItsDates() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+            android.os.Environment.getExternalStorageDirectory().toPath());
+        com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
+        // A phone in the country, whose zone the fields and the request write the picked times in.
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+03:00"));
+        try {
+            TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
+            java.util.Calendar today = screen.getToday(), yesterday = (java.util.Calendar) today.clone();
+            yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+            pick(screen, screen.binding.inputDate.getEditText(), yesterday, 8, 0);
+            pick(screen, screen.binding.inputEndDate.getEditText(), today, 20, 30);
+            assertEquals(String.format("%tF-08:00", yesterday), screen.binding.inputDate.getEditText().getText().toString());
+            assertEquals(String.format("%tF-20:30", today), screen.binding.inputEndDate.getEditText().getText().toString());
+            CashInJobTest.tap(screen.binding.btnExport);
+            CashInJobTest.tap(screen.getExportSelectDialog().binding.llExportExcel);
+            Resource<ExportTransactionHistoryResp> exported = settled((LiveData) screen.viewModel.getExportLiveData());
+            assertTrue(exported.isSuccess());
+            String start = String.format("%tY%<tm%<td0800", yesterday), end = String.format("%tY%<tm%<td2030", today);
+            assertEquals(start, gateway.lastRequest("v1/ethiopia/exportTransactionHistory").param("startTime"));
+            assertEquals(end, gateway.lastRequest("v1/ethiopia/exportTransactionHistory").param("endTime"));
+            assertEquals("MiniStatement01-" + start + "-" + end + ".xlsx", new File(exported.data.getFilePath()).getName());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Opens the field's picker with a touch, turns its wheels by touches to the day and time, and confirms. */
+    private static void pick(TransactionStatementActivity screen, android.view.View field, java.util.Calendar day, int hour, int minute) {
+        CashInJobTest.tap(field);
+        com.huawei.baselibs2.databinding.BaseDialogTransactionHistoryDatePickerBinding wheels =
+            picker(screen, TransactionHistoryDatePickerDialog.class).binding;
+        turn(wheels.wheelyear, day.get(java.util.Calendar.YEAR));
+        turn(wheels.wheelMonth, day.get(java.util.Calendar.MONTH) + 1);
+        turn(wheels.wheelDay, day.get(java.util.Calendar.DAY_OF_MONTH));
+        turn(wheels.wheelHour, hour);
+        turn(wheels.wheelMinute, minute);
+        CashInJobTest.tap(wheels.btnConfirm);
+    }
+
+    /** Turns the wheel a row a touch (above or below its middle row) until it shows the value. */
+    private static void turn(WheelPicker wheel, int value) {
+        for (int i = 0, shown; i < 60 && (shown = Integer.parseInt(wheel.getData().get(wheel.getSelectedItemPosition()))) != value; i++) {
+            CashInJobTest.tap(wheel, shown > value ? 2 : wheel.getHeight() - 2);
+        }
     }
 
     @Test
