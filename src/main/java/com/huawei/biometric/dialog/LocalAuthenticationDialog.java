@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
+import androidx.window.embedding.ActionRunnable;
 
 import cache.DiskCachePolicy;
 
@@ -98,15 +99,9 @@ public class LocalAuthenticationDialog extends AppCompatDialogFragment {
               .load(R.drawable.biometric_face_recognition_success)
               .into(binding.ivFaceId);
           ThreadUtils.getMainHandler().removeCallbacks(retryRunnable);
-          // The cipher is handed over 1000 ms later, after the success GIF has started. The dialog
-          // is not dismissed here.
-          ThreadUtils.runOnUiThreadDelayed(
-              () -> {
-                if (cryptoCallback != null) {
-                  cryptoCallback.onSuccess(result.getCryptoObject().getCipher());
-                }
-              },
-              1000);
+          // The cipher is handed over 1000 ms later, after the success GIF has started, and the
+          // dialog is dismissed then.
+          ThreadUtils.runOnUiThreadDelayed(new ActionRunnable(LocalAuthenticationDialog.this, result, 4), 1000);
         }
 
         @Override

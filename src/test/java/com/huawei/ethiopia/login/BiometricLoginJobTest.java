@@ -31,6 +31,7 @@ import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
 import com.huawei.ethiopia.login.activity.LoginFirstActivity;
 import com.huawei.ethiopia.login.model.LoginWay;
+import com.huawei.facerecognition.FaceManager;
 import com.huawei.http.RetrofitProviderService;
 import com.huawei.payment.cash.CashInJobTest;
 
@@ -218,9 +219,11 @@ public class BiometricLoginJobTest {
         assertFalse(dialog.isAdded());
     }
 
-    /** The switch screen's fingerprint row asks the PIN, the finger seals the credential and the gateway keeps it. */
+    /** The switch screen's fingerprint row asks the PIN, the finger seals the credential and the gateway keeps it; then the face row, whose dialog closes. */
     @Test
-    public void switchScreenTurnsFingerprintLoginOn() throws Exception {
+    public void switchScreenTurnsFingerprintAndFaceLoginOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FACE, true);
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         BiometricSwitchRepository.clearBiometricPrefs("01");
         GatewayState state = gateway.state();
         CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
@@ -238,6 +241,16 @@ public class BiometricLoginJobTest {
         CashInJobTest.await(screen.binding.fingerprintLoginCheckBox::isActivated);
         assertTrue(BiometricSwitchRepository.isFingerprintLoginOpened());
         assertNotNull(standin.gateway.LoginPaths.book(state).biometricCredentials.get("1000/01/01"));
+
+        CashInJobTest.tap(screen.binding.faceLoginLayout);
+        CashInJobTest.await(() -> (pin[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && pin[0].requestCode == 258);
+        shadowOf(screen).receiveResult(pin[0].intent, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LocalAuthenticationDialog dialog = (LocalAuthenticationDialog) screen.getSupportFragmentManager().findFragmentByTag("");
+        dialog.authenticationCallback.onAuthenticationSucceeded(new FaceManager.AuthenticationResult(new FaceManager.CryptoObject(dialog.cryptoCipher)));
+        CashInJobTest.awaitAdvancing(screen.binding.faceLoginCheckBox::isActivated);
+        assertFalse(dialog.isAdded());
+        assertTrue(BiometricSwitchRepository.isFaceLoginOpened());
     }
 
     @Test
