@@ -99,7 +99,10 @@ public class RepaymentJobTest {
         }
         assertNotNull(dialog);
         assertEquals("300.00", ((TextView) dialog.requireView().findViewById(R.id.tv_amount)).getText().toString());
-        dialog.requireView().findViewById(R.id.lv_repay).performClick();
+        assertEquals("Close", ((TextView) dialog.requireView().findViewById(R.id.iv_cancel)).getText().toString());
+        TextView repay = dialog.requireView().findViewById(R.id.lv_repay);
+        assertEquals("Repay", repay.getText().toString());
+        CashInJobTest.tap(repay);
 
         Intent confirmIntent = nextStarted(FinanceRepaymentConfirmationActivity.class);
         assertEquals("2", confirmIntent.getStringExtra("rePaymentType"));
