@@ -72,10 +72,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import app.util3.CommonUtils;
@@ -161,19 +163,26 @@ public class SelfRegistrationJobTest {
         type(second.binding.cvCity, "Adama");
         type(second.binding.cvHouseNo, "123");
         type(second.binding.cvSpecificLocation, "Near the bus station");
-        // Choosing the map shows its field, which opens the location chooser at the device's last fix.
+        // Choosing the map shows its field, which opens the location chooser; it asks for the
+        // location permission (not granted on a new install) and, once allowed, shows the device's last fix.
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(8.54);
         fix.setLongitude(39.27);
         Application device = RuntimeEnvironment.getApplication();
-        shadowOf(device).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) device.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         tap(second.binding.inputSelectMap.getTvRight());
         tap(second.binding.cvMapLocation.getEditText());
         ChooseLocationActivity chooser = Robolectric.buildActivity(ChooseLocationActivity.class, CashInJobTest.nextStarted()).setup().get();
-        // Its Confirm, under the position it shows.
+        // The system's permission dialog opens, and the user allows.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", CashInJobTest.nextStarted().getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(chooser).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(device).grantPermissions(asked.requestedPermissions);
+        chooser.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        // Its Confirm, under the position it shows, which becomes the map field's title.
         tap(((ViewGroup) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1));
         assertEquals("8.540000,39.270000", second.binding.cvMapLocation.getText());
+        assertEquals("8.540000, 39.270000", second.binding.cvMapLocation.getTvTitle().getText().toString());
         assertTrue(second.binding.lbNext.isEnabled());
         second.binding.lbNext.performClick();
 

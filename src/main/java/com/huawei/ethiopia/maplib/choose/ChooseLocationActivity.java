@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -29,9 +30,10 @@ import toast.ToastUtils2;
 
 /**
  * The location picker. The map itself is an outside service: no map is drawn here, so the chosen
- * location is the one the caller passes in ("lat"/"lng") or the device's last fix (with the
- * location permission granted); confirming returns it as "lat"/"lng" with six decimals and posts
- * it as an AddressInfo event (the registration's address step takes it).
+ * location is the one the caller passes in ("lat"/"lng") or the device's last fix (the location
+ * permission is asked for when missing); confirming returns it as "lat"/"lng" with six decimals and
+ * posts it, with the shown position as its text, as an AddressInfo event (the registration's
+ * address step takes it).
  */
 public class ChooseLocationActivity extends AppCompatActivity {
     public GoogleMap googleMap;
@@ -40,6 +42,8 @@ public class ChooseLocationActivity extends AppCompatActivity {
     public LatLng selectedLatLng;
     public LatLng defaultLatLng;
     public int retryCount;
+
+    private static final int REQUEST_LOCATION = 66;
 
     private TextView positionText;
 
@@ -50,13 +54,10 @@ public class ChooseLocationActivity extends AppCompatActivity {
         selectedLatLng = parse(getIntent().getStringExtra("lat"), getIntent().getStringExtra("lng"));
         if (selectedLatLng == null && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            // The passive provider's last fix is the newest one of any provider.
-            Location fix = ((LocationManager) getApplicationContext().getSystemService(LOCATION_SERVICE))
-                    .getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
-            if (fix != null) {
-                currentLatLng = new LatLng(fix.getLatitude(), fix.getLongitude());
-                onLocationUpdated();
-            }
+            readLastFix();
+        } else if (selectedLatLng == null) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
         }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -68,6 +69,25 @@ public class ChooseLocationActivity extends AppCompatActivity {
         root.addView(confirm);
         setContentView(root);
         showPosition();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_LOCATION && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            readLastFix();
+        }
+    }
+
+    private void readLastFix() {
+        // The passive provider's last fix is the newest one of any provider.
+        Location fix = ((LocationManager) getApplicationContext().getSystemService(LOCATION_SERVICE))
+                .getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+        if (fix != null) {
+            currentLatLng = new LatLng(fix.getLatitude(), fix.getLongitude());
+            onLocationUpdated();
+        }
     }
 
     /** A new device fix becomes the choice while nothing else is chosen. */
@@ -91,6 +111,7 @@ public class ChooseLocationActivity extends AppCompatActivity {
         setResult(Activity.RESULT_OK, data);
         AddressInfo addressInfo = new AddressInfo();
         addressInfo.setLatLng(parse(data.getStringExtra("lat"), data.getStringExtra("lng")));
+        addressInfo.setFullText(positionText.getText().toString());
         EventBus.getDefault().post(addressInfo);
         finish();
     }

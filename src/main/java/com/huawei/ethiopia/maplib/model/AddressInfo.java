@@ -21,4 +21,8 @@ public class AddressInfo {
     public String getFullText() {
         return fullText;
     }
+
+    public void setFullText(String fullText) {
+        this.fullText = fullText;
+    }
 }
