@@ -433,7 +433,8 @@ public class MainV3JobTest {
         // It asked the gateway for the last hour's transactions.
         assertTrue(gateway.lastRequest("v1/ethiopia/queryTransactionHistory").signatureVerified);
 
-        // Its pinned Fuel function opens the station's fuel home.
+        // Its pinned Fuel function, its name below the screen's edge until a finger drags the list
+        // below the header up, opens the station's fuel home.
         androidx.recyclerview.widget.RecyclerView pinned = null;
         for (int i = 0; i < home.homeAdapter.getItemCount(); i++) {
             androidx.recyclerview.widget.RecyclerView.ViewHolder group = home.binding.homeRecycler.findViewHolderForAdapterPosition(i);
@@ -448,7 +449,19 @@ public class MainV3JobTest {
         while (!"fuel".equals(pins.get(fuel).getFuncId())) {
             fuel++;
         }
-        pinned.findViewHolderForAdapterPosition(fuel).itemView.performClick();
+        android.view.View name = pinned.findViewHolderForAdapterPosition(fuel).itemView.findViewById(R.id.tvFunctionName);
+        assertEquals("Fuel", ((android.widget.TextView) name).getText().toString());
+        int[] at = new int[2];
+        home.binding.homeRecycler.getLocationInWindow(at);
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 4; step++) {
+            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 4 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 100, action, 160, at[1] + 60 - Math.min(step, 3) * 20, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(name.getGlobalVisibleRect(seen) && seen.height() == name.getHeight());
+        CashInJobTest.tap(name);
         assertEquals(com.huawei.ethiopia.offince.fuel.activity.OffinceHomeActivity.class.getName(),
             CashInJobTest.nextStarted().getComponent().getClassName());
 
