@@ -239,40 +239,38 @@ public class TransactionScreensJobTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
             android.os.Environment.getExternalStorageDirectory().toPath());
         com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
-        // A phone in the country, whose zone the fields and the request write the picked times in.
-        java.util.TimeZone zone = java.util.TimeZone.getDefault();
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+03:00"));
-        try {
-            TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
-            java.util.Calendar today = screen.getToday(), yesterday = (java.util.Calendar) today.clone();
-            yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
-            pick(screen, screen.binding.inputDate.getEditText(), yesterday, 8, 0);
-            pick(screen, screen.binding.inputEndDate.getEditText(), today, 20, 30);
-            assertEquals(String.format("%tF-08:00", yesterday), screen.binding.inputDate.getEditText().getText().toString());
-            assertEquals(String.format("%tF-20:30", today), screen.binding.inputEndDate.getEditText().getText().toString());
-            CashInJobTest.tap(screen.binding.btnExport);
-            CashInJobTest.tap(screen.getExportSelectDialog().binding.llExportExcel);
-            Resource<ExportTransactionHistoryResp> exported = settled((LiveData) screen.viewModel.getExportLiveData());
-            assertTrue(exported.isSuccess());
-            String start = String.format("%tY%<tm%<td0800", yesterday), end = String.format("%tY%<tm%<td2030", today);
-            assertEquals(start, gateway.lastRequest("v1/ethiopia/exportTransactionHistory").param("startTime"));
-            assertEquals(end, gateway.lastRequest("v1/ethiopia/exportTransactionHistory").param("endTime"));
-            assertEquals("MiniStatement01-" + start + "-" + end + ".xlsx", new File(exported.data.getFilePath()).getName());
-        } finally {
-            java.util.TimeZone.setDefault(zone);
-        }
+        TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
+        java.util.Calendar from = (java.util.Calendar) screen.getToday().clone(), to = (java.util.Calendar) from.clone();
+        from.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        from.set(java.util.Calendar.HOUR_OF_DAY, 8);
+        from.set(java.util.Calendar.MINUTE, 0);
+        to.set(java.util.Calendar.HOUR_OF_DAY, 20);
+        to.set(java.util.Calendar.MINUTE, 30);
+        pick(screen, screen.binding.inputDate.getEditText(), from);
+        pick(screen, screen.binding.inputEndDate.getEditText(), to);
+        // The fields, the request and the file name write the picked times in the phone's zone.
+        assertEquals(String.format("%tF-%<tR", from.getTime()), screen.binding.inputDate.getEditText().getText().toString());
+        assertEquals(String.format("%tF-%<tR", to.getTime()), screen.binding.inputEndDate.getEditText().getText().toString());
+        CashInJobTest.tap(screen.binding.btnExport);
+        CashInJobTest.tap(screen.getExportSelectDialog().binding.llExportExcel);
+        Resource<ExportTransactionHistoryResp> exported = settled((LiveData) screen.viewModel.getExportLiveData());
+        assertTrue(exported.isSuccess());
+        String start = String.format("%tY%<tm%<td%<tH%<tM", from.getTime()), end = String.format("%tY%<tm%<td%<tH%<tM", to.getTime());
+        assertEquals(start, gateway.lastRequest("v1/ethiopia/exportTransactionHistory").param("startTime"));
+        assertEquals(end, gateway.lastRequest("v1/ethiopia/exportTransactionHistory").param("endTime"));
+        assertEquals("MiniStatement01-" + start + "-" + end + ".xlsx", new File(exported.data.getFilePath()).getName());
     }
 
     /** Opens the field's picker with a touch, turns its wheels by touches to the day and time, and confirms. */
-    private static void pick(TransactionStatementActivity screen, android.view.View field, java.util.Calendar day, int hour, int minute) {
+    private static void pick(TransactionStatementActivity screen, android.view.View field, java.util.Calendar day) {
         CashInJobTest.tap(field);
         com.huawei.baselibs2.databinding.BaseDialogTransactionHistoryDatePickerBinding wheels =
             picker(screen, TransactionHistoryDatePickerDialog.class).binding;
         turn(wheels.wheelyear, day.get(java.util.Calendar.YEAR));
         turn(wheels.wheelMonth, day.get(java.util.Calendar.MONTH) + 1);
         turn(wheels.wheelDay, day.get(java.util.Calendar.DAY_OF_MONTH));
-        turn(wheels.wheelHour, hour);
-        turn(wheels.wheelMinute, minute);
+        turn(wheels.wheelHour, day.get(java.util.Calendar.HOUR_OF_DAY));
+        turn(wheels.wheelMinute, day.get(java.util.Calendar.MINUTE));
         CashInJobTest.tap(wheels.btnConfirm);
     }
 
