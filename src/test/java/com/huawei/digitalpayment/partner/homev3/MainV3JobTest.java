@@ -402,6 +402,7 @@ public class MainV3JobTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void fuelMerchantGetsItsOwnHome() throws Exception {
         // The station's operator logs in: the login answer gives the role fuel_merchant.
+        gateway.state().creditFrom("bank", gateway.state().account("2000", "01"), "Deposit", new java.math.BigDecimal("50"));
         AppConfig2.instance.operatorInfo = null;
         Intent login = new Intent(RuntimeEnvironment.getApplication(), PinLoginActivity.class)
             .putExtra("short_code", "2000").putExtra("user_id", "01");
@@ -453,16 +454,19 @@ public class MainV3JobTest {
         assertEquals("Fuel", ((android.widget.TextView) name).getText().toString());
         int[] at = new int[2];
         home.binding.homeRecycler.getLocationInWindow(at);
-        long time = android.os.SystemClock.uptimeMillis();
-        for (int step = 0; step <= 4; step++) {
-            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 4 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 100, action, 160, at[1] + 60 - Math.min(step, 3) * 20, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        drag(main, at[1] + 60);
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(name.getGlobalVisibleRect(seen) && seen.height() == name.getHeight());
         CashInJobTest.tap(name);
         assertEquals(com.huawei.ethiopia.offince.fuel.activity.OffinceHomeActivity.class.getName(),
+            CashInJobTest.nextStarted().getComponent().getClassName());
+        // Below the functions, the last hour's deposit: dragged up into sight and touched, it opens its detail.
+        android.view.View sale = home.binding.historyRecycler.getChildAt(0);
+        for (int drags = 0; drags < 10 && !(sale.getGlobalVisibleRect(seen) && seen.height() == sale.getHeight()); drags++) {
+            drag(main, at[1] + 60);
+        }
+        CashInJobTest.tap(sale);
+        assertEquals(com.huawei.ethiopia.transaction.activity.TransactionDetailActivity.class.getName(),
             CashInJobTest.nextStarted().getComponent().getClassName());
 
         // Its eye icon opens the transaction history instead of showing the balance.
@@ -480,5 +484,15 @@ public class MainV3JobTest {
         if (BalanceInfo.isHideBalance("balance") != hiddenBefore) {
             BalanceInfo.hideOrShowBalance("balance");
         }
+    }
+
+    /** A finger dragged 60 px up from y on the screen, held still before it lifts. */
+    private static void drag(MainV3Activity main, int y) {
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 4; step++) {
+            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 4 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 100, action, 160, y - Math.min(step, 3) * 20, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
