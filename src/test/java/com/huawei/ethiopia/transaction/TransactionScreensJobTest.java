@@ -154,10 +154,10 @@ public class TransactionScreensJobTest {
         // The range from its rows: the start date and time, then the end date and time, each
         // picker's Confirm asking the records again; the start hour is moved one down its wheel.
         CashInJobTest.tap(screen.binding.dateLayout);
-        CashInJobTest.tap(picker(screen, ScheduleDatePickerDialog.class).binding.btnConfirm);
+        CashInJobTest.tap(CashInJobTest.shown(screen, ScheduleDatePickerDialog.class).binding.btnConfirm);
         settled((LiveData) screen.viewModel.getHistoryLiveData());
         CashInJobTest.tap(screen.binding.startHourLayout);
-        HourDatePickerDialog startHour = picker(screen, HourDatePickerDialog.class);
+        HourDatePickerDialog startHour = CashInJobTest.shown(screen, HourDatePickerDialog.class);
         WheelPicker hours = startHour.binding.wheelHour;
         CashInJobTest.tap(hours, hours.getHeight() - 2);
         String hour = hours.getData().get(hours.getSelectedItemPosition());
@@ -168,24 +168,13 @@ public class TransactionScreensJobTest {
             screen.binding.tvHourDate.getText().toString());
         settled((LiveData) screen.viewModel.getHistoryLiveData());
         CashInJobTest.tap(screen.binding.dateEndLayout);
-        CashInJobTest.tap(picker(screen, ScheduleDatePickerDialog.class).binding.btnConfirm);
+        CashInJobTest.tap(CashInJobTest.shown(screen, ScheduleDatePickerDialog.class).binding.btnConfirm);
         settled((LiveData) screen.viewModel.getHistoryLiveData());
         CashInJobTest.tap(screen.binding.dateEndHourLayout);
-        CashInJobTest.tap(picker(screen, HourDatePickerDialog.class).binding.confirmButton);
+        CashInJobTest.tap(CashInJobTest.shown(screen, HourDatePickerDialog.class).binding.confirmButton);
         assertTrue(settled((LiveData) screen.viewModel.getHistoryLiveData()).isSuccess());
         // The last hour asked of the range starts at the picked start.
         assertEquals(screen.getStartDateTime(), gateway.lastRequest("v1/ethiopia/queryTransactionHistory").param("startTime"));
-    }
-
-    /** The picker the screen shows (the one opened last). */
-    private static <T extends androidx.fragment.app.Fragment> T picker(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
-        T shown = null;
-        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) {
-                shown = type.cast(fragment);
-            }
-        }
-        return shown;
     }
 
     @Test
@@ -265,7 +254,7 @@ public class TransactionScreensJobTest {
     private static void pick(TransactionStatementActivity screen, android.view.View field, java.util.Calendar day) {
         CashInJobTest.tap(field);
         com.huawei.baselibs2.databinding.BaseDialogTransactionHistoryDatePickerBinding wheels =
-            picker(screen, TransactionHistoryDatePickerDialog.class).binding;
+            CashInJobTest.shown(screen, TransactionHistoryDatePickerDialog.class).binding;
         turn(wheels.wheelyear, day.get(java.util.Calendar.YEAR));
         turn(wheels.wheelMonth, day.get(java.util.Calendar.MONTH) + 1);
         turn(wheels.wheelDay, day.get(java.util.Calendar.DAY_OF_MONTH));

@@ -150,6 +150,18 @@ public class CashInJobTest {
         return found[0];
     }
 
+    /** The dialog or page of the given type that the screen shows (the one opened last), or null. */
+    public static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        T shown = null;
+        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                shown = type.cast(fragment);
+            }
+        }
+        return shown;
+    }
+
     /**
      * Taps a view as a finger does: scrolled to where its scrolling parents allow, then at its centre on
      * the screen; it reaches the view only where the view is drawn.

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
@@ -71,17 +70,6 @@ public class TransferToBankJobTest {
         gateway.close();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T shown(TransferToBankActivity screen, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) {
-                return (T) fragment;
-            }
-        }
-        return null;
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void anOrganisationAccountIsPickedAndTheRecentOnesCleared() throws Exception {
@@ -95,7 +83,7 @@ public class TransferToBankJobTest {
         assertEquals("Bank account number", screen.binding.accountInput.getTvTitle().getText().toString());
 
         CashInJobTest.tap(screen.binding.bankInput.getEditText());
-        SelectBankDialog banks = shown(screen, SelectBankDialog.class);
+        SelectBankDialog banks = CashInJobTest.shown(screen, SelectBankDialog.class);
         assertNotNull(banks);
         TransferBankAccount awash = screen.bankAccounts.get(1);
         banks.itemClickListener.onAdapterItemClick(null, awash);
@@ -103,9 +91,9 @@ public class TransferToBankJobTest {
         assertEquals("Awash Bank", screen.binding.bankInput.getEditText().getText().toString());
 
         CashInJobTest.tap(screen.binding.accountInput.getEditText());
-        CashInJobTest.await(() -> shown(screen, SelectAccountDialog.class) != null);
+        CashInJobTest.await(() -> CashInJobTest.shown(screen, SelectAccountDialog.class) != null);
         assertEquals("AWIB", gateway.lastRequest("v1/ethiopia/queryOrganizationBankAccount").param("bankShortCode"));
-        SelectAccountDialog accounts = shown(screen, SelectAccountDialog.class);
+        SelectAccountDialog accounts = CashInJobTest.shown(screen, SelectAccountDialog.class);
         accounts.itemClickListener.onAdapterItemClick(null, screen.accounts.get(1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0132000456799", screen.binding.accountInput.getEditText().getText().toString());
@@ -127,7 +115,7 @@ public class TransferToBankJobTest {
 
         // Clearing the recent accounts asks first; Yes deletes them at the gateway.
         screen.binding.viewAllButton.performClick();
-        TipsDialog ask = shown(screen, TipsDialog.class);
+        TipsDialog ask = CashInJobTest.shown(screen, TipsDialog.class);
         assertNotNull(ask);
         ask.rightClickListener.onClick(screen.binding.viewAllButton);
         CashInJobTest.await(() -> desk.recentTransfers.isEmpty() && screen.recentRecords == null);

@@ -296,12 +296,7 @@ public class B2CPocketMoneyJobTest {
 
     /** The date picker the form shows. */
     private static TransactionHistoryDatePickerDialog shown(B2CPocketMoneyActivity form) {
-        TransactionHistoryDatePickerDialog picker = null;
-        for (androidx.fragment.app.Fragment f : form.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TransactionHistoryDatePickerDialog && f.isAdded()) {
-                picker = (TransactionHistoryDatePickerDialog) f;
-            }
-        }
+        TransactionHistoryDatePickerDialog picker = CashInJobTest.shown(form, TransactionHistoryDatePickerDialog.class);
         assertNotNull(picker);
         return picker;
     }
