@@ -52,10 +52,7 @@ public class ChooseLocationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTitle(R.string.maplib_choose_location);
         selectedLatLng = parse(getIntent().getStringExtra("lat"), getIntent().getStringExtra("lng"));
-        if (selectedLatLng == null && ContextCompat.checkSelfPermission(this,
-                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            readLastFix();
-        } else if (selectedLatLng == null) {
+        if (selectedLatLng == null && !readLastFix()) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
         }
@@ -74,13 +71,17 @@ public class ChooseLocationActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_LOCATION && ContextCompat.checkSelfPermission(this,
-                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == REQUEST_LOCATION) {
             readLastFix();
         }
     }
 
-    private void readLastFix() {
+    /** Takes the device's last fix where the location permission is granted; false where it is not. */
+    private boolean readLastFix() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            return false;
+        }
         // The passive provider's last fix is the newest one of any provider.
         Location fix = ((LocationManager) getApplicationContext().getSystemService(LOCATION_SERVICE))
                 .getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
@@ -88,6 +89,7 @@ public class ChooseLocationActivity extends AppCompatActivity {
             currentLatLng = new LatLng(fix.getLatitude(), fix.getLongitude());
             onLocationUpdated();
         }
+        return true;
     }
 
     /** A new device fix becomes the choice while nothing else is chosen. */
