@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
@@ -124,6 +125,9 @@ public class LinkBankCardJobTest {
         CashInJobTest.await(() -> add.bankCodeMap != null);
         assertEquals(3, add.binding.bankSpinner.getCount());
         assertEquals("Commercial Bank of Ethiopia", add.binding.bankSpinner.getSelectedItem().toString());
+        // The form names its bank list and its two fields.
+        assertEquals("Bank name|Account name|Bank card number", String.join("|", ((TextView) add.findViewById(R.id.bank_type_label)).getText(),
+            ((TextView) add.findViewById(R.id.name_label)).getText(), ((TextView) add.findViewById(R.id.number_label)).getText()));
         add.binding.nameInput.setText("Test Operator");
         add.binding.accountNumberInput.setText("1000987654321");
         add.binding.confirmButton.performClick();
