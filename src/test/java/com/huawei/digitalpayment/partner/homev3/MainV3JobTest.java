@@ -468,6 +468,20 @@ public class MainV3JobTest {
         CashInJobTest.tap(sale);
         assertEquals(com.huawei.ethiopia.transaction.activity.TransactionDetailActivity.class.getName(),
             CashInJobTest.nextStarted().getComponent().getClassName());
+        // Dragged as far as it goes, the last record shows wholly above the bottom navigation, its amount included.
+        android.view.View last = home.binding.historyRecycler.getChildAt(home.binding.historyRecycler.getChildCount() - 1);
+        int[] now = new int[2];
+        for (int before = -1; before != now[1]; ) {
+            before = now[1];
+            drag(main, at[1] + 60);
+            last.getLocationOnScreen(now);
+        }
+        android.graphics.Rect bar = new android.graphics.Rect();
+        main.findViewById(R.id.navigation).getGlobalVisibleRect(bar);
+        assertTrue(last.getGlobalVisibleRect(seen) && seen.height() == last.getHeight() && seen.bottom <= bar.top);
+        String signed = home.transactionRecordsAdapter.getItem(home.transactionRecordsAdapter.getItemCount() - 1).getAmount();
+        assertFalse(signed.isEmpty());
+        assertEquals(signed, ((android.widget.TextView) last.findViewById(R.id.amount)).getText().toString());
 
         // Its eye icon opens the transaction history instead of showing the balance.
         home.binding.headerBinding.ivBalanceEye.performClick();
