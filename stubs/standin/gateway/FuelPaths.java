@@ -238,7 +238,7 @@ public final class FuelPaths {
             if (!PROCESSING.equals(order.status)) {
                 throw new GatewayException(CODE_INVALID, "The order has been paid");
             }
-            collect(state, order, msisdn);
+            collect(state, order, msisdn, order.amount, false);
         }
     }
 
@@ -354,10 +354,9 @@ public final class FuelPaths {
                 order = new FuelOrder("SP" + (pump.seq++), station, amount, subsidy.fuelType, subsidy.plateNumber, state.now());
                 pump.orders.put(order.orderId, order);
             }
-            state.credit(station, amount);
             synchronized (order) {
                 order.payer = subsidy.subsidyCode;
-                order.transId = "FS" + Long.toString(state.now(), 36).toUpperCase() + order.orderId.length();
+                order.transId = state.paidIn(subsidy.subsidyCode, station, "Fuel Subsidy Payment", amount, true).id;
                 order.status = COMPLETED;
             }
             subsidy.orderId = order.orderId;
@@ -467,7 +466,7 @@ public final class FuelPaths {
             pump.orders.put(order.orderId, order);
         }
         synchronized (order) {
-            collect(state, order, msisdn);
+            collect(state, order, msisdn, order.amount, true);
         }
         JsonObject out = new JsonObject();
         out.addProperty("merchOrderId", order.orderId);
@@ -567,10 +566,10 @@ public final class FuelPaths {
         }
         synchronized (order) {
             if (coupon == null) {
-                collect(state, order, msisdn);
+                collect(state, order, msisdn, amount, true);
             } else {
                 synchronized (coupon) {
-                    collect(state, order, msisdn, amount.subtract(coupon.denomination.min(amount)));
+                    collect(state, order, msisdn, amount.subtract(coupon.denomination.min(amount)), true);
                     coupon.orderId = order.orderId;
                 }
             }
@@ -585,13 +584,12 @@ public final class FuelPaths {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    /** Takes the order's amount from the customer's wallet to the station (order locked). */
-    static void collect(GatewayState state, FuelOrder order, String msisdn) throws GatewayException {
-        collect(state, order, msisdn, order.amount);
-    }
-
-    /** The station gets the order's amount, of which the customer's wallet pays fromWallet (order locked). */
-    static void collect(GatewayState state, FuelOrder order, String msisdn, BigDecimal fromWallet) throws GatewayException {
+    /**
+     * The station gets the order's amount, of which the customer's wallet pays fromWallet (order
+     * locked); booked as made by the station when its operator made the sale, by the customer when
+     * they paid its QR code.
+     */
+    static void collect(GatewayState state, FuelOrder order, String msisdn, BigDecimal fromWallet, boolean byStation) throws GatewayException {
         MoneyPaths.Wallet wallet = MoneyPaths.of(state).wallet(msisdn);
         if (wallet == null) {
             throw new GatewayException(CODE_NOT_FOUND, "The customer does not exist");
@@ -599,9 +597,8 @@ public final class FuelPaths {
         if (fromWallet.signum() > 0) {
             MoneyPaths.Desk.takeFrom(wallet, fromWallet);
         }
-        state.credit(order.station, order.amount);
         order.payer = msisdn;
-        order.transId = "FP" + Long.toString(state.now(), 36).toUpperCase() + order.orderId.length();
+        order.transId = state.paidIn(msisdn, order.station, "Fuel Payment", order.amount, byStation).id;
         order.status = COMPLETED;
     }
 

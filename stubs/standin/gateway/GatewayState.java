@@ -63,10 +63,10 @@ public final class GatewayState {
         public final String id;
         public final String type;
         public final String fromShortCode;
-        /** The operator (staff) of the paying account who made it. */
+        /** The operator (staff) of the paying account who made it, or of the receiving one for money paid in from outside the accounts. */
         public final String operatorCode;
         public final String to;
-        /** The short code of the account that made it: the payer's, or the receiver's for a deposit from its bank card. */
+        /** Who made it: the payer's short code (or customer's msisdn), or the receiver's for money it took in itself (see paidIn). */
         public final String initiator;
         public final BigDecimal amount;
         public final long time;
@@ -249,8 +249,18 @@ public final class GatewayState {
 
     /** Credits the account with money it brings in from outside the wallets (its bank account) and books it as made by the account. */
     public Transaction creditFrom(String from, Account to, String type, BigDecimal amount) {
+        return paidIn(from, to, type, amount, true);
+    }
+
+    /**
+     * Credits the account with money paid in from outside the accounts (its bank account, a
+     * customer's wallet, a subsidy) and books it as paid in by that payer, made by the account
+     * when it took the money itself (a cash out, a collection, a sale its operator made) or else by
+     * the payer (a customer paying a QR code or a money request).
+     */
+    public Transaction paidIn(String payer, Account to, String type, BigDecimal amount, boolean madeByAccount) {
         credit(to, amount);
-        Transaction transaction = new Transaction(type, from, to.operatorCode, to.shortCode, to.shortCode, amount, now());
+        Transaction transaction = new Transaction(type, payer, to.operatorCode, to.shortCode, madeByAccount ? to.shortCode : payer, amount, now());
         transactions.add(transaction);
         return transaction;
     }

@@ -517,15 +517,13 @@ public final class MoneyPaths {
                 giveTo(order.customer, order.amount);
             } else {
                 takeFrom(order.customer, order.amount);
-                state.credit(agent, order.amount);
-                transaction = null;
+                transaction = state.paidIn(order.customer.msisdn, agent, order.title, order.amount, true);
             }
             order.paid = true;
             if (order.voucher != null) {
                 order.voucher.used = true;
             }
-            String id = transaction != null ? transaction.id : order.prepayId;
-            return transferResult(id, order.title, order.amount, order.customer);
+            return transferResult(transaction.id, order.title, order.amount, order.customer);
         }
 
         Map<String, Object> qrCode(GatewayState.Account agent, GatewayRequest request) throws GatewayException {
@@ -758,7 +756,7 @@ public final class MoneyPaths {
             }
             Wallet customer = customer(msisdn);
             takeFrom(customer, amount);
-            state.credit(agent, amount);
+            state.paidIn(msisdn, agent, "C2B Transfer", amount, true);
             String orderId = "C2B" + (seq++);
             JsonObject result = json(transferResult(orderId, "C2B Transfer", amount, customer));
             // The C2B result screen polls until "Success" (or shows anything else but
@@ -941,7 +939,7 @@ public final class MoneyPaths {
             BigDecimal amount = new BigDecimal((String) order.get("amount"));
             Wallet payer = customer((String) order.get("payerIdentifier"));
             takeFrom(payer, amount);
-            state.credit(requesters.get(orderId), amount);
+            state.paidIn(payer.msisdn, requesters.get(orderId), "Request Money", amount, false);
             order.put("status", "Paid");
             order.put("paidAmount", amount.toPlainString());
         }

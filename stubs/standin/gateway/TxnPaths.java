@@ -26,8 +26,8 @@ import java.util.zip.ZipOutputStream;
 /**
  * The transaction paths. An account's transactions are the ones the {@link GatewayState} booked
  * where it paid (entry DR) or was paid (entry CR); a paid-in transaction may be refunded once, which
- * moves its amount back to the payer. The refunds done and the statements sent by e-mail are kept
- * in a {@link Ledger}, one per gateway state.
+ * moves its amount back to the payer (an account, or the wallet of a customer who paid it in). The
+ * refunds done and the statements sent by e-mail are kept in a {@link Ledger}, one per gateway state.
  */
 public final class TxnPaths {
     public static final String CODE_INVALID = "SYS00003";
@@ -96,9 +96,9 @@ public final class TxnPaths {
         List<GatewayState.Transaction> all = select(request, state, account);
         if (paged) {
             // The records keep, by typeDimension, what was received ("2") or what the account
-            // initiated, i.e. paid out or deposited from its bank card ("1", the default when it
-            // is left out). The records view model asks for the default and then for "2" and adds
-            // the two answers up.
+            // initiated, i.e. paid out, deposited from its bank card or took from a customer
+            // itself ("1", the default when it is left out). The records view model asks for the
+            // default and then for "2" and adds the two answers up.
             boolean received = "2".equals(request.param("typeDimension"));
             all.removeIf(transaction -> madeBy(transaction, account) == received);
         }
@@ -166,7 +166,7 @@ public final class TxnPaths {
         out.addProperty("currency", account.currency);
         out.addProperty("paymentOrderId", transaction.id);
         out.addProperty("transactionType", transaction.type);
-        out.addProperty("supportRefund", refundable(transaction, account) && !ledger.refunded.contains(transaction.id));
+        out.addProperty("supportRefund", refundable(state, transaction, account) && !ledger.refunded.contains(transaction.id));
         out.addProperty("icon", "");
         JsonArray details = new JsonArray();
         details.add(kv("Transaction No.", transaction.id));
@@ -193,7 +193,7 @@ public final class TxnPaths {
         out.addProperty("tradeStatus", "Success");
         out.addProperty("tradeStatusDesc", refunded ? "Refunded" : "Completed");
         out.addProperty("tradeDesc", transaction.type);
-        out.addProperty("refundStatus", refundable(transaction, account) && !refunded ? "refundable" : "unrefundable");
+        out.addProperty("refundStatus", refundable(state, transaction, account) && !refunded ? "refundable" : "unrefundable");
         JsonArray fields = new JsonArray();
         fields.add(field("Transaction Time", String.valueOf(transaction.time), null, 2, "timestamp"));
         fields.add(field("Transaction No.", transaction.id, null, 1, "text"));
@@ -219,7 +219,7 @@ public final class TxnPaths {
     static JsonObject refund(GatewayRequest request, GatewayState state) throws GatewayException {
         GatewayState.Account account = state.requireSession(request);
         GatewayState.Transaction transaction = find(state, account, request.requireParam("orderId"));
-        if (!refundable(transaction, account)) {
+        if (!refundable(state, transaction, account)) {
             throw new GatewayException(CODE_NOT_REFUNDABLE, "This transaction can not be refunded");
         }
         state.checkPin(account, request.param("initiatorPin"));
@@ -230,8 +230,11 @@ public final class TxnPaths {
             }
             GatewayState.Transaction back = state.debit(account, REFUND, transaction.fromShortCode, transaction.amount);
             GatewayState.Account payer = state.account(transaction.fromShortCode, transaction.operatorCode);
+            MoneyPaths.Wallet wallet = MoneyPaths.of(state).wallet(transaction.fromShortCode);
             if (payer != null) {
                 state.credit(payer, transaction.amount);
+            } else if (wallet != null) {
+                MoneyPaths.Desk.giveTo(wallet, transaction.amount);
             }
             ledger.refunded.add(transaction.id);
             JsonObject out = new JsonObject();
@@ -316,14 +319,18 @@ public final class TxnPaths {
         return transaction.fromShortCode.equals(account.shortCode);
     }
 
-    /** Made by the account: paid out of it, or deposited into it from its bank card. */
+    /** Made by the account: paid out of it, deposited into it from its bank card, or taken from a customer by it (see GatewayState.paidIn). */
     static boolean madeBy(GatewayState.Transaction transaction, GatewayState.Account account) {
         return account.shortCode.equals(transaction.initiator);
     }
 
-    /** Only money paid in by another account can be paid back; a refund itself can't. */
-    static boolean refundable(GatewayState.Transaction transaction, GatewayState.Account account) {
-        return !madeBy(transaction, account) && !REFUND.equals(transaction.type);
+    /**
+     * Only money paid in by another account or from a customer's wallet can be paid back (not a
+     * deposit from the account's bank card, nor a subsidy); a refund itself can't.
+     */
+    static boolean refundable(GatewayState state, GatewayState.Transaction transaction, GatewayState.Account account) {
+        return !paidBy(transaction, account) && !REFUND.equals(transaction.type)
+            && (!state.accounts(transaction.fromShortCode).isEmpty() || MoneyPaths.of(state).wallet(transaction.fromShortCode) != null);
     }
 
     static GatewayState.Transaction find(GatewayState state, GatewayState.Account account, String id) throws GatewayException {

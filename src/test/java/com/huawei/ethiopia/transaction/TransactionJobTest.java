@@ -22,6 +22,7 @@ import com.huawei.ethiopia.transaction.resp.ExportTransactionHistoryResp;
 import com.huawei.ethiopia.transaction.resp.TransactionDetailResp;
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
 import com.huawei.ethiopia.transaction.resp.TransactionRecordDetailResp;
+import com.huawei.module_transfer.ui.pocket_money.B2CPocketMoneyJobTest;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -49,15 +50,17 @@ import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
 import pin.PinKeyManager;
 import config.AppConfig2;
+import standin.gateway.FuelPaths;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
+import standin.gateway.MoneyPaths;
 import standin.gateway.TxnPaths;
 
 /**
  * Transaction history and detail through the app's repositories against the stand-in gateway:
  * another shop pays the operator, the operator pays a customer; the history of the day shows both
  * with their totals, a time range before them shows nothing; the paid-in one is refunded once with
- * the PIN, and the statement is exported.
+ * the PIN, and the statement is exported; a customer's fuel sale is refunded to their wallet from its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionJobTest {
@@ -235,6 +238,32 @@ public class TransactionJobTest {
         assertTrue(screen.isFinishing());
         assertEquals(new BigDecimal("4900.00"), gateway.state().account("1000", "01").balance());
         assertEquals(new BigDecimal("900.00"), gateway.state().account("2000", "01").balance());
+    }
+
+    // A phone's screen, on which the refund button below the detail's rows is in sight.
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void customersFuelSaleIsRefundedToTheirWalletFromItsDetail() throws Exception {
+        GatewayState state = gateway.state();
+        FuelPaths.payQrContent(state, "{\"shortCode\":\"1000\",\"operatorId\":\"01\",\"fuelOrigConversationID\":\"Q1\",\"amount\":\"80\"}", "251911000001");
+        MoneyPaths.Wallet wallet = MoneyPaths.of(state).wallet("251911000001");
+        assertEquals(new BigDecimal("420.00"), wallet.balance());
+        java.util.List<GatewayState.Transaction> booked = state.transactions("1000");
+        TransactionDetailActivity screen = detailScreen(booked.get(booked.size() - 1).id, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Fuel Payment", screen.binding.tvTitle.getText().toString());
+        // Refund, confirmed, asks for the PIN, typed on its pad; the sale's amount goes back to the wallet.
+        CashInJobTest.tap(screen.binding.btnRefund);
+        CashInJobTest.tap(CashInJobTest.shown(screen, TipsDialog.class).rightButton);
+        Intent pin = CashInJobTest.nextStarted();
+        RequestMoneyInputPinActivity pinScreen = Robolectric.buildActivity(RequestMoneyInputPinActivity.class, pin).setup().get();
+        for (char digit : "135790".toCharArray()) {
+            CashInJobTest.tap(B2CPocketMoneyJobTest.key(pinScreen.binding.keyboardView, String.valueOf(digit)));
+        }
+        shadowOf(screen).receiveResult(pin, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
+        assertEquals(RefundSuccessActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+        assertEquals(new BigDecimal("500.00"), wallet.balance());
+        assertEquals(new BigDecimal("5150.00"), state.account("1000", "01").balance());
     }
 
     /** The app service the refund takes its PIN version from (the app's own waits in pending/). */

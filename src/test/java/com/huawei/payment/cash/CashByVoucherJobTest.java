@@ -42,7 +42,7 @@ import standin.gateway.MoneyPaths;
  * (v1/redeemDepositVoucher); the success screen follows. Cash out (/cashModule/cashOut) shows the
  * operator's receive code (v1/getQrCode), with an amount once one is set; a cash-out voucher
  * (/cashModule/cashByVoucher, tradeType cash_out) with its owner's code is paid out of the owner's
- * wallet into the operator's (v1/preVoucherCashOut, v1/voucherCashOut).
+ * wallet into the operator's (v1/preVoucherCashOut, v1/voucherCashOut), and its history lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashByVoucherJobTest {
@@ -170,5 +170,9 @@ public class CashByVoucherJobTest {
         assertEquals(0, new BigDecimal("5200.00").compareTo(agent.balance()));
         assertTrue(desk.voucherUsed("9876543210"));
         assertEquals("09******1111", CashInJobTest.nextStarted(CommonSuccessActivity.class).getStringExtra("transactionTo"));
+        // The operator's history lists the cash out, received into its wallet.
+        ARouter.getInstance().build("/transactionModule/transactionHistory").navigation();
+        assertEquals("Cash Out +200", CashInJobTest.firstRecord(CashInJobTest.history(
+            CashInJobTest.nextStarted(com.huawei.ethiopia.transaction.activity.TransactionRecordsFragmentActivity.class))));
     }
 }

@@ -162,6 +162,28 @@ public class CashInJobTest {
         return shown;
     }
 
+    /** The records of the history screen that opened, once its first list came. */
+    public static com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment history(android.content.Intent opened) throws Exception {
+        provide(com.huawei.ethiopia.componentlib.service.EventCallBackService.class,
+            com.huawei.ethiopia.transaction.service.IEventCallBackService.class, "/transactionModule/eventCallbackService");
+        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(
+            com.huawei.ethiopia.transaction.activity.TransactionRecordsFragmentActivity.class, opened).setup().get();
+        com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment records = (com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment)
+            screen.getSupportFragmentManager().findFragmentById(com.huawei.ethiopia.transaction.R.id.ll_transaction_container);
+        await(() -> records.mViewModel.getHistoryLiveData().getValue() != null && !records.mViewModel.getHistoryLiveData().getValue().isLoading());
+        return records;
+    }
+
+    /** The title and amount of the first record the history lists, as its row shows them laid out on a phone's width. */
+    public static String firstRecord(com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment records) throws InterruptedException {
+        await(() -> records.adapter.getItemCount() > 0);
+        records.binding.recyclerView.measure(0, 0);
+        records.binding.recyclerView.layout(0, 0, 1080, 2000);
+        com.huawei.ethiopia.transaction.databinding.TransactionItemRecordsBinding row = (com.huawei.ethiopia.transaction.databinding.TransactionItemRecordsBinding)
+            ((com.huawei.payment.mvvm.DataBindingViewHolder<?>) records.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding;
+        return row.tvTitle.getText() + " " + row.amount.getText();
+    }
+
     /**
      * Taps a view as a finger does: scrolled to where its scrolling parents allow, then at its centre on
      * the screen; it reaches the view only where the view is drawn.

@@ -12,12 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
 import com.huawei.allmodules.widget.CheckOutFragment;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
-import com.huawei.ethiopia.componentlib.service.EventCallBackService;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragmentActivity;
-import com.huawei.ethiopia.transaction.databinding.TransactionItemRecordsBinding;
-import com.huawei.ethiopia.transaction.service.IEventCallBackService;
 import com.huawei.payment.allmodules.R;
 import com.huawei.payment.cash.CashInJobTest;
 
@@ -123,18 +120,9 @@ public class DepositJobTest {
         assertEquals(com.huawei.allmodules.ui.common.CommonSuccessActivity.class.getName(), next.getComponent().getClassName());
 
         // The history (whose records the Report tab shows too) lists the deposit, received into the wallet.
-        CashInJobTest.provide(EventCallBackService.class, IEventCallBackService.class, "/transactionModule/eventCallbackService");
         ARouter.getInstance().build("/transactionModule/transactionHistory").navigation();
-        TransactionRecordsFragmentActivity history = Robolectric.buildActivity(TransactionRecordsFragmentActivity.class,
-            CashInJobTest.nextStarted(TransactionRecordsFragmentActivity.class)).create().start().resume().get();
-        TransactionRecordsFragment records = (TransactionRecordsFragment) history.getSupportFragmentManager()
-            .findFragmentById(com.huawei.ethiopia.transaction.R.id.ll_transaction_container);
-        CashInJobTest.await(() -> records.adapter.getItemCount() == 1);
-        records.binding.recyclerView.measure(0, 0);
-        records.binding.recyclerView.layout(0, 0, 1080, 2000);
-        TransactionItemRecordsBinding row = (TransactionItemRecordsBinding) ((com.huawei.payment.mvvm.DataBindingViewHolder<?>)
-            records.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding;
-        assertEquals("Deposit from Bank Card +250", row.tvTitle.getText() + " " + row.amount.getText());
+        TransactionRecordsFragment records = CashInJobTest.history(CashInJobTest.nextStarted(TransactionRecordsFragmentActivity.class));
+        assertEquals("Deposit from Bank Card +250", CashInJobTest.firstRecord(records));
         assertEquals(" 250.00", records.binding.tvIncomeValue.getText().toString());
     }
 

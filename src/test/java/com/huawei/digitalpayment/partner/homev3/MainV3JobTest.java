@@ -78,8 +78,8 @@ import standin.gateway.HostWebPaths;
  * and a route no tab holds opens its screen; the bottom navigation's buttons switch tabs, the
  * service and apps tabs draw a tile per function that opens its screen, and the side menu's log-out
  * ends the session (the launcher then opens the login), as does the dashboard left untouched past
- * the config's timeout. A fuel merchant gets its own home tab, a merchant a report tab of records
- * and H5 reports.
+ * the config's timeout. A fuel merchant gets its own home tab, listing a customer's fuel sale of the
+ * last hour as its history does, a merchant a report tab of records and H5 reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainV3JobTest {
@@ -401,8 +401,10 @@ public class MainV3JobTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void fuelMerchantGetsItsOwnHome() throws Exception {
-        // The station's operator logs in: the login answer gives the role fuel_merchant.
-        gateway.state().creditFrom("bank", gateway.state().account("2000", "01"), "Deposit", new java.math.BigDecimal("50"));
+        // A customer paid the station's fuel sale by QR; then the station's operator logs in: the
+        // login answer gives the role fuel_merchant.
+        standin.gateway.FuelPaths.payQrContent(gateway.state(),
+            "{\"shortCode\":\"2000\",\"operatorId\":\"01\",\"fuelOrigConversationID\":\"Q1\",\"amount\":\"50\"}", "251911000001");
         AppConfig2.instance.operatorInfo = null;
         Intent login = new Intent(RuntimeEnvironment.getApplication(), PinLoginActivity.class)
             .putExtra("short_code", "2000").putExtra("user_id", "01");
@@ -460,8 +462,9 @@ public class MainV3JobTest {
         CashInJobTest.tap(name);
         assertEquals(com.huawei.ethiopia.offince.fuel.activity.OffinceHomeActivity.class.getName(),
             CashInJobTest.nextStarted().getComponent().getClassName());
-        // Below the functions, the last hour's deposit: dragged up into sight and touched, it opens its detail.
+        // Below the functions, the last hour's sale: dragged up into sight and touched, it opens its detail.
         android.view.View sale = home.binding.historyRecycler.getChildAt(0);
+        assertEquals("Fuel Payment", ((android.widget.TextView) sale.findViewById(R.id.tvTitle)).getText().toString());
         for (int drags = 0; drags < 10 && !(sale.getGlobalVisibleRect(seen) && seen.height() == sale.getHeight()); drags++) {
             drag(main, at[1] + 60);
         }
@@ -477,7 +480,12 @@ public class MainV3JobTest {
         assertEquals(home.getString(R.string.history), ((android.widget.TextView) home.binding.footerBinding.getRoot()
             .findViewById(R.id.tvFooter)).getText().toString());
         CashInJobTest.tap(home.binding.footerBinding.getRoot());
-        assertEquals(TransactionRecordsFragmentActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+        Intent opened = CashInJobTest.nextStarted();
+        assertEquals(TransactionRecordsFragmentActivity.class.getName(), opened.getComponent().getClassName());
+        // Its QR tab, touched, lists the sale the customer paid by QR.
+        com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment records = CashInJobTest.history(opened);
+        CashInJobTest.tap(records.binding.selectPayType.getTvRight());
+        assertEquals("Fuel Payment +50", CashInJobTest.firstRecord(records));
 
         controller.pause().stop().destroy();
         SPUtils.getInstance("login_sp_name").remove("referenceData");
