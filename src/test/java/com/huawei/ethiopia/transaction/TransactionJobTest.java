@@ -240,9 +240,7 @@ public class TransactionJobTest {
         assertEquals(new BigDecimal("900.00"), gateway.state().account("2000", "01").balance());
     }
 
-    // A phone's screen, on which the refund button below the detail's rows is in sight.
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void customersFuelSaleIsRefundedToTheirWalletFromItsDetail() throws Exception {
         GatewayState state = gateway.state();
         FuelPaths.payQrContent(state, "{\"shortCode\":\"1000\",\"operatorId\":\"01\",\"fuelOrigConversationID\":\"Q1\",\"amount\":\"80\"}", "251911000001");
