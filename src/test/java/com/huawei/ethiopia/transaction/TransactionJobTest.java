@@ -217,7 +217,7 @@ public class TransactionJobTest {
         // The type heads the screen over the amount; the gateway's rows (number, time, parties ...) show.
         assertEquals("Merchant Payment", screen.binding.tvTitle.getText().toString());
         assertEquals("+250.00", screen.binding.tvAmount.getText().toString());
-        assertEquals(5, screen.binding.recyclerView.getChildCount());
+        assertEquals(5, screen.binding.recyclerView.getAdapter().getItemCount());
         assertTrue(screen.binding.btnRefund.isShown());
         // A payment made (the cash in) can't be refunded: no refund button.
         TransactionDetailActivity paidOut = detailScreen(((TransactionHistoryResp) day.success).getTransactionDetails().get(0).getReceiptNumber(), null);
