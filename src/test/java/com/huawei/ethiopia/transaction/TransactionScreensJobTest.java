@@ -180,10 +180,7 @@ public class TransactionScreensJobTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void statementScreenExportsTheDayAsWorkbook() throws Exception {
-        // As on a device, the Downloads folder lies on the external storage (the file provider's root).
-        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
-            android.os.Environment.getExternalStorageDirectory().toPath());
-        com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
+        downloadsOnExternalStorage();
         TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
         // Its button (Export) offers the export types; Excel is chosen.
         assertEquals("Export", screen.binding.btnExport.getTextView().getText().toString());
@@ -225,9 +222,7 @@ public class TransactionScreensJobTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void statementExportsTheRangePickedOnItsDates() throws Exception {
-        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
-            android.os.Environment.getExternalStorageDirectory().toPath());
-        com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
+        downloadsOnExternalStorage();
         TransactionStatementActivity screen = Robolectric.buildActivity(TransactionStatementActivity.class).setup().get();
         java.util.Calendar from = (java.util.Calendar) screen.getToday().clone(), to = (java.util.Calendar) from.clone();
         from.add(java.util.Calendar.DAY_OF_MONTH, -1);
@@ -248,6 +243,13 @@ public class TransactionScreensJobTest {
         assertEquals(start, gateway.lastRequest("v1/ethiopia/exportTransactionHistory").param("startTime"));
         assertEquals(end, gateway.lastRequest("v1/ethiopia/exportTransactionHistory").param("endTime"));
         assertEquals("MiniStatement01-" + start + "-" + end + ".xlsx", new File(exported.data.getFilePath()).getName());
+    }
+
+    /** As on a device, the Downloads folder lies on the external storage (the file provider's root). */
+    private static void downloadsOnExternalStorage() throws ReflectiveOperationException {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+            android.os.Environment.getExternalStorageDirectory().toPath());
+        com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
     }
 
     /** Opens the field's picker with a touch, turns its wheels by touches to the day and time, and confirms. */
@@ -273,9 +275,7 @@ public class TransactionScreensJobTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void sendScreenMailsTheStatementOfItsRange() throws Exception {
-        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
-            android.os.Environment.getExternalStorageDirectory().toPath());
-        com.huawei.allmodules.ui.setting.SettingsJobTest.freshFileRoots();
+        downloadsOnExternalStorage();
         // No file names its path: the router reaches it with the range as string parameters.
         java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyyMMddHHmm");
         java.util.Map<String, String> range = new java.util.HashMap<>();

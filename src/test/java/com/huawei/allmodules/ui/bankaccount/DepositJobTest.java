@@ -123,6 +123,7 @@ public class DepositJobTest {
         ARouter.getInstance().build("/transactionModule/transactionHistory").navigation();
         TransactionRecordsFragment records = CashInJobTest.history(CashInJobTest.nextStarted(TransactionRecordsFragmentActivity.class));
         assertEquals("Deposit from Bank Card +250", CashInJobTest.firstRecord(records));
+        assertEquals(1, records.adapter.getItemCount());
         assertEquals(" 250.00", records.binding.tvIncomeValue.getText().toString());
     }
 
