@@ -194,6 +194,8 @@ public class MiniAppBridgeJobTest {
         int asked = invoke("authorize", "{\"scope\":\"scope.camera\"}");
         CashInJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Take photos and scan codes with your camera",
+            ((android.widget.TextView) dialog.findViewById(com.huawei.astp.macle.R.id.permission_desc)).getText().toString());
         dialog.findViewById(com.huawei.astp.macle.R.id.permission_deny_button).performClick();
         assertEquals("permission authorize deny", result(answer(asked), 1).getString("errMsg"));
         assertFalse(dialog.isShowing());

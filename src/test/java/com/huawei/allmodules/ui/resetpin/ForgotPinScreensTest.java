@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.base.AppRetrofitConfig;
@@ -69,6 +70,11 @@ public class ForgotPinScreensTest {
             new Intent().putExtra("initiatorMsisdn", PHONE)).setup().get();
         CashInJobTest.await(() -> book.otps.get("reset/" + PHONE) != null);
         assertTrue(otpScreen.binding.secondText.getText().toString().contains(PHONE));
+        // The code field's label stands just above it.
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = otpScreen.findViewById(R.id.tv_opt_label);
+        assertEquals("OTP", label.getText().toString());
+        assertEquals(otpScreen.binding.editText.getTop(), label.getBottom());
         assertFalse(otpScreen.binding.submitButton.isEnabled());
         otpScreen.binding.editText.setText(book.otps.get("reset/" + PHONE));
         assertTrue(otpScreen.binding.submitButton.isEnabled());

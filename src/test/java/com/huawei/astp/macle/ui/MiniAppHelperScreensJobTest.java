@@ -98,8 +98,8 @@ public class MiniAppHelperScreensJobTest {
         ListView list = settings.findViewById(R.id.scope_setting_list);
         CashInJobTest.await(() -> list.getAdapter() != null);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals(settings.getString(R.string.permissionDialogTitleCamera),
-            ((TextView) row.findViewById(R.id.scope_name)).getText().toString());
+        assertEquals("What Shop may use", ((TextView) settings.findViewById(R.id.setting_header_tip)).getText().toString());
+        assertEquals("Camera", ((TextView) row.findViewById(R.id.scope_name)).getText().toString());
         SwitchCompat allow = row.findViewById(R.id.scope_switch);
         assertFalse(allow.isChecked());
 

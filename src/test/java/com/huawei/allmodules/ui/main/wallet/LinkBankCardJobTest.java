@@ -138,6 +138,7 @@ public class LinkBankCardJobTest {
         // The code went to the operator's phone, shown masked.
         String shown = screen.binding.timerText.getText().toString();
         assertTrue(shown, shown.endsWith("0001") && !shown.contains("2519111"));
+        assertEquals("The verification code has been sent to " + shown, screen.binding.phoneText.getText().toString());
         screen.binding.codeInput.setText(desk.linkOtp(conversation));
         screen.findViewById(R.id.submit).performClick();
         CashInJobTest.await(() -> gateway.lastRequest("v1/linkBankCard") != null && gateway.lastRequest("v1/linkBankCard").reply != null);
