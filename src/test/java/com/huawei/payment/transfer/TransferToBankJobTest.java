@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
