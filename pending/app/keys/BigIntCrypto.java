@@ -282,9 +282,10 @@ public final class BigIntCrypto {
     public static void addReduce(int[] left, int[] right, int[] out) {
         int carry = FieldMath.add(left, right, out);
         if (carry != 0) {
-            // Only a carry past 2^192 is folded; a sum below 2^192 but at least p is returned
-            // unreduced.
+            // A carry past 2^192 is folded; a sum below 2^192 but at least p is corrected below.
             FieldMath.foldCarry(6, 4553, out);
+        } else if (out[5] == -1 && FieldMath.isGreaterOrEqual(out, modulusLimbs)) {
+            FieldMath.addCorrection(6, 4553, out);
         }
 
     }
