@@ -70,8 +70,10 @@ public abstract class LiveDetectionStub extends Binder implements IInterface {
                 final Field[] declaredFields = asBinder.getClass().getDeclaredFields();
                 int length = declaredFields.length;
                 int nonSyntheticCount = 0;
+                Field field = null;
                 for (int index = 0; index < length; index++) {
                     if (!declaredFields[index].isSynthetic()) {
+                        field = declaredFields[index];
                         ++nonSyntheticCount;
                     }
                 }
@@ -82,12 +84,12 @@ public abstract class LiveDetectionStub extends Binder implements IInterface {
                 }
                 // A field that is already accessible is rejected before setAccessible grants
                 // reflective access.
-                if (declaredFields[0].isAccessible()) {
+                if (field.isAccessible()) {
                     throw new IllegalArgumentException("The field is accessible.");
                 }
-                declaredFields[0].setAccessible(true);
+                field.setAccessible(true);
                 try {
-                    context = declaredFields[0].get(asBinder);
+                    context = field.get(asBinder);
                 } catch (Exception ex) {
                     throw new IllegalArgumentException("Get binder failed: null or not permitted.");
                 }
