@@ -55,7 +55,7 @@ import java.util.ArrayList
                             savingFragment.viewModel.refresh("finance_saving", savingFragment.bankCode)
                         } else {
                             val creditPayFragment = psd.creditPayFragment
-                            creditPayFragment.viewModel.refresh("finance_saving", creditPayFragment.bankCode)
+                            creditPayFragment.viewModel.refresh("finance_overdraft", creditPayFragment.bankCode)
                         }
                     } else {
                         psd.pagerAdapter =
