@@ -46,7 +46,7 @@ public abstract class PlatformComponents {
 
     public final h_2 executor;
 
-    public PlatformComponents(LogUploadRequest poster, h_2 executor) {
+    public PlatformComponents(f_2 poster, h_2 executor) {
         this.poster = poster;
         this.executor = executor;
     }
