@@ -319,7 +319,7 @@ fun getOrderBitLength(key: EcKey?, n: BigInteger?, orderBitLength: BigInteger?):
     // An explicit n always wins. Otherwise the key's own order is used, and orderBitLength is the
     // final fallback, which must then be non-null.
     return if (n == null)
-        (key as org.bouncycastle.jce.provider.a_2).a()?.let { it.order.bitLength() }
+        (key as org.bouncycastle.jce.provider.a_2?)?.a()?.let { it.order.bitLength() }
             ?: orderBitLength!!.bitLength()
     else n.bitLength()
 }
