@@ -184,10 +184,13 @@ public class HomeFragment
             binding.noticeMarquee.setVisibility(View.GONE);
             return;
         }
+        binding.noticeMarquee.setVisibility(View.VISIBLE);
         List tips = new ArrayList();
+        List<LogUploadRequest> shownTips = new ArrayList<>();
         for (LogUploadRequest tip : list) {
             if (DisplayPolicy.shouldShow()) {
-                tips.add(null);
+                tips.add(tip.getBulletin());
+                shownTips.add(tip);
             }
         }
         MarqueeView marqueeView = binding.noticeMarquee;
@@ -199,8 +202,8 @@ public class HomeFragment
             marqueeView.setmMessages(tips);
             marqueeView.post(new MarqueeStartRunnable(marqueeView, inAnimResId, outAnimResId));
         }
-        // The click listener gets the full, unfiltered list.
-        binding.noticeMarquee.setmOnItemClickListener(new m_2(list));
+        // The click listener gets the shown tips, in the marquee's order.
+        binding.noticeMarquee.setmOnItemClickListener(new m_2(shownTips));
     }
 
     /**
@@ -216,9 +219,9 @@ public class HomeFragment
                     datas.add(bean);
                 }
             }
-            // The pager shows the filtered list, but d_2 receives the full one. Positions only
-            // line up when every entry passes DisplayPolicy.
-            binding.bannerPager.setData(datas, new d_2(data), 0);
+            // The pager and d_2 get the same filtered list, so positions line up.
+            binding.bannerPager.setVisibility(View.VISIBLE);
+            binding.bannerPager.setData(datas, new d_2(datas), 0);
         } else {
             binding.bannerPager.setVisibility(View.GONE);
         }
