@@ -183,10 +183,10 @@ public class StaffAddActivity extends BaseMvpActivity
      * that fails shows a toast and nothing is sent.
      */
     public void addStaff(View view) {
-        String shopType = binding.staffTypeInput.getSelectedItem().toString();
+        String shopType = binding.staffTypeInput.getSelectedItem() == null ? "" : binding.staffTypeInput.getSelectedItem().toString();
         String name = binding.staffNameInput.getText().toString();
         String phoneNumber = binding.staffPhoneNumberInput.getText().toString();
-        String roleType = binding.idTypeInput.getSelectedItem().toString();
+        String roleType = binding.idTypeInput.getSelectedItem() == null ? "" : binding.idTypeInput.getSelectedItem().toString();
         String idNumber = binding.etIdNumber.getText().toString();
         // The phone number and name are checked against configured patterns only when parameter
         // limits are cached. Without them, only the ID number and the two selections are checked.
@@ -235,8 +235,8 @@ public class StaffAddActivity extends BaseMvpActivity
     }
 
     /**
-     * The ID-type spinner is filled only inside the staff-type branch. It gets entries only when
-     * both maps are non-empty.
+     * Each spinner is filled from its own map. The ID-type spinner gets entries whenever the
+     * IDTYPE map is non-empty.
      */
     @Override
     public final void onDataDictLoaded(DataDictResp data) {
@@ -253,13 +253,12 @@ public class StaffAddActivity extends BaseMvpActivity
                 DictSpinnerAdapter<String> shopActivityAdapter = new DictSpinnerAdapter<>(StaffAddActivity.this, R.layout.item_spanner, operatorTypes);
                 binding.staffTypeInput.setAdapter(shopActivityAdapter);
                 binding.staffTypeInput.setOnItemSelectedListener(new SpinnerItemSelectedListener(shopActivityAdapter));
-
-                if (idTypeMap != null && idTypeMap.size() > 0) {
-                    String[] idTypes = KeyUtils.valuesToArray(idTypeMap);
-                    DictSpinnerAdapter<String> idTypeAdapter = new DictSpinnerAdapter<>(StaffAddActivity.this, R.layout.item_spanner, idTypes);
-                    binding.idTypeInput.setAdapter(idTypeAdapter);
-                    binding.idTypeInput.setOnItemSelectedListener(new SpinnerItemSelectedListenerAlt(idTypeAdapter));
-                }
+            }
+            if (idTypeMap != null && idTypeMap.size() > 0) {
+                String[] idTypes = KeyUtils.valuesToArray(idTypeMap);
+                DictSpinnerAdapter<String> idTypeAdapter = new DictSpinnerAdapter<>(StaffAddActivity.this, R.layout.item_spanner, idTypes);
+                binding.idTypeInput.setAdapter(idTypeAdapter);
+                binding.idTypeInput.setOnItemSelectedListener(new SpinnerItemSelectedListenerAlt(idTypeAdapter));
             }
         }
     }
