@@ -95,7 +95,10 @@ public class PicSelectDialog extends BaseDialog {
                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getDialog().dismiss();
+                        Dialog dialog = getDialog();
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                     }
                 }, 50L);
             }

@@ -224,7 +224,10 @@ public class DatePickDialog extends BaseDialog {
                 ThreadUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        DatePickDialog.this.getDialog().dismiss();
+                        Dialog dialog = DatePickDialog.this.getDialog();
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                     }
                 }, 200);
             }
@@ -235,7 +238,11 @@ public class DatePickDialog extends BaseDialog {
                 ThreadUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        DatePickDialog.this.getDialog().dismiss();
+                        Dialog dialog = DatePickDialog.this.getDialog();
+                        if (dialog == null) {
+                            return;
+                        }
+                        dialog.dismiss();
                         ViewLibsLogger.d("TAG", "getSelectBirthday: " + minMonth);
                         ViewLibsLogger.d("TAG", "getSelectBirthday: " + minDay);
                         ViewLibsLogger.d("TAG", "getSelectBirthday: " + selectedMonth);
