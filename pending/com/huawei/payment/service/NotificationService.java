@@ -129,6 +129,7 @@ public class NotificationService extends FirebaseMessagingService {
                         int[] soundIds = new int[1];
                         AssetFileDescriptor fileDescriptor = getAssets().openFd("receive_alert.wav");
                         soundIds[0]= soundPool.load(fileDescriptor, 1);
+                        fileDescriptor.close();
                         soundPool.setOnLoadCompleteListener(new SoundLoadListener(soundIds));
                     } catch (IOException e) {
                         e.printStackTrace();
