@@ -53,7 +53,7 @@ public class SchemeFilterActivity extends BaseActivity {
 
         // A link without a scheme is treated as a native route
         if (null == uri.getScheme()) {
-            uri = Uri.parse("native://app" + uri.getPath());
+            uri = uri.buildUpon().scheme("native").encodedAuthority("app").build();
         }
 
         if (TextUtils.isEmpty(execute) || null == uri || null == uri.getScheme()) {
@@ -79,8 +79,10 @@ public class SchemeFilterActivity extends BaseActivity {
                 t_2.b("/webViewModule/webview")
                         .withString("appId", uri.getAuthority())
                         .navigation();
+                finish();
                 break;
             default:
+                finish();
                 break;
         }
     }
