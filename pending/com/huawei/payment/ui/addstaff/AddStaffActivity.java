@@ -264,7 +264,7 @@ public class AddStaffActivity extends BaseMvpActivity
                 JSONObject object = (JSONObject) jsonArray.get(i);
                 strings[i] = object.getString("name");
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             strings = null;
         }
 
@@ -308,7 +308,7 @@ public class AddStaffActivity extends BaseMvpActivity
                 roleId = staffProfile.getStaffType();
 
                 // Create staff /Update staff -> Traverse all roles , Look for the right StaffId
-                List<CreateStaffConfig.SelectableStaffRoles> selectableStaffRoles = createStaffConfig.getSelectableStaffRoles();
+                List<CreateStaffConfig.SelectableStaffRoles> selectableStaffRoles = createStaffConfig == null ? null : createStaffConfig.getSelectableStaffRoles();
                 if (selectableStaffRoles != null && !selectableStaffRoles.isEmpty()) {
                     for (CreateStaffConfig.SelectableStaffRoles roles : selectableStaffRoles) {
                         // There is no break, so if several roles share an ID the last one's name
@@ -375,7 +375,7 @@ public class AddStaffActivity extends BaseMvpActivity
 
             subCityCode = AddressHelper.getSubCityCode(configJson, region, subCity);
             originalValues.put("subCity", subCityCode);
-            woreda = staffDetail.getZone();
+            woreda = staffDetail.getWoreda();
             originalValues.put("woreda", woreda);
             originalValues.put("kebele", staffDetail.getKebele());
             originalValues.put("houseNo", staffDetail.getHouseNo());
@@ -737,57 +737,57 @@ public class AddStaffActivity extends BaseMvpActivity
                     if (TextUtils.isEmpty(firstName)) {
                         ToastHelper.show(R.string.design_standard_please_input_your_first_name, 1);
                     }
-                    binding.registerFirstname.setError(validateConfig.getFirstName().getDesc());
+                    binding.registerFirstname.setError(validateConfig == null ? null : validateConfig.getFirstName().getDesc());
                     scrollToView(binding.registerFirstname);
                 } else if (!binding.registerMiddlename.isValid()) {
                     if (TextUtils.isEmpty(middleName)) {
                         ToastHelper.show(R.string.design_standard_please_input_your_middle_name, 1);
                     }
-                    binding.registerMiddlename.setError(validateConfig.getMiddleName().getDesc());
+                    binding.registerMiddlename.setError(validateConfig == null ? null : validateConfig.getMiddleName().getDesc());
                     scrollToView(binding.registerMiddlename);
                 } else if (!binding.registerMiddlenLastname.isValid()) {
                     if (TextUtils.isEmpty(lastName)) {
                         ToastHelper.show(R.string.design_standard_please_input_your_last_name, 1);
                     }
-                    binding.registerMiddlenLastname.setError(validateConfig.getLastName().getDesc());
+                    binding.registerMiddlenLastname.setError(validateConfig == null ? null : validateConfig.getLastName().getDesc());
                     scrollToView(binding.registerMiddlenLastname);
                 } else if (TextUtils.isEmpty(gender) || genderText.equals(selectItem)) {
                     ToastHelper.showText(1, getString(R.string.design_standard_please_select_your_gender));
-                    binding.inputphoneEdtGender.setError(validateConfig.getGender().getDesc());
+                    binding.inputphoneEdtGender.setError(validateConfig == null ? null : validateConfig.getGender().getDesc());
                     scrollToView(binding.inputphoneEdtGender);
                 } else if (TextUtils.isEmpty(birthday) || birthday.equals(selectItem)) {
                     ToastHelper.showText(1, getString(R.string.design_standard_please_select_your_birthday));
-                    binding.inputphoneEdtGenderbirthday.setError(validateConfig.getDateOfBirth().getDesc());
+                    binding.inputphoneEdtGenderbirthday.setError(validateConfig == null ? null : validateConfig.getDateOfBirth().getDesc());
                     scrollToView(binding.inputphoneEdtGenderbirthday);
                 } else if (TextUtils.isEmpty(region) || region.equals(selectItem)) {
                     ToastHelper.showText(1, getString(R.string.design_standard_please_select_your_region));
-                    binding.inputphoneEdtGenderregion.setError(validateConfig.getRegion().getDesc());
+                    binding.inputphoneEdtGenderregion.setError(validateConfig == null ? null : validateConfig.getRegion().getDesc());
                     scrollToView(binding.inputphoneEdtGenderregion);
                 } else if (TextUtils.isEmpty(subCity) || subCity.equals(selectItem)) {
                     ToastHelper.showText(1, getString(R.string.design_standard_please_select_your_city));
-                    binding.inputphoneEdtZonecity.setError(validateConfig.getSubCity().getDesc());
+                    binding.inputphoneEdtZonecity.setError(validateConfig == null ? null : validateConfig.getSubCity().getDesc());
                     scrollToView(binding.inputphoneEdtZonecity);
                 } else if (TextUtils.isEmpty(woreda) || woreda.equals(selectItem)) {
                     ToastHelper.showText(1, getString(R.string.design_standard_please_select_your_woreda));
-                    binding.inputphoneEdtWoreda.setError(validateConfig.getWoreda().getDesc());
+                    binding.inputphoneEdtWoreda.setError(validateConfig == null ? null : validateConfig.getWoreda().getDesc());
                     scrollToView(binding.inputphoneEdtWoreda);
                 } else if (!binding.idtypetexwkelebe.isValid()) {
                     if (TextUtils.isEmpty(kebele)) {
                         ToastHelper.show(R.string.design_standard_please_select_your_kebele, 1);
                     }
-                    binding.idtypetexwkelebe.setError(validateConfig.getKebele().getDesc());
+                    binding.idtypetexwkelebe.setError(validateConfig == null ? null : validateConfig.getKebele().getDesc());
                     scrollToView(binding.idtypetexwkelebe);
                 } else if (!binding.idtypetexwkhomeno.isValid()) {
                     if (TextUtils.isEmpty(houseNo)) {
                         ToastHelper.show(R.string.design_standard_please_input_your_homeno, 1);
                     }
-                    binding.idtypetexwkhomeno.setError(validateConfig.getHouseNo().getDesc());
+                    binding.idtypetexwkhomeno.setError(validateConfig == null ? null : validateConfig.getHouseNo().getDesc());
                     scrollToView(binding.idtypetexwkhomeno);
                 } else if (!binding.idtypephonenumber.isValid()) {
                     if (TextUtils.isEmpty(phoneNumber)) {
                         ToastHelper.show(R.string.design_standard_please_input_your_phonenumber, 1);
                     }
-                    binding.idtypephonenumber.setError(validateConfig.getPhoneNumber().getDesc());
+                    binding.idtypephonenumber.setError(validateConfig == null ? null : validateConfig.getPhoneNumber().getDesc());
                     scrollToView(binding.idtypephonenumber);
                 } else {
                     try {
@@ -801,10 +801,10 @@ public class AddStaffActivity extends BaseMvpActivity
                         ToastHelper.show(R.string.checkout_invalid_phone_number_please_check, 1);
                         scrollToView(binding.idtypephonenumber);
                     } else if (!binding.registerOperateId.isValid()) {
-                        if (TextUtils.isEmpty(firstName)) {
-                            ToastHelper.show(R.string.design_standard_please_input_your_phonenumber, 1);
+                        if (TextUtils.isEmpty(registeroperatorId)) {
+                            ToastHelper.show(R.string.enter_operator_id, 1);
                         }
-                        binding.registerOperateId.setError(validateConfig.getOperatorId().getDesc());
+                        binding.registerOperateId.setError(validateConfig == null ? null : validateConfig.getOperatorId().getDesc());
                         scrollToView(binding.registerOperateId);
                     } else {
                         // "1990-02-15" becomes "19900215", the same form stored as dateOfBirth in
