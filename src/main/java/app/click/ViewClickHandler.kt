@@ -82,7 +82,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                         val bankCodeMap = activity.bankCodeMap
                         // The spinner shows the bank's display text, and the request needs the
                         // matching key from bankCodeMap.
-                        params["bankShortCode"] = KeyUtils.findKeyByValue(activity.binding.bankSpinner.selectedItem.toString(), bankCodeMap)
+                        params["bankShortCode"] = KeyUtils.findKeyByValue(activity.binding.bankSpinner.selectedItem?.toString() ?: "", bankCodeMap)
                         params["cardType"] = "DEBIT"
                         params["pinVersion"] = PinKeyManager.pinKeyBean.pinKeyVersion
                         params["initiatorPin"] = activity.encryptPin

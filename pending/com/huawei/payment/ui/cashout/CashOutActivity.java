@@ -432,9 +432,15 @@ public class CashOutActivity
 
             PreCashOutRequest.Certificate certificate = new PreCashOutRequest.Certificate();
             certificate.setIdNumber(idNumber);
-            // getSelectedItem returns null when the spinner has no items, so this needs the ID
-            // type list already loaded.
-            String idType = binding.idTypeSpinner.getSelectedItem().toString();
+            // getSelectedItem returns null when the spinner has no items, so the submission stops
+            // until the lists are loaded.
+            Object idTypeItem = binding.idTypeSpinner.getSelectedItem();
+            Object photoCategoryItem = binding.receivePhotoSpinner.getSelectedItem();
+            if (idTypeItem == null || photoCategoryItem == null) {
+                ToastUtils.show("Please check input format", 1);
+                return;
+            }
+            String idType = idTypeItem.toString();
             // Checked after the request is partly built. An empty ID number stops here without
             // sending anything.
             if (TextUtils.isEmpty(idNumber)) {
@@ -447,7 +453,7 @@ public class CashOutActivity
             preCashOutRequest.setReferenceCertificate(certificate);
 
             PreCashOutRequest.Photos photos = new PreCashOutRequest.Photos();
-            String photoCategory = binding.receivePhotoSpinner.getSelectedItem().toString();
+            String photoCategory = photoCategoryItem.toString();
             // If no photo was cropped, encodedPhoto is still null here and is sent as is.
             photos.setContent(encodedPhoto);
             photos.setCategory(photoCategory);
@@ -466,7 +472,7 @@ public class CashOutActivity
                     .findFragmentByTag("TAG_EACH_PERMISSION");
             if (permissionFragment == null) {
                 permissionFragment = new EachPermissionFragment();
-                FragmentHelper.addFragment(getSupportFragmentManager(), permissionFragment, "TAG_PERMISSION");
+                FragmentHelper.addFragment(getSupportFragmentManager(), permissionFragment, "TAG_EACH_PERMISSION");
             }
             permissionFragment.requestEachPermission(new String[]{"android.permission.CAMERA"}, permissionCallback);
         }

@@ -218,6 +218,11 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
         String senderPhone = Objects.requireNonNull(binding.fourthInput.getText()).toString().trim();
         String senderName = Objects.requireNonNull(binding.thirdInput.getText()).toString().trim();
         String number = Objects.requireNonNull(binding.firstInput.getText()).toString().trim();
+        // The spinners hold no item until the dictionary has loaded.
+        if (binding.firstSpinner.getSelectedItem() == null || binding.secondSpinner.getSelectedItem() == null) {
+            ToastUtils2.show(1, "Please check input format");
+            return;
+        }
         String idTypeName = binding.firstSpinner.getSelectedItem().toString();
         if (TextUtils.isEmpty(number)) {
             ToastUtils2.show(1, getString(R.string.app_please_input_id_number));
