@@ -182,6 +182,7 @@ public class CommissionActivity extends BaseMvpActivity
 
     @Override
     public final void showCommission(QueryCommissionResp resp) {
+        binding.refreshLayout.setRefreshing(false);
         // A null response leaves both the total and the list unchanged.
         if (resp == null) {
             return;
@@ -190,13 +191,12 @@ public class CommissionActivity extends BaseMvpActivity
         binding.tvAmount.setText(totalCommission);
         List<QueryCommissionResp.CommissionStatisticsBean> commissionStatistics =
                 resp.getCommissionStatistics();
-        // The total above is already updated, but a missing or empty statistics list keeps the
+        // The total above is already updated, and a missing or empty statistics list clears the
         // previous rows.
-        if (commissionStatistics == null || commissionStatistics.size() <= 0) {
-            return;
-        }
         statisticsList.clear();
-        statisticsList.addAll(commissionStatistics);
+        if (commissionStatistics != null) {
+            statisticsList.addAll(commissionStatistics);
+        }
         adapter.notifyDataSetChanged();
     }
 
