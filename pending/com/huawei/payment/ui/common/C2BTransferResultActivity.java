@@ -116,7 +116,6 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
             @Override
             public void onSuccess(C2BTransferDetailResp data) {
                 detailResp = data;
-                updateStatus(detailResp.getOrderStatus());
                 // An amount that does not parse is only logged, and the amount views keep their
                 // previous text. With "%.2f", "12.5" is shown as "12.50".
                 if (!TextUtils.isEmpty(detailResp.getTransactionAmount())) {
@@ -129,6 +128,7 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
                         AppLogger.error(e.getMessage());
                     }
                 }
+                updateStatus(detailResp.getOrderStatus());
                 // Only Processing keeps polling. This activity is passed as the Runnable, and its
                 // run() repeats the query.
                 if ("Processing".equals(data.getOrderStatus())) {
@@ -138,7 +138,7 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
 
             @Override
             public void onFailure(BaseException e) {
-
+                x_2.d(C2BTransferResultActivity.this, getPollInterval());
             }
 
             @Override
