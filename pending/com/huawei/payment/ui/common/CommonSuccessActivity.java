@@ -201,6 +201,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
             }
             setupTipsButton(transferData);
         } else {
+            showConfirmButton();
             if (!TextUtils.isEmpty(status)) {
                 if ("Success".equals(status)) {
                     showConfirmButton();
