@@ -150,7 +150,10 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
                 // The amount is shown with two decimals, so "12.5" becomes "12.50". A value that
                 // doesn't parse is logged and leaves the amount views untouched.
                 QrCodeDetailResp detail = mDetailResp;
-                if (!TextUtils.isEmpty(detail.getTransactionAmount())) {
+                if (!TextUtils.isEmpty(detail.getTransactionAmount())
+                        && ((resp.isUseCoupon() && "FUEL COUPON".equals(resp.getCouponType()))
+                        || "Processing".equals(resp.getOrderStatus())
+                        || "Success".equals(resp.getOrderStatus()))) {
                     try {
                         binding.tvAmount.setText(f_2.e("%.2f", Double.parseDouble(detail.getTransactionAmount())));
                         binding.tvCurrency.setText("(" + detail.getCurrency() + ")");
