@@ -97,33 +97,32 @@ public class TransactionDateDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             //获得 child view 在列表中的位置
             int position = parent.getChildAdapterPosition(child); //获取当前位置View
-            // These returns end the whole pass. Children after the first out-of-range, "-1" or
-            // empty-header item get no band in this frame.
+            // These checks skip only the current child. Out-of-range, "-1" or empty-header items
+            // get no band, and the remaining children are still drawn.
             if (position >= headers.size()) {//异常情况处理
-                return;
+                continue;
             }
             RecordActivity.RecordGroupProvider groupProvider = (RecordActivity.RecordGroupProvider) this.provider;
             if (groupProvider.getGroupKey(position).equals("-1")) {
-                return;
+                continue;
             }
 
             String key = groupProvider.getHeaderText(position); //获取分组key
             if ("".equals(key)) {
                 // Top and bottom are equal here, so this rectangle has no height.
                 canvas.drawRect(left, child.getTop(), right, child.getTop(), bgPaint); //绘制Header
-                return;
+                continue;
             }
             //这个判断是用来绘制自定义的分隔线的，当出现新组时，绘制我们自定义的分隔线，但是同样有固定分组的时候也应该显示，所以不满足这个条件，分组名称作为分割线
             //每个分组的第一个位置空出一定空间包含bar
             if (position == 0) {
-                // The band covers two header heights above the child, for example 112dp ending at
-                // its top, while getItemOffsets reserves only one. The text baseline sits at the
-                // child's top with no left inset.
-                canvas.drawRect(left, child.getTop() - headerHeight - headerHeight, right, child.getTop(), bgPaint);
+                // The band covers the header height that getItemOffsets reserves above the child.
+                // The text baseline sits at the child's top with no left inset.
+                canvas.drawRect(left, child.getTop() - headerHeight, right, child.getTop(), bgPaint);
                 canvas.drawText(key, left, child.getTop(), textPaint); //绘制文字
             } else {
                 if (!groupProvider.getGroupKey(position - 1).equals(groupProvider.getGroupKey(position))) { //不同Group的相同ID没做处理，有这种情况需改规则
-                    canvas.drawRect(left, child.getTop() - headerHeight - headerHeight, right, child.getTop(), bgPaint);
+                    canvas.drawRect(left, child.getTop() - headerHeight, right, child.getTop(), bgPaint);
                     canvas.drawText(key, left, child.getTop(), textPaint); //绘制文字
                 }
             }
