@@ -167,7 +167,7 @@ public class NewDeviceVerifyOtpActivity extends BaseMvpActivity implements OtpVi
         otpPresenter.execute(ApiClient.getApi().sendNewDeviceSms(map),
                 new OtpRequestObserver(otpPresenter, (MvpView) otpPresenter.view));
         // Get OTP is turned off as soon as a request is sent, so repeated taps cannot send twice.
-        // onCountdownFinished turns it back on.
+        // onCountdownFinished, or a failed send, turns it back on.
         setGetOtpEnabled(false);
     }
 
@@ -235,6 +235,11 @@ public class NewDeviceVerifyOtpActivity extends BaseMvpActivity implements OtpVi
         if (TextUtils.equals(uri, "sendNewDeviceSms")) {
             // OTP请求关闭加载弹窗
             loadingDialog.dismiss();
+            // Also called when the send succeeds, after startCountdown: only a send that started
+            // no countdown turns Get OTP back on.
+            if (countdownObserver == null || countdownObserver.isDisposed()) {
+                setGetOtpEnabled(true);
+            }
         } else {
             // 确定请求显示恢复状态
             binding.firstButton.stopLoading();
