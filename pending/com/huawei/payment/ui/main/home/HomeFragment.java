@@ -183,7 +183,8 @@ public class HomeFragment extends BaseMvpFragment implements
                     bannerList.add(bannerAndTips);
                 }
             }
-            binding.banner.setData(bannerList, new BannerItemClickListener(banners), ZERO);
+            binding.banner.setVisibility(View.VISIBLE);
+            binding.banner.setData(bannerList, new BannerItemClickListener(bannerList), ZERO);
             return;
         }
         // Reached only when the list is null or empty.
@@ -326,13 +327,16 @@ public class HomeFragment extends BaseMvpFragment implements
     public final void showNotices(List<BannerAndTipsBean> banners) {
         if (banners != null && banners.size() > ZERO) {
             List<String> bulletins = new ArrayList<>();
+            List<BannerAndTipsBean> shownNotices = new ArrayList<>();
             for (BannerAndTipsBean bannerAndTips : banners) {
                 // Notices use the same time-window filter as banners.
                 if (TimeRangeUtils.isInRange(bannerAndTips.getStartTime(), bannerAndTips.getEndTime())) {
                     bulletins.add(bannerAndTips.getBulletin());
+                    shownNotices.add(bannerAndTips);
                 }
             }
             MarqueeView marqueeView = binding.marqueeView;
+            marqueeView.setVisibility(View.VISIBLE);
             int inAnimResId = marqueeView.inAnimResId;
             int outAnimResId = marqueeView.outAnimResId;
             // When no notice is in range, the marquee stays visible without new messages, but its
@@ -343,7 +347,7 @@ public class HomeFragment extends BaseMvpFragment implements
                 // using the animation ids read from the view.
                 marqueeView.post(new MarqueeStartRunnable(marqueeView, inAnimResId, outAnimResId));
             }
-            binding.marqueeView.setmOnItemClickListener(new NoticeItemClickListener(banners));
+            binding.marqueeView.setmOnItemClickListener(new NoticeItemClickListener(shownNotices));
             return;
         }
         binding.marqueeView.setVisibility(View.GONE);
