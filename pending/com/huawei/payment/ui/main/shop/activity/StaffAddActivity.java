@@ -188,14 +188,15 @@ public class StaffAddActivity extends BaseMvpActivity
 
     /**
      * Checks run in this order: phone, name, id number, id type, staff type. The first failure
-     * shows a toast and stops. Both spinners must hold a selected item, since getSelectedItem()
-     * returns null on an empty spinner.
+     * shows a toast and stops. A spinner with no selected item (an empty one) counts as not chosen.
      */
     public void addStaff(View v) {
-        String staffTypeDictStr = binding.secondSpinner.getSelectedItem().toString();
+        Object staffTypeItem = binding.secondSpinner.getSelectedItem();
+        String staffTypeDictStr = staffTypeItem == null ? null : staffTypeItem.toString();
         String staffName = binding.secondEditText.getText().toString();
         String phoneNumber = binding.thirdEditText.getText().toString();
-        String idTypeDictStr = binding.spinner.getSelectedItem().toString();
+        Object idTypeItem = binding.spinner.getSelectedItem();
+        String idTypeDictStr = idTypeItem == null ? null : idTypeItem.toString();
         String idNumber = binding.firstEditText.getText().toString();
         // - 验证手机号和名是否符合配置
         ParameterLimitBean parameterLimitBean = AccountManager.INSTANCE.getParameterLimit();
@@ -217,12 +218,12 @@ public class StaffAddActivity extends BaseMvpActivity
         }
         // The spinner shows labels, and the request needs the dictionary key for the selected
         // label. TextUtils.isEmpty covers both a null and an empty key.
-        String idType = DictUtils.getDictKey(idTypeDictStr, idTypeDict);
+        String idType = idTypeDictStr == null ? null : DictUtils.getDictKey(idTypeDictStr, idTypeDict);
         if (TextUtils.isEmpty(idType)) {
             ToastHelper.show(1, getString(R.string.app_please_choose_id_type));
             return;
         }
-        String staffType = DictUtils.getDictKey(staffTypeDictStr, staffTypeDict);
+        String staffType = staffTypeDictStr == null ? null : DictUtils.getDictKey(staffTypeDictStr, staffTypeDict);
         if (TextUtils.isEmpty(staffType)) {
             ToastHelper.show(1, getString(R.string.app_please_choose_staff_type));
             return;
@@ -252,8 +253,8 @@ public class StaffAddActivity extends BaseMvpActivity
         if (dictMap != null) {
             // Stored even when the spinners are not bound below.
             idTypeDict = dictMap.get("IDTYPE");
-            // The staff type spinner needs a non-empty staffTypeDict. The id type spinner is bound
-            // only inside this branch and also needs a non-empty IDTYPE dictionary.
+            // The staff type spinner needs a non-empty staffTypeDict, the id type spinner a non-empty
+            // IDTYPE dictionary.
             if (this.staffTypeDict != null && this.staffTypeDict.size() > 0) {
                 // Items are shown as labels. addStaff maps the selected label back through the
                 // same dictionary.
@@ -261,12 +262,12 @@ public class StaffAddActivity extends BaseMvpActivity
                 DictSpinnerAdapter adapter1 = new DictSpinnerAdapter<String>(this, temp1);
                 binding.secondSpinner.setAdapter(adapter1);
                 binding.secondSpinner.setOnItemSelectedListener(new StaffTypeSelectedListener(adapter1));
-                if (idTypeDict != null && idTypeDict.size() > 0) {
-                    String[] temp = DictUtils.getDictItems(idTypeDict);
-                    DictSpinnerAdapter adapter = new DictSpinnerAdapter<String>(this, temp);
-                    binding.spinner.setAdapter(adapter);
-                    binding.spinner.setOnItemSelectedListener(new IdTypeSelectedListener(adapter));
-                }
+            }
+            if (idTypeDict != null && idTypeDict.size() > 0) {
+                String[] temp = DictUtils.getDictItems(idTypeDict);
+                DictSpinnerAdapter adapter = new DictSpinnerAdapter<String>(this, temp);
+                binding.spinner.setAdapter(adapter);
+                binding.spinner.setOnItemSelectedListener(new IdTypeSelectedListener(adapter));
             }
         }
     }
