@@ -192,16 +192,19 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffInfoView 
             selectedRegion = DictionaryUtils.getRegionName(dictionaryJson, data.getRegion());
             binding.region.setText(selectedRegion);
             String zone = data.getZone();
-            // An empty zone leaves selectedZone at its earlier value, which is "" on the first
-            // load and the previous zone on a refresh.
+            // An empty zone clears selectedZone, so a refresh never shows the previous zone.
             if (!TextUtils.isEmpty(zone)) {
                 selectedZone = DictionaryUtils.getZoneName(dictionaryJson, selectedRegion, zone);
+            } else {
+                selectedZone = "";
             }
             binding.city.setText(selectedZone);
             String woreda = data.getWoreda();
-            // An empty woreda likewise keeps the previous selectedWoreda.
+            // An empty woreda likewise clears selectedWoreda.
             if (!TextUtils.isEmpty(woreda)) {
                 selectedWoreda = getWoreda(selectedRegion, selectedZone, woreda);
+            } else {
+                selectedWoreda = "";
             }
             binding.woreada.setText(selectedWoreda);
             binding.keleble.setText(data.getKebele());
@@ -213,7 +216,7 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffInfoView 
 
     /**
      * Returns the dictionary name whose "value" equals gender, or "" when nothing matches or the
-     * JSON is malformed. Only JSONException is caught, so gender must not be null.
+     * JSON is malformed or missing.
      */
     private String getGender(String gender) {
         try {
@@ -222,11 +225,11 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffInfoView 
             String[] items = new String[array.length()];
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = (JSONObject) array.get(i);
-                if (gender.equals(o.getString("value"))) {
+                if (o.getString("value").equals(gender)) {
                     return o.getString("name");
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
         }
         return "";
     }
@@ -257,7 +260,7 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffInfoView 
                     }
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             // A JSON error anywhere discards any name already matched.
             name = "";
         }
