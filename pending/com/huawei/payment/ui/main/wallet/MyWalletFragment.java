@@ -131,7 +131,10 @@ public class MyWalletFragment extends BaseMvpFragment
 
         binding.tvMyWallet.setPadding(0, e_2.d(), 0, 0);
 
-        binding.addCard.setOnClickListener(v -> showEnterPin());
+        binding.addCard.setOnClickListener(v -> {
+            pinRequired = false;
+            showEnterPin();
+        });
 
         bankCardAdapter = new BankCardAdapter(bankCards);
         bankCardAdapter.listener = this;
@@ -187,8 +190,8 @@ public class MyWalletFragment extends BaseMvpFragment
         fragment.showForgotPin = true;
         // The PIN page covers the whole activity content under the tag "enterPin", the name that
         // onReceiveEnterPinFinishEvent pops.
-        fragmentTransaction.add(android.R.id.content, fragment, "enterPin").commit();
         fragmentTransaction.addToBackStack("enterPin");
+        fragmentTransaction.add(android.R.id.content, fragment, "enterPin").commit();
     }
 
     @Override
@@ -267,7 +270,7 @@ public class MyWalletFragment extends BaseMvpFragment
                             getString(R.string.app_confirm),
                             (dialogInterface, which) -> {
                                 // Setting pinRequired makes onConfirmClick remove the card; the
-                                // add-card button leaves it false.
+                                // add-card button sets it false.
                                 pinRequired = true;
                                 showEnterPin();
                             })
