@@ -197,16 +197,17 @@ public class OrganizationCreateActivity extends BaseMvpActivity implements Merch
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true, so no key reaches default handling. For back: a stack count of 2
-        // pops to the first step, and a count of 1 finishes the activity.
+        // Only the back key returns true here; other keys go to default handling. For back: a stack
+        // count of 2 pops to the first step, and a count of 1 finishes the activity.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             if (1 < fragmentManager.getBackStackEntryCount()) {
                 fragmentManager.popBackStack();
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
