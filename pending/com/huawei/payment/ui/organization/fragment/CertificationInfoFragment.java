@@ -314,7 +314,7 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
             sticky = true
     )
     public void onReceiveFilterEvent(ChangePhotoEvent event) {
-        if(event != null) {
+        if(event != null && currentPhotoButton != null) {
             String imgBase64 = event.getImgBase64();
 
             Bitmap bitmap = ImageUtils.base64ToBitmap(imgBase64);
