@@ -249,6 +249,9 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements ReceiveCodeV
         // screen opens for a result.
         if (viewId == R.id.tv_set_amount) {
             if (binding.amountLayout.getVisibility() == View.VISIBLE) {
+                binding.receiveNumText.setText("");
+                binding.notesText.setText("");
+                binding.notesText.setVisibility(View.GONE);
                 ((ReceiveCodePresenter) presenter).generateQrCode("", "", entrance);
             } else {
                 startActivityForResult(new Intent(this, SetQrCodeAmountActivity.class), DEFAULT_FLAG);

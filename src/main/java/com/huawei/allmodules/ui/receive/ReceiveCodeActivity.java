@@ -160,6 +160,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
             // The visible amount row doubles as the set/clear state: clearing requests a QR
             // without amount or note.
             if (binding.amountLayout.getVisibility() == View.VISIBLE) {
+                binding.notesText.setVisibility(View.GONE);
                 ((QrCodeRequester) presenter).requestQrCode("", "", entrance);
             } else {
                 // onActivityResult ignores the request code, so any RESULT_OK with data from any

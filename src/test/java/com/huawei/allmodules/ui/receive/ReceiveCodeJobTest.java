@@ -124,6 +124,27 @@ public class ReceiveCodeJobTest {
     }
 
     @Test
+    public void clearingTheAmountTakesItsNoteAway() throws Exception {
+        ReceiveCodeActivity screen = Robolectric.buildActivity(ReceiveCodeActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), ReceiveCodeActivity.class)).setup().get();
+        awaitRequests("v1/getQrCode", 1);
+        screen.findViewById(R.id.tv_set_amount).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        SetQrCodeAmountActivity amountScreen = Robolectric.buildActivity(SetQrCodeAmountActivity.class, next).setup().get();
+        amountScreen.binding.amountInput.setText("25");
+        amountScreen.binding.remarkInput.setText("lunch");
+        amountScreen.findViewById(R.id.btn_ok).performClick();
+        shadowOf(screen).receiveResult(next, Activity.RESULT_OK, shadowOf(amountScreen).getResultIntent());
+        awaitRequests("v1/getQrCode", 2);
+
+        // "Clear amount" asks for a plain code; the note goes with the amount.
+        screen.findViewById(R.id.tv_set_amount).performClick();
+        awaitRequests("v1/getQrCode", 3);
+        assertEquals(View.GONE, screen.binding.amountLayout.getVisibility());
+        assertEquals(View.GONE, screen.binding.notesText.getVisibility());
+    }
+
+    @Test
     public void refusedRequestDrawsNoCode() throws Exception {
         AppConfig2.instance.token = "expired";
         ReceiveCodeActivity screen = Robolectric.buildActivity(ReceiveCodeActivity.class,
