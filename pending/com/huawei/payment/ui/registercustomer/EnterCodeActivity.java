@@ -174,6 +174,12 @@ public class EnterCodeActivity extends BaseMvpActivity implements EnterCodeView 
         loadingDialog.dismiss();
     }
 
+    @Override
+    public void onDestroy() {
+        countdownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Forwards the token, customer info and phone number. finish() drops this screen, so Back does
      * not return to code entry.

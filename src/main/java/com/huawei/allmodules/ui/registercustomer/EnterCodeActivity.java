@@ -170,6 +170,12 @@ public class EnterCodeActivity extends BaseMvpActivity implements VerifyCodeView
         loadingDialog.dismiss();
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /* 验证码发送的倒计时 */
     private class SmsCountDownTimer extends CountDownTimer {
         SmsCountDownTimer(long millisInFuture, long countDownInterval) {
