@@ -181,6 +181,7 @@ public class PersonalProfileActivity extends BaseMvpActivity
             if (customerInfo != null) {
                 binding.secondInputEdit.setText(customerInfo.getFirstName());
                 binding.inputItemEdit.setText(customerInfo.getDateOfBirth());
+                dateOfBirth = customerInfo.getDateOfBirth();
                 binding.firstInputEdit.setText(customerInfo.getMsisdn());
                 // Only the first ID entry is used to prefill the ID type and number.
                 List<VerifyCodeResp.CustomerInfoBean.IdDetailsBean> idDetails = customerInfo.getIdDetails();
@@ -197,7 +198,7 @@ public class PersonalProfileActivity extends BaseMvpActivity
                         int selectionIndex = 0;
                         String[] strs = DictUtils.toArray(idTypeDict);
                         for (int i = 0; i < strs.length; i++) {
-                            if (selectedItemId.equals(strs[i])) {
+                            if (TextUtils.equals(strs[i], selectedItemId)) {
                                 selectionIndex = i;
                                 break;
                             }
@@ -214,7 +215,7 @@ public class PersonalProfileActivity extends BaseMvpActivity
                 int selection = 0;
                 String[] strs = DictUtils.toArray(genderDict);
                 for (int i = 0; i < strs.length; i++) {
-                    if (selectedGender.equals(strs[i])) {
+                    if (TextUtils.equals(strs[i], selectedGender)) {
                         selection = i;
                         break;
                     }
@@ -242,9 +243,15 @@ public class PersonalProfileActivity extends BaseMvpActivity
         String fullNameValue = binding.secondInputEdit.getEditableText().toString().trim();
         // Gender is sent as the spinner's selected item. The ID type, by contrast, is mapped back
         // through idTypeDict before sending.
-        String genderVaue = binding.firstSpinner.getSelectedItem().toString();
+        Object genderItem = binding.firstSpinner.getSelectedItem();
+        Object idTypeItem = binding.secondSpinner.getSelectedItem();
+        if (genderItem == null || idTypeItem == null) {
+            ToastUtils.show(1, getString(R.string.app_please_choose_id_type));
+            return;
+        }
+        String genderVaue = genderItem.toString();
         String idNumberValue = binding.editText.getEditableText().toString().trim();
-        String idTypeValue = DictUtils.lookup(binding.secondSpinner.getSelectedItem().toString(), idTypeDict);
+        String idTypeValue = DictUtils.lookup(idTypeItem.toString(), idTypeDict);
 
         // The check uses the dateOfBirth field, not the birth input's text, so text shown in that
         // input alone does not pass it.
@@ -317,7 +324,32 @@ public class PersonalProfileActivity extends BaseMvpActivity
             DictSpinnerAdapter staffStatusAdapter = new DictSpinnerAdapter<>(this, genderArr);
             binding.firstSpinner.setAdapter(staffStatusAdapter);
             binding.firstSpinner.setOnItemSelectedListener(new GenderSelectedListener(staffStatusAdapter));
+
+            if (customerInfo != null) {
+                preselectCustomerEntries();
+            }
         }
+    }
+
+    private void preselectCustomerEntries() {
+        List<VerifyCodeResp.CustomerInfoBean.IdDetailsBean> idDetails = customerInfo.getIdDetails();
+        if (idDetails != null && idDetails.size() > 0 && idDetails.get(0) != null) {
+            selectDictEntry(binding.secondSpinner, idDetails.get(0).getIdType(), idTypeDict);
+        }
+        selectDictEntry(binding.firstSpinner, customerInfo.getGender(), genderDict);
+    }
+
+    private static void selectDictEntry(Spinner spinner, String code, Map<String, String> dict) {
+        String label = DictUtils.lookup(code, dict);
+        int selection = 0;
+        String[] strs = DictUtils.toArray(dict);
+        for (int i = 0; i < strs.length; i++) {
+            if (TextUtils.equals(strs[i], label)) {
+                selection = i;
+                break;
+            }
+        }
+        spinner.setSelection(selection);
     }
 
     @Override

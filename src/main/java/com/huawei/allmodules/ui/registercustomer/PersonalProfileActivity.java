@@ -3,6 +3,7 @@ package com.huawei.allmodules.ui.registercustomer;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -30,6 +31,7 @@ import app.mvp.BaseView;
 import network.ApiServiceClient;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -83,6 +85,7 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
             if (customerInfo != null) {
                 binding.secondInput.setText(customerInfo.getFirstName());
                 binding.inputItemEdit.setText(customerInfo.getDateOfBirth());
+                dateOfBirth = customerInfo.getDateOfBirth();
                 binding.firstInput.setText(customerInfo.getMsisdn());
 
                 List<VerifyCodeResp.CustomerInfoBean.IdDetailsBean> idDetails = customerInfo.getIdDetails();
@@ -182,7 +185,22 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
                     R.layout.item_spanner, KeyUtils.valuesToArray(this.genderDict));
             binding.firstSpinner.setAdapter(genderAdapter);
             binding.firstSpinner.setOnItemSelectedListener(new SpinnerPositionListener(genderAdapter));
+
+            // The customer's entries are selected once their dictionaries are here.
+            if (this.customerInfo != null) {
+                List<VerifyCodeResp.CustomerInfoBean.IdDetailsBean> idDetails = this.customerInfo.getIdDetails();
+                if (idDetails != null && idDetails.size() > 0 && idDetails.get(0) != null) {
+                    select(binding.secondSpinner, this.idTypeDict, idDetails.get(0).getIdType());
+                }
+                select(binding.firstSpinner, this.genderDict, this.customerInfo.getGender());
+            }
         }
+    }
+
+    /** Selects the entry of a dictionary key (or of its label), else the first entry. */
+    private static void select(Spinner spinner, Map<String, String> dict, String key) {
+        String label = dict != null && dict.containsKey(key) ? dict.get(key) : key;
+        spinner.setSelection(Math.max(0, Arrays.asList(KeyUtils.valuesToArray(dict)).indexOf(label)));
     }
 
     /**
@@ -232,12 +250,18 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
         }
 
         String firstName = binding.secondInput.getEditableText().toString().trim();
+        // Until the dictionaries arrive the spinners hold no item.
+        Object genderItem = binding.firstSpinner.getSelectedItem();
+        Object idTypeItem = binding.secondSpinner.getSelectedItem();
+        if (genderItem == null || idTypeItem == null) {
+            ToastUtils2.show(1, getString(R.string.app_please_choose_id_type));
+            return;
+        }
         // Gender is sent as the displayed spinner text. ID type is mapped back to its dictionary
         // key.
-        String gender = binding.firstSpinner.getSelectedItem().toString();
+        String gender = genderItem.toString();
         String idNo = binding.editText.getEditableText().toString().trim();
-        String idType = KeyUtils.findKeyByValue(binding.secondSpinner.getSelectedItem().toString(),
-                this.idTypeDict);
+        String idType = KeyUtils.findKeyByValue(idTypeItem.toString(), this.idTypeDict);
         if (TextUtils.isEmpty(this.dateOfBirth)) {
             ToastUtils2.show(1,
                     getString(R.string.app_please_choose_date_of_birth));

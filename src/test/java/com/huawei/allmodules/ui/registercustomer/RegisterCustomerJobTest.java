@@ -1,6 +1,7 @@
 package com.huawei.allmodules.ui.registercustomer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.huawei.allmodules.base.AppRetrofitConfig;
+import com.huawei.baselibs2.http.response.VerifyCodeResp;
 import com.huawei.baselibs2.service.ServerTimeServiceIml;
 import com.huawei.ethiopia.componentlib.service.ServerTimeService;
 import com.huawei.payment.cash.CashInJobTest;
@@ -136,6 +138,33 @@ public class RegisterCustomerJobTest {
         assertEquals("RealName", customer.level);
         assertEquals("Hana", customer.kyc.get("firstName").getAsString());
         assertEquals("19900512", customer.kyc.get("dateOfBirth").getAsString());
+    }
+
+    @Test
+    public void upgradeSendsTheCustomersKnownBirthDateAndIdType() throws Exception {
+        CustomerPaths.CustomerBook book = CustomerPaths.book(gateway.state());
+        book.operationTokens.put("upgrade-token", "251922000001");
+        VerifyCodeResp.CustomerInfoBean info = new VerifyCodeResp.CustomerInfoBean();
+        info.setFirstName("Abebe");
+        info.setDateOfBirth("19850301");
+        info.setGender("M");
+        VerifyCodeResp.CustomerInfoBean.IdDetailsBean id = new VerifyCodeResp.CustomerInfoBean.IdDetailsBean();
+        id.setIdType("02");
+        id.setIdNumber("P-1234");
+        info.setIdDetails(new java.util.ArrayList<>(java.util.List.of(id)));
+        Intent profile = new Intent(RuntimeEnvironment.getApplication(), PersonalProfileActivity.class)
+            .putExtra("operationToken", "upgrade-token").putExtra("phoneNumber", "251922000001").putExtra("customerInfo", info);
+
+        // The form shows what is known of the customer; Submit upgrades them with it.
+        PersonalProfileActivity form = Robolectric.buildActivity(PersonalProfileActivity.class, profile).setup().get();
+        CashInJobTest.await(() -> form.binding.secondSpinner.getAdapter() != null);
+        form.binding.submitButton.performClick();
+        Intent done = CashInJobTest.nextStarted();
+        assertEquals(RegisterSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertFalse(done.getBooleanExtra("isRegister", true));
+        com.google.gson.JsonObject kyc = book.customers.get("251922000001").kyc;
+        assertEquals("19850301", kyc.get("dateOfBirth").getAsString());
+        assertEquals("02", kyc.getAsJsonArray("idDetails").get(0).getAsJsonObject().get("idType").getAsString());
     }
 
     @Test
