@@ -47,10 +47,9 @@ public class RegisterCustomerActivity extends BaseMvpActivity
     public ActivityRegisterCustomerBinding binding;
     public String phoneNumber;
     /**
-     * This starts false, so showLoading does not start the button spinner until a query result or
-     * onCodeSent sets it to true.
+     * This starts true, so showLoading starts the button spinner for the first query as well.
      */
-    public boolean loadingEnabled;
+    public boolean loadingEnabled = true;
 
     static {
         DEFAULT_VALUE = 0;
