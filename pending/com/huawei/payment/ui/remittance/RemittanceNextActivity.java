@@ -190,7 +190,7 @@ public class RemittanceNextActivity extends BaseMvpActivity implements Remittanc
      */
     public void onViewClick(View v) {
         final int id = v.getId();
-        if (id == R.id.remittance_confirm) {
+        if (id == R.id.remittance_confirm && remittanceResp != null) {
             String balance = remittanceResp.getBalanceDisplay();
             String commission = remittanceResp.getActualAmountDisplay();
             String hint = remittanceResp.getSubTitle();

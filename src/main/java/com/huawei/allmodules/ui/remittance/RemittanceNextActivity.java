@@ -164,8 +164,8 @@ public class RemittanceNextActivity extends BaseMvpActivity
     }
 
     public void onViewClick(View view) {
-        // Expects remittanceResp to be set; a click without it throws a NullPointerException.
-        if (view.getId() == R.id.remittance_confirm) {
+        // Without remittanceResp there is nothing to pay, and the click does nothing.
+        if (view.getId() == R.id.remittance_confirm && remittanceResp != null) {
             remittanceResp.getBalanceDisplay();
             String shouldPay = remittanceResp.getActualAmountDisplay();
             String merchantName = remittanceResp.getSubTitle();
