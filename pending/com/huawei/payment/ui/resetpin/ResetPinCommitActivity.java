@@ -158,8 +158,11 @@ public class ResetPinCommitActivity extends BaseMvpActivity implements ResetPinC
         setPageTitleRes(R.string.app_reset_pin);
         binding.submitButton.setOnClickListener(new c_2(this, 13));
         // The resend label sends a new code. setOnClickListener makes it clickable, so the timer
-        // started last in initView is what disables it during the countdown.
-        binding.titleText.setOnClickListener((v) -> ((ResetPinCommitPresenter) presenter).sendOtp());
+        // started last in initView and on each resend is what disables it during the countdown.
+        binding.titleText.setOnClickListener((v) -> {
+            ((ResetPinCommitPresenter) presenter).sendOtp();
+            resendTimer.start();
+        });
         // Each field re-evaluates the button on every keystroke, so clearing any field disables it
         // again.
         binding.thirdEdit.addTextChangedListener(new SimpleTextWatcher() {
