@@ -127,7 +127,10 @@ public class ResetPinOtpActivity extends BaseMvpActivity implements ResetPinOtpV
         binding.submitButton.setOnClickListener(new l0_2(this, 16));
         // The resend label is made clickable here. The countdown started below disables it until
         // it finishes.
-        binding.titleText.setOnClickListener((v) -> ((ResetPinOtpPresenter) presenter).sendOtp());
+        binding.titleText.setOnClickListener((v) -> {
+            ((ResetPinOtpPresenter) presenter).sendOtp();
+            resendTimer.start();
+        });
         binding.pinEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
