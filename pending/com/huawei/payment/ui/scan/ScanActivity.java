@@ -177,6 +177,8 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), u);
                 } catch (Exception e) {
+                    AppLogger.printWithTag("scanfragment", "load image failed: " + e.getMessage());
+                    return;
                 }
                 AppLogger.printWithTag("scanfragment", "耗时=" + (System.currentTimeMillis() - startTime));
                 new QrDecodeTask(bitmap, this).execute();
