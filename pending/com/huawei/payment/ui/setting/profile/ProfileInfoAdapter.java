@@ -57,6 +57,8 @@ public class ProfileInfoAdapter extends BaseQuickAdapter<ProfileInfo, BaseViewHo
                         .placeholder(com.huawei.baselibs2.R.mipmap.icon_drawer_head).into(logoView);
             }
         } else {
+            holder.setVisible(R.id.iv_profile_logo, false);
+            holder.setVisible(R.id.tv_value, true);
             holder.setText(R.id.tv_value, item.getValue());
         }
         // The name is set for both kinds of row.

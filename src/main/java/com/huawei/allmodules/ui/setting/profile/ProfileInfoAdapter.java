@@ -59,6 +59,8 @@ public class ProfileInfoAdapter extends BaseQuickAdapter<ProfileInfo, BaseViewHo
                         .into(logoView);
             }
         } else {
+            helper.setVisible(R.id.iv_profile_logo, false);
+            helper.setVisible(R.id.tv_value, true);
             helper.setText(R.id.tv_value, item.getValue());
         }
         // The name label is set on every row, whichever branch ran.
