@@ -48,7 +48,7 @@ public class ConfigVerifyRepository extends BaseHttpRepository {
             // request still sends the old one. Otherwise the newest terms version and URL are
             // recorded.
             if (Boolean.parseBoolean(configVerifyResp.getConfirmTermsAndConditions())) {
-                vg.c_2.b().h(new ConfigVerifyResp());
+                vg.c_2.b().h(configVerifyResp);
             } else {
                 SPUtils.getInstance().put("TERMS_VERSION",
                         configVerifyResp.getNewestTermsVersion());

@@ -54,7 +54,7 @@ public class ConfigVerifyRepository extends BaseRepository<ConfigVerifyResp, Con
             // old version again.
             if (Boolean.parseBoolean(confirmTermsAndConditions)) {
                 //确认条款和条件
-                EventBus.getDefault().postSticky(new ConfigVerifyResp());
+                EventBus.getDefault().postSticky(responseBean);
             } else {
                 //条款版本号
                 SPUtils.getInstance().put("TERMS_VERSION", responseBean.getNewestTermsVersion(), false);
