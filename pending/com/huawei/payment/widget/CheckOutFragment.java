@@ -172,10 +172,10 @@ public class CheckOutFragment extends DialogFragment implements MvpView {
                 binding.tvCurrency.setText(Html.fromHtml(amountText));
             }
             if (!TextUtils.isEmpty(balanceText)) {
-                binding.tvSubTitle.setText(Html.fromHtml(balanceText));
+                binding.tvAmount.setText(Html.fromHtml(balanceText));
             }
             if (!TextUtils.isEmpty(subTitle)) {
-                binding.tvAmount.setText(Html.fromHtml(subTitle));
+                binding.tvSubTitle.setText(Html.fromHtml(subTitle));
             }
             if (!f_2.h(displayItems)) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -227,7 +227,7 @@ public class CheckOutFragment extends DialogFragment implements MvpView {
         super.onPause();
         // Clears any entered PIN whenever the fragment leaves the foreground.
         binding.editPin.setText("");
-        // Never reset in this class. Once set, every later dismiss() reports onClosed.
+        // Never reset in this class. Once set, a later dismiss() without a dialog reports onClosed.
         paused = true;
     }
 
@@ -242,10 +242,11 @@ public class CheckOutFragment extends DialogFragment implements MvpView {
 
     @Override
     public void dismiss() {
+        Dialog shownDialog = getDialog();
         super.dismiss();
-        // onClosed is reported here only after a pause, while onDismiss reports it on every
-        // dismissal.
-        if (paused) {
+        // onClosed is reported here only after a pause and when there is no dialog, while
+        // onDismiss reports it on every dialog dismissal.
+        if (paused && shownDialog == null) {
             if (callback != null) {
                 callback.onClosed();
             }

@@ -219,9 +219,11 @@ public class CheckOutFragment extends DialogFragment implements BaseView {
 
     @Override
     public void dismiss() {
+        Dialog shownDialog = getDialog();
         super.dismiss();
-        // This notification is sent only after onPause has run at least once.
-        if (wasPaused) {
+        // This notification is sent only after onPause has run at least once, and only when no
+        // dialog was shown: a shown dialog's onDismiss has sent it already.
+        if (wasPaused && shownDialog == null) {
             // 通知页面取消
             if (callback != null) {
                 callback.onCancel();
