@@ -25,12 +25,12 @@ public final class EditTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        AppLogger.d("-------beforeTextChanged---------" + s);
+        AppLogger.d("-------beforeTextChanged---------");
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        AppLogger.d("-------onTextChanged---------" + s);
+        AppLogger.d("-------onTextChanged---------");
     }
 
     @Override

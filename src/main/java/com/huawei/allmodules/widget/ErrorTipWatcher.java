@@ -24,12 +24,12 @@ public final class ErrorTipWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        Logger2.log("-------beforeTextChanged---------" + charSequence);
+        Logger2.log("-------beforeTextChanged---------");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        Logger2.log("-------onTextChanged---------" + charSequence);
+        Logger2.log("-------onTextChanged---------");
     }
 
     @Override
