@@ -112,7 +112,8 @@ public class HomeFuncView extends CardView {
       binding = new LayoutHomeFuncationBinding(root, clContainerQrCode, ivQrCode, llDownload,
           rvRecyclerViewFunc);
       addView(root);
-      context.obtainStyledAttributes(attrs, com.huawei.payment.R.styleable.MyWalletBalanceView);
+      context.obtainStyledAttributes(attrs, com.huawei.payment.R.styleable.MyWalletBalanceView)
+          .recycle();
 
       // The grid has three columns.
       rvRecyclerViewFunc.setLayoutManager(
@@ -166,6 +167,8 @@ public class HomeFuncView extends CardView {
       // The "new" marker is shown when the item's tag is not empty.
       if (!TextUtils.isEmpty(item.getTag())) {
         holder.<NewMarkerView>getView(R.id.nmv_new).setVisibility(View.VISIBLE);
+      } else {
+        holder.<NewMarkerView>getView(R.id.nmv_new).setVisibility(View.GONE);
       }
     }
   }

@@ -95,7 +95,7 @@ public class HomeFuncView extends CardView {
                                     // in the binding.
                                     binding = new LayoutHomeFuncationBinding(root, clContainerQrCode, ivQrCode, llDownload, rvRecyclerViewFunc);
                                     addView(root);
-                                    context.obtainStyledAttributes(attrs, R.styleable.MyWalletBalanceView);
+                                    context.obtainStyledAttributes(attrs, R.styleable.MyWalletBalanceView).recycle();
 
                                     // Three items per row.
                                     rvRecyclerViewFunc.setLayoutManager(new GridLayoutManager(getContext(), 3));
