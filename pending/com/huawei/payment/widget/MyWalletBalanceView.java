@@ -69,7 +69,8 @@ public class MyWalletBalanceView extends LinearLayout {
       }
       // The wallet_view root must be a LinearLayout.
       addView((LinearLayout) wallet);
-      context.obtainStyledAttributes(attrs, com.huawei.payment.R.styleable.MyWalletBalanceView);
+      context.obtainStyledAttributes(attrs, com.huawei.payment.R.styleable.MyWalletBalanceView)
+          .recycle();
       // add balance
       View view = inflater.inflate(R.layout.layout_balance, null, false);
       int balanceId;

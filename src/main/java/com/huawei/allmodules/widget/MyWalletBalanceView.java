@@ -72,7 +72,7 @@ public class MyWalletBalanceView extends LinearLayout {
             RecyclerView rvBalanceItem = ViewBindings.findChildViewById(walletView, missingId);
             if (rvBalanceItem != null) {
                 addView((LinearLayout) walletView);
-                context.obtainStyledAttributes(attrs, R.styleable.MyWalletBalanceView);
+                context.obtainStyledAttributes(attrs, R.styleable.MyWalletBalanceView).recycle();
                 // Inflated without a parent so it can be added to balanceContainer below; with a
                 // null root, the layout params of the XML root are not applied.
                 View balanceView = inflater.inflate(R.layout.layout_balance, null, false);
