@@ -57,12 +57,17 @@ class CallbackRunnable(
                     }
                     val launcher = GarsarexAppLauncher(appInfo, OpenTypeEnum.NORMAL_OPEN)
                     val result = launcher.downloadAndVerifyPackage(packageUrl, packagePublicKey, digest)
-                    // If verification does not succeed, neither success nor fail is invoked.
+                    // If verification does not succeed, the call fails.
                     if (result.isGranted()) {
                         jsCb.success(JSONObject().put("errMsg", "update success."))
+                    } else {
+                        jsCb.fail()
                     }
                 } catch (e: JSONException) {
                     Log.e("DefaultGarsarexEventHandler", "parse app info failed.")
+                    jsCb.fail()
+                } catch (e: NullPointerException) {
+                    Log.e("DefaultGarsarexEventHandler", "app info incomplete.")
                     jsCb.fail()
                 }
             }
