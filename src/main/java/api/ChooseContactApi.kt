@@ -70,10 +70,11 @@ object ChooseContactApi : JsApiHandler {
                         type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
                     }
                 Log.d("[ContactsUtil]", "Open contact activity")
-                // Only a BaseActivity has the chooseContact launcher. Otherwise the path only
-                // logs.
+                // Only a BaseActivity has the chooseContact launcher. Otherwise the path logs
+                // and fails the callback.
                 if (activity !is BaseActivity) {
                     Log.e("[ContactsUtil]", "activity is not a BaseActivity")
+                    callback.fail(JSONObject().put("errMsg", "chooseContact: activity is not a BaseActivity."))
                 } else {
                     activity.chooseContact.launch(intent)
                 }
