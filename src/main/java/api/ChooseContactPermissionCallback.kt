@@ -27,9 +27,10 @@ class ChooseContactPermissionCallback(val activity: Activity, val callback: JsCa
             pickIntent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
             Log.d("[ContactsUtil]", "Open contact activity")
             // Only BaseActivity exposes the chooseContact launcher. For other hosts this branch
-            // only logs.
+            // logs and reports a failure to the caller.
             if (activity !is BaseActivity) {
                 Log.e("[ContactsUtil]", "activity is not a BaseActivity")
+                callback.fail(JSONObject().put("errMsg", "activity is not a BaseActivity"))
             } else {
                 activity.chooseContact.launch(pickIntent)
             }
