@@ -109,8 +109,11 @@ object ChooseImageApi : JsApiHandler {
         window?.setWindowAnimations(R.style.main_menu_animStyle)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
-        // Tapping outside dismisses the chooser.
+        // Tapping outside (or back) cancels the chooser, answered as its cancel button answers.
         dialog.setCanceledOnTouchOutside(true)
+        dialog.setOnCancelListener {
+            callback.fail(JSONObject().put("errMsg", "chooseImage: fail, ${activity.getString(R.string.cancel_btn)}"))
+        }
 
         val camera: Button = dialog.findViewById<Button>(R.id.camera)!!
         val album: Button = dialog.findViewById<Button>(R.id.album)!!
@@ -161,9 +164,9 @@ object ChooseImageApi : JsApiHandler {
                 if (DocumentsContract.isDocumentUri(activity, uri)) {
                     val docId = DocumentsContract.getDocumentId(uri)
                     // Expects a docId with a colon: "image:42" gives id "42". Without a colon,
-                    // index 1 does not exist and this throws.
-                    val id = docId.split(":")[1]
-                    if (!ChooseImageUtil.copyImageFromUri(activity,
+                    // there is no id and the copy counts as failed.
+                    val id = docId.split(":").getOrNull(1)
+                    if (id == null || !ChooseImageUtil.copyImageFromUri(activity,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             "_id=?",
                             arrayOf(id))) {

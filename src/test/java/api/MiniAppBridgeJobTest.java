@@ -204,4 +204,12 @@ public class MiniAppBridgeJobTest {
         assertEquals("scanCode permission auth fail", result(call("scanCode", "{}"), 1).getString("errMsg"));
         assertFalse(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void aDismissedImageChooserIsAnswered() throws Exception {
+        int asked = invoke("chooseImage", "{}");
+        CashInJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().cancel();
+        assertEquals("chooseImage: fail, Cancel", result(answer(asked), 1).getString("errMsg"));
+    }
 }
