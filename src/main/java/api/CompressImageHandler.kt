@@ -90,6 +90,7 @@ object CompressImageHandler : JsApiHandler {
             return
         }
         if (bitmap == null) {
+            runCatching { fos.close() }
             callback.fail(result.put("errMsg", "compressImage: ${activity.getString(R.string.executeFailed)}, ${activity.getString(R.string.decodeFileError)}"))
             return
         }
@@ -101,6 +102,8 @@ object CompressImageHandler : JsApiHandler {
             Log.e(TAG, "compressImage: fail, $e")
             callback.fail(result.put("errMsg", "compressImage: ${activity.getString(R.string.executeFailed)}"))
             return
+        } finally {
+            runCatching { fos.close() }
         }
 
         result.put("errMsg", "compressImage: ${activity.getString(R.string.executeSuccess)}")
