@@ -44,7 +44,7 @@ class FontDownloadTask(
             val url = URL(url)
             connection = url.openConnection() as HttpURLConnection
             try {
-                val param = JSONObject("")
+                val param = JSONObject()
                 val timeout = param.optInt("timeout", 60 * 1000)
                 connection.setConnectTimeout(timeout)
             } catch (e: JSONException) {
