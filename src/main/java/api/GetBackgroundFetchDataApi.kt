@@ -46,6 +46,7 @@ object GetBackgroundFetchDataApi : JsApiHandler {
                 put("errMsg", "getBackgroundFetchData:fail, unsupported fetchType")
             }
             callback.fail(failResult)
+            return
         }
         // The prefetch runs on a new thread, and PrefetchTask receives the callback to answer from
         // there.
