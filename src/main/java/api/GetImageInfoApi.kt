@@ -108,6 +108,7 @@ object GetImageInfoApi : JsApiHandler {
                 )
                 return
             }
+            outParam.put("path", src)
         }
         val fileName = srcPath.substring(srcPath.lastIndexOf("/") + 1)
         val path = srcPath
@@ -148,8 +149,10 @@ object GetImageInfoApi : JsApiHandler {
                 val height = opt.outHeight
                 outParam.put("width", width)
                 outParam.put("height", height)
-                // Matches the "tmp_" cache name the listener uses for downloaded images.
-                outParam.put("path", "mafile://" + "tmp_" + fileName)
+                // For downloaded images, matches the "tmp_" cache name the listener uses.
+                if (!outParam.has("path")) {
+                    outParam.put("path", "mafile://" + "tmp_" + fileName)
+                }
                 var typeStr: String = opt.outMimeType ?: ""
                 // "image/png" becomes "png"; a null MIME type leaves "" and substring throws,
                 // which ends in the catch branch.
