@@ -23,9 +23,9 @@ object LoadFontFaceApi : JsApiHandler {
         val global = params.optBoolean("global", false)
         val family: String = params.optString("family")
         val source: String = params.optString("source")
-        // getJSONObject throws when desc is missing, so desc is required. Only the fields inside
-        // it fall back to "normal".
-        val descData: JSONObject? = params.getJSONObject("desc")
+        // desc is optional. When it is missing, or a field inside it is missing, the value
+        // falls back to "normal".
+        val descData: JSONObject? = params.optJSONObject("desc")
         val weight: String = descData?.optString("weight", "normal") ?: "normal"
         val style: String = descData?.optString("style", "normal") ?: "normal"
         val variant: String = descData?.optString("variant", "normal") ?: "normal"
