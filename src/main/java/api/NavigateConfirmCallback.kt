@@ -85,6 +85,9 @@ class NavigateConfirmCallback(
             )
 
             val dialog = dialogBuilder.create()
+            dialog.setOnCancelListener {
+                NavigateCancelListener(callback).onClick(it, AlertDialog.BUTTON_NEGATIVE)
+            }
             dialog.show()
             // The buttons exist only once show() has built the dialog, so these lines must follow
             // it.
