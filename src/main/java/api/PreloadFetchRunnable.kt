@@ -39,9 +39,10 @@ class PreloadFetchRunnable(private val url: String?, private val data: Any?, pri
         } catch (e: JSONException) {
             isErr = true
         }
-        // After a parse failure only a log line is written, and neither callback is called.
+        // After a parse failure a log line is written and fail is sent.
         if (isErr) {
             Log.e("preload fail:", errMsg)
+            PreloadCallback(method, query, params, callback).fail(JSONObject())
             return
         }
 
@@ -53,6 +54,7 @@ class PreloadFetchRunnable(private val url: String?, private val data: Any?, pri
             // Attach this callback to a matching pending preload request
             if (request != null && PreloadManager.matchesRequest(request, method, query, params)) {
                 (pendingRequests[reqURL]?.opt("callback") as ArrayList<JsCallback>).add(callback)
+                return
             }
         }
         val keyParams: JSONObject = JSONObject()
