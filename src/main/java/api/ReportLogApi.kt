@@ -34,8 +34,11 @@ object ReportLogApi : JsApiHandler {
         val apps = AppRegistry.getApps()
         val fullActivityName = context.container.hostActivity.javaClass.name
         // With no launcher registered under the host activity's full class name, the method
-        // returns and the callback is never called.
-        val appLauncher = apps[fullActivityName] ?: return
+        // reports a failure and returns.
+        val appLauncher = apps[fullActivityName] ?: run {
+            callback.fail(JSONObject().put("errMsg", "reportLog: fail, app launcher not found"))
+            return
+        }
 
         // getString and get throw JSONException when level or log is missing.
         val level = params.getString("level")
@@ -44,6 +47,7 @@ object ReportLogApi : JsApiHandler {
         // rejected; JSONObject.NULL becomes "null" and passes.
         if (log.toString().isNullOrEmpty()) {
             Log.e("[API:reportLog]", "log is empty")
+            callback.fail(JSONObject().put("errMsg", "reportLog: fail, log is empty"))
             return
         }
         val param = LogReportParam("developerLog", appLauncher.getAppId(), appLauncher.getAppVersion())
@@ -73,6 +77,7 @@ object ReportLogApi : JsApiHandler {
             GarsarexLauncher.currentInstance.miniAppConfig.maxLogTimeSpan
         )
         logger.report(biLogReporter)
+        callback.success(JSONObject())
     }
 
     override fun getPermissions(): Array<String> {

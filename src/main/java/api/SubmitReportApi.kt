@@ -19,9 +19,12 @@ import app.report.ReportCallback
 @RequiredPermissions("submitReport")
 object SubmitReportApi : JsApiHandler {
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
-        // With no launcher registered under the host activity's class name, the method returns and
-        // the callback is never called.
-        val currentLauncher = AppRegistry.apps[context.getContainer().getHostActivity().javaClass.name] as GarsarexAppLauncher? ?: return
+        // With no launcher registered under the host activity's class name, the method reports a
+        // failure and returns.
+        val currentLauncher = AppRegistry.apps[context.getContainer().getHostActivity().javaClass.name] as GarsarexAppLauncher? ?: run {
+            JsonFailHelper.failWithJson("errMsg", "app launcher not found", callback)
+            return
+        }
         val appId = currentLauncher.getAppId()
 
         // Each app has its own preference file, named "garsarex" + appId + "Infos".

@@ -212,4 +212,9 @@ public class MiniAppBridgeJobTest {
         ShadowDialog.getLatestDialog().cancel();
         assertEquals("chooseImage: fail, Cancel", result(answer(asked), 1).getString("errMsg"));
     }
+
+    @Test
+    public void aLogReportIsAnswered() throws Exception {
+        result(call("reportLog", "{\"level\":\"info\",\"log\":\"cart opened\"}"), 0);
+    }
 }
