@@ -22,6 +22,7 @@ object ReportPerformanceApi : JsApiHandler {
         val reportEvent = params.optString("reportEvent", "")
         if (TextUtils.isEmpty(reportEvent)) {
             Log.e("[API:reportPerformance]", "reportEvent is empty")
+            callback.fail(JSONObject().put("errMsg", "reportEvent is empty"))
             return
         }
         // Unlike optString, get throws JSONException when reportParams is absent, so the key must
