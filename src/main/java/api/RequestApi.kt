@@ -29,7 +29,7 @@ object RequestApi : JsApiHandler {
 
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         Log.i("[API:request]", "input: $params")
-        var app = AppRegistry.apps[context.container.hostActivity.localClassName]
+        var app = AppRegistry.apps[context.container.hostActivity.javaClass.name]
         // Needs the host activity registered in AppRegistry with an engine; otherwise the `!!`
         // throws before any validation.
         this.preloadManager = app?.engine!!.preloadManager
