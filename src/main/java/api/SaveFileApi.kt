@@ -85,7 +85,12 @@ object SaveFileApi : JsApiHandler {
 
         override fun onSuccess(data: JSONObject?) {
             // Base64.decode throws IllegalArgumentException on malformed input.
-            val base64data = Base64.decode(content, Base64.DEFAULT)
+            val base64data = try {
+                Base64.decode(content, Base64.DEFAULT)
+            } catch (e: IllegalArgumentException) {
+                callback.fail(JSONObject().put("errMsg", "content is not valid base64."))
+                return
+            }
             val activity = context.container.hostActivity;
             var resultJSON: JSONObject? = JSONObject()
             // API 29+ writes through MediaStore. Older versions write a File into the public
@@ -95,9 +100,10 @@ object SaveFileApi : JsApiHandler {
                 if (name_tmp != null) {
                     val result = name_tmp.first
                     if (result != null) {
-                        result.write(base64data, 0, base64data.size)
-                        result.flush()
-                        result.close()
+                        result.use {
+                            it.write(base64data, 0, base64data.size)
+                            it.flush()
+                        }
                         // The display name is the one the provider read back, which may differ
                         // from the requested fileName.
                         resultJSON = buildResult("$saveDirectory/${name_tmp.second}")
@@ -105,7 +111,6 @@ object SaveFileApi : JsApiHandler {
                 } else {
                     resultJSON!!.put("result", "false")
                     resultJSON.put("message", "Create file fail")
-                    pendingCallback!!.fail(resultJSON)
                 }
             } else {
                 //Q以下
@@ -121,10 +126,10 @@ object SaveFileApi : JsApiHandler {
                     val uniqueFileName: String = getUniqueFileName(fileName, newFilePath)
                     if (!TextUtils.isEmpty(uniqueFileName)) {
                         fileObject = File(uniqueFileName)
-                        val outputStream = FileOutputStream(fileObject)
-                        outputStream.write(base64data, 0, base64data.size)
-                        outputStream.flush()
-                        outputStream.close()
+                        FileOutputStream(fileObject).use { outputStream ->
+                            outputStream.write(base64data, 0, base64data.size)
+                            outputStream.flush()
+                        }
                         resultJSON = buildResult("$newFilePath/${fileObject.name}")
                     }
                 }
@@ -135,7 +140,6 @@ object SaveFileApi : JsApiHandler {
                     resultJSON = JSONObject()
                     resultJSON.put("result", "false")
                     resultJSON.put("message", message)
-                    pendingCallback!!.fail(resultJSON)
                 }
             }
             // A single decision from the "result" field picks success or fail for both API
