@@ -202,7 +202,8 @@ object SaveImageToAlbumApi : JsApiHandler {
                                             )
                                         )
                                     }
-
+                                    fileOutputStream.close()
+                                    if (!copied) hostActivity.contentResolver.delete(imageUri, null, null)
                                 }
 
                                 if (copied) {
