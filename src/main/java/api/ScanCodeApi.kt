@@ -55,9 +55,12 @@ object ScanCodeApi : JsApiHandler {
             intentIntegrator.setDesiredBarcodeFormats(scanTypes)
         }
 
-        // Only a BaseActivity has the scan launcher. For any other host, nothing is launched here.
+        // Only a BaseActivity has the scan launcher. For any other host, the request fails.
         if (hostActivity is BaseActivity) {
             hostActivity.scan.launch(intentIntegrator)
+        } else {
+            scanStarted = false
+            onScanFail("fail host activity cannot launch scanner")
         }
 
     }
