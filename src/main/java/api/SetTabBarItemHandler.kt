@@ -57,7 +57,7 @@ object SetTabBarItemHandler : JsApiHandler {
 
         // A path starting with "." or rejected by isSafePath fails the call and ends it at the
         // return below, before any tab is touched.
-        var iconPath = if (params.has("iconPath")) params.getString("iconPath") else null
+        var iconPath: String? = if (params.has("iconPath")) params.getString("iconPath") else ""
         if (iconPath != null && iconPath.startsWith(".")) {
             callback.fail(JSONObject().put("errMsg", "setTabBarItem: ${activity.getString(R.string.executeFailed)}, ${activity.getString(R.string.iconPathError)}"))
             iconPath = null
@@ -67,7 +67,7 @@ object SetTabBarItemHandler : JsApiHandler {
         }
         iconPath ?: return
 
-        var selectedIconPath = if (params.has("selectedIconPath")) params.getString("selectedIconPath") else null
+        var selectedIconPath: String? = if (params.has("selectedIconPath")) params.getString("selectedIconPath") else ""
         if (selectedIconPath != null && selectedIconPath.startsWith(".")) {
             callback.fail(JSONObject().put("errMsg", "setTabBarItem: ${activity.getString(R.string.executeFailed)}, ${activity.getString(R.string.selectedIconPathError)}"))
             selectedIconPath = null
@@ -78,8 +78,8 @@ object SetTabBarItemHandler : JsApiHandler {
         selectedIconPath ?: return
         val dir = app.getAppDiskPath() + "/app"
         val cache = engine.appRouteStore.tempRoot
-        iconPath = resolveFilePath(iconPath, dir, cache)
-        selectedIconPath = resolveFilePath(selectedIconPath, dir, cache)
+        iconPath = if (iconPath == "") iconPath else resolveFilePath(iconPath, dir, cache)
+        selectedIconPath = if (selectedIconPath == "") selectedIconPath else resolveFilePath(selectedIconPath, dir, cache)
         val icons = Pair<String, String>(iconPath, selectedIconPath)
         val text = if (params.has("text")) params.getString("text") else null
         val index = if (params.has("index")) params.get("index") else null
