@@ -68,11 +68,11 @@ object ShowModalApi : JsApiHandler {
         buttons.orientation = LinearLayout.HORIZONTAL
         val cancel = Button(activity)
         cancel.text = options["cancelText"] as String
-        cancel.setTextColor(Color.parseColor(options["cancelColor"] as String))
+        cancel.setTextColor(parseColorOr(options["cancelColor"] as String, "#000000"))
         cancel.setBackgroundResource(R.drawable.modal_leftbtn_shape)
         val confirm = Button(activity)
         confirm.text = options["confirmText"] as String
-        confirm.setTextColor(Color.parseColor(options["confirmColor"] as String))
+        confirm.setTextColor(parseColorOr(options["confirmColor"] as String, "#576B95"))
         confirm.setBackgroundResource(R.drawable.modal_rightbtn_shape)
         val weight = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
         if (options["showCancel"] as Boolean) buttons.addView(cancel, weight)
@@ -83,6 +83,13 @@ object ShowModalApi : JsApiHandler {
         confirm.setOnClickListener(ConfirmListener(dialog, options, editText, callback))
         dialog.show()
     }
+
+    private fun parseColorOr(value: String, fallback: String): Int =
+        try {
+            Color.parseColor(value)
+        } catch (e: IllegalArgumentException) {
+            Color.parseColor(fallback)
+        }
 
     /**
      * Reports the modal as confirmed: confirm is true and cancel is false.

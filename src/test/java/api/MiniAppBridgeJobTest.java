@@ -217,4 +217,28 @@ public class MiniAppBridgeJobTest {
     public void aLogReportIsAnswered() throws Exception {
         result(call("reportLog", "{\"level\":\"info\",\"log\":\"cart opened\"}"), 0);
     }
+
+    @Test
+    public void aModalWithAShortHexColourShowsAndIsAnswered() throws Exception {
+        int asked = invoke("showModal", "{\"title\":\"Payment\",\"content\":\"Pay 10 ETB?\",\"confirmText\":\"Pay\",\"confirmColor\":\"#fff\"}");
+        CashInJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay").performClick();
+        assertTrue(result(answer(asked), 0).getBoolean("confirm"));
+    }
+
+    /** The view under root that shows the text. */
+    private static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
