@@ -38,7 +38,7 @@ object ShowTabBarRedDotApi : JsApiHandler {
         }
         // Only a TabPage has a tab bar whose red dot can be shown.
         if (currentPage !is TabPage) {
-            failResult.put("errMsg", "hideTabBar: $iFailed")
+            failResult.put("errMsg", "showTabBarRedDot: $iFailed")
             callback.fail(failResult)
             return
         }
