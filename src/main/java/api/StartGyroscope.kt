@@ -64,6 +64,10 @@ object StartGyroscope : JsApiHandler {
 
         val sensorManager = hostActivity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val gyroscopeSensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
+        if (gyroscopeSensor == null) {
+            reportFailure("fail gyroscope sensor is not available", callback)
+            return
+        }
         val gyroscopeListener = GyroscopeListener(hostActivity)
         // Storing the manager and listener here is what makes the earlier check reject a second
         // start. Non-MaBaseActivity hosts keep no such record.

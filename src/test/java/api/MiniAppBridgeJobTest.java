@@ -226,6 +226,13 @@ public class MiniAppBridgeJobTest {
         assertTrue(result(answer(asked), 0).getBoolean("confirm"));
     }
 
+    @Test
+    public void aGyroscopeStartWithoutAGyroscopeFails() throws Exception {
+        // The device has no gyroscope.
+        assertEquals("startGyroscope:fail gyroscope sensor is not available",
+            result(call("startGyroscope", "{\"interval\":\"normal\"}"), 1).getString("errMsg"));
+    }
+
     /** The view under root that shows the text. */
     private static android.view.View withText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
