@@ -22,7 +22,7 @@ object StopGyroscopeApi : JsApiHandler {
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         lastContext = context
         val activity: Activity = context.container.hostActivity
-        // A host that is not a MaBaseActivity gets no callback at all.
+        // A host that is not a MaBaseActivity gets a fail callback.
         if (activity is MaBaseActivity) {
             // A null sensorManager means the gyroscope was never started or was already stopped,
             // so stopping twice fails.
@@ -44,6 +44,12 @@ object StopGyroscopeApi : JsApiHandler {
                 retParams.put("errMsg", "stopGyroscope:ok")
                 callback.success(retParams)
             }
+        } else {
+            val errMsg = "fail host activity not supported"
+            Log.i("[API:stopGyroscope]", "stopGyroscope fail:$errMsg")
+            val retParams = JSONObject()
+            retParams.put("errMsg", "stopGyroscope:$errMsg")
+            callback.fail(retParams)
         }
     }
 }
