@@ -39,15 +39,16 @@ class OpenUserInfoCallback(val callback: JsCallback, val context: ApiContext, va
             return;
         }
         val scopeIds = scopeParam.getJSONArray("scopeIds");
-        // Fails early when the text "AUTH_USER" appears nowhere in the serialized array.
-        if(!scopeIds.toString().contains("AUTH_USER")){
+        // Fails early when no element of the array is exactly "AUTH_USER".
+        if((0 until scopeIds.length()).none { scopeIds[it] == "AUTH_USER" }){
             JsonFailHelper.failWithJson("errMsg", "getOpenUserInfo: fail, AUTH_USER has no permission", callback);
         }else {
             for (i in 0 until scopeIds.length()) {
-                // Each element exactly equal to AUTH_USER starts its own action thread.
+                // The first element exactly equal to AUTH_USER starts the action thread.
                 if (scopeIds[i] == "AUTH_USER") {
                     val getOpenUserInfoFuncApi = GetOpenUserInfoAction(app, callback, context, scopeIds);
                     ActionThread(getOpenUserInfoFuncApi).start();
+                    break;
                 }
 
             }
