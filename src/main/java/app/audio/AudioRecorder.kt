@@ -71,6 +71,10 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
      * 开始录制
      */
     fun start(params: JSONObject) {
+        if (status == RecordStatus.STATUS_START) {
+            notifyError("recorder is already recording")
+            return
+        }
         // The recorder is created lazily and reused until a failure or stop() sets it back to
         // null.
         if (recorder == null) {
@@ -190,10 +194,13 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
     fun stop() {
         // stop() comes before release(). Clearing the field makes the next start() create a new
         // recorder.
-        recorder?.stop()
-        recorder?.release()
-        recorder = null
-        status = RecordStatus.STATUS_STOP
+        try {
+            recorder?.stop()
+        } finally {
+            recorder?.release()
+            recorder = null
+            status = RecordStatus.STATUS_STOP
+        }
         // This aliases segmentPaths, so the clear() below also empties the shared list.
         val fileList: MutableList<String> = segmentPaths
         // 如果录制到多段文件，则执行合成文件操作
@@ -211,8 +218,7 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
             } catch (e: Exception) {
                 Log.e(TAG, "contact: ")
             }
-            // Segments are appended in recording order. Index 0 decides whether a segment's header
-            // is kept.
+            // Segments are appended in recording order.
             for (i in fileList.indices) {
                 val f = File(fileList[i])
                 try {
@@ -221,6 +227,7 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
                     Log.e(TAG, "contact failed")
                 }
             }
+            fos?.close()
         }
         // 删除未使用的临时文件
         if (fileList.isNotEmpty()) {
@@ -254,20 +261,23 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
     ) {
         var aHead: ByteArray
         val inStream = FileInputStream(fileA)
-        val size = inStream.available()
-        aHead = ByteArray(size)
-        if (curIndex == 0) { // 每个.aac文件的 0-6 字节都是标记头， 拿出第一个文件的标记头信息保留即可
-            while (inStream.read(aHead) != -1) {
-                fos?.write(aHead, 0, size)
+        try {
+            val size = inStream.available()
+            aHead = ByteArray(size)
+            if (curIndex == 0) { // Every ADTS frame carries its own header, so each segment is written whole
+                while (inStream.read(aHead) > 0) {
+                    fos?.write(aHead, 0, size)
+                }
+            } else {
+                while (inStream.read(aHead) > 0) {
+                    // Later segments are written whole too, so a 1000-byte segment adds 1000 bytes.
+                    fos?.write(aHead, 0, size)
+                }
             }
-        } else {
-            while (inStream.read(aHead) != -1) {
-                // Later segments drop their first 6 bytes, so a 1000-byte segment adds 994 bytes.
-                fos?.write(aHead, 6, size - 6)
-            }
+            fos?.flush()
+        } finally {
+            inStream.close()
         }
-        fos?.flush()
-        inStream.close()
         Log.d(TAG, "contact: 合成文件大小：" + resultFile.length())
     }
 
@@ -281,11 +291,15 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
         val fileName = "$pathPrefix" + "tmp" + "_" + fileNameSuffix + "." + fileExtension
         //通过文件名获取录制的实际时间
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(destFileName + "." + fileExtension)
-        // The duration is in milliseconds, read from the finished file. The !! throws if no
-        // duration can be read.
-        val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-            .toLong()
+        val duration = try {
+            mmr.setDataSource(destFileName + "." + fileExtension)
+            // The duration is in milliseconds, read from the finished file. The !! throws if no
+            // duration can be read.
+            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+                .toLong()
+        } finally {
+            mmr.release()
+        }
 
         (AppRegistry.launchers[
             activity.javaClass.name
