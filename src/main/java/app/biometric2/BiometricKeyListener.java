@@ -21,15 +21,17 @@ public final class BiometricKeyListener implements DialogInterface.OnKeyListener
         boolean result = false;
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            this.dialog.cancellationSignal.cancel();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                this.dialog.cancellationSignal.cancel();
 
-            // Removing the retry runnable keeps it from running after authentication was
-            // cancelled.
-            ThreadUtils.getMainHandler().removeCallbacks(this.dialog.retryRunnable);
+                // Removing the retry runnable keeps it from running after authentication was
+                // cancelled.
+                ThreadUtils.getMainHandler().removeCallbacks(this.dialog.retryRunnable);
 
-            if (this.dialog.cryptoCallback != null) {
-                BaseException exception = new BaseException(String.valueOf(10), "");
-                this.dialog.cryptoCallback.onError(exception);
+                if (this.dialog.cryptoCallback != null) {
+                    BaseException exception = new BaseException(String.valueOf(10), "");
+                    this.dialog.cryptoCallback.onError(exception);
+                }
             }
 
             result = true;
