@@ -113,7 +113,7 @@ class DispatchRunnable(val action: Int, val text: String, val target: Any, val e
                 // stays false and the not-found path runs.
                 val captionId = activity.getResources()
                     .getIdentifier("share_$platform", "string", activity.getPackageName())
-                val packageName = "com.facebook.katana"
+                val packageName = if (captionId != 0) activity.getString(captionId) else ""
                 var installed = false
                 if (captionId != 0 && !TextUtils.isEmpty(packageName)) {
                     try {
