@@ -59,6 +59,7 @@ class LogicLayerEngine(
             val workerThread = HandlerThread("LogicToNative")
             workerThread.start()
             Handler(workerThread.looper)
+            workerThread.quitSafely()
         }
     }/// 逻辑层通信类
 
@@ -87,7 +88,7 @@ class LogicLayerEngine(
     override fun startLogicLayer() {
         engine.loadStartPage(false)
         webView.evaluateJavascript("ma.env.USER_DATA_PATH='mafile://usr'")
-        Thread { this.startService() }.start()
+        Handler(Looper.getMainLooper()).post { this.startService() }
     }
 
     override fun removeCookie(event: String, params: String) {
