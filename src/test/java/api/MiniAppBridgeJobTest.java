@@ -233,6 +233,14 @@ public class MiniAppBridgeJobTest {
             result(call("startGyroscope", "{\"interval\":\"normal\"}"), 1).getString("errMsg"));
     }
 
+    @Test
+    public void aScriptErrorLogInPlainTextLeavesTheAppRunning() throws Exception {
+        LogicLayerEngine logic = (LogicLayerEngine) host.getMaApp().getEngine().getEngineLoader();
+        ((LogicLayerEngine.NativeBridge) shadowOf(logic.getWebView()).getJavascriptInterface("logicLayerNative"))
+            .notifyNative("GARSAREX_ERROR_LOG", "TypeError: cart is undefined");
+        assertEquals("setStorage:ok", result(call("setStorage", "{\"key\":\"cart\",\"data\":\"1 item\"}"), 0).getString("errMsg"));
+    }
+
     /** The view under root that shows the text. */
     private static android.view.View withText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {

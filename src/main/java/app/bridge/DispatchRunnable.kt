@@ -3,6 +3,7 @@ package app.bridge
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.TextUtils
+import android.util.Log
 import api.ApiCallback
 import app.garsarex.bridge.AuthResultCallback
 import app.garsarex.bridge.ClientStore
@@ -17,6 +18,7 @@ import com.huawei.digitalpayment.partner.webview.ui.WebViewActivity
 import app.context.AppContext
 import jsbridge.ShareRequest
 import app.logreport.LogReporter
+import org.json.JSONException
 import org.json.JSONObject
 import app.report.EventReporter
 import app.report.ReportHelper
@@ -47,7 +49,12 @@ class DispatchRunnable(val action: Int, val text: String, val target: Any, val e
                         //上报JS错误日志
                         val startupTimestamp = EventReporter.appStartupTimes
                         val app = page.viewNative.miniAppEngine.miniAppParams
-                        val paramsObject = JSONObject(paramJson)
+                        val paramsObject = try {
+                            JSONObject(paramJson)
+                        } catch (e: JSONException) {
+                            Log.e("DispatchRunnable", "GARSAREX_ERROR_LOG params are not valid JSON")
+                            return
+                        }
                         var file = paramsObject.optString("file")
                         val cacheDirPath: String = app.appDiskPath.toString()
                         val index: Int = file.indexOf(cacheDirPath, 0, false)

@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import org.json.JSONException
 import org.json.JSONObject
 import websocket.WebSocketStateMachine
 
@@ -80,7 +81,12 @@ open class LogicNativeBase : EventDispatcher {
                 // The log is reported before params are parsed, so it is still sent if the
                 // JSONObject constructor below throws on text that is not valid JSON.
                 LogReporter.reportLog(LogType.ERROR_LOG, params, miniAppParams)
-                val json = JSONObject(params)
+                val json = try {
+                    JSONObject(params)
+                } catch (e: JSONException) {
+                    Log.e("LogicNativeBase", "GARSAREX_ERROR_LOG params are not valid JSON")
+                    return
+                }
                 // Prefers "filePath" and falls back to "file"; optString gives an empty string
                 // when neither key is present.
                 var filePath =
