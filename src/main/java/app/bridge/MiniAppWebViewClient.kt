@@ -162,7 +162,7 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
                 return null
             }
             var inpuSteam = file.inputStream()
-            return WebResourceResponse(URLConnection.guessContentTypeFromStream(inpuSteam), "UTF-8", inpuSteam)
+            return WebResourceResponse(URLConnection.guessContentTypeFromName(file.name), "UTF-8", inpuSteam)
         }
         return super.shouldInterceptRequest(view, request)
     }
@@ -261,14 +261,20 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
             }
 
             "intent" -> {
-                val intentUri = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
-                // BROWSABLE plus a cleared selector and component make the intent resolve only by
-                // its action and data to activities that accept browsable links.
-                intentUri.addCategory(Intent.CATEGORY_BROWSABLE);
-                intentUri.setSelector(null);
-                intentUri.setComponent(null)
-                LogReporter.info(MessageLog.EventMode.EMPTY, "XunMengWebClient", "intent: $intentUri")
-                context.startActivity(intentUri)
+                try {
+                    val intentUri = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+                    // BROWSABLE plus a cleared selector and component make the intent resolve only by
+                    // its action and data to activities that accept browsable links.
+                    intentUri.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intentUri.setSelector(null);
+                    intentUri.setComponent(null)
+                    LogReporter.info(MessageLog.EventMode.EMPTY, "XunMengWebClient", "intent: $intentUri")
+                    context.startActivity(intentUri)
+                } catch (e: java.net.URISyntaxException) {
+                    Log.e("XunMengWebClient", "URISyntaxException")
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("XunMengWebClient", "ActivityNotFoundException")
+                }
                 return true
             }
 
