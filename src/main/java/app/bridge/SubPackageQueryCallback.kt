@@ -25,19 +25,20 @@ class SubPackageQueryCallback(
     override fun onSuccess(response: String) {
         val obj = JSONObject(response)
         val respStr = obj.optString("data", "")
-        // A missing data field becomes an empty string, which Gson parses to null, so this
-        // assertion throws.
-        val respInfo = Gson().fromJson<MiniAppResponseInfo>(
+        // A missing data field becomes an empty string, which Gson parses to null.
+        val respInfo: MiniAppResponseInfo? = Gson().fromJson<MiniAppResponseInfo>(
             respStr,
             MiniAppResponseInfo::class.java
-        )!!
+        )
 
-        if (respInfo.data == null) {
+        if (respInfo?.data == null) {
             Log.e(
                 "MiniProgramPage",
                 "query mini app info failed. response invalid!"
             )
-            // Returns without downloading and without calling the callback.
+            // Fails the callback without downloading.
+            val activity = owner.miniAppEngine.pageNavigator.garsarexGui.hostActivity
+            activity.runOnUiThread(ErrorToastTask(owner, activity, "", callback))
             return
         }
         val data = respInfo.data!!
