@@ -45,7 +45,7 @@ class ViewEngine(
     /**
      * Pages are kept in push order. The displayed stack is the frameLayout children, where the
      * last child is on top. Most lookups use frameLayout. pageStack is read by getTopWebViewId and
-     * by the WebView reset in navigateBack.
+     * by the WebView resets when pages leave the layout.
      */
     val pageStack = ArrayList<BasePage>()
 
@@ -103,7 +103,7 @@ class ViewEngine(
         val isTab = isTabPage(pagePath)
 
         if (isTab) {
-            garsarexGui.frameLayout.removeAllViews()
+            clearAllPages()
         }
         // The tab check takes priority over the app type, so legacy apps get XunMengPage only for
         // non-tab pages. The other two branches are reached only when isTab is false.
@@ -249,7 +249,12 @@ class ViewEngine(
                 if (!isTabPage(pathWithoutParam)) {
                     // The current top view is removed before the replacement is created and
                     // pushed, so the on-screen depth stays the same.
+                    val topView = garsarexGui.frameLayout.getChildAt(garsarexGui.frameLayout.childCount - 1)
                     garsarexGui.frameLayout.removeViewAt(garsarexGui.frameLayout.childCount - 1)
+                    if (topView is BasePage) {
+                        topView.resetWebView()
+                        pageStack.remove(topView)
+                    }
                     val page = createPage(path)
                     pushPage(page, path, false)
                     reportRoute("redirectTo", "")
@@ -280,7 +285,7 @@ class ViewEngine(
                 } else {
                     // Every view in the host layout is cleared first, leaving the new page as the
                     // only child.
-                    garsarexGui.frameLayout.removeAllViews()
+                    clearAllPages()
                     val page = createPage(path)
                     pushPage(page, path, false)
                     reportRoute("reLaunch", "")
@@ -1069,6 +1074,16 @@ class ViewEngine(
      * passes the route check because isPageMissing exempts it.
      */
     val routeCommands = setOf("navigateTo", "redirectTo", "switchTab", "reLaunch", "showLoading")
+
+    private fun clearAllPages() {
+        val layout = garsarexGui.frameLayout
+        val removed = (0 until layout.childCount).map { layout.getChildAt(it) }.filterIsInstance<BasePage>()
+        layout.removeAllViews()
+        for (page in removed) {
+            page.resetWebView()
+            pageStack.remove(page)
+        }
+    }
 
     fun hideLoading2() {
         if (garsarexGui.hostActivity is MaBaseActivity) {
