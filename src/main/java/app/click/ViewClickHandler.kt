@@ -122,8 +122,8 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
             9 -> HomeFunctionUtils.showMenu(v, target as HomeFunction)
             10 -> {
                 val fragment = target as BalanceFragment
-                // This cast throws if no balance info has been loaded yet.
-                val info = fragment.viewModel.getBalanceLiveData().value as BalanceInfo
+                // The click does nothing if no balance info has been loaded yet.
+                val info = fragment.viewModel.getBalanceLiveData().value as? BalanceInfo ?: return
                 BalanceInfo.hideOrShowBalance(info.balanceType)
                 // Visibility is switched for this balance type, then the fragment redraws from the
                 // same info.

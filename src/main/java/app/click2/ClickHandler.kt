@@ -54,9 +54,8 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
 
 
             5 -> (target as BalanceCommissionFragment).run {
-                // The balance value must already be set, because a null value makes this non-null
-                // cast throw, while the commission below is cast as nullable and may be empty.
-                val balanceInfo = viewModel.balanceLiveData.value as BalanceInfo
+                // The click does nothing if no balance info has been loaded yet.
+                val balanceInfo = viewModel.balanceLiveData.value as? BalanceInfo ?: return
                 // The hide state is flipped before the redraw so that both update calls read the
                 // new state.
                 BalanceInfo.hideOrShowBalance(balanceInfo.balanceType);
