@@ -64,8 +64,9 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
         fragment.secureKeyboard = true
         transaction.add(
           android.R.id.content, fragment, "enterPin"
-        ).commit()
+        )
         transaction.addToBackStack(null)
+        transaction.commit()
       }
       3 -> {
         val activity = target as NotificationActivity
