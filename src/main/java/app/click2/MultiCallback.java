@@ -109,8 +109,10 @@ public final class MultiCallback implements
                         // Quality 100 keeps the JPEG at maximum quality.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     } catch (IOException e) {
-                        // A write failure is only logged, and the share is still attempted.
+                        // A write failure is logged and the empty entry removed. The share is still attempted.
                         Logger2.debug("=====", e.getMessage());
+                        cr.delete(uri, null, null);
+                        uri = null;
                     }
 
                 }
@@ -122,7 +124,7 @@ public final class MultiCallback implements
                 if (!appDir.exists()) {
                     appDir.mkdirs();
                 }
-                File file = new File(picturesDir, fileName + ".jpg");
+                File file = new File(picturesDir, fileName);
                 // Replaces any existing file of the same name instead of appending to it.
                 if (file.exists()) {
                     file.delete();
