@@ -102,11 +102,11 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                         // The longer side is scaled toward 300 px: 1200x800 gives 1200/300 = 4,
                         // which decodes at 300x200. The decoder rounds inSampleSize down to a
                         // power of two, so 1000x600 gives 3, decodes at 2 and yields 500x300.
-                        // Square images match neither branch and decode at full size.
+                        // Square images take the height branch.
                         if (picWidth > picHeight && picWidth > 300) {
                             // 以原始值和最终使用的最大值做比,超过最大值把值降下来
                             originSize = picWidth / 300
-                        } else if (picWidth < picHeight && picHeight > 300) { // 如果宽度小于高度，那么就用高度获取样本的的尺寸
+                        } else if (picWidth <= picHeight && picHeight > 300) { // 如果宽度不大于高度，那么就用高度获取样本的的尺寸
                             // 以原始值和最终使用的最大值做比,超过最大值把值降下来
                             originSize = picHeight / 300
                         }
@@ -141,12 +141,12 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                         }
                     }
                 } catch (exception: IOException) {
-                    // An IOException is only logged. newBitmap stays null and encoding still runs
-                    // on it.
+                    // An IOException is only logged. newBitmap stays null and the failure toast
+                    // shows.
                     Logger2.e(exception.message)
                 }
 
-                target.documentId = encoded.append(BitmapCodec.encodeBase64(newBitmap)).toString()
+                target.documentId = newBitmap?.let { encoded.append(BitmapCodec.encodeBase64(it)).toString() } ?: ""
                 if (TextUtils.isEmpty(target.documentId)) {
                     ToastUtils2.show(1, target.getString(PayR.string.app_photo_encode_to_base64_failed))
                 } else {
