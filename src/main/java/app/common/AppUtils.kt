@@ -222,7 +222,7 @@ object AppUtils : ValueSupplier {
                         "drawable", context.getPackageName()
                     )
                 }
-                if (rid != -1) {
+                if (rid != 0) {
                     try {
                         view.setImageDrawable(resources.getDrawable(rid))
                     } catch (e: Exception) {
