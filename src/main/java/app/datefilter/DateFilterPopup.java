@@ -174,12 +174,12 @@ public final class DateFilterPopup extends PopupWindow implements View.OnClickLi
             } else {
                 Calendar calendar = Calendar.getInstance();
                 // Create a new object so it's not modified
-                calendar.setTime(new Date(dateRange.end.getTimeInMillis()));
+                calendar.setTime(new Date(Logger2.toMillis(s1)));
                 // With an end of 31 March and maxDays 30 the limit is 1 March; a start on 28
                 // February is rejected.
                 calendar.add(Calendar.DATE, -1 * maxDays);
                 // The range may span at most maxDays days.
-                if (dateRange.start.getTimeInMillis() < calendar.getTimeInMillis()) {
+                if (Logger2.toMillis(s0) < calendar.getTimeInMillis()) {
                     ToastUtils2.show(context.getString(R.string.query_time_rang_cannot_excees_30_days, maxDays));
                 } else {
                     // The range is handed on only after both checks pass, and the popup then
