@@ -90,7 +90,7 @@ class DebugMessageTask : Runnable {
             } else {
                 Logger2.warn(
                     "JS_CALL_APP", "evaluate Fail: " +
-                            (webViewActivity!!.webView.url + " No permission")
+                            (webViewActivity?.webView?.url + " No permission")
                 )
                 bridge.sendFailure(functionCallBackName)
                 return
