@@ -18,9 +18,9 @@ public final class HomeConfigCallback implements RequestCallback {
     public final void onSuccess(Object resultObj) {
         String data = (String) resultObj;
         boolean flag = true;
-        // The result must be a String; routing happens whenever the keyword appears anywhere in
-        // it, so a match inside a longer entry also routes.
-        if (data.indexOf(this.keyword) <= -1) {
+        // The result must be a String; routing happens only when the keyword appears in it as a
+        // whole entry path (after the entry's "native://app/"), not as a part of a longer one.
+        if (!containsEntry(data, this.keyword)) {
             flag = false;
         }
 
@@ -33,6 +33,27 @@ public final class HomeConfigCallback implements RequestCallback {
             );
         }
 
+    }
+
+    private static boolean containsEntry(String data, String keyword) {
+        if (keyword == null || keyword.isEmpty()) {
+            return false;
+        }
+        int from = 0;
+        int index;
+        while ((index = data.indexOf(keyword, from)) > -1) {
+            int end = index + keyword.length();
+            if ((index == 0 || data.charAt(index - 1) == '/' || !isPathChar(data.charAt(index - 1)))
+                    && (end == data.length() || !isPathChar(data.charAt(end)))) {
+                return true;
+            }
+            from = index + 1;
+        }
+        return false;
+    }
+
+    private static boolean isPathChar(char c) {
+        return Character.isLetterOrDigit(c) || "/-_.~%".indexOf(c) > -1;
     }
 
     @Override
