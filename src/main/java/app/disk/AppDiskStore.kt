@@ -286,7 +286,7 @@ object AppDiskStore {
      */
     fun hasInstanceFiles(appId: String): Boolean {
         val latestInstanceId = getLatestInstanceId(appId)
-        if (latestInstanceId == null) return false
+        if (latestInstanceId.isEmpty()) return false
 
         val cacheProvider = getAppDir(appId)
         val instancePath = cacheProvider.getCacheByName(latestInstanceId)

@@ -47,6 +47,12 @@ public class AppDiskStoreTest {
         assertFalse(new File(same.getCacheDir(), "temp_framework").exists());
     }
 
+    @Test
+    public void anAppWithOnlyItsFileDirectoryHasNoInstanceFiles() throws Exception {
+        new File(AppDiskStore.INSTANCE.getAppDir("a3").getCacheDir(), "file").mkdirs();
+        assertFalse(AppDiskStore.INSTANCE.hasInstanceFiles("a3"));
+    }
+
     private static CacheProvider appWithFramework(String appId, String version) throws Exception {
         CacheProvider dir = AppDiskStore.INSTANCE.getAppDir(appId).getCacheByName("1").createDirectories();
         File framework = new File(dir.getCacheDir(), "framework");
