@@ -172,7 +172,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     } catch (e: JSONException) {
                     }
                     inputFuelPaymentIntoNewActivity.showSingleSelectDialog(
-                        arrayList!!,
+                        arrayList ?: return,
                         (inputFuelPaymentIntoNewActivity.binding as OffinceActivityInputFuelPaymentInfoNewBinding).letterGivenBy.tvZoneSubCity,
                         inputFuelPaymentIntoNewActivity.getString(com.huawei.ethiopia.offince.R.string.design_standard_zone_sub_city),
                         ZoneCodeCallback(inputFuelPaymentIntoNewActivity)

@@ -126,7 +126,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                         // The chosen woreda is shown in tvWoreda and reported through
                         // WoredaCodeCallback.
                         activity.showSingleSelectDialog(
-                            woredaList!!,
+                            woredaList ?: return,
                             (activity.binding as OffinceActivityInputFuelPaymentInfoNewBinding).letterGivenBy.tvWoreda,
                             activity.getString(R.string.design_standard_woreda),
                             WoredaCodeCallback(activity),
