@@ -105,22 +105,22 @@ class DownloadTask(val task: DownloadItem, val callback: DownloadFileApi.Downloa
         inputStream = BufferedInputStream(connection!!.getInputStream())
 
         try {
-            val fileOutput = BufferedOutputStream(FileOutputStream(task.tempFile.getCacheDir()))
+            BufferedOutputStream(FileOutputStream(task.tempFile.getCacheDir())).use { fileOutput ->
+                val buffer = ByteArray(bufferSize)
+                var readBytes: Int
 
-            val buffer = ByteArray(bufferSize)
-            var readBytes: Int
-
-            while (inputStream!!.read(buffer).also { readBytes = it } != -1) {
-                if (!aborted) {
-                    fileOutput.write(buffer, 0, readBytes)
-                    task.totalBytes += readBytes
-                } else {
-                    Log.d(tag, "abort download")
-                    callback?.onAbort(task)
-                    break
+                while (inputStream!!.read(buffer).also { readBytes = it } != -1) {
+                    if (!aborted) {
+                        fileOutput.write(buffer, 0, readBytes)
+                        task.totalBytes += readBytes
+                    } else {
+                        Log.d(tag, "abort download")
+                        callback?.onAbort(task)
+                        break
+                    }
                 }
+                fileOutput.flush()
             }
-            fileOutput.flush()
         } catch (ioe: IOException) {
             Log.e(tag, "read data IOException: occur IOException")
             // Log a masked copy of the exception and its cause chain
