@@ -40,6 +40,7 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
      * until preparation finishes or fails.
      */
     var status: RecordStatus = RecordStatus.STATUS_READY
+    private var playTimer: Timer? = null
     fun handleInvoke(container: HostContainer, action: String, argsJson: String, callback: JsCallback?) {
         activity = container.hostActivity
         val args = JSONObject(argsJson)
@@ -69,12 +70,14 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
                     duration = 0
                 }
                 if (filePath.isEmpty()) {
-                    reportFailure("playVoice: fail", callback)
+                    if (hasFilePath || args.has("url")) reportFailure("playVoice: fail", callback)
                 } else if (filePath.startsWith("http", ignoreCase = false)) {
                     val uri = Uri.parse(filePath)
                     try {
                         requestAudioFocus2()
+                        playTimer?.cancel()
                         val timer = Timer()
+                        playTimer = timer
                         mediaPlayer.reset()
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
                         mediaPlayer.setDataSource(activity, uri)
@@ -97,13 +100,15 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
                     val uri = Uri.parse(engine.appRouteStore.toLocalPath(filePath, ""))
                     try {
                         requestAudioFocus2()
+                        playTimer?.cancel()
                         // prepare() blocks until the source is ready, so success is reported only
                         // after playback has started.
                         playUri(uri)
                         reportSuccess(callback, "playVoice: ok")
                         val timer = Timer()
+                        playTimer = timer
                         // Timer.schedule takes milliseconds, so a duration of 60 gives 60000.
-                        if (hasFilePath) timer.schedule(PlayTimeoutTask(this, callback), duration * 1000L)
+                        if (hasFilePath) timer.schedule(PlayTimeoutTask(this, callback), duration * 1000L) else timer.cancel()
                         mediaPlayer.setOnCompletionListener(PlayFinishListener(this, callback, timer))
                     } catch (e: IOException) {
                         Log.e(tag, "IOException")
@@ -127,6 +132,7 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
             reportSuccess(callback, "stopVoice: ok")
             return
         }
+        playTimer?.cancel()
         val mp = mediaPlayer
         try {
             // isPlaying throws IllegalStateException when the player is in an invalid state, which
