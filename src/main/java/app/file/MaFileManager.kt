@@ -102,13 +102,14 @@ class MaFileManager(appId: String) {
                     return
                 }
                 // Every "tmp_" in the name is replaced, so "tmp_a.txt" becomes "store_a.txt".
-                val targetPath = tempRelPath.replace("tmp_", "store_")
+                var targetPath = tempRelPath.replace("tmp_", "store_")
                 var dstFile = storeRoot.getCacheByName(targetPath)
                 try {
                     if (dstFile.isReady()) {
                         // On a name clash, a millisecond timestamp goes before the extension, as
                         // in "store_a-<millis>.txt".
-                        dstFile = storeRoot.getCacheByName("${targetPath.substringBeforeLast('.')}-${System.currentTimeMillis()}.${targetPath.substringAfterLast('.')}")
+                        targetPath = "${targetPath.substringBeforeLast('.')}-${System.currentTimeMillis()}.${targetPath.substringAfterLast('.')}"
+                        dstFile = storeRoot.getCacheByName(targetPath)
                     }
                     srcFile.copyTo(dstFile.getCacheDir(), true)
                     val result = JSONObject()
@@ -237,7 +238,7 @@ class MaFileManager(appId: String) {
                 // size is set before the algorithm is checked, but an unsupported algorithm still
                 // fails the whole call.
                 result.put("size", localFile.length())
-                val fileData = localFile.readText()
+                val fileData = localFile.readBytes()
                 val digestInstanceAlgorithm = when (digestAlgorithm) {
                     "md5" -> "MD5"
                     "sha1" -> "SHA-1"
@@ -248,7 +249,7 @@ class MaFileManager(appId: String) {
                     reject("fileDigest:fail," + garsarexGui.hostActivity.getString(R.string.notSupportDigestAlgorithm), callback)
                     return
                 }
-                val hashBytes = MessageDigest.getInstance(digestInstanceAlgorithm).digest(fileData.toByteArray())
+                val hashBytes = MessageDigest.getInstance(digestInstanceAlgorithm).digest(fileData)
                 val digestStr = StringBuilder()
                 for (b in hashBytes) {
                     // Masking gives values from 0 to 255. Single-digit hex is padded, so byte 0x0A
@@ -460,7 +461,12 @@ class MaFileManager(appId: String) {
                         // "base64" returns the raw bytes encoded. Any other name must be a charset
                         // Charset.forName accepts.
                         val charsetName = if (encoding == "base64") "utf8" else encoding
-                        if (encoding == "base64") Base64.encodeToString(buffer, Base64.DEFAULT) else String(buffer, Charset.forName(charsetName))
+                        if (encoding == "base64") Base64.encodeToString(buffer, Base64.DEFAULT) else try {
+                            String(buffer, Charset.forName(charsetName))
+                        } catch (e: IllegalArgumentException) {
+                            reject("parameter error: unsupported encoding $encoding", callback)
+                            return
+                        }
                     }
                     callback.success(JSONObject().put("errMsg", "read file success").put("data", data))
                 }
@@ -516,7 +522,12 @@ class MaFileManager(appId: String) {
                                     return
                                 }
                             } else {
-                                val stringBytes = data.toByteArray(Charset.forName(encoding))
+                                val stringBytes = try {
+                                    data.toByteArray(Charset.forName(encoding))
+                                } catch (e: IllegalArgumentException) {
+                                    reject("parameter error: unsupported encoding $encoding", callback)
+                                    return
+                                }
                                 localFile.writeBytes(stringBytes)
                             }
                         }
@@ -598,7 +609,7 @@ class MaFileManager(appId: String) {
                 // directory.
                 val prePaths = pagePath.split("/").toMutableList().apply { removeAt(lastIndex) }
                 for (path in parents) {
-                    if (prePaths.last() == "app" && path == "..") return ""
+                    if ((prePaths.isEmpty() || prePaths.last() == "app") && path == "..") return ""
                     when (path) {
                         "." -> continue
                         ".." -> prePaths.removeAt(prePaths.lastIndex)
