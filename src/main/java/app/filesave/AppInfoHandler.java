@@ -1,6 +1,7 @@
 package app.filesave;
 
 import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
@@ -27,7 +28,7 @@ public class AppInfoHandler implements JsApiHandler {
         object.put("version", AppInfoUtils.getVersionName());
         object.put("name", "partner");
         object.put("language", LanguageManager.instance.getLanguageCode());
-        object.put("fontSize", new Configuration().fontScale+"");
+        object.put("fontSize", Resources.getSystem().getConfiguration().fontScale+"");
         callback.success(object);
     }
 
