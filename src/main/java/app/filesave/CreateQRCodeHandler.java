@@ -63,9 +63,11 @@ public final class CreateQRCodeHandler implements JsApiHandler {
             bitmap.setPixels(pixels, 0, 200, 0, 0, 200, 200);
         } catch (Exception e) {
             e.printStackTrace();
-            // If encoding fails, the bitmap is null, compress throws, and the reply is still
-            // success with an empty img.
+            // If encoding fails, the reply is a failure and no image is created.
             bitmap = null;
+            JSONObject content = new JSONObject("{\"message\":\"qrcode encode failed\"}");
+            cb.fail(content);
+            return;
         }
 
         String content2 = "";
@@ -78,6 +80,10 @@ public final class CreateQRCodeHandler implements JsApiHandler {
             byte[] byteArray = bos.toByteArray();
             content2 = Base64.encodeToString(byteArray, 2);
         } catch (Exception e) {
+            e.printStackTrace();
+            JSONObject content = new JSONObject("{\"message\":\"qrcode image failed\"}");
+            cb.fail(content);
+            return;
         }
 
         JSONObject dict = new JSONObject();
