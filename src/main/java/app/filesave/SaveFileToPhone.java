@@ -140,9 +140,12 @@ public final class SaveFileToPhone implements JsApiHandler {
                 if (outputStream == null) {
                     result = buildFailure("Create file fail");
                 } else {
-                    outputStream.write(fileBytes, 0, fileBytes.length);
-                    outputStream.flush();
-                    outputStream.close();
+                    try {
+                        outputStream.write(fileBytes, 0, fileBytes.length);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
                     // This is a relative path such as "Download/Partner(1)/a.pdf", built from the
                     // folder openDownloadStream settled on.
                     filePath = saveDirectory + "/" + fileName;
@@ -174,9 +177,12 @@ public final class SaveFileToPhone implements JsApiHandler {
                         //write local files
                         File file = new File(path);
                         outputStream = new FileOutputStream(file);
-                        outputStream.write(fileBytes, 0, fileBytes.length);
-                        outputStream.flush();
-                        outputStream.close();
+                        try {
+                            outputStream.write(fileBytes, 0, fileBytes.length);
+                            outputStream.flush();
+                        } finally {
+                            outputStream.close();
+                        }
 
                         // file.getName() carries any "(n)" suffix added by getUniqueFilePath, and
                         // this path is absolute.
@@ -208,7 +214,6 @@ public final class SaveFileToPhone implements JsApiHandler {
         try {
             jsonObject.put("result", "false");
             jsonObject.put("message", message);
-            callback.fail(jsonObject);
         } catch (Exception e) {
             Logger2.e(e.getMessage());
         }
