@@ -93,8 +93,9 @@ class SignParamsHandler : JsApiHandler {
             signature.update(bytes)
             ret = Base64.encodeToString(signature.sign(), Base64.NO_WRAP)
         } catch (e: Exception) {
-            // Any failure is logged and leaves encryptedSign as "", and success is still returned.
+            // Any failure is logged and rethrown, so no success is returned.
             Logger2.error("RSASignature", "sign: ${e.message}")
+            throw e
         }
 
         val res = JSONObject()
