@@ -21,7 +21,7 @@ internal class QrCodeResultHandler(private val activity: FuelPaymentQrCodeActivi
                 DialogManager.dismissLoading(activity)
                 val data = resource.data as GetCodeResp
                 // This is set on every success, even when qrCode is null.
-                activity.codeInvalid = true
+                activity.codeInvalid = false
                 // When qrCode is null, the previous image stays and nothing below runs.
                 if (data.qrCode != null) {
                     // Width is used for both sides, so the bitmap is square. It is zero if the
