@@ -168,7 +168,7 @@ object GarsarexSdk {
                     if (GarsarexLauncher.currentInstance.settings.useMultiProcess) {
                         try {
                             val messageSender = ServiceHelper.serviceBinder
-                            messageSender!!.finishActivity(registerActivity.name)
+                            messageSender?.finishActivity(registerActivity.name)
                             ActivityRegistry.registerAppId(registerActivity.name, "")
                         } catch (e: RemoteException) {
                             Log.e(
