@@ -26,7 +26,7 @@ public class ReleaseInfoCallback implements Callback<ResponseBody> {
     @Override // http.Callback
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         AppInfoCallback appInfoCallback = this.listener;
-        // With a null listener or a null body, no callback is made at all.
+        // With a null listener no callback is made at all; a null body is reported through onError.
         if (appInfoCallback != null && response.body() != null) {
             try {
                 ResponseBody body = response.body();
@@ -45,6 +45,9 @@ public class ReleaseInfoCallback implements Callback<ResponseBody> {
                 AppDetailsCallback appCallback2 = (AppDetailsCallback) appInfoCallback2;
                 appCallback2.onError();
             }
+        } else if (appInfoCallback != null) {
+            AppDetailsCallback appCallback3 = (AppDetailsCallback) appInfoCallback;
+            appCallback3.onError();
         }
     }
 
