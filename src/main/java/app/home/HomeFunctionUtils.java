@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import com.huawei.digitalpayment.partner.homev3.entity.function.TimeRange;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -110,9 +111,9 @@ public final class HomeFunctionUtils {
             } else {
                 boolean loaded = false;
 
-                try {
+                try (InputStream in = context.getAssets().open("menu_icon/mipmap-xxhdpi/" + (iconName) + ".png")) {
                     // A missing asset throws, and the lookup falls through to resources below.
-                    Drawable drawable = Drawable.createFromStream(context.getAssets().open("menu_icon/mipmap-xxhdpi/" + (iconName) + ".png"), (String)null);
+                    Drawable drawable = Drawable.createFromStream(in, (String)null);
                     if (drawable != null) {
                         iconView.setImageDrawable(drawable);
                         loaded = true;
