@@ -60,7 +60,7 @@ public final class DecimalInputFilter implements InputFilter
         }
         else
         {
-            if (!matcher.matches())
+            if (!matcher.matches() || sourceStr.indexOf('.') != sourceStr.lastIndexOf('.'))
             {
                 return "";
             }
@@ -90,6 +90,6 @@ public final class DecimalInputFilter implements InputFilter
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + sourceStr;
+        return sourceStr;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -85,5 +86,19 @@ public class C2BTransferJobTest {
         assertEquals("C2B Transfer", result.binding.tvResultTitle.getText().toString());
         assertEquals(before.add(new BigDecimal("30")), agent.balance());
         assertEquals(customerBefore.subtract(new BigDecimal("30")), desk.wallet("251911000002").balance());
+    }
+
+    /** A digit typed over a selected one takes its place; a paste with two dots is refused. */
+    @Test
+    public void amountEditsReplaceTheSelectionAndRefuseTwoDots() throws Exception {
+        ARouter.getInstance().build("/transferModule/c2bTransfer").navigation();
+        C2BTransferActivity screen = Robolectric.buildActivity(C2BTransferActivity.class,
+            CashInJobTest.nextStarted(C2BTransferActivity.class)).setup().get();
+        EditText amount = screen.binding.inputAmount.getEditText();
+        amount.setText("150");
+        amount.getText().replace(1, 2, "2");
+        assertEquals("120", amount.getText().toString());
+        amount.getText().append("1.500.25");
+        assertEquals("120", amount.getText().toString());
     }
 }
