@@ -68,9 +68,9 @@ public final class JsScanQrcodeFunction extends JsFunction {
             Logger2.error(e.toString());
         }
         Logger2.info("StartScanCode", "scanResult: " + jsonObject);
-        // 扫码内容可能含有单引号，需转义后再放入 js 字符串
+        // 扫码内容可能含有单引号或反斜杠，需转义后再放入 js 字符串
         String js = String.format("javascript:%s('%s');", function.callbackName,
-                jsonObject.toString().replace("'", "\\'"));
+                jsonObject.toString().replace("\\", "\\\\").replace("'", "\\'"));
         ((WebViewActivity) function.webView).callJavascript(js, new IgnoreValueCallback());
     }
 }
