@@ -44,9 +44,15 @@ class InitState : WebSocketState {
                 // With no fallback, optInt gives 0 when timeout is absent or not numeric. The
                 // value is passed unchanged as readTimeout.
                 val timeout = paramsJson.optInt("timeout")
-                // Throws IllegalArgumentException for a malformed url. This runs outside the try
-                // below.
-                val uri = URI.create(url)
+                // Throws IllegalArgumentException for a malformed url. The call then fails before
+                // any client is created or stored.
+                val uri = try {
+                    URI.create(url)
+                } catch (e: IllegalArgumentException) {
+                    Log.e(name, "url is invalid, malformed")
+                    callback!!.fail(JSONObject().put("errMsg", "url is invalid, malformed"))
+                    return
+                }
                 val extensions: MutableList<IExtension> = ArrayList()
                 if (perMessageDeflate) {
                     extensions.add(PerMessageDeflateExtension())
