@@ -43,17 +43,21 @@ public final class AreaJsonReader {
         }
         // A missing asset makes open throw IOException to the caller.
         InputStream inputStreamOpen = assets.open(assetsFileName);
-        StringBuffer stringBuffer = new StringBuffer();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStreamOpen, "UTF-8"));
-        while (true) {
-            String line = reader.readLine();
-            if (line == null) {
-                break;
+        try {
+            StringBuffer stringBuffer = new StringBuffer();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStreamOpen, "UTF-8"));
+            while (true) {
+                String line = reader.readLine();
+                if (line == null) {
+                    break;
+                }
+                // readLine drops line terminators, so the lines are joined with no newline between
+                // them.
+                stringBuffer.append(line);
             }
-            // readLine drops line terminators, so the lines are joined with no newline between
-            // them.
-            stringBuffer.append(line);
+            return stringBuffer.toString();
+        } finally {
+            inputStreamOpen.close();
         }
-        return stringBuffer.toString();
     }
 }
