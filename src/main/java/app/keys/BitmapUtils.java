@@ -64,8 +64,10 @@ public final class BitmapUtils {
                     savedAsJpeg = false;
                 }
 
+            } else {
+                savedAsJpeg = false;
             }
-            // True unless opening, compressing or closing the stream threw.
+            // True unless the insert gave no URI or opening, compressing or closing the stream threw.
             return savedAsJpeg;
         } else {
             boolean compress = false;
@@ -75,7 +77,7 @@ public final class BitmapUtils {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File imageFile = new File(dirPath, fileName + ".jpg");
+            File imageFile = new File(dirPath, fileName);
             // An existing file with the same name is replaced.
             if (imageFile.exists()) {
                 imageFile.delete();
