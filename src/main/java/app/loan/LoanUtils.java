@@ -97,8 +97,8 @@ public final class LoanUtils {
             List<BalanceInfo> balanceInfos = (List<BalanceInfo>) GsonUtils.fromJson(balanceResp, type);
             if (balanceInfos != null && !balanceInfos.isEmpty()) {
                 for (BalanceInfo info : balanceInfos) {
-                    // An entry with a null forward throws NullPointerException here.
-                    if (info.getForward().contains("home_balance")) {
+                    // An entry with a null forward is skipped.
+                    if (info.getForward() != null && info.getForward().contains("home_balance")) {
                         text = info.getAmountDisplay();
                         break;
                     }
