@@ -112,8 +112,8 @@ object LocationUtil : Observable() {
                 // expireTime is the minimum interval between updates in ms, and a distance of 0
                 // accepts any movement.
                 locationManager.requestLocationUpdates(provider, expireTime, 0f, locationListener)
-                lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-                // Updates stay registered whether or not a cached GPS fix exists, so a later fix
+                lastLocation = locationManager.getLastKnownLocation(provider)
+                // Updates stay registered whether or not a cached fix exists, so a later fix
                 // can still arrive through the listener.
                 return lastLocation != null
             }
@@ -214,7 +214,7 @@ object LocationUtil : Observable() {
                 LocationManager.NETWORK_PROVIDER, locationTimeoutMillis,
                 0f, locationListener
             )
-            lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            lastLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             return lastLocation != null
         }
         return false
