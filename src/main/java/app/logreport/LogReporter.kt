@@ -174,8 +174,8 @@ object LogReporter {
                         LogFiles.logFile = LogFiles.createLogFileName()
                         file = File(LogFiles.logDirectory, LogFiles.logFile)
                     }
-                    // Appends as UTF-8 and adds no separator between messages.
-                    file.appendText(msg)
+                    // Appends as UTF-8, one message per line.
+                    file.appendText(msg + "\n")
                 } else {
                     Log.e("LogFileOperator", "wtf Exception")
                 }
