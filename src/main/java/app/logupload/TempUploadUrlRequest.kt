@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.huawei.astp.garsarex.model.log.TempUploadUrlResponse
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
+import org.json.JSONException
 import org.json.JSONObject
 
 class TempUploadUrlRequest(private val filePath: String, private val completion: () -> Unit) :
@@ -24,6 +25,7 @@ class TempUploadUrlRequest(private val filePath: String, private val completion:
             val jsonObject = JSONObject(response)
             val data = jsonObject.optString("data", "")
             val tempUploadUrlResponse = Gson().fromJson(data, TempUploadUrlResponse::class.java)
+                ?: throw JsonSyntaxException("empty TempUploadUrlResponse")
             val uploadUrl = tempUploadUrlResponse.data.url
             val uploadType = tempUploadUrlResponse.data.type
             val uploadMethod = tempUploadUrlResponse.data.method
@@ -32,6 +34,8 @@ class TempUploadUrlRequest(private val filePath: String, private val completion:
 
             LogUploader.upload(filePath, uploadUrl, uploadType, uploadMethod, headers, formData, completion)
         } catch (e: JsonSyntaxException) {
+            Log.e("LogReportRequest", "parse TempUploadUrlResponse failed")
+        } catch (e: JSONException) {
             Log.e("LogReportRequest", "parse TempUploadUrlResponse failed")
         }
     }
