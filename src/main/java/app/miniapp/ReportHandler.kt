@@ -5,5 +5,5 @@ package app.miniapp
  * session under its ReportType.
  */
 interface ReportHandler {
-    fun report()
+    fun report(data: String)
 }

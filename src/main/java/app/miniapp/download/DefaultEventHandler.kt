@@ -90,8 +90,7 @@ open class DefaultEventHandler : AppletHost {
         try {
             val result = JSONObject()
             result.put("events", events).put("appId", appId).put("networkType", networkType).put("path", path)
-            result.toString()
-            performanceHandler.report()
+            performanceHandler.report(result.toString())
         } catch (e: JSONException) {
             Log.e(TAG, "performance report failed.")
         }
@@ -103,8 +102,7 @@ open class DefaultEventHandler : AppletHost {
             Log.e(TAG, "permission report handler is null.")
             return
         }
-        `object`.toString()
-        permissionHandler.report()
+        permissionHandler.report(`object`.toString())
     }
 
     override fun getPage(path: String): PermissionItem {
