@@ -32,6 +32,7 @@ object FileDownloader {
             } else {
                 openConnection.getInputStream()
             }
+            try {
             val contentLength = openConnection.getContentLength()
             Log.d("MY_TAG_1", "contentLength = $contentLength")
 
@@ -48,6 +49,7 @@ object FileDownloader {
             file2.createNewFile()
             val bArr = ByteArray(1024)
             val fileOutputStream = FileOutputStream(file2)
+            try {
             while (true) {
                 val read = inputStream.read(bArr)
                 if (read == -1) {
@@ -65,6 +67,12 @@ object FileDownloader {
                 } else {
                     fileOutputStream.write(bArr, 0, read)
                 }
+            }
+            } finally {
+                fileOutputStream.close()
+            }
+            } finally {
+                inputStream.close()
             }
         } catch (e: Exception) {
             Log.e("MY_TAG_1", "download failed.")
