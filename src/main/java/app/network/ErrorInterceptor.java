@@ -43,6 +43,7 @@ public final class ErrorInterceptor implements Interceptor {
             }
             // Non-2xx responses carry the status as text, e.g. "404". The catch below rethrows
             // this exception as it is.
+            response.close();
             throw new BaseException(String.valueOf(response.code()), AppUtils.getUnknownErrorMessage());
         } catch (Exception e) {
             if (e instanceof BaseException) {
