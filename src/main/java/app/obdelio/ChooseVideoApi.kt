@@ -59,9 +59,9 @@ object ChooseVideoApi : JsApiHandler {
     }
 
     /**
-     * Handles a video picked from the album. Document URIs are resolved to their MediaStore `_id`, and
-     * content URIs are used as they are; in both cases ChooseVideoUtil.copyToTempFile must succeed
-     * before the video info is read.
+     * Handles a video picked from the album. Document URIs whose id is "type:number" are resolved to
+     * their MediaStore `_id`, and other content URIs are used as they are; in both cases
+     * ChooseVideoUtil.copyToTempFile must succeed before the video info is read.
      */
     object PickedVideoHandler : ObdeLioListener {
         override fun onUriSelected(activity: Activity, uri: Uri?) {
@@ -69,7 +69,8 @@ object ChooseVideoApi : JsApiHandler {
             // below.
             val resultData = if (uri == null) {
                 JSONObject()
-            } else if (DocumentsContract.isDocumentUri(activity, uri)) {
+            } else if (DocumentsContract.isDocumentUri(activity, uri) &&
+                DocumentsContract.getDocumentId(uri).substringAfter(":", "").let { it.isNotEmpty() && it.all(Char::isDigit) }) {
                 val documentId = DocumentsContract.getDocumentId(uri) // primary:139234
                 // Second colon-separated part, e.g. "primary:139234" gives the _id "139234".
                 val id = documentId.split(":")[1]
