@@ -292,9 +292,9 @@ public final class ScreenObserver implements Observer {
                     transferResp.setUnit(editRequestMoneyActivity.unit);
                     transferResp.setOrderStatus("Success");
                     ArrayList arrayList = new ArrayList();
-                    // The label and title use the same string. The value is "215" followed by the
-                    // phone number, so "12345" shows "21512345".
-                    arrayList.add(new TransferResp.DisplayItemBean(editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.request_money_from), editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.request_money_from), "215" + editRequestMoneyActivity.phoneNumber));
+                    // The label and title use the same string. The value is the payer's number as
+                    // the order holds it, country code included.
+                    arrayList.add(new TransferResp.DisplayItemBean(editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.request_money_from), editRequestMoneyActivity.getString(com.huawei.requestmoney.R.string.request_money_from), editRequestMoneyActivity.phoneNumber));
                     transferResp.setDisplayItems(arrayList);
                     Bundle bundle2 = new Bundle();
                     bundle2.putSerializable("TransferResp", transferResp);

@@ -13,7 +13,9 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.allmodules.ui.common.RequestMoneyFinishSuccessActivity;
 import com.huawei.baselibs2.bean.PinKeyBean;
+import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.payment.cash.CashInJobTest;
 import com.huawei.requestmoney.bean.RequestMoneyResp;
 import com.huawei.requestmoney.fragment.RequestMoneyFragment;
@@ -135,5 +137,28 @@ public class RequestMoneyOrdersJobTest {
         new RequestMoneyRefreshListener(page).onRefresh(page.binding.refreshLayout);
         CashInJobTest.await(() -> !page.isRefreshing);
         assertEquals(0, page.adapter.getData().size());
+    }
+
+    /** The success screen after an edit names the payer by the number the order holds. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void editSuccessNamesThePayersNumber() throws Exception {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("receiverMsisdn", "251911000002");
+        params.put("paymentMethod", "QRCode");
+        params.put("amount", "75");
+        params.put("note", "lunch");
+        params.put("initiatorPin", PinKeyManager.encryptPin("135790"));
+        params.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
+        CashInJobTest.Outcome created = new CashInJobTest.Outcome();
+        new CreateRequestMoneyRepository(params).sendRequest((RequestCallback) created);
+        assertNull(created.await().error);
+        Intent editIntent = new Intent(RuntimeEnvironment.getApplication(), EditRequestMoneyActivity.class)
+            .putExtra("requestMoneyResp", sentOrders().adapter.getData().get(0));
+        EditRequestMoneyActivity edit = Robolectric.buildActivity(EditRequestMoneyActivity.class, editIntent).setup().get();
+        edit.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+        Intent success = CashInJobTest.nextStarted(RequestMoneyFinishSuccessActivity.class);
+        TransferResp shown = (TransferResp) success.getSerializableExtra("TransferResp");
+        assertEquals("251911000002", shown.getDisplayItems().get(0).getValue());
     }
 }
