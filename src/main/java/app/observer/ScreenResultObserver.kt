@@ -188,7 +188,7 @@ class ScreenResultObserver(
                         } else if (resource.isSuccess) {
                             screen.refreshHelper?.showStatus(2)
                             val resp = resource.data as TransactionHistoryResp?
-                            if (resp?.transactionDetails?.size == 0) {
+                            if (resp?.transactionDetails.isNullOrEmpty()) {
                                 (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.VISIBLE
                             } else {
                                 (screen.binding as FragmentTransactionRecordsBinding).emptyView.visibility = View.GONE
@@ -245,10 +245,10 @@ class ScreenResultObserver(
                 ResourceDialogs.handleActivityLoading(screen, resource, true, null)
                 when {
                     resource.isSuccess -> {
-                        val resp = resource.data as OrganizationBankAccount 
+                        val resp = resource.data as OrganizationBankAccount?
                         // Assigned even when null. The dialog opens only for a non-null list.
-                        screen.accounts = resp.bankAccountList
-                        if (resp.bankAccountList != null) {
+                        screen.accounts = resp?.bankAccountList
+                        if (resp?.bankAccountList != null) {
                             val dialog = SelectAccountDialog(resp.bankAccountList)
                             // A selection is forwarded to the screen before the dialog dismisses
                             // itself.
