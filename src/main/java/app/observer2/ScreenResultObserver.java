@@ -2,6 +2,7 @@ package app.observer2;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
@@ -158,7 +159,9 @@ public final class ScreenResultObserver implements Observer {
 
                         ((CashActivityReceiveCodeBinding) cashOutReceiverCodeActivity.binding).ivQr.setImageBitmap(addLogo);
 
-                    } catch (Exception unused) {
+                    } catch (Exception e) {
+
+                        Log.e("ScreenResultObserver", "Failed to build receiver QR code", e);
 
                     }
 
