@@ -60,7 +60,7 @@ class ViewObserver(private val target: Any, private val kind: Int) : Observer<An
 
                                         val intent = Intent(Intent.ACTION_SEND)
                                         intent.type = "text/html"
-                                        intent.type = "message/rfc882"
+                                        intent.type = "message/rfc822"
                                         intent.putExtra(
                                             Intent.EXTRA_EMAIL,
                                             emails
