@@ -29,7 +29,7 @@ public final class GarsarexAppInfoCallback implements Callback<ResponseBody> {
     @Override
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (callback != null) {
-            // A response without a body produces no callback at all.
+            // A response without a body is reported through onError.
             if (response.body() != null) {
                 try {
                     JSONObject json = new JSONObject(response.body().string());
@@ -43,6 +43,8 @@ public final class GarsarexAppInfoCallback implements Callback<ResponseBody> {
                 } catch (Exception ignored) {
                     ((GarsarexDispatcherActivity.AppDetailsCallback) callback).onError();
                 }
+            } else {
+                ((GarsarexDispatcherActivity.AppDetailsCallback) callback).onError();
             }
         }
     }
