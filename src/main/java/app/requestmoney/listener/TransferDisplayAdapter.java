@@ -23,9 +23,9 @@ public final class TransferDisplayAdapter extends BaseQuickAdapter<TransferResp.
     @Override
     public final void convert(BaseViewHolder holder, TransferResp.DisplayItemBean item) {
         String item_value;
-        // Items with a null or empty value are not bound, so a recycled holder keeps the text of
-        // the row it showed before.
+        // Items with a null or empty value show their label with an empty value.
         if (TextUtils.isEmpty(item.getValue())) {
+            holder.setText(R.id.tv_label, item.getLabel()).setText(R.id.tv_value, "");
             return;
         }
 
