@@ -37,6 +37,8 @@ class ConfirmClickListener private constructor(
     constructor(activity: Activity, locationApi: GetLocationDialogApi, locationCallback: LocationRequest) :
         this(1, activity, locationApi, locationCallback)
 
+    private var resumeTask: ResumeCheckTaskAlt? = null
+
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             0 -> {
@@ -57,7 +59,7 @@ class ConfirmClickListener private constructor(
             }
             else -> {
                 val locationCallback = callback as LocationCallback
-                val resumeTask = ResumeCheckTaskAlt(activity, locationCallback)
+                val resumeTask = this.resumeTask ?: ResumeCheckTaskAlt(activity, locationCallback).also { this.resumeTask = it }
                 val listeners = ActivityResultListeners.onErrorListeners
                 // Avoids registering the same resume check twice when the dialog is confirmed
                 // again.
@@ -84,6 +86,7 @@ class ConfirmClickListener private constructor(
                 // The public constructor for this kind only accepts a LocationRequest, so the
                 // cast below holds.
                 Log.e("[API:getLocation]", errorMsg)
+                listeners.remove(resumeTask)
                 (locationCallback as LocationRequest).reportSettingFailure()
             }
         }

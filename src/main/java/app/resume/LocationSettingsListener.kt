@@ -22,9 +22,11 @@ class LocationSettingsListener(
 
     val callback: LocationCallback = callback
 
+    private var resumeTask: ResumeCheckTask? = null
+
     override fun onClick(dialog: DialogInterface?, which: Int) {
         val hostActivity = activity
-        val resumeTask = ResumeCheckTask(hostActivity, callback)
+        val resumeTask = this.resumeTask ?: ResumeCheckTask(hostActivity, callback).also { this.resumeTask = it }
         val listeners = ActivityResultListeners.onErrorListeners
         // The task is added only when no equal entry is already in the list, so repeated clicks do
         // not register duplicates.
@@ -43,10 +45,12 @@ class LocationSettingsListener(
             // the JS call unanswered.
             message = "error: Settings.ACTION_LOCATION_SOURCE_SETTINGS ActivityNotFoundException"
             Log.e("[API:getLocation]", message)
+            listeners.remove(resumeTask)
             (callback as LocationRequest).reportSettingFailure()
         } catch (e: SecurityException) {
             message = "error: Settings.ACTION_LOCATION_SOURCE_SETTINGS SecurityException"
             Log.e("[API:getLocation]", message)
+            listeners.remove(resumeTask)
             (callback as LocationRequest).reportSettingFailure()
         }
     }
