@@ -82,7 +82,7 @@ public final class Router {
         if (bundle != null) {
             requestBundle.putAll(bundle);
         }
-        int requestFlags = flags >= 0 ? 0xffffffff | flags : -1;
+        int requestFlags = flags >= 0 ? flags : -1;
         RouteRequest routeRequest = new RouteRequest();
         routeRequest.activity = activity;
         routeRequest.bundle = requestBundle;
