@@ -29,6 +29,9 @@ public final class LoadSearchTask extends ThreadUtils.SimpleTask<Void> {
             // The "topService" value is parsed into maps, which the watcher reads by id, parentId,
             // execute and title keys.
             searchActivity.historyMaps = (List) GsonUtils.fromJson(new JSONObject(json).optString("topService"), new TopServiceTypeToken().getType());
+            if (searchActivity.historyMaps == null) {
+                searchActivity.historyMaps = new ArrayList();
+            }
             Logger.log("SearchActivity", "initSearch: " + searchActivity.historyMaps.size());
         } catch (JSONException e) {
             Logger.log("SearchActivity", "initSearch: " + e.getMessage());
