@@ -237,9 +237,11 @@ object CipherUtils {
                             )
                     }
                 }
-                // A fresh work key is generated here and replaces any value stored under
-                // Garsarex_SDK_Sec.
-                val generateRandomHex4: String = RandomHexGenerator.generateRandomHex()
+                // A work key already stored under Garsarex_SDK_Sec is unwrapped and reused;
+                // otherwise (none stored, or it does not unwrap) a fresh work key is generated here.
+                val generateRandomHex4: String = (if (encryptedWorkKey.length > 0)
+                    AesGcmCipher.decrypt(encryptedWorkKey, AppSession.session!!.getKeyBytes()) else "")
+                    .ifEmpty { RandomHexGenerator.generateRandomHex() }
                 AppSession.token = generateRandomHex4
                 if (!TextUtils.isEmpty(generateRandomHex4)) {
                     // The work key is persisted encrypted under the session key so a later run can
