@@ -36,8 +36,9 @@ public final class ShareUtils {
         List<ResolveInfo> resInfo = packageManager.queryIntentActivities(share,
                 PackageManager.MATCH_DEFAULT_ONLY);
 
-        // When no activity handles text ACTION_SEND, this returns silently, without the toast.
+        // When no activity handles text ACTION_SEND, this shows the toast and returns.
         if (resInfo.isEmpty()) {
+            ToastUtils2.e(activity.getResources().getString(R.string.webview_cannot_found_share_app));
             return;
         }
 
