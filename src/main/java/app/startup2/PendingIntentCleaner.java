@@ -55,14 +55,15 @@ public final class PendingIntentCleaner implements Plugin {
             String key = iterator.next();
             Intent savedIntent = intentHashMap.get(key);
 
-            // An entry without an intent or a data URI is returned on without being removed from
-            // the map.
+            // An entry without an intent or a data URI is removed from the map and not passed on.
             if (savedIntent == null) {
+                intentHashMap.remove(key);
                 return;
             }
 
             Uri uri = savedIntent.getData();
             if (uri == null) {
+                intentHashMap.remove(key);
                 return;
             }
 
