@@ -110,7 +110,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                             // address ends the click before anything is written to the shared
                             // request.
                             if (!TextUtils.isEmpty(email)) {
-                                if (Pattern.compile("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$").matcher(email).matches()) {
+                                if (Pattern.compile("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$").matcher(email).matches()) {
                                     orgInfo.email = email
                                 } else {
                                     ToastUtils2.showToast(1, frag.getString(R.string.app_incorrect_email_format))
