@@ -19,7 +19,7 @@ class AmountWatcher(
             activity.binding.tvAmount.text = String.format(
                 Locale.ENGLISH,
                 "%.2f",
-                editable.toString().toDouble()
+                editable.toString().replace(',', '.').toDoubleOrNull() ?: 0.0
             )
         } else {
             activity.binding.tvAmount.text = "0.00"
