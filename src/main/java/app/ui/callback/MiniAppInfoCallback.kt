@@ -25,7 +25,7 @@ abstract class MiniAppInfoCallback : AuthResultCallback {
         val data = JSONObject(response).optString("data", "")
         val info = Gson().fromJson(data, MiniAppResponseInfo::class.java)
         // A response without app info counts as a query failure, and handleAppInfo is skipped.
-        if (info.data == null) {
+        if (info?.data == null) {
             Log.e(tag, "query mini app info failed. response invalid!")
             resultCode = QUERY_MINI_PROGRAM_FAIL.value
             return
