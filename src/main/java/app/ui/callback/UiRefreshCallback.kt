@@ -63,9 +63,9 @@ class UiRefreshCallback(
     }
 
     override fun handleAppInfo(data: RsMiniAppInfo) {
-        // The server's main package URL wins over packageUrl. If both are empty, the flow fails
-        // without downloading.
-        val downloadUrl = data.mainPackage?.url ?: packageUrl
+        // The server's main package URL, when not empty, wins over packageUrl. If both are empty,
+        // the flow fails without downloading.
+        val downloadUrl = data.mainPackage?.url?.takeIf { it.isNotEmpty() } ?: packageUrl
         Log.d(tag, "downloadUrl = $downloadUrl")
         if (downloadUrl.isEmpty()) {
             resultCode = MINI_PROGRAM_DOWNLOAD_URL_EMPTY.value
