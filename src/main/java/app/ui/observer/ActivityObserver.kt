@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import app.route.Router
-import dialog.MessageDialog as TipsDialog
+import toast.ToastUtils2
 import app.util4.PhoneNumberUtils
 import com.huawei.baselibs2.http.response.TransferResp
 import com.huawei.digitalpayment.partner.homev3.MainV3Activity
@@ -47,12 +47,12 @@ class ActivityObserver(
                 // Called for every state; the success handling runs after it.
                 ResourceDialogs.showErrorToast(resource)
                 if (resource.isSuccess) {
-                    TipsDialog(
-                        self,
+                    ToastUtils2.show(
+                        1,
                         self.getString(
                             R.string.login_activated_successfully
                         )
-                    ).show()
+                    )
                     com.blankj.utilcode.util.ActivityUtils.finishAllActivities(true)
 
                     Router.route(null, "/loginModule/login", null, null)
