@@ -79,8 +79,8 @@ public final class LiveDataObserver implements Observer {
                 Resource<List<BalanceInfo>> resources = (Resource<List<BalanceInfo>>) t;
                 int initialValue = BalanceCommissionFragment.INITIAL_VALUE;
                 balanceFragment.getClass();
-                // Loading and error states change nothing here; only a non-error resource is read.
-                if (!resources.isError()) {
+                // Loading and error states change nothing here; only a successful resource is read.
+                if (resources.isSuccess()) {
                     Iterator<BalanceInfo> it = resources.data.iterator();
                     while (it.hasNext()) {
                         BalanceInfo balanceInfo = it.next();
