@@ -164,6 +164,7 @@ object ChooseImageUtil {
             }
             return true
         }
+        cursor.close()
         return false
     }
 
@@ -183,7 +184,9 @@ object ChooseImageUtil {
         if (fileList.size > maxCount) {
             for (i in fileList.size - 1 downTo maxCount) {
                 fileList.removeAt(i)
-                resultArray.removeAt(i)
+                if (i < resultArray.size) {
+                    resultArray.removeAt(i)
+                }
             }
         }
 
