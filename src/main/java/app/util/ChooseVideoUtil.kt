@@ -19,6 +19,7 @@ import org.json.JSONObject
 import java.io.File
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -40,6 +41,7 @@ object ChooseVideoUtil {
         val gotFile = filePath.cacheDir
         if (!gotFile.exists()) {
             callback?.fail("the file is not exist")
+            return videoInfoObject
         }
         // tempFilePath
         val tempfilePath = "mafile://" + filePath.toString().split("/").last()
@@ -52,7 +54,7 @@ object ChooseVideoUtil {
         try {
             // duration
             mmr.setDataSource(filePath.name)
-            val roundingMode = DecimalFormat("0.##")
+            val roundingMode = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
             roundingMode.roundingMode = RoundingMode.HALF_UP
             // Milliseconds become seconds rounded half-up to two decimals, e.g. "65432" gives
             // 65.43; a missing key gives 0.
