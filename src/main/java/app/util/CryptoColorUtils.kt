@@ -635,9 +635,9 @@ class CryptoColorUtils : RsaCipher {
         @JvmStatic
         fun subtractFieldModulus(x: IntArray, y: IntArray, z: IntArray) {
             val c: Int = FieldMath.addWithCarry(x, y, z)
-            if (c != 0) {
+            if (c != 0 || z[7] ushr 1 >= Int.MAX_VALUE && FieldMath.greaterOrEqual(z, MODULUS)) {
                 var t: Long = (z[0]).toLong() and 0xffffffffL
-                t += -1
+                t += 1
                 z[0] = t.toInt()
                 t = t shr 32
                 if (t != 0L) {
@@ -645,10 +645,10 @@ class CryptoColorUtils : RsaCipher {
                     z[1] = t.toInt()
                     t = t shr 32
                 }
-                t += ((z[2]).toLong() and 0xffffffffL) + 1
+                t += ((z[2]).toLong() and 0xffffffffL) - 1
                 z[2] = t.toInt()
                 t = t shr 32
-                t += ((z[3]).toLong() and 0xffffffffL) - 1
+                t += ((z[3]).toLong() and 0xffffffffL) + 1
                 z[3] = t.toInt()
                 t = t shr 32
                 if (t != 0L) {
@@ -662,7 +662,7 @@ class CryptoColorUtils : RsaCipher {
                     z[6] = t.toInt()
                     t = t shr 32
                 }
-                t += ((z[7]).toLong() and 0xffffffffL) - 1
+                t += ((z[7]).toLong() and 0xffffffffL) + 1
                 z[7] = t.toInt()
             }
         }
