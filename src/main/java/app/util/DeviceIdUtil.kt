@@ -60,9 +60,10 @@ fun getWidevineId(): String {
     if (!deviceId.isNullOrEmpty()) {
         return deviceId.toString()
     }
+    var wvDrm: MediaDrm? = null
     try {
         val WIDEVINE_UUID = UUID(-1301668207276963122L, -6645017420763422227L)
-        val wvDrm = MediaDrm(WIDEVINE_UUID)
+        wvDrm = MediaDrm(WIDEVINE_UUID)
         val widevineId = StringBuilder()
         val wideVineId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
         for (b in wideVineId) {
@@ -73,6 +74,8 @@ fun getWidevineId(): String {
         return widevineId.toString()
     } catch (e: Exception) {
         Log.e("[SystemUtil]", "get WidevineId failed")
+    } finally {
+        wvDrm?.release()
     }
     return ""
 }
