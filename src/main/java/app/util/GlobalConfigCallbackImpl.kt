@@ -23,13 +23,24 @@ class GlobalConfigCallbackImpl(callback: GlobalConfigCallback) : AuthResultCallb
     }
 
     override fun onSuccess(response: String) {
-        // A malformed response throws JSONException. A missing "data" field gives "", and a nested
+        // A malformed response, or one without a "data" field, is reported as a failure. A nested
         // object comes back as its JSON text, which is then parsed again.
-        val result = JSONObject(
-            response
-        ).optString("data", "")
-        val configInfo =
-            Gson().fromJson(result, RsMiniAppConfigInfo::class.java).data
+        val configInfo = try {
+            val result = JSONObject(
+                response
+            ).optString("data", "")
+            val config = Gson().fromJson(result, RsMiniAppConfigInfo::class.java)
+            if (config == null) {
+                Log.e("InternalRequestUtil", "request getGlobalConfig returned no data.")
+                callback.onFail(null)
+                return
+            }
+            config.data
+        } catch (e: Exception) {
+            Log.e("InternalRequestUtil", "request getGlobalConfig returned an invalid response.")
+            callback.onFail(null)
+            return
+        }
         callback.onSuccess(configInfo)
     }
 }
