@@ -37,11 +37,10 @@ fun saveBitmap(activity: Activity, bmp: Bitmap): Boolean {
                 if (outputStream != null)
                 {
                     // Quality 100 is the highest JPEG quality.
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    saveSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                     outputStream.close() //不能忘了close()呀.
                 }
             }
-            saveSuccess = true
         } else {
             // Before Q the file is written directly into the external Pictures folder, created if
             // missing.
