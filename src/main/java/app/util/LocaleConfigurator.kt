@@ -19,7 +19,7 @@ object LocaleConfigurator {
         // "zh-Hans-CN" takes "Hans" as the country.
         val localeString: List<String> = locale.split("-")
         when {
-            localeString.isEmpty() -> {
+            locale.isEmpty() -> {
                 config.setLocale(Locale.ENGLISH)
             }
             localeString.size == 1 -> {
