@@ -549,7 +549,7 @@ object CryptoUtils {
 		for (index in expected.indices) {
 			difference = difference or (expected[index].toInt() xor supplied[index].toInt())
 		}
-		return difference == 0
+		return difference == 0 && supplied.size == expected.size
 	}
 
 	fun describePublicKey(label: String, algorithm: String, key: KeyParameterBase): String {
