@@ -34,12 +34,16 @@ public final class AppInfoUtils {
                     .getPackageManager()
                     .getPackageInfo(Utils.getApp().getPackageName(), 0);
             String name = info.versionName;
+            if (name == null) {
+                return version;
+            }
             String[] preVersions = name.split("\\.");
             StringBuilder vNames = new StringBuilder();
-            for (int i = 0; i < 3; i++) {
+            int parts = Math.min(3, preVersions.length);
+            for (int i = 0; i < parts; i++) {
                 vNames.append(preVersions[i]);
 
-                if (i != 2) {
+                if (i != parts - 1) {
                     vNames.append(".");
                 }
             }
