@@ -40,10 +40,14 @@ public final class AreaLoader {
         StringBuffer buffer = new StringBuffer();
         BufferedReader bf = new BufferedReader(
                 new InputStreamReader(assetManager.open(areaJsonFileName), "UTF-8"));
-        String line;
-        // Lines are joined without separators, which leaves JSON content intact.
-        while ((line = bf.readLine()) != null) {
-            buffer.append(line);
+        try {
+            String line;
+            // Lines are joined without separators, which leaves JSON content intact.
+            while ((line = bf.readLine()) != null) {
+                buffer.append(line);
+            }
+        } finally {
+            bf.close();
         }
 
         return buffer.toString();
