@@ -178,9 +178,11 @@ fun syncToServerTimeClearSeconds(calendar: Calendar) {
  */
 fun String.parseCompactCalendar(): Calendar {
     val s = this
-    // A new SimpleDateFormat is built on every call because instances are not thread-safe. No time
-    // zone is set here, so the 12 digits are read in the device's default zone.
-    return SimpleDateFormat("yyyyMMddHHmm", Locale.ENGLISH).run {
+    // A new SimpleDateFormat is built on every call because instances are not thread-safe. The 12
+    // digits are read as GMT+3 wall time, matching the returned calendar's zone.
+    return SimpleDateFormat("yyyyMMddHHmm", Locale.ENGLISH).apply {
+        timeZone = TimeZone.getTimeZone("GMT+03:00")
+    }.run {
         val date = try {
             parse(s)
         } catch (e: Exception) {
