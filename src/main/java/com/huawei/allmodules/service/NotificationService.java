@@ -146,6 +146,7 @@ public class NotificationService extends FirebaseMessagingService {
                 int[] soundId=new int[1];
                 AssetFileDescriptor assetFileDescriptor=this.getAssets().openFd("receive_alert.wav");
                 soundId[0]=soundPool.load(assetFileDescriptor, 1);
+                assetFileDescriptor.close();
                 // The listener is replaced on every message that has sound.
                 soundPool.setOnLoadCompleteListener(new SoundLoadListener(soundId));
             } catch (IOException e) {
