@@ -50,9 +50,13 @@ public class SchemeFilterActivity extends BaseActivity {
 
     @Override
     public final void initData() {
+        if (TextUtils.isEmpty(execute)) {
+            finish();
+            return;
+        }
         Uri mUri = Uri.parse(execute);
         if (mUri.getScheme() == null) {
-            mUri = Uri.parse("native://app" + mUri.getPath());
+            mUri = mUri.buildUpon().scheme("native").encodedAuthority("app").build();
         }
         if (TextUtils.isEmpty(execute) || mUri == null || mUri.getScheme() == null) {
             finish();
@@ -71,8 +75,10 @@ public class SchemeFilterActivity extends BaseActivity {
                 break;
             case "merchant":
                 ARouter.getInstance().build("/webViewModule/webview").withString("appId", mUri.getAuthority()).navigation();
+                finish();
                 break;
             default:
+                finish();
                 break;
         }
     }

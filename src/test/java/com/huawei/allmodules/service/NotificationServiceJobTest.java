@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.firebase.messaging.RemoteMessage;
 import com.huawei.allmodules.ui.SchemeFilterActivity;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
+import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import config.AppConfig2;
@@ -79,6 +81,19 @@ public class NotificationServiceJobTest {
         assertEquals(SchemeFilterActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("native://app/partner/notificationMenu", open.getStringExtra("execute"));
         assertTrue(SPUtils.getInstance().getBoolean("NOTIFICATION_TYPE1"));
+    }
+
+    @Test
+    public void messageWithoutAnAddressOpensTheSchemeFilterThatCloses() throws Exception {
+        CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
+        Bundle extras = new Bundle();
+        extras.putString("category", "1");
+        extras.putString("title", "Notice");
+        extras.putString("identityId", "1000");
+        service.onMessageReceived(new RemoteMessage(extras));
+
+        Intent open = shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertTrue(Robolectric.buildActivity(SchemeFilterActivity.class, open).setup().get().isFinishing());
     }
 
     @Test
