@@ -400,7 +400,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                 if (TextUtils.isEmpty(firstName)) {
                     ToastUtils.show(R.string.design_standard_please_input_your_first_name, 1);
                 }
-                binding.fourthEdit.setError(validateConfigs.getFirstName().getDesc());
+                binding.fourthEdit.setError(null != validateConfigs ? validateConfigs.getFirstName().getDesc() : null);
                 scrollToField(binding.fourthEdit);
                 return;
             }
@@ -408,7 +408,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                 if (TextUtils.isEmpty(middleName)) {
                     ToastUtils.show(R.string.design_standard_please_input_your_middle_name, 1);
                 }
-                binding.sixthEdit.setError(validateConfigs.getMiddleName().getDesc());
+                binding.sixthEdit.setError(null != validateConfigs ? validateConfigs.getMiddleName().getDesc() : null);
                 scrollToField(binding.sixthEdit);
                 return;
             }
@@ -416,7 +416,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                 if (TextUtils.isEmpty(lastName)) {
                     ToastUtils.show(R.string.design_standard_please_input_your_last_name, 1);
                 }
-                binding.fifthEdit.setError(validateConfigs.getLastName().getDesc());
+                binding.fifthEdit.setError(null != validateConfigs ? validateConfigs.getLastName().getDesc() : null);
                 scrollToField(binding.fifthEdit);
                 return;
             }
@@ -425,35 +425,35 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             // showing the placeholder.
             if (TextUtils.isEmpty(gender) || gender.equals(selectText)) {
                 ToastUtils.show(1, getString(R.string.design_standard_please_select_your_gender));
-                binding.firstLayout.setError(validateConfigs.getGender().getDesc());
+                binding.firstLayout.setError(null != validateConfigs ? validateConfigs.getGender().getDesc() : null);
                 scrollToField(binding.firstLayout);
                 return;
             }
 
             if (TextUtils.isEmpty(dateOfBirth) || dateOfBirth.equals(selectText)) {
                 ToastUtils.show(1, getString(R.string.design_standard_please_select_your_birthday));
-                binding.secondLayout.setError(validateConfigs.getDateOfBirth().getDesc());
+                binding.secondLayout.setError(null != validateConfigs ? validateConfigs.getDateOfBirth().getDesc() : null);
                 scrollToField(binding.secondLayout);
                 return;
             }
 
             if (TextUtils.isEmpty(region) || region.equals(selectText)) {
                 ToastUtils.show(1, getString(R.string.design_standard_please_select_your_region));
-                binding.thirdLayout.setError(validateConfigs.getRegion().getDesc());
+                binding.thirdLayout.setError(null != validateConfigs ? validateConfigs.getRegion().getDesc() : null);
                 scrollToField(binding.thirdLayout);
                 return;
             }
 
             if (TextUtils.isEmpty(subCity) || subCity.equals(selectText)) {
                 ToastUtils.show(1, getString(R.string.design_standard_please_select_your_city));
-                binding.sixthLayout.setError(validateConfigs.getSubCity().getDesc());
+                binding.sixthLayout.setError(null != validateConfigs ? validateConfigs.getSubCity().getDesc() : null);
                 scrollToField(binding.sixthLayout);
                 return;
             }
 
             if (TextUtils.isEmpty(woreda) || woreda.equals(selectText)) {
                 ToastUtils.show(1, getString(R.string.design_standard_please_select_your_woreda));
-                binding.fifthLayout.setError(validateConfigs.getWoreda().getDesc());
+                binding.fifthLayout.setError(null != validateConfigs ? validateConfigs.getWoreda().getDesc() : null);
                 scrollToField(binding.fifthLayout);
                 return;
             }
@@ -462,7 +462,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                 if (TextUtils.isEmpty(kebele)) {
                     ToastUtils.show(R.string.design_standard_please_select_your_kebele, 1);
                 }
-                binding.secondEdit.setError(validateConfigs.getKebele().getDesc());
+                binding.secondEdit.setError(null != validateConfigs ? validateConfigs.getKebele().getDesc() : null);
                 scrollToField(binding.secondEdit);
                 return;
             }
@@ -471,7 +471,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                 if (TextUtils.isEmpty(houseNo)) {
                     ToastUtils.show(R.string.design_standard_please_input_your_homeno, 1);
                 }
-                binding.thirdEdit.setError(validateConfigs.getHouseNo().getDesc());
+                binding.thirdEdit.setError(null != validateConfigs ? validateConfigs.getHouseNo().getDesc() : null);
                 scrollToField(binding.thirdEdit);
                 return;
             }
@@ -479,7 +479,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                 if (TextUtils.isEmpty(phoneNumber)) {
                     ToastUtils.show(R.string.design_standard_please_input_your_phonenumber, 1);
                 }
-                binding.firstEdit.setError(validateConfigs.getPhoneNumber().getDesc());
+                binding.firstEdit.setError(null != validateConfigs ? validateConfigs.getPhoneNumber().getDesc() : null);
                 scrollToField(binding.firstEdit);
                 return;
             }
@@ -496,10 +496,10 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             }
 
             if (!binding.seventhEdit.isValid()) {
-                if (TextUtils.isEmpty(firstName)) {
-                    ToastUtils.show(R.string.design_standard_please_input_your_phonenumber, 1);
+                if (TextUtils.isEmpty(staffId)) {
+                    ToastUtils.show(R.string.enter_operator_id, 1);
                 }
-                binding.seventhEdit.setError(validateConfigs.getOperatorId().getDesc());
+                binding.seventhEdit.setError(null != validateConfigs ? validateConfigs.getOperatorId().getDesc() : null);
                 scrollToField(binding.seventhEdit);
                 return;
             }
@@ -627,7 +627,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                 data[i] = jsonObject1.getString("name");
             }
             genderNames = data;
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             genderNames = null;
         }
         regionNames = AddressHelper.getRegionNames(configJson);
@@ -653,7 +653,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                 roleId = staffBean.getStaffType();
                 // Shows the role name whose id matches the profile. With no match, the label keeps
                 // the default role from the config while roleId holds the profile's value.
-                List<CreateStaffConfig.SelectableStaffRoles> selectableStaffRoles = createStaffConfig.getSelectableStaffRoles();
+                List<CreateStaffConfig.SelectableStaffRoles> selectableStaffRoles = null != createStaffConfig ? createStaffConfig.getSelectableStaffRoles() : null;
                 if (null != selectableStaffRoles && !selectableStaffRoles.isEmpty()) {
                     for (CreateStaffConfig.SelectableStaffRoles selectableStaffRole : selectableStaffRoles) {
                         if(TextUtils.equals(selectableStaffRole.getRoleId(),roleId)) {
@@ -699,7 +699,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                         }
                     }
                     regionName = regionName2;
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     regionName = null;
                 }
             }
@@ -734,7 +734,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                             }
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     subCityName2 = "";
                 }
             }
@@ -763,7 +763,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             originalValues.put("region", regionCode);
             subCityCode = AddressHelper.getSubCityCode(configJson, regionName, subCityName);
             originalValues.put("subCity", subCityCode);
-            woredaCode = staffDetail.getZone();
+            woredaCode = staffDetail.getWoreda();
             originalValues.put("woreda", woredaCode);
             originalValues.put("kebele", staffDetail.getKebele());
             originalValues.put("houseNo", staffDetail.getHouseNo());

@@ -75,6 +75,23 @@ public class AddStaffBirthDateTest {
     }
 
     @Test
+    public void withoutTheFieldRulesAnUnchosenGenderIsAskedFor() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Utils.init(application);
+        app.context.AppContext.getInstance().context = application;
+        CashInJobTest.restartRouter(application);
+        // The start has not fetched the field rules (registerrexp).
+        com.blankj.utilcode.util.SPUtils.getInstance().remove("registerrexp");
+        AddStaffActivity screen = Robolectric.buildActivity(AddStaffActivity.class).setup().get();
+        screen.binding.fourthEdit.setText("Selam");
+        screen.binding.sixthEdit.setText("Abebe");
+        screen.binding.fifthEdit.setText("Kebede");
+        screen.binding.submitButton.performClick();
+        assertEquals(screen.getString(com.huawei.payment.allmodules.R.string.design_standard_please_select_your_gender),
+            org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aWrongNameShowsItsRuleThenTheStaffIsAdded() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         Utils.init(application);
