@@ -65,7 +65,7 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
 
             @Override
             public final void onError(BaseException e) {
-
+                ThreadUtils.runOnUiThreadDelayed(C2BTransferResultActivity.this, getPollInterval());
             }
 
             public final void onProgress(Object o) {
@@ -128,7 +128,7 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
                 binding.tvAmount.setText(KeyUtils.formatLocalized("%.2f",
                         Double.parseDouble(resp.getTransactionAmount())));
                 binding.tvCurrency.setText("(" + resp.getCurrency() + ")");
-                binding.tvAmountLabel.setVisibility(View.VISIBLE);
+                binding.tvAmountLabel.setVisibility(binding.tvAmount.getVisibility());
                 binding.tvAmountLabel.setText(getString(R.string.amount));
             } catch (Exception e) {
                 Logger2.error(e.getMessage());

@@ -2,6 +2,7 @@ package com.huawei.module_transfer.ui.c2b;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import standin.gateway.GatewayException;
+import standin.gateway.GatewayHandler;
 import standin.gateway.GatewayServer;
 import standin.gateway.GatewayState;
 import standin.gateway.MoneyPaths;
@@ -100,5 +104,32 @@ public class C2BTransferJobTest {
         assertEquals("120", amount.getText().toString());
         amount.getText().append("1.500.25");
         assertEquals("120", amount.getText().toString());
+    }
+
+    @Test
+    public void aFailedStatusQueryIsAskedAgain() throws Exception {
+        // The first asyResult the result screen asks fails (a server error), the next answers.
+        GatewayHandler asyResult = gateway.handler("v1/ethiopia/c2bTransfer/asyResult");
+        AtomicBoolean failed = new AtomicBoolean();
+        gateway.register("v1/ethiopia/c2bTransfer/asyResult", (request, s) -> {
+            if (failed.compareAndSet(false, true)) {
+                throw new GatewayException("SYS00001", "System busy");
+            }
+            return asyResult.handle(request, s);
+        });
+        ARouter.getInstance().build("/transferModule/c2bTransfer").navigation();
+        C2BTransferActivity screen = Robolectric.buildActivity(C2BTransferActivity.class,
+            CashInJobTest.nextStarted(C2BTransferActivity.class)).setup().get();
+        CashInJobTest.await(() -> "Sara Tesfaye".equals(screen.binding.tvUsername.getText().toString()));
+        screen.binding.inputAmount.getEditText().setText("30");
+        screen.binding.nextButton.performClick();
+        Robolectric.buildActivity(C2BTransferConfirmationActivity.class,
+            CashInJobTest.nextStarted(C2BTransferConfirmationActivity.class)).setup().get().binding.btnNext.performClick();
+
+        C2BTransferResultActivity result = Robolectric.buildActivity(C2BTransferResultActivity.class,
+            CashInJobTest.nextStarted(C2BTransferResultActivity.class)).setup().get();
+        CashInJobTest.awaitAdvancing(() -> result.detailResp != null);
+        assertTrue(failed.get());
+        assertEquals("C2B Transfer", result.binding.tvResultTitle.getText().toString());
     }
 }
