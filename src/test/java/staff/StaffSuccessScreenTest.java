@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The staff result screen (/partner/staffSuccess) as the staff screens open it: "Success" in the
  * "staus" extra shows the subtitle as title and the confirm button, which closes the screen; any
- * other state keeps the button hidden and shows the sub-tips.
+ * other state shows the button too, and the sub-tips.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffSuccessScreenTest {
@@ -54,9 +54,9 @@ public class StaffSuccessScreenTest {
     }
 
     @Test
-    public void otherStateKeepsConfirmHiddenAndShowsTips() throws Exception {
+    public void otherStateShowsConfirmAndTips() throws Exception {
         StaffSuccessActivity screen = open("Processing", "PIN reset", "Staff will get an SMS");
-        assertEquals(View.INVISIBLE, screen.binding.btnConfirm.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.btnConfirm.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.tvSubtips.getVisibility());
         assertEquals("Staff will get an SMS", screen.binding.tvSubtips.getText().toString());
     }

@@ -169,9 +169,9 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
         } else {
             // Without a response the state comes only from the "staus" extra; any non-empty value
             // other than "Success" shows the processing icon, and no polling starts.
+            showProcessingState();
             if (!TextUtils.isEmpty(status)) {
                 if ("Success".equals(status)) {
-                    showProcessingState();
                     binding.ivStatus.setBackgroundResource(R.mipmap.icon_success);
                     binding.tvTitle.setText(Html.fromHtml(subtitle));
                     binding.spiltliner.setVisibility(View.GONE);
@@ -234,6 +234,9 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
                 TransferResp resp = (TransferResp) data;
                 // Read from the previous response before transferResp is replaced below.
                 List<TransferResp.DisplayItemBean> displayItems = transferResp.getDisplayItems();
+                if (displayItems == null) {
+                    displayItems = new ArrayList<>();
+                }
                 List<TransferResp.DisplayItemBean> dataList = new ArrayList<>();
                 if (!TextUtils.isEmpty(resp.getTransId())) {
                     TransferResp.DisplayItemBean displayItemBean = new TransferResp.DisplayItemBean();
@@ -474,8 +477,8 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
     }
 
     public void onViewClick(View v) {
-        // A failure just closes the screen, with no checkout callback even when async.
-        if (TextUtils.equals(status, "Failed")) {
+        // A failure just closes the screen when not async; async failures go to the checkout callback.
+        if (TextUtils.equals(status, "Failed") && !asyncTransaction) {
             finish();
         } else if (asyncTransaction) {
             finish();
