@@ -98,7 +98,7 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
                         // parsed is only logged, and the amount views stay as they were.
                         binding.tvAmount.setText(KeyUtils.formatLocalized("%.2f", Double.parseDouble(resp.getTransactionAmount())));
                         binding.tvCurrency.setText("(" + resp.getCurrency() + ")");
-                        binding.tvAmountLabel.setVisibility(View.VISIBLE);
+                        binding.tvAmountLabel.setVisibility(binding.tvAmount.getVisibility());
                         binding.tvAmountLabel.setText(getString(R.string.amount));
                     } catch (Exception ex) {
                         Logger2.error(ex.getMessage());
