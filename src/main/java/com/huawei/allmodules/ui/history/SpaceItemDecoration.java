@@ -28,7 +28,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         // 最后一行
-        if (parent.getChildCount() - column <= spanCount) {
+        if (state.getItemCount() - column <= spanCount) {
             outRect.bottom = 5;
         }
         if (spanCount != Integer.MAX_VALUE) {
