@@ -89,21 +89,21 @@ public class TransactionDateDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View view = parent.getChildAt(i);
             final int position = parent.getChildAdapterPosition(view);
-            // These are returns, not continues, so one such child stops drawing for every child
+            // These are continues, so one such child does not stop drawing for the children
             // after it.
             if (position >= dates.size()) {
-                return;
+                continue;
             }
             if (headerProvider.getHeaderKey(position).equals(INVALID_DATE)) {
-                return;
+                continue;
             }
             header = headerProvider.getHeaderText(position);
             if ("".equals(header)) {
                 canvas.drawRect(left, view.getTop(), right, view.getTop(), backgroundPaint);
-                return;
+                continue;
             }
             if (isHeaderVisible(position, headerProvider)) {
-                canvas.drawRect(left, view.getTop() - headerHeight - headerHeight, right,
+                canvas.drawRect(left, view.getTop() - headerHeight, right,
                         view.getTop(), backgroundPaint);
                 canvas.drawText(header, (float) left, (float) view.getTop(), textPaint);
             }
