@@ -141,6 +141,7 @@ public class FragmentManageMyStaff extends BaseMvpFragment implements
         this.staffList.addAll(staffList);
         // Keeps load-more from firing by itself when the first page does not fill the screen.
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().loadMoreComplete();
         adapter.notifyDataSetChanged();
     }
 
