@@ -372,12 +372,12 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
                         break;
                     }
                     JSONObject item = (JSONObject) genders.get(index);
-                    if (gender.equals(item.getString("value"))) {
+                    if (item.getString("value").equals(gender)) {
                         genderName = item.getString("name");
                         break;
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 Logger2.e(e.getMessage());
                 genderName = null;
             }
@@ -407,12 +407,12 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
                         break;
                     }
                     JSONObject item = (JSONObject) regions.get(index);
-                    if (region.equals(item.getString("value"))) {
+                    if (item.getString("value").equals(region)) {
                         regionResult = item.getString("name");
                         break;
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 Logger2.e(e.getMessage());
             }
             regionName = regionResult;
@@ -444,7 +444,7 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
                             }
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     Logger2.e(e.getMessage());
                     zoneResult = "";
                 }
@@ -480,7 +480,7 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
                         }
                     }
                     woredaResult = woredaMatch;
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     Logger2.e(e.getMessage());
                 }
                 // Set only when the woreda code is non-empty. Otherwise the earlier woredaName is
