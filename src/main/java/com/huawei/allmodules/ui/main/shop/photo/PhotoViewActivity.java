@@ -166,6 +166,7 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
                 case 161:
                     // The camera returns no URI of its own; imageUri was set before launch and
                     // points at photoFile.
+                    binding.imageView.setImageURI(null);
                     binding.imageView.setImageURI(imageUri);
                     showStatusView();
                     break;
