@@ -53,7 +53,11 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
             0 -> (target as WithdrawActivity).onBackPressed()
-            2 -> (target as MyWalletFragment).showEnterPin()
+            2 -> (target as MyWalletFragment).run {
+                // Adding a card removes none: a removal's flag left by a backed-out PIN page goes.
+                pinRequired = false
+                showEnterPin()
+            }
             3 -> {
                 val frag = target as OrgInfoFragment
                 val orgInfo = OrgInfoBean()

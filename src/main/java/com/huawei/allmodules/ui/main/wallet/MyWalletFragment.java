@@ -308,8 +308,8 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         EnterPinFragment enterPinFragment = new EnterPinFragment();
         enterPinFragment.secureKeyboard = true;
-        fragmentTransaction.add(android.R.id.content, enterPinFragment, "enterPin").commit();
-        fragmentTransaction.addToBackStack("enterPin");
+        fragmentTransaction.add(android.R.id.content, enterPinFragment, "enterPin");
+        fragmentTransaction.addToBackStack("enterPin").commit();
     }
 
     @Override

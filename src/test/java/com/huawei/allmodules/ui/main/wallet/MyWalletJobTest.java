@@ -185,4 +185,29 @@ public class MyWalletJobTest {
         assertEquals(AddBankAccountActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra("encryptPin"));
     }
+
+    @Test
+    public void addingACardAfterABackedOutRemovalKeepsTheCard() throws Exception {
+        MoneyPaths.Desk desk = MoneyPaths.of(state);
+        desk.addBankCard(state.account("1000", "01"), "CBE", "1000987654321", "Test Operator");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyWalletFragment wallet = this.wallet = new MyWalletFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wallet).commitNow();
+        wallet.onRefresh();
+        CashInJobTest.await(() -> wallet.bankCards.size() == 1);
+        wallet.binding.recyclerView.measure(0, 0);
+        wallet.binding.recyclerView.layout(0, 0, 1080, 1920);
+
+        // Remove and Confirm, then back out of the PIN page (its back key answers an empty PIN).
+        wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.remove).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post(new EnterPinEvent(""));
+        // Adding a card with the PIN then opens the add-card screen and leaves the card linked.
+        wallet.binding.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post(new EnterPinEvent("135790"));
+        assertEquals(AddBankAccountActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
+        assertEquals(1, desk.bankCards.get("1000/01").size());
+    }
 }
