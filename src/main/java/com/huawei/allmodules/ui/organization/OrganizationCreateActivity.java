@@ -281,11 +281,11 @@ public class OrganizationCreateActivity extends BaseMvpActivity
             } else {
                 finish();
             }
+            return true;
         }
 
-        // Every key is reported as handled, not only back, so no key event reaches the default
-        // handling.
-        return true;
+        // Only the back key is consumed here; every other key goes to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
