@@ -249,7 +249,7 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveFilterEvent(ChangePhotoEvent event) {
-        if (null != event) {
+        if (null != event && null != currentPhotoButton) {
             Bitmap bitmap = BitmapCodec.decodeDataUrl(event.getImgBase64());
             currentPhotoButton.setImageBitmap(bitmap);
             photoInfos.get(event.getDocumentName()).setContent(event.getImgBase64());
