@@ -264,15 +264,10 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
         try {
             val size = inStream.available()
             aHead = ByteArray(size)
-            if (curIndex == 0) { // Every ADTS frame carries its own header, so each segment is written whole
-                while (inStream.read(aHead) > 0) {
-                    fos?.write(aHead, 0, size)
-                }
-            } else {
-                while (inStream.read(aHead) > 0) {
-                    // Later segments are written whole too, so a 1000-byte segment adds 1000 bytes.
-                    fos?.write(aHead, 0, size)
-                }
+            // Every ADTS frame carries its own header, so each segment, whatever its index, is
+            // written whole: a 1000-byte segment adds 1000 bytes.
+            while (inStream.read(aHead) > 0) {
+                fos?.write(aHead, 0, size)
             }
             fos?.flush()
         } finally {
