@@ -85,6 +85,7 @@ public class RegisterCustomerActivity extends BaseMvpActivity implements QueryCu
         HashMap<String, String> map = new HashMap<>();
         map.put("receiverMsisdn", phone);
         map.put("queryKyc", String.valueOf(true));
+        requestDone = true;
         presenter.subscribeTo(ApiServiceClient.create().queryCustomer(map), new QueryCustomerCallback(presenter, (BaseView) presenter.source));
     }
 
