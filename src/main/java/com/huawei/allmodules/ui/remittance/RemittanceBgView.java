@@ -181,6 +181,9 @@ public class RemittanceBgView extends ConstraintLayout {
      * @param headIconUrl the head icon url
      */
     public void setHeadIcon(String headIconUrl) {
+        if (headIcon == null) {
+            headIcon = findViewById(R.id.iv_head);
+        }
         headIcon.setVisibility(VISIBLE);
     }
 
@@ -192,6 +195,9 @@ public class RemittanceBgView extends ConstraintLayout {
     public void setIsRegistered(boolean isRegistered) {
         // The status view is always shown here, whatever the isRegistered attribute said; only its
         // text depends on the argument.
+        if (statusView == null) {
+            statusView = findViewById(R.id.tv_status);
+        }
         statusView.setVisibility(VISIBLE);
         if (isRegistered) {
             statusView.setText(getContext().getResources().getString(R.string.app_registered));

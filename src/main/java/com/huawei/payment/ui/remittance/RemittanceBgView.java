@@ -130,6 +130,9 @@ public class RemittanceBgView extends ConstraintLayout {
     }
 
     public void setHeadIcon(String headIconPath) {
+        if (headIcon == null) {
+            headIcon = findViewById(R.id.iv_head);
+        }
         headIcon.setVisibility(VISIBLE);
     }
 
@@ -141,7 +144,9 @@ public class RemittanceBgView extends ConstraintLayout {
     }
 
     public void setIsRegistered(boolean value) {
-        // Needs onFinishInflate to have run, since statusView is used without a null check.
+        if (statusView == null) {
+            statusView = findViewById(R.id.tv_status);
+        }
         statusView.setVisibility(VISIBLE);
         if (value) {
             statusView.setText(getContext().getResources().getString(R.string.app_registered));
