@@ -40,6 +40,7 @@ import ui.splash.listeners.SplashImageListener;
 public class SplashActivity extends DataBindingActivity<ActivitySplashBinding, SplashViewModel> {
     public static final int defaultValue = 0;
     public SkipCountDownTimer splashTimer;
+    private boolean navigated;
 
     @Override
     public final int getLayoutId() {
@@ -51,6 +52,10 @@ public class SplashActivity extends DataBindingActivity<ActivitySplashBinding, S
      * rather than called here. Each skip tap calls this again.
      */
     public final void navigateNext() {
+        if (navigated) {
+            return;
+        }
+        navigated = true;
         if (KeyUtils.isLoggedIn()) {
             Router.route(SplashActivity.this, "/homev3/main", null, null);
         } else {
