@@ -63,8 +63,8 @@ public class ConfigVerifyRepository extends BaseRepository<ConfigVerifyResp, Con
             }
             //PIN密钥
             String latestPinKeyVersion = responseBean.getNewestPinKeyVersion();
-            // String compareTo orders versions by characters, e.g. "9" beats "10".
-            if (!TextUtils.isEmpty(latestPinKeyVersion) && latestPinKeyVersion.compareTo(PinKeyManager.pinKeyBean.getPinKeyVersion()) > 0) {
+            // All-digit versions are compared as numbers, e.g. "10" beats "9"; others by characters.
+            if (!TextUtils.isEmpty(latestPinKeyVersion) && compareVersion(latestPinKeyVersion, PinKeyManager.pinKeyBean.getPinKeyVersion()) > 0) {
                 PinKeyBean pinKeyBean = new PinKeyBean(responseBean.getNewestPinKeyVersion(),
                         responseBean.getPinKey());
                 String pinKey = GsonUtils.toJson(pinKeyBean);
@@ -75,7 +75,7 @@ public class ConfigVerifyRepository extends BaseRepository<ConfigVerifyResp, Con
             }
             //签名密钥
             String latestSignKeyVersion = responseBean.getNewestSignKeyVersion();
-            if (!TextUtils.isEmpty(latestSignKeyVersion) && latestSignKeyVersion.compareTo(PinKeyManager.signKeyBean.getSignKeyVersion()) > 0) {
+            if (!TextUtils.isEmpty(latestSignKeyVersion) && compareVersion(latestSignKeyVersion, PinKeyManager.signKeyBean.getSignKeyVersion()) > 0) {
                 SignKeyBean keyBean = new SignKeyBean(responseBean.getNewestSignKeyVersion(),
                         responseBean.getSignKey());
                 String key = GsonUtils.toJson(keyBean);
@@ -85,5 +85,17 @@ public class ConfigVerifyRepository extends BaseRepository<ConfigVerifyResp, Con
                 SPUtils.getInstance().put("SIGN_KEY", key, true);
             }
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        if (TextUtils.isDigitsOnly(a) && TextUtils.isDigitsOnly(b)) {
+            String x = a.replaceFirst("^0+", "");
+            String y = b.replaceFirst("^0+", "");
+            if (x.length() != y.length()) {
+                return x.length() - y.length();
+            }
+            return x.compareTo(y);
+        }
+        return a.compareTo(b);
     }
 }
