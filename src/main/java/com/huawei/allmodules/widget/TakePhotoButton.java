@@ -39,7 +39,7 @@ public class TakePhotoButton extends ConstraintLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
         // onFinishInflate runs only when this view is inflated from XML. A view created in code
-        // keeps titleView and photoView null, so the null-checked image setters do nothing.
+        // gets titleView and photoView from the constructor instead.
         titleView = findViewById(R.id.tv_take_photo);
         photoView = findViewById(R.id.iv_photo);
         setButtonText(buttonText);
@@ -56,6 +56,8 @@ public class TakePhotoButton extends ConstraintLayout {
         a.recycle();
         // Attaching to this layout makes item_take_photo's views direct children.
         LayoutInflater.from(context).inflate(R.layout.item_take_photo, this, true);
+        titleView = findViewById(R.id.tv_take_photo);
+        photoView = findViewById(R.id.iv_photo);
     }
 
     public TakePhotoButton(@NonNull Context context, @Nullable AttributeSet attrs) {

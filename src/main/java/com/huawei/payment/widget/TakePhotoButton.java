@@ -47,6 +47,8 @@ public class TakePhotoButton extends ConstraintLayout {
         defaultImage = typedArray.getDrawable(0);
         typedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.item_take_photo, this, true);
+        textView = findViewById(R.id.tv_take_photo);
+        imageView = findViewById(R.id.iv_photo);
     }
 
     @Override
