@@ -36,6 +36,7 @@ import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.logreport.LogReporter
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.net.URLConnection
@@ -212,7 +213,7 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
             if (targetFile == null) {
                 return null
             }
-            val input = FileInputStream(targetFile)
+            val input = BufferedInputStream(FileInputStream(targetFile))
             val mimeType = URLConnection.guessContentTypeFromStream(input)
             return WebResourceResponse(
                 mimeType,
