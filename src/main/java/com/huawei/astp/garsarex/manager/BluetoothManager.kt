@@ -40,7 +40,9 @@ import app.util.PermissionUtil
 import com.huawei.astp.garsarex.model.BlueToothDevice
 import com.huawei.astp.macle.ui.BaseActivity
 
+import java.util.Collections
 import java.util.Timer
+import java.util.concurrent.ConcurrentHashMap
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -210,12 +212,12 @@ class BluetoothManager(engine: MiniAppEngine) {
         }
         fail(errMsg, jsCallback)
     }
-    val gattConnections = mutableMapOf<String, BluetoothGatt>()
-    private val connectCallbacks = mutableMapOf<String, JsCallback?>()
-    val connectStates = mutableMapOf<String, Int>()
-    private val connectTimers = mutableMapOf<String, Timer>()
-    private val characteristicProperties = mutableMapOf<String, List<String>>()
-    private val gattServices = mutableMapOf<String, MutableList<BluetoothGattService>>()
+    val gattConnections: MutableMap<String, BluetoothGatt> = ConcurrentHashMap()
+    private val connectCallbacks: MutableMap<String, JsCallback?> = Collections.synchronizedMap(mutableMapOf<String, JsCallback?>())
+    val connectStates: MutableMap<String, Int> = ConcurrentHashMap()
+    private val connectTimers: MutableMap<String, Timer> = ConcurrentHashMap()
+    private val characteristicProperties: MutableMap<String, List<String>> = ConcurrentHashMap()
+    private val gattServices: MutableMap<String, MutableList<BluetoothGattService>> = ConcurrentHashMap()
     private val gattCallback = object : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
             Log.i("BluetoothManager", "onConnectionStateChange newState = $newState")
@@ -239,7 +241,7 @@ class BluetoothManager(engine: MiniAppEngine) {
                 BluetoothProfile.STATE_DISCONNECTED -> {
                     // A disconnect is acted on only for a link that had reached CONNECTED. A drop
                     // during CONNECTING leaves the CONNECTING entry in place.
-                    if (connectStates[gatt?.device?.address] == BluetoothProfile.STATE_CONNECTED && gatt != null) {
+                    if (gatt != null && connectStates[gatt.device.address] == BluetoothProfile.STATE_CONNECTED) {
                         gatt.device?.address?.let {
                             removeDevice(it)
                         }
@@ -279,7 +281,7 @@ class BluetoothManager(engine: MiniAppEngine) {
      * composite key.
      */
     fun removeDevice(deviceId: String) {
-        gattConnections.remove(deviceId)
+        gattConnections.remove(deviceId)?.close()
         connectStates.remove(deviceId)
         gattServices.remove(deviceId)
         val iterator = characteristicProperties.iterator()
@@ -376,6 +378,9 @@ class BluetoothManager(engine: MiniAppEngine) {
                     return
                 }
                 val settings = ScanSettings.Builder().build()
+                if (adapterState == BluetoothAdapter.STATE_CONNECTED) {
+                    scanner.stopScan(scanCallback)
+                }
                 // Without a "services" array, the scan is unfiltered.
                 if (filters != null) {
                     scanner.startScan(filters, settings, scanCallback)
@@ -398,10 +403,15 @@ class BluetoothManager(engine: MiniAppEngine) {
      * always reports success, even if the receiver was not registered.
      */
     fun closeAdapter(jsCallback: JsCallback?) {
+        if (adapterState == BluetoothAdapter.STATE_CONNECTED) {
+            discoveryTimer?.cancel()
+            bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback)
+        }
         // Set first so onScanResult drops any results still arriving.
         adapterState = BluetoothAdapter.STATE_DISCONNECTED
         gattConnections.forEach { (key, value) ->
             value.disconnect()
+            value.close()
         }
         gattConnections.clear()
         connectStates.clear()
