@@ -39,7 +39,7 @@ class VersionConfigCallback (
         // are absent.
         val mappId = data.optString("mappId", mappId)
         val mappVersion = data.optString("mappVersionId", mappVersion)
-        val configInfos: JSONArray = data.optJSONArray("configInfos")
+        val configInfos: JSONArray = data.optJSONArray("configInfos") ?: return
         // Cache key example: mappId "a1" with version "3" gives "a1_3".
         ConfigCache.configs["${mappId}_${mappVersion}"] = configInfos
     }
