@@ -62,7 +62,7 @@ class PhoneDebugLayout(context: Context, attrs: AttributeSet) :
             // Keeps translationX in [-left, 0]; with left = 300 the view can slide at most 300px
             // toward the parent's left edge.
             translationX = (translationX + deltaX).coerceIn(-left.toFloat(), INITIAL_OFFSET.toFloat())
-            translationY = (translationY + deltaY).coerceIn(INITIAL_OFFSET.toFloat(), (right + bottom).toFloat())
+            translationY = (translationY + deltaY).coerceIn(-rootView.top.toFloat(), ((parent as View).height - bottom).toFloat())
         }
         // Also updated on ACTION_DOWN, so the first move delta starts from the touch point, not
         // the last gesture.
