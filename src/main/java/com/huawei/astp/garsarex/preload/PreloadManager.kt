@@ -82,11 +82,15 @@ class PreloadManager(val activity: Activity, val maApp: GarsarexAppLauncher) {
                     put("data", "")
                     put("statusCode", "0607003")
                 }
-                // On failure a matching pending entry is dropped without calling its callbacks.
-                // The error object is still stored.
+                // On failure a matching pending entry passes the error object to its callbacks
+                // and is dropped. The error object is still stored.
                 if (pendingRequests.containsKey(key)) {
                     val pendingRequest = pendingRequests[key]
                     if (pendingRequest != null && matchesRequest(pendingRequest, method, query, header)) {
+                        val callbackList = pendingRequest.opt("callback") as ArrayList<JsCallback>
+                        for (callback in callbackList) {
+                            callback.fail(failResult)
+                        }
                         pendingRequests.remove(key)
                     }
                 }
