@@ -73,6 +73,8 @@ class MaCamera(private val activity: MaBaseActivity) {
     private var cameraId: Int = 0
     private lateinit var webviewIds: JSONArray
     private var isInit = false
+    private var isSurfaceCallbackAdded = false
+    private var isRecordStopFailed = false
 
     companion object {
         const val TAG: String = "MaCamera"
@@ -87,6 +89,8 @@ class MaCamera(private val activity: MaBaseActivity) {
     }
 
     private fun addSurfaceCallback() {
+        if (isSurfaceCallbackAdded) return
+        isSurfaceCallbackAdded = true
         cameraView.holder.addCallback(object : SurfaceHolder.Callback {
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, w: Int, h: Int) {
@@ -239,9 +243,9 @@ class MaCamera(private val activity: MaBaseActivity) {
                     matrix,
                     true
                 )
-            val fos = FileOutputStream(pictureFile)
-            fos.write(BitmapUtil.bitmapToBytes(rotatedBitmap))
-            fos.close()
+            FileOutputStream(pictureFile).use { fos ->
+                fos.write(BitmapUtil.bitmapToBytes(rotatedBitmap))
+            }
             val jsonResult: JSONObject = JSONObject().apply {
                 put("tempImagePath", "mafile://${pictureFile.name}")
             }
@@ -271,9 +275,9 @@ class MaCamera(private val activity: MaBaseActivity) {
         // If no frame could be extracted, no file is written. The returned File still names the
         // .jpg, and callers report that path either way.
         if (thumbnail != null) {
-            val tos = FileOutputStream(thumbnailFile)
-            tos.write(BitmapUtil.bitmapToBytes(thumbnail))
-            tos.close()
+            FileOutputStream(thumbnailFile).use { tos ->
+                tos.write(BitmapUtil.bitmapToBytes(thumbnail))
+            }
         }
         return thumbnailFile
     }
@@ -454,6 +458,7 @@ class MaCamera(private val activity: MaBaseActivity) {
                             if (cameraState != STATE_RECORDING) {
                                 return
                             }
+                            releaseMediaRecorder()
                             videoFile?.let {
                                 val thumbnailPath = createThumbnail(it)
                                 notifyCameraRecordFinish(
@@ -525,7 +530,9 @@ class MaCamera(private val activity: MaBaseActivity) {
         camera?.let { camera ->
             val parameters = camera.parameters
             parameters.pictureFormat = ImageFormat.JPEG
-            parameters.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
+            if (parameters.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_AUTO) == true) {
+                parameters.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
+            }
             // Flash and quality change only when their keys are present. Otherwise the camera
             // keeps its current settings.
             if (params.has("flash")) {
@@ -629,6 +636,10 @@ class MaCamera(private val activity: MaBaseActivity) {
                         takePhotoCallback.success(JSONObject().apply {
                             put("errMsg", "startRecord: ok")
                         })
+                    } else {
+                        JsonFailHelper.failWithJson(
+                            "errMsg", "startRecord: fail", takePhotoCallback
+                        )
                     }
                 } catch (e: RuntimeException) {
                     releaseMediaRecorder()
@@ -662,9 +673,11 @@ class MaCamera(private val activity: MaBaseActivity) {
     }
 
     private fun stopRecord(callback: JsCallback?) {
+        isRecordStopFailed = false
         try {
             mediaRecorder?.stop()
-        } catch (e: IllegalStateException) {
+        } catch (e: RuntimeException) {
+            isRecordStopFailed = true
             callback?.fail(
                 JSONObject().apply {
                     put("errMsg", "stopRecord: fail")
@@ -973,11 +986,12 @@ class MaCamera(private val activity: MaBaseActivity) {
                     if (success) {
                         Log.d(TAG, "autofocus result: $success")
                         // The photo is only taken when autofocus succeeds. When focus fails,
-                        // nothing is reported through takePhotoCallback.
+                        // a failure is reported through takePhotoCallback.
                         camera.takePicture(null, null, pictureCallback)
                         lastTakePhotoTime = currentTime
                     } else {
                         Log.e(TAG, "camera autofocus failed")
+                        takePhotoCallback.fail()
                     }
                 }
             }
@@ -1028,10 +1042,10 @@ class MaCamera(private val activity: MaBaseActivity) {
             }
         } else {
             stopRecord(callback)
-            // The state returns to PREVIEW even if stop threw. Success is only sent when a video
-            // file exists.
+            // The state returns to PREVIEW even if stop threw. Success is only sent when stop
+            // succeeded and a video file exists.
             cameraState = STATE_PREVIEW
-            videoFile?.let {
+            if (!isRecordStopFailed) videoFile?.let {
                 val thumbnail: File = createThumbnail(it)
                 callback?.success(JSONObject().apply {
                     put("errMsg", "stopRecord: ok")
