@@ -100,11 +100,13 @@ class MaCoverImageManager(private val context: Context, private val rootView: Vi
 
         // 创建一个 新的 frameLayout，并且添加给rootView
         val frameLayout = FrameLayout(context)
-        rootView.addView(frameLayout)
         makeFrameLayoutPosition(frameLayout, params)
+        rootView.addView(frameLayout)
 
         val imageView = ImageView(context)
-        coverImages.put(id, frameLayout)
+        var key = id
+        while (coverImages.containsKey(key)) key += "#"
+        coverImages.put(key, frameLayout)
         // -1 is MATCH_PARENT, so the image fills the positioned layout.
         frameLayout.addView(imageView, -1, -1)
         // 根据这个 imageSrc 来生成一个 imageView， 最终添加到 frameLayout 当中
