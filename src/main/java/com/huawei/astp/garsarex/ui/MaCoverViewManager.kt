@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 /**
  * Tracks each created cover by its "id" so removeCoverViews can detach them all from rootView. A
- * repeated id replaces the earlier map entry.
+ * repeated id is stored under a distinct key, so every cover stays tracked.
  */
 class MaCoverViewManager(private val context: Context, private val rootView: ViewGroup) {
     private var coverViews = mutableMapOf<String, View>()
@@ -52,7 +52,7 @@ class MaCoverViewManager(private val context: Context, private val rootView: Vie
                     val alpha = (255 * style.value.toFloat()).toInt()
                     // This changes the existing background drawable, so "background" must come
                     // before "opacity" in the style string.
-                    frame.background.alpha = alpha
+                    frame.background?.alpha = alpha
                 }
 
                 else -> {
@@ -84,7 +84,7 @@ class MaCoverViewManager(private val context: Context, private val rootView: Vie
 
                 "opacity" -> {
                     val alpha = (255 * style.value.toFloat()).toInt()
-                    text.background.alpha = alpha
+                    text.background?.alpha = alpha
                 }
 
                 else -> {
@@ -121,9 +121,6 @@ class MaCoverViewManager(private val context: Context, private val rootView: Vie
         val viewId = settings.getString("id")
 
         val view = FrameLayout(context)
-        // The view is added before positioning, so the RelativeLayout params set next replace the
-        // default ones.
-        rootView.addView(view)
         makeFrameLayoutPosition(view, settings)
 
         /* 判断是否存在text字符串 */
@@ -141,7 +138,12 @@ class MaCoverViewManager(private val context: Context, private val rootView: Vie
             makeFrameLayoutStyle(view, style)
         }
 
-        coverViews[viewId] = view
+        // Added once positioned and styled, so settings that throw leave no untracked view; rootView
+        // turns the RelativeLayout params into its own.
+        rootView.addView(view)
+        var key = viewId
+        while (coverViews.containsKey(key)) key += "#"
+        coverViews[key] = view
 
         if (settings.has("children")) {
             /* 递归创建自定义组件 */
