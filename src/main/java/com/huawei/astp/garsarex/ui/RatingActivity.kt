@@ -149,7 +149,8 @@ class RatingActivity : BaseActivity(), TextWatcher {
         }
         // escaped so the comment can be embedded in the JSON payload
         val content = findViewById<EditText>(R.id.rating_text)!!.text?.toString()?.replace(
-            "\\", "\\\\")?.replace("\"", "\\\"")?.replace("\n", "\\n") ?: ""
+            "\\", "\\\\")?.replace("\"", "\\\"")?.replace("\n", "\\n")
+            ?.replace(Regex("[\\x00-\\x1f]")) { "\\u%04x".format(it.value.codePointAt(0)) } ?: ""
         // Backslashes are doubled before quotes and newlines are escaped, so the backslashes those
         // later steps add are not doubled again. For example, a"b becomes a\"b.
         Thread {
