@@ -37,6 +37,7 @@ import org.json.JSONObject
 import app.util.PermissionUtil
 import app.file.AppRegistry
 import java.math.BigDecimal
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
@@ -246,7 +247,7 @@ class MaGoogleMap(private val activity: MaBaseActivity) :
             // Camera steps run in order, so a later one wins. includePoints fits the bounds, scale
             // then replaces the zoom, and a coordinate move recenters while keeping that zoom.
             if (param.has("longitude") || param.has("latitude")) {
-                moveToLocation(param, callback)
+                moveToLocation(param, null)
             }
 
             if (param.has("position")) {
@@ -405,13 +406,13 @@ class MaGoogleMap(private val activity: MaBaseActivity) :
         options.radius(radius)
         if (colorStr != "") {
             val color = stringToColorInt(colorStr)
-            if (color != -1) {
+            if (color != -1 || colorStr.equals("#FFFFFF", ignoreCase = true)) {
                 options.strokeColor(color)
             }
         }
         if (fillColorStr != "") {
             val fillColor = stringToColorInt(fillColorStr)
-            if (fillColor != -1) {
+            if (fillColor != -1 || fillColorStr.equals("#FFFFFF", ignoreCase = true)) {
                 options.fillColor(fillColor)
             }
         }
@@ -464,6 +465,10 @@ class MaGoogleMap(private val activity: MaBaseActivity) :
         if (param.optString("latitude") == "" && param.optString("longitude") == "") {
             if (googleMap?.isMyLocationEnabled == true) {
                 val lastKnownLocation = googleMap!!.myLocation
+                if (lastKnownLocation == null) {
+                    onCallback(callback, "moveToMyLocation fail, location unavailable", false)
+                    return
+                }
                 moveToLocation(lastKnownLocation.latitude, lastKnownLocation.longitude)
                 onCallback(callback, "moveToMyLocation success", true)
                 return
@@ -629,9 +634,8 @@ class MaGoogleMap(private val activity: MaBaseActivity) :
 
     private fun mapIsExist(param: JSONObject, callback: JsCallback?): Boolean {
         val mapId = param.optString("mapId")
-        // Before insertMap, reading this.mapId throws UninitializedPropertyAccessException. After
-        // it, any other id is rejected.
-        if (mapId != this.mapId) {
+        // Before insertMap, every id is rejected. After it, any other id is rejected.
+        if (!this::mapId.isInitialized || mapId != this.mapId) {
             onCallback(
                 callback,
                 "findMap: " + activity.getString(R.string.map_EmptyMapView), false
@@ -676,11 +680,15 @@ class MaGoogleMap(private val activity: MaBaseActivity) :
             instance.eventHandler.prepareLaunch()
             var bitmap: Bitmap? = null
             val conn = URL(iconPath).openConnection()
-            conn.connect()
             try {
-                bitmap = BitmapFactory.decodeStream(conn.getInputStream())
-            } catch (e: Exception) {
-                Log.e(TAG, "decode icon path stream failed.")
+                conn.connect()
+                try {
+                    bitmap = conn.getInputStream().use { BitmapFactory.decodeStream(it) }
+                } catch (e: Exception) {
+                    Log.e(TAG, "decode icon path stream failed.")
+                }
+            } finally {
+                (conn as? HttpURLConnection)?.disconnect()
             }
             bitmap
         })
