@@ -56,7 +56,7 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
     private var needRecover = false
     private var playPosition = 0
 
-    private lateinit var poster: String
+    private var poster: String = ""
     private lateinit var webviewIds: JSONArray
     private var timer: Timer ?= null
 
@@ -250,7 +250,6 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
         // This is read before start() because start() fires onPlay, which sends webviewIds with
         // the event.
         webviewIds = param.getJSONArray("webviewIdList")
-        videoView.start()
         val videoPlayerId: String
         if (param.has("videoPlayerId")) {
             videoPlayerId = param.getString("videoPlayerId")
@@ -268,6 +267,7 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
             curVideoId = videoPlayerId
             notifyVideoStop(lastVideoId)
         }
+        videoView.start()
         jsCallback?.success(JSONObject())
     }
 
@@ -429,6 +429,7 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
                 mp?.seekTo(time * 1000)
             }
         }
+        timer?.cancel()
         timer = Timer()
         timer?.run {
             // Runs at once and then every 1000 ms on the Timer's own thread.
