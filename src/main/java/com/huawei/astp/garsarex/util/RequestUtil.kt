@@ -39,7 +39,7 @@ object RequestUtil {
             connection.inputStream
         else
             connection.errorStream)
-        return inputStream.bufferedReader().use { it.readText() }
+        return inputStream?.bufferedReader()?.use { it.readText() } ?: ""
     }
 
     fun request(
@@ -114,7 +114,7 @@ object RequestUtil {
                     // passes true, so a repeated AUTH_FAILED does not recurse again.
                     if (resType == "AUTH_FAILED" && !retry) {
                         headers?.put("access-token", BlockingStringLoader.load(true))
-                        request(url, jsonParam, method, headers, timeout, callback, true)
+                        request(url, jsonParam, method, headers, timeout, callback, true, requestId, apiContext)
                         return
                     } else if (resType == "DEVICE_CONTROL") {
                         val error = resJson.optString("message")
@@ -131,7 +131,7 @@ object RequestUtil {
             } else if (code == 401 && !retry) {
                 // if code is 401, retry once with the accessToken refreshed
                 headers?.put("access-token", BlockingStringLoader.load(false))
-                request(url, jsonParam, method, headers, timeout, callback, true)
+                request(url, jsonParam, method, headers, timeout, callback, true, requestId, apiContext)
                 return
             } else if (code != 500) {
                 if (TextUtils.isEmpty(response)) {
@@ -235,7 +235,7 @@ object RequestUtil {
                 sbFile.append("\r\nContent-Type:text/plain\r\n\r\n")
                 sbFile.append(file.content)
                 dos.write(sbFile.toString().toByteArray())
-                return
+                continue
             }
             // path without its "mafile://" prefix
             val tempName = file.path.substring(9)
@@ -408,10 +408,7 @@ object RequestUtil {
         val uploadResult = JSONObject()
         uploadResult.put("statusCode", responseCode)
 
-        val is2 = connection.inputStream
-        val responseText = is2.bufferedReader().use { reader ->
-            reader.readText()
-        }
+        val responseText = readResponseBody(connection)
         uploadResult.put("data", responseText)
         uploadResult.put("errMsg", "MaUploadFile:ok")
         Log.d(TAG, "responseCode: $responseCode, responseText: $responseText")
@@ -419,9 +416,7 @@ object RequestUtil {
     }
 
     fun handleFailedResponse(connection: HttpURLConnection, callback: FontLoadCallback) {
-        val responseText = connection.inputStream.bufferedReader().use { reader ->
-            reader.readText()
-        }
+        val responseText = readResponseBody(connection)
         val errorMsg = "Connection Failed, Response Code is ${connection.responseCode}, Response is $responseText"
         Log.d(TAG, errorMsg)
         val result = JSONObject()
