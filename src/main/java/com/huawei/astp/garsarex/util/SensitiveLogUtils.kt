@@ -41,7 +41,7 @@ object SensitiveLogUtils {
      * This is matched against one character at a time. Only digits, Latin letters and the listed
      * CJK range count as visible characters for masking.
      */
-    private val visibleCharPattern = Pattern.compile("[0-9]*[a-z|A-Z]*[\u4e00-\u9fa5]*")
+    private val visibleCharPattern = Pattern.compile("[0-9]*[a-zA-Z]*[\u4e00-\u9fa5]*")
 
     class WrappedThrowable(val source: Throwable?, override val message: String?) : Throwable(message) {
         companion object {
