@@ -120,6 +120,12 @@ object NavigateToMiniProgramApi : JsApiHandler {
         // 使用 Activity Result API 启动目标小程序，回调在 listener 中统一处理
         if (hostActivity is BaseActivity) {
             hostActivity.multiStartMiniProgram.launch(launchIntent)
+        } else {
+            ActivityResultListeners.onDismissListeners.remove(listener)
+            callback.fail(
+                JSONObject()
+                    .put("errMsg", "navigateToMiniProgram fail, start mini app fail.")
+            )
         }
     }
 
