@@ -3,11 +3,12 @@ package com.huawei.astp.macle.sdkimpl
 import android.os.Looper
 import app.garsarex.bridge.DialogListener
 import org.json.JSONObject
+import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 
 object SessionEventDispatcher {
     val listeners = CopyOnWriteArrayList<DialogListener>()
-    val sessionStates = mutableMapOf<String, Boolean>()
+    val sessionStates: MutableMap<String, Boolean> = Collections.synchronizedMap(mutableMapOf<String, Boolean>())
 
     fun dispatch(callback: (DialogListener) -> Unit) {
         // This is not a copy, but iterating a CopyOnWriteArrayList uses a snapshot, so listeners
