@@ -188,12 +188,15 @@ class GarsarexAppLauncher(garsarexAppInfo: GarsarexAppInfo, openTypeEnum: OpenTy
             val fis = FileInputStream(packagePath)
             val buffer = ByteArray(1024)
             val digest = MessageDigest.getInstance("SHA-256")
-            var len = fis.read(buffer, 0, 1024)
-            while (len != -1) {
-                digest.update(buffer, 0, len)
-                len = fis.read(buffer, 0, 1024)
+            try {
+                var len = fis.read(buffer, 0, 1024)
+                while (len != -1) {
+                    digest.update(buffer, 0, len)
+                    len = fis.read(buffer, 0, 1024)
+                }
+            } finally {
+                fis.close()
             }
-            fis.close()
             val bytes = digest.digest()
             val sb = StringBuilder()
             for (b in bytes) {
