@@ -97,7 +97,7 @@ class MenuDialogManager(
                     Log.e(tag, "query mini app info failed. response invalid!")
                     return
                 }
-                miniAppInfo = miniAppInfoResponse.data
+                activity.runOnUiThread { miniAppInfo = miniAppInfoResponse.data }
                 // miniAppInfo is kept even when the activity is finishing; only the view updates
                 // are skipped.
                 if (activity.isFinishing || activity.isDestroyed) {
@@ -292,7 +292,7 @@ class MenuDialogManager(
                     }), targetUrl)
                 } else if (appType == MiniAppType.LEGACY.value) {
                     lastPage.currentWebView.url
-                    targetUrl = lastPage.currentWebView.url!!
+                    targetUrl = lastPage.currentWebView.url ?: ""
                     targetUrl = GarsarexPathUtils.stripAppPrefix(GarsarexAppLauncher(miniAppInfo!!.run {
                         GarsarexAppInfo(appId, appName, this.mainPackage?.mappVersionId ?: "")
                     }), targetUrl)
