@@ -70,7 +70,7 @@ open class MultiProcessBaseActivity : MaBaseActivity() {
                 return null
             }
             api = clazz.newInstance() as JsApiHandler
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             Log.i(TAG, "getApi ${e.javaClass.simpleName}")
             if (e is ClassNotFoundException) {
                 Log.e(TAG, "Class[$listenerName] not found, use emptyEventHandler.")
@@ -97,7 +97,7 @@ open class MultiProcessBaseActivity : MaBaseActivity() {
                 return null
             }
             scope = clazz.newInstance() as PermissionScope
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             Log.e(TAG, "getScope ${e.javaClass.simpleName}")
             if (e is ClassNotFoundException) {
                 Log.e(TAG, "Class[$scopeName] not found, use emptyEventHandler.")
@@ -121,14 +121,13 @@ open class MultiProcessBaseActivity : MaBaseActivity() {
         // Must run first, because the loops below add to GarsarexLauncher.currentInstance.
         GarsarexLauncher.init(applicationContext, eventHandler, garsarexSettings)
         val listenerNames = intent.getStringExtra("externalApis")
-        if (TextUtils.isEmpty(listenerNames)) {
-            return
-        }
-        // Names are split on commas with no trimming, so "a,b" gives "a" and "b". A name that
-        // fails to load, such as the empty entry left by a trailing comma, is skipped.
-        for (listenerName in listenerNames!!.split(",")) {
-            val api = getApi(listenerName) ?: continue
-            GarsarexLauncher.currentInstance.listeners.add(api)
+        if (!TextUtils.isEmpty(listenerNames)) {
+            // Names are split on commas with no trimming, so "a,b" gives "a" and "b". A name that
+            // fails to load, such as the empty entry left by a trailing comma, is skipped.
+            for (listenerName in listenerNames!!.split(",")) {
+                val api = getApi(listenerName) ?: continue
+                GarsarexLauncher.currentInstance.listeners.add(api)
+            }
         }
         val scopeNames = intent.getStringExtra("externalScopes")
         if (TextUtils.isEmpty(scopeNames)) {
