@@ -5,6 +5,7 @@ import android.content.ContentUris
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.util.Log
@@ -128,7 +129,7 @@ class ScanCodeActivity : BaseActivity() {
                         .toTypedArray()[1]
                     // Only the primary volume maps to a path; other volumes give null.
                     filePath = if ("primary".equals(uriType, ignoreCase = true)) {
-                        (activity.getExternalFilesDir(null))!!.path + "/" + uriTypeValue
+                        Environment.getExternalStorageDirectory().path + "/" + uriTypeValue
                     } else {
                         null
                     }
