@@ -170,8 +170,8 @@ abstract class BaseInput(private val page: BasePage, private val editText: EditT
             return
         }
         val hintSpan = SpannableString(hint)
-        // A colour of -1 means no hint colour was given.
-        if (hintStyle.color != -1) {
+        // A colour of Int.MAX_VALUE means no hint colour was given.
+        if (hintStyle.color != Int.MAX_VALUE) {
             hintSpan.setSpan(
                 ForegroundColorSpan(hintStyle.color), 0, hintSpan.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
