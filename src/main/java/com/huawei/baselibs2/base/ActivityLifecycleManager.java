@@ -50,8 +50,9 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             // Stack.remove drops only the first equal entry.
             activityStack.remove(activity);
         }
-        // Calls finish only when the activity is not already finishing.
-        if (activity != null && !activity.isFinishing()) {
+        // Calls finish only when the activity is not already finishing or being recreated for a
+        // configuration change.
+        if (activity != null && !activity.isFinishing() && !activity.isChangingConfigurations()) {
             activity.finish();
         }
     }
