@@ -30,10 +30,14 @@ public class SearchEntity implements Serializable, Comparable<SearchEntity> {
     @Override
     public int compareTo(SearchEntity searchEntity) {
         String str = this.keyword;
+        String other = searchEntity.getKeyword();
         if (str == null) {
-            return 1;
+            return other == null ? 0 : 1;
         }
-        return str.compareTo(searchEntity.getKeyword());
+        if (other == null) {
+            return -1;
+        }
+        return str.compareTo(other);
     }
 
     public SearchEntity() {
