@@ -1,5 +1,6 @@
 package com.huawei.baselibs2.utils.permission;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
 
@@ -51,6 +52,18 @@ public class EachPermissionFragment extends Fragment {
         } while (this.IPermissionCallbacks.indexOfKey(nextInt) >= 0 && tries < 10);
         this.IPermissionCallbacks.put(nextInt, iPermissionCallBack);
         requestPermissions(permissions, nextInt);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.act = getActivity();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.act = null;
     }
 
     @Override
