@@ -66,10 +66,10 @@ public class DatePickDialog extends BaseDialog {
             selectedMonth = monthWheel.getCurrentItem() + 1;
             if (selectedYear == minYear) {
                 // In minYear the month wheel starts at birthMonth + 1, so its item 0 is that
-                // month. A sum above 12 falls back to the plain index + 1.
+                // month. A sum above 12 is clamped to 12.
                 selectedMonth = monthWheel.getCurrentItem() + birthMonth + 1;
                 if (selectedMonth > 12) {
-                    selectedMonth = monthWheel.getCurrentItem() + 1;
+                    selectedMonth = 12;
                 }
 
             } else {
@@ -79,7 +79,11 @@ public class DatePickDialog extends BaseDialog {
             // The month range must be recomputed first, because updateDayRange compares against
             // minMonth and maxMonth.
             updateMonthRange();
+            if (selectedMonth > maxMonth) {
+                selectedMonth = maxMonth;
+            }
             updateMonthWheel(minMonth, maxMonth);
+            monthWheel.setCurrentItem(selectedMonth - minMonth);
             updateDayRange();
             updateDayWheel(minDay, maxDay);
         }
@@ -197,9 +201,9 @@ public class DatePickDialog extends BaseDialog {
         this.yearWheel.setViewAdapter(this.yearAdapter);
         this.yearWheel.setCyclic(true);
         this.yearWheel.scrollingListeners.add(this.yearChangeListener);
-        selectedYear = maxYear - minYear;
+        selectedYear = maxYear;
         // maxYear - minYear is 102, the wheel index of maxYear.
-        this.yearWheel.setCurrentItem(selectedYear);
+        this.yearWheel.setCurrentItem(maxYear - minYear);
         this.monthWheel = (WheelView) view.findViewById(R.id.month);
         this.monthWheel.setCyclic(true);
         this.monthWheel.scrollingListeners.add(this.monthChangeListener);
