@@ -170,6 +170,10 @@ public class LocalAuthenticationDialog extends AppCompatDialogFragment {
       return;
     }
     FaceManager faceManager = HwFaceManagerFactory.getFaceManager(Utils.getApp());
+    if (cancellationSignal != null) {
+      cancellationSignal.cancel();
+    }
+    ThreadUtils.getMainHandler().removeCallbacks(retryRunnable);
     // A fresh signal is created for each attempt, including retries from tvTryAgain.
     cancellationSignal = new CancellationSignal();
     faceManager.authenticate(new FaceManager.CryptoObject(cryptoCipher), cancellationSignal,
