@@ -225,7 +225,8 @@ public class GetPhotoFragment extends Fragment {
             startActivityForResult(picIntent, 102);
 
         } catch (Exception e) {
-
+            Logger.log(TAG, "choosePhoto failed: " + e);
+            notifyError(7);
         }
     }
 
@@ -264,7 +265,8 @@ public class GetPhotoFragment extends Fragment {
             // 5. 开启
             startActivityForResult(openCameraIntent, 103);
         } catch (Exception e) {
-
+            Logger.log(TAG, "takePhoto failed: " + e);
+            notifyError(7);
         }
 
     }
