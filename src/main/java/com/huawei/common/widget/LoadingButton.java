@@ -71,6 +71,9 @@ public class LoadingButton extends RoundLinearLayout {
         setClickable(false);
         // 2. 显示loading
         loadingIcon.setVisibility(VISIBLE);
+        if (rotateAnimator != null) {
+            rotateAnimator.end();
+        }
         rotateAnimator = ObjectAnimator.ofFloat(loadingIcon, "rotation", 0F, 360F);
         rotateAnimator.setDuration(3000);
         rotateAnimator.setInterpolator(new LinearInterpolator());
