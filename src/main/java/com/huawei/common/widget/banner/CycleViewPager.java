@@ -205,6 +205,15 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isLooping) {
+            handler.removeCallbacks(nextPageTask);
+            handler.postDelayed(nextPageTask, delayOf(items.get(itemIndexOf(currentIndex))));
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(nextPageTask);
         super.onDetachedFromWindow();
