@@ -121,7 +121,7 @@ public class AddNoteDialog extends DialogFragment {
         // Posted so it runs after the current layout pass, once the focus requested above has
         // taken effect.
         binding.etNote.post(() -> {
-            KeyboardUtils.hideSoftInput(binding.etNote);
+            KeyboardUtils.showSoftInput(binding.etNote);
         });
 
     }
