@@ -55,7 +55,7 @@ public class DialogManager implements LifecycleObserver {
 
             loadingDialog.onCancelListener = listener;
 
-            loadingDialog.show(fragmentManager, LOADING_DIALOG_TAG);
+            loadingDialog.showNow(fragmentManager, LOADING_DIALOG_TAG);
         }
     }
 
