@@ -76,6 +76,8 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         int message = R.string.str_none;
         boolean visible = true;
         int imageResId = -1;
+        // Only the failure state keeps a page-level click listener.
+        setOnClickListener(null);
 
         switch (status) {
             case 2: // 隐藏状态视图
@@ -99,8 +101,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                     imageResId = R.mipmap.icon_system_server_error;
                     message = R.string.viewlibs_system_server_error;
                 }
-                // A tap anywhere on the view now calls retryAction. No other status removes this
-                // listener, so the tap stays active after later status changes.
+                // A tap anywhere on the view now calls retryAction.
                 setOnClickListener(this);
                 break;
             default: // 显示加载进度

@@ -69,6 +69,8 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         int iconRes = -1;
         // Message title
         int messageStringRes = R.string.str_none;
+        // Only the failure state keeps a page-level click listener.
+        setOnClickListener(null);
 
         switch (status) {
             // Hidden

@@ -74,11 +74,13 @@ public class FinanceGlobalLoadingStatusView extends LinearLayout implements View
         int iconRes = -1;
         int textRes = R.string.str_none;
         boolean visible = true;
+        // Only the failure state keeps a page-level click listener.
+        setOnClickListener(null);
         switch (status) {
             case 3:
                 textRes = R.string.load_failed;
                 iconRes = R.mipmap.icon_system_server_error;
-                // Makes the whole panel a retry target; no other status removes this listener.
+                // Makes the whole panel a retry target.
                 setOnClickListener(this);
                 break;
             case 4:
