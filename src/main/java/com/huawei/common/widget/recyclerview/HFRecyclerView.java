@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A RecyclerView with header and footer views. The adapter given to setAdapter is wrapped in a
@@ -22,6 +24,8 @@ import java.util.List;
 public class HFRecyclerView extends RecyclerView {
     private final List<View> headerViews = new ArrayList<>();
     private final List<View> footerViews = new ArrayList<>();
+    private final Map<View, Integer> headerTypes = new HashMap<>();
+    private int nextHeaderType;
     private WrapAdapter wrapAdapter;
 
     public HFRecyclerView(@NonNull Context context) {
@@ -41,6 +45,7 @@ public class HFRecyclerView extends RecyclerView {
         if (headerViews.contains(view)) {
             return;
         }
+        headerTypes.put(view, nextHeaderType++);
         if (index < 0 || index > headerViews.size()) {
             headerViews.add(view);
         } else {
@@ -66,8 +71,11 @@ public class HFRecyclerView extends RecyclerView {
     }
 
     public void removeHeaderView(View view) {
-        if (headerViews.remove(view) && wrapAdapter != null) {
-            wrapAdapter.notifyDataSetChanged();
+        if (headerViews.remove(view)) {
+            headerTypes.remove(view);
+            if (wrapAdapter != null) {
+                wrapAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -110,17 +118,19 @@ public class HFRecyclerView extends RecyclerView {
 
     /** Puts the headers before and the footers after the items of the wrapped adapter. */
     public class WrapAdapter extends Adapter<ViewHolder> {
-        /** Header i has view type TYPE_HEADER + i, footer i TYPE_FOOTER + i. */
+        /** Each header has its own view type from TYPE_HEADER on, footer i TYPE_FOOTER + i. */
         private static final int TYPE_HEADER = Integer.MIN_VALUE;
         private static final int TYPE_FOOTER = Integer.MIN_VALUE / 2;
 
         @SuppressWarnings("rawtypes")
         private final Adapter adapter;
 
+        private final AdapterDataObserver observer;
+
         @SuppressWarnings("rawtypes")
         public WrapAdapter(Adapter adapter) {
             this.adapter = adapter;
-            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -145,7 +155,17 @@ public class HFRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            adapter.registerAdapterDataObserver(observer);
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            adapter.unregisterAdapterDataObserver(observer);
         }
 
         @SuppressWarnings("rawtypes")
@@ -177,7 +197,7 @@ public class HFRecyclerView extends RecyclerView {
         @Override
         public int getItemViewType(int position) {
             if (position < getHeaderCount()) {
-                return TYPE_HEADER + position;
+                return TYPE_HEADER + headerTypes.get(headerViews.get(position));
             }
             int itemPosition = position - getHeaderCount();
             if (itemPosition < adapter.getItemCount()) {
@@ -194,8 +214,10 @@ public class HFRecyclerView extends RecyclerView {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headerViews.size()) {
-                return new FixedHolder(headerViews.get(viewType - TYPE_HEADER));
+            for (View header : headerViews) {
+                if (viewType == TYPE_HEADER + headerTypes.get(header)) {
+                    return new FixedHolder(header);
+                }
             }
             if (viewType >= TYPE_FOOTER && viewType < TYPE_FOOTER + footerViews.size()) {
                 return new FixedHolder(footerViews.get(viewType - TYPE_FOOTER));
