@@ -62,18 +62,18 @@ public class EasierDispatcherActivity extends BaseActivity {
         // fills the @Autowired fields from the intent
         ARouter.getInstance().inject(this);
         String str = SPUtils.getInstance().getString("easierDownloadVersion", "0");
-        // With no URL or no scheme there is nothing to launch, so the activity closes itself.
+        // With no URL, no scheme or no authority there is nothing to launch, so the activity closes itself.
         if (TextUtils.isEmpty(schemeUrl)) {
             finish();
             return;
         }
         Uri uri = Uri.parse(schemeUrl);
-        if (uri == null || TextUtils.isEmpty(uri.getScheme())) {
+        if (uri == null || TextUtils.isEmpty(uri.getScheme()) || uri.getAuthority() == null) {
             finish();
             return;
         }
         String authority = uri.getAuthority();
-        int firstIndex = schemeUrl.indexOf(authority);
+        int firstIndex = schemeUrl.indexOf(authority, uri.getScheme().length());
         int lastIndex = firstIndex + authority.length();
         String tempSchemeUrl = schemeUrl.substring(lastIndex);
         if (tempSchemeUrl.startsWith("/")) {
