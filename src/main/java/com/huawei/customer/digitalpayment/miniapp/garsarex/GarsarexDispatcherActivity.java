@@ -244,7 +244,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
 
         final String mappId = appInfo.getMappId();
         try {
-            File mDir = new File(AppContext.getInstance().context.getExternalFilesDir(null), "mini_apps_disk");
+            File mDir = new File(AppContext.getInstance().context.getFilesDir(), "mini_apps_disk");
             if (mDir.exists()) {
                 File[] files = mDir.listFiles();
                 if (files != null) {
@@ -324,7 +324,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                     garsarexApp = GarsarexSdk.createAppInfo(mappId, instanceId, "TODO", "TODO");
                 }
             }
-            needDownload = !TextUtils.equals(garsarexApp.getAppVersion(), appInfo.getVersion());
+            needDownload = garsarexApp == null || !TextUtils.equals(garsarexApp.getAppVersion(), appInfo.getVersion());
         }
 
         if (needDownload) {
@@ -352,6 +352,11 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
             File appDir = new File(appsDir, String.valueOf(appInfo.getMappId()));
             if (!isInsideDir(appsDir, appDir) || !isInsideDir(appDir, new File(destPath))) {
                 Logger.warn("GarsarexDispatcherActivity", "invalid mini app install path");
+                finish();
+                return;
+            }
+            if (appInfo.getPackageInfo() == null) {
+                Logger.warn("GarsarexDispatcherActivity", "mini app package info missing");
                 finish();
                 return;
             }
