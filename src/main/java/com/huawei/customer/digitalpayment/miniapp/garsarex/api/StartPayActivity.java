@@ -61,12 +61,13 @@ public class StartPayActivity extends DataBindingActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         try {
-            HashMap<String, Object> payResult = (HashMap<String, Object>) data.getSerializableExtra("result");
+            HashMap<String, Object> payResult = data == null ? null : (HashMap<String, Object>) data.getSerializableExtra("result");
 
             if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
                 Logger.info(strTag, "onActivityResult: " + GsonUtils.toJson(payResult));
 
                 if (payResult == null) {
+                    notifyPayFailed(new HashMap<String, Object>());
                     return;
                 }
 
@@ -93,7 +94,7 @@ public class StartPayActivity extends DataBindingActivity {
                     Logger.error(e.toString());
                 }
             }
-            notifyPayFailed(payResult);
+            notifyPayFailed(payResult != null ? payResult : new HashMap<String, Object>());
         } catch (Exception e) {
             Logger.error(e.toString());
         } finally {
