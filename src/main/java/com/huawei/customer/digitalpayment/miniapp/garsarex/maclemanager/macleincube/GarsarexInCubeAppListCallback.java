@@ -43,11 +43,13 @@ public final class GarsarexInCubeAppListCallback implements Callback<ResponseBod
     public void onResponse(final Call<ResponseBody> call,
                            final Response<ResponseBody> response) {
         // A null body, such as a non-2xx reply, is reported through onError with the error body
-        // text. If reading that text throws, an empty message is sent.
+        // text, or "not find app" when there is none. If reading that text throws, an empty
+        // message is sent.
         if (null == callback || null == response.body()) {
             String errorInfo = "";
             try {
-                errorInfo = null == response ? "not find app" : response.errorBody().string();
+                errorInfo = null == response || null == response.errorBody() ? "not find app"
+                        : response.errorBody().string();
             } catch (IOException e) {
                 // ignore
             }

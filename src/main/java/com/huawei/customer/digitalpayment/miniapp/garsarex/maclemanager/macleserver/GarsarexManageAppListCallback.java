@@ -42,12 +42,13 @@ public final class GarsarexManageAppListCallback implements Callback<ResponseBod
     @Override
     public void onResponse(final Call<ResponseBody> call,
                            final Response<ResponseBody> response) {
-        // When the body is null, the error body text is sent to onError. A failed read of that
-        // text leaves the message empty.
+        // When the body is null, the error body text, or "not find app" when there is none, is sent
+        // to onError. A failed read of that text leaves the message empty.
         if (null == callback || null == response.body()) {
             String errorInfo = "";
             try {
-                errorInfo = null == response ? "not find app" : response.errorBody().string();
+                errorInfo = null == response || null == response.errorBody() ? "not find app"
+                        : response.errorBody().string();
             } catch (IOException e) {
                 // ignore
             }
