@@ -97,4 +97,12 @@ public class RequestPinActivity extends BaseRequestPinActivity {
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        if (pinRequest != null) {
+            pinRequest.dispose();
+        }
+        super.onDestroy();
+    }
 }
