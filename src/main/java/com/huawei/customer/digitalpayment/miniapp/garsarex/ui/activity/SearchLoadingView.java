@@ -81,9 +81,29 @@ public class SearchLoadingView extends FrameLayout {
             binding.loadingIconTwo.clearAnimation();
             binding.loadingIconThree.clearAnimation();
         } else {
+            dotTimer.cancel();
             tickCount = 0;
             dotTimer.start();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == View.VISIBLE) {
+            dotTimer.cancel();
+            tickCount = 0;
+            dotTimer.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        dotTimer.cancel();
+        binding.loadingIconOne.clearAnimation();
+        binding.loadingIconTwo.clearAnimation();
+        binding.loadingIconThree.clearAnimation();
+        super.onDetachedFromWindow();
     }
 
     public static void startDotAnimation(final SearchLoadingView view, final ImageView dot) {
