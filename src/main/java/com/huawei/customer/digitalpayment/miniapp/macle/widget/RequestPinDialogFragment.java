@@ -223,6 +223,9 @@ public class RequestPinDialogFragment extends DialogFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // Cleared here and in onDismiss, so the flag is removed whichever way the dialog ends.
         requireActivity().getWindow().clearFlags(DEFAULT_FLAG);
     }
