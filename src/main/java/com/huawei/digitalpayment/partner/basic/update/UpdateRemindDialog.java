@@ -57,9 +57,10 @@ public class UpdateRemindDialog extends BaseDialog {
             dismiss();
             return;
         }
-        // Texts are filled in only for the default layout. An id of 0 still inflates the default
-        // layout but skips this block.
-        if (appUpdate.getUpdateResourceId() == R.layout.basic_layout_update_dialog) {
+        // Texts are filled in only for the default layout. An id of 0 also inflates the default
+        // layout and fills it in here.
+        if (appUpdate.getUpdateResourceId() == 0
+                || appUpdate.getUpdateResourceId() == R.layout.basic_layout_update_dialog) {
             TextView tvNewVersions = view.findViewById(R.id.tv_new_versions);
             TextView tvVersion = view.findViewById(R.id.tv_version);
             TextView tvContent = view.findViewById(R.id.tvContent);
