@@ -68,7 +68,9 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
             divider.topOffset = 0;
             divider.rightOffset = SizeUtils.dp2px(16f);
             divider.bottomOffset = 0;
-            binding.recycler.addItemDecoration(divider);
+            if (binding.recycler.getItemDecorationCount() == 0) {
+                binding.recycler.addItemDecoration(divider);
+            }
             LifeFunctionAdapter adapter = new LifeFunctionAdapter(R.layout.homev6_item_apps_function);
             // The click callback gets the same list that is shown, so clicks and items stay in
             // step.
