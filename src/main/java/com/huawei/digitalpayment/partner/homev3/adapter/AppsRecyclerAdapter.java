@@ -82,10 +82,11 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
             // A banner group with a null or empty list hides the carousel instead of showing empty
             // pages.
             if (functions == null || functions.isEmpty()) {
+                binding.topView.getLayoutParams().height = 0;
                 binding.cycleView.setVisibility(View.GONE);
             } else {
                 ViewGroup.LayoutParams params = binding.topView.getLayoutParams();
-                // The top spacer height is only set when the banner is shown.
+                // The top spacer gets its 8dp height only when the banner is shown.
                 params.height = SizeUtils.dp2px(8f);
                 binding.cycleView.setVisibility(View.VISIBLE);
                 binding.cycleView.setData(functions, new BannerViewFactory(0), 0);

@@ -179,6 +179,7 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
         } else if (binding instanceof Homev6ItemBannerBinding) {
             Homev6ItemBannerBinding functionBinding = (Homev6ItemBannerBinding) binding;
             if (functions == null || functions.isEmpty()) {
+                functionBinding.topView.getLayoutParams().height = 0;
                 functionBinding.cycleView.setVisibility(View.GONE);
             } else {
                 // The top spacer gets its 16dp height only when the banner has items.
