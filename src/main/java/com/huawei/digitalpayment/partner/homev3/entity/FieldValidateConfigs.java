@@ -75,7 +75,7 @@ public class FieldValidateConfigs implements Serializable {
 
     public IdNumber getIdNumber() {
         if (idNumber == null) {
-            return new IdNumber(defaultpattern, defaultEroorMessage);
+            return new IdNumber("^[a-zA-Z0-9 ]{2,20}$", defaultEroorMessage);
         }
         return idNumber;
     }
