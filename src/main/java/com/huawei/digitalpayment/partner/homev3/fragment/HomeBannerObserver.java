@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.observers.BannerPageChangeListener;
@@ -13,6 +14,7 @@ import app.mvvm.ui.Resource;
 
 public final class HomeBannerObserver implements Observer {
     public final HomeBannerV3Fragment fragment;
+    private BannerPageChangeListener pageCallback;
 
     public HomeBannerObserver(HomeBannerV3Fragment fragment) {
         this.fragment = fragment;
@@ -27,6 +29,9 @@ public final class HomeBannerObserver implements Observer {
             return;
         }
         List model = (List) res.data;
+        if (model == null) {
+            model = new ArrayList();
+        }
         if (model == null || model.size() == 0) {
             fragment.binding.rootContainer.setVisibility(View.GONE);
         } else {
@@ -49,7 +54,11 @@ public final class HomeBannerObserver implements Observer {
         int startPos = Integer.MAX_VALUE / 2 / N * N;
         fragment.binding.viewPager.setCurrentItem(startPos, false);
         fragment.binding.rootContainer.setDispatchTouchEventListener(new BannerTouchListener(this, model));
-        fragment.binding.viewPager.registerOnPageChangeCallback(new BannerPageChangeListener(this, model, N));
+        if (pageCallback != null) {
+            fragment.binding.viewPager.unregisterOnPageChangeCallback(pageCallback);
+        }
+        pageCallback = new BannerPageChangeListener(this, model, N);
+        fragment.binding.viewPager.registerOnPageChangeCallback(pageCallback);
         fragment.binding.indicator.createIndicators(N, 0);
         HomeBannerV3Fragment.scheduleNext(fragment, model);
     }
