@@ -274,8 +274,8 @@ public class HomeV3FuelMerchantFragment extends Fragment {
         String endDate = DateFormatUtil.format("yyyyMMddHHmm",
                 Calendar.getInstance(TimeZone.getTimeZone("GMT+03:00")).getTime());
         transactionHistoryViewModel.queryHistory(startDate, endDate);
-        // The owner here is the activity, not the view lifecycle.
-        transactionHistoryViewModel.getHistoryLiveData().observe(requireActivity(), new ResultObserver(this, 1));
+        // The owner here is the view lifecycle, so the observer is removed with the view.
+        transactionHistoryViewModel.getHistoryLiveData().observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
     }
 
     // Start of the history range: one hour before now, in GMT+03:00
