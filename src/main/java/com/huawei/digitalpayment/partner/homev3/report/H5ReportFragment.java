@@ -143,7 +143,7 @@ public class H5ReportFragment extends BaseFragment {
                                 .navigation(getContext());
                         // Every successful result adds another WebViewFragment to the container.
                         // The field keeps only the latest one.
-                        getActivity().getSupportFragmentManager().beginTransaction()
+                        getChildFragmentManager().beginTransaction()
                                 .add(R.id.ll_h5_container, webViewFragment).commit();
                     } else if (it.isError()) {
                         //token获取失败
