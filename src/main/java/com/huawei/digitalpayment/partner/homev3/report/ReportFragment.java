@@ -107,7 +107,7 @@ public class ReportFragment extends Fragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        pagerAdapter = new SimpleFragmentStateAdapter<>(requireActivity());
+        pagerAdapter = new SimpleFragmentStateAdapter<>(this);
         // The adapter reports 0 items until the list is assigned further down.
         binding.viewPager.setAdapter(pagerAdapter);
         fragments = new ArrayList<>();

@@ -19,6 +19,10 @@ public class SimpleFragmentStateAdapter<T extends Fragment> extends FragmentStat
         super(fragmentActivity);
     }
 
+    public SimpleFragmentStateAdapter(@NonNull Fragment fragment) {
+        super(fragment);
+    }
+
     /**
      * Replaces the pages and redraws the pager.
      */
