@@ -39,12 +39,19 @@ public class BannerRepository extends BaseRepository<HomeBannerList, ArrayList<H
 
     public final ArrayList<HomeFunction> banners = new ArrayList<>();
 
+    private boolean netLoaded;
+
     public BannerRepository() {
-        // Reads the cached banners off the calling thread when the repository is created.
+        // Reads the cached banners off the calling thread when the repository is created, unless
+        // network banners have already arrived.
         ThreadUtils.SimpleTask b = new ThreadUtils.SimpleTask() {
             @Override
             public Object doInBackground() throws Throwable {
-                loadFromLocal();
+                synchronized (BannerRepository.this) {
+                    if (!netLoaded) {
+                        loadFromLocal();
+                    }
+                }
                 return null;
             }
 
@@ -73,6 +80,7 @@ public class BannerRepository extends BaseRepository<HomeBannerList, ArrayList<H
         // Uses the same lock as loadFromLocal, so a background cache load cannot interleave with
         // this rewrite of banners.
         synchronized (this) {
+            netLoaded = true;
             banners.clear();
             ArrayList<HomeFunction> tempBanners;
             // Null or empty network data clears banners and returns a separate empty list.
