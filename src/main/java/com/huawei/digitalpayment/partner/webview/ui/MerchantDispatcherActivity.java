@@ -55,6 +55,7 @@ public class MerchantDispatcherActivity extends BaseActivity {
     public void initData() {
         if (TextUtils.isEmpty(schemeUrl)) {
             finish();
+            return;
         }
 
         loadingDialog = new LoadingDialog();
