@@ -43,12 +43,12 @@ public class FinanceServiceCBEActivity
 
 
     /**
-     * Index 0 is the service page. The bank header is visible only there and hidden for every
-     * other index.
+     * Index 0 is the service page. The bank header is visible only while the pager shows it, also
+     * when the index asked for is a page the pager lacks.
      */
     public final void selectTab(int index) {
         binding.viewPager.setCurrentItem(index);
-        binding.bankHeader.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
+        binding.bankHeader.setVisibility(binding.viewPager.getCurrentItem() == 0 ? View.VISIBLE : View.GONE);
     }
 
     public final void setupViewPager() {

@@ -61,7 +61,7 @@ public class FinanceServiceConfigActivity
 
     public final void selectTab(int index) {
         binding.viewPager.setCurrentItem(index);
-        binding.bankHeader.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
+        binding.bankHeader.setVisibility(binding.viewPager.getCurrentItem() == 0 ? View.VISIBLE : View.GONE);
     }
 
     public final void setupViewPager() {
