@@ -55,7 +55,9 @@ public class MyTelebirrTelaActivity extends DataBindingActivity<FinanceActivityM
         arguments.putString("fundsLenderId", fundsLenderId);
         MyTelebirrTelaFragment myTelebirrTelaFragment = new MyTelebirrTelaFragment();
         myTelebirrTelaFragment.setArguments(arguments);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, myTelebirrTelaFragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, myTelebirrTelaFragment).commit();
+        }
     }
 
     @Override
