@@ -4,6 +4,9 @@ import android.net.Uri;
 
 import com.huawei.baselibs2.http.BaseResp;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.List;
 
@@ -41,7 +44,7 @@ public class QueryUploadConfigResp extends BaseResp {
         private boolean required;
         private String label;
         private boolean uploaded;
-        private Uri uri;
+        private transient Uri uri;
         /**
          * The field keeps its "is" prefix while the accessors are isPdf and setPdf, so field-based
          * mapping sees "isPdf" and accessor-based mapping sees "pdf".
@@ -120,6 +123,17 @@ public class QueryUploadConfigResp extends BaseResp {
 
         public void setUri(Uri uri) {
             this.uri = uri;
+        }
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            out.defaultWriteObject();
+            out.writeObject(uri == null ? null : uri.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String uriString = (String) in.readObject();
+            uri = uriString == null ? null : Uri.parse(uriString);
         }
     }
 }
