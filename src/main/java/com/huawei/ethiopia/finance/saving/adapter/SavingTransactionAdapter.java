@@ -47,7 +47,9 @@ public class SavingTransactionAdapter extends ListAdapter<TransactionInfo, Recyc
         viewHolder.binding.tvTransactionType.setText(item.getShowTitle());
         viewHolder.binding.tvDate.setText(item.getShowContent());
         viewHolder.binding.tvAmount.setText(item.getShowAmount());
-        viewHolder.binding.tvAmount.setText(TextUtils.isEmpty(item.getTransactionAmount()) ? "" : item.getTransactionAmount());
+        if (TextUtils.isEmpty(item.getShowAmount())) {
+            viewHolder.binding.tvAmount.setText(TextUtils.isEmpty(item.getTransactionAmount()) ? "" : item.getTransactionAmount());
+        }
         viewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(this, item, 1));
     }
 
