@@ -34,6 +34,9 @@ public class LockedSavingViewModel extends ViewModel {
         productList.setValue(Resource.loading(null));
         // The second constructor argument is always true here; type and force are passed through
         // unchanged.
+        if (accountRepository != null) {
+            accountRepository.cancel();
+        }
         accountRepository = new QuerySavingAccountRepository(type, true, force);
         accountRepository.sendRequest(new RequestCallback<FinanceProductListResp>() {
             @Override
