@@ -98,8 +98,8 @@ public class CreditScoreView extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CreditScoreView);
         title = ta.getString(R.styleable.CreditScoreView_credit_score_title);
         totalScore = ta.getInteger(R.styleable.CreditScoreView_credit_score_total,0);
-        // read but not applied; the score stays 0
-        ta.getInteger(R.styleable.CreditScoreView_credit_score_show,0);
+        // read the score to show; it stays 0 when the attribute is absent
+        score = ta.getInteger(R.styleable.CreditScoreView_credit_score_show,0);
         scoreColor = ta.getColor(R.styleable.CreditScoreView_credit_score_show_color,ContextCompat.getColor(context, R.color.colorPrimary));
         totalColor = ta.getColor(R.styleable.CreditScoreView_credit_score_total_color,
             ContextCompat.getColor(context, R.color.colorCreditTotalScore));
@@ -188,9 +188,11 @@ public class CreditScoreView extends View {
         textPaint.setTextSize(SizeUtils.dp2px(10));
         textPaint.setFakeBoldText(false);
         textPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorTextLevel4));
-        textPaint.getTextBounds(title, ZERO, title.length(), textBounds);
-        // The baseline is one pixel above the bottom edge of the view.
-        canvas.drawText(title, arcBounds.centerX() - textBounds.width() / 2, viewHeight - 1, textPaint);
+        if (title != null) {
+            textPaint.getTextBounds(title, ZERO, title.length(), textBounds);
+            // The baseline is one pixel above the bottom edge of the view.
+            canvas.drawText(title, arcBounds.centerX() - textBounds.width() / 2, viewHeight - 1, textPaint);
+        }
     }
 
     @Override
