@@ -132,6 +132,7 @@ public class ChangePinActivity extends DataBindingActivity<LoginActivityChangePi
         binding.nextButton.setOnClickListener(view -> {
             String before = binding.currentPinInput.getText().toString();
             String after = binding.newPinInput.getText().toString();
+            String confirm = binding.confirmNewPinInput.getText().toString();
 
             // Enter a pattern as 345678
             if (ascendingPattern.matcher(after).matches()) {
@@ -166,6 +167,12 @@ public class ChangePinActivity extends DataBindingActivity<LoginActivityChangePi
             // Do not allow new PIN to be same as the current PIN
             if (before.equals(after)) {
                 viewModel.errorMessage.setValue(getString(R.string.new_pin_should_not_be_same_as_old_pin));
+                return;
+            }
+
+            // The confirmation must match the new PIN
+            if (!after.equals(confirm)) {
+                viewModel.errorMessage.setValue(getString(R.string.login_the_pins_are_different_please_input_the));
                 return;
             }
 
