@@ -283,6 +283,7 @@ public class FillOutInformationSecondFragment extends BaseNavigationFragment {
                 } else {
                     binding.llLatlagContainer.setVisibility(View.GONE);
                     binding.cvMapLocation.setVisibility(View.VISIBLE);
+                    addressInfo = null;
                     binding.cvMapLocation.getEditText().setText("");
                     binding.cvMapLocation.setError(null);
                     binding.cvMapLocation.getTvTitle().setVisibility(View.GONE);
@@ -425,7 +426,7 @@ public class FillOutInformationSecondFragment extends BaseNavigationFragment {
         }
 
         double value = Double.parseDouble(text);
-        String formatted = String.format("%.6f", value);
+        String formatted = String.format(Locale.ENGLISH, "%.6f", value);
 
         if (!CryptoUtils.matchesRegex(pattern.getPattern(), formatted)) {
             binding.cvMapLocation.setError(pattern.getDesc());
