@@ -71,6 +71,8 @@ class FuelPaymentQrCodeActivity :
 
     private var regenerateDialogShown = false
 
+    private var regeneratePending = false
+
     val couponTitle = "FUEL COUPON"
 
 
@@ -87,9 +89,15 @@ class FuelPaymentQrCodeActivity :
 
     fun showRegenerateDialog() {
         // Guards against stacking dialogs when more than one 60 s timer fires.
-        if (regenerateDialogShown) {
+        if (regenerateDialogShown || isFinishing || isDestroyed) {
             return
         }
+        // While paused the dialog waits and is shown again from onResume.
+        if (paused) {
+            regeneratePending = true
+            return
+        }
+        regeneratePending = false
 
         codeInvalid = true
         regenerateDialogShown = true
@@ -228,7 +236,7 @@ class FuelPaymentQrCodeActivity :
             ) as Boolean else false
         if (fuelPaymentQRCodeEnableValue) {
             // query the QR code from the server
-            viewModel.codeResult.observe(this) { resource ->
+            if (!viewModel.codeResult.hasObservers()) viewModel.codeResult.observe(this) { resource ->
                 if (resource.isSuccess) {
                     val urlPath = resource.data?.qrCode
                     val bitmap = QrCodeUtils.createQrCode(
@@ -275,6 +283,9 @@ class FuelPaymentQrCodeActivity :
             ThreadUtils.runOnUiThreadDelayed(this, nextRefreshDelay())
         }
         paused = false
+        if (regeneratePending) {
+            showRegenerateDialog()
+        }
     }
 
     override fun run() {
