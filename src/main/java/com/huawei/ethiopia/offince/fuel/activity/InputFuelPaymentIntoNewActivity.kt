@@ -122,7 +122,7 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
                 if (!TextUtils.isEmpty(mobileNumber)) {
                     // The mobile number is sent only for non-subsidy payments and only when
                     // entered, prefixed with the 251 country code.
-                    smart = "251${MsisdnFormatter.format(mobileNumber.toString())}".let {
+                    smart = "251${MsisdnFormatter.format(if (mobileNumber.contains("*")) msisdn ?: "" else mobileNumber.toString())}".let {
                         appendOptional(smart, it)
                     }
                 }
@@ -132,7 +132,7 @@ class InputFuelPaymentIntoNewActivity : DataBindingActivity<OffinceActivityInput
             smart = appendOptional(smart, shortCode.toString())
             smart = appendOptional(smart, operatorCode.toString())
             smart = appendOptional(smart, amount.toString())
-            if (fuelType != FuelType.FUEL_BARREL || fuelType != FuelType.KEROSENE) {
+            if (fuelType != FuelType.FUEL_BARREL && fuelType != FuelType.KEROSENE) {
                 val platePayloadCode = PayloadEncoder.encode(plate)
                 smart = appendOptional(smart, platePayloadCode)
             }
