@@ -183,11 +183,11 @@ class FuelPaymentConfirmFragment : Fragment() {
             return
         }
 
-        val groups = arrayOf("Max Value", "95% Value")
+        val groups = arrayOf("Max Value", "95% Value").take(couponList!!.size).toTypedArray()
         var index = 0
-        // Index 1 is preselected when the selection equals the second coupon. With a single coupon
-        // and nothing chosen, both sides are null, so index 1 is preselected too.
-        if (selectedCoupon == couponList?.getOrNull(1)) {
+        // Index 1 is preselected when the selection equals the second coupon. With nothing
+        // chosen, index 0 is preselected.
+        if (selectedCoupon != null && selectedCoupon == couponList?.getOrNull(1)) {
             index = 1
         }
         AlertDialog.Builder(this.activity)
