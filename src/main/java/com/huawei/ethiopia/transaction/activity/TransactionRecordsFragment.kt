@@ -90,8 +90,8 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
     }
 
     /**
-     * Every return to the page snaps both calendars back to today. Only the HH:mm labels and
-     * startTime/endTime are rewritten here; startDate and endDate keep their last values.
+     * Every return to the page snaps both calendars back to today. The date and HH:mm labels and
+     * startDate, endDate, startTime and endTime are all rewritten to match.
      */
     override fun onResume() {
         super.onResume()
@@ -123,6 +123,10 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
         showTime(startCalendar, "HH:mm", binding.tvHourDate)
         startTime = formatTime("HHmm", startCalendar.time)
         endTime = formatTime("HHmm", endCalendar.time)
+        showTime(startCalendar, "dd/MM/yyyy", binding.tvDate)
+        showTime(endCalendar, "dd/MM/yyyy", binding.tvEndDate)
+        startDate = formatTime("yyyyMMdd", startCalendar.time)
+        endDate = formatTime("yyyyMMdd", endCalendar.time)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -207,6 +211,9 @@ class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataB
                 endCalendar.timeInMillis = startCalendar.timeInMillis
                 // 更新结束日期的显示
                 showTime(endCalendar, "dd/MM/yyyy", binding.tvEndDate)
+                showTime(endCalendar, "HH:mm", binding.tvEndHourDate)
+                endDate = formatTime("yyyyMMdd", endCalendar.time)
+                endTime = formatTime("HHmm", endCalendar.time)
             }
 
             showTime(startCalendar, "dd/MM/yyyy", binding.tvDate)
