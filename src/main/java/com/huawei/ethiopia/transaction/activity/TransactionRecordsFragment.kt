@@ -42,9 +42,13 @@ import transactionclick.StaffObserver
 import transactionclick.TransactionRecordObserver
 import java.util.Calendar
 
-class TransactionRecordsFragment(val fragmentActivity: FragmentActivity) : DataBindingFragment<FragmentTransactionRecordsBinding, TransactionHistoryViewNewModel>(),
+class TransactionRecordsFragment : DataBindingFragment<FragmentTransactionRecordsBinding, TransactionHistoryViewNewModel>(),
     SelectDialog.OnItemSelectedListener<StaffBean>,
     TypeSelectView.TransactionTypeSelectListener {
+
+    // The host activity, so that a fragment restored with its screen finds it too.
+    val fragmentActivity: FragmentActivity
+        get() = requireActivity()
 
     lateinit var adapter: TransactionRecordsAdapter
     var startDate: String? = null

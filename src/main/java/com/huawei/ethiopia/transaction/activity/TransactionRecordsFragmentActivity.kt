@@ -26,9 +26,11 @@ class TransactionRecordsFragmentActivity : DataBindingActivity<TransactionActivi
 
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         ToolbarHelper.setToolbarTitle(this, getString(R.string.transaction_records), com.huawei.payment.mvvm.R.layout.common_toolbar)
-        // The fragment is given this activity so its back button can finish it and its observers
-        // follow this activity's lifecycle.
-        val fragment = TransactionRecordsFragment(this)
-        supportFragmentManager.beginTransaction().add(R.id.ll_transaction_container, fragment).commit()
+        // The fragment takes this activity as its host: its back button finishes it and its
+        // observers follow this activity's lifecycle. A recreated screen gets its fragment back.
+        if (savedInstanceState == null) {
+            val fragment = TransactionRecordsFragment()
+            supportFragmentManager.beginTransaction().add(R.id.ll_transaction_container, fragment).commit()
+        }
     }
 }

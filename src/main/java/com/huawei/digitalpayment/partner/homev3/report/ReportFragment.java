@@ -112,7 +112,7 @@ public class ReportFragment extends Fragment {
         binding.viewPager.setAdapter(pagerAdapter);
         fragments = new ArrayList<>();
         // 交易列表
-        TransactionRecordsFragment transactionRecordsFragment = new TransactionRecordsFragment(getActivity());
+        TransactionRecordsFragment transactionRecordsFragment = new TransactionRecordsFragment();
         // Transactions stay at index 0. setCurrentItem(0) and the rbTransaction check below rely
         // on this.
         fragments.add(0, transactionRecordsFragment);
