@@ -237,8 +237,11 @@ class TransactionStatementActivity :
         }
         // A failure here is not caught in this method; it reaches the catch in doInBackground,
         // which then reports false.
-        pdfDocument.writeTo(FileOutputStream(exportFile))
-        pdfDocument.close()
+        try {
+            FileOutputStream(exportFile).use { pdfDocument.writeTo(it) }
+        } finally {
+            pdfDocument.close()
+        }
     }
 
     /**
