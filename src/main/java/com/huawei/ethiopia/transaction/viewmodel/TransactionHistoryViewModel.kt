@@ -48,6 +48,9 @@ class TransactionHistoryViewModel : ViewModel() {
     var retryCount = 0
     var totalQueries = 1
 
+    // Identifies the current range run so callbacks from an earlier run are ignored.
+    private var rangeRunId = 0
+
     var nextStartTime: String = ""
     var transactionDetails: List<TransactionDetailResp>? = mutableListOf()
     var accumulatedResp: TransactionHistoryResp? = TransactionHistoryResp()
@@ -125,6 +128,8 @@ class TransactionHistoryViewModel : ViewModel() {
             accumulatedResp = TransactionHistoryResp()
             successCount = 0
             retryCount = 0
+            rangeRunId++
+            queryRepository?.cancel()
         }
 
         // Each call fetches just the last hour of the remaining range, clamped so it never starts
@@ -133,6 +138,7 @@ class TransactionHistoryViewModel : ViewModel() {
         nextStartTime = TimeUtils.date2String(Date(hourTime), "yyyyMMddHHmm").toString()
         if (DateFormatUtil.isNotBefore(startTime, nextStartTime)) nextStartTime = startTime.toString()
 
+        val runId = rangeRunId
         // Every send counts toward the cap of 36, whether it succeeds or fails.
         retryCount++
         historyLiveData.value = Resource.loading(null)
@@ -145,6 +151,7 @@ class TransactionHistoryViewModel : ViewModel() {
         queryRepository?.sendRequest(object : RequestCallback<TransactionHistoryResp?> {
 
             override fun onSuccess(tempResponse: TransactionHistoryResp?) {
+                if (runId != rangeRunId) return
                 successCount++
 
                 accumulatedResp = if (accumulatedResp == null) {
@@ -188,6 +195,7 @@ class TransactionHistoryViewModel : ViewModel() {
             }
 
             override fun onError(e: BaseException) {
+                if (runId != rangeRunId) return
                 if (retryCount >= 36) {
                     historyLiveData.value = Resource.error(e, null)
                 } else {
