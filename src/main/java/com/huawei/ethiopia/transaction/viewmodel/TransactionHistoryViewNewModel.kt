@@ -129,13 +129,15 @@ class TransactionHistoryViewNewModel : ViewModel() {
     }
 
     /**
-     * Only the record and export requests are cancelled here.
+     * The record, staff and export requests are cancelled here.
      */
     override fun onCleared() {
         super.onCleared()
         if (recordRepository != null) {
             recordRepository?.cancel()
         }
+
+        staffRepository?.cancel()
 
         if (excelRepository != null) {
             excelRepository?.cancel()
