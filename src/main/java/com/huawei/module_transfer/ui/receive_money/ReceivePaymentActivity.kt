@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import java.math.BigDecimal
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
@@ -54,12 +55,13 @@ class ReceivePaymentActivity : DataBindingActivity<ActivityReceivePaymentBinding
                 // Undoes the 0.67 background dimming applied before the dialog is shown.
                 WindowAlphaUtil.setBackgroundAlpha(this@ReceivePaymentActivity, 1f)
                 if (isAmountSet) {
+                    isAmountSet = false
                     val value = binding.inputEdit.text.toString().toLong()
 
-                    // The entered value is divided by 100 and the last two characters of the
-                    // Double's text are cut, e.g. 1200 -> "12.0" -> "12".
-                    val tmp = (value.toDouble() / 100).toString()
-                    val result = tmp.substring(0, tmp.length - 2)
+                    // The entered value is divided by 100 and trailing zeros are dropped,
+                    // e.g. 1200 -> "12", 1250 -> "12.5".
+                    val tmp = BigDecimal.valueOf(value, 2).stripTrailingZeros()
+                    val result = tmp.toPlainString()
                     this@ReceivePaymentActivity.amount = result
                     this@ReceivePaymentActivity.binding.tvReceiveNum.text = "$result ${AppConfig2.getCurrency()}"
                     // Switches the label to the clear text and shows the amount group, which
