@@ -71,6 +71,7 @@ public class AppNotificationAdapter extends BaseQuickAdapter implements LoadMore
             baseViewHolder.getView(R.id.cv_message).setOnClickListener(new ClickDispatcher(message, 0));
         } else {
             llMore.setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.cv_message).setOnClickListener(null);
         }
         // The image shows only when a URL is present. The placeholder is displayed while it loads.
         if (!TextUtils.isEmpty(message.getImgUrl())) {
