@@ -57,6 +57,9 @@ public class TransNotificationAdapter extends BaseQuickAdapter implements LoadMo
         } catch (JsonSyntaxException e) {
             AppLogger.e("=====", e.getMessage());
         }
+        if (cardFields == null) {
+            cardFields = new ArrayList<>();
+        }
         StringBuilder order = new StringBuilder();
         for (int i = 0; i < cardFields.size(); i++) {
             // The first field gets no separator, so the text never starts with a blank line. For
