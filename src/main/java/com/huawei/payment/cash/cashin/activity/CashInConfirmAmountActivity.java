@@ -74,6 +74,9 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
 
     public CustomKeyBroadPop keyboardPop;
 
+    // Mirrors the enabled state of the keypad's confirm key.
+    private boolean amountConfirmable;
+
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -123,6 +126,7 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
                 // The text watcher is added further down, after this setText, so it never sees the
                 // preset value. Confirm has to be enabled by hand here.
                 keyboardPop.setConfirmEnabled(true);
+                amountConfirmable = true;
 
                 // The disabled field takes no input, so a tap on its area confirms directly.
                 binding.etAmountClickView.setOnClickListener(v -> confirmCashIn());
@@ -152,6 +156,7 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
                     valid = false;
                 }
                 keyboardPop.setConfirmEnabled(valid);
+                amountConfirmable = valid;
             }
         });
         // Seeded before observing so the injected notes show at once. Null or empty shows the "add
@@ -180,9 +185,12 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        // Reacts to ENTER on every action except ACTION_UP, so a single press sends once. The
-        // event is consumed so no other view handles it.
+        // Consumes ENTER on every action except ACTION_UP so no other view handles it. Only the
+        // first ACTION_DOWN of a press sends, and only while the amount is confirmable.
         if (KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() != KeyEvent.ACTION_UP) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN || event.getRepeatCount() != 0 || !amountConfirmable) {
+                return true;
+            }
             CashInConfirmAmountViewModel viewModel = this.viewModel;
             String msisdn = this.msisdn;
             String amount = binding.etAmount.getText().toString();
