@@ -88,12 +88,13 @@ class ReceivePaymentActivity : DataBindingActivity<ActivityReceivePaymentBinding
         refreshAmountView()
 
         //logo
-        val defaultAvatarUrl = AppConfig2.getOperatorInfo().avatarUrl
         defaultAvatar = BitmapFactory.decodeResource(resources, R.mipmap.icon_drawer_head)
-        Glide.with(this)
-            .asBitmap()
-            .load(Base64Mode.getPartnerMode(defaultAvatarUrl))
-            .into(AvatarTarget(this))
+        AppConfig2.getOperatorInfo()?.let {
+            Glide.with(this)
+                .asBitmap()
+                .load(Base64Mode.getPartnerMode(it.avatarUrl))
+                .into(AvatarTarget(this))
+        }
 
         //qr code
         viewModel.qrCodeResult.observe(this, Observer(QrCodeResultHandler(this)))

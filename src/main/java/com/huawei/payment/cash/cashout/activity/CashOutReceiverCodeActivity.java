@@ -176,16 +176,18 @@ public class CashOutReceiverCodeActivity
         // The first request goes out with an empty amount, so the initial code carries no amount.
         viewModel.requestQrCode(amount, "01");
         updateAmountView();
-        String url = appConfig.getOperatorInfo().getAvatarUrl();
         // The default head image is decoded first so a bitmap exists while Glide loads the
         // operator avatar.
         avatarBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_drawer_head);
-        Glide
-            .with(this)
-            .asBitmap()
-            .load(Base64Mode.getPartnerMode(url))
-            .into(
-                new AvatarTarget(this));
+        if (bean != null) {
+            String url = bean.getAvatarUrl();
+            Glide
+                .with(this)
+                .asBitmap()
+                .load(Base64Mode.getPartnerMode(url))
+                .into(
+                    new AvatarTarget(this));
+        }
 
         // Observed after the first request; LiveData gives a new observer only the latest value,
         // so an earlier loading state may not be seen.
