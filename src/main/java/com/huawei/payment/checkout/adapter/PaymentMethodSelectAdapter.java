@@ -101,6 +101,7 @@ public class PaymentMethodSelectAdapter extends RecyclerView.Adapter {
             binding.getRoot().setClickable(false);
             binding.getRoot().setAlpha(0.4F);
         } else {
+            binding.getRoot().setClickable(true);
             binding.getRoot().setAlpha(1.0F);
         }
     }
