@@ -88,10 +88,12 @@ public class CheckStandFragment extends BaseCheckStandFragment {
         FundsSourceInfoDisplay currentFundsSource = viewModel.selectedFundsSource.getValue();
         // Payment method adapter
         paymentMethodAdapter = new PaymentMethodSelectAdapter(fundsSourceInfoDisplays, currentFundsSource);
-        binding.rvPaymentMethods.addItemDecoration(new RecycleViewDivider(
-                ContextCompat.getColor(requireContext(), R.color.colorBorder),
-                1
-        ));
+        if (binding.rvPaymentMethods.getItemDecorationCount() == 0) {
+            binding.rvPaymentMethods.addItemDecoration(new RecycleViewDivider(
+                    ContextCompat.getColor(requireContext(), R.color.colorBorder),
+                    1
+            ));
+        }
         binding.rvPaymentMethods.setAdapter(paymentMethodAdapter);
         if (fundsSourceInfoDisplays != null && !fundsSourceInfoDisplays.isEmpty()) {
             binding.layoutPaymentMethod.setVisibility(View.VISIBLE);
