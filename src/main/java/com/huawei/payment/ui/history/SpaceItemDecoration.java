@@ -25,7 +25,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         //设置第一行Top为0
         int position = parent.getChildLayoutPosition(view);
-        int totalSpan = parent.getChildCount();
+        int totalSpan = recyclerView.getItemCount();
         // The first spanCount positions form the top row and get no top spacing.
         boolean isTop = position < spanCount;
         if (isTop) {
