@@ -32,9 +32,10 @@ public class CustomerDetectView extends FrameLayout {
     @Override
     public final void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        // Built once on the first draw and reused after that, so later size changes do not resize
-        // it. createBitmap rejects a zero width or height.
-        if (maskBitmap == null) {
+        // Built on the first draw and reused until the size changes. createBitmap rejects a zero
+        // width or height.
+        if (maskBitmap == null || maskBitmap.getWidth() != getWidth()
+                || maskBitmap.getHeight() != getHeight()) {
             maskBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas1 = new Canvas(maskBitmap);
             RectF rectF = new RectF(0, 0, getWidth(), getHeight());
@@ -62,10 +63,9 @@ public class CustomerDetectView extends FrameLayout {
             paint.setAntiAlias(true);
 
             paint.setColor(getResources().getColor(R.color.colorPrimary));
-            // The horizontal bounds come from the width. With 1080x1920 the box is 55..1025 by
-            // 475..1445, so radius 485. The 10 px stroke then spans 480..490 and its inner edge
-            // meets the hole. The ring is round only when the width is the smaller side.
-            canvas1.drawArc(new RectF(strokeWidth / 2 + 50, cy - cr - strokeWidth / 2, getWidth() - strokeWidth / 2 - 50, cy + cr + strokeWidth / 2), 0, 360, false, paint);
+            // With 1080x1920 the box is 55..1025 by 475..1445, so radius 485. The 10 px stroke
+            // then spans 480..490 and its inner edge meets the hole.
+            canvas1.drawArc(new RectF(cx - cr - strokeWidth / 2, cy - cr - strokeWidth / 2, cx + cr + strokeWidth / 2, cy + cr + strokeWidth / 2), 0, 360, false, paint);
         }
         // Drawn after super.dispatchDraw so the mask covers the children.
         canvas.drawBitmap(maskBitmap, 0, 0, null);

@@ -32,8 +32,9 @@ public class CustomerDetectView extends FrameLayout {
     @Override
     public final void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        // The mask is built once, at the size of the first draw, and reused on every later frame.
-        if (cachedBitmap == null) {
+        // The mask is built at the current size and reused on every later frame until the size changes.
+        if (cachedBitmap == null || cachedBitmap.getWidth() != getWidth()
+                || cachedBitmap.getHeight() != getHeight()) {
             cachedBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             final Canvas cachedCanvas = new Canvas(cachedBitmap);
             final RectF outerRectangle = new RectF(0, 0, getWidth(), getHeight());
@@ -60,8 +61,8 @@ public class CustomerDetectView extends FrameLayout {
             // A stroke is centered on its path, so the half-border inset puts the ring just
             // outside the window; at 1080 wide the bounds run 55 to 1025, width 970 = 2 × (480 +
             // 5).
-            cachedCanvas.drawArc(new RectF(borderWidth / 2 + 50, y - innerRadius - borderWidth / 2,
-                            getWidth() - borderWidth / 2 - 50, y + innerRadius + borderWidth / 2), 0f, 360f,
+            cachedCanvas.drawArc(new RectF(x - innerRadius - borderWidth / 2, y - innerRadius - borderWidth / 2,
+                            x + innerRadius + borderWidth / 2, y + innerRadius + borderWidth / 2), 0f, 360f,
                     false, eraser);
         }
         // Drawn after the children so the mask covers them.
