@@ -78,8 +78,8 @@ public class RectBoxInputView extends AppCompatEditText {
         setBackgroundColor(Color.TRANSPARENT);
         // The native cursor is hidden; onDraw outlines the next box with focusPaint instead.
         setCursorVisible(false);
-        // Input is capped at boxCount - 1 characters, which is 5 by default.
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(boxCount - 1)});
+        // Input is capped at firstPartLength + lastPartLength characters, which is 10 by default.
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(firstPartLength + lastPartLength)});
     }
 
     public final Paint createPaint(int strokWidth, Paint.Style style, int color) {
@@ -148,9 +148,9 @@ public class RectBoxInputView extends AppCompatEditText {
             //绘制光标
             if (hasFocus() && showCursor) {
                 int position = cursorPosition;
-                // The cursor never passes the last box index, boxCount - 1.
-                if (position > boxCount - 1) {
-                    position = boxCount - 1;
+                // The cursor never passes the last slot index, firstPartLength + lastPartLength.
+                if (position > firstPartLength + lastPartLength) {
+                    position = firstPartLength + lastPartLength;
                 }
 
                 // The cursor skips the separator slot.
@@ -213,8 +213,8 @@ public class RectBoxInputView extends AppCompatEditText {
         super.onSizeChanged(w, h, oldw, oldh);
 
         boxHeight = h;
-        // Integer division drops the remainder, so a width of 620 with 6 boxes gives 103 px.
-        boxWidth = w / boxCount;
+        // Integer division drops the remainder, so a width of 620 with 11 slots gives 56 px.
+        boxWidth = w / (firstPartLength + lastPartLength + 1);
 
         boxRect.set(0, 0, w, h);
     }
