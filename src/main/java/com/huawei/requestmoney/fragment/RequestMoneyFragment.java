@@ -45,6 +45,12 @@ public class RequestMoneyFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         role = getArguments() == null ? "sender" : getArguments().getString("role", "sender");
