@@ -123,11 +123,10 @@ public class HomeConfigLoadTask extends ThreadUtils.SimpleTask<HomeConfig> {
                                 break;
                             }
                         }
-                        if (!removed) {
-                            continue;
+                        if (removed) {
+                            break;
                         }
                     }
-                    break;
                 }
             }
 
