@@ -32,6 +32,16 @@ public abstract class BaseApiClient {
 
     public static NetworkConfig config;
 
+    private static Cache sharedCache;
+
+    private static synchronized Cache getSharedCache() {
+        if (sharedCache == null) {
+            File cacheDirectory = new File(Utils.getApp().getCacheDir(), "cache");
+            sharedCache = new Cache(cacheDirectory, 50 * 1024 * 1024);
+        }
+        return sharedCache;
+    }
+
 
     public final Retrofit createRetrofit(String baseUrl) {
         final Retrofit.Builder builder = new Retrofit.Builder();
@@ -64,8 +74,7 @@ public abstract class BaseApiClient {
             }
 
             // 50 * 1024 * 1024 = 52,428,800 bytes of response cache, kept in a "cache" subfolder.
-            File cacheDirectory = new File(Utils.getApp().getCacheDir(), "cache");
-            Cache myCache = new Cache(cacheDirectory, 50 * 1024 * 1024);
+            Cache myCache = getSharedCache();
             // Timeouts surface as InterruptedIOException, which BaseObserver reports with the
             // timeout message.
             httpBuilder.cache(myCache)
@@ -75,9 +84,9 @@ public abstract class BaseApiClient {
                     .retryOnConnectionFailure(true); //失败重试
 
         } catch (Exception e) {
-            // A failure above leaves the later settings unapplied; the client below is still built
-            // from whatever was set before it.
+            // A failure above leaves the later settings unapplied, so no client is built from it.
             Logger2.exception(e.toString());
+            throw new IllegalStateException(e);
         }
 
         final OkHttpClient okHttpClient = httpBuilder.build();
