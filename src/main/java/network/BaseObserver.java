@@ -84,6 +84,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
                     view.handleResponse(responseResult);
                 } else {
                     showError(exception.getResponseDesc());
+                    return;
                 }
             } else {
                 // Connectivity is checked before the exception type, so any non-business error
