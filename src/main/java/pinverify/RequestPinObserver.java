@@ -31,7 +31,7 @@ public final class RequestPinObserver extends DisposableObserver {
     public final void onError(Throwable th) {
         // On failure the screen stays open: the message is shown, the dialog dismissed and the PIN
         // field cleared so the user can enter it again.
-        BaseException baseException = (BaseException) th;
+        BaseException baseException = th instanceof BaseException ? (BaseException) th : null;
         if (baseException != null) {
             ToastUtils2.show(1, baseException.getResponseDesc());
         } else {

@@ -50,7 +50,7 @@ public final class PinVerifyObserver extends DisposableObserver<Object> {
 
     @Override
     public void onError(Throwable e) {
-        BaseException ex = (BaseException) e;
+        BaseException ex = e instanceof BaseException ? (BaseException) e : null;
         if (ex != null) {
             ToastUtils2.show(1, ex.getResponseDesc());
         } else {
