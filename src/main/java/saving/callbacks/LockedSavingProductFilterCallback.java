@@ -34,7 +34,8 @@ public final class LockedSavingProductFilterCallback implements RequestCallback 
         if (resp == null) {
             viewModel.productList.setValue(Resource.success(Collections.emptyList()));
         } else {
-            List<FinanceProductInfo> productList = resp.getProductList();
+            List<FinanceProductInfo> productList = resp.getProductList() == null
+                    ? Collections.<FinanceProductInfo>emptyList() : resp.getProductList();
             // keep only the products whose id matches the requested one
             List<FinanceProductInfo> products = new ArrayList<>();
             // Response order is kept; e.g. ids [A, B, A] with productId A yield two entries.
