@@ -26,6 +26,7 @@ public final class SavingProductInfoCallback implements RequestCallback {
 
     @Override
     public final void onError(BaseException e) {
+        viewModel.productDetail.setValue(Resource.error(e, null));
     }
 
     @Override
