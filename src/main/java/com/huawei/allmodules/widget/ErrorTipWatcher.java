@@ -16,6 +16,7 @@ import logging.Logger2;
 public final class ErrorTipWatcher implements TextWatcher {
     public final KcbTextInputLayout layout;
     public final EditText editText;
+    private Drawable normalBackground;
 
     public ErrorTipWatcher(KcbTextInputLayout layout, EditText editText) {
         this.layout = layout;
@@ -40,12 +41,20 @@ public final class ErrorTipWatcher implements TextWatcher {
             layout.setError(layout.errorTips);
             // The background is swapped only when the layout's tipsBackground flag is on.
             if (layout.tipsBackground) {
+                if (normalBackground == null) {
+                    normalBackground = editText.getBackground();
+                }
                 Drawable drawable = layout.getResources().getDrawable(R.drawable.bg_edit_pin_error);
                 editText.setBackground(drawable);
             }
         } else {
             layout.showError = false;
             layout.setError(null);
+            // Valid input puts back the background the error tip replaced.
+            if (normalBackground != null) {
+                editText.setBackground(normalBackground);
+                normalBackground = null;
+            }
         }
     }
 }
