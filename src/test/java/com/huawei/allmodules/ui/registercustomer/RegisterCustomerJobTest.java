@@ -178,4 +178,18 @@ public class RegisterCustomerJobTest {
         assertTrue(book.otps.isEmpty());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
+
+    @Test
+    public void refusedFirstQueryStopsTheSubmitSpinner() throws Exception {
+        gateway.register("v1/verifyRegisterRealNameCustomer", (request, s) -> {
+            throw new standin.gateway.GatewayException("60100000", "System busy");
+        });
+        RegisterCustomerActivity screen = openRegistration();
+        screen.binding.inputEdit.setText(NEW_CUSTOMER);
+        screen.binding.submitButton.performClick();
+        CashInJobTest.await(() -> gateway.lastRequest("v1/verifyRegisterRealNameCustomer") != null
+            && screen.binding.submitButton.isClickable());
+        assertTrue(screen.binding.submitButton.isClickable());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
 }
