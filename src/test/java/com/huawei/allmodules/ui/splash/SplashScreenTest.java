@@ -142,4 +142,21 @@ public class SplashScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
         assertTrue(again.isFinishing());
     }
+
+    @Test
+    public void skipTappedTwiceOpensTheLoginOnce() throws Exception {
+        SPUtils.getInstance().put("isFirstOpen", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View skip = splash.findViewById(R.id.btn_skip);
+        skip.performClick();
+        skip.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        assertTrue(splash.isFinishing());
+        assertStartedLogin();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
 }
