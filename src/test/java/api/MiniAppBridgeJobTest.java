@@ -241,6 +241,16 @@ public class MiniAppBridgeJobTest {
         assertEquals("setStorage:ok", result(call("setStorage", "{\"key\":\"cart\",\"data\":\"1 item\"}"), 0).getString("errMsg"));
     }
 
+    @Test
+    public void aCoverViewWithAnOpacityShowsOverThePage() throws Exception {
+        android.widget.FrameLayout frame = host.getFrameLayout();
+        int pages = frame.getChildCount();
+        invoke("insertCoverView", "{\"id\":\"badge\",\"left\":10,\"top\":20,\"width\":80,\"height\":24,\"style\":\"opacity:0.5\"}");
+        CashInJobTest.awaitAdvancing(() -> frame.getChildCount() == pages + 1 && frame.getChildAt(pages).getWidth() > 0);
+        float density = host.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(80 * density), frame.getChildAt(pages).getWidth());
+    }
+
     /** The view under root that shows the text. */
     private static android.view.View withText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
