@@ -251,6 +251,18 @@ public class MiniAppBridgeJobTest {
         assertEquals(Math.round(80 * density), frame.getChildAt(pages).getWidth());
     }
 
+    @Test
+    public void aVideoWithoutControlsStopsWhenThePageAsks() throws Exception {
+        result(call("insertVideoPlayer", "{\"src\":\"https://cdn.example/intro.mp4\",\"controls\":false,"
+            + "\"videoPlayerId\":\"intro\",\"webviewIdList\":[]}"), 0);
+        android.widget.VideoView video = host.findViewById(com.huawei.astp.garsarex.R.id.video_view);
+        assertTrue(video.isPlaying());
+        LogicLayerEngine logic = (LogicLayerEngine) host.getMaApp().getEngine().getEngineLoader();
+        ((LogicLayerEngine.NativeBridge) shadowOf(logic.getWebView()).getJavascriptInterface("logicLayerNative"))
+            .notifyNative("VIDEO_ACTION_CHANGED", "{\"videoPlayerId\":\"intro\",\"method\":\"stop\"}");
+        CashInJobTest.await(() -> !video.isPlaying());
+    }
+
     /** The view under root that shows the text. */
     private static android.view.View withText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
