@@ -2,6 +2,7 @@ package com.huawei.digitalpayment.partner.homev3.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,25 @@ public class H5ReportJobTest {
         assertEquals(operator, grant.account);
         assertEquals("reports.example", grant.appId);
         assertTrue(gateway.lastRequest("v1/h5GetAccessToken").signatureVerified);
+    }
+
+    @Test
+    public void twoPagesOnOneScreenEachOpenInTheirOwnPlace() throws Exception {
+        // As the report tab holds them: the commission and the register report side by side.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        H5ReportFragment commission = new H5ReportFragment();
+        commission.setArguments(new Bundle());
+        commission.getArguments().putString("url", "merchant://reports.example/commission");
+        H5ReportFragment register = new H5ReportFragment();
+        register.setArguments(new Bundle());
+        register.getArguments().putString("url", "merchant://register.reports.example/register");
+        activity.getSupportFragmentManager().beginTransaction()
+            .add(android.R.id.content, commission).add(android.R.id.content, register).commitNow();
+        CashInJobTest.await(() -> commission.webViewFragment != null && register.webViewFragment != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(commission.binding.contentLayout, commission.webViewFragment.getView().getParent());
+        assertSame(register.binding.contentLayout, register.webViewFragment.getView().getParent());
     }
 
     @Test
