@@ -79,4 +79,17 @@ public class ChangePinJobTest {
         submit(again, "246813", "975318");
         assertTrue(again.viewModel.changePinResult.getValue().isSuccess());
     }
+
+    /** A confirmation unlike the new PIN is refused on the screen, and nothing is sent. */
+    @Test
+    public void confirmationUnlikeTheNewPinIsRefused() throws Exception {
+        ChangePinActivity screen = Robolectric.buildActivity(ChangePinActivity.class).setup().get();
+        LoginActivityChangePinBinding binding = screen.binding;
+        binding.currentPinInput.setText("135790");
+        binding.newPinInput.setText("246813");
+        binding.confirmNewPinInput.setText("246831");
+        binding.nextButton.performClick();
+        assertEquals(screen.getString(R.string.login_the_pins_are_different_please_input_the), binding.currentPinInput.getError().toString());
+        assertNull(screen.viewModel.changePinResult.getValue());
+    }
 }
