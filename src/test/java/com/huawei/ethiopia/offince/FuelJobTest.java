@@ -527,4 +527,21 @@ public class FuelJobTest {
             CashInJobTest.nextStarted(FuelCouponResultActivity.class)).setup().get();
         CashInJobTest.awaitAdvancing(() -> FuelPaths.COMPLETED.equals(result.transferResp.getOrderStatus()));
     }
+
+    /** A number read from the customer's code shows masked on the offline form and is dialled in full. */
+    @Test
+    public void scannedNumberIsDialledInFull() throws Exception {
+        InputFuelPaymentIntoNewActivity form = openOfflineForm("WITHOUT_SUBSIDY");
+        OffinceActivityInputFuelPaymentInfoNewBinding b = form.binding;
+        b.inputFuelType.getTvLeft().performClick();
+        form.onActivityResult(104, Activity.RESULT_OK, new Intent().putExtra("msisdn", "251911000001"));
+        assertTrue(b.inputMobileNumber.getText().contains("*"));
+        b.inputAmount.getEditText().setText("80");
+        b.inputPlateNumber.tvCarCode.setText("2");
+        b.inputPlateNumber.tvRegion.setText("OR");
+        b.inputPlateNumber.getEditText().setText("A1");
+        assertTrue(b.btnNext.isEnabled());
+        assertEquals("tel:*1271*1*251911000001*1000*01*80*050095079082095065049*0*1357%23", dialled(form, "1357"));
+    }
+
 }
