@@ -544,4 +544,25 @@ public class FuelJobTest {
         assertEquals("tel:*1271*1*251911000001*1000*01*80*050095079082095065049*0*1357%23", dialled(form, "1357"));
     }
 
+    /** A QR screen in the background when its code's minute is up asks to regenerate the code on its return. */
+    @Test
+    public void qrScreenInTheBackgroundAsksToRegenerateOnReturn() throws Exception {
+        CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
+        OperatorInfoBean operator = new OperatorInfoBean();
+        operator.setNickName("Station One");
+        AppConfig2.INSTANCE.operatorInfo = operator;
+        FuelPaymentQrCodeInfo info = new FuelPaymentQrCodeInfo();
+        info.setFuelPaymentQrCode(FuelType.WITHOUT_SUBSIDY.getQrCodeType());
+        info.setAmount("250.00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FuelPaymentQrCodeActivity.class)
+            .putExtra("fuelType", FuelType.WITHOUT_SUBSIDY).putExtra("fuelPaymentQrCodeInfo", info);
+        org.robolectric.android.controller.ActivityController<FuelPaymentQrCodeActivity> screen =
+            Robolectric.buildActivity(FuelPaymentQrCodeActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("tipsDialog"));
+    }
 }
