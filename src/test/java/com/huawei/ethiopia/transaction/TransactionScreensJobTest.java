@@ -137,6 +137,20 @@ public class TransactionScreensJobTest {
 
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
+    public void recreatedRecordsScreenKeepsOneList() throws Exception {
+        // A turned phone recreates the screen: its fragment comes back, once, and lists the day.
+        org.robolectric.android.controller.ActivityController<TransactionRecordsFragmentActivity> screen =
+            Robolectric.buildActivity(TransactionRecordsFragmentActivity.class).create().start().resume();
+        screen.recreate();
+        java.util.List<androidx.fragment.app.Fragment> fragments = screen.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.size());
+        TransactionRecordsFragment fragment = (TransactionRecordsFragment) fragments.get(0);
+        Resource<TransactionHistoryResp> day = settled((LiveData) fragment.mViewModel.getHistoryLiveData());
+        assertEquals(2, day.data.getTransactionDetails().size());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void historyRecordsRowOpensTheDaysRecordsWhoseRangeIsPicked() throws Exception {
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
         CashInJobTest.tap(history.binding.transactionRecords);
