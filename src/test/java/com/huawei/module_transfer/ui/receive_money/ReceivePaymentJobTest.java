@@ -90,6 +90,27 @@ public class ReceivePaymentJobTest {
     }
 
     @Test
+    public void centsGoIntoTheCodeAndAnUntypedPopupSetsNothing() throws Exception {
+        ReceivePaymentActivity screen = Robolectric.buildActivity(ReceivePaymentActivity.class).setup().get();
+        awaitRequests(screen, 1);
+        screen.binding.tvSetAmount.performClick();
+        screen.amountPop.binding.inputEdit.setText("1250");
+        screen.amountPop.keyEventDispatcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        screen.amountPop.dismiss();
+        awaitRequests(screen, 2);
+        assertEquals("12.5", gateway.lastRequest("v1/getQrCode").param("amount"));
+        assertEquals("12.5 ETB", screen.binding.tvReceiveNum.getText().toString());
+
+        // Cleared, then the popup opened again and closed with nothing typed: the code stays plain.
+        screen.binding.tvSetAmount.performClick();
+        awaitRequests(screen, 3);
+        screen.binding.tvSetAmount.performClick();
+        screen.amountPop.dismiss();
+        assertEquals(View.GONE, screen.binding.llAmount.getVisibility());
+        assertEquals(3, gateway.received().stream().filter(r -> "v1/getQrCode".equals(r.path)).count());
+    }
+
+    @Test
     public void refusedRequestDrawsNoCode() throws Exception {
         CashInJobTest.SessionProvider.token = "expired";
         ReceivePaymentActivity screen = Robolectric.buildActivity(ReceivePaymentActivity.class).setup().get();
