@@ -155,4 +155,16 @@ public class NotificationRecordsJobTest {
         // Without a route the card is not clickable.
         assertTrue(!card.isClickable());
     }
+
+    @Test
+    public void transactionMessageWithoutCardFieldsShowsItsCard() throws Exception {
+        NotificationPaths.inbox(gateway.state()).post(gateway.state(), operator, "1", "Cash in", "")
+            .addProperty("cardTitle", "Cash in");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NotificationRecordsActivity.class).putExtra("pushType", "1");
+        NotificationRecordsActivity screen = Robolectric.buildActivity(NotificationRecordsActivity.class, open).setup().get();
+        CashInJobTest.await(() -> screen.adapter != null && screen.records.size() == 1);
+        View card = laidOut(screen).getChildAt(0);
+        assertEquals("Cash in", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("", ((TextView) card.findViewById(R.id.transaction_object)).getText().toString());
+    }
 }
