@@ -143,6 +143,18 @@ public class StartPayJobTest {
         }
     }
 
+    @Test
+    public void anUnknownOrderTellsTheMiniAppThePayFailed() throws Exception {
+        StartPayActivity pay = startPay("appid=A1&merch_code=3000&prepay_id=M404");
+        StartPayEnterActivity enter = enter();
+        CashInJobTest.awaitAdvancing(enter::isFinishing);
+        // The entry closes with no result; the mini app's pay screen tells the mini app it failed.
+        ShadowActivity entry = shadowOf(enter);
+        pay.onActivityResult(1000, entry.getResultCode(), entry.getResultIntent());
+        assertNotNull(heard[1]);
+        assertNull(heard[0]);
+    }
+
     private static Button key(View view, String text) {
         if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
             return (Button) view;
