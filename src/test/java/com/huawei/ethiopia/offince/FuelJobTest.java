@@ -234,18 +234,12 @@ public class FuelJobTest {
      */
     @Test
     public void qrScreenShowsTheSaleAndClosesWhenThePolledOrderIsPaid() throws Exception {
-        CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
-        OperatorInfoBean operator = new OperatorInfoBean();
-        operator.setNickName("Station One");
-        AppConfig2.INSTANCE.operatorInfo = operator;
         FuelPaymentQrCodeInfo info = new FuelPaymentQrCodeInfo();
         info.setFuelPaymentQrCode(FuelType.WITHOUT_SUBSIDY.getQrCodeType());
         info.setAmount("250.00");
         info.setFuelType("Benzene");
         info.setPlateNumber("AA-3-12345");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FuelPaymentQrCodeActivity.class)
-            .putExtra("fuelType", FuelType.WITHOUT_SUBSIDY).putExtra("fuelPaymentQrCodeInfo", info);
-        FuelPaymentQrCodeActivity screen = Robolectric.buildActivity(FuelPaymentQrCodeActivity.class, intent).setup().get();
+        FuelPaymentQrCodeActivity screen = openQrScreen(info).get();
         FuelPaymentQrCodeViewModel polling = new androidx.lifecycle.ViewModelProvider(screen).get(FuelPaymentQrCodeViewModel.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
@@ -547,22 +541,26 @@ public class FuelJobTest {
     /** A QR screen in the background when its code's minute is up asks to regenerate the code on its return. */
     @Test
     public void qrScreenInTheBackgroundAsksToRegenerateOnReturn() throws Exception {
-        CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
-        OperatorInfoBean operator = new OperatorInfoBean();
-        operator.setNickName("Station One");
-        AppConfig2.INSTANCE.operatorInfo = operator;
         FuelPaymentQrCodeInfo info = new FuelPaymentQrCodeInfo();
         info.setFuelPaymentQrCode(FuelType.WITHOUT_SUBSIDY.getQrCodeType());
         info.setAmount("250.00");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FuelPaymentQrCodeActivity.class)
-            .putExtra("fuelType", FuelType.WITHOUT_SUBSIDY).putExtra("fuelPaymentQrCodeInfo", info);
-        org.robolectric.android.controller.ActivityController<FuelPaymentQrCodeActivity> screen =
-            Robolectric.buildActivity(FuelPaymentQrCodeActivity.class, intent).setup();
+        org.robolectric.android.controller.ActivityController<FuelPaymentQrCodeActivity> screen = openQrScreen(info);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         screen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         screen.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("tipsDialog"));
+    }
+
+    /** The QR screen for this station's sale, opened as the sale form opens it (fuelType and fuelPaymentQrCodeInfo). */
+    private static org.robolectric.android.controller.ActivityController<FuelPaymentQrCodeActivity> openQrScreen(FuelPaymentQrCodeInfo info) throws Exception {
+        CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
+        OperatorInfoBean operator = new OperatorInfoBean();
+        operator.setNickName("Station One");
+        AppConfig2.INSTANCE.operatorInfo = operator;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FuelPaymentQrCodeActivity.class)
+            .putExtra("fuelType", FuelType.WITHOUT_SUBSIDY).putExtra("fuelPaymentQrCodeInfo", info);
+        return Robolectric.buildActivity(FuelPaymentQrCodeActivity.class, intent).setup();
     }
 }
