@@ -95,16 +95,7 @@ public class RequestMoneyOrdersJobTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void listEditAndCancel() throws Exception {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("receiverMsisdn", "251911000002");
-        params.put("paymentMethod", "QRCode");
-        params.put("amount", "75");
-        params.put("note", "lunch");
-        params.put("initiatorPin", PinKeyManager.encryptPin("135790"));
-        params.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
-        CashInJobTest.Outcome created = new CashInJobTest.Outcome();
-        new CreateRequestMoneyRepository(params).sendRequest((RequestCallback) created);
-        assertNull(created.await().error);
+        createOrder();
         Map<String, Object> order = MoneyPaths.of(gateway.state()).requestOrders.values().iterator().next();
 
         RequestMoneyFragment page = sentOrders();
@@ -143,6 +134,19 @@ public class RequestMoneyOrdersJobTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void editSuccessNamesThePayersNumber() throws Exception {
+        createOrder();
+        Intent editIntent = new Intent(RuntimeEnvironment.getApplication(), EditRequestMoneyActivity.class)
+            .putExtra("requestMoneyResp", sentOrders().adapter.getData().get(0));
+        EditRequestMoneyActivity edit = Robolectric.buildActivity(EditRequestMoneyActivity.class, editIntent).setup().get();
+        edit.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
+        Intent success = CashInJobTest.nextStarted(RequestMoneyFinishSuccessActivity.class);
+        TransferResp shown = (TransferResp) success.getSerializableExtra("TransferResp");
+        assertEquals("251911000002", shown.getDisplayItems().get(0).getValue());
+    }
+
+    /** Asks 251911000002 for 75 (a lunch), as the request money screen sends it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void createOrder() throws Exception {
         HashMap<String, Object> params = new HashMap<>();
         params.put("receiverMsisdn", "251911000002");
         params.put("paymentMethod", "QRCode");
@@ -153,12 +157,5 @@ public class RequestMoneyOrdersJobTest {
         CashInJobTest.Outcome created = new CashInJobTest.Outcome();
         new CreateRequestMoneyRepository(params).sendRequest((RequestCallback) created);
         assertNull(created.await().error);
-        Intent editIntent = new Intent(RuntimeEnvironment.getApplication(), EditRequestMoneyActivity.class)
-            .putExtra("requestMoneyResp", sentOrders().adapter.getData().get(0));
-        EditRequestMoneyActivity edit = Robolectric.buildActivity(EditRequestMoneyActivity.class, editIntent).setup().get();
-        edit.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("pin", "135790".getBytes(StandardCharsets.UTF_8)));
-        Intent success = CashInJobTest.nextStarted(RequestMoneyFinishSuccessActivity.class);
-        TransferResp shown = (TransferResp) success.getSerializableExtra("TransferResp");
-        assertEquals("251911000002", shown.getDisplayItems().get(0).getValue());
     }
 }
