@@ -121,13 +121,8 @@ public class MyWalletJobTest {
         MoneyPaths.Desk desk = MoneyPaths.of(state);
         GatewayState.Account operator = state.account("1000", "01");
         desk.addBankCard(operator, "CBE", "1000987654321", "Test Operator");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyWalletFragment wallet = this.wallet = new MyWalletFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wallet).commitNow();
-        wallet.onRefresh();
-        CashInJobTest.await(() -> wallet.bankCards.size() == 1);
-        wallet.binding.recyclerView.measure(0, 0);
-        wallet.binding.recyclerView.layout(0, 0, 1080, 1920);
+        FragmentActivity host = openWalletWithTheCardLaidOut();
+        MyWalletFragment wallet = this.wallet;
 
         // Remove, then Confirm in the dialog: the PIN screen comes over the wallet.
         wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.remove).performClick();
@@ -190,13 +185,8 @@ public class MyWalletJobTest {
     public void addingACardAfterABackedOutRemovalKeepsTheCard() throws Exception {
         MoneyPaths.Desk desk = MoneyPaths.of(state);
         desk.addBankCard(state.account("1000", "01"), "CBE", "1000987654321", "Test Operator");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyWalletFragment wallet = this.wallet = new MyWalletFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wallet).commitNow();
-        wallet.onRefresh();
-        CashInJobTest.await(() -> wallet.bankCards.size() == 1);
-        wallet.binding.recyclerView.measure(0, 0);
-        wallet.binding.recyclerView.layout(0, 0, 1080, 1920);
+        openWalletWithTheCardLaidOut();
+        MyWalletFragment wallet = this.wallet;
 
         // Remove and Confirm, then back out of the PIN page (its back key answers an empty PIN).
         wallet.binding.recyclerView.getChildAt(0).findViewById(R.id.remove).performClick();
@@ -209,5 +199,17 @@ public class MyWalletJobTest {
         EventBus.getDefault().post(new EnterPinEvent("135790"));
         assertEquals(AddBankAccountActivity.class.getName(), CashInJobTest.nextStarted().getComponent().getClassName());
         assertEquals(1, desk.bankCards.get("1000/01").size());
+    }
+
+    /** The wallet on a screen, its one linked card listed and laid out. */
+    private FragmentActivity openWalletWithTheCardLaidOut() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyWalletFragment wallet = this.wallet = new MyWalletFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wallet).commitNow();
+        wallet.onRefresh();
+        CashInJobTest.await(() -> wallet.bankCards.size() == 1);
+        wallet.binding.recyclerView.measure(0, 0);
+        wallet.binding.recyclerView.layout(0, 0, 1080, 1920);
+        return host;
     }
 }
