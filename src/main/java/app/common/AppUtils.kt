@@ -15,21 +15,19 @@ import com.bumptech.glide.Glide
 import com.huawei.baselibs2.R
 import com.huawei.ethiopia.transaction.resp.TransactionDetailResp
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
-import enumentries.EnumEntries
-import enumentries.EnumEntriesList
 import logging.Logger2
-import ranges.IntProgression
-import ranges.IntRange
 import suppliers.ValueSupplier
 import java.text.DecimalFormat
 import java.text.Format
 import java.util.Calendar
 import java.util.Locale
+import kotlin.enums.EnumEntries
 
 object AppUtils : ValueSupplier {
     @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> {
-        return EnumEntriesList(entries)
+        return kotlin.enums.enumEntries(entries)
     }
 
     @JvmStatic
@@ -44,7 +42,7 @@ object AppUtils : ValueSupplier {
         require(step > 0) { "Step must be positive, was: $step." }
         // The new step keeps the direction of the receiver: a descending range stays descending
         // with the same magnitude.
-        return IntProgression(first, last, if (this.step > 0) step else -step)
+        return IntProgression.fromClosedRange(first, last, if (this.step > 0) step else -step)
     }
 
     /** A calendar in GMT+3 (the app's time zone) at the current time. */
