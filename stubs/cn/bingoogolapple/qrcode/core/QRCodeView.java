@@ -1,8 +1,8 @@
 // Stand-in for cn.bingoogolapple.qrcode.core.QRCodeView of BGAQRCode-Android (not served): the
 // scanner view. It opens no camera and decodes nothing; a scan result reaches the screen the way the
 // library hands it, through the delegate d_4 (b_2). Only the members the app uses, under the names it
-// uses: a = mCamera, b = mCameraPreview, c = mScanBoxView, d_4 = mDelegate, e_4 = mSpotAble,
-// f() = startCamera(), h() = stopCamera(), i() = stopSpot().
+// uses: a = mCamera, b = mCameraPreview, c = mScanBoxView, d_4 = mDelegate, e_4 = mSpotAble; the
+// methods bear the library's names.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -35,19 +35,19 @@ public abstract class QRCodeView extends RelativeLayout implements Camera.Previe
         d_4 = delegate;
     }
 
-    /** startCamera(): there is no camera to open. */
-    public void f() {
+    /** There is no camera to open. */
+    public void startCamera() {
     }
 
-    /** stopCamera(): stops spotting and lets the camera go. */
-    public void h() {
-        i();
+    /** Stops spotting and lets the camera go. */
+    public void stopCamera() {
+        stopSpot();
         a = null;
         b.a = null;
     }
 
-    /** stopSpot(): no more frames are decoded. */
-    public void i() {
+    /** No more frames are decoded. */
+    public void stopSpot() {
         e_4 = false;
     }
 

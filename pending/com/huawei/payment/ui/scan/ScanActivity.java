@@ -241,11 +241,11 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
     public final void onStart() {
         super.onStart();
         if (paused) {
-            binding.zxingview.f();
+            binding.zxingview.startCamera();
             // 重新开始识别并显示扫描框
             QRCodeView scanView = binding.zxingview;
             scanView.e_4 = true;
-            scanView.f();
+            scanView.startCamera();
             if (scanView.e_4 && scanView.b.c()) {
                 try {
                     scanView.a.setOneShotPreviewCallback(scanView);
@@ -267,12 +267,12 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
         if (!paused) {
             // 停止识别，隐藏扫描框并关闭相机
             QRCodeView scanView = binding.zxingview;
-            scanView.i();
+            scanView.stopSpot();
             View scanBox = scanView.c;
             if (scanBox != null) {
                 scanBox.setVisibility(View.GONE);
             }
-            binding.zxingview.h();
+            binding.zxingview.stopCamera();
             paused = true;
         }
     }
@@ -281,7 +281,7 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
     public final void onDestroy() {
         super.onDestroy();
         QRCodeView scanView = binding.zxingview;
-        scanView.h();
+        scanView.stopCamera();
         scanView.d_4 = null;
         BaseException exception = new BaseException("cancel");
         ScanInterceptor chain = ScanInterceptorRegistry.first;
@@ -345,7 +345,7 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
             // 重新开始识别
             QRCodeView scanView = binding.zxingview;
             scanView.e_4 = true;
-            scanView.f();
+            scanView.startCamera();
             if (scanView.e_4 && scanView.b.c()) {
                 try {
                     scanView.a.setOneShotPreviewCallback(scanView);
@@ -358,7 +358,7 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
 
     @Override
     public final void showErrorDialog(BaseResp resp) {
-        binding.zxingview.i();
+        binding.zxingview.stopSpot();
 
         TipsDialog.Builder builder = new TipsDialog.Builder();
         builder.message = resp.getResponseDesc();
@@ -374,7 +374,7 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
             // 内容为空，重新开始识别
             QRCodeView scanView = binding.zxingview;
             scanView.e_4 = true;
-            scanView.f();
+            scanView.startCamera();
             if (scanView.e_4 && scanView.b.c()) {
                 try {
                     scanView.a.setOneShotPreviewCallback(scanView);
@@ -384,7 +384,7 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
             }
             return;
         }
-        binding.zxingview.i();
+        binding.zxingview.stopSpot();
         if (result.startsWith(httpPrefix)) {
             Uri uri = Uri.parse(result.replace("#", ""));
             boolean routerParse = false;
@@ -434,11 +434,11 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
 
     public final void startScanning() {
         binding.zxingview.setVisibility(View.VISIBLE);
-        binding.zxingview.f();
+        binding.zxingview.startCamera();
         // 开始识别并显示扫描框
         QRCodeView scanView = binding.zxingview;
         scanView.e_4 = true;
-        scanView.f();
+        scanView.startCamera();
         if (scanView.e_4 && scanView.b.c()) {
             try {
                 scanView.a.setOneShotPreviewCallback(scanView);

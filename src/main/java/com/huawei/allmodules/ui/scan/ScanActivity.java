@@ -123,10 +123,10 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
 
     public final void startCameraPreview() {
         binding.zxingview.setVisibility(View.VISIBLE);
-        binding.zxingview.f();
+        binding.zxingview.startCamera();
         QRCodeView zxingView = binding.zxingview;
         zxingView.e_4 = true;
-        zxingView.f();
+        zxingView.startCamera();
         if (zxingView.e_4 && zxingView.b.c()) {
             try {
                 zxingView.a.setOneShotPreviewCallback(zxingView);
@@ -201,7 +201,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
             if (null != tipsDialog && !tipsDialog.showing) {
                 QRCodeView zxingView = binding.zxingview;
                 zxingView.e_4 = true;
-                zxingView.f();
+                zxingView.startCamera();
                 if (zxingView.e_4 && zxingView.b.c()) {
                     try {
                         zxingView.a.setOneShotPreviewCallback(zxingView);
@@ -235,7 +235,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
 
     @Override
     public final void handleResponse(BaseResp response) {
-        binding.zxingview.i();
+        binding.zxingview.stopSpot();
         TipsDialog.Builder builder = new TipsDialog.Builder();
         builder.content = response.getResponseDesc();
         builder.leftText = getString(R.string.designstandard_cancel);
@@ -273,10 +273,10 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
     public final void onStart() {
         super.onStart();
         if (cameraPaused) {
-            binding.zxingview.f();
+            binding.zxingview.startCamera();
             QRCodeView zxingView = binding.zxingview;
             zxingView.e_4 = true;
-            zxingView.f();
+            zxingView.startCamera();
             if (zxingView.e_4 && zxingView.b.c()) {
                 try {
                     zxingView.a.setOneShotPreviewCallback(zxingView);
@@ -296,12 +296,12 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
     public final void onStop() {
         super.onStop();
         if (!cameraPaused) {
-            binding.zxingview.i();
+            binding.zxingview.stopSpot();
             View cameraPreview = binding.zxingview.c;
             if (cameraPreview != null) {
                 cameraPreview.setVisibility(View.GONE);
             }
-            binding.zxingview.h();
+            binding.zxingview.stopCamera();
             cameraPaused = true;
         }
     }
@@ -311,7 +311,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
         if (TextUtils.isEmpty(result)) {
             QRCodeView zxingView = binding.zxingview;
             zxingView.e_4 = true;
-            zxingView.f();
+            zxingView.startCamera();
             if (zxingView.e_4 && zxingView.b.c()) {
                 try {
                     zxingView.a.setOneShotPreviewCallback(zxingView);
@@ -323,7 +323,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
         }
 
         /*关闭扫码框*/
-        binding.zxingview.i();
+        binding.zxingview.stopSpot();
 
         if (result.startsWith(httpPrefix)) {
             boolean isOpen = false;
@@ -402,7 +402,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
     public final void onDestroy() {
         super.onDestroy();
         QRCodeView zxingView = binding.zxingview;
-        zxingView.h();
+        zxingView.stopCamera();
         zxingView.d_4 = null;
         BaseException cancelException = new BaseException("cancel");
         for (ChainedHandler current = CryptoUtils.configStore; current != null; current = current.next) {
