@@ -23,7 +23,7 @@ import com.huawei.payment.allmodules.databinding.PopupDatePickerBinding;
 import java.util.Calendar;
 import java.util.Date;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.transfer.SwitchClickListener;
 import logging.Logger2;
 import toast.ToastUtils2;
@@ -190,7 +190,7 @@ public final class DatePopupWindow extends PopupWindow implements View.OnClickLi
             // filterEvent must be assigned before OK is pressed, because this class never sets it.
             this.filterEvent.setFromCalendar(this.startCalendar);
             this.filterEvent.setEndCalendar(this.endCalendar);
-            EventDispatcher.getInstance().post(this.filterEvent);
+            EventBus.getDefault().post(this.filterEvent);
             dismiss();
         }
     }

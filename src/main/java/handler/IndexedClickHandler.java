@@ -3,7 +3,7 @@ package handler;
 import android.view.View;
 
 import event.EnterPinEvent;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click on a link of the PIN entry screen, told apart by its index: 2 is "forgot PIN", which ends
@@ -20,7 +20,7 @@ public final class IndexedClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (index == 2) {
-            EventDispatcher.getInstance().post(new EnterPinEvent("forget"));
+            EventBus.getDefault().post(new EnterPinEvent("forget"));
         }
     }
 }

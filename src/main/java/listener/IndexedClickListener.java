@@ -3,7 +3,7 @@ package listener;
 import android.view.View;
 
 import event.EnterPinEvent;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click on a control of the PIN entry screen, told apart by its index: 1 is the close button,
@@ -20,7 +20,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (index == 1) {
-            EventDispatcher.getInstance().post(new EnterPinEvent(""));
+            EventBus.getDefault().post(new EnterPinEvent(""));
         }
     }
 }

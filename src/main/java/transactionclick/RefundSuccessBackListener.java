@@ -3,7 +3,7 @@ package transactionclick;
 import android.view.View;
 
 import app.callback.SafeClickListener;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.huawei.ethiopia.transaction.activity.RefundSuccessActivity;
 
@@ -23,7 +23,7 @@ public final class RefundSuccessBackListener extends SafeClickListener {
     public final void onSafeClick(View view) {
         // The event is posted before finish so subscribers learn the refund is done while this
         // screen closes.
-        EventDispatcher.getDefault().post(new RefundFinishedEvent());
+        EventBus.getDefault().post(new RefundFinishedEvent());
         this.activity.finish();
     }
 }

@@ -27,7 +27,7 @@ import com.huawei.payment.event.NewNotificationMessageEvent;
 import com.huawei.payment.ui.SchemeFilterActivity;
 
 import config.CurrencyConfig;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.Map;
@@ -146,7 +146,7 @@ public class NotificationService extends FirebaseMessagingService {
                 //update notification status
                 SPUtils.getInstance().i("NOTIFICATION_TYPE"+notificationMessage.getCategory(),true);
                 //send refresh event
-                EventDispatcher.getDefault().post(new NewNotificationMessageEvent());
+                EventBus.getDefault().post(new NewNotificationMessageEvent());
             }
 
         }

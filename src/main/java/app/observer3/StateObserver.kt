@@ -30,7 +30,7 @@ import toast.ToastUtils2
 import com.bumptech.glide.request.RequestOptions
 import app.observers.FourColumnLayoutManager
 import cache.DiskCachePolicy
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.route.Router
 import app.image.BitmapCodec
 import image.ImageLoader
@@ -82,7 +82,7 @@ class StateObserver(
             // On success the menu item is hidden, and a refresh event is posted for other
             // listeners.
             activity.unlockMenuItem.setVisible(false)
-            EventDispatcher.getInstance().post(StaffRefreshEvent())
+            EventBus.getDefault().post(StaffRefreshEvent())
         }
     }
 

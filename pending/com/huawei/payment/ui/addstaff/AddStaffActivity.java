@@ -46,7 +46,7 @@ import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.payment.databinding.ActivityRegisterInputInfoBinding;
 import com.huawei.payment.event.StaffRefreshEvent;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -669,7 +669,7 @@ public class AddStaffActivity extends BaseMvpActivity
     public final void onAddSuccess() {
         // Posts the refresh event before navigating so the staff list can update. finish then
         // removes this form from the back stack.
-        EventDispatcher.getDefault().post(new StaffRefreshEvent());
+        EventBus.getDefault().post(new StaffRefreshEvent());
         EventBusRegistry.getInstance();
         // The "subtitle" and "staus" keys must match what the /partner/staffSuccess screen reads.
         EventBusRegistry.build("/partner/staffSuccess")

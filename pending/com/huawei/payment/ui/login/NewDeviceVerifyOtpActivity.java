@@ -44,7 +44,7 @@ import callbacks.CountdownTickConsumer;
 import callbacks.SmsCodeListener;
 
 import config.CurrencyConfig;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import functional.RxFunctions;
 import mvp.MvpPresenter;
 import mvp.MvpView;
@@ -208,7 +208,7 @@ public class NewDeviceVerifyOtpActivity extends BaseMvpActivity implements OtpVi
         // message visible until the user types again.
         if ("app.the_app_version_is_not_supported".equals(info.getResponseCode())) {
             // app版本不兼容
-            EventDispatcher.getDefault().post(info);
+            EventBus.getDefault().post(info);
         } else {
             binding.secondTextView.setText(info.getResponseDesc());
             // 清空输入框内容

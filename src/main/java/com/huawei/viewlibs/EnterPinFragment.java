@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.huawei.baselibs2.base.BaseFragment;
 import com.huawei.viewlibs.databinding.LayoutEnterPinFragmentBinding;
@@ -187,7 +187,7 @@ public class EnterPinFragment extends BaseFragment implements BackCommandHolder.
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-                EventDispatcher.getInstance().post(new EnterPinEvent(""));
+                EventBus.getDefault().post(new EnterPinEvent(""));
                 return true;
             }
             return false;

@@ -27,7 +27,7 @@ import com.huawei.payment.allmodules.R;
 
 import app.util6.SoundLoadListener;
 import config.AppConfig2;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import logging.Logger2;
 
 import java.io.IOException;
@@ -160,7 +160,7 @@ public class NotificationService extends FirebaseMessagingService {
         SPUtils control=SPUtils.getInstance();
         // Records that a notification of this category arrived.
         control.put("NOTIFICATION_TYPE" + bean.getCategory(), true);
-        EventDispatcher.getInstance().dispatch(new NewNotificationMessageEvent());
+        EventBus.getDefault().post(new NewNotificationMessageEvent());
     }
 
     @Override

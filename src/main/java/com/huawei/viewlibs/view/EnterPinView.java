@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.huawei.viewlibs.R;
 
 import event.EnterPinEvent;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class EnterPinView extends LinearLayout {
         pinText = pinText + key;
         if (currentIndex == pinViews.size() - 1) {
             inputFinished = true;
-            EventDispatcher.getInstance().post(new EnterPinEvent(pinText));
+            EventBus.getDefault().post(new EnterPinEvent(pinText));
             if (enterFinishListener != null) {
                 enterFinishListener.onEnterFinish();
             }

@@ -13,7 +13,7 @@ import app.click.StaffView;
 import app.click.ClickDispatcher2;
 import app.click.ViewClickHandler2;
 import app.subscription.SubscriptionHolder;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.util3.CommonUtils;
 import app.util4.AreaLoader;
 import app.util4.PhoneNumberUtils;
@@ -807,7 +807,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
     public final void onStaffSaved() {
         // The refresh event is posted before navigating away so that screens listening for it can
         // reload. finish() then drops this form from the back stack.
-        EventDispatcher.getDefault().post(new StaffRefreshEvent());
+        EventBus.getDefault().post(new StaffRefreshEvent());
         ARouter.getInstance().build("/partner/staffSuccess")
                 .withString("subtitle", getString(R.string.app_add_success))
                 .withString("staus", getString(R.string.app_success))

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import app.click.ClickDispatcher3;
 import app.click2.ViewClickListener;
 import config.AppConfig2;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.lifecycle.PluginManager;
 import app.mvp.BaseView;
 import app.otp.CompleteAction;
@@ -266,7 +266,7 @@ public class NewDeviceVerifyOtpActivity extends BaseMvpActivity implements SmsVi
         // show their description and clear the OTP for re-entry.
         if ("app.the_app_version_is_not_supported".equals(response.getResponseCode())) {
             //版本不支持
-            EventDispatcher.getDefault().post(response);
+            EventBus.getDefault().post(response);
         } else {
             viewBinding.tvError.setText(response.getResponseDesc());
             viewBinding.etOtp.setText(null);

@@ -27,7 +27,7 @@ import app.bankcard.BasicConfigCallback;
 import app.bankcard.VerifyBankCardPresenter;
 import app.bankcard.VerifyBankCardView;
 import config.AppConfig2;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.util4.FormatUtils;
 import app.listeners.ViewClickDispatcher;
 import app.subscription.SubscriptionHolder;
@@ -132,7 +132,7 @@ public class SubmitCodeActivity extends BaseMvpActivity
         TransferResp transferResp = new TransferResp();
         transferResp.setOrderStatus("Success");
         transferResp.setTitle(getString(R.string.app_add_success));
-        EventDispatcher.getDefault().post(new EventBindCard());
+        EventBus.getDefault().post(new EventBindCard());
         transferResp.setSubTitle(getString(R.string.app_the_bank_card_has_bondyour_account));
         ARouter.getInstance().build("/partner/commonSuccess").withObject("transferResp", transferResp).navigation();
     }
