@@ -28,7 +28,7 @@ import adapters.SpinnerTextAdapter;
 import callbacks.SpinnerSelectionListener;
 import collectionutils.DictMapHelper;
 import mvp.MvpPresenter;
-import navigation.RouteInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import routing.RouteNavigator;
 
 import java.util.ArrayList;
@@ -93,8 +93,8 @@ public class IdentityVerifyActivity extends BaseMvpActivity implements IdentityV
     @Override
     public final void initView() {
         super.initView();
-        RouteInjector.getInstance();
-        RouteInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         setToolbarTitle(R.string.app_identity_verify);
         binding.submitButton.setOnClickListener(new a_2(this, 11));
     }

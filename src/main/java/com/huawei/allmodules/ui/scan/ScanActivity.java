@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import app.camera.FlashController;
 import app.camera.FlashTask;
 import app.image.ImageUtils;
-import navigation.RouteInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import logging.Logger2;
 import app.route.Router;
 import app.mvp.BaseView;
@@ -101,7 +101,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
     public final void initView() {
         super.initView();
          /* ARouter 注入*/
-        RouteInjector.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         /*初始化StateBar 的bar颜色*/
         BarUtils.transparentStatusBar(getWindow());
         BarUtils.setStatusBarColor(this, 0);

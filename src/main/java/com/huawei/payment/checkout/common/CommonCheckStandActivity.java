@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.observer.ScreenResultObserver;
 import app.ui.observer.ActivityObserver;
-import navigation.RouteInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -52,8 +52,8 @@ public class CommonCheckStandActivity extends BaseCheckStandActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouteInjector.getInstance();
-        RouteInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         initViews();
         viewModel2 = new ViewModelProvider(this).get(CommonCheckStandViewModel.class);
         viewModel2.payLiveData.observe(this, new ActivityObserver(this, 4));

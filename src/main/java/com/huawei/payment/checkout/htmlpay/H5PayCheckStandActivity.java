@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.mvvm.ui.ResourceDialogs;
-import navigation.RouteInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -44,8 +44,8 @@ public class H5PayCheckStandActivity extends BaseCheckStandActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouteInjector.getInstance();
-        RouteInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         initViews();
         viewModel2 = new ViewModelProvider(this).get(CommonCheckStandViewModel.class);
         viewModel2.payLiveData.observe(this, resource -> {

@@ -8,7 +8,7 @@ import app.checkout.CheckoutLauncher;
 import app.dispatch.ClickDispatcher2;
 import app.observers.ResultObserver;
 import app.route.Router;
-import navigation.RouteInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -51,8 +51,8 @@ public class H5PayConfirmActivity extends DataBindingActivity<ActivityHtmlpaymen
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouteInjector.getInstance();
-        RouteInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         viewModel.checkoutLiveData.observe(this, new ResultObserver(this, 5));
         ClickDispatcher2 pay = new ClickDispatcher2(this, 21);
         binding.rootLayout.setOnClickListener(pay);

@@ -10,7 +10,7 @@ import app.callback.RequestCallback;
 import app.mvvm.ui.Resource;
 import app.mvvm.ui.ToolbarHelper;
 import app.route.Router;
-import navigation.RouteInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import keyboard.KeyBroadLayout;
 import confirm.ViewModelCallback;
 import image.ImageLoader;
@@ -89,8 +89,8 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
 
         // Injection must run before anything below reads msisdn, amount, notes, avatar or the
         // desensitization flag, or they would still hold their initial values.
-        RouteInjector.getInstance();
-        RouteInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
 
         binding.etAmount.setCurrency("(" + Router.getProvider(AppService.class).getPhoneNumber() + ")");
         binding.etAmount.requestFocus();

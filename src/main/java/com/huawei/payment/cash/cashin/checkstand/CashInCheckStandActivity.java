@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.mvvm.ui.Resource;
-import navigation.RouteInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import cashin.checkstand.CashInCheckStandCallback;
 
@@ -47,9 +47,9 @@ public class CashInCheckStandActivity extends BaseCheckStandActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouteInjector.getInstance();
+        ARouter.getInstance();
         // Must come before showCheckStand, which reads the injected checkoutResp.
-        RouteInjector.inject(this);
+        ARouter.getInstance().inject(this);
         initViews();
         // Separate from the base class viewModel, which supplies checkoutData below.
         viewModel2 = new ViewModelProvider(this).get(CashInCheckStandViewModel.class);

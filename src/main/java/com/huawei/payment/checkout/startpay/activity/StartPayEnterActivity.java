@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.observer.ScreenObserver;
 import app.observers.ResultObserver4;
-import navigation.RouteInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -37,8 +37,8 @@ public class StartPayEnterActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouteInjector.getInstance();
-        RouteInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         // The mini app's StartPayActivity hands on the request its pay handler read.
         StartPayResp startPayResp = (StartPayResp) getIntent().getSerializableExtra("startPayResp");
         if (startPayResp != null) {
