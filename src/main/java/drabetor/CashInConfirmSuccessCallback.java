@@ -1,7 +1,7 @@
 package drabetor;
 
 import app.checkout.CheckoutLauncher;
-import navigation.Navigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.payment.cash.cashin.activity.CashInConfirmAmountActivity;
@@ -31,10 +31,10 @@ public final class CashInConfirmSuccessCallback implements CheckoutLauncher.Chec
     @Override
     public final void onSuccess(Object obj) {
         TransferResp transferResp = (TransferResp) obj;
-        Navigator.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // Shows the common success page with the TransferResp, then finishes the confirm screen so
         // Back does not return to it.
-        Navigator.build("/partner/commonSuccess").withObject("transferResp", transferResp).navigation();
+        ARouter.getInstance().build("/partner/commonSuccess").withObject("transferResp", transferResp).navigation();
         this.activity.finish();
     }
 }

@@ -8,31 +8,14 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Entry to ARouter for building routes and injecting their extras.
+ * Opens a route through ARouter with an optional bundle of extras.
  */
 public final class Navigator {
-    private static final Navigator INSTANCE = new Navigator();
-
     private Navigator() {
     }
 
-    public static Navigator getInstance() {
-        return INSTANCE;
-    }
-
-    public static Postcard build(String path) {
-        return ARouter.getInstance().build(path);
-    }
-
-    /**
-     * Fills the target's @Autowired fields from its intent extras.
-     */
-    public void inject(Object target) {
-        ARouter.getInstance().inject(target);
-    }
-
     public static void navigate(Context context, String path, Bundle bundle, NavigationCallback callback) {
-        Postcard postcard = build(path);
+        Postcard postcard = ARouter.getInstance().build(path);
         if (bundle != null) {
             postcard.with(bundle);
         }

@@ -2,7 +2,7 @@ package app.garsarex;
 
 import com.huawei.customer.digitalpayment.miniapp.garsarex.maclemanager.GarsarexManage;
 
-import navigation.Navigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import config.UserConfig;
 
 public final class GarsarexManagerProxy {
@@ -14,7 +14,7 @@ public final class GarsarexManagerProxy {
         // The user id is read only once, when the instance is first created; later user changes
         // keep this manager.
         String userId = UserConfig.getInstance().userId;
-        Navigator navigator = Navigator.getInstance();
+        ARouter navigator = ARouter.getInstance();
         manager = (GarsarexManage) navigator.build("/garsarexModule/garsarexManage/" + userId)
             .navigation();
     }

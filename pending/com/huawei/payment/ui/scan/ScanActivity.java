@@ -60,7 +60,7 @@ import java.util.Set;
 import mvp.MvpPresenter;
 import mvp.MvpView;
 
-import navigation.Navigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import network.ApiClient;
 
@@ -142,7 +142,7 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
     @Override
     public final void initView() {
         super.initView();
-        Navigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         e_2.h(getWindow());
         e_2.f(this, 0);
         binding.zxingview.setDelegate(this);

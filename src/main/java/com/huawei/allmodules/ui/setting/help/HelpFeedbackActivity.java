@@ -22,7 +22,6 @@ import com.huawei.payment.allmodules.databinding.ActivityHelpFeedbackBinding;
 
 import app.config.cache.BasicConfigCache;
 
-import navigation.Navigator;
 import config.AppConfig2;
 
 /**
@@ -115,8 +114,8 @@ public class HelpFeedbackActivity extends BaseTitleActivity
                 }
 
                 // Navigation happens whether or not an id bean was found.
-                Navigator.getInstance();
-                Navigator.build("/webViewModule/webview")
+                ARouter.getInstance();
+                ARouter.getInstance().build("/webViewModule/webview")
                         .withString("url", "")
                         .withString("appId", "").navigation();
             } else {
@@ -129,8 +128,8 @@ public class HelpFeedbackActivity extends BaseTitleActivity
                     idBean.getFeedback();
                 }
                 // Same as above: navigation does not depend on idBean.
-                Navigator.getInstance();
-                Navigator.build("/webViewModule/webview").withString("appId", "").navigation();
+                ARouter.getInstance();
+                ARouter.getInstance().build("/webViewModule/webview").withString("appId", "").navigation();
             }
         }
     }

@@ -31,7 +31,7 @@ import app.locale.LanguageManager;
 import app.login.BasicConfigObserver;
 import app.login.LoginPresenter;
 import app.login.LoginView;
-import navigation.Navigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.subscription.SubscriptionHolder;
 import app.route.Router;
 import io.reactivex.rxjava3.core.Observable;
@@ -92,8 +92,8 @@ public class LanguageActivity extends BaseMvpActivity
     public final void initView() {
         super.initView();
         // Injection must run before anything reads source.
-        Navigator.getInstance();
-        Navigator.getInstance().inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         setTitleText(R.string.app_language);
         loadingDialog = new LoadingDialog();
 

@@ -35,7 +35,7 @@ import app.locale.LanguageManager;
 import log.Logger;
 import app.garsarex.AppInfoCallback;
 import app.garsarex.GarsarexManagerProxy;
-import navigation.Navigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.file.ActivityRegistry;
 import app.file.AppRegistry;
 
@@ -167,7 +167,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(0, 0);
-        Navigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         BarUtils.transparentStatusBar(getWindow());
         BarUtils.setStatusBarLightMode(this, true);
 
