@@ -29,7 +29,7 @@ import logging.Logger2
 import toast.ToastUtils2
 import com.bumptech.glide.request.RequestOptions
 import app.observers.FourColumnLayoutManager
-import cache.DiskCachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.greenrobot.eventbus.EventBus
 import app.route.Router
 import app.image.BitmapCodec
@@ -188,7 +188,7 @@ class StateObserver(
                     Glide.with(frag)
                         .load(bitmap)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCachePolicy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .apply(options)
                         .into(frag.binding.ivContractFront)
                 }
@@ -201,7 +201,7 @@ class StateObserver(
                     Glide.with(frag)
                         .load(bitmap)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCachePolicy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .apply(options)
                         .into(frag.binding.ivRegistrationFront)
                 }
@@ -214,7 +214,7 @@ class StateObserver(
                     Glide.with(frag)
                         .load(bitmap)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCachePolicy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .apply(options)
                         .into(frag.binding.ivLicenseFront)
                 }

@@ -12,7 +12,7 @@ import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callback.RequestCallback;
 import com.bumptech.glide.request.RequestOptions;
 import toast.ToastUtils2;
@@ -62,7 +62,7 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
                 Glide.with(fragment)
                     .load(data)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCachePolicy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(requestOptions)
                     .into(fragment.binding.ivContractFront);
                 Context context = fragment.requireActivity();
@@ -88,7 +88,7 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
                 Glide.with(fragment)
                     .load(data)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCachePolicy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(requestOptions)
                     .into(fragment.binding.ivRegistrationFront);
                 Context context = fragment.requireActivity();
@@ -112,7 +112,7 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
                 Glide.with(fragment)
                     .load(data)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCachePolicy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(requestOptions)
                     .into(fragment.binding.ivLicenseFront);
                 Context context = fragment.requireActivity();

@@ -11,7 +11,7 @@ import com.huawei.payment.allmodules.R;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class GifImageView extends ImageView {
 
@@ -34,7 +34,7 @@ public class GifImageView extends ImageView {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Glide.with(this).asGif().skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCachePolicy.GIF_POLICY)).load(R.drawable.gif_loading).into(this);
+        Glide.with(this).asGif().skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).load(R.drawable.gif_loading).into(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.window.embedding.ActionRunnable;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callback.RequestCallback;
 
@@ -95,7 +95,7 @@ public class LocalAuthenticationDialog extends AppCompatDialogFragment {
           Glide.with(binding.ivFaceId)
               .asGif()
               .skipMemoryCache(true)
-              .diskCacheStrategy(DiskCachePolicy.NONE)
+              .diskCacheStrategy(DiskCacheStrategy.NONE)
               .load(R.drawable.biometric_face_recognition_success)
               .into(binding.ivFaceId);
           ThreadUtils.getMainHandler().removeCallbacks(retryRunnable);

@@ -19,7 +19,7 @@ import config.AppConfig2;
 
 import java.util.List;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds each ProfileInfo row: rows with a type show the avatar image, all others show their value
@@ -54,7 +54,7 @@ public class ProfileInfoAdapter extends BaseQuickAdapter<ProfileInfo, BaseViewHo
                 Glide.with(context).load(new Base64Mode(
                         avatar == null ? operatorInfo.getAvatarUrl() : avatar))
                         .optionalCircleCrop()
-                        .diskCacheStrategy(DiskCachePolicy.AVATAR)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(com.huawei.baselibs2.R.mipmap.icon_drawer_head)
                         .into(logoView);
             }
