@@ -1,4 +1,4 @@
-package androidx.room;
+package app.listeners;
 
 import android.text.TextUtils;
 
@@ -12,7 +12,7 @@ import app.route.Router;
  * where its execute says, through the app's router. A page with no execute does nothing. Its one
  * caller builds it without a kind, so it has the one body.
  */
-public final class c_2 implements CycleViewPager.OnItemClickListener {
+public final class HomeBannerClickListener implements CycleViewPager.OnItemClickListener {
 
     @Override
     public final void onItemClick(CycleViewPager.BannerItem item, int position) {
