@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.room.o_2
+import app.listeners.RecordDetailOpener
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.SizeUtils
@@ -154,7 +154,7 @@ class TransactionRecordsFragment : DataBindingFragment<FragmentTransactionRecord
             R.color.colorDividerLight), SizeUtils.dp2px(0.33f)))
         adapter = TransactionRecordsAdapter()
         binding.recyclerView.adapter = adapter
-        adapter.itemClickListener = o_2(3)
+        adapter.itemClickListener = RecordDetailOpener(3)
         binding.searchLayout.container.setOnClickListener { jumpSelectOperator() }
         binding.searchLayout.clearButton.setOnClickListener { clearSelectedOperator() }
         // The operator picker is shown only to the merchant and agent roles, and the type filter

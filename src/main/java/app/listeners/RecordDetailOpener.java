@@ -1,4 +1,4 @@
-package androidx.room;
+package app.listeners;
 
 import android.os.Bundle;
 
@@ -12,10 +12,10 @@ import app.route.Router;
  * records open the transaction detail screen, which reads the receipt number and the reason type
  * of the clicked record. Any other kind does nothing.
  */
-public final class o_2 implements DataBindingAdapter.ItemClickListener<TransactionDetailResp> {
+public final class RecordDetailOpener implements DataBindingAdapter.ItemClickListener<TransactionDetailResp> {
     public final int a;
 
-    public o_2(int i) {
+    public RecordDetailOpener(int i) {
         this.a = i;
     }
 
