@@ -3,7 +3,7 @@ package app.click2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import androidx.room.s0_2
+import app.listeners.KeyAndSelectListener
 import app.analytics.AnalyticsTracker
 import app.contacts.ContactPermissionHelper
 import app.datefilter.DateFilterPopup
@@ -112,7 +112,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                     showOptionDialog(
                         woredas,
                         getString(R.string.design_standard_woreda),
-                        s0_2(this, 3)
+                        KeyAndSelectListener(this, 3)
                     )
                 }
             }

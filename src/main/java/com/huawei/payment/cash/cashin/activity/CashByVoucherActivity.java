@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.room.s0_2;
+import app.listeners.KeyAndSelectListener;
 
 import drabetor.CashByVoucherFocusChangeListener;
 import drabetor.CashByVoucherFocusLossHandler;
@@ -100,7 +100,7 @@ public class CashByVoucherActivity extends DataBindingActivity<ActivityCashInByV
         keyboardPop = new CustomKeyBroadPop(this,
                 new KeyBroadLayout(4,
                         KeyBroadLayout.buildNumericKeys(Utils.getApp().getString(com.huawei.common.R.string.finish))));
-        keyboardPop.keyListener = new s0_2(this, 5);
+        keyboardPop.keyListener = new KeyAndSelectListener(this, 5);
         keyboardPop.setActive(true);
         keyboardPop.attachEditText(this, binding.etPhone, false);
         keyboardPop.attachEditText(this, binding.etSetAmount, false);

@@ -1,4 +1,4 @@
-package androidx.room;
+package app.listeners;
 
 import android.view.KeyEvent;
 
@@ -14,11 +14,11 @@ import keyboard.KeyBroadKeyListener;
  * Kind 3: the woreda picked in FillOutInformationAddressDetailFragment's woreda dialog fills its woreda
  * field. Any other kind does nothing.
  */
-public final class s0_2 implements KeyBroadKeyListener, FillOutInformationAddressDetailFragment.ItemSelectCallback {
+public final class KeyAndSelectListener implements KeyBroadKeyListener, FillOutInformationAddressDetailFragment.ItemSelectCallback {
     public final Object b;
     public final int a;
 
-    public s0_2(Object obj, int i) {
+    public KeyAndSelectListener(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
