@@ -27,7 +27,7 @@ import report.ReportTracker
                 (target as HomeFuncView).let {
                     val qrClickListener = it.qrClickListener
                     val bitmap = it.qrCodeBitmap
-                    ((qrClickListener as androidx.activity.result.a_2).b as HomeFragment).let popup@{
+                    ((qrClickListener as app.listeners.ListAndResultListener).b as HomeFragment).let popup@{
                         val DEFAULT_INT = HomeFragment.DEFAULT_INT
                         val contentView = LayoutInflater.from(it.activity!!).inflate(R.layout.layout_qr_code_big, null)
                         // The window is focusable and full size, with a transparent background.

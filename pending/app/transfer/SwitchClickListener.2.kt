@@ -49,7 +49,7 @@ import app.dispatch.DatePopupWindow
                         binding.etAmount.setText(activity.fuelPaymentQrCodeInfo.amount)
                         // The cursor is placed after the prefilled amount.
                         binding.etAmount.setSelection(binding.etAmount.text.length)
-                        submitAmountListener = androidx.activity.result.a_2(activity, 7)
+                        submitAmountListener = app.listeners.ListAndResultListener(activity, 7)
                         setOnDismissListener(WindowAlphaResetListener(activity))
                     }
                 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.activity.result.a_2
+import app.listeners.ListAndResultListener
 import com.huawei.allmodules.ui.common.QrCodeSuccessActivity
 import com.huawei.allmodules.ui.login.NewDeviceVerifyOtpActivity
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity
@@ -91,7 +91,7 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
             14 -> {
                 var target : FillOutInformationSecondFragment = target as FillOutInformationSecondFragment
                 target.showSelectDialog(target.regionNames, target.getString(R.string.design_standard_region),
-                    a_2(target, 5))
+                    ListAndResultListener(target, 5))
             }
             15 -> {
                 var target : ChooseLocationActivity = target as ChooseLocationActivity

@@ -166,7 +166,7 @@ public class HomeFragment
 
         binding.centerIcon.setOnClickListener(new HomeToolbarClickListener(DEFAULT_INT));
         binding.leftIcon.setOnClickListener(new DispatchClickListener(this, 0));
-        binding.funcView.setOnQrClickListener(new androidx.activity.result.a_2(this, 2));
+        binding.funcView.setOnQrClickListener(new app.listeners.ListAndResultListener(this, 2));
         binding.moreText.setOnClickListener(new ClickDispatcher(this, 3));
         binding.rightIcon.setOnClickListener(new ViewClickListener(this, 2));
         binding.noticeLayout.setOnClickListener(new app.click2.ClickDispatcher(this, 2));

@@ -60,7 +60,7 @@ public class TermsAgreeActivity extends
         pdfDirectory = getExternalFilesDir("pdf").getPath();
         PermissionRequester permissionRequester
                 = new PermissionRequester(this);
-        permissionRequester.request(new androidx.activity.result.a_2(this, 4));
+        permissionRequester.request(new app.listeners.ListAndResultListener(this, 4));
         binding.btnActive.setOnClickListener(new ClickDispatcher(this, 11));
     }
 

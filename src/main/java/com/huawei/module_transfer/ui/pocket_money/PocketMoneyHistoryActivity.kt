@@ -2,7 +2,7 @@ package com.huawei.module_transfer.ui.pocket_money
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.result.a_2
+import app.listeners.ListAndResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.huawei.module_transfer.R
@@ -57,7 +57,7 @@ class PocketMoneyHistoryActivity : DataBindingActivity<ActivityPocketMoneyHistor
             pageNo = 1;
             viewModel.queryPocketMoneyRecords(pageNo)
         }
-        binding.refreshLayout.setOnLoadMoreListener(a_2(this, 8))
+        binding.refreshLayout.setOnLoadMoreListener(ListAndResultListener(this, 8))
         // The first page is requested before the observer is added. LiveData still delivers its
         // latest value once the observer attaches.
         viewModel.queryPocketMoneyRecords(pageNo)

@@ -72,7 +72,7 @@ public class PocketMoneyHistoryJobTest {
         assertEquals(2, screen.getPageNo());
         assertEquals(View.GONE, screen.binding.emptyHistoryLayout.getVisibility());
 
-        new androidx.activity.result.a_2(screen, 8).onLoadMore(screen.binding.refreshLayout);
+        new app.listeners.ListAndResultListener(screen, 8).onLoadMore(screen.binding.refreshLayout);
         awaitPage(screen);
         assertEquals("2", gateway.lastRequest(PATH).param("pageNo"));
         assertEquals(12, screen.getRecordList().size());

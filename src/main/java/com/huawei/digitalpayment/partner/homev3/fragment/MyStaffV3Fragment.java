@@ -89,7 +89,7 @@ public class MyStaffV3Fragment extends Fragment {
         itemDecoration.marginBottom = 0;
         binding.staffList.addItemDecoration(itemDecoration);
         adapter = new StaffAdapter(new ArrayList<>());
-        adapter.setOnItemClickListener(new androidx.activity.result.a_2(this, 3));
+        adapter.setOnItemClickListener(new app.listeners.ListAndResultListener(this, 3));
         binding.staffList.setAdapter(adapter);
     }
 }

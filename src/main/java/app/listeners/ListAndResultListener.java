@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package app.listeners;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -44,12 +44,12 @@ import login.ui.TermsUpdateCallback;
  * picked before belong to another region, so they are cleared and must be picked again.
  * Any other kind does nothing.
  */
-public final class a_2 implements OnItemClickListener, OnLoadMoreListener, BoolCallback,
+public final class ListAndResultListener implements OnItemClickListener, OnLoadMoreListener, BoolCallback,
         FillOutInformationSecondFragment.OnItemSelectedListener {
     public final Object b;
     public final int a;
 
-    public a_2(Object obj, int i) {
+    public ListAndResultListener(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
