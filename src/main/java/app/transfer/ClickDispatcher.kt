@@ -173,7 +173,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     } else {
                         // Without zone names the user is asked to pick a city first, and no woreda
                         // dialog opens.
-                        frag.showSelectDialog(zoneNames, frag.getString(LoginR.string.design_standard_woreda), androidx.activity.result.b_2(frag, 2))
+                        frag.showSelectDialog(zoneNames, frag.getString(LoginR.string.design_standard_woreda), app.listeners.WoredaPickListener(frag, 2))
                     }
                 }
             }

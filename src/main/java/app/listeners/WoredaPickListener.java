@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package app.listeners;
 
 import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
 
@@ -9,11 +9,11 @@ import address.AddressHelper;
  * FillOutInformationSecondFragment's woreda dialog (the woredas of the picked city) fills the
  * woreda field, and its code is kept as the address's district. Any other kind does nothing.
  */
-public final class b_2 implements FillOutInformationSecondFragment.OnItemSelectedListener {
+public final class WoredaPickListener implements FillOutInformationSecondFragment.OnItemSelectedListener {
     public final Object b;
     public final int a;
 
-    public b_2(Object obj, int i) {
+    public WoredaPickListener(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
