@@ -561,7 +561,7 @@ public class HomeFragment extends BaseMvpFragment implements
         configObservable.subscribeOn(scheduler).observeOn(scheduler).subscribe(new BasicConfigObserver(presenter));
         // Runs a task on the main thread one second (1000 ms) after the refresh requests are
         // issued.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.f_2(this, 4), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.listeners.RecordsRetryRunnable(this, 4), 1000L);
     }
 
 }

@@ -182,7 +182,7 @@ class TransactionRecordsFragment : DataBindingFragment<FragmentTransactionRecord
 
         // init refresh helper
         val helper = LoadingDialogManager.getInstance().register(binding.srlLayout)
-        helper.onRetryListener = androidx.activity.f_2(this, 6)
+        helper.onRetryListener = app.listeners.RecordsRetryRunnable(this, 6)
         refreshHelper = helper
 
         Router.getProvider(EventCallBackService::class.java).setNavigationListener(androidx.navigation.ui.c_2(this, 5))

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.listeners;
 
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
 
@@ -6,11 +6,11 @@ import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment;
  * Lambda group (b: the captured owner, a: the kind), run as a retry action. Kind 6: the retry of
  * TransactionRecordsFragment's failed list loads the records again. Any other kind does nothing.
  */
-public final class f_2 implements Runnable {
+public final class RecordsRetryRunnable implements Runnable {
     public final Object b;
     public final int a;
 
-    public f_2(Object obj, int i) {
+    public RecordsRetryRunnable(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
