@@ -37,6 +37,6 @@ public class BankCardAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_card_number, bean.getAccountNumberDisplay());
         helper.getView(R.id.ll_deposit).setOnClickListener(new DispatchClickListener(this, bean, 0));
         helper.getView(R.id.ll_withdraw).setOnClickListener(new GuardedClickListener(this, bean, 0));
-        helper.getView(R.id.remove).setOnClickListener(new androidx.navigation.ui.b_2(this, bean, 2));
+        helper.getView(R.id.remove).setOnClickListener(new app.listeners.AdapterRowClickListener(this, bean, 2));
     }
 }

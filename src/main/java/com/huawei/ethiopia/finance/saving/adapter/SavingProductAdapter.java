@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.ui.b_2;
+import app.listeners.AdapterRowClickListener;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.ethiopia.finance.R;
@@ -60,6 +60,6 @@ public class SavingProductAdapter extends DataBindingAdapter<FinanceProductInfo,
             databinding.rootRl.getBaseFilletView().setStrokeWidth(SizeUtils.dp2px(1));
         }
 
-        databinding.rootRl.setOnClickListener(new b_2(this, productInfo,3));
+        databinding.rootRl.setOnClickListener(new AdapterRowClickListener(this, productInfo,3));
     }
 }

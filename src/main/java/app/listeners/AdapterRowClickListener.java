@@ -1,4 +1,4 @@
-package androidx.navigation.ui;
+package app.listeners;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,12 +18,12 @@ import com.huawei.ethiopia.finance.saving.adapter.SavingProductAdapter;
  * detail (/finance/savingProductDetail) with its id and the adapter's bank. Any other kind does
  * nothing.
  */
-public final class b_2 implements View.OnClickListener {
+public final class AdapterRowClickListener implements View.OnClickListener {
     public final Object b;
     public final Object c;
     public final int a;
 
-    public b_2(Object owner, Object item, int i) {
+    public AdapterRowClickListener(Object owner, Object item, int i) {
         this.b = owner;
         this.c = item;
         this.a = i;
