@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.ui.c_2;
+import app.listeners.TransferPaymentListener;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -179,7 +179,7 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         }
         // Remarks are trimmed, so notes made only of spaces are sent as an empty string.
         String remarks = binding.etAddNotes.getText().toString().trim();
-        c_2 onFinishInputListener = new c_2(this);
+        TransferPaymentListener onFinishInputListener = new TransferPaymentListener(this);
         CheckOutFragment fragment = new CheckOutFragment();
         if (!TextUtils.isEmpty(null)) {
             fragment.title = null;

@@ -107,7 +107,7 @@ public class HomeFuncView extends CardView {
                                     llDownload.setOnClickListener(new GuardedClickListener(this, context, 2));
                                     ivQrCode.setOnClickListener(new ClickDispatcher3(this, 5));
 
-                                    adapter.setOnItemClickListener(new androidx.navigation.ui.c_2(this, 2));
+                                    adapter.setOnItemClickListener(new app.listeners.TransferPaymentListener(this, 2));
                                     return;
                                 }
                             }

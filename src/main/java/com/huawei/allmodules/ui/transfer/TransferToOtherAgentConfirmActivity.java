@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.ui.c_2;
+import app.listeners.TransferPaymentListener;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -164,7 +164,7 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
 
 
         //checkout
-        c_2 checkOutCallback = new c_2(this, 1);
+        TransferPaymentListener checkOutCallback = new TransferPaymentListener(this, 1);
         CheckOutFragment fragment = new CheckOutFragment();
         if (!TextUtils.isEmpty(null)) {
             fragment.title = null;

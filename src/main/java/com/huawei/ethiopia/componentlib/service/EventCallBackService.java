@@ -1,6 +1,6 @@
 package com.huawei.ethiopia.componentlib.service;
 
-import androidx.navigation.ui.c_2;
+import app.listeners.TransferPaymentListener;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
@@ -10,5 +10,5 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 public interface EventCallBackService extends IProvider {
     void dispatchEvent(String eventType);
 
-    void setNavigationListener(c_2 listener);
+    void setNavigationListener(TransferPaymentListener listener);
 }

@@ -185,7 +185,7 @@ class TransactionRecordsFragment : DataBindingFragment<FragmentTransactionRecord
         helper.onRetryListener = app.listeners.RecordsRetryRunnable(this, 6)
         refreshHelper = helper
 
-        Router.getProvider(EventCallBackService::class.java).setNavigationListener(androidx.navigation.ui.c_2(this, 5))
+        Router.getProvider(EventCallBackService::class.java).setNavigationListener(app.listeners.TransferPaymentListener(this, 5))
 
     }
 

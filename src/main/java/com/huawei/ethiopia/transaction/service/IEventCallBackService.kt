@@ -3,7 +3,7 @@ package com.huawei.ethiopia.transaction.service
 import android.content.Context
 import android.text.TextUtils
 
-import androidx.navigation.ui.c_2
+import app.listeners.TransferPaymentListener
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.huawei.ethiopia.componentlib.service.EventCallBackService
@@ -12,7 +12,7 @@ import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
 @Route(path = "/transactionModule/eventCallbackService")
 class IEventCallBackService : EventCallBackService {
 
-    var host: c_2? = null
+    var host: TransferPaymentListener? = null
 
     override fun init(context: Context?) {
     }
@@ -20,7 +20,7 @@ class IEventCallBackService : EventCallBackService {
     /**
      * Until this is called, host stays null and dispatchEvent ignores every event.
      */
-    override fun setNavigationListener(host: c_2?) {
+    override fun setNavigationListener(host: TransferPaymentListener?) {
         this.host = host
     }
 

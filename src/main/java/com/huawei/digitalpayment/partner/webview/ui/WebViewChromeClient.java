@@ -7,7 +7,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.navigation.ui.c_2;
+import app.listeners.TransferPaymentListener;
 
 import app.listeners2.CallbackListener;
 import logging.Logger2;
@@ -44,7 +44,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         // The title goes to the hosting activity's titleView only when a listener is set and that
         // view exists. Empty titles are skipped too.
         if (titleListener != null) {
-            WebViewActivity activity = (WebViewActivity) ((c_2) titleListener).b;
+            WebViewActivity activity = (WebViewActivity) ((TransferPaymentListener) titleListener).b;
             // 标题为网址时不显示
             if (activity.titleView != null && !TextUtils.isEmpty(title) && !title.startsWith("http")) {
                 activity.titleView.setText(title);

@@ -75,7 +75,7 @@ public class B2CTransferActivity extends DataBindingActivity<ActivityB2cTransfer
             com.huawei.payment.mvvm.R.layout.common_toolbar);
         keyboardPop = new CustomKeyBroadPop(this,
             new KeyBroadLayout(4, KeyBroadLayout.buildNumericKeys(getString(R.string.ok))));
-        keyboardPop.okCallback = new androidx.navigation.ui.c_2(this, 6);
+        keyboardPop.okCallback = new app.listeners.TransferPaymentListener(this, 6);
         keyboardPop.attach(this, binding.amountInput, true);
         binding.amountInput.addTextChangedListener(new B2CTextWatcher(this));
         binding.amountInput.setOnClickListener(new SwitchClickListener(this, 22));

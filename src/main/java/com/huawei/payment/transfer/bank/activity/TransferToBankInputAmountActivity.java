@@ -177,7 +177,7 @@ public class TransferToBankInputAmountActivity extends DataBindingActivity<Activ
         }
         keyboardPop = new CustomKeyBroadPop(this,
             new KeyBroadLayout(4, KeyBroadLayout.buildNumericKeys(getString(R.string.transfer))));
-        keyboardPop.okCallback = new androidx.navigation.ui.c_2(this, 7);
+        keyboardPop.okCallback = new app.listeners.TransferPaymentListener(this, 7);
         keyboardPop.attach(this, binding.amountInput, true);
         // Replaces any earlier filters, so DecimalInputFilter is the only filter on the amount.
         binding.amountInput.setFilters(new InputFilter[] { new DecimalInputFilter() });

@@ -1,5 +1,5 @@
 // Lambda group written from its callers: no file of the tree holds it.
-package androidx.navigation.ui;
+package app.listeners;
 
 import android.view.View;
 
@@ -29,12 +29,12 @@ import transfer.bank.BankTransferCallback;
  * (TransferToBankInputAmountActivity). No file shows the bodies of kind 2 (HomeFuncView's item
  * click) and kind 5 (TransactionRecordsFragment's navigation listener), so they do nothing.
  */
-public final class c_2 implements Runnable, OnItemClickListener, WebViewFragment.TitleListener,
+public final class TransferPaymentListener implements Runnable, OnItemClickListener, WebViewFragment.TitleListener,
         CheckOutFragment.PaymentCallback {
     public final Object b;
     public final int a;
 
-    public c_2(Object obj, int i) {
+    public TransferPaymentListener(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
