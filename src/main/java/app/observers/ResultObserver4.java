@@ -93,7 +93,7 @@ public final class ResultObserver4 implements Observer {
                                         textView.setText(function.getFuncName());
                                         
                                         binding.binding.llFunctionList.addView(rootView);
-                                        rootView.setOnClickListener(new androidx.navigation.ui.e_2(binding, function, 1));
+                                        rootView.setOnClickListener(new app.listeners.MenuFunctionClickListener(binding, function, 1));
                                         
                                     } else {
                                         // i2 holds the id that failed to resolve at this point, so

@@ -1,4 +1,4 @@
-package androidx.navigation.ui;
+package app.listeners;
 
 import android.view.View;
 
@@ -11,12 +11,12 @@ import app.home.HomeFunctionUtils;
  * (SideMenuFragment, c: the row's function) tapped executes its function: it goes where its
  * execute route says. Any other kind does nothing.
  */
-public final class e_2 implements View.OnClickListener {
+public final class MenuFunctionClickListener implements View.OnClickListener {
     public final Object b;
     public final Object c;
     public final int a;
 
-    public e_2(Object owner, Object item, int i) {
+    public MenuFunctionClickListener(Object owner, Object item, int i) {
         this.b = owner;
         this.c = item;
         this.a = i;
