@@ -155,7 +155,7 @@ import java.util.ArrayList
                                 ClickDispatcher(psd, 8)
                             )
                             psd.binding.savingTab.setOnClickListener(ClickDispatcher2(psd, 9))
-                            psd.binding.overdraftTab.setOnClickListener(androidx.navigation.b_2(psd, 11))
+                            psd.binding.overdraftTab.setOnClickListener(app.listeners.ScreenClickListener(psd, 11))
 
                             // The fragment arguments must exist here. Only an IS_SELECT_OVERDRAFT
                             // value of exactly "true" selects tab 2; otherwise the stored page

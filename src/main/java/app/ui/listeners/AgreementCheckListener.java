@@ -46,7 +46,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
                         AppService appService = Router.getProvider(AppService.class);
                         Bundle bundle = new Bundle();
                         ClickDispatcher2 dispatcher = new ClickDispatcher2(accountActiveActivity, 11);
-                        androidx.navigation.b_2 dispatcher2 = new androidx.navigation.b_2(accountActiveActivity, 12);
+                        app.listeners.ScreenClickListener dispatcher2 = new app.listeners.ScreenClickListener(accountActiveActivity, 12);
                         accountActiveActivity.dialog = appService.createTermDialog(dispatcher, dispatcher2);
                     }
                     // This check stops a dialog that is already showing from being shown a second

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.navigation.b_2;
+import app.listeners.ScreenClickListener;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -178,7 +178,7 @@ public class ResetPinCommitActivity extends BaseMvpActivity implements ForgetPin
         super.initView();
         setTitleText(R.string.app_reset_pin);
         binding.submitButton.setOnClickListener(new ClickDispatcher2(this, 3));
-        binding.firstText.setOnClickListener(new b_2(this, 5));
+        binding.firstText.setOnClickListener(new ScreenClickListener(this, 5));
         binding.thirdEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
-import androidx.navigation.b_2;
+import app.listeners.ScreenClickListener;
 
 import app.auth.BiometricAuthenticator;
 import app.auth.FaceAuthChecker;
@@ -64,7 +64,7 @@ public class BiometricSwitchActivity extends DataBindingActivity<BiometricActivi
         }
 
         binding.fingerprintLoginLayout.setOnClickListener(new ClickDispatcher2(this, 8));
-        binding.faceLoginLayout.setOnClickListener(new b_2(this, 10)); // toggle face login
+        binding.faceLoginLayout.setOnClickListener(new ScreenClickListener(this, 10)); // toggle face login
         binding.biometricPayLayout.setOnClickListener(new PaySwitchClickListener()); // enter pay switch options
 
         viewModel.switchResult.observe(this, new ActionObserver(this, 1));

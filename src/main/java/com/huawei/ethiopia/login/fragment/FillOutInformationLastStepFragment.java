@@ -143,7 +143,7 @@ public class FillOutInformationLastStepFragment extends BaseNavigationFragment {
         binding.cvInputFirst.getEditText().setOnClickListener(new ClickDispatcher(this, 11));
         binding.cvInputSecond.getEditText().setOnClickListener(new ClickDispatcher2(this, 12));
 
-        binding.nextButton.setOnClickListener(new androidx.navigation.b_2(this, 13));
+        binding.nextButton.setOnClickListener(new app.listeners.ScreenClickListener(this, 13));
         // The patterns are assigned in loadData, which needs initViews to run first. At this
         // first check they can still be null, and any non-empty contact then passes.
         binding.nextButton.setEnabled(isInputValid());

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
-import androidx.navigation.b_2
+import app.listeners.ScreenClickListener
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
@@ -30,7 +30,7 @@ class MiniStatementExportActivity : DataBindingActivity<TransactionActivityMiniS
         super.onCreate(savedInstanceState)
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPageBackgroundDark))
         ToolbarHelper.setToolbarTitle(this, getString(R.string.export), com.huawei.payment.mvvm.R.layout.common_toolbar)
-        binding.btnShare.setOnClickListener(b_2(this, 16))
+        binding.btnShare.setOnClickListener(ScreenClickListener(this, 16))
 
         // The "filePath" extra is required: when it is missing, the !! throws and the activity
         // crashes before the loading dialog is shown.

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.navigation.b_2
+import app.listeners.ScreenClickListener
 
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.BarUtils
@@ -168,7 +168,7 @@ class TransactionRecordsActivity :
         binding.recyclerView.adapter = adapter
         adapter.itemClickListener = RecordItemListener(2)
         binding.searchLayout.container.setOnClickListener(ClickDispatcher2(this, 17))
-        binding.searchLayout.clearButton.setOnClickListener(b_2(this, 17))
+        binding.searchLayout.clearButton.setOnClickListener(ScreenClickListener(this, 17))
         // Operator selection is hidden for the "fuel_merchant" role. As a result, mSelectStaff
         // stays null and queries carry no staff code.
         if (TextUtils.equals(AppConfig2.instance.getUserInfo().role, "fuel_merchant")) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.b_2
+import app.listeners.ScreenClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.huawei.ethiopia.componentlib.service.AppService
 import com.huawei.module_transfer.R
@@ -201,7 +201,7 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
         val nextIcon = toolbar?.findViewById<ImageView>(R.id.iv_edit)
         val rightNextText = toolbar?.findViewById<TextView>(R.id.tv_edit)
         nextIcon?.setOnClickListener(
-            b_2(
+            ScreenClickListener(
                 this,
                 19
             )

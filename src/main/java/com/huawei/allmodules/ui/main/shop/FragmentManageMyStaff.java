@@ -100,7 +100,7 @@ public class FragmentManageMyStaff extends BaseMvpFragment implements
     @Override
     public final void initViews(View view) {
         super.initViews(view);
-        binding.addStaffButton.setOnClickListener(new androidx.navigation.b_2(this, 3));
+        binding.addStaffButton.setOnClickListener(new app.listeners.ScreenClickListener(this, 3));
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorSecondary));
         binding.refreshLayout.setOnRefreshListener(this);
     }

@@ -122,7 +122,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements VerifyBan
         ARouter.getInstance().inject(this);
         setTitle(getString(R.string.app_add_bank_card));
         binding.bankIcon.setOnClickListener(new ClickDispatcher2(this, 1));
-        binding.helpIcon.setOnClickListener(new androidx.navigation.b_2(this, 4));
+        binding.helpIcon.setOnClickListener(new app.listeners.ScreenClickListener(this, 4));
         binding.confirmButton.setOnClickListener(new ViewClickHandler(this, 4));
     }
 

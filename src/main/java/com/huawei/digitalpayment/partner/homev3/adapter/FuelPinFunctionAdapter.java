@@ -57,7 +57,7 @@ public class FuelPinFunctionAdapter extends RecyclerView.Adapter {
         binding.redDot.setVisibility(TextUtils.isEmpty(function.getMarker()) ? View.GONE : View.VISIBLE);
         String url = function.getIcon();
         ImageLoader.load(R.mipmap.homev5_ic_function_default, binding.functionIcon, url);
-        binding.getRoot().setOnClickListener(new androidx.navigation.b_2(function, 9));
+        binding.getRoot().setOnClickListener(new app.listeners.ScreenClickListener(function, 9));
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Lambda group written from its callers: no file of the tree holds it.
-package androidx.navigation;
+package app.listeners;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,11 +54,11 @@ import pinreset.ForgetPinPresenter;
  * AccountActiveActivity), 16 (MiniStatementExportActivity's share) and 17 (TransactionRecordsActivity's
  * search clear button).
  */
-public final class b_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object b;
     public final int a;
 
-    public b_2(Object obj, int i) {
+    public ScreenClickListener(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
