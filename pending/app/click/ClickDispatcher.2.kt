@@ -1,4 +1,4 @@
-// app.click.ClickDispatcher: these cases wait for what they name (1: constraintlayout.core.state.a_2 as a BoolCallback; 2: RecordActivity, TransactionRecordPresenter; 11: bankCode, loanProduct; 12: ClickHandler; 13: LockedSavingAccountActivity; 15: b_2, getService; 18: FuelStore, InputFuelPaymentIntoActivity)
+// app.click.ClickDispatcher: these cases wait for what they name (1: app.listeners.DocumentRowClickListener as a BoolCallback; 2: RecordActivity, TransactionRecordPresenter; 11: bankCode, loanProduct; 12: ClickHandler; 13: LockedSavingAccountActivity; 15: b_2, getService; 18: FuelStore, InputFuelPaymentIntoActivity)
 package app.click
 
 import app.dispatch.TransactionRecordPresenter
@@ -21,7 +21,7 @@ import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoActivity
 
             1 -> {
                 val t = target as QrCodeSuccessActivity
-                PermissionRequester(t).request(androidx.constraintlayout.core.state.a_2(t))
+                PermissionRequester(t).request(app.listeners.DocumentRowClickListener(t))
             }
 
             2 -> {

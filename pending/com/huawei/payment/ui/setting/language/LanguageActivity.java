@@ -24,7 +24,7 @@ import com.huawei.baselibs2.widget.DividerItemDecoration;
 import com.huawei.payment.databinding.ActivityLanguageBinding;
 import com.huawei.payment.ui.datapter.LanguageAdapter;
 
-import androidx.constraintlayout.core.state.a_2;
+import app.listeners.DocumentRowClickListener;
 
 import e3.MvpPresenter;
 
@@ -117,7 +117,7 @@ public class LanguageActivity extends BaseMvpActivity implements LanguageView {
         adapter = new LanguageAdapter(languages);
         binding.rvRecyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new a_2(this));
+        adapter.setOnItemClickListener(new DocumentRowClickListener(this));
     }
 
     // 应用语言

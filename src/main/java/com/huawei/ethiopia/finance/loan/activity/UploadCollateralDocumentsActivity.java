@@ -78,7 +78,7 @@ public class UploadCollateralDocumentsActivity extends DataBindingActivity<Activ
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(uploadListAdapter);
-        uploadListAdapter.setOnItemChildClickListener(new androidx.constraintlayout.core.state.a_2(this));
+        uploadListAdapter.setOnItemChildClickListener(new app.listeners.DocumentRowClickListener(this));
 
         // Mark the config as loading, then request it
         UploadCollateralDocumentsViewModel viewModel = this.viewModel;

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package app.listeners;
 
 import android.view.View;
 
@@ -19,10 +19,10 @@ import v8.PicSelectCallback;
  * listener: tapping a document row's picture remembers that row (the screen's uploadStateHolder,
  * which takes the picked photo or PDF) and opens the picker dialog with its PDF option.
  */
-public final class a_2 implements OnItemChildClickListener {
+public final class DocumentRowClickListener implements OnItemChildClickListener {
     public final Object a;
 
-    public a_2(Object a) {
+    public DocumentRowClickListener(Object a) {
         this.a = a;
     }
 
