@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.f_2;
+import app.listeners.SaveQrCodeCallback;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -169,7 +169,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
             }
         } else if (id == R.id.tv_save_image) {
             PermissionRequester requester = new PermissionRequester(this);
-            requester.request(new f_2(this));
+            requester.request(new SaveQrCodeCallback(this));
         }
     }
 

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.listeners;
 
 import com.huawei.allmodules.ui.receive.ReceiveCodeActivity;
 import com.huawei.payment.allmodules.R;
@@ -11,10 +11,10 @@ import toast.ToastUtils2;
  * The receive screen's save-image step, run once the storage permission is settled: with the
  * permission the shown QR code is saved to the gallery, without it the user is told why not.
  */
-public final class f_2 implements BoolCallback {
+public final class SaveQrCodeCallback implements BoolCallback {
     public final ReceiveCodeActivity activity;
 
-    public f_2(ReceiveCodeActivity activity) {
+    public SaveQrCodeCallback(ReceiveCodeActivity activity) {
         this.activity = activity;
     }
 
