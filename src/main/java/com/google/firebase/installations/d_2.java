@@ -8,7 +8,7 @@ import com.huawei.astp.garsarex.preload.PreloadManager;
 /**
  * Delayed or background task shared by two callers; the kind picks the target's class and the
  * action. Kind 3: SetPinActivity, 200 ms after its views are set up, opens the keyboard on the
- * first PIN field (as androidx.core.app.a_2 kind 2 does for the confirm field). Kind 4: the
+ * first PIN field (as app.listeners.KeyboardOrCloseRunnable kind 2 does for the confirm field). Kind 4: the
  * mini-app start (app.task.DispatchTask) runs the engine's PreloadManager fetches on its own thread.
  * Any other kind does nothing.
  */

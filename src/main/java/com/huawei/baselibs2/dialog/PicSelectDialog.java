@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.core.app.a_2;
+import app.listeners.KeyboardOrCloseRunnable;
 
 import app.callback.SafeClickListener;
 
@@ -102,7 +102,7 @@ public class PicSelectDialog extends BaseDialog {
             @Override
             public final void onSafeClick(View v) {
                 ThreadUtils.runOnUiThreadDelayed(
-                        new a_2(PicSelectDialog.this, 4), 50L);
+                        new KeyboardOrCloseRunnable(PicSelectDialog.this, 4), 50L);
             }
         });
     }

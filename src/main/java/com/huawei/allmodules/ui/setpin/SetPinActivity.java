@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.a_2;
+import app.listeners.KeyboardOrCloseRunnable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -180,7 +180,7 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
         binding.pinInput.setVisibility(View.INVISIBLE);
         binding.titleText.setText(R.string.app_re_enter_pin);
         binding.subtitleText.setText(R.string.app_for_your_payment_security);
-        binding.confirmPinInput.postDelayed(new a_2(this, 2), 250);
+        binding.confirmPinInput.postDelayed(new KeyboardOrCloseRunnable(this, 2), 250);
         binding.confirmPinInput.requestFocus();
         // The button is disabled only when the second field is empty; a value already typed there
         // keeps it enabled.

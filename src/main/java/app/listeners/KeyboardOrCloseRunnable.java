@@ -1,4 +1,4 @@
-package androidx.core.app;
+package app.listeners;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.allmodules.ui.setpin.SetPinActivity;
@@ -9,11 +9,11 @@ import com.huawei.baselibs2.dialog.PicSelectDialog;
  * SetPinActivity, once the confirm field shows, opens the keyboard on it. Kind 4: PicSelectDialog
  * closes after its cancel button. Any other kind does nothing.
  */
-public final class a_2 implements Runnable {
+public final class KeyboardOrCloseRunnable implements Runnable {
     public final Object b;
     public final int a;
 
-    public a_2(Object obj, int i) {
+    public KeyboardOrCloseRunnable(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
