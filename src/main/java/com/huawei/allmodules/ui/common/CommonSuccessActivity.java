@@ -106,7 +106,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
     public void showProcessingState() {
         if (statusView == null) {
             LoadingDialogManager.LoadingDialogBuilder holder = LoadingDialogManager.getDefault().wrap(binding.rvOtherInfo);
-            holder.retryTask = new androidx.core.widget.b_2(this, 2);
+            holder.retryTask = new app.listeners.StatusRetryRunnable(this, 2);
             statusView = holder;
         }
         statusView.showLoadStatus(2);
@@ -131,7 +131,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
         transactionTo = getIntent().getStringExtra("transactionTo");
         if (statusView == null) {
             LoadingDialogManager.LoadingDialogBuilder holder = LoadingDialogManager.getDefault().wrap(binding.rvOtherInfo);
-            holder.retryTask = new androidx.core.widget.b_2(this, 2);
+            holder.retryTask = new app.listeners.StatusRetryRunnable(this, 2);
             statusView = holder;
         }
         statusView.showLoadStatus(1);

@@ -1,4 +1,4 @@
-package androidx.core.widget;
+package app.listeners;
 
 import com.huawei.allmodules.ui.common.CommonSuccessActivity;
 
@@ -6,11 +6,11 @@ import com.huawei.allmodules.ui.common.CommonSuccessActivity;
  * Merged retry lambdas of status views; the kind picks the action. Kind 2: CommonSuccessActivity's
  * result list queries the order's status again. Any other kind does nothing.
  */
-public final class b_2 implements Runnable {
+public final class StatusRetryRunnable implements Runnable {
     public final Object b;
     public final int a;
 
-    public b_2(Object obj, int i) {
+    public StatusRetryRunnable(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
