@@ -203,7 +203,7 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
                 new QueryBalanceCallback(balPre, (BaseView) balPre.source));
         ((BankCardsPresenter) presenter).loadBankCards();
 
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.c_2(this, 1), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.listeners.RefreshStopRunnable(this, 1), 1000L);
     }
 
     public final void loadBankCards() {

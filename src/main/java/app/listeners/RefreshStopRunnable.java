@@ -1,4 +1,4 @@
-package androidx.core.widget;
+package app.listeners;
 
 import com.huawei.allmodules.ui.main.wallet.MyWalletFragment;
 
@@ -7,11 +7,11 @@ import com.huawei.allmodules.ui.main.wallet.MyWalletFragment;
  * pull-to-refresh sent its balance and card queries, the refresh spinner stops. Any other kind
  * does nothing.
  */
-public final class c_2 implements Runnable {
+public final class RefreshStopRunnable implements Runnable {
     public final Object b;
     public final int a;
 
-    public c_2(Object obj, int i) {
+    public RefreshStopRunnable(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
