@@ -11,7 +11,7 @@ import app.garsarex.core.GarsarexLauncher
 import app.garsarex.core.ServiceHelper
 import app.observer2.NetworkBoundResource
 import app.util.ContentLayoutHelper
-import com.google.firebase.installations.d_2
+import app.listeners.KeyboardOrPreloadRunnable
 import com.huawei.astp.garsarex.model.CallbackCodeEnum
 import com.huawei.astp.garsarex.model.CallbackInfo
 import com.huawei.astp.garsarex.model.MiniAppType
@@ -61,7 +61,7 @@ class DispatchTask(
                     }
 
                     // Runs the preload manager's task on a background thread.
-                    Thread(d_2(assetHelper, 4)).start()
+                    Thread(KeyboardOrPreloadRunnable(assetHelper, 4)).start()
                     if (garsarexAppLauncher.engine!!.appConfig.type == MiniAppType.LEGACY.value) {
                         val hostActivity = hostContainer.getHostActivity()
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.firebase.installations.d_2;
+import app.listeners.KeyboardOrPreloadRunnable;
 import com.huawei.allmodules.widget.CodeEditText;
 import com.huawei.baselibs2.http.response.LoginResp;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
@@ -116,7 +116,7 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
         // Keeps the PIN screen out of screenshots and the recent-apps preview.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         BarUtils.transparentStatusBar(getWindow());
-        binding.pinInput.postDelayed(new d_2(this, 3), 200L);
+        binding.pinInput.postDelayed(new KeyboardOrPreloadRunnable(this, 3), 200L);
         // The confirm button starts disabled and dimmed until the second field is complete.
         binding.confirmButton.setAlpha(0.4f);
         binding.confirmButton.setEnabled(false);

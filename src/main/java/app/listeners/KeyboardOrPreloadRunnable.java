@@ -1,4 +1,4 @@
-package com.google.firebase.installations;
+package app.listeners;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.allmodules.ui.setpin.SetPinActivity;
@@ -12,11 +12,11 @@ import com.huawei.astp.garsarex.preload.PreloadManager;
  * mini-app start (app.task.DispatchTask) runs the engine's PreloadManager fetches on its own thread.
  * Any other kind does nothing.
  */
-public final class d_2 implements Runnable {
+public final class KeyboardOrPreloadRunnable implements Runnable {
     public final Object b;
     public final int a;
 
-    public d_2(Object obj, int i) {
+    public KeyboardOrPreloadRunnable(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
