@@ -252,7 +252,7 @@ class ScreenResultObserver(
                             val dialog = SelectAccountDialog(resp.bankAccountList)
                             // A selection is forwarded to the screen before the dialog dismisses
                             // itself.
-                            dialog.itemClickListener = com.google.firebase.messaging.e_2(screen, dialog)
+                            dialog.itemClickListener = app.listeners.AccountSelectListener(screen, dialog)
                             dialog.show(screen.supportFragmentManager, "")
                         }
                     }

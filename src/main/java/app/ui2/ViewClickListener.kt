@@ -113,7 +113,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 transferToBankActivity.selectedBank?.let { selectedBank ->
                     transferToBankActivity.accounts?.let { list ->
                         SelectAccountDialog(list).apply {
-                            itemClickListener = com.google.firebase.messaging.e_2(
+                            itemClickListener = app.listeners.AccountSelectListener(
                                 transferToBankActivity,
                                 this
                             )

@@ -1,4 +1,4 @@
-package com.google.firebase.messaging;
+package app.listeners;
 
 import com.huawei.payment.mvvm.DataBindingAdapter;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
@@ -11,11 +11,11 @@ import com.huawei.payment.transfer.bank.viewmodel.TransferToBankViewModel;
  * becomes the screen's chosen account (its organizationData, which the screen shows and checks
  * Next against), then the picker closes. The bank picker does the same with selectedBankData.
  */
-public final class e_2 implements DataBindingAdapter.ItemClickListener<OrganizationBankAccount.BankAccount> {
+public final class AccountSelectListener implements DataBindingAdapter.ItemClickListener<OrganizationBankAccount.BankAccount> {
     public final Object a;
     public final Object b;
 
-    public e_2(Object a, Object b) {
+    public AccountSelectListener(Object a, Object b) {
         this.a = a;
         this.b = b;
     }
