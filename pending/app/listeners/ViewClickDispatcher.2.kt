@@ -24,7 +24,7 @@ import com.huawei.viewlibs.view.SafeKeyBoardEditText
                 // With a listener attached, closing happens by dismissing the owning
                 // SafeKeyBoardEditText's keyboard dialog. Without one, the view just hides itself.
                 if (listener != null) {
-                    ((listener as com.google.firebase.messaging.h_2).b as SafeKeyBoardEditText).keyboardDialog.dismiss()
+                    ((listener as app.listeners.RefreshItemResultListener).b as SafeKeyBoardEditText).keyboardDialog.dismiss()
                 } else {
                     keyboard.visibility = View.GONE
                 }

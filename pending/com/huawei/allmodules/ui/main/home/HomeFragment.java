@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.f_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.m_2;
-import com.google.firebase.messaging.h_2;
+import app.listeners.RefreshItemResultListener;
 import com.huawei.allmodules.adapter.TransactionRecordAdapter;
 import com.huawei.allmodules.event.EventChangeLanguage;
 import com.huawei.allmodules.event.NewNotificationMessageEvent;
@@ -282,7 +282,7 @@ public class HomeFragment
         if (this.transactionAdapter == null) {
             this.transactionAdapter = new TransactionRecordAdapter(
                     R.layout.item_home_page_transaction, this.transactionRecords);
-            this.transactionAdapter.setOnItemClickListener(new h_2(this, 1));
+            this.transactionAdapter.setOnItemClickListener(new RefreshItemResultListener(this, 1));
         }
         if (dividerDecoration == null) {
             dividerDecoration = new DividerItemDecoration(getContext());

@@ -165,7 +165,7 @@ class TransactionRecordsFragment : DataBindingFragment<FragmentTransactionRecord
         if (TextUtils.equals(AppConfig.getLoginUser().role, "fuel_merchant")) {
             binding.selectPayType.visibility = View.VISIBLE
         }
-        binding.srlLayout.setOnRefreshListener(com.google.firebase.messaging.h_2(this, 7))
+        binding.srlLayout.setOnRefreshListener(app.listeners.RefreshItemResultListener(this, 7))
         // Loading more passes false, so the next page is asked for and added to the list.
         binding.srlLayout.setOnLoadMoreListener { loadRecords(false) }
 

@@ -23,7 +23,7 @@ import app.home.ValueHeightListener;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.firebase.messaging.h_2;
+import app.listeners.RefreshItemResultListener;
 import com.huawei.common.widget.round.RoundTextView;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.databinding.Homev6ItemBannerBinding;
@@ -156,7 +156,7 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
             groupFunctionRecycler.setLayoutManager(new GridLayoutManager(holder.getContext(), 4));
             LifeFunctionAdapter adapter = new LifeFunctionAdapter(R.layout.homev6_item_pay_function);
             // The click listener receives the same list that is passed to setNewData.
-            adapter.setOnItemClickListener(new h_2(functions, 3));
+            adapter.setOnItemClickListener(new RefreshItemResultListener(functions, 3));
             adapter.setNewData(functions);
             groupFunctionRecycler.setAdapter(adapter);
             int height = measureFunctionsHeight(groupFunctionRecycler, functions);

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.google.firebase.messaging.h_2;
+import app.listeners.RefreshItemResultListener;
 import com.huawei.baselibs2.bean.user.OperatorInfoBean;
 import com.huawei.common.widget.round.RoundImageView;
 import com.huawei.digitalpayment.partner.homev3.R;
@@ -254,7 +254,7 @@ public class HomeV3FuelMerchantFragment extends Fragment {
         bindMaskedText(getString(R.string.commission), "commission", binding.headerBinding.tvCommission);
         bindMaskedText(getString(R.string.annuity_commission), "annuityCommission", binding.headerBinding.tvAnnuityCommission);
 
-        binding.refreshLayout.setOnRefreshListener(new h_2(this, 4));
+        binding.refreshLayout.setOnRefreshListener(new RefreshItemResultListener(this, 4));
 
         // All three amount fields start masked with six asterisks, regardless of the hide flag.
         binding.headerBinding.tvBalanceValue.setText("******");

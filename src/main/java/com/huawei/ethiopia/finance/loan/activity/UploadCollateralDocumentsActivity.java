@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.firebase.messaging.h_2;
+import app.listeners.RefreshItemResultListener;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.ActivityUploadCollateralDocumentsBinding;
 import com.huawei.ethiopia.finance.loan.adapter.UploadListAdapter;
@@ -51,7 +51,7 @@ public class UploadCollateralDocumentsActivity extends DataBindingActivity<Activ
      */
     public final ActivityResultLauncher<String[]> documentPickerLauncher = registerForActivityResult(
         new ActivityResultContracts.OpenDocument(),
-        new h_2(this, 5)
+        new RefreshItemResultListener(this, 5)
     );
 
     public List<QueryUploadConfigResp.UploadConfigItem> uploadConfigItems;

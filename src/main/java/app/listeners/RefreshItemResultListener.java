@@ -1,4 +1,4 @@
-package com.google.firebase.messaging;
+package app.listeners;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -31,11 +31,11 @@ import request.BannerRequest;
  * returns goes to the row being filled (its uploadStateHolder); a cancelled pick (no uri) does
  * nothing. Any other kind does nothing.
  */
-public final class h_2 implements OnRefreshListener, OnItemClickListener, ActivityResultCallback<Uri> {
+public final class RefreshItemResultListener implements OnRefreshListener, OnItemClickListener, ActivityResultCallback<Uri> {
     public final Object b;
     public final int a;
 
-    public h_2(Object obj, int i) {
+    public RefreshItemResultListener(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
