@@ -305,7 +305,7 @@ class SwitchClickListener(
                 fragment.showSelectDialog(
                     cityNames,
                     fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_city),
-                    com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2(fragment, 7)
+                    app.listeners.MultiEventListener(fragment, 7)
                 )
                 return
             }

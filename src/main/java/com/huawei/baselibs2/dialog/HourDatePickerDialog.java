@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
+import app.listeners.MultiEventListener;
 import com.huawei.baselibs2.R;
 import com.huawei.baselibs2.databinding.BaseDialogHourDatePickerBinding;
 import com.huawei.common.widget.dialog.BottomDialog;
@@ -137,7 +137,7 @@ public class HourDatePickerDialog extends BottomDialog<BaseDialogHourDatePickerB
         }
         binding.wheelHour.setData(data);
         binding.wheelHour.setSelectedItemPosition(hour, false);
-        binding.wheelHour.setOnItemSelectedListener(new j_2(this, 2));
+        binding.wheelHour.setOnItemSelectedListener(new MultiEventListener(this, 2));
         // This runs after the hour is clamped, so the minute range matches the shown hour.
         updateMinutes();
     }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
+import app.listeners.MultiEventListener;
 import com.huawei.astp.macle.store.GarsarexAppLauncher;
 import com.huawei.baselibs2.base.BaseActivity;
 import com.huawei.baselibs2.base.LoadingDialog;
@@ -116,7 +116,7 @@ public class EasierDispatcherActivity extends BaseActivity {
         String tempSchemeUrlVal = tempSchemeUrl;
         String tempAppName = appName;
         String tempInstanceName = instanceName;
-        j_2 garsarexCallback = new j_2(this, 3);
+        MultiEventListener garsarexCallback = new MultiEventListener(this, 3);
         int loadTimeOut = GarsarexConstants.DEFAULT_VALUE;
         GarsarexAppLauncher appLauncher = GarsarexSdk.createAppInfo(tempAppName, tempInstanceName, currentVersion, tempAppName);
         // Runs on its own thread so the download does not block the main thread.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
+import app.listeners.MultiEventListener;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.adapter.StaffAdapter;
@@ -76,7 +76,7 @@ public class MyStaffV3Fragment extends Fragment {
         }
 
         viewModel.loadStaffList().observe(getViewLifecycleOwner(), new DebugEngineLoader(this, 0));
-        binding.refreshLayout.setOnRefreshListener(new j_2(this, 4));
+        binding.refreshLayout.setOnRefreshListener(new MultiEventListener(this, 4));
         binding.refreshLayout.autoRefresh();
 
         binding.searchIcon.setOnClickListener(new NavClickListener(1));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
+import app.listeners.MultiEventListener;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.ethiopia.finance.R;
@@ -161,7 +161,7 @@ public class ApplyLoanProductActivity extends DataBindingActivity<FinanceActivit
         binding.tvAvailableLimit.setText(getString(R.string.available_limits) + ": " + availableLimit + currencySuffix);
         binding.tvCurrency.setText(currencySuffix);
         keyboardPop = new CustomKeyBroadPop(this, new KeyBroadLayout(4, KeyBroadLayout.buildNumericKeys(getString(R.string.view))));
-        keyboardPop.finishListener = new j_2(this, 5);
+        keyboardPop.finishListener = new MultiEventListener(this, 5);
         keyboardPop.confirmListener = new AmountConfirmListener(this);
         keyboardPop.bindEditText(this, binding.etAmount, true);
         // 输入限制

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
+import app.listeners.MultiEventListener;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityActiveSavingBinding;
 import com.huawei.ethiopia.finance.resp.SavingActivatableProduct;
@@ -74,7 +74,7 @@ public class ActiveSavingActivity extends DataBindingActivity<FinanceActivityAct
         // The adapter gets the same bank code that chose the title and the analytics name.
         adapter.bankCode = bankCode;
         binding.recordsRecycler.setAdapter(adapter);
-        adapter.listener = new j_2(this, 6);
+        adapter.listener = new MultiEventListener(this, 6);
         binding.actionButton.setOnClickListener(new ClickDispatcher(this, 7));
         // Observers are attached before the loading state and the request below, so both are
         // delivered to them.

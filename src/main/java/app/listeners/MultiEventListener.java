@@ -1,4 +1,4 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+package app.listeners;
 
 import com.huawei.baselibs2.dialog.HourDatePickerDialog;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.EasierDispatcherActivity;
@@ -28,12 +28,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * R8's merged lambda group (no file of the tree holds it): each kind is written from its caller and
  * the screen it passes; kind a selects the body, b is the captured screen.
  */
-public final class j_2 implements Runnable, WheelPicker.OnWheelSelectedListener, OnRefreshListener,
+public final class MultiEventListener implements Runnable, WheelPicker.OnWheelSelectedListener, OnRefreshListener,
         DataBindingAdapter.ItemClickListener, FillOutInformationSecondFragment.OnItemSelectedListener {
     public final Object b;
     public final int a;
 
-    public j_2(Object obj, int i) {
+    public MultiEventListener(Object obj, int i) {
         this.b = obj;
         this.a = i;
     }
