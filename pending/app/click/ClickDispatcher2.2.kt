@@ -124,7 +124,7 @@ import java.util.Objects
                             getString(com.huawei.ethiopia.offince.R.string.select_coupons),
                             coupons,
                             requireContext(),
-                            com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(this)
+                            app.listeners.CouponSelectCallback(this)
                         )
                         // The dialog is pre-seeded with the coupon already chosen.
                         showDialog.selectedCoupon = selectedCoupon

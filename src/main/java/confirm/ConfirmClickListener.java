@@ -2,7 +2,7 @@ package confirm;
 
 import android.view.View;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2;
+import app.listeners.CouponSelectCallback;
 import com.huawei.ethiopia.offince.fuel.adapter.CouponSelectAdapter;
 import com.huawei.ethiopia.offince.fuel.dialog.FuelCouponSelectDialog;
 
@@ -25,7 +25,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (kind == 0) {
             FuelCouponSelectDialog dialog = (FuelCouponSelectDialog) target;
-            ((d_2) dialog.callback).onCouponSelected(adapter.selectedCoupon);
+            ((CouponSelectCallback) dialog.callback).onCouponSelected(adapter.selectedCoupon);
             dialog.dismiss();
         }
     }

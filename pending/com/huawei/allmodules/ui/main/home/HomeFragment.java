@@ -23,7 +23,7 @@ import model.LogUploadRequest;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.f_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2;
+import app.listeners.CouponSelectCallback;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.m_2;
 import app.listeners.RefreshItemResultListener;
 import com.huawei.allmodules.adapter.TransactionRecordAdapter;
@@ -219,9 +219,9 @@ public class HomeFragment
                     datas.add(bean);
                 }
             }
-            // The pager and d_2 get the same filtered list, so positions line up.
+            // The pager and CouponSelectCallback get the same filtered list, so positions line up.
             binding.bannerPager.setVisibility(View.VISIBLE);
-            binding.bannerPager.setData(datas, new d_2(datas), 0);
+            binding.bannerPager.setData(datas, new CouponSelectCallback(datas), 0);
         } else {
             binding.bannerPager.setVisibility(View.GONE);
         }

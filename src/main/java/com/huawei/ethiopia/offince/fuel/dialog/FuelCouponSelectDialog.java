@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2;
+import app.listeners.CouponSelectCallback;
 import com.huawei.baselibs2.http.response.CouponBean;
 import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.common.widget.round.RoundTextView;
@@ -44,7 +44,7 @@ public class FuelCouponSelectDialog extends BaseDialog {
      * The raw list is stored as List<CouponBean>, and the adapter casts each item, so it must hold
      * only CouponBean. The callback argument is stored as a CouponCallback.
      */
-    public FuelCouponSelectDialog(String title, List coupons, Context context, d_2 callback) {
+    public FuelCouponSelectDialog(String title, List coupons, Context context, CouponSelectCallback callback) {
         this.context = context;
         this.coupons = coupons;
         this.title = title;

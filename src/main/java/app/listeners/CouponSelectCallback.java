@@ -1,4 +1,4 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+package app.listeners;
 
 import com.huawei.baselibs2.http.response.CouponBean;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentConfirmActivity;
@@ -11,10 +11,10 @@ import com.huawei.ethiopia.offince.fuel.fragment.FuelPaymentConfirmFragment;
  * host's submitPayment sends. The dialog's CouponCallback declares no method, so its confirm
  * listener calls this class directly.
  */
-public final class d_2 implements FuelCouponSelectDialog.CouponCallback {
+public final class CouponSelectCallback implements FuelCouponSelectDialog.CouponCallback {
     public final Object a;
 
-    public d_2(Object obj) {
+    public CouponSelectCallback(Object obj) {
         this.a = obj;
     }
 
