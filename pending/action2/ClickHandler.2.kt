@@ -3,7 +3,7 @@ package action2
 
 import com.blankj.utilcode.util.PermissionUtils
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.m_2
+import app.listeners.RowOpenListener
 import com.huawei.allmodules.ui.main.shop.photo.PhotoViewActivity
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentQrCodeActivity
@@ -56,7 +56,7 @@ import com.blankj.utilcode.util.KeyboardUtils
                 if (activity.busy || !activity.amountSet) {
                     return
                 }
-                PermissionRequester(activity).request(m_2(activity))
+                PermissionRequester(activity).request(RowOpenListener(activity))
             }
 
             15 -> {

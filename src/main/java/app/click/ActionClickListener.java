@@ -3,7 +3,7 @@ package app.click;
 import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.m_2;
+import app.listeners.RowOpenListener;
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity;
 import com.huawei.baselibs2.dialog.ScheduleDatePickerDialog;
 import com.huawei.ethiopia.finance.resp.TransactionInfo;
@@ -55,10 +55,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 SavingTransactionAdapter.TransactionClickListener listener = adapter.clickListener;
                 // With no listener set, tapping a transaction does nothing.
                 if (listener != null) {
-                    // The cast holds only if the listener is an m_2 whose a is a
+                    // The cast holds only if the listener is a RowOpenListener whose a is a
                     // SavingProductDetailActivity.
                     SavingProductDetailActivity activity =
-                            (SavingProductDetailActivity) (((m_2) listener).a);
+                            (SavingProductDetailActivity) (((RowOpenListener) listener).a);
                     int DEFAULT_VALUE = SavingProductDetailActivity.DEFAULT_VALUE;
                     // A new dialog is built on every tap and shows the tapped row's
                     // TransactionInfo.

@@ -24,7 +24,7 @@ import model.LogUploadRequest;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.f_2;
 import app.listeners.CouponSelectCallback;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.m_2;
+import app.listeners.RowOpenListener;
 import app.listeners.RefreshItemResultListener;
 import com.huawei.allmodules.adapter.TransactionRecordAdapter;
 import com.huawei.allmodules.event.EventChangeLanguage;
@@ -203,7 +203,7 @@ public class HomeFragment
             marqueeView.post(new MarqueeStartRunnable(marqueeView, inAnimResId, outAnimResId));
         }
         // The click listener gets the shown tips, in the marquee's order.
-        binding.noticeMarquee.setmOnItemClickListener(new m_2(shownTips));
+        binding.noticeMarquee.setmOnItemClickListener(new RowOpenListener(shownTips));
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.m_2;
+import app.listeners.RowOpenListener;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.digitalpayment.partner.homev3.R;
 import com.huawei.digitalpayment.partner.homev3.adapter.StaffAdapter;
@@ -90,7 +90,7 @@ public class MyStaffV3FuelAdminFragment extends Fragment {
         itemDecoration.marginBottom = 0;
         binding.staffList.addItemDecoration(itemDecoration);
         adapter = new StaffAdapter(new ArrayList<>());
-        adapter.setOnItemClickListener(new m_2(this));
+        adapter.setOnItemClickListener(new RowOpenListener(this));
         binding.staffList.setAdapter(adapter);
     }
 }

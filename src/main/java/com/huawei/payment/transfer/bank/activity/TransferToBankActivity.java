@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.m_2;
+import app.listeners.RowOpenListener;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
 import com.huawei.payment.mvvm.DataBindingActivity;
 import com.huawei.payment.transfer.R;
@@ -103,7 +103,7 @@ public class TransferToBankActivity extends DataBindingActivity<ActivityTransfer
         binding.nextButton.setOnClickListener(new app.click2.ClickDispatcher(this, 16));
         binding.viewAllButton.setOnClickListener(new ClickHandler(this, 16));
         recentAdapter = new RecentTransferBankAccountAdapter();
-        recentAdapter.itemClickListener = new m_2(this);
+        recentAdapter.itemClickListener = new RowOpenListener(this);
         RecycleViewDivider recycleViewDivider =
             new RecycleViewDivider(ContextCompat.getColor(this, R.color.colorDividerDark), 1);
         // Only a left inset is applied; the divider runs to the right edge.

@@ -1,4 +1,4 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+package app.listeners;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,11 +25,11 @@ import app.route.Router;
  * staff row click: that staff member's profile opens (StaffInfoActivity reads the staff code from
  * QUERYUSERINFOID and the "staff" and "staffType" extras).
  */
-public final class m_2 implements DataBindingAdapter.ItemClickListener<TransferRecordResp.TransferRecodeInfo>, OnItemClickListener,
+public final class RowOpenListener implements DataBindingAdapter.ItemClickListener<TransferRecordResp.TransferRecodeInfo>, OnItemClickListener,
         SavingTransactionAdapter.TransactionClickListener {
     public final Object a;
 
-    public m_2(Object a) {
+    public RowOpenListener(Object a) {
         this.a = a;
     }
 
