@@ -159,7 +159,7 @@ public final class DispatchObserver implements Observer {
                     // CommonUtils.isFastRepeat() flags.
                     if (data != null && !CommonUtils.isFastRepeat()) {
                         new LoanContractDialog(data,
-                                new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(activity, data))
+                                new app.listeners.DateAndContractListener(activity, data))
                                 .show(activity.getSupportFragmentManager(), "");
                     }
                 }

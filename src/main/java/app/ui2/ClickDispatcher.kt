@@ -111,7 +111,7 @@ class ClickDispatcher(val target: Any, val click: Int) :
                 if (listener != null) {
                     // The listener is the repayment screen's callback, holding that screen and the chosen contract
                     val confirmAction =
-                        listener as com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2
+                        listener as app.listeners.DateAndContractListener
                     val activity = confirmAction.a as FinanceRepaymentActivity
                     val contractResp = confirmAction.b as ContractResp
                     // The capacity of 1 is only a hint; the bundle grows to hold both entries.

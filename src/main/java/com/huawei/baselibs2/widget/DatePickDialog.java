@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2;
+import app.listeners.DateAndContractListener;
 import com.huawei.baselibs2.R;
 import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.baselibs2.widget.wheelview.WheelView;
@@ -265,9 +265,9 @@ public class DatePickDialog extends BaseDialog {
                         String selectBirthday = (yearWheel.getCurrentItem() + currentYear - 120) + "-" + (selectedMonth < 10 ? ("0" + selectedMonth) : selectedMonth) + "-" + (dayWheel.getCurrentItem() + minDay < 10 ? ("0" + (dayWheel.getCurrentItem() + minDay)) : dayWheel.getCurrentItem() + minDay + "");
                         ViewLibsLogger.d("TAG", "getSelectBirthday: " + selectBirthday);
                         if (DatePickDialog.this.listener != null) {
-                            // The listener must be an f_2 whose d field is a JsonCallback. Any
+                            // The listener must be a DateAndContractListener whose d field is a JsonCallback. Any
                             // other type throws ClassCastException.
-                            JsonCallback callback = (JsonCallback) ((f_2) DatePickDialog.this.listener).d;
+                            JsonCallback callback = (JsonCallback) ((DateAndContractListener) DatePickDialog.this.listener).d;
                             JSONObject result = new JSONObject();
                             try {
                                 result.put("date", selectBirthday);

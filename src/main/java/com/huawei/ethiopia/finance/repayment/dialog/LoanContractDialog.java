@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2;
+import app.listeners.DateAndContractListener;
 import com.huawei.baselibs2.base.BaseDialog;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.repayment.resp.ContractResp;
@@ -28,7 +28,7 @@ public class LoanContractDialog extends BaseDialog {
     public final ContractResp contract;
     public final ContractListener listener;
 
-    public LoanContractDialog(ContractResp contract, f_2 listener) {
+    public LoanContractDialog(ContractResp contract, DateAndContractListener listener) {
         this.contract = contract;
         this.listener = listener;
     }

@@ -1,4 +1,4 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+package app.listeners;
 
 import com.huawei.baselibs2.widget.DatePickDialog;
 import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog;
@@ -8,12 +8,12 @@ import com.huawei.ethiopia.finance.repayment.dialog.LoanContractDialog;
  * and the chosen contract of LoanContractDialog; d is the JsonCallback
  * that DatePickDialog answers with the picked date).
  */
-public final class f_2 implements DatePickDialog.OnDateSelectListener, LoanContractDialog.ContractListener {
+public final class DateAndContractListener implements DatePickDialog.OnDateSelectListener, LoanContractDialog.ContractListener {
     public final Object a;
     public final Object b;
     public Object d;
 
-    public f_2(Object a, Object b) {
+    public DateAndContractListener(Object a, Object b) {
         this.a = a;
         this.b = b;
     }
