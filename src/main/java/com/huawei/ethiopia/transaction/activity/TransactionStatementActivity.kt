@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.g
+import app.listeners.ExportAndPickListener
 import com.huawei.baselibs2.base.SelectDialog
 import com.huawei.baselibs2.bean.StaffBean
 import com.huawei.common.widget.dialog.DialogManager
@@ -353,7 +353,7 @@ class TransactionStatementActivity :
         exportSelectDialog?.dismiss()
 
         PermissionRequester(this).request(
-            g(this, exportType)
+            ExportAndPickListener(this, exportType)
         )
     }
 

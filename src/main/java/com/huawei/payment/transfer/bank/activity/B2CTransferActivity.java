@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.g;
+import app.listeners.ExportAndPickListener;
 import com.huawei.common.widget.keyboard.CustomKeyBroadPop;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.payment.mvvm.DataBindingActivity;
@@ -64,7 +64,7 @@ public class B2CTransferActivity extends DataBindingActivity<ActivityB2cTransfer
             beanList.add(new SelectServiceNumberBean(serviceNumber));
         }
         SelectServiceNumberDialog dialog = new SelectServiceNumberDialog(beanList);
-        dialog.itemClickListener = new g(this, dialog);
+        dialog.itemClickListener = new ExportAndPickListener(this, dialog);
         dialog.show(getSupportFragmentManager(), "");
     }
 

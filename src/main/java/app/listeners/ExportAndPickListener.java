@@ -1,4 +1,4 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+package app.listeners;
 
 import com.huawei.baselibs2.bean.StaffBean;
 import com.huawei.payment.mvvm.DataBindingAdapter;
@@ -24,11 +24,11 @@ import dateformat.DateFormatUtil;
  * B2CTransferActivity with its SelectServiceNumberDialog: the tapped service number is kept as the
  * selection and written into the service number field, and the dialog closes.
  */
-public final class g implements BoolCallback, DataBindingAdapter.ItemClickListener<SelectServiceNumberBean> {
+public final class ExportAndPickListener implements BoolCallback, DataBindingAdapter.ItemClickListener<SelectServiceNumberBean> {
     public final Object a;
     public final Object b;
 
-    public g(Object a, Object b) {
+    public ExportAndPickListener(Object a, Object b) {
         this.a = a;
         this.b = b;
     }
