@@ -17,7 +17,7 @@ import android.util.Log
 import action2.ActionRunnable
 import androidx.core.content.PermissionChecker
 import app.util.LogConfig
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.n_2
+import app.listeners.LocationTimeoutRunnable
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -53,7 +53,7 @@ object LocationUtil : Observable() {
      * Must be assigned before the first fix, because onLocationChanged removes it from
      * mainHandler.
      */
-    private lateinit var runnable: n_2
+    private lateinit var runnable: LocationTimeoutRunnable
 
     private val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
@@ -183,7 +183,7 @@ object LocationUtil : Observable() {
         if (getLocation(activity, isGnss, isHighAccuracy, highAccuracyExpireTime) == false) {
             getLocation(activity, isGnss, isHighAccuracy, highAccuracyExpireTime)
         }
-        runnable = n_2(callback, 2)
+        runnable = LocationTimeoutRunnable(callback, 2)
         // This 5000 ms timeout is removed by the first fix in onLocationChanged.
         mainHandler.postDelayed(runnable, 5000L)
     }

@@ -1,12 +1,12 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling
+package app.listeners
 
 import app.location.LocationCallback
 
 /**
- * R8 lambda group that R8 placed in this library package (app code). target must match kind, or
+ * R8 lambda group. target must match kind, or
  * the cast throws ClassCastException.
  */
-class n_2(val target: Any, val kind: Int) : Runnable {
+class LocationTimeoutRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             // LocationUtil.startLocation: no fix arrived within the timeout.
