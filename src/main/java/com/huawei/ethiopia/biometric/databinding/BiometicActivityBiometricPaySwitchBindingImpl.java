@@ -57,7 +57,7 @@ public class BiometicActivityBiometricPaySwitchBindingImpl extends BiometicActiv
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // This layout declares no variables, but every variable id is reported as accepted.
         return true;
     }
@@ -72,7 +72,7 @@ public class BiometicActivityBiometricPaySwitchBindingImpl extends BiometicActiv
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

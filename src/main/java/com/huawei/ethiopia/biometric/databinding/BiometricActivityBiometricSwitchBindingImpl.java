@@ -74,7 +74,7 @@ public class BiometricActivityBiometricSwitchBindingImpl extends BiometricActivi
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables exist in this layout, yet every id is reported as accepted.
         return true;
     }
@@ -88,7 +88,7 @@ public class BiometricActivityBiometricSwitchBindingImpl extends BiometricActivi
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
