@@ -116,8 +116,8 @@ public class ChangeLoginWayDialogFragment extends BaseDialog {
 
         @Override
         public final void bindItem(LoginItemSelectBiometricWayBinding binding, LoginWay item) {
-            LoginItemSelectBiometricWayBinding itemBinding = (LoginItemSelectBiometricWayBinding) binding;
-            LoginWay item1 = (LoginWay) item;
+            LoginItemSelectBiometricWayBinding itemBinding = binding;
+            LoginWay item1 = item;
             itemBinding.contentText.setText(item1.getSelectWayDisplayText());
             // The colour is set on every bind, so recycled rows never keep another style's colour.
             itemBinding.contentText.setTextColor(ContextCompat
