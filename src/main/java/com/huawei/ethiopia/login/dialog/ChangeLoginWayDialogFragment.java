@@ -116,13 +116,11 @@ public class ChangeLoginWayDialogFragment extends BaseDialog {
 
         @Override
         public final void bindItem(LoginItemSelectBiometricWayBinding binding, LoginWay item) {
-            LoginItemSelectBiometricWayBinding itemBinding = binding;
-            LoginWay item1 = item;
-            itemBinding.contentText.setText(item1.getSelectWayDisplayText());
+            binding.contentText.setText(item.getSelectWayDisplayText());
             // The colour is set on every bind, so recycled rows never keep another style's colour.
-            itemBinding.contentText.setTextColor(ContextCompat
-                    .getColor(itemBinding.contentText.getContext(), R.color.colorBlack));
-            itemBinding.selectedIcon.setImageResource(item1.getIcon());
+            binding.contentText.setTextColor(ContextCompat
+                    .getColor(binding.contentText.getContext(), R.color.colorBlack));
+            binding.selectedIcon.setImageResource(item.getIcon());
         }
     }
 }
