@@ -623,8 +623,8 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             int length = jsonArray.length();
             String[] data = new String[length];
             for (int i = 0; i < length; i++) {
-                JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
-                data[i] = jsonObject1.getString("name");
+                JSONObject gender = (JSONObject) jsonArray.get(i);
+                data[i] = gender.getString("name");
             }
             genderNames = data;
         } catch (JSONException | NullPointerException e) {
@@ -684,7 +684,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             String region = staffDetail.getRegion();
             regionName = null;
             String regionJson = configJson;
-            String regionName2 = "";
+            String matchedRegionName = "";
             if (!TextUtils.isEmpty(region)) {
                 try {
                     JSONObject jsonObject = new JSONObject(regionJson);
@@ -692,13 +692,13 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                     int length = jsonArray.length();
                     String[] data = new String[length];
                     for (int i = 0; i < length; i++) {
-                        JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
-                        if (region.equals(jsonObject1.getString("value"))) {
-                            regionName2 = jsonObject1.getString("name");
+                        JSONObject regionEntry = (JSONObject) jsonArray.get(i);
+                        if (region.equals(regionEntry.getString("value"))) {
+                            matchedRegionName = regionEntry.getString("name");
                             break;
                         }
                     }
-                    regionName = regionName2;
+                    regionName = matchedRegionName;
                 } catch (JSONException | NullPointerException e) {
                     regionName = null;
                 }
@@ -713,35 +713,35 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             // empty, and is "" when nothing matches or parsing fails.
             String zone = staffDetail.getZone();
             String subCity = configJson;
-            String subCityName2 = null;
+            String matchedSubCityName = null;
             if (!TextUtils.isEmpty(regionName) && !TextUtils.isEmpty(zone)) {
                 try {
                     JSONObject jsonObject = new JSONObject(subCity);
                     JSONArray jsonArray = jsonObject.getJSONArray("region");
-                    subCityName2 = "";
+                    matchedSubCityName = "";
                     int length = jsonArray.length();
                     for (int i = 0; i < length; i++) {
-                        JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
-                        if (regionName.equals(jsonObject1.getString("name"))) {
-                            JSONArray jsonArray1 = jsonObject1.getJSONArray("childs");
-                            int length1 = jsonArray1.length();
-                            String[] data1 = new String[length1];
-                            for (int j = 0; j < length1; j++) {
-                                JSONObject jsonObject2 = (JSONObject) jsonArray1.get(j);
-                                if (zone.equals(jsonObject2.getString("value"))) {
-                                    subCityName2 = jsonObject2.getString("name");
+                        JSONObject regionEntry = (JSONObject) jsonArray.get(i);
+                        if (regionName.equals(regionEntry.getString("name"))) {
+                            JSONArray subCities = regionEntry.getJSONArray("childs");
+                            int subCityCount = subCities.length();
+                            String[] data1 = new String[subCityCount];
+                            for (int j = 0; j < subCityCount; j++) {
+                                JSONObject subCityEntry = (JSONObject) subCities.get(j);
+                                if (zone.equals(subCityEntry.getString("value"))) {
+                                    matchedSubCityName = subCityEntry.getString("name");
                                 }
                             }
                         }
                     }
                 } catch (JSONException | NullPointerException e) {
-                    subCityName2 = "";
+                    matchedSubCityName = "";
                 }
             }
-            binding.sixthLayout.setText(subCityName2);
-            subCityName = subCityName2;
+            binding.sixthLayout.setText(matchedSubCityName);
+            subCityName = matchedSubCityName;
             // Preloads the woreda options for the resolved region and sub-city.
-            woredaNames = AddressHelper.getWoredaNames(configJson, regionName, subCityName2);
+            woredaNames = AddressHelper.getWoredaNames(configJson, regionName, matchedSubCityName);
 
             // The woreda label shows the stored value as is, with no lookup.
             binding.fifthLayout.setText(staffDetail.getWoreda());

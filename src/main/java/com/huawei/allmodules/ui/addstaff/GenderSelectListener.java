@@ -31,9 +31,9 @@ public final class GenderSelectListener implements AddStaffActivity.OnItemSelect
             // The last entry with an equal name wins. No match or a parse error leaves an empty
             // code.
             for (int i = 0; i < length; i++) {
-                JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
-                if (name.equals(jsonObject1.getString("name"))) {
-                    value = jsonObject1.getString("value");
+                JSONObject gender = (JSONObject) jsonArray.get(i);
+                if (name.equals(gender.getString("name"))) {
+                    value = gender.getString("value");
                 }
             }
         } catch (JSONException e) {
