@@ -616,9 +616,8 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
 
         // Each entry of the "gender" array supplies its "name". On a parse error genderNames is
         // null.
-        String genders = configJson;
         try {
-            JSONObject jsonObject = new JSONObject(genders);
+            JSONObject jsonObject = new JSONObject(configJson);
             JSONArray jsonArray = jsonObject.getJSONArray("gender");
             int length = jsonArray.length();
             String[] data = new String[length];
@@ -683,11 +682,10 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             // leaves null.
             String region = staffDetail.getRegion();
             regionName = null;
-            String regionJson = configJson;
             String matchedRegionName = "";
             if (!TextUtils.isEmpty(region)) {
                 try {
-                    JSONObject jsonObject = new JSONObject(regionJson);
+                    JSONObject jsonObject = new JSONObject(configJson);
                     JSONArray jsonArray = jsonObject.getJSONArray("region");
                     int length = jsonArray.length();
                     String[] data = new String[length];
@@ -712,11 +710,10 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             // and the last match wins. The result stays null when the region name or zone is
             // empty, and is "" when nothing matches or parsing fails.
             String zone = staffDetail.getZone();
-            String subCity = configJson;
             String matchedSubCityName = null;
             if (!TextUtils.isEmpty(regionName) && !TextUtils.isEmpty(zone)) {
                 try {
-                    JSONObject jsonObject = new JSONObject(subCity);
+                    JSONObject jsonObject = new JSONObject(configJson);
                     JSONArray jsonArray = jsonObject.getJSONArray("region");
                     matchedSubCityName = "";
                     int length = jsonArray.length();

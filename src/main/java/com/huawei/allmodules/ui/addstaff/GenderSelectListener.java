@@ -20,12 +20,11 @@ public final class GenderSelectListener implements AddStaffActivity.OnItemSelect
     public void onItemSelected(int position) {
 
         activity.binding.firstLayout.setText(activity.genderNames[position]);
-        String str = activity.configJson;
         String name = activity.genderNames[position];
         String value = "";
 
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(activity.configJson);
             JSONArray jsonArray = jsonObject.getJSONArray("gender");
             int length = jsonArray.length();
             // The last entry with an equal name wins. No match or a parse error leaves an empty
