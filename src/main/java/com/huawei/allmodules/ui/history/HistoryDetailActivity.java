@@ -214,8 +214,8 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
                 tvGroupName.setText(key);
                 LinearLayout llGroupInfo = view.findViewById(R.id.ll_group_info);
                 for (TransRecordDetailResponse.Field field : group) {
-                    View view1 = createFieldView(field);
-                    llGroupInfo.addView(view1);
+                    View fieldView = createFieldView(field);
+                    llGroupInfo.addView(fieldView);
                 }
                 LinearLayout llGroupTitle = view.findViewById(R.id.ll_group_title);
                 // This finds the same view as llGroupInfo, since both use the same id.

@@ -37,13 +37,13 @@ public class CustomerDetectView extends FrameLayout {
         if (maskBitmap == null || maskBitmap.getWidth() != getWidth()
                 || maskBitmap.getHeight() != getHeight()) {
             maskBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas1 = new Canvas(maskBitmap);
+            Canvas maskCanvas = new Canvas(maskBitmap);
             RectF rectF = new RectF(0, 0, getWidth(), getHeight());
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
             paint.setColor(getResources().getColor(android.R.color.white));
             paint.setAlpha(255);
-            canvas1.drawRect(rectF, paint);
+            maskCanvas.drawRect(rectF, paint);
 
             // Integer division happens before widening to float.
             final float cx = getWidth() / 2;
@@ -56,7 +56,7 @@ public class CustomerDetectView extends FrameLayout {
             // SRC_IN with a transparent source clears only the pixels the circle covers, punching
             // the window through the white fill.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-            canvas1.drawCircle(cx, cy, cr, paint);
+            maskCanvas.drawCircle(cx, cy, cr, paint);
 
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
@@ -65,7 +65,7 @@ public class CustomerDetectView extends FrameLayout {
             paint.setColor(getResources().getColor(R.color.colorPrimary));
             // With 1080x1920 the box is 55..1025 by 475..1445, so radius 485. The 10 px stroke
             // then spans 480..490 and its inner edge meets the hole.
-            canvas1.drawArc(new RectF(cx - cr - strokeWidth / 2, cy - cr - strokeWidth / 2, cx + cr + strokeWidth / 2, cy + cr + strokeWidth / 2), 0, 360, false, paint);
+            maskCanvas.drawArc(new RectF(cx - cr - strokeWidth / 2, cy - cr - strokeWidth / 2, cx + cr + strokeWidth / 2, cy + cr + strokeWidth / 2), 0, 360, false, paint);
         }
         // Drawn after super.dispatchDraw so the mask covers the children.
         canvas.drawBitmap(maskBitmap, 0, 0, null);

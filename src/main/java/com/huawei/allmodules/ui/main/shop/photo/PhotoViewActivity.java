@@ -180,19 +180,19 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
      * 拍一张
      */
     private void showTakePhoto() {
-        Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri uri;
         uri = Uri.fromFile(photoFile);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             uri = FileProvider.getUriForFile(PhotoViewActivity.this, getPackageName() + ".fileprovider", photoFile);
         }
-        intent1.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 
         // Stored before launch because the camera result carries no URI back.
         imageUri = uri;
 
-        startActivityForResult(intent1, 161);
+        startActivityForResult(cameraIntent, 161);
 
     }
 
@@ -204,19 +204,19 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
         // MediaStore external images.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 进入系统相册
-            Intent intent3 = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-            intent3.setType("image/jpeg");
+            Intent albumIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+            albumIntent.setType("image/jpeg");
             // Checking resolveActivity avoids an ActivityNotFoundException when no app can handle
             // the intent.
-            if (intent3.resolveActivity(getPackageManager()) != null) {
-                startActivityForResult(intent3, 160);
+            if (albumIntent.resolveActivity(getPackageManager()) != null) {
+                startActivityForResult(albumIntent, 160);
             } else {
                 Toast.makeText(this, "找不到相册", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Intent intent4 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            if (intent4.resolveActivity(getPackageManager()) != null) {
-                startActivityForResult(intent4, 160);
+            Intent albumIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            if (albumIntent.resolveActivity(getPackageManager()) != null) {
+                startActivityForResult(albumIntent, 160);
             } else {
                 Toast.makeText(this, "找不到相册", Toast.LENGTH_SHORT).show();
             }
