@@ -97,9 +97,9 @@ public class FragmentManageMyShop extends BaseMvpFragment implements
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A null item opens nothing.
-        ShopBean shopBean = (ShopBean) adapter1.getItem(position);
+        ShopBean shopBean = (ShopBean) adapter.getItem(position);
         if (shopBean != null) {
             Intent intent = new Intent(getContext(), ShopInfoActivity.class);
             // ShopInfoActivity receives the shop only as this short code, which is the login user

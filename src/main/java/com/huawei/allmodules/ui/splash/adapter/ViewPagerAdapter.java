@@ -18,8 +18,8 @@ public class ViewPagerAdapter extends PagerAdapter {
     /**
      * The list is kept by reference. Changing it needs notifyDataSetChanged.
      */
-    public ViewPagerAdapter(ArrayList<View> views1) {
-        this.views = views1;
+    public ViewPagerAdapter(ArrayList<View> views) {
+        this.views = views;
     }
 
     @Override

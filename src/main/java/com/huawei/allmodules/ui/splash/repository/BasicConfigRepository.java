@@ -117,9 +117,9 @@ public class BasicConfigRepository extends BaseRepository<BasicConfigResp, Basic
 
             JsonElement openUrlWhiteListConfig = basicConfigResp.getJsonContent().getOpenUrlWhiteList();
             if (openUrlWhiteListConfig != null) {
-                String cache1 = GsonUtils.toJson(openUrlWhiteListConfig);
+                String json = GsonUtils.toJson(openUrlWhiteListConfig);
                 //白名单列表
-                SPUtils.getInstance().put("openUrlWhiteListConfig", cache1, false);
+                SPUtils.getInstance().put("openUrlWhiteListConfig", json, false);
             }
             JsonElement registerrexp = basicConfigResp.getJsonContent().getRegisterrexp();
             if (registerrexp != null) {
@@ -132,8 +132,8 @@ public class BasicConfigRepository extends BaseRepository<BasicConfigResp, Basic
             cache.partnerBasicConfig = partnerBasicConfig;
             if (partnerBasicConfig != null) {
                 //配置信息
-                String cache1 = GsonUtils.toJson(partnerBasicConfig);
-                SPUtils.getInstance().put("partnerBasicConfig", cache1, false);
+                String json = GsonUtils.toJson(partnerBasicConfig);
+                SPUtils.getInstance().put("partnerBasicConfig", json, false);
             }
         }
     }
