@@ -124,8 +124,8 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
     }
 
     @Override
-    public final void initViews(View viewB) {
-        super.initViews(viewB);
+    public final void initViews(View view) {
+        super.initViews(view);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View loadingView = inflater.inflate(R.layout.layout_loading_circle, null);
         // The dialog cannot be dismissed by the user. Only showMessage closes it.

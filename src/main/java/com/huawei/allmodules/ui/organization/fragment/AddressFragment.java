@@ -119,7 +119,7 @@ public class AddressFragment extends BaseFragment {
     }
 
     @Override
-    public final void initViews(View layoutView2) {
+    public final void initViews(View view) {
         // Arguments are optional. "name" fills editTextSecond and "msisdn" fills editTextFirst.
         Bundle bundle = getArguments();
         if (null != bundle) {

@@ -207,7 +207,7 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final void initViews(View layoutView2) {
+    public final void initViews(View view) {
         binding.nextButton.setOnClickListener(new SwitchClickListener(this, 3));
     }
 

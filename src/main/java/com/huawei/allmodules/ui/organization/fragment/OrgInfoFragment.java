@@ -83,10 +83,10 @@ public class OrgInfoFragment extends BaseFragment {
             // The spinner gets one row per option. For example, a 3-item sublist gives 3 rows.
             optionsArray = (String[]) optionList.toArray(new String[optionList.size()]);
         }
-        DictSpinnerAdapter<String> adapter2 = new DictSpinnerAdapter<>(getContext(), R.layout.item_spanner, optionsArray);
-        binding.spinnerFirst.setAdapter(adapter2);
+        DictSpinnerAdapter<String> adapter = new DictSpinnerAdapter<>(getContext(), R.layout.item_spanner, optionsArray);
+        binding.spinnerFirst.setAdapter(adapter);
         // The listener writes each selected position into the adapter.
-        binding.spinnerFirst.setOnItemSelectedListener(new SpinnerSelectionListener(adapter2));
+        binding.spinnerFirst.setOnItemSelectedListener(new SpinnerSelectionListener(adapter));
     }
 
     @Override
