@@ -83,7 +83,7 @@ public class AppServiceIml implements AppService {
     }
 
     @Override
-    public String encryptParams(String str) {
+    public String encryptParams(String clearText) {
         // Returns an empty string while no sign key is loaded, so callers get "" rather than
         // ciphertext.
         SignKeyBean signKeyBean = PinKeyManager.signKeyBean;
@@ -91,7 +91,7 @@ public class AppServiceIml implements AppService {
             return "";
         } else {
             // The sign key's public key is used with RSA and OAEP padding (SHA-1, MGF1).
-            return PinKeyManager.encrypt(PinKeyManager.decodePublicKey(signKeyBean.getSignKey()), str, "RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
+            return PinKeyManager.encrypt(PinKeyManager.decodePublicKey(signKeyBean.getSignKey()), clearText, "RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
         }
 
     }
@@ -145,12 +145,12 @@ public class AppServiceIml implements AppService {
     }
 
     @Override
-    public TermDialog createTermDialog(View.OnClickListener onClickListener, View.OnClickListener onClickListener1) {
+    public TermDialog createTermDialog(View.OnClickListener agreeListener, View.OnClickListener disagreeListener) {
         Bundle bundle = new Bundle();
         // The listeners are static on TermDialog, so a newer dialog replaces the listeners of any
         // earlier one.
-        TermDialog.agreeListener = onClickListener;
-        TermDialog.disagreeListener = onClickListener1;
+        TermDialog.agreeListener = agreeListener;
+        TermDialog.disagreeListener = disagreeListener;
         TermDialog dialog = new TermDialog();
         dialog.setArguments(bundle);
         return dialog;
