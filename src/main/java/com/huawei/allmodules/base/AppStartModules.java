@@ -256,10 +256,10 @@ public class AppStartModules {
         // empty key, defaults from DefaultKeyProvider are used and saved encrypted, with commit
         // true so the write is synchronous.
         DefaultKeyProvider provider = new DefaultKeyProvider();
-        String signKey1 = SPUtils.getInstance().getString("SIGN_KEY");
-        String signKeyNew1 = StorageCipher.INSTANCE.decrypt(signKey1);
+        String storedSignKey = SPUtils.getInstance().getString("SIGN_KEY");
+        String signKeyJson = StorageCipher.INSTANCE.decrypt(storedSignKey);
         try {
-            PinKeyManager.signKeyBean = GsonUtils.fromJson(signKeyNew1, SignKeyBean.class);
+            PinKeyManager.signKeyBean = GsonUtils.fromJson(signKeyJson, SignKeyBean.class);
         } catch (Exception e) {
         }
 
@@ -324,18 +324,18 @@ public class AppStartModules {
         SPUtils.getInstance().put("IS_LOGIN", false);
         // Appends ScanHelper to the tail of the CryptoUtils.configStore chain, or makes it the
         // head when the chain is empty. The early return ends onCreate, just as the loop does.
-        ScanHelper io_OrderDataFly = ScanHelper.INSTANCE;
-        ChainedHandler handler1 = CryptoUtils.configStore;
-        if(handler1 == null){
-            CryptoUtils.configStore = io_OrderDataFly;
+        ScanHelper scanHelper = ScanHelper.INSTANCE;
+        ChainedHandler chainedHandler = CryptoUtils.configStore;
+        if(chainedHandler == null){
+            CryptoUtils.configStore = scanHelper;
             return;
         }
-        while (handler1 != null){
-            io_OrderDataFly.getClass();
-            if(handler1.next != null){
-                handler1 = handler1.next;
+        while (chainedHandler != null){
+            scanHelper.getClass();
+            if(chainedHandler.next != null){
+                chainedHandler = chainedHandler.next;
             }else {
-                handler1.next = io_OrderDataFly;
+                chainedHandler.next = scanHelper;
                 break;
             }
         }
