@@ -60,49 +60,49 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Proceeds only on RESULT_OK with a "pin" byte array; the request code is not checked, so
         // any such result carrying a PIN triggers a send.
-        if (i2 == -1 && intent != null) {
+        if (resultCode == -1 && intent != null) {
             byte[] byteArrayExtra = intent.getByteArrayExtra("pin");
             if (byteArrayExtra != null) {
                 // Index 0 is the self page because of the order the fragments are added below.
                 if (((ActivityCreateRequestMoneyBinding) binding).viewPager.getCurrentItem() == 0) {
                     if (selfFragment != null) {
-                        HashMap hashMap = new HashMap();
+                        HashMap selfParams = new HashMap();
                         // The prefix is joined as text: phoneNumber "912345678" becomes
                         // "251912345678".
-                        hashMap.put("receiverMsisdn", "251" + selfFragment.phoneNumber);
-                        hashMap.put("paymentMethod", selfFragment.paymentMethod);
-                        hashMap.put("payeeType", "5000");
-                        hashMap.put("amount", selfFragment.amount);
-                        hashMap.put("note", selfFragment.note);
+                        selfParams.put("receiverMsisdn", "251" + selfFragment.phoneNumber);
+                        selfParams.put("paymentMethod", selfFragment.paymentMethod);
+                        selfParams.put("payeeType", "5000");
+                        selfParams.put("amount", selfFragment.amount);
+                        selfParams.put("note", selfFragment.note);
                         // PIN bytes are decoded as UTF-8 before encryption; pinVersion is read
                         // from the same PinKeyManager config and sent alongside.
-                        hashMap.put("initiatorPin", PinKeyManager.encryptPin(new String(byteArrayExtra, StandardCharsets.UTF_8)));
-                        hashMap.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
+                        selfParams.put("initiatorPin", PinKeyManager.encryptPin(new String(byteArrayExtra, StandardCharsets.UTF_8)));
+                        selfParams.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                         RequestMoneyViewModel selfViewModel = selfFragment.viewModel;
                         // Loading is set before sending so the page shows progress at once; the
                         // callback reports into this same view model.
                         selfViewModel.createRequestLiveData.setValue(Resource.loading(null));
-                        new CreateRequestMoneyRepository(hashMap).sendRequest(new RequestMoneyCallback(selfViewModel));
+                        new CreateRequestMoneyRepository(selfParams).sendRequest(new RequestMoneyCallback(selfViewModel));
                     }
                 } else if (merchantFragment != null) {
-                    HashMap hashMap2 = new HashMap();
-                    hashMap2.put("receiverMsisdn", "251" + merchantFragment.phoneNumber);
-                    hashMap2.put("paymentMethod", merchantFragment.paymentMethod);
-                    hashMap2.put("payeeType", "5000");
-                    hashMap2.put("amount", merchantFragment.amount);
-                    hashMap2.put("note", merchantFragment.note);
-                    hashMap2.put("initiatorPin", PinKeyManager.encryptPin(new String(byteArrayExtra, StandardCharsets.UTF_8)));
-                    hashMap2.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
+                    HashMap merchantParams = new HashMap();
+                    merchantParams.put("receiverMsisdn", "251" + merchantFragment.phoneNumber);
+                    merchantParams.put("paymentMethod", merchantFragment.paymentMethod);
+                    merchantParams.put("payeeType", "5000");
+                    merchantParams.put("amount", merchantFragment.amount);
+                    merchantParams.put("note", merchantFragment.note);
+                    merchantParams.put("initiatorPin", PinKeyManager.encryptPin(new String(byteArrayExtra, StandardCharsets.UTF_8)));
+                    merchantParams.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                     // Merchant requests carry every field of the self request plus the merchant's
                     // short code.
-                    hashMap2.put("receiverShortCode", merchantFragment.shortCode);
+                    merchantParams.put("receiverShortCode", merchantFragment.shortCode);
                     RequestMoneyViewModel merchantViewModel = merchantFragment.viewModel;
                     merchantViewModel.createRequestLiveData.setValue(Resource.loading(null));
-                    new CreateRequestMoneyRepository(hashMap2).sendRequest(new RequestMoneyCallback(merchantViewModel));
+                    new CreateRequestMoneyRepository(merchantParams).sendRequest(new RequestMoneyCallback(merchantViewModel));
                 }
             }
         }
