@@ -77,9 +77,8 @@ public class AddBlackOrFavorActivity extends DataBindingActivity<ActivityAddBlac
                     if (resource.isError()) {
                         ResourceDialogs.showErrorToast(resource);
                     } else if (resource.isSuccess()) {
-                        // -1 is RESULT_OK, so the launching screen learns the entry was added
-                        // before this one closes.
-                        AddBlackOrFavorActivity.this.setResult(-1);
+                        // The launching screen learns the entry was added before this one closes.
+                        AddBlackOrFavorActivity.this.setResult(RESULT_OK);
                         ToastUtils.showToast(R.string.successful, 1);
                         AddBlackOrFavorActivity.this.finish();
                     }

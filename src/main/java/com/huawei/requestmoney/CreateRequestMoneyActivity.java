@@ -64,7 +64,7 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
         super.onActivityResult(requestCode, resultCode, intent);
         // Proceeds only on RESULT_OK with a "pin" byte array; the request code is not checked, so
         // any such result carrying a PIN triggers a send.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == RESULT_OK && intent != null) {
             byte[] byteArrayExtra = intent.getByteArrayExtra("pin");
             if (byteArrayExtra != null) {
                 // Index 0 is the self page because of the order the fragments are added below.

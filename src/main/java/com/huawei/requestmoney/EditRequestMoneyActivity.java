@@ -76,7 +76,7 @@ public class EditRequestMoneyActivity extends DataBindingActivity<ActivityEditRe
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // The PIN screen was opened with request code 1 and gives the PIN back as bytes.
-        if (requestCode != 1 || resultCode != -1 || intent == null || requestMoneyInfo == null) {
+        if (requestCode != 1 || resultCode != RESULT_OK || intent == null || requestMoneyInfo == null) {
             return;
         }
         byte[] pin = intent.getByteArrayExtra("pin");

@@ -62,7 +62,7 @@ public class RequestMoneyDetailActivity extends AppCompatActivity {
         new CancelRequestMoneyRepository(params).sendRequest(new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp response) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
 
