@@ -245,7 +245,7 @@ public class ResetPinCommitActivity extends BaseMvpActivity implements ForgetPin
     public final void onSmsSent() {
         ToastUtils2.showToast(1, "onChangePinSuccess");
         // RESULT_OK makes ResetPinSecretActivity finish as well.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 }

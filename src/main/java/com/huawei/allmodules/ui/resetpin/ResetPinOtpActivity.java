@@ -203,7 +203,7 @@ public class ResetPinOtpActivity extends BaseMvpActivity implements ResetPinSmsV
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK from the later steps closes this screen. Any other result leaves the user
         // here to try again.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             finish();
         }
     }

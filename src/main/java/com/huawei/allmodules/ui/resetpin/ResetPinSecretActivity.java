@@ -184,8 +184,8 @@ public class ResetPinSecretActivity extends BaseMvpActivity implements SecurityQ
         super.onActivityResult(requestCode, resultCode, data);
         // Passes RESULT_OK from the commit screen back so that ResetPinOtpActivity closes too.
         // requestCode is not checked.
-        if (resultCode == -1) {
-            setResult(-1);
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }

@@ -190,7 +190,7 @@ public class ScanActivity extends BaseMvpActivity<ScanQrPresenter> implements Sc
                     return;
                 } else {
                     intent.putExtra("msisdn", data.get("msisdn"));
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             } else {
