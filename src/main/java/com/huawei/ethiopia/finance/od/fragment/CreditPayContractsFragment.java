@@ -1,5 +1,6 @@
 package com.huawei.ethiopia.finance.od.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -105,8 +106,8 @@ public class CreditPayContractsFragment extends Fragment {
             return;
         }
 
-        // -1 is Activity.RESULT_OK. Request code 100 is the pin entry that starts deactivation.
-        if (requestCode == 100 && resultCode == -1) {
+        // Request code 100 is the pin entry that starts deactivation.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             byte[] pinBytes = data.getByteArrayExtra("pin");
             String pin = new String(pinBytes, StandardCharsets.UTF_8);
             FinanceCreditPayViewModel model = viewModel;
