@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -125,7 +126,7 @@ public class AccountActiveActivity extends DataBindingActivity<LoginActivityAcco
         binding.lbNext.setOnClickListener(new MultiActionClickListener(this, 6));
         binding.tvVerifyCode.setText(getString(R.string.login_please_enter_the_pin_send_to_your_phone_number_and_set_the_new_pin));
 
-        ToastUtils2.show(1, getString(R.string.login_the_otp_is_already_sent_to_your_phone_please_check));
+        ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.login_the_otp_is_already_sent_to_your_phone_please_check));
         String operatorCode = Router.getProvider(AppService.class).getUserName();
         // For "om" the terms text comes first and the span covers it plus the trailing space (0 to
         // prefix length). Otherwise the span covers only the trailing lowercased terms text.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -105,7 +106,7 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
             int length = verifyResp.getPollFreq().length;
             if (pollIndex >= length) {
                 DialogManager.dismissLoading(getChildFragmentManager());
-                ToastUtils2.show(1, getString(R.string.failed));
+                ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.failed));
                 return;
             }
         }
@@ -125,7 +126,7 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
                 // closed at once.
                 if (verifyResp == null) {
                     DialogManager.dismissLoading(getChildFragmentManager());
-                    ToastUtils2.show(1, exception.getMessage());
+                    ToastUtils2.show(Toast.LENGTH_LONG, exception.getMessage());
                 }
                 if (null != verifyResp) {
                     // An error on the last slot ends polling and shows the error. On an earlier
@@ -133,7 +134,7 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
                     if (pollIndex == verifyResp.getPollFreq().length - 1) {
                         pollIndex = initialIndex;
                         DialogManager.dismissLoading(getChildFragmentManager());
-                        ToastUtils2.show(1, exception.getMessage());
+                        ToastUtils2.show(Toast.LENGTH_LONG, exception.getMessage());
                     } else {
                         ThreadUtils.runOnUiThreadDelayed(FillOutInformationThirdStepFragment.this
                                 , verifyResp.getPollFreq()[pollIndex] * 1000);

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -103,7 +104,7 @@ public class ChooseLocationActivity extends AppCompatActivity {
     public void confirmLocation() {
         // With no location chosen, the activity stays open and no result is set.
         if (selectedLatLng == null) {
-            ToastUtils2.show(1, getString(R.string.maplib_please_choose_location));
+            ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.maplib_please_choose_location));
             return;
         }
         Intent data = new Intent();
