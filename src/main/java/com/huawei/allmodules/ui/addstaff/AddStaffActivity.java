@@ -34,6 +34,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -398,7 +399,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             // error text from validateConfigs.
             if (!binding.fourthEdit.isValid()) {
                 if (TextUtils.isEmpty(firstName)) {
-                    ToastUtils.show(R.string.design_standard_please_input_your_first_name, 1);
+                    ToastUtils.show(R.string.design_standard_please_input_your_first_name, Toast.LENGTH_LONG);
                 }
                 binding.fourthEdit.setError(null != validateConfigs ? validateConfigs.getFirstName().getDesc() : null);
                 scrollToField(binding.fourthEdit);
@@ -406,7 +407,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             }
             if (!binding.sixthEdit.isValid()) {
                 if (TextUtils.isEmpty(middleName)) {
-                    ToastUtils.show(R.string.design_standard_please_input_your_middle_name, 1);
+                    ToastUtils.show(R.string.design_standard_please_input_your_middle_name, Toast.LENGTH_LONG);
                 }
                 binding.sixthEdit.setError(null != validateConfigs ? validateConfigs.getMiddleName().getDesc() : null);
                 scrollToField(binding.sixthEdit);
@@ -414,7 +415,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             }
             if (!binding.fifthEdit.isValid()) {
                 if (TextUtils.isEmpty(lastName)) {
-                    ToastUtils.show(R.string.design_standard_please_input_your_last_name, 1);
+                    ToastUtils.show(R.string.design_standard_please_input_your_last_name, Toast.LENGTH_LONG);
                 }
                 binding.fifthEdit.setError(null != validateConfigs ? validateConfigs.getLastName().getDesc() : null);
                 scrollToField(binding.fifthEdit);
@@ -424,35 +425,35 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             // Picker fields are checked by text rather than isValid. They fail when empty or still
             // showing the placeholder.
             if (TextUtils.isEmpty(gender) || gender.equals(selectText)) {
-                ToastUtils.show(1, getString(R.string.design_standard_please_select_your_gender));
+                ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.design_standard_please_select_your_gender));
                 binding.firstLayout.setError(null != validateConfigs ? validateConfigs.getGender().getDesc() : null);
                 scrollToField(binding.firstLayout);
                 return;
             }
 
             if (TextUtils.isEmpty(dateOfBirth) || dateOfBirth.equals(selectText)) {
-                ToastUtils.show(1, getString(R.string.design_standard_please_select_your_birthday));
+                ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.design_standard_please_select_your_birthday));
                 binding.secondLayout.setError(null != validateConfigs ? validateConfigs.getDateOfBirth().getDesc() : null);
                 scrollToField(binding.secondLayout);
                 return;
             }
 
             if (TextUtils.isEmpty(region) || region.equals(selectText)) {
-                ToastUtils.show(1, getString(R.string.design_standard_please_select_your_region));
+                ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.design_standard_please_select_your_region));
                 binding.thirdLayout.setError(null != validateConfigs ? validateConfigs.getRegion().getDesc() : null);
                 scrollToField(binding.thirdLayout);
                 return;
             }
 
             if (TextUtils.isEmpty(subCity) || subCity.equals(selectText)) {
-                ToastUtils.show(1, getString(R.string.design_standard_please_select_your_city));
+                ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.design_standard_please_select_your_city));
                 binding.sixthLayout.setError(null != validateConfigs ? validateConfigs.getSubCity().getDesc() : null);
                 scrollToField(binding.sixthLayout);
                 return;
             }
 
             if (TextUtils.isEmpty(woreda) || woreda.equals(selectText)) {
-                ToastUtils.show(1, getString(R.string.design_standard_please_select_your_woreda));
+                ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.design_standard_please_select_your_woreda));
                 binding.fifthLayout.setError(null != validateConfigs ? validateConfigs.getWoreda().getDesc() : null);
                 scrollToField(binding.fifthLayout);
                 return;
@@ -460,7 +461,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
 
             if (!binding.secondEdit.isValid()) {
                 if (TextUtils.isEmpty(kebele)) {
-                    ToastUtils.show(R.string.design_standard_please_select_your_kebele, 1);
+                    ToastUtils.show(R.string.design_standard_please_select_your_kebele, Toast.LENGTH_LONG);
                 }
                 binding.secondEdit.setError(null != validateConfigs ? validateConfigs.getKebele().getDesc() : null);
                 scrollToField(binding.secondEdit);
@@ -469,7 +470,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
 
             if (!binding.thirdEdit.isValid()) {
                 if (TextUtils.isEmpty(houseNo)) {
-                    ToastUtils.show(R.string.design_standard_please_input_your_homeno, 1);
+                    ToastUtils.show(R.string.design_standard_please_input_your_homeno, Toast.LENGTH_LONG);
                 }
                 binding.thirdEdit.setError(null != validateConfigs ? validateConfigs.getHouseNo().getDesc() : null);
                 scrollToField(binding.thirdEdit);
@@ -477,7 +478,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             }
             if (!binding.firstEdit.isValid()) {
                 if (TextUtils.isEmpty(phoneNumber)) {
-                    ToastUtils.show(R.string.design_standard_please_input_your_phonenumber, 1);
+                    ToastUtils.show(R.string.design_standard_please_input_your_phonenumber, Toast.LENGTH_LONG);
                 }
                 binding.firstEdit.setError(null != validateConfigs ? validateConfigs.getPhoneNumber().getDesc() : null);
                 scrollToField(binding.firstEdit);
@@ -490,14 +491,14 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                 phoneNumber = PhoneNumberUtils.normalizePhone(phoneNumber, null);
             } catch (PhoneNumberException ignored) {}
             if (PhoneNumberUtils.isInvalidPhone(phoneNumber)) {
-                ToastUtils.show(R.string.checkout_invalid_phone_number_please_check, 1);
+                ToastUtils.show(R.string.checkout_invalid_phone_number_please_check, Toast.LENGTH_LONG);
                 scrollToField(binding.firstEdit);
                 return;
             }
 
             if (!binding.seventhEdit.isValid()) {
                 if (TextUtils.isEmpty(staffId)) {
-                    ToastUtils.show(R.string.enter_operator_id, 1);
+                    ToastUtils.show(R.string.enter_operator_id, Toast.LENGTH_LONG);
                 }
                 binding.seventhEdit.setError(null != validateConfigs ? validateConfigs.getOperatorId().getDesc() : null);
                 scrollToField(binding.seventhEdit);
@@ -545,7 +546,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
                         return;
                     }
                 }
-                ToastUtils.show(R.string.app_no_change, 1);
+                ToastUtils.show(R.string.app_no_change, Toast.LENGTH_LONG);
             } else {
                 // Create mode has no change check and always sends.
                 StaffPresenter staffPresenter = (StaffPresenter) presenter;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -79,7 +80,7 @@ public class CashInInputActivity extends BaseMvpActivity implements ScanListener
         BasicConfigCache basicConfigCache = BasicConfigCache.INSTANCE;
         if (basicConfigCache.getParameterLimit() != null &&
                 !CryptoUtils.matchesRegex(basicConfigCache.getParameterLimit().getPhoneNumber(), enterNumber)) {
-            ToastUtils2.show(1, getString(R.string.incorrect_phone_format));
+            ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.incorrect_phone_format));
             // A badly formatted number stops here, and no request is sent.
             return;
         }

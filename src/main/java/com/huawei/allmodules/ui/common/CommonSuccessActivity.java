@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
@@ -279,7 +280,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
             public void onError(BaseException e) {
                 // 查询失败，明确交易失败
                 showOrderStatus("Failed");
-                ToastUtils2.show(1, e.getResponseDesc());
+                ToastUtils2.show(Toast.LENGTH_LONG, e.getResponseDesc());
                 if (asyncTransaction) {
                     failureStatus = "Failed";
                     failureMessage = e.getResponseDesc();

@@ -33,6 +33,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -193,7 +194,7 @@ public class NewDeviceVerifyOtpActivity extends BaseMvpActivity implements SmsVi
         // A fresh code makes the old error and the typed digits stale.
         viewBinding.tvError.setText(null);
         viewBinding.etOtp.setText(null);
-        ToastUtils2.show(1, getString(R.string.app_the_otp_is_already_sent_to_your_phone_please_check));
+        ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.app_the_otp_is_already_sent_to_your_phone_please_check));
         TimeUnit unit = TimeUnit.SECONDS;
         Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -245,7 +246,7 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
         if (binding.secondInputLayout.showError ||
                 binding.firstInputLayout.showError ||
                 binding.thirdInputLayout.showError) {
-            ToastUtils2.show(1, "Please check input format");
+            ToastUtils2.show(Toast.LENGTH_LONG, "Please check input format");
             return;
         }
 
@@ -254,7 +255,7 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
         Object genderItem = binding.firstSpinner.getSelectedItem();
         Object idTypeItem = binding.secondSpinner.getSelectedItem();
         if (genderItem == null || idTypeItem == null) {
-            ToastUtils2.show(1, getString(R.string.app_please_choose_id_type));
+            ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.app_please_choose_id_type));
             return;
         }
         // Gender is sent as the displayed spinner text. ID type is mapped back to its dictionary
@@ -263,13 +264,13 @@ public class PersonalProfileActivity extends BaseMvpActivity implements Register
         String idNo = binding.editText.getEditableText().toString().trim();
         String idType = KeyUtils.findKeyByValue(idTypeItem.toString(), this.idTypeDict);
         if (TextUtils.isEmpty(this.dateOfBirth)) {
-            ToastUtils2.show(1,
+            ToastUtils2.show(Toast.LENGTH_LONG,
                     getString(R.string.app_please_choose_date_of_birth));
             return;
         }
         // Empty when the selected display value has no key in the ID type dictionary.
         if (TextUtils.isEmpty(idType)) {
-            ToastUtils2.show(1,
+            ToastUtils2.show(Toast.LENGTH_LONG,
                     getString(R.string.app_please_choose_id_type));
             return;
         }

@@ -9,6 +9,7 @@ import network.ApiServiceClient;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBinding;
@@ -77,7 +78,7 @@ public class RegisterCustomerActivity extends BaseMvpActivity implements QueryCu
     public void onViewClick(View view) {
         phoneNumber = binding.inputEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNumber)) {
-            ToastUtils2.show(1, getResources().getString(R.string.app_please_enter_phone_number));
+            ToastUtils2.show(Toast.LENGTH_LONG, getResources().getString(R.string.app_please_enter_phone_number));
             return;
         }
         QueryCustomerPresenter presenter = (QueryCustomerPresenter) this.presenter;

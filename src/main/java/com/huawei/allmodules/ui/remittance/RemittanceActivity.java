@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.viewbinding.ViewBinding;
@@ -210,7 +211,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
         customerType = resp.getCustomerType();
         //检查输入是否有效
         if (binding.firstInputLayout.showError || binding.thirdInputLayout.showError || binding.secondInputLayout.showError || binding.fourthInputLayout.showError) {
-            ToastUtils2.show(1, "Please check input format");
+            ToastUtils2.show(Toast.LENGTH_LONG, "Please check input format");
             return;
         }
         String amount = Objects.requireNonNull(binding.amountEdit.getText()).toString().trim();
@@ -220,12 +221,12 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
         String number = Objects.requireNonNull(binding.firstInput.getText()).toString().trim();
         // The spinners hold no item until the dictionary has loaded.
         if (binding.firstSpinner.getSelectedItem() == null || binding.secondSpinner.getSelectedItem() == null) {
-            ToastUtils2.show(1, "Please check input format");
+            ToastUtils2.show(Toast.LENGTH_LONG, "Please check input format");
             return;
         }
         String idTypeName = binding.firstSpinner.getSelectedItem().toString();
         if (TextUtils.isEmpty(number)) {
-            ToastUtils2.show(1, getString(R.string.app_please_input_id_number));
+            ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.app_please_input_id_number));
         } else {
             // Turns the selected display name back into its IDTYPE code.
             String idType = KeyUtils.findKeyByValue(idTypeName, idTypeDict);
@@ -266,7 +267,7 @@ public class RemittanceActivity extends BaseMvpActivity implements RemittanceVie
         if (uploadResp == null) {
             return;
         }
-        ToastUtils2.show(1, getString(R.string.app_upload_success));
+        ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.app_upload_success));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -228,22 +229,22 @@ public class ResetPinCommitActivity extends BaseMvpActivity implements ForgetPin
 
     @Override
     public final void showRequestError(String msg) {
-        ToastUtils2.showToast(1, msg);
+        ToastUtils2.showToast(Toast.LENGTH_LONG, msg);
     }
 
     @Override
     public final void showSmsError(String msg) {
-        ToastUtils2.showToast(1, msg);
+        ToastUtils2.showToast(Toast.LENGTH_LONG, msg);
     }
 
     @Override
     public final void onPinRequestSucceeded() {
-        ToastUtils2.showToast(1, "onResetPinSuccess");
+        ToastUtils2.showToast(Toast.LENGTH_LONG, "onResetPinSuccess");
     }
 
     @Override
     public final void onSmsSent() {
-        ToastUtils2.showToast(1, "onChangePinSuccess");
+        ToastUtils2.showToast(Toast.LENGTH_LONG, "onChangePinSuccess");
         // RESULT_OK makes ResetPinSecretActivity finish as well.
         setResult(RESULT_OK);
         finish();

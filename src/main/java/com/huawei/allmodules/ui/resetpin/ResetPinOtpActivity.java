@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -172,12 +173,12 @@ public class ResetPinOtpActivity extends BaseMvpActivity implements ResetPinSmsV
 
     @Override
     public final void showSmsError(String msg) {
-        ToastUtils2.showToast(1, msg);
+        ToastUtils2.showToast(Toast.LENGTH_LONG, msg);
     }
 
     @Override
     public final void showVerifyError(String msg) {
-        ToastUtils2.showToast(1, msg);
+        ToastUtils2.showToast(Toast.LENGTH_LONG, msg);
         // Clearing the code re-runs updateSubmitState through the watcher, so submit stays
         // disabled until a new code is typed.
         binding.editText.setText("");
@@ -185,7 +186,7 @@ public class ResetPinOtpActivity extends BaseMvpActivity implements ResetPinSmsV
 
     @Override
     public final void onSmsSent() {
-        ToastUtils2.showToast(1, "onSendOptSuccess");
+        ToastUtils2.showToast(Toast.LENGTH_LONG, "onSendOptSuccess");
     }
 
     @Override

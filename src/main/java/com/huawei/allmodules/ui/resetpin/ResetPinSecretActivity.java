@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -162,7 +163,7 @@ public class ResetPinSecretActivity extends BaseMvpActivity implements SecurityQ
 
     @Override
     public final void showVerificationError() {
-        ToastUtils2.showToastRes(R.string.app_verify_securityquestion_fail, 0);
+        ToastUtils2.showToastRes(R.string.app_verify_securityquestion_fail, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -173,7 +174,7 @@ public class ResetPinSecretActivity extends BaseMvpActivity implements SecurityQ
 
     @Override
     public final void showQuestionError(String error) {
-        ToastUtils2.showToast(1, error);
+        ToastUtils2.showToast(Toast.LENGTH_LONG, error);
         // Without a question there is nothing to answer. Finishing without setResult leaves
         // ResetPinOtpActivity open, since it finishes only on RESULT_OK.
         finish();

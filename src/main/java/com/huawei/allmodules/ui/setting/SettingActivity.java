@@ -3,6 +3,7 @@ package com.huawei.allmodules.ui.setting;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -61,7 +62,7 @@ public class SettingActivity extends BaseTitleActivity
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_notice) {
-            ToastUtils2.show(1, getString(R.string.app_features_are_being_developed));
+            ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.app_features_are_being_developed));
         }
     }
 }

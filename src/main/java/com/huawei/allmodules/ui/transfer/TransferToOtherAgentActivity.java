@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -98,13 +99,13 @@ public class TransferToOtherAgentActivity extends BaseTitleActivity {
     public void onViewClick(View view) {
         String shortCode = binding.agentInput.getText().toString();
         if (TextUtils.isEmpty(shortCode)) {
-            ToastUtils2.show(1, getString(R.string.app_please_input_short_code));
+            ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.app_please_input_short_code));
             return;
         }
         // Entering the logged-in user's own id is rejected before any request. The comparison is
         // exact, with no trimming.
         if (shortCode.equals(ServiceManager.navigation(LoginService.class).getLoginUserId())) {
-            ToastUtils2.show(1, getString(R.string.app_can_not_transfer_money_to_yourself));
+            ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.app_can_not_transfer_money_to_yourself));
             return;
         }
         binding.confirmButton.startLoading();

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
@@ -330,6 +331,6 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
         // Same one-second delayed task as after binding a card.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 0), 1000L);
         // The toast appears right after the reload is requested, not after the reload finishes.
-        ToastUtils2.show(getString(R.string.app_remove_success), 1);
+        ToastUtils2.show(getString(R.string.app_remove_success), Toast.LENGTH_LONG);
     }
 }

@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -219,7 +220,7 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
             if (!TextUtils.isEmpty(businessRegDocId)) {
                 openDocumentPhoto(businessRegDocId, "business", false);
             } else {
-                ToastUtils2.show(1, getString(R.string.app_no_photo));
+                ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.app_no_photo));
             }
         } else if (id == R.id.application_from) {
             if (!TextUtils.isEmpty(applicationDocId)) {
@@ -380,7 +381,7 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
 
     @Override
     public final void showError(String msg) {
-        ToastUtils2.show(1, msg);
+        ToastUtils2.show(Toast.LENGTH_LONG, msg);
     }
 
     @Override

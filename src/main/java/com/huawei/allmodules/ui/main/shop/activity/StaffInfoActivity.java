@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -585,7 +586,7 @@ public class StaffInfoActivity extends BaseMvpActivity implements StaffView {
     public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Edit always shows a no-permission toast and reports the item as not handled.
         if (item.getItemId() == R.id.edit_staff) {
-            ToastUtils2.showToast(R.string.no_permission, 1);
+            ToastUtils2.showToast(R.string.no_permission, Toast.LENGTH_LONG);
             return false;
         } else if (item.getItemId() == R.id.unlock) {
             // Unlock only asks for confirmation here, and ClickDispatcher3 handles the answer.

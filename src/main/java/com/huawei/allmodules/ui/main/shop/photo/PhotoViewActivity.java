@@ -159,7 +159,7 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
                         binding.imageView.setImageURI(imageUri);
                         showStatusView();
                     } else {
-                        ToastUtils2.show(1, getString(R.string.app_no_sd_card));
+                        ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.app_no_sd_card));
                     }
                     break;
                 //拍摄照片
