@@ -3,6 +3,7 @@ package com.huawei.requestmoney;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
@@ -79,7 +80,7 @@ public class AddBlackOrFavorActivity extends DataBindingActivity<ActivityAddBlac
                     } else if (resource.isSuccess()) {
                         // The launching screen learns the entry was added before this one closes.
                         AddBlackOrFavorActivity.this.setResult(RESULT_OK);
-                        ToastUtils.showToast(R.string.successful, 1);
+                        ToastUtils.showToast(R.string.successful, Toast.LENGTH_LONG);
                         AddBlackOrFavorActivity.this.finish();
                     }
                 }

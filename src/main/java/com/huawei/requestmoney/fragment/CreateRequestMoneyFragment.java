@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -87,22 +88,22 @@ public class CreateRequestMoneyFragment extends Fragment {
         try {
             phone = PhoneNumberUtils.normalizePhone(binding.inputMobileNumber.getText(), 9);
         } catch (PhoneNumberException e) {
-            ToastUtils2.show(R.string.checkout_invalid_phone_number_please_check, 1);
+            ToastUtils2.show(R.string.checkout_invalid_phone_number_please_check, Toast.LENGTH_LONG);
             return;
         }
         String money = binding.inputAmount.getText().trim();
         if (!isPositiveAmount(money)) {
-            ToastUtils2.show(R.string.please_enter_amount, 1);
+            ToastUtils2.show(R.string.please_enter_amount, Toast.LENGTH_LONG);
             return;
         }
         String code = binding.inputShortCode.getText().trim();
         if ("FOR_MERCHANT".equals(requestType) && TextUtils.isEmpty(code)) {
-            ToastUtils2.show(R.string.please_input_short_code, 1);
+            ToastUtils2.show(R.string.please_input_short_code, Toast.LENGTH_LONG);
             return;
         }
         DisplayItem selected = binding.selectPayType.getSelectItem();
         if (selected == null) {
-            ToastUtils2.show(R.string.please_choose_payment_type, 1);
+            ToastUtils2.show(R.string.please_choose_payment_type, Toast.LENGTH_LONG);
             return;
         }
         phoneNumber = phone;
@@ -124,7 +125,7 @@ public class CreateRequestMoneyFragment extends Fragment {
 
     private void onOrderCreated(Resource<CreateRequestMoneyResp> resource) {
         if (resource.isError()) {
-            ToastUtils2.show(1, resource.getErrorMessage());
+            ToastUtils2.show(Toast.LENGTH_LONG, resource.getErrorMessage());
         } else if (resource.isSuccess() && resource.data != null) {
             CreateRequestMoneyResp resp = resource.data;
             Bundle bundle = new Bundle();
