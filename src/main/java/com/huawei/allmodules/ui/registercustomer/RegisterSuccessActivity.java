@@ -1,6 +1,7 @@
 package com.huawei.allmodules.ui.registercustomer;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -36,10 +37,9 @@ public class RegisterSuccessActivity extends BaseTitleActivity {
             if (intent.getBooleanExtra("isRegister", true)) {
                 binding.secondText.setText(getString(R.string.app_register_success));
             } else {
-                // 4 is View.INVISIBLE: the cash-in button and description keep their layout space
-                // but are hidden.
-                binding.secondButton.setVisibility(4);
-                binding.firstText.setVisibility(4);
+                // The cash-in button and description keep their layout space but are hidden.
+                binding.secondButton.setVisibility(View.INVISIBLE);
+                binding.firstText.setVisibility(View.INVISIBLE);
                 binding.secondText.setText(getString(R.string.app_upgrade_success));
             }
         }
