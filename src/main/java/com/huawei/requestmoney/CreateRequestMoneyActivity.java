@@ -148,8 +148,8 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
         favAdapter = new FavAdapter();
         favAdapter.setOnItemClickListener(new QrSuccessListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // 0 is LinearLayoutManager.HORIZONTAL, so the favorites list scrolls sideways.
-        linearLayoutManager.setOrientation(0);
+        // The favorites list scrolls sideways.
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         ((ActivityCreateRequestMoneyBinding) binding).rvFavorites.setLayoutManager(linearLayoutManager);
         ((ActivityCreateRequestMoneyBinding) binding).rvFavorites.setAdapter(favAdapter);
     }
