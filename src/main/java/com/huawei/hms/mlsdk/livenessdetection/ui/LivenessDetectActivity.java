@@ -153,7 +153,7 @@ public final class LivenessDetectActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate to take effect; it is set only below API 29.
-        if(Build.VERSION.SDK_INT < 29){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
             setTheme(R.style.lightNoTitleTheme);
             LivenessLog.info(TAG,"Theme lightNoTitleTheme");
         }
