@@ -1,5 +1,6 @@
 package com.huawei.ethiopia.login.fragment;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,10 +152,10 @@ public class FillOutInformationAddressDetailFragment extends BaseNavigationFragm
 
     @Override
     public final void initListeners() {
-        binding.cvFirstName.setInputType(1);
-        binding.cvMiddleName.setInputType(1);
-        binding.cvLastName.setInputType(1);
-        binding.cvKebele.setInputType(1);
+        binding.cvFirstName.setInputType(InputType.TYPE_CLASS_TEXT);
+        binding.cvMiddleName.setInputType(InputType.TYPE_CLASS_TEXT);
+        binding.cvLastName.setInputType(InputType.TYPE_CLASS_TEXT);
+        binding.cvKebele.setInputType(InputType.TYPE_CLASS_TEXT);
         // 清除错误提示
         binding.cvFirstName.setError(null);
         binding.cvMiddleName.setError(null);

@@ -5,6 +5,7 @@ import app.click.ClickDispatcher3;
 import app.click.ViewClickHandler2;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,7 @@ public class FillOutInformationFirstFragment extends BaseNavigationFragment {
         viewModel = new ViewModelProvider(this).get(FillOutInformationFirstViewModel.class);
         binding.nextButton.setOnClickListener(new ViewClickHandler2(this, 8));
 
-        binding.cvInputFirst.setInputType(33);
+        binding.cvInputFirst.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         // 为CommonInputView添加点击事件
         binding.cvInputSecond.getEditText().setOnClickListener(new ClickDispatcher2(this, 13));

@@ -1,6 +1,7 @@
 package com.huawei.ethiopia.login.fragment;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -259,8 +260,8 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
 
     @Override
     public final void initListeners() {
-        binding.cvBankBranchName.setInputType(33);
-        binding.cvBankAcountHolder.setInputType(1);
+        binding.cvBankBranchName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.cvBankAcountHolder.setInputType(InputType.TYPE_CLASS_TEXT);
         
         final PatternRegistry registry = PatternRegistry.instance;
         // Patterns must be loaded before the buttons are enabled below, since both checks read

@@ -3,6 +3,7 @@ package com.huawei.ethiopia.offince.fuel.activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
@@ -76,9 +77,8 @@ class FuelPaymentInputAmountActivity :
                 binding.nextButton.isEnabled = !TextUtils.isEmpty(s)
             }
         }
-        // 8194 = TYPE_CLASS_NUMBER (2) | TYPE_NUMBER_FLAG_DECIMAL (8192), a numeric keyboard that
-        // accepts a decimal point.
-        binding.amountInput.editText.setInputType(8194)
+        // A numeric keyboard that accepts a decimal point.
+        binding.amountInput.editText.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         val unitTv: TextView = binding.amountInput.findViewById<TextView>(R.id.tv_unit)!!
         unitTv.text = AppConfig2.getCurrencyUnit()
         binding.amountInput.editText
