@@ -16,8 +16,8 @@ public abstract class BiometicActivityBiometricPaySwitchBinding extends ViewData
     @NonNull
     public final RoundRecyclerView recyclerView;
 
-    public BiometicActivityBiometricPaySwitchBinding(Object obj, View view, RoundRecyclerView recyclerView) {
-        super(obj, view, 0);
+    public BiometicActivityBiometricPaySwitchBinding(Object _bindingComponent, View _root, RoundRecyclerView recyclerView) {
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -30,12 +30,12 @@ public abstract class BiometricActivityBiometricSwitchBinding extends ViewDataBi
      * Argument order differs from field order: both buttons come first, then both rows, then the
      * pay row. Subclasses must pass views in this order.
      */
-    public BiometricActivityBiometricSwitchBinding(Object obj, View view, ImageButton imageButton, ImageButton imageButton2, RoundConstraintLayout roundConstraintLayout, RoundConstraintLayout roundConstraintLayout2, RoundLinearLayout roundLinearLayout) {
-        super(obj, view, 0);
-        this.faceLoginCheckBox = imageButton;
-        this.fingerprintLoginCheckBox = imageButton2;
-        this.faceLoginLayout = roundConstraintLayout;
-        this.fingerprintLoginLayout = roundConstraintLayout2;
-        this.biometricPayLayout = roundLinearLayout;
+    public BiometricActivityBiometricSwitchBinding(Object _bindingComponent, View _root, ImageButton faceLoginCheckBox, ImageButton fingerprintLoginCheckBox, RoundConstraintLayout faceLoginLayout, RoundConstraintLayout fingerprintLoginLayout, RoundLinearLayout biometricPayLayout) {
+        super(_bindingComponent, _root, 0);
+        this.faceLoginCheckBox = faceLoginCheckBox;
+        this.fingerprintLoginCheckBox = fingerprintLoginCheckBox;
+        this.faceLoginLayout = faceLoginLayout;
+        this.fingerprintLoginLayout = fingerprintLoginLayout;
+        this.biometricPayLayout = biometricPayLayout;
     }
 }

@@ -31,16 +31,16 @@ public abstract class FinanceItemFinanceMenuBinding extends ViewDataBinding {
      * Arguments are positional. The subclass passes slots 9, 1, 8, 6, 5, 4, 7, 3 and 2 in this
      * order.
      */
-    public FinanceItemFinanceMenuBinding(Object obj, View view, View view2, ImageView imageView, ImageView imageView2,
-            LinearLayout linearLayout, RecyclerView recyclerView, TextView textView, TextView textView2,
-            RoundTextView roundTextView, TextView textView3) {
+    public FinanceItemFinanceMenuBinding(Object _bindingComponent, View _root, View view2, ImageView ivIcon, ImageView imageView2,
+            LinearLayout linearLayout, RecyclerView recyclerView, TextView tvContent, TextView textView2,
+            RoundTextView tvShowType, TextView tvTitle) {
         // The 0 is the count of observable fields. None are tracked, so nothing registers for
         // change events.
-        super(obj, view, 0);
-        this.ivIcon = imageView;
+        super(_bindingComponent, _root, 0);
+        this.ivIcon = ivIcon;
         this.recyclerView = recyclerView;
-        this.tvContent = textView;
-        this.tvShowType = roundTextView;
-        this.tvTitle = textView3;
+        this.tvContent = tvContent;
+        this.tvShowType = tvShowType;
+        this.tvTitle = tvTitle;
     }
 }

@@ -13,8 +13,8 @@ public abstract class FinanceItemLoanProductDetailBinding extends ViewDataBindin
     /**
      * Only the root LinearLayout is held. No child view gets a field here.
      */
-    public FinanceItemLoanProductDetailBinding(Object obj, View view, LinearLayout linearLayout) {
-        super(obj, view, 0);
-        this.rootLayout = linearLayout;
+    public FinanceItemLoanProductDetailBinding(Object _bindingComponent, View _root, LinearLayout rootLayout) {
+        super(_bindingComponent, _root, 0);
+        this.rootLayout = rootLayout;
     }
 }

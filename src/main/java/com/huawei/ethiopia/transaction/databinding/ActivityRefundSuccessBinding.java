@@ -14,8 +14,8 @@ public abstract class ActivityRefundSuccessBinding extends ViewDataBinding {
     /**
      * Passing 0 up means this binding tracks no observable fields.
      */
-    public ActivityRefundSuccessBinding(Object obj, View view, RoundTextView roundTextView) {
-        super(obj, view, 0);
-        this.btnFinish = roundTextView;
+    public ActivityRefundSuccessBinding(Object _bindingComponent, View _root, RoundTextView btnFinish) {
+        super(_bindingComponent, _root, 0);
+        this.btnFinish = btnFinish;
     }
 }

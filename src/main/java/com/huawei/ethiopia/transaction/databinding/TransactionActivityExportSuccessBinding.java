@@ -24,11 +24,11 @@ public abstract class TransactionActivityExportSuccessBinding extends ViewDataBi
      * Parameters arrive in this order: finish button, share button, subtitle, title. Two pairs
      * share a type, so swapped arguments still compile but wire the wrong views.
      */
-    public TransactionActivityExportSuccessBinding(Object obj, View view, LoadingButton loadingButton, LoadingButton loadingButton2, TextView textView, TextView textView2) {
-        super(obj, view, 0);
-        this.btnFinish = loadingButton;
-        this.btnShare = loadingButton2;
-        this.tvSubtitle = textView;
-        this.tvTitle = textView2;
+    public TransactionActivityExportSuccessBinding(Object _bindingComponent, View _root, LoadingButton btnFinish, LoadingButton btnShare, TextView tvSubtitle, TextView tvTitle) {
+        super(_bindingComponent, _root, 0);
+        this.btnFinish = btnFinish;
+        this.btnShare = btnShare;
+        this.tvSubtitle = tvSubtitle;
+        this.tvTitle = tvTitle;
     }
 }

@@ -19,9 +19,9 @@ public abstract class TransactionActivityHistoryBinding extends ViewDataBinding 
      * The first layout becomes transactionRecords and the second transactionStatement; both share
      * a type, so swapped arguments would still compile.
      */
-    public TransactionActivityHistoryBinding(Object obj, View view, RoundConstraintLayout roundConstraintLayout, RoundConstraintLayout roundConstraintLayout2) {
-        super(obj, view, 0);
-        this.transactionRecords = roundConstraintLayout;
-        this.transactionStatement = roundConstraintLayout2;
+    public TransactionActivityHistoryBinding(Object _bindingComponent, View _root, RoundConstraintLayout transactionRecords, RoundConstraintLayout transactionStatement) {
+        super(_bindingComponent, _root, 0);
+        this.transactionRecords = transactionRecords;
+        this.transactionStatement = transactionStatement;
     }
 }

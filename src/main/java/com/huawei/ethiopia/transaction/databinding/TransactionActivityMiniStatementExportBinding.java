@@ -15,8 +15,8 @@ public abstract class TransactionActivityMiniStatementExportBinding extends View
     /**
      * Only the share button is exposed; 0 means no observable fields are tracked.
      */
-    public TransactionActivityMiniStatementExportBinding(Object obj, View view, LoadingButton loadingButton) {
-        super(obj, view, 0);
-        this.btnShare = loadingButton;
+    public TransactionActivityMiniStatementExportBinding(Object _bindingComponent, View _root, LoadingButton btnShare) {
+        super(_bindingComponent, _root, 0);
+        this.btnShare = btnShare;
     }
 }

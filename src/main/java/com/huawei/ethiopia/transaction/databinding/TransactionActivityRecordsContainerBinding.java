@@ -8,7 +8,7 @@ public abstract class TransactionActivityRecordsContainerBinding extends ViewDat
     /**
      * No child views are exposed; only the root is reachable through this binding.
      */
-    public TransactionActivityRecordsContainerBinding(Object obj, View view) {
-        super(obj, view, 0);
+    public TransactionActivityRecordsContainerBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
     }
 }
