@@ -62,22 +62,22 @@ class B2CPocketMoneyActivity : DataBindingActivity<ActivityB2cPocketMoneyBinding
      * seconds cleared.
      */
     init {
-        val cal = getGmtPlus3Calendar()
-        syncToServerTimeClearSeconds(cal)
-        startDateCalendar = cal
-        val cal1 = getGmtPlus3Calendar()
-        syncToServerTimeClearSeconds(cal1)
-        endDateCalendar = cal1
+        val startDate = getGmtPlus3Calendar()
+        syncToServerTimeClearSeconds(startDate)
+        startDateCalendar = startDate
+        val endDate = getGmtPlus3Calendar()
+        syncToServerTimeClearSeconds(endDate)
+        endDateCalendar = endDate
         syncToServerTimeClearSeconds(getGmtPlus3Calendar())
-        val cal2 = getGmtPlus3Calendar()
-        syncToServerTimeClearSeconds(cal2)
-        minDateCalendar = cal2
-        val cal3 = getGmtPlus3Calendar()
-        syncToServerTimeClearSeconds(cal3)
-        selectedDateCalendar = cal3
-        val cal4 = getGmtPlus3Calendar()
-        syncToServerTimeClearSeconds(cal4)
-        maxDateCalendar = cal4
+        val minDate = getGmtPlus3Calendar()
+        syncToServerTimeClearSeconds(minDate)
+        minDateCalendar = minDate
+        val selectedDate = getGmtPlus3Calendar()
+        syncToServerTimeClearSeconds(selectedDate)
+        selectedDateCalendar = selectedDate
+        val maxDate = getGmtPlus3Calendar()
+        syncToServerTimeClearSeconds(maxDate)
+        maxDateCalendar = maxDate
     }
     companion object {
         const val DEFAULT_STATE = 0
