@@ -160,10 +160,10 @@ public class HomeFuncView extends CardView {
         }
     }
 
-    public void setQrCode(String str) {
+    public void setQrCode(String qrCode) {
         // The bitmap is built at 150 dp per side and kept in qrCodeBitmap. binding must already be
         // set, which only the one- and two-argument constructors do.
-        qrCodeBitmap = QrCodeUtils.createQrCode(Logger2.dpToPx(getContext(), 150.0F), Logger2.dpToPx(getContext(), 150.0F), str);
+        qrCodeBitmap = QrCodeUtils.createQrCode(Logger2.dpToPx(getContext(), 150.0F), Logger2.dpToPx(getContext(), 150.0F), qrCode);
         binding.imageView.setImageBitmap(qrCodeBitmap);
     }
 }

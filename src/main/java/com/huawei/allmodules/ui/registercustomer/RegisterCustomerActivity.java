@@ -99,7 +99,7 @@ public class RegisterCustomerActivity extends BaseMvpActivity implements QueryCu
         if (TextUtils.isEmpty(nextOperation)) {
             return;
         }
-        String str;
+        String message;
         // Registration needs a second query. requestDone stays false so showMessage does not stop
         // the spinner between the two calls; onBaseResult sets it true again.
         if ("ToRegister".equals(nextOperation)) {
@@ -109,20 +109,20 @@ public class RegisterCustomerActivity extends BaseMvpActivity implements QueryCu
             // Every other operation ends the flow here, so the spinner may stop.
             requestDone = true;
             if ("ToUpgrade".equals(nextOperation)) {
-                str = getString(R.string.app_level_1_customer_click_upgrade_to_upgrade_customer);
+                message = getString(R.string.app_level_1_customer_click_upgrade_to_upgrade_customer);
             } else if ("AlreadyRealName".equals(nextOperation)) {
-                str = getString(R.string.app_level_customer_no_need_to_do_anything);
+                message = getString(R.string.app_level_customer_no_need_to_do_anything);
             }
             else {
                 // Any unrecognised operation still shows the dialog, with an empty message.
-                str = "";
+                message = "";
             }
 
 
             // The dialog cannot be cancelled, so the only way out is OK, which hands nextOperation
             // to UpgradeConfirmListener.
             new AlertDialog.Builder(this)
-                    .setMessage(str).setCancelable(false)
+                    .setMessage(message).setCancelable(false)
                     .setPositiveButton(R.string.app_ok, new UpgradeConfirmListener(this, nextOperation)).create().show();
         }
     }

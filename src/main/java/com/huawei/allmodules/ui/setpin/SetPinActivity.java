@@ -130,7 +130,7 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
 
             // The complete first entry switches to the confirm stage.
             @Override
-            public void onInputChange(String str) {
+            public void onInputChange(String code) {
                 enterConfirmMode();
             }
         });
@@ -139,7 +139,7 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
                 new CodeEditText.OnInputFinishListener() {
                     // The complete second entry enables the confirm button.
                     @Override
-                    public void onInputChange(String str) {
+                    public void onInputChange(String code) {
                         binding.confirmButton.setClickable(true);
                         binding.confirmButton.setAlpha(1.0f);
                         binding.confirmButton.setEnabled(true);

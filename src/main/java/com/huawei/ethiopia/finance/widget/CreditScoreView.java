@@ -180,10 +180,10 @@ public class CreditScoreView extends View {
         textPaint.setTextSize(SizeUtils.dp2px(30));
         textPaint.setFakeBoldText(true);
         textPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorTextLevel2));
-        String str = score + "";
-        textPaint.getTextBounds(str, ZERO, str.length(), textBounds);
+        String scoreText = score + "";
+        textPaint.getTextBounds(scoreText, ZERO, scoreText.length(), textBounds);
         // The baseline sits half the text height above the ring centre.
-        canvas.drawText(str, arcBounds.centerX() - textBounds.width() / 2, arcBounds.centerY() - textBounds.height() / 2, textPaint);
+        canvas.drawText(scoreText, arcBounds.centerX() - textBounds.width() / 2, arcBounds.centerY() - textBounds.height() / 2, textPaint);
 
         textPaint.setTextSize(SizeUtils.dp2px(10));
         textPaint.setFakeBoldText(false);

@@ -74,11 +74,11 @@ public class Base64ConvertIml implements Base64ConvertInterface {
      * Returns the text after the first comma, e.g. "data:image/png;base64,AAAA" gives "AAAA".
      * Null, empty or comma-free input gives "".
      */
-    private String getString(String str ) {
-        if (!TextUtils.isEmpty(str)) {
-            int i = str.indexOf(',');
-            if (i != -1) {
-                return str.substring(i + 1);
+    private String getString(String dataUri ) {
+        if (!TextUtils.isEmpty(dataUri)) {
+            int commaIndex = dataUri.indexOf(',');
+            if (commaIndex != -1) {
+                return dataUri.substring(commaIndex + 1);
             }
         }
         return "";
