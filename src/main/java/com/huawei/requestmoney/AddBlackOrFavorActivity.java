@@ -60,14 +60,14 @@ public class AddBlackOrFavorActivity extends DataBindingActivity<ActivityAddBlac
             }
         }
 
-        ((ActivityAddBlackOrFavorBinding) binding).rbPhoneNumber.setOnCheckedChangeListener(new AddBlackOrFavorToggleListener(this));
-        ((ActivityAddBlackOrFavorBinding) binding).rbOther.setOnCheckedChangeListener(new AddBlackOrFavorInverseToggleListener(this));
-        ((ActivityAddBlackOrFavorBinding) binding).btnConfirm.setOnClickListener(new MultiFeatureClickListener(this, 16));
-        ((ActivityAddBlackOrFavorBinding) binding).phoneInput.setOnIconListener(new ClickHandler(this, 18));
+        binding.rbPhoneNumber.setOnCheckedChangeListener(new AddBlackOrFavorToggleListener(this));
+        binding.rbOther.setOnCheckedChangeListener(new AddBlackOrFavorInverseToggleListener(this));
+        binding.btnConfirm.setOnClickListener(new MultiFeatureClickListener(this, 16));
+        binding.phoneInput.setOnIconListener(new ClickHandler(this, 18));
 
-        ((ActivityAddBlackOrFavorBinding) binding).rbPhoneNumber.setChecked(true);
+        binding.rbPhoneNumber.setChecked(true);
 
-        ((RequestMoneyViewModel) viewModel).addBlackOrFavorResult.observe(this, new Observer() {
+        viewModel.addBlackOrFavorResult.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 Resource resource = (Resource) obj;

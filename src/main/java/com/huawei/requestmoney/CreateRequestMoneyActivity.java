@@ -68,7 +68,7 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
             byte[] byteArrayExtra = intent.getByteArrayExtra("pin");
             if (byteArrayExtra != null) {
                 // Index 0 is the self page because of the order the fragments are added below.
-                if (((ActivityCreateRequestMoneyBinding) binding).viewPager.getCurrentItem() == 0) {
+                if (binding.viewPager.getCurrentItem() == 0) {
                     if (selfFragment != null) {
                         HashMap selfParams = new HashMap();
                         // The prefix is joined as text: phoneNumber "912345678" becomes
@@ -113,9 +113,9 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
         super.onCreate(bundle);
         ToolbarHelper.setToolbarTitle(this, getString(R.string.create_request_money), com.huawei.payment.mvvm.R.layout.common_toolbar);
 
-        ((ActivityCreateRequestMoneyBinding) binding).rbForSelf.setOnCheckedChangeListener(new CreateRequestMoneyCheckedListener(this));
-        ((ActivityCreateRequestMoneyBinding) binding).rbForMerchant.setOnCheckedChangeListener(new CreateRequestMoneyAltCheckedListener(this));
-        ((ActivityCreateRequestMoneyBinding) binding).btnNext.setOnClickListener(new CreateRequestMoneyClickListener(this));
+        binding.rbForSelf.setOnCheckedChangeListener(new CreateRequestMoneyCheckedListener(this));
+        binding.rbForMerchant.setOnCheckedChangeListener(new CreateRequestMoneyAltCheckedListener(this));
+        binding.btnNext.setOnClickListener(new CreateRequestMoneyClickListener(this));
 
         SimpleFragmentStateAdapter adapter = new SimpleFragmentStateAdapter(this);
         List<Fragment> fragments = new ArrayList<>();
@@ -140,17 +140,17 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
         // the start.
         adapter.fragments = fragments;
         adapter.notifyDataSetChanged();
-        ((ActivityCreateRequestMoneyBinding) binding).viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
 
-        ((ActivityCreateRequestMoneyBinding) binding).viewPager.registerOnPageChangeCallback(new CreateRequestMoneyPageChangeListener(this));
-        ((ActivityCreateRequestMoneyBinding) binding).viewPager.setCurrentItem(0);
+        binding.viewPager.registerOnPageChangeCallback(new CreateRequestMoneyPageChangeListener(this));
+        binding.viewPager.setCurrentItem(0);
 
         favAdapter = new FavAdapter();
         favAdapter.setOnItemClickListener(new QrSuccessListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // The favorites list scrolls sideways.
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((ActivityCreateRequestMoneyBinding) binding).rvFavorites.setLayoutManager(linearLayoutManager);
-        ((ActivityCreateRequestMoneyBinding) binding).rvFavorites.setAdapter(favAdapter);
+        binding.rvFavorites.setLayoutManager(linearLayoutManager);
+        binding.rvFavorites.setAdapter(favAdapter);
     }
 }

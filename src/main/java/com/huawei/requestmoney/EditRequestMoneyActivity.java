@@ -59,12 +59,12 @@ public class EditRequestMoneyActivity extends DataBindingActivity<ActivityEditRe
         if (requestMoneyInfo != null) {
             phoneNumber = requestMoneyInfo.getPayerIdentifier();
             amount = requestMoneyInfo.getAmount();
-            ((ActivityEditRequestMoneyBinding) binding).phoneInput.getEditText().setText(phoneNumber);
-            ((ActivityEditRequestMoneyBinding) binding).amountInput.getEditText().setText(amount);
+            binding.phoneInput.getEditText().setText(phoneNumber);
+            binding.amountInput.getEditText().setText(amount);
         }
-        ((ActivityEditRequestMoneyBinding) binding).amountInput.getEditText().addTextChangedListener(new EditRequestMoneyAmountWatcher(this));
-        ((ActivityEditRequestMoneyBinding) binding).phoneInput.setOnIconListener(new ViewClickListener(this, 21));
-        ((ActivityEditRequestMoneyBinding) binding).btnConfirm.setOnClickListener(new SwitchClickListener(this, 24));
+        binding.amountInput.getEditText().addTextChangedListener(new EditRequestMoneyAmountWatcher(this));
+        binding.phoneInput.setOnIconListener(new ViewClickListener(this, 21));
+        binding.btnConfirm.setOnClickListener(new SwitchClickListener(this, 24));
         viewModel.editLiveData.observe(this, new ScreenObserver(this, 12));
     }
 

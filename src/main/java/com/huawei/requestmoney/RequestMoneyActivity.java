@@ -35,8 +35,8 @@ public class RequestMoneyActivity extends DataBindingActivity<ActivityRequestMon
         super.onCreate(bundle);
         ToolbarHelper.setToolbarTitle(this, getString(R.string.request_money), com.huawei.payment.mvvm.R.layout.common_toolbar);
 
-        ((ActivityRequestMoneyBinding) binding).rbForSelf.setOnCheckedChangeListener(new RequestMoneyCheckedListener(this));
-        ((ActivityRequestMoneyBinding) binding).rbForMerchant.setOnCheckedChangeListener(new SwitchCheckedListener(this, 1));
+        binding.rbForSelf.setOnCheckedChangeListener(new RequestMoneyCheckedListener(this));
+        binding.rbForMerchant.setOnCheckedChangeListener(new SwitchCheckedListener(this, 1));
 
         SimpleFragmentStateAdapter adapter = new SimpleFragmentStateAdapter(this);
         List<Fragment> fragments = new ArrayList<>();
@@ -44,9 +44,9 @@ public class RequestMoneyActivity extends DataBindingActivity<ActivityRequestMon
         fragments.add(page("receiver"));
         adapter.fragments = fragments;
         adapter.notifyDataSetChanged();
-        ((ActivityRequestMoneyBinding) binding).viewPager.setAdapter(adapter);
-        ((ActivityRequestMoneyBinding) binding).viewPager.registerOnPageChangeCallback(new RequestMoneyPageChangeListener(this));
-        ((ActivityRequestMoneyBinding) binding).viewPager.setCurrentItem(0);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.registerOnPageChangeCallback(new RequestMoneyPageChangeListener(this));
+        binding.viewPager.setCurrentItem(0);
     }
 
     private static RequestMoneyFragment page(String role) {
