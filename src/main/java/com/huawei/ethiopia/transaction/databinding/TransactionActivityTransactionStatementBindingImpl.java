@@ -39,7 +39,7 @@ public class TransactionActivityTransactionStatementBindingImpl extends Transact
             , (CommonInputView) bindings[2]
             , (CommonInputView) bindings[3]
             , (LinearLayout) bindings[0]
-            , (TransactionLayoutSearchOperatorBinding) (bindings[1] != null ? TransactionLayoutSearchOperatorBinding.bind((View) bindings[1]) : null)
+            , bindings[1] != null ? TransactionLayoutSearchOperatorBinding.bind((View) bindings[1]) : null
             );
         // rootLayout is slot 0, the root, so its tag is cleared before setRootTag attaches this
         // binding.

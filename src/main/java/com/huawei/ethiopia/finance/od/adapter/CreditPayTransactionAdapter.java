@@ -21,7 +21,7 @@ public class CreditPayTransactionAdapter
 
     @Override
     public final void bindItem(FinanceItemCreditPayTransactionBinding viewBinding, TransactionInfo item) {
-        FinanceItemCreditPayTransactionBinding b = (FinanceItemCreditPayTransactionBinding) viewBinding;
+        FinanceItemCreditPayTransactionBinding b = viewBinding;
 
         // Shows the business scope with the service phone in brackets. For example, scope "Loan"
         // and phone "123" give "Loan(123)".

@@ -24,8 +24,8 @@ public class LockedCloseSavingAccountAdapter extends DataBindingAdapter<FinanceP
     public final void bindItem(FinanceItemLockedCloseSavingAccountBinding binding, FinanceProductInfo item) {
         // These casts assume the adapter's declared binding and item types; any other type throws
         // ClassCastException.
-        FinanceItemLockedCloseSavingAccountBinding databinding = (FinanceItemLockedCloseSavingAccountBinding) binding;
-        FinanceProductInfo productInfo = (FinanceProductInfo) item;
+        FinanceItemLockedCloseSavingAccountBinding databinding = binding;
+        FinanceProductInfo productInfo = item;
         databinding.tvTitle.setText(productInfo.getProductNameI18n());
         databinding.tvTotalAmountValue.setText(productInfo.getPrincipalAmount());
         databinding.tvInterestRateValue.setText(productInfo.getProductRateValue());

@@ -15,8 +15,8 @@ public class LockedSavingAccountAdapter extends DataBindingAdapter<FinanceProduc
     @Override
     public final void bindItem(FinanceItemLockedSavingAccountBinding binding, FinanceProductInfo item) {
         // These casts rely on the item and binding types declared on the class.
-        FinanceItemLockedSavingAccountBinding databinding = (FinanceItemLockedSavingAccountBinding) binding;
-        FinanceProductInfo productInfo = (FinanceProductInfo) item;
+        FinanceItemLockedSavingAccountBinding databinding = binding;
+        FinanceProductInfo productInfo = item;
         databinding.tvTitle.setText(productInfo.getProductNameI18n());
         databinding.tvTotalAmountValue.setText(productInfo.getPrincipalAmount());
         // Here the maturity date is shown on its own with no label, and no rate is bound.

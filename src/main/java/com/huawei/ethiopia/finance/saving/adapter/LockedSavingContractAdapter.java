@@ -16,8 +16,8 @@ public class LockedSavingContractAdapter extends DataBindingAdapter<FinanceProdu
     public final void bindItem(FinanceItemLockedSavingContractBinding binding, FinanceProductInfo item) {
         // Contract rows bind only principal, capitalization and maturity date; there is no product
         // name or rate.
-        FinanceItemLockedSavingContractBinding databinding = (FinanceItemLockedSavingContractBinding) binding;
-        FinanceProductInfo productInfo = (FinanceProductInfo) item;
+        FinanceItemLockedSavingContractBinding databinding = binding;
+        FinanceProductInfo productInfo = item;
         databinding.tvTotalAmountValue.setText(productInfo.getPrincipalAmount());
         databinding.tvTotalGainsValue.setText(productInfo.getTotalCapitalizationAmount());
         databinding.tvExpireAfterValue.setText(productInfo.getMaturityDate());

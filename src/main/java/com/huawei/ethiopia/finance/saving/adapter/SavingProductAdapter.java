@@ -43,8 +43,8 @@ public class SavingProductAdapter extends DataBindingAdapter<FinanceProductInfo,
 
     @Override
     public final void bindItem(FinanceItemSavingProductBinding binding, FinanceProductInfo item) {
-        FinanceItemSavingProductBinding databinding = (FinanceItemSavingProductBinding) binding;
-        FinanceProductInfo productInfo = (FinanceProductInfo) item;
+        FinanceItemSavingProductBinding databinding = binding;
+        FinanceProductInfo productInfo = item;
 
         // A null description becomes "" before Html.fromHtml, and the text is rendered as HTML
         // markup.
