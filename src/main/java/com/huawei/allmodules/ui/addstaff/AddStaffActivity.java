@@ -584,7 +584,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             if (null != createStaffConfig.getSelectableStaffRoles() && !createStaffConfig.getSelectableStaffRoles().isEmpty()) {
                 // The first selectable role is shown, and its id is what create mode sends as
                 // operatorType.
-                CreateStaffConfig.SelectableStaffRoles selStaff = (CreateStaffConfig.SelectableStaffRoles) createStaffConfig.getSelectableStaffRoles().get(DEFAULT_VALUE);
+                CreateStaffConfig.SelectableStaffRoles selStaff = createStaffConfig.getSelectableStaffRoles().get(DEFAULT_VALUE);
                 binding.fourthLayout.setText(selStaff.getRoleName());
                 roleId = selStaff.getRoleId();
             }

@@ -187,7 +187,7 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
                     }
                     // cerInfoByType is final and never null, so the list branch always runs.
                     String[] typeNames = cerInfoByType == null ? new String[1] :
-                            (String[]) stringList.toArray(new String[stringList.size()]);
+                            stringList.toArray(new String[stringList.size()]);
 
                     DictSpinnerAdapter<String> adapter = new DictSpinnerAdapter<>(getContext(), R.layout.item_spanner, typeNames);
                     typeSpinner.setAdapter(adapter);

@@ -68,7 +68,7 @@ public class OrgInfoFragment extends BaseFragment {
         ArrayList<String> optionList = new ArrayList<>();
         // This value is used only when nestedOptions is null, which gives a single null entry.
         String[] optionsArray = null == nestedOptions ? new String[1] :
-                (String[]) optionList.toArray(new String[optionList.size()]);
+                optionList.toArray(new String[optionList.size()]);
 
         if (null != nestedOptions) {
             // An out-of-range index is swallowed. currentOptions then keeps its previous list.
@@ -81,7 +81,7 @@ public class OrgInfoFragment extends BaseFragment {
                 optionList.add(null);
             }
             // The spinner gets one row per option. For example, a 3-item sublist gives 3 rows.
-            optionsArray = (String[]) optionList.toArray(new String[optionList.size()]);
+            optionsArray = optionList.toArray(new String[optionList.size()]);
         }
         DictSpinnerAdapter<String> adapter = new DictSpinnerAdapter<>(getContext(), R.layout.item_spanner, optionsArray);
         binding.spinnerFirst.setAdapter(adapter);

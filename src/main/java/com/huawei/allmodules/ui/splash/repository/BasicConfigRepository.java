@@ -47,7 +47,7 @@ public class BasicConfigRepository extends BaseRepository<BasicConfigResp, Basic
      */
     @Override
     public final void saveToLocal(BasicConfigResp data) {
-        BasicConfigResp basicConfigResp = (BasicConfigResp) data;
+        BasicConfigResp basicConfigResp = data;
         super.saveToLocal(data);
         if (basicConfigResp != null) {
             MerchantAppIdBean merchantAppIdBean = basicConfigResp.getJsonContent().getMerchantAppIdConfig();

@@ -38,7 +38,7 @@ public class ConfigVerifyRepository extends BaseRepository<ConfigVerifyResp, Con
 
     @Override
     public final void saveToLocal(ConfigVerifyResp data) {
-        ConfigVerifyResp responseBean = (ConfigVerifyResp) data;
+        ConfigVerifyResp responseBean = data;
         super.saveToLocal(data);
         if (responseBean != null) {
             BasicConfigCache.INSTANCE.configVerify = responseBean;
