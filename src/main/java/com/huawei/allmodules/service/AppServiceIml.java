@@ -53,7 +53,7 @@ public class AppServiceIml implements AppService {
     }
 
     @Override
-    public String getIdentityId2() {
+    public String getIdentityId() {
         return Router.getProvider(LoginService.class).getLoginUserId();
     }
 

@@ -89,7 +89,7 @@ public class BiometricLoginJobTest {
         @Override public String getShortCode() { return "1000"; }
         @Override public String getOperatorCode() { return "01"; }
         @Override public String getChannelCode() { return null; }
-        @Override public String getIdentityId2() { return null; }
+        @Override public String getIdentityId() { return null; }
         @Override public String getRandomNumber() { return null; }
         @Override public String getAppVersion() { return null; }
         @Override public void setToken(String token) { }

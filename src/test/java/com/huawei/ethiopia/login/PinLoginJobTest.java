@@ -61,7 +61,7 @@ public class PinLoginJobTest {
         @Override public String getShortCode() { return null; }
         @Override public String getOperatorCode() { return null; }
         @Override public String getChannelCode() { return null; }
-        @Override public String getIdentityId2() { return null; }
+        @Override public String getIdentityId() { return null; }
         @Override public String getRandomNumber() { return null; }
         @Override public String getAppVersion() { return null; }
         @Override public void setToken(String token) { }

@@ -276,7 +276,7 @@ public class TransactionJobTest {
         @Override public String getShortCode() { return "1000"; }
         @Override public String getOperatorCode() { return "01"; }
         @Override public String getChannelCode() { return null; }
-        @Override public String getIdentityId2() { return null; }
+        @Override public String getIdentityId() { return null; }
         @Override public String getRandomNumber() { return null; }
         @Override public String getAppVersion() { return "1.0.0"; }
         @Override public void setToken(String token) { }

@@ -47,7 +47,7 @@ public class BiometricSwitchViewModel extends ViewModel {
         Map<String, Object> map = new HashMap<>();
         map.put("shortCode", service.getShortCode());
         map.put("operatorCode", service.getOperatorCode());
-        map.put("identityId", service.getIdentityId2());
+        map.put("identityId", service.getIdentityId());
         map.put("deviceId", DeviceUtils.getUniqueDeviceId());
         map.put("random", Router.getProvider(AppService.class).getRandomNumber());
 

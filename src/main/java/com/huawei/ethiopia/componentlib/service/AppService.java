@@ -32,7 +32,7 @@ public interface AppService extends IProvider {
     /**
      * Sent as identityId in biometric switch requests.
      */
-    String getIdentityId2();
+    String getIdentityId();
 
     /**
      * Read once per biometric switch request and sent as the random field.
