@@ -29,7 +29,7 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
     public TransferPayResp payResp;
     public C2BTransferDetailResp detailResp;
     public QueryC2BTransferDetailRepository queryRepository;
-    public int pollIndex2;
+    public int pollIndex;
 
     @Override
     public final void initData() {
@@ -41,7 +41,7 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
 
     public final void queryStatus() {
         // Give up once the last poll interval has been reached
-        if (pollIndex2 >= payResp.getPollFreq().length - 1) {
+        if (pollIndex >= payResp.getPollFreq().length - 1) {
             showOrderStatus("Failed");
             return;
         }
@@ -79,8 +79,8 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
         });
 
         // The index advances when a request is sent, not when a response arrives.
-        pollIndex2++;
-        Logger2.info("C2BTransferResultActivity", "index: " + pollIndex2);
+        pollIndex++;
+        Logger2.info("C2BTransferResultActivity", "index: " + pollIndex);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class C2BTransferResultActivity extends CommonSuccessActivity {
     @Override
     public final long getPollInterval() {
         // pollFreq values are taken as seconds. For example, 3 becomes 3000 ms.
-        return payResp.getPollFreq()[pollIndex2] * 1000;
+        return payResp.getPollFreq()[pollIndex] * 1000;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
 
     public QuickPayResp quickPayResp;
     public QrCodeDetailResp detailResp;
-    public int pollIndex3;
+    public int pollIndex;
 
     /**
      * Polls the order detail once per call. Every call uses up one slot of
@@ -48,7 +48,7 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
         // The last pollFreq slot is never used for a request, which keeps getPollInterval in range
         // after the increment below. With four entries, requests go out at indexes 0, 1 and 2, and
         // the fourth call shows Failed. An empty array fails at once.
-        if (pollIndex3 >= quickPayResp.getPollFreq().length - 1) {
+        if (pollIndex >= quickPayResp.getPollFreq().length - 1) {
             showOrderStatus("Failed");
             return;
         }
@@ -118,8 +118,8 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
         });
         // Counted when the request goes out, not when it answers, so a callback running after this
         // line reads getPollInterval at the next index.
-        pollIndex3++;
-        Logger2.info("QrCodeSuccessActivity", "index: " + pollIndex3);
+        pollIndex++;
+        Logger2.info("QrCodeSuccessActivity", "index: " + pollIndex);
     }
 
     @Override
@@ -213,6 +213,6 @@ public class QrCodeSuccessActivity extends CommonSuccessActivity {
     @Override
     public final long getPollInterval() {
         // pollFreq holds seconds; an entry of 3 gives a 3000 ms interval.
-        return quickPayResp.getPollFreq()[pollIndex3] * 1000;
+        return quickPayResp.getPollFreq()[pollIndex] * 1000;
     }
 }
