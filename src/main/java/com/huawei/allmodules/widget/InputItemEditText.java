@@ -114,11 +114,11 @@ public class InputItemEditText extends AppCompatEditText implements TextWatcher 
             int bottom = top + rowHeight;
             Rect rect = new Rect(left, top, right, bottom);
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-            float bottom1 = fontMetrics.bottom;
-            float top1 = fontMetrics.top;
+            float fontBottom = fontMetrics.bottom;
+            float fontTop = fontMetrics.top;
             // Offset from the row's centre to the baseline that centres the glyphs vertically.
             // Example: top −50, bottom 13 gives 63 / 2 − 13 = 18.5 below centreY.
-            float baseline = (bottom1 - top1) / 2 - bottom1;
+            float baseline = (fontBottom - fontTop) / 2 - fontBottom;
             float textY = rect.centerY() + baseline;
             paint.setColor(Color.BLACK);
             canvas.drawText(currency, rect.centerX(), textY, paint);

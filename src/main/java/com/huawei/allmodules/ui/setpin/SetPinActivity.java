@@ -53,11 +53,11 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
             LoadingButton lbConfirm = (LoadingButton) ViewBindings.findChildViewById(view, id);
             if (lbConfirm != null) {
                 id = R.id.pin_input;
-                CodeEditText setPinEnter = (CodeEditText) ViewBindings.findChildViewById(view, id);
-                if (setPinEnter != null) {
+                CodeEditText pinInput = (CodeEditText) ViewBindings.findChildViewById(view, id);
+                if (pinInput != null) {
                     id = R.id.confirm_pin_input;
-                    CodeEditText setPinEnter2 = (CodeEditText) ViewBindings.findChildViewById(view, id);
-                    if (setPinEnter2 != null) {
+                    CodeEditText confirmPinInput = (CodeEditText) ViewBindings.findChildViewById(view, id);
+                    if (confirmPinInput != null) {
                         id = R.id.title_text;
                         TextView setPinLabel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (setPinLabel != null) {
@@ -69,7 +69,7 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
                                 // binding.
                                 if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                     binding = new ActivitySetPinBinding((ConstraintLayout) view, ivBack, lbConfirm,
-                                            setPinEnter, setPinEnter2, setPinLabel, setPinTips);
+                                            pinInput, confirmPinInput, setPinLabel, setPinTips);
                                     return binding;
                                 }
                             }
