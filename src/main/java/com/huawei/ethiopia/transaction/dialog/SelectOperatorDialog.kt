@@ -37,8 +37,8 @@ class SelectOperatorDialog(
         }
         helper.setText(R.id.tv_title, item.staffName)
         helper.setText(R.id.tv_content, item.staffCode)
-        val obj = Base64Mode.getPartnerMode(item.avatar)
-        ImageLoader.loadBase64(obj, helper.getView<View>(R.id.ivHead) as ImageView, R.mipmap.transaction_icon_default_operator, R.mipmap.transaction_icon_default_operator)
+        val avatar = Base64Mode.getPartnerMode(item.avatar)
+        ImageLoader.loadBase64(avatar, helper.getView<View>(R.id.ivHead) as ImageView, R.mipmap.transaction_icon_default_operator, R.mipmap.transaction_icon_default_operator)
         // Hides the remembered tick, shows this row's tick, then reports the holder's adapter
         // position and the item.
         helper.itemView.setOnClickListener { _ ->
