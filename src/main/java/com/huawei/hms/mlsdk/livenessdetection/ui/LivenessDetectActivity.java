@@ -246,14 +246,14 @@ public final class LivenessDetectActivity extends Activity {
         // The preview is 1.2 times the 268 dp square, truncated to int; 804 × 1.2 = 964.8 gives
         // 964. It is applied only when it fits the screen width; otherwise the layout keeps its
         // XML width.
-        final int dp270 = (int)(NotchUtils.dpToPx(this,268.0F)*1.2);
+        final int previewWidth = (int)(NotchUtils.dpToPx(this,268.0F)*1.2);
         final DisplayMetrics metric = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metric);
         final int screenWidth = metric.widthPixels;
-        if(dp270 <= screenWidth){
-            ViewGroup.LayoutParams laLp = previewLayout.getLayoutParams();
-            laLp.width = dp270;
-            previewLayout.setLayoutParams(laLp);
+        if(previewWidth <= screenWidth){
+            ViewGroup.LayoutParams layoutParams = previewLayout.getLayoutParams();
+            layoutParams.width = previewWidth;
+            previewLayout.setLayoutParams(layoutParams);
         }
 
         // The flag is read here, before the config on the singleton is replaced further down.
