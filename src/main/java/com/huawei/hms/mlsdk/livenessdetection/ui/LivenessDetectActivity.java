@@ -78,14 +78,14 @@ public final class LivenessDetectActivity extends Activity {
             builtDialog.setCancelable(false);
             builtDialog.setCanceledOnTouchOutside(false);
             dialog = builtDialog;
-            android.view.Window dwindow = dialog.getWindow();
-            dwindow.getDecorView().setPadding(NotchUtils.dpToPx(this, 16.0F), 0, NotchUtils.dpToPx(this, 16.0F), 0);
-            WindowManager.LayoutParams lp = dwindow.getAttributes();
+            android.view.Window dialogWindow = dialog.getWindow();
+            dialogWindow.getDecorView().setPadding(NotchUtils.dpToPx(this, 16.0F), 0, NotchUtils.dpToPx(this, 16.0F), 0);
+            WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.y = NotchUtils.dpToPx(this, 16.0F);
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            dwindow.setAttributes(lp);
-            dwindow.setGravity(Gravity.BOTTOM);
+            dialogWindow.setAttributes(lp);
+            dialogWindow.setGravity(Gravity.BOTTOM);
             dialog.show();
         }
     }
