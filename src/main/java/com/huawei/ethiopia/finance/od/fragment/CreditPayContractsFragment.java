@@ -167,43 +167,43 @@ public class CreditPayContractsFragment extends Fragment {
         });
 
         // Binds an empty response so the summary has its first state until the query returns.
-        CreditPayContractsListResp p = new CreditPayContractsListResp();
-        p.setActive(active);
-        bindSummary(p);
+        CreditPayContractsListResp initialResp = new CreditPayContractsListResp();
+        initialResp.setActive(active);
+        bindSummary(initialResp);
 
         // Fragment-scoped, so the view model and its results outlast a view rebuild. Observers use
         // the view lifecycle, so they stop when the view is destroyed.
         viewModel = new ViewModelProvider(this).get(FinanceCreditPayViewModel.class);
-        viewModel.contractsLiveData.observe(getViewLifecycleOwner(), (r) -> {
+        viewModel.contractsLiveData.observe(getViewLifecycleOwner(), (resource) -> {
             // Loading states carry no data and are skipped here.
-            if (r.data == null) {
+            if (resource.data == null) {
                 return;
             }
             // Kept even when the query fails. Only a successful one refreshes the summary and the
             // list.
-            contractsResp = r.data;
-            if (r.isSuccess()) {
+            contractsResp = resource.data;
+            if (resource.isSuccess()) {
                 //额度汇总
-                bindSummary(r.data);
+                bindSummary(resource.data);
 
                 //是否展示顶部汇总
                 setSummaryVisible(active);
 
                 //产品列表
-                groupAdapter.setNewData(r.data.getData());
+                groupAdapter.setNewData(resource.data.getData());
             }
         });
 
         // On failure, the message is shown through the loading helper.
-        viewModel.deactivateLiveData.observe(getViewLifecycleOwner(), (x) -> {
-            if (x.data == null) {
+        viewModel.deactivateLiveData.observe(getViewLifecycleOwner(), (resource) -> {
+            if (resource.data == null) {
                 return;
             }
             loadingHelper.dismiss();
-            if (x.isSuccess()) {
+            if (resource.isSuccess()) {
                 loadingHelper.dismiss();
             } else {
-                loadingHelper.show(x.getErrorMessage());
+                loadingHelper.show(resource.getErrorMessage());
             }
         });
 

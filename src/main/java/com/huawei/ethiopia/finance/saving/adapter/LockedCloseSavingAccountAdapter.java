@@ -32,10 +32,10 @@ public class LockedCloseSavingAccountAdapter extends DataBindingAdapter<FinanceP
         databinding.tvTotalGainsValue.setText(productInfo.getTotalCapitalizationAmount());
         // The label and date are joined by one space, e.g. label + " " + date; a null date prints
         // as "null".
-        String sb = context.getString(R.string.the_product_expires_in) +
+        String expireText = context.getString(R.string.the_product_expires_in) +
                 " " +
                 productInfo.getMaturityDate();
-        databinding.tvExpireTime.setText(sb);
+        databinding.tvExpireTime.setText(expireText);
     }
 
     @Override
