@@ -113,11 +113,11 @@ public class TransferToOtherAgentActivity extends BaseTitleActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("receiverShortCode", shortCode);
         // The typed code is sent under "receiverShortCode", together with the business type code.
-        Observable o = ApiServiceClient.create().verifyOtherOrg(businessType.getBusinessType(), map);
+        Observable request = ApiServiceClient.create().verifyOtherOrg(businessType.getBusinessType(), map);
 
         // The request runs on the io scheduler and the result arrives on the main thread, so the
         // observer can touch views.
-        Observable subscribeOn = o.subscribeOn(SchedulersHolder.ioScheduler);
+        Observable subscribeOn = request.subscribeOn(SchedulersHolder.ioScheduler);
 
         Observable observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
 
