@@ -21,12 +21,10 @@ public class CreditPayTransactionAdapter
 
     @Override
     public final void bindItem(FinanceItemCreditPayTransactionBinding viewBinding, TransactionInfo item) {
-        FinanceItemCreditPayTransactionBinding b = viewBinding;
-
         // Shows the business scope with the service phone in brackets. For example, scope "Loan"
         // and phone "123" give "Loan(123)".
-        b.tvTransactionType.setText(String.format("%s(%s)", item.getBusinessScopeI18n(), LoanUtils.getServicePhone()));
-        b.tvDate.setText(item.getShowContent());
-        b.tvAmount.setText(item.getShowAmount());
+        viewBinding.tvTransactionType.setText(String.format("%s(%s)", item.getBusinessScopeI18n(), LoanUtils.getServicePhone()));
+        viewBinding.tvDate.setText(item.getShowContent());
+        viewBinding.tvAmount.setText(item.getShowAmount());
     }
 }
