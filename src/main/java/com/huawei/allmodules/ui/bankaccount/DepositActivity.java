@@ -65,19 +65,19 @@ public class DepositActivity extends BaseMvpActivity implements PreTransferView 
     public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_deposit, null, false);
         int id = R.id.back;
-        ImageView backView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView backView = ViewBindings.findChildViewById(view, id);
         if (backView != null) {
             id = R.id.btn_confirm;
             if ((Button) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.edit_amount;
-                InputItemEditText amountInput = (InputItemEditText) ViewBindings.findChildViewById(view, id);
+                InputItemEditText amountInput = ViewBindings.findChildViewById(view, id);
                 if (amountInput != null) {
                     id = R.id.layout_bank_card;
                     View bankCardView = ViewBindings.findChildViewById(view, id);
                     if (bankCardView != null) {
                         LayoutBankCardBinding bankCardBinding = LayoutBankCardBinding.bind(bankCardView);
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
+                        Toolbar toolbar = ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             id = R.id.tv_enter_amount;
                             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {

@@ -105,22 +105,22 @@ public class NewDeviceVerifyOtpActivity extends BaseMvpActivity implements SmsVi
         // missing.
         View view = getLayoutInflater().inflate(R.layout.activity_new_device_verify_otp, null, false);
         int id = R.id.btn_confirm;
-        LoadingButton btnConfirm = (LoadingButton) ViewBindings.findChildViewById(view, id);
+        LoadingButton btnConfirm = ViewBindings.findChildViewById(view, id);
         if (btnConfirm != null) {
             id = R.id.btn_get_otp;
-            LoadingButton btnGetOtp = (LoadingButton) ViewBindings.findChildViewById(view, id);
+            LoadingButton btnGetOtp = ViewBindings.findChildViewById(view, id);
             if (btnGetOtp != null) {
                 id = R.id.et_otp;
-                EditText etOtp = (EditText) ViewBindings.findChildViewById(view, id);
+                EditText etOtp = ViewBindings.findChildViewById(view, id);
                 if (etOtp != null) {
                     id = R.id.tv_enter_otp;
                     // tv_enter_otp must exist in the layout but is not kept in the binding.
                     if (ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tv_enter_otp_tips;
-                        TextView tvEnterOtpTips = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvEnterOtpTips = ViewBindings.findChildViewById(view, id);
                         if (tvEnterOtpTips != null) {
                             id = R.id.tv_error;
-                            TextView tvError = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView tvError = ViewBindings.findChildViewById(view, id);
                             if (tvError != null) {
                                 // The field is assigned here, and initData depends on it being set
                                 // before it runs.

@@ -26,7 +26,7 @@ public class MoreActivity extends BaseTitleActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_home_more, null, false);
         // ll_group is required, and a missing view fails with its resource name.
         int id = R.id.ll_group;
-        LinearLayout llGroup = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        LinearLayout llGroup = ViewBindings.findChildViewById(view, id);
         if (llGroup == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

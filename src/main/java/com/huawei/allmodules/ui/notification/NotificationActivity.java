@@ -50,16 +50,16 @@ public class NotificationActivity extends BaseMvpActivity
     public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_notification, null, false);
         int id = R.id.ll_commerce_message;
-        LinearLayout commerceMessage = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        LinearLayout commerceMessage = ViewBindings.findChildViewById(view, id);
         if (commerceMessage != null) {
             id = R.id.ll_promotion_news;
-            LinearLayout promotionNews = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout promotionNews = ViewBindings.findChildViewById(view, id);
             if (promotionNews != null) {
                 id = R.id.ll_system_information;
-                LinearLayout systemInformation = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                LinearLayout systemInformation = ViewBindings.findChildViewById(view, id);
                 if (systemInformation != null) {
                     id = R.id.ll_transaction_message;
-                    LinearLayout transactionMessage = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout transactionMessage = ViewBindings.findChildViewById(view, id);
                     if (transactionMessage != null) {
                         id = R.id.tv_commerce_message_red_dot;
                         if ((TextView) ViewBindings.findChildViewById(view, id) != null) {

@@ -36,10 +36,10 @@ public class SetQrCodeAmountActivity extends BaseTitleActivity {
         // missing view.
         if ((Button) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.edit_amount;
-            InputItemEditText amountInput = (InputItemEditText) ViewBindings.findChildViewById(view, id);
+            InputItemEditText amountInput = ViewBindings.findChildViewById(view, id);
             if (amountInput != null) {
                 id = R.id.edit_note;
-                EditText remarkInput = (EditText) ViewBindings.findChildViewById(view, id);
+                EditText remarkInput = ViewBindings.findChildViewById(view, id);
                 if (remarkInput != null) {
                     id = R.id.line;
                     if (ViewBindings.findChildViewById(view, id) != null) {

@@ -73,22 +73,22 @@ public class SearchActivity extends BaseMvpActivity {
         // the exception below.
         View view = getLayoutInflater().inflate(R.layout.activity_search, null, false);
         int id = R.id.deletehistory;
-        ImageView deletehistory = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView deletehistory = ViewBindings.findChildViewById(view, id);
         if (deletehistory != null) {
             id = R.id.edittext;
-            EditText edittext = (EditText) ViewBindings.findChildViewById(view, id);
+            EditText edittext = ViewBindings.findChildViewById(view, id);
             if (edittext != null) {
                 id = R.id.fl_search_records;
-                TagFlowLayout flSearchRecords = (TagFlowLayout) ViewBindings.findChildViewById(view, id);
+                TagFlowLayout flSearchRecords = ViewBindings.findChildViewById(view, id);
                 if (flSearchRecords != null) {
                     id = R.id.histroytext;
-                    TextView histroytext = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView histroytext = ViewBindings.findChildViewById(view, id);
                     if (histroytext != null) {
                         id = R.id.imageview;
-                        ImageView imageview = (ImageView) ViewBindings.findChildViewById(view, id);
+                        ImageView imageview = ViewBindings.findChildViewById(view, id);
                         if (imageview != null) {
                             id = R.id.listview;
-                            RecyclerView listview = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                            RecyclerView listview = ViewBindings.findChildViewById(view, id);
                             if (listview != null) {
                                 id = R.id.nodatabackground;
                                 // nodatabackground and searchfind must exist, but they are not
@@ -99,7 +99,7 @@ public class SearchActivity extends BaseMvpActivity {
                                             (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (noresultconstraint != null) {
                                         id = R.id.searchback;
-                                        ImageView searchback = (ImageView) ViewBindings.findChildViewById(view, id);
+                                        ImageView searchback = ViewBindings.findChildViewById(view, id);
                                         if (searchback != null) {
                                             id = R.id.searchfind;
                                             if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {

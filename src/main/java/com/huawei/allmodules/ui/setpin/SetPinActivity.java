@@ -47,22 +47,22 @@ public class SetPinActivity extends BaseMvpActivity implements SetPinView {
     public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_set_pin, null, false);
         int id = R.id.logo_image;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivBack = ViewBindings.findChildViewById(view, id);
         if (ivBack != null) {
             id = R.id.confirm_button;
-            LoadingButton lbConfirm = (LoadingButton) ViewBindings.findChildViewById(view, id);
+            LoadingButton lbConfirm = ViewBindings.findChildViewById(view, id);
             if (lbConfirm != null) {
                 id = R.id.pin_input;
-                CodeEditText pinInput = (CodeEditText) ViewBindings.findChildViewById(view, id);
+                CodeEditText pinInput = ViewBindings.findChildViewById(view, id);
                 if (pinInput != null) {
                     id = R.id.confirm_pin_input;
-                    CodeEditText confirmPinInput = (CodeEditText) ViewBindings.findChildViewById(view, id);
+                    CodeEditText confirmPinInput = ViewBindings.findChildViewById(view, id);
                     if (confirmPinInput != null) {
                         id = R.id.title_text;
-                        TextView setPinLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView setPinLabel = ViewBindings.findChildViewById(view, id);
                         if (setPinLabel != null) {
                             id = R.id.subtitle_text;
-                            TextView setPinTips = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView setPinTips = ViewBindings.findChildViewById(view, id);
                             if (setPinTips != null) {
                                 id = R.id.tv_incorrect_password;
                                 // tv_incorrect_password must exist, but it is not kept in the

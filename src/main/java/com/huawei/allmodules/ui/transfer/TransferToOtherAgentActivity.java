@@ -51,10 +51,10 @@ public class TransferToOtherAgentActivity extends BaseTitleActivity {
     public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_transfer_to_other_agent, null, false);
         int id = R.id.et_short_code;
-        EditText shortCodeInput = (EditText) ViewBindings.findChildViewById(view, id);
+        EditText shortCodeInput = ViewBindings.findChildViewById(view, id);
         if (shortCodeInput != null) {
             id = R.id.lb_start;
-            LoadingButton startButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
+            LoadingButton startButton = ViewBindings.findChildViewById(view, id);
             if (startButton != null) {
                 id = R.id.tip_short_code;
                 if ((KcbTextInputLayout) ViewBindings.findChildViewById(view, id) != null) {

@@ -74,10 +74,10 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
         int id = R.id.card_view;
         if ((CardView) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.et_add_notes;
-            EditText addNotesInput = (EditText) ViewBindings.findChildViewById(view, id);
+            EditText addNotesInput = ViewBindings.findChildViewById(view, id);
             if (addNotesInput != null) {
                 id = R.id.et_amount;
-                InputItemEditText amountInput = (InputItemEditText) ViewBindings.findChildViewById(view, id);
+                InputItemEditText amountInput = ViewBindings.findChildViewById(view, id);
                 if (amountInput != null) {
                     id = R.id.line;
                     if (ViewBindings.findChildViewById(view, id) != null) {
@@ -86,10 +86,10 @@ public class TransferToOtherAgentConfirmActivity extends BaseMvpActivity impleme
                             id = R.id.tv_amount;
                             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.tv_org_name;
-                                TextView orgNameText = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView orgNameText = ViewBindings.findChildViewById(view, id);
                                 if (orgNameText != null) {
                                     id = R.id.tv_transfer_to;
-                                    TextView transferToText = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView transferToText = ViewBindings.findChildViewById(view, id);
                                     if (transferToText != null) {
                                         binding = new ActivityTransferToAtherAgentConfirmBinding((LinearLayout) view,
                                                 addNotesInput, amountInput, orgNameText, transferToText);

@@ -95,18 +95,18 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
         // missing view.
         View view = layoutInflater.inflate(R.layout.fragment_my_wallet, null, false);
         int missingId = R.id.add_card;
-        ImageView addCard = (ImageView) ViewBindings.findChildViewById(view, missingId);
+        ImageView addCard = ViewBindings.findChildViewById(view, missingId);
         if (addCard != null) {
             missingId = R.id.balance_view;
-            MyWalletBalanceView balance = (MyWalletBalanceView) ViewBindings.findChildViewById(view, missingId);
+            MyWalletBalanceView balance = ViewBindings.findChildViewById(view, missingId);
             if (balance != null) {
                 missingId = R.id.bank_card_list;
-                RecyclerView bankCardList = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
+                RecyclerView bankCardList = ViewBindings.findChildViewById(view, missingId);
                 if (bankCardList != null) {
                     // The root view itself is the refresh layout
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
                     missingId = R.id.tv_my_wallet;
-                    TextView titleTv = (TextView) ViewBindings.findChildViewById(view, missingId);
+                    TextView titleTv = ViewBindings.findChildViewById(view, missingId);
                     if (titleTv != null) {
                         missingId = R.id.unbind_bank_card;
                         if ((CardView) ViewBindings.findChildViewById(view, missingId) != null) {

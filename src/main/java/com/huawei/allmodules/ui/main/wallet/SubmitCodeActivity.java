@@ -181,26 +181,26 @@ public class SubmitCodeActivity extends BaseMvpActivity
     public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_submit_code, null, false);
         int id = R.id.btn_get_code;
-        Button resendButton = (Button) ViewBindings.findChildViewById(view, id);
+        Button resendButton = ViewBindings.findChildViewById(view, id);
         if (resendButton != null) {
             id = R.id.code_enter;
-            SafeKeyBoardEditText codeInput = (SafeKeyBoardEditText) ViewBindings.findChildViewById(view, id);
+            SafeKeyBoardEditText codeInput = ViewBindings.findChildViewById(view, id);
             if (codeInput != null) {
                 id = R.id.code_info;
                 if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.code_label;
                     if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.code_tips;
-                        TextView phoneText = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView phoneText = ViewBindings.findChildViewById(view, id);
                         if (phoneText != null) {
                             id = R.id.msisdn;
-                            TextView timerText = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView timerText = ViewBindings.findChildViewById(view, id);
                             if (timerText != null) {
                                 id = R.id.name;
-                                TextView hintText = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView hintText = ViewBindings.findChildViewById(view, id);
                                 if (hintText != null) {
                                     id = R.id.submit;
-                                    LoadingButton submitButton = (LoadingButton) ViewBindings.findChildViewById(view,
+                                    LoadingButton submitButton = ViewBindings.findChildViewById(view,
                                         id);
                                     if (submitButton != null) {
                                         // The layout root must be a ConstraintLayout. This is the

@@ -38,7 +38,7 @@ public class NoticeActivity extends BaseTitleActivity implements CompoundButton.
         // id is reassigned before each lookup so the exception names the first missing view;
         // tv_notice is only checked for presence.
         int id = R.id.cb_check_box;
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
+        AppCompatCheckBox checkBox = ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
             id = R.id.tv_notice;
             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {

@@ -47,7 +47,7 @@ public class ForgotPinActivity extends BaseMvpActivity implements View.OnClickLi
         int id = R.id.imageView2;
         if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.lb_start;
-            LoadingButton submitButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
+            LoadingButton submitButton = ViewBindings.findChildViewById(view, id);
             if (submitButton != null) {
                 id = R.id.textView6;
                 if ((TextView) ViewBindings.findChildViewById(view, id) != null) {

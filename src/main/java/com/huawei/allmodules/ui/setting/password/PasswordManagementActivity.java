@@ -37,10 +37,10 @@ public class PasswordManagementActivity extends BaseTitleActivity implements Vie
             id = R.id.iv_more;
             if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv_change_pin;
-                TextView changePinText = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView changePinText = ViewBindings.findChildViewById(view, id);
                 if (changePinText != null) {
                     id = R.id.tv_forget_pin;
-                    TextView forgetPinText = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView forgetPinText = ViewBindings.findChildViewById(view, id);
                     if (forgetPinText != null) {
                         return binding = new ActivityPasswordManagementBinding((ConstraintLayout) view, changePinText,
                                 forgetPinText);

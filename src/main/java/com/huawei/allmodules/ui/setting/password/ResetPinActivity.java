@@ -66,16 +66,16 @@ public class ResetPinActivity extends BaseMvpActivity implements ActionResultVie
         // id is reassigned before each lookup so the exception names the first missing view;
         // tv_id_number, tv_id_type and tv_tips are only checked for presence.
         int id = R.id.et_id_number;
-        EditText idNumberText = (EditText) ViewBindings.findChildViewById(view, id);
+        EditText idNumberText = ViewBindings.findChildViewById(view, id);
         if (idNumberText != null) {
             id = R.id.lb_start;
-            LoadingButton submitButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
+            LoadingButton submitButton = ViewBindings.findChildViewById(view, id);
             if (submitButton != null) {
                 id = R.id.sp_id_type;
-                Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, id);
+                Spinner spinner = ViewBindings.findChildViewById(view, id);
                 if (spinner != null) {
                     id = R.id.tip_id_number;
-                    KcbTextInputLayout inputLayout = (KcbTextInputLayout) ViewBindings.findChildViewById(view, id);
+                    KcbTextInputLayout inputLayout = ViewBindings.findChildViewById(view, id);
                     if (inputLayout != null) {
                         id = R.id.tv_id_number;
                         if ((TextView) ViewBindings.findChildViewById(view, id) != null) {

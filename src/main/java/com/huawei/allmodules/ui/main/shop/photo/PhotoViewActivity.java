@@ -64,16 +64,16 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
     public final ViewBinding createBodyBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_photo_view, null, false);
         int id = R.id.choose_album;
-        LoadingButton chooseAlbum = (LoadingButton) ViewBindings.findChildViewById(view, id);
+        LoadingButton chooseAlbum = ViewBindings.findChildViewById(view, id);
         if (chooseAlbum != null) {
             id = R.id.confirm;
-            LoadingButton confirm = (LoadingButton) ViewBindings.findChildViewById(view, id);
+            LoadingButton confirm = ViewBindings.findChildViewById(view, id);
             if (confirm != null) {
                 id = R.id.photo_view;
-                ImageView photoView = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView photoView = ViewBindings.findChildViewById(view, id);
                 if (photoView != null) {
                     id = R.id.take_photo;
-                    LoadingButton takePhoto = (LoadingButton) ViewBindings.findChildViewById(view, id);
+                    LoadingButton takePhoto = ViewBindings.findChildViewById(view, id);
                     if (takePhoto != null) {
                         // binding is stored here because readIntentExtras dereferences it, so that
                         // method must run after inflation.
