@@ -65,8 +65,8 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
         // Proceeds only on RESULT_OK with a "pin" byte array; the request code is not checked, so
         // any such result carrying a PIN triggers a send.
         if (resultCode == RESULT_OK && intent != null) {
-            byte[] byteArrayExtra = intent.getByteArrayExtra("pin");
-            if (byteArrayExtra != null) {
+            byte[] pinBytes = intent.getByteArrayExtra("pin");
+            if (pinBytes != null) {
                 // Index 0 is the self page because of the order the fragments are added below.
                 if (binding.viewPager.getCurrentItem() == 0) {
                     if (selfFragment != null) {
@@ -80,7 +80,7 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
                         selfParams.put("note", selfFragment.note);
                         // PIN bytes are decoded as UTF-8 before encryption; pinVersion is read
                         // from the same PinKeyManager config and sent alongside.
-                        selfParams.put("initiatorPin", PinKeyManager.encryptPin(new String(byteArrayExtra, StandardCharsets.UTF_8)));
+                        selfParams.put("initiatorPin", PinKeyManager.encryptPin(new String(pinBytes, StandardCharsets.UTF_8)));
                         selfParams.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                         RequestMoneyViewModel selfViewModel = selfFragment.viewModel;
                         // Loading is set before sending so the page shows progress at once; the
@@ -95,7 +95,7 @@ public class CreateRequestMoneyActivity extends DataBindingActivity<ActivityCrea
                     merchantParams.put("payeeType", "5000");
                     merchantParams.put("amount", merchantFragment.amount);
                     merchantParams.put("note", merchantFragment.note);
-                    merchantParams.put("initiatorPin", PinKeyManager.encryptPin(new String(byteArrayExtra, StandardCharsets.UTF_8)));
+                    merchantParams.put("initiatorPin", PinKeyManager.encryptPin(new String(pinBytes, StandardCharsets.UTF_8)));
                     merchantParams.put("pinVersion", PinKeyManager.pinKeyBean.getPinKeyVersion());
                     // Merchant requests carry every field of the self request plus the merchant's
                     // short code.
