@@ -108,10 +108,10 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
         // Only a successful result for this screen's own request that carries data is handled;
         // cancels and other codes are ignored.
         if (requestCode == this.requestCode && resultCode == RESULT_OK && data != null) {
-            byte[] byteArrayExtra = data.getByteArrayExtra("pin");
+            byte[] pinBytes = data.getByteArrayExtra("pin");
             String pin = null;
             try {
-                pin = new String(byteArrayExtra, "GBK");
+                pin = new String(pinBytes, "GBK");
             } catch (UnsupportedEncodingException e) {
                 Logger2.e(e.getMessage());
             }
