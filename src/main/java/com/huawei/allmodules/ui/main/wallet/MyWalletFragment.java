@@ -199,9 +199,9 @@ public class MyWalletFragment extends BaseMvpFragment implements BankCardsView, 
     public final void onRefresh() {
         // Each pull-to-refresh creates a new balance presenter and reloads the cards. A delayed
         // task follows one second later.
-        QueryBalancePresenter balPre = new QueryBalancePresenter(this);
-        balPre.subscribeTo(ApiServiceClient.create().queryBalance(),
-                new QueryBalanceCallback(balPre, (BaseView) balPre.source));
+        QueryBalancePresenter balancePresenter = new QueryBalancePresenter(this);
+        balancePresenter.subscribeTo(ApiServiceClient.create().queryBalance(),
+                new QueryBalanceCallback(balancePresenter, (BaseView) balancePresenter.source));
         ((BankCardsPresenter) presenter).loadBankCards();
 
         new Handler(Looper.getMainLooper()).postDelayed(new app.listeners.RefreshStopRunnable(this, 1), 1000L);

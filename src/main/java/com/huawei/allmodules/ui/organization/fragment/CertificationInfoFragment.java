@@ -258,10 +258,10 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final void onClick(View nexus) {
+    public final void onClick(View view) {
         // TextView is tested first, so a view that is both opens the date picker.
-        if (nexus instanceof TextView) {
-            String stringData = ((TextView) nexus).getText().toString();
+        if (view instanceof TextView) {
+            String stringData = ((TextView) view).getText().toString();
             Calendar dateTaken = Calendar.getInstance();
             // An empty field opens the picker at the current date. Otherwise the text is read as
             // yyyy-MM-dd.
@@ -281,21 +281,21 @@ public class CertificationInfoFragment extends BaseFragment implements View.OnCl
             // the dialog is built.
             Locale.setDefault(getResources().getConfiguration().locale);
             // Calendar.MONTH is zero-based, which matches what DatePickerDialog expects.
-            new DatePickerDialog(getContext(), new DateSetListener(nexus),
+            new DatePickerDialog(getContext(), new DateSetListener(view),
                     dateTaken.get(Calendar.YEAR), dateTaken.get(Calendar.MONTH),
                     dateTaken.get(Calendar.DAY_OF_MONTH)).show();
-        } else if (nexus instanceof TakePhotoButton) {
-            currentPhotoButton = (TakePhotoButton) nexus;
-            Intent gin = new Intent(getContext(), PhotoViewActivity.class);
+        } else if (view instanceof TakePhotoButton) {
+            currentPhotoButton = (TakePhotoButton) view;
+            Intent photoIntent = new Intent(getContext(), PhotoViewActivity.class);
             // The tag travels to PhotoViewActivity and comes back as the event's document name.
-            gin.putExtra("documentName", nexus.getTag().toString());
-            PhotoInfoBean photoInfoBean = photoInfos.get(nexus.getTag().toString());
+            photoIntent.putExtra("documentName", view.getTag().toString());
+            PhotoInfoBean photoInfoBean = photoInfos.get(view.getTag().toString());
             // A photo that was already taken is handed over so the viewer shows it.
             if (null != photoInfoBean && null != photoInfoBean.getContent()) {
-                gin.putExtra("base64Content", photoInfoBean.getContent());
+                photoIntent.putExtra("base64Content", photoInfoBean.getContent());
             }
-            gin.putExtra("canChange", true);
-            startActivity(gin);
+            photoIntent.putExtra("canChange", true);
+            startActivity(photoIntent);
         }
     }
 
