@@ -41,7 +41,7 @@ public class BiometricSwitchViewModel extends ViewModel {
      * Sends an encrypted request to turn on one biometric type: "00" is face and "01" is
      * fingerprint.
      */
-    public final void submitSwitch(final String biometricType, Cipher cipher, byte[] orthicFactor) {
+    public final void submitSwitch(final String biometricType, Cipher cipher, byte[] pinBytes) {
         AppService service = Router.getProvider(AppService.class);
 
         Map<String, Object> map = new HashMap<>();
@@ -60,7 +60,7 @@ public class BiometricSwitchViewModel extends ViewModel {
         // success.
         switchResult.setValue(Resource.loading(null));
 
-        new BiometricSwitchRepository(biometricType, encryptJson, orthicFactor, cipher).sendRequest(new RequestCallback() {
+        new BiometricSwitchRepository(biometricType, encryptJson, pinBytes, cipher).sendRequest(new RequestCallback() {
             @Override
             public void onError(BaseException exception) {
                 // An error leaves both switch states unchanged.
