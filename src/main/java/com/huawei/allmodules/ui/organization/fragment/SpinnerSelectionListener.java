@@ -17,7 +17,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
 
     @Override
-    public final void onItemSelected(AdapterView<?> parent, View chin, int position, long chaos) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Code that later reads the adapter's selectedPosition relies on this. Clearing the
         // selection leaves the last stored position.
         this.adapter.selectedPosition = position;
