@@ -64,14 +64,14 @@ public class AddressFragment extends BaseFragment {
         // JSON does not need between tokens.
         AssetManager assetManager = CommonUtils.getApplication().getAssets();
         StringBuilder stringBuilder = new StringBuilder();
-        InputStream open = null;
+        InputStream inputStream = null;
         BufferedReader bufferedReader = null;
         try {
-            open = assetManager.open("province.json");
-            bufferedReader = new BufferedReader(new InputStreamReader(open));
-            String s;
-            while ((s = bufferedReader.readLine()) != null) {
-                stringBuilder.append(s);
+            inputStream = assetManager.open("province.json");
+            bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
             }
         } catch (IOException e) {
             // On a read error the text read so far is kept. An empty or cut-off text then fails
@@ -79,8 +79,8 @@ public class AddressFragment extends BaseFragment {
             Logger2.e(e.getMessage());
         } finally {
             try {
-                if (open != null) {
-                    open.close();
+                if (inputStream != null) {
+                    inputStream.close();
                 }
                 if (bufferedReader != null) {
                     bufferedReader.close();
