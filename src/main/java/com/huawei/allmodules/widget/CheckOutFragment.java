@@ -151,7 +151,7 @@ public class CheckOutFragment extends DialogFragment implements BaseView {
         if(dialog != null) {
             // The window feature must be requested before the dialog gets its content, which the
             // fragment library (1.3 and later) adds as soon as this view is created.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = dialog.getWindow();
             if(window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
