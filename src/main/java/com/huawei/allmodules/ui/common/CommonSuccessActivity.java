@@ -110,7 +110,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
             holder.retryTask = new app.listeners.StatusRetryRunnable(this, 2);
             statusView = holder;
         }
-        statusView.showLoadStatus(2);
+        statusView.showLoadStatus(LoadingDialogManager.STATUS_LOAD_SUCCESS);
         binding.btnConfirm.setVisibility(View.VISIBLE);
     }
 
@@ -135,7 +135,7 @@ public class CommonSuccessActivity extends BaseActivity implements Runnable {
             holder.retryTask = new app.listeners.StatusRetryRunnable(this, 2);
             statusView = holder;
         }
-        statusView.showLoadStatus(1);
+        statusView.showLoadStatus(LoadingDialogManager.STATUS_LOADING);
         // Stays hidden while processing; showProcessingState makes it visible once a final state
         // is shown.
         binding.btnConfirm.setVisibility(View.INVISIBLE);

@@ -97,7 +97,7 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
             holder.retryListener = this::retryLoad;
             statusHolder = holder;
         }
-        statusHolder.setStatus(2);
+        statusHolder.setStatus(LoadingDialogManager.STATUS_LOAD_SUCCESS);
     }
 
     @Override
@@ -108,14 +108,14 @@ public class HistoryDetailActivity extends BaseMvpActivity implements Transactio
             holder.retryListener = this::retryLoad;
             statusHolder = holder;
         }
-        statusHolder.setStatus(1);
+        statusHolder.setStatus(LoadingDialogManager.STATUS_LOADING);
     }
 
     @Override
     public final void showDetailError(String msg) {
         showStatusView();
         // Relies on statusHolder having been created earlier by showMessage or showWarning.
-        statusHolder.setStatus(3);
+        statusHolder.setStatus(LoadingDialogManager.STATUS_LOAD_FAILED);
         ToastUtils2.show(msg);
     }
 

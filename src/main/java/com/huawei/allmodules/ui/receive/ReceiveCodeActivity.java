@@ -84,7 +84,7 @@ public class ReceiveCodeActivity extends BaseMvpActivity implements QrCodeCallba
         // Makes sure the status view exists before it is used, since a warning can arrive before
         // any other registration.
         ensureStatusView();
-        statusView.showStatus(1);
+        statusView.showStatus(LoadingDialogManager.STATUS_LOADING);
     }
 
     @Override

@@ -47,6 +47,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
+import loading.LoadingDialogManager;
 
 /**
  * Shows the logged-in operator's shop profile. Only the inside and outside shop photos can be
@@ -370,13 +371,13 @@ public class ShopInfoActivity extends BaseMvpActivity implements ShopView, View.
         // The status view is built once and reused by both showMessage and showWarning. They
         // differ only in the value passed to showStatus.
         ensureStatusView();
-        statusView.showStatus(2);
+        statusView.showStatus(LoadingDialogManager.STATUS_LOAD_SUCCESS);
     }
 
     @Override
     public final void showWarning(String msg) {
         ensureStatusView();
-        statusView.showStatus(1);
+        statusView.showStatus(LoadingDialogManager.STATUS_LOADING);
     }
 
     @Override

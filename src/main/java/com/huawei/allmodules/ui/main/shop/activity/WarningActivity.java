@@ -42,6 +42,7 @@ import app.staff.LoginView;
 import org.greenrobot.eventbus.Subscribe;
 
 import logging.Logger2;
+import loading.LoadingDialogManager;
 
 /**
  * Screen that re-verifies the initiator's PIN and then sends a PIN reset request for the staff
@@ -188,6 +189,6 @@ public class WarningActivity extends BaseMvpActivity implements LoginView {
     public final void onLoginFailed() {
         // statusView must be created before showStatus is called on it.
         ensureStatusView();
-        statusView.showStatus(3);
+        statusView.showStatus(LoadingDialogManager.STATUS_LOAD_FAILED);
     }
 }

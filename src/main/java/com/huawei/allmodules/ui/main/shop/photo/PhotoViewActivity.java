@@ -35,6 +35,7 @@ import photo.PhotoPresenter;
 import photo.PhotoView;
 
 import toast.ToastUtils2;
+import loading.LoadingDialogManager;
 
 /**
  * Shows a document photo from a data URL or a document id and, when canChange is true, lets the
@@ -138,7 +139,7 @@ public class PhotoViewActivity extends BaseMvpActivity implements PhotoView {
     @Override
     public final void showWarning(String msg) {
         ensureStatusView();
-        statusView.showStatus(1);
+        statusView.showStatus(LoadingDialogManager.STATUS_LOADING);
     }
 
 
