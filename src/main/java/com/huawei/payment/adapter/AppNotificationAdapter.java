@@ -46,8 +46,8 @@ public class AppNotificationAdapter extends BaseQuickAdapter implements LoadMore
 
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
-        NotificationMessageBean message = (NotificationMessageBean) o;
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        NotificationMessageBean message = (NotificationMessageBean) item;
         String timstamp = message.getTimestamp();
         String date = "";
         try {

@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public class BottomListAdapter extends BaseQuickAdapter {
     @Override
-    public final void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
         // Any item that is not a String throws ClassCastException here.
-        String bean = (String) o;
+        String bean = (String) item;
         ((RadioButton) baseViewHolder.getView(R.id.rb_select)).setChecked(bean.equals(null));
     }
 

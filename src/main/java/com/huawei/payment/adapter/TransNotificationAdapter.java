@@ -44,8 +44,8 @@ public class TransNotificationAdapter extends BaseQuickAdapter implements LoadMo
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
-        NotificationMessageBean messageBean = (NotificationMessageBean) o;
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        NotificationMessageBean messageBean = (NotificationMessageBean) item;
         baseViewHolder.setText(R.id.tv_title, messageBean.getCardTitle());
         baseViewHolder.setText(R.id.tv_amount, messageBean.getCardContent());
         //解析card_show_fields,转换为对应参数名称。

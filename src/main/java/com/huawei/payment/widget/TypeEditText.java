@@ -77,18 +77,18 @@ public class TypeEditText extends ConstraintLayout implements View.OnFocusChange
                             etMobileNumber.setOnFocusChangeListener(this);
                             binding.etMobileNumber.addTextChangedListener(new TextWatcher() {
                                 @Override
-                                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                                 }
 
                                 @Override
-                                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                                public void onTextChanged(CharSequence s, int start, int before, int count) {
                                     // Any edit clears the current error.
                                     setError(null);
                                 }
 
                                 @Override
-                                public void afterTextChanged(Editable editable) {
+                                public void afterTextChanged(Editable s) {
 
                                 }
                             });
