@@ -92,8 +92,8 @@ public class CashByVoucherJobTest {
         for (char digit : pin.toCharArray()) {
             B2CPocketMoneyJobTest.key(input.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        CashInJobTest.await(() -> stand.viewModel2.resultLiveData.getValue() != null
-            && !stand.viewModel2.resultLiveData.getValue().isLoading());
+        CashInJobTest.await(() -> stand.cashInViewModel.resultLiveData.getValue() != null
+            && !stand.cashInViewModel.resultLiveData.getValue().isLoading());
         return stand;
     }
 
@@ -131,7 +131,7 @@ public class CashByVoucherJobTest {
         assertFalse(desk.voucherUsed("1234567890"));
 
         CashInCheckStandActivity stand = pay(confirm, "135790");
-        assertTrue(stand.viewModel2.resultLiveData.getValue().isSuccess());
+        assertTrue(stand.cashInViewModel.resultLiveData.getValue().isSuccess());
         assertEquals(0, new BigDecimal("1350.00").compareTo(desk.wallet("251911000002").balance()));
         assertEquals(0, new BigDecimal("4850.00").compareTo(agent.balance()));
         assertTrue(desk.voucherUsed("1234567890"));
@@ -165,7 +165,7 @@ public class CashByVoucherJobTest {
             CashInJobTest.nextStarted(CashInByVoucherConfirmActivity.class)).setup().get();
         assertEquals("1111", confirm.binding.tvPhoneValue.getText().toString());
         CashInCheckStandActivity stand = pay(confirm, "135790");
-        assertTrue(stand.viewModel2.resultLiveData.getValue().isSuccess());
+        assertTrue(stand.cashInViewModel.resultLiveData.getValue().isSuccess());
         assertEquals(0, new BigDecimal("300.00").compareTo(desk.wallet("251911000001").balance()));
         assertEquals(0, new BigDecimal("5200.00").compareTo(agent.balance()));
         assertTrue(desk.voucherUsed("9876543210"));

@@ -88,7 +88,7 @@ public class B2CTransferJobTest {
         panel.binding.btnPay.performClick();
         InputPinFragment pin = B2CPocketMoneyJobTest.settle(stand, InputPinFragment.class);
         B2CPocketMoneyJobTest.type(stand, pin, "135790");
-        assertTrue(stand.viewModel2.payLiveData.getValue().isSuccess());
+        assertTrue(stand.payViewModel.payLiveData.getValue().isSuccess());
         return stand;
     }
 

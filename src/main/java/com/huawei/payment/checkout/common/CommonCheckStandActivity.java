@@ -37,7 +37,7 @@ public class CommonCheckStandActivity extends BaseCheckStandActivity {
      * A checkout that cannot be loaded leaves nothing to pay, so its error closes the screen.
      */
     public boolean finishOnError = true;
-    public CommonCheckStandViewModel viewModel2;
+    public CommonCheckStandViewModel payViewModel;
 
     @Override
     public final void initViews() {
@@ -55,8 +55,8 @@ public class CommonCheckStandActivity extends BaseCheckStandActivity {
         ARouter.getInstance();
         ARouter.getInstance().inject(this);
         initViews();
-        viewModel2 = new ViewModelProvider(this).get(CommonCheckStandViewModel.class);
-        viewModel2.payLiveData.observe(this, new ActivityObserver(this, 4));
+        payViewModel = new ViewModelProvider(this).get(CommonCheckStandViewModel.class);
+        payViewModel.payLiveData.observe(this, new ActivityObserver(this, 4));
         // The PIN screen replaces the check stand panel (whose view then observes nothing), so the
         // PIN it completes is taken here.
         viewModel = new ViewModelProvider(this).get(CheckStandViewModel.class);
@@ -68,11 +68,11 @@ public class CommonCheckStandActivity extends BaseCheckStandActivity {
         // The button text that showCheckStand would set.
         String buttonText = getIntent().getStringExtra("buttonText");
         viewModel.buttonText = TextUtils.isEmpty(buttonText) ? getString(R.string.pay) : buttonText;
-        viewModel2.checkoutLiveData.observe(this, new ScreenResultObserver(this, 7));
+        payViewModel.checkoutLiveData.observe(this, new ScreenResultObserver(this, 7));
         PaySceneEnum paySceneEnum = (PaySceneEnum) getIntent().getSerializableExtra("paySceneEnum");
         @SuppressWarnings("unchecked")
         Map<String, ?> params = (Map<String, ?>) getIntent().getSerializableExtra("params");
-        viewModel2.checkout(paySceneEnum == null ? null : paySceneEnum.name(),
+        payViewModel.checkout(paySceneEnum == null ? null : paySceneEnum.name(),
                 getIntent().getBooleanExtra("isSupportOd", false), params);
     }
 
@@ -88,6 +88,6 @@ public class CommonCheckStandActivity extends BaseCheckStandActivity {
         CheckoutResp value = viewModel.checkoutResp.getValue();
         // With no checkout data the request goes out with an empty prepayId.
         String prepayId = value != null ? value.getPrepayId() : "";
-        viewModel2.pay(apiPath, pin, prepayId);
+        payViewModel.pay(apiPath, pin, prepayId);
     }
 }

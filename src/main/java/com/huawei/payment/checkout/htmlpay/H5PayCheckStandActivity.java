@@ -29,7 +29,7 @@ public class H5PayCheckStandActivity extends BaseCheckStandActivity {
     public CheckoutResp checkoutResp;
     @Autowired(name = "apiPath")
     public String apiPath;
-    public CommonCheckStandViewModel viewModel2;
+    public CommonCheckStandViewModel payViewModel;
 
     @Override
     public final void initViews() {
@@ -47,8 +47,8 @@ public class H5PayCheckStandActivity extends BaseCheckStandActivity {
         ARouter.getInstance();
         ARouter.getInstance().inject(this);
         initViews();
-        viewModel2 = new ViewModelProvider(this).get(CommonCheckStandViewModel.class);
-        viewModel2.payLiveData.observe(this, resource -> {
+        payViewModel = new ViewModelProvider(this).get(CommonCheckStandViewModel.class);
+        payViewModel.payLiveData.observe(this, resource -> {
             ResourceDialogs.handleActivityLoading(this, resource, false, null);
             ResourceDialogs.showErrorToast(resource);
             if (resource.isSuccess()) {
@@ -67,6 +67,6 @@ public class H5PayCheckStandActivity extends BaseCheckStandActivity {
         CheckoutResp value = viewModel.checkoutResp.getValue();
         // With no checkout data the request goes out with an empty prepayId.
         String prepayId = value != null ? value.getPrepayId() : "";
-        viewModel2.pay(apiPath, pin, prepayId);
+        payViewModel.pay(apiPath, pin, prepayId);
     }
 }

@@ -199,7 +199,7 @@ public class B2CPocketMoneyJobTest {
         BigDecimal before = agent.balance();
         int kept = money.pocketMoney.size();
         type(stand, pin, "000000");
-        assertEquals(GatewayState.CODE_PIN_ERROR, stand.viewModel2.payLiveData.getValue().exception.getResponseCode());
+        assertEquals(GatewayState.CODE_PIN_ERROR, stand.payViewModel.payLiveData.getValue().exception.getResponseCode());
         assertEquals(before, agent.balance());
         assertEquals(kept, money.pocketMoney.size());
         assertFalse(stand.isFinishing());
@@ -208,9 +208,9 @@ public class B2CPocketMoneyJobTest {
         // with the form's count, theme and rules, and the success screen follows.
         pin.binding.pinInput.setText("");
         type(stand, pin, "135790");
-        assertTrue(stand.viewModel2.payLiveData.getValue().isSuccess());
+        assertTrue(stand.payViewModel.payLiveData.getValue().isSuccess());
         assertEquals(before.subtract(new BigDecimal("12.50")), agent.balance());
-        Map<String, Object> created = money.pocketMoney.get(stand.viewModel2.payLiveData.getValue().data.getOrderId());
+        Map<String, Object> created = money.pocketMoney.get(stand.payViewModel.payLiveData.getValue().data.getOrderId());
         assertEquals("3", created.get("num"));
         assertEquals("Sending", created.get("status"));
         assertEquals("1", ((Map<?, ?>) created.get("relateConfig")).get("minAmount"));
@@ -267,7 +267,7 @@ public class B2CPocketMoneyJobTest {
         for (char digit : digits.toCharArray()) {
             key(pin.binding.keyboardView, String.valueOf(digit)).performClick();
         }
-        CashInJobTest.awaitAdvancing(() -> !(stand.viewModel2.payLiveData.getValue() == null || stand.viewModel2.payLiveData.getValue().isLoading()));
+        CashInJobTest.awaitAdvancing(() -> !(stand.payViewModel.payLiveData.getValue() == null || stand.payViewModel.payLiveData.getValue().isLoading()));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 

@@ -31,7 +31,7 @@ public class CashInCheckStandActivity extends BaseCheckStandActivity {
     public String apiPath;
     @Autowired(name = "operationNumber")
     public String operationNumber;
-    public CashInCheckStandViewModel viewModel2;
+    public CashInCheckStandViewModel cashInViewModel;
 
     @Override
     public final void initViews() {
@@ -52,8 +52,8 @@ public class CashInCheckStandActivity extends BaseCheckStandActivity {
         ARouter.getInstance().inject(this);
         initViews();
         // Separate from the base class viewModel, which supplies checkoutData below.
-        viewModel2 = new ViewModelProvider(this).get(CashInCheckStandViewModel.class);
-        viewModel2.resultLiveData.observe(this, resource -> {
+        cashInViewModel = new ViewModelProvider(this).get(CashInCheckStandViewModel.class);
+        cashInViewModel.resultLiveData.observe(this, resource -> {
             if (resource.isSuccess()) {
                 // The result goes to the launcher's callback (the success screen).
                 fadeOutAndFinish(resource.data);
@@ -67,16 +67,16 @@ public class CashInCheckStandActivity extends BaseCheckStandActivity {
 
     @Override
     public final void showMessage(String pin) {
-        CashInCheckStandViewModel viewModel2 = this.viewModel2;
+        CashInCheckStandViewModel cashInViewModel = this.cashInViewModel;
         String apiPath = this.apiPath;
 
         CheckoutResp value = this.viewModel.checkoutResp.getValue();
         // With no checkout data the request goes out with an empty prepayId.
         String prepayId = value != null ? value.getPrepayId() : "";
         String operationNumber = this.operationNumber;
-        viewModel2.repository = new CashInCheckStandRepository(apiPath, pin, prepayId, operationNumber);
+        cashInViewModel.repository = new CashInCheckStandRepository(apiPath, pin, prepayId, operationNumber);
         // Loading is posted before the request so observers see it first.
-        viewModel2.resultLiveData.setValue(Resource.loading(null));
-        viewModel2.repository.sendRequest(new CashInCheckStandCallback(viewModel2));
+        cashInViewModel.resultLiveData.setValue(Resource.loading(null));
+        cashInViewModel.repository.sendRequest(new CashInCheckStandCallback(cashInViewModel));
     }
 }
