@@ -160,9 +160,9 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
             adapter.setNewData(functions);
             groupFunctionRecycler.setAdapter(adapter);
             int height = measureFunctionsHeight(groupFunctionRecycler, functions);
-            ViewGroup.LayoutParams layoutParams1 = groupFunctionRecycler.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = groupFunctionRecycler.getLayoutParams();
             // The height is set directly here, with no animation; only the payload bind animates.
-            layoutParams1.height = expanded ? height : 1;
+            layoutParams.height = expanded ? height : 1;
 
             int textColor = ContextCompat.getColor(Utils.getApp(), expanded ? R.color.colorWhite : R.color.colorBlack);
             functionBinding.titleView.setTextColor(textColor);
@@ -209,9 +209,9 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The view type is the layout resource id from getItemViewType.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), viewType, viewGroup, false);
         return new BaseViewHolder<>(binding);
     }
 

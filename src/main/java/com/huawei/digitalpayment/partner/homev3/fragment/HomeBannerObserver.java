@@ -22,8 +22,8 @@ public final class HomeBannerObserver implements Observer {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void onChanged(Object o) {
-        Resource res = (Resource) o;
+    public final void onChanged(Object value) {
+        Resource res = (Resource) value;
         // Results that are not successful are ignored, and visibility and pages stay as they were.
         if (!res.isSuccess()) {
             return;
