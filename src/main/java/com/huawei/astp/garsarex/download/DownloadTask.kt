@@ -6,7 +6,7 @@ import app.files.LocalFile
 import org.json.JSONObject
 import java.io.Serializable
 
-class DownloadTask(appId: String, taskId: String, downloadUrl: String, header: JSONObject, timeout1: Int = 60000) :
+class DownloadTask(appId: String, taskId: String, downloadUrl: String, header: JSONObject, timeout: Int = 60000) :
     Serializable {
     var fileName: String?
     var tempFile: CacheProvider
@@ -18,7 +18,7 @@ class DownloadTask(appId: String, taskId: String, downloadUrl: String, header: J
     var header: JSONObject
 
     init {
-        this.timeout = timeout1
+        this.timeout = timeout
         this.url = downloadUrl
         this.taskId = taskId
         this.header = header

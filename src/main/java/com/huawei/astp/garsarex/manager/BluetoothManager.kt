@@ -737,8 +737,8 @@ class BluetoothManager(engine: MiniAppEngine) {
      */
     class OpenAdapterAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
-        override fun invoke(p1: JSONObject, p2: JsCallback?) {
-            this.handle(p1, p2)
+        override fun invoke(params: JSONObject, callback: JsCallback?) {
+            this.handle(params, callback)
         }
 
         private fun handle(params: JSONObject, callback: JsCallback?) {
@@ -775,8 +775,8 @@ class BluetoothManager(engine: MiniAppEngine) {
      */
     class StartDiscoveryAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
-        override fun invoke(p1: JSONObject, p2: JsCallback?) {
-            this.handle(p1, p2)
+        override fun invoke(params: JSONObject, callback: JsCallback?) {
+            this.handle(params, callback)
         }
 
         private fun handle(params: JSONObject, callback: JsCallback?) {
@@ -797,8 +797,8 @@ class BluetoothManager(engine: MiniAppEngine) {
 
     class CreateConnectionAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
-        override fun invoke(p1: JSONObject, p2: JsCallback?) {
-            this.handle(p1, p2)
+        override fun invoke(params: JSONObject, callback: JsCallback?) {
+            this.handle(params, callback)
         }
 
         private fun handle(params: JSONObject, callback: JsCallback?) {
@@ -808,8 +808,8 @@ class BluetoothManager(engine: MiniAppEngine) {
 
     class WriteCharacteristicAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
-        override fun invoke(p1: JSONObject, p2: JsCallback?) {
-            this.handle(p1, p2)
+        override fun invoke(params: JSONObject, callback: JsCallback?) {
+            this.handle(params, callback)
         }
 
         private fun handle(params: JSONObject, callback: JsCallback?) {
@@ -819,8 +819,8 @@ class BluetoothManager(engine: MiniAppEngine) {
 
     class GetServicesAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
-        override fun invoke(p1: JSONObject, p2: JsCallback?) {
-            this.handle(p1, p2)
+        override fun invoke(params: JSONObject, callback: JsCallback?) {
+            this.handle(params, callback)
         }
 
         private fun handle(params: JSONObject, callback: JsCallback?) {
@@ -830,8 +830,8 @@ class BluetoothManager(engine: MiniAppEngine) {
 
     class GetCharacteristicsAction(private val manager: BluetoothManager): (JSONObject, JsCallback?) -> Unit {
 
-        override fun invoke(p1: JSONObject, p2: JsCallback?) {
-            this.handle(p1, p2)
+        override fun invoke(params: JSONObject, callback: JsCallback?) {
+            this.handle(params, callback)
         }
 
         private fun handle(params: JSONObject, callback: JsCallback?) {

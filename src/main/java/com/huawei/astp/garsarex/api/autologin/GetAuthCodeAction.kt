@@ -39,10 +39,10 @@ class GetAuthCodeAction(
 
             override fun onSuccess(response: String) {
                 // 解析response字符串为jsonObject
-                val jsonObject1 = JSONObject(response)
+                val responseJson = JSONObject(response)
                 // The response is nested: the outer "data" is itself a JSON string whose own
                 // "data" holds the clientId.
-                val clientIdString = jsonObject1.optString("data")
+                val clientIdString = responseJson.optString("data")
                 if (TextUtils.isEmpty(clientIdString)) {
                     callback.fail(JSONObject().put("errMsg", "getAuthCode: fail, query clientId fail"))
                     return

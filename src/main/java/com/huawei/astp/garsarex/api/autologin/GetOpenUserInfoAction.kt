@@ -39,10 +39,10 @@ class GetOpenUserInfoAction(
 
             override fun onSuccess(response: String) {
                 // 解析response字符串为jsonObject
-                val jsonObject1 = JSONObject(response)
+                val responseJson = JSONObject(response)
                 // The outer "data" is a JSON string; its own "data" is the clientId. An empty
                 // outer value is a query failure.
-                val clientIdString = jsonObject1.optString("data")
+                val clientIdString = responseJson.optString("data")
                 if (TextUtils.isEmpty(clientIdString)) {
                     callback.fail(JSONObject().put("errMsg", "getOpenUserInfo: fail, query clientId fail"))
                     return

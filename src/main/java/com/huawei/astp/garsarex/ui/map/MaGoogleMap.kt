@@ -312,9 +312,9 @@ class MaGoogleMap(private val activity: MaBaseActivity) :
                     points.optJSONObject(i + 1).optDouble("latitude"),
                     points.optJSONObject(i + 1).optDouble("longitude")
                 )
-                val colorStr1: String = colors.optString(i)
+                val segmentColorStr: String = colors.optString(i)
                 // A color string that does not parse becomes -1, which draws as opaque white.
-                color = stringToColorInt(colorStr1)
+                color = stringToColorInt(segmentColorStr)
                 addPolyline(srcPoint, dstPoint, color, width)
                 i++
             }
