@@ -83,9 +83,9 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             // The process-wide system resources are reset too, not only this activity's resources.
             Resources system = Resources.getSystem();
             if (system.getConfiguration().fontScale != 1.0F) {
-                Configuration configuration2 = new Configuration();
-                configuration2.setToDefaults();
-                system.updateConfiguration(configuration2, system.getDisplayMetrics());
+                Configuration systemConfiguration = new Configuration();
+                systemConfiguration.setToDefaults();
+                system.updateConfiguration(systemConfiguration, system.getDisplayMetrics());
             }
             // Must run after the resets above, or the locale they cleared would stay cleared.
             LanguageManager instance = LanguageManager.instance;

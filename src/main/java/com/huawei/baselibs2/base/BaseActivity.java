@@ -52,9 +52,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void ensureStatusView() {
         if (statusView == null) {
             LoadingDialogManager dialogManager = LoadingDialogManager.getInstance();
-            ViewGroup container1 = findViewById(android.R.id.content);
+            ViewGroup contentView = findViewById(android.R.id.content);
             LoadingDialogManager.LoadingDialogBuilder builder =
-                    new LoadingDialogManager.LoadingDialogBuilder(dialogManager.viewFactory, this, container1);
+                    new LoadingDialogManager.LoadingDialogBuilder(dialogManager.viewFactory, this, contentView);
             builder.callback = this::onLoadingHidden;
             statusView = builder;
         }

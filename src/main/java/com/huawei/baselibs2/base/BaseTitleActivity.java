@@ -102,10 +102,10 @@ public abstract class BaseTitleActivity extends BaseActivity {
         // This runs after setContentView, so findViewById sees the title layout's views. A null
         // body binding leaves contentFrame empty.
         if (!isTransparentPage() && contentBinding instanceof ActivityBaseTitleBinding) {
-            ViewBinding contentBinding1 = createBodyBinding();
-            if (contentBinding1 != null) {
+            ViewBinding bodyBinding = createBodyBinding();
+            if (bodyBinding != null) {
                 ActivityBaseTitleBinding titleBinding = (ActivityBaseTitleBinding) this.contentBinding;
-                titleBinding.contentFrame.addView(contentBinding1.getRoot());
+                titleBinding.contentFrame.addView(bodyBinding.getRoot());
             }
             if (showToolbar()) {
                 appBarLayout = findViewById(R.id.app_bar_layout);
