@@ -16,6 +16,6 @@ public final class ShowKeyboardTask implements Runnable {
 
     @Override
     public void run() {
-        KeyboardUtils.showSoftInput(dialog.binding.d);
+        KeyboardUtils.showSoftInput(dialog.binding.etNote);
     }
 }

@@ -78,7 +78,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             3 -> (target as AddNoteDialog).let {
                 // The callback gets the raw input text, which may be empty, before the dialog
                 // closes.
-                it.callback.onSuccess(it.binding.d.text.toString())
+                it.callback.onSuccess(it.binding.etNote.text.toString())
                 it.dismiss()
             }
             4 -> (target as TermDialog).let {

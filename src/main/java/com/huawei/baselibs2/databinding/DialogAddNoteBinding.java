@@ -10,38 +10,38 @@ import com.huawei.common.widget.round.RoundConstraintLayout;
 import com.huawei.common.widget.round.RoundTextView;
 
 /**
- * Binding of dialog_add_note: a = root, b = cancel button, c = confirm button, d = note field,
- * e = title.
+ * Binding of dialog_add_note: the root, the cancel and confirm buttons, the note field and the
+ * title.
  */
 public final class DialogAddNoteBinding implements ViewBinding {
 
   @NonNull
-  public final RoundConstraintLayout a;
+  public final RoundConstraintLayout rootView;
 
   @NonNull
-  public final RoundTextView b;
+  public final RoundTextView btnCancel;
 
   @NonNull
-  public final RoundTextView c;
+  public final RoundTextView btnSure;
 
   @NonNull
-  public final EditText d;
+  public final EditText etNote;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvTitle;
 
-  public DialogAddNoteBinding(@NonNull RoundConstraintLayout a, @NonNull RoundTextView b,
-      @NonNull RoundTextView c, @NonNull EditText d, @NonNull TextView e) {
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+  public DialogAddNoteBinding(@NonNull RoundConstraintLayout rootView, @NonNull RoundTextView btnCancel,
+      @NonNull RoundTextView btnSure, @NonNull EditText etNote, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnSure = btnSure;
+    this.etNote = etNote;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
   @Override
   public RoundConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 }

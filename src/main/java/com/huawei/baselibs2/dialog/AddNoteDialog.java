@@ -136,37 +136,37 @@ public class AddNoteDialog extends DialogFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.e.setText(title);
-        binding.d.setInputType(InputType.TYPE_CLASS_TEXT);
-        binding.d.requestFocus();
-        binding.d.setFocusableInTouchMode(true);
+        binding.tvTitle.setText(title);
+        binding.etNote.setInputType(InputType.TYPE_CLASS_TEXT);
+        binding.etNote.requestFocus();
+        binding.etNote.setFocusableInTouchMode(true);
 
-        binding.b.setOnClickListener(v -> {
+        binding.btnCancel.setOnClickListener(v -> {
             dismiss();
         });
 
-        binding.d.setText(note);
+        binding.etNote.setText(note);
         // The caret is placed after the existing text. A null note skips this, so setSelection
         // never sees a length from null.
         if (note != null) {
-            binding.d.setSelection(note.length());
+            binding.etNote.setSelection(note.length());
         }
         if (this.maxLength > 0) {
             // This replaces any filters set on the field with the single length limit.
-            binding.d.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            binding.etNote.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
-        binding.c.setOnClickListener(v -> {
+        binding.btnSure.setOnClickListener(v -> {
             // The dialog is dismissed first and the callback runs afterwards with the field's
             // text. A null callback only closes the dialog.
             dismiss();
             if (callback != null) {
-                callback.onSuccess(binding.d.getText().toString());
+                callback.onSuccess(binding.etNote.getText().toString());
             }
         });
 
         // Posted to the field's queue so the keyboard task runs after the current pass, not during
         // view creation.
-        binding.d.post(new ShowKeyboardTask(this));
+        binding.etNote.post(new ShowKeyboardTask(this));
 
     }
 }

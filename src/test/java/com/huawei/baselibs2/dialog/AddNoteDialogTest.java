@@ -56,17 +56,17 @@ public class AddNoteDialogTest {
     @Test
     public void confirmHandsTheNoteToTheCallerAndCancelDoesNot() {
         AddNoteDialog dialog = show(new AddNoteDialog("Add notes", "rent", callback));
-        assertEquals("Add notes", dialog.binding.e.getText().toString());
-        assertEquals("rent", dialog.binding.d.getText().toString());
-        dialog.binding.d.setText("rent for May");
-        dialog.binding.c.performClick();
+        assertEquals("Add notes", dialog.binding.tvTitle.getText().toString());
+        assertEquals("rent", dialog.binding.etNote.getText().toString());
+        dialog.binding.etNote.setText("rent for May");
+        dialog.binding.btnSure.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("rent for May"), notes);
         assertNull(fm.findFragmentByTag("note"));
 
         AddNoteDialog again = show(new AddNoteDialog("Add notes", null, callback));
-        again.binding.d.setText("ignored");
-        again.binding.b.performClick();
+        again.binding.etNote.setText("ignored");
+        again.binding.btnCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, notes.size());
         assertNull(fm.findFragmentByTag("note"));
@@ -75,11 +75,11 @@ public class AddNoteDialogTest {
     @Test
     public void noteLimitCapsTheField() {
         AddNoteDialog dialog = show(new AddNoteDialog("Add notes", "", callback, 5));
-        dialog.binding.d.setText("groceries");
-        assertEquals("groce", dialog.binding.d.getText().toString());
+        dialog.binding.etNote.setText("groceries");
+        assertEquals("groce", dialog.binding.etNote.getText().toString());
 
         AddNoteDialog unlimited = show(new AddNoteDialog("Add notes", "", callback, 0));
-        unlimited.binding.d.setText("groceries");
-        assertTrue(unlimited.binding.d.getText().length() == 9);
+        unlimited.binding.etNote.setText("groceries");
+        assertTrue(unlimited.binding.etNote.getText().length() == 9);
     }
 }
