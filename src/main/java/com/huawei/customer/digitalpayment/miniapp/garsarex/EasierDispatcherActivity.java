@@ -61,7 +61,7 @@ public class EasierDispatcherActivity extends BaseActivity {
         BarUtils.transparentStatusBar(getWindow());
         // fills the @Autowired fields from the intent
         ARouter.getInstance().inject(this);
-        String str = SPUtils.getInstance().getString("easierDownloadVersion", "0");
+        String downloadVersion = SPUtils.getInstance().getString("easierDownloadVersion", "0");
         // With no URL, no scheme or no authority there is nothing to launch, so the activity closes itself.
         if (TextUtils.isEmpty(schemeUrl)) {
             finish();
@@ -99,7 +99,7 @@ public class EasierDispatcherActivity extends BaseActivity {
             CommonUtils.environment.toLowerCase(Locale.ROOT).contains("prod");
         }
         // version 1.0.2 is loaded from the bundled package instead of the server
-        if (TextUtils.equals(str, "1.0.2")) {
+        if (TextUtils.equals(downloadVersion, "1.0.2")) {
             // An unset or non-prod environment uses the uat asset. Only a prod environment uses
             // the root asset.
             if (TextUtils.isEmpty(CommonUtils.environment) || !CommonUtils.environment.toLowerCase(Locale.ROOT).contains("prod")) {
@@ -111,7 +111,7 @@ public class EasierDispatcherActivity extends BaseActivity {
 
 
         Logger2.info("EasierDispatcherActivity", "onCreate: downloadUrl: " + downloadUrl);
-        String currentVersion = str;
+        String currentVersion = downloadVersion;
         Logger2.debug(appName, currentVersion);
         String tempSchemeUrlVal = tempSchemeUrl;
         String tempAppName = appName;

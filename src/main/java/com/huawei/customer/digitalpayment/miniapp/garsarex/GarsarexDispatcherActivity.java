@@ -234,8 +234,8 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
 
 
     @Override
-    public final void onFail(Object o) {
-        Logger.info("GarsarexDispatcherActivity", "onFail: " + GsonUtils.toJson((CallbackInfo) o));
+    public final void onFail(Object info) {
+        Logger.info("GarsarexDispatcherActivity", "onFail: " + GsonUtils.toJson((CallbackInfo) info));
 
         Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity instanceof MaBaseActivity) {
@@ -270,8 +270,8 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
 
 
     @Override
-    public final void onSuccess(Object o) {
-        CallbackInfo result = (CallbackInfo) o;
+    public final void onSuccess(Object info) {
+        CallbackInfo result = (CallbackInfo) info;
         finish();
     }
 
