@@ -305,7 +305,7 @@ class MaCamera(private val activity: MaBaseActivity) {
      */
     private fun getOutputMediaFile(type: Int): File? {
         val garsarexAppLauncher: GarsarexAppLauncher? =
-            AppRegistry.apps[activity.javaClass.name] as GarsarexAppLauncher?
+            AppRegistry.apps[activity.javaClass.name]
         val path: CacheProvider =
             garsarexAppLauncher?.engine?.appRouteStore?.tempRoot ?: run {
             Log.e(TAG, "ma temp path is not exsit")
@@ -362,7 +362,7 @@ class MaCamera(private val activity: MaBaseActivity) {
 
     private fun notifyCameraChanged(cameraId: String, type: String, params: String) {
         val garsarexAppLauncher: GarsarexAppLauncher =
-            (AppRegistry.apps[activity.javaClass.name] as GarsarexAppLauncher?) ?: run {
+            AppRegistry.apps[activity.javaClass.name] ?: run {
             // Without a registered launcher for this activity, the event is silently dropped.
             return
         }
@@ -375,7 +375,7 @@ class MaCamera(private val activity: MaBaseActivity) {
         tempThumbPath: String = ""
     ) {
         val garsarexAppLauncher: GarsarexAppLauncher? =
-            AppRegistry.apps[activity.javaClass.name] as GarsarexAppLauncher?
+            AppRegistry.apps[activity.javaClass.name]
         val resultJson: JSONObject = JSONObject().apply {
             put("errMsg", errMsg)
             put("tempVideoPath", tempVideoPath)
@@ -393,7 +393,7 @@ class MaCamera(private val activity: MaBaseActivity) {
         tempThumbPath: String
     ) {
         val garsarexAppLauncher: GarsarexAppLauncher =
-            (AppRegistry.apps[activity.javaClass.name] as GarsarexAppLauncher?) ?: run {
+            AppRegistry.apps[activity.javaClass.name] ?: run {
             return
         }
         garsarexAppLauncher.launch(activity, CameraRecordFinishEvent(

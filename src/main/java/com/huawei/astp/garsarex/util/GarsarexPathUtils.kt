@@ -42,7 +42,7 @@ object GarsarexPathUtils {
      * the host activity has no registered app or no pages are shown.
      */
     fun getPagePath(context: ApiContext): String {
-        val app = AppRegistry.apps[context.container.hostActivity.javaClass.name] as GarsarexAppLauncher? ?: return ""
+        val app = AppRegistry.apps[context.container.hostActivity.javaClass.name] ?: return ""
         val frameLayout = context.container.frameLayout
         var pagePath: String = ""
         if (frameLayout.childCount > 0) {

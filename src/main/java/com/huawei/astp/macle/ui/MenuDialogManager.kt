@@ -188,16 +188,16 @@ class MenuDialogManager(
         llReload!!.setOnClickListener {
             // The launcher is looked up by the concrete activity class name. If none is
             // registered, the click only dismisses the dialog.
-            val appLauncher = AppRegistry.apps[activity::class.java.name] as GarsarexAppLauncher?
+            val appLauncher = AppRegistry.apps[activity::class.java.name]
             if (activity is MaBaseActivity) {
                 if (appLauncher != null) {
                     if (TextUtils.equals(appLauncher.appInfo.status, "INACTIVE")) {
-                        (activity as MaBaseActivity).showErrorView(
+                        activity.showErrorView(
                             activity.getString(R.string.garsarex_mini_program_inactive_tips), appLauncher.appName
                         )
                     } else {
-                        (activity as MaBaseActivity).frameLayout?.removeAllViews()
-                        (activity as MaBaseActivity).openMiniProgram()
+                        activity.frameLayout?.removeAllViews()
+                        activity.openMiniProgram()
                     }
                 }
             } else {

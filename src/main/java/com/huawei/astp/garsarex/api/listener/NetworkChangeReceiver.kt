@@ -24,7 +24,7 @@ class NetworkChangeReceiver(private val activity: Activity) : BroadcastReceiver(
         Log.d(tag, "isConnected: $isConnected")
         // The launcher is found by the activity's class name; if none is registered, the event is
         // dropped.
-        val app: GarsarexAppLauncher? = AppRegistry.apps[activity::class.java.name] as GarsarexAppLauncher?
+        val app: GarsarexAppLauncher? = AppRegistry.apps[activity::class.java.name]
         app?.launch(activity, NetworkStatusEvent(isConnected, networkType))
     }
 

@@ -27,7 +27,6 @@ import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.huawei.astp.garsarex.R
 import com.huawei.astp.macle.engine.BasePage
-import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.macle.ui.MaBaseActivity
 import app.event.MapMarkerTapEvent
 import app.event.MapTapEvent
@@ -661,7 +660,7 @@ class MaGoogleMap(private val activity: MaBaseActivity) :
         // under that page's folder in the app's disk path.
         val basePage = activity.frameLayout.getChildAt(activity.frameLayout.childCount - 1) as BasePage
         val appId = activity.javaClass.name
-        val appLauncher = AppRegistry.apps[appId] as GarsarexAppLauncher?
+        val appLauncher = AppRegistry.apps[appId]
         val appDiskPath = appLauncher?.getAppDiskPath()
         val pagePath = basePage.pagePath
         val savePath = "$appDiskPath/app/$pagePath"
@@ -757,7 +756,7 @@ class MaGoogleMap(private val activity: MaBaseActivity) :
             // Tap events are sent only when a launcher is registered under this activity's class
             // name.
             val appId = map.activity.javaClass.name
-            val appLauncher = AppRegistry.apps[appId] as GarsarexAppLauncher?
+            val appLauncher = AppRegistry.apps[appId]
             if (appLauncher != null) {
                 val activity = map.activity
                 val mapId = map.mapId
@@ -772,7 +771,7 @@ class MaGoogleMap(private val activity: MaBaseActivity) :
         private fun onMarkerClick(map: MaGoogleMap, marker: Marker): Boolean {
             marker.showInfoWindow()
             val appId = map.activity.javaClass.name
-            val appLauncher = AppRegistry.apps[appId] as GarsarexAppLauncher?
+            val appLauncher = AppRegistry.apps[appId]
             if (appLauncher != null) {
                 val activity = map.activity
                 val mapId = map.mapId

@@ -30,7 +30,6 @@ import com.huawei.astp.garsarex.ui.input.MaInputParam
 import com.huawei.astp.garsarex.ui.input.MaPosition
 import com.huawei.astp.garsarex.ui.input.MaTextStyle
 import com.huawei.astp.macle.engine.BasePage
-import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -386,7 +385,7 @@ abstract class BaseInput(private val page: BasePage, private val editText: EditT
         }
         // If no launcher is registered for this activity class, no event is sent.
         val appLauncher =
-            AppRegistry.launchers[activity.javaClass.name] as GarsarexAppLauncher?
+            AppRegistry.launchers[activity.javaClass.name]
         val params = JSONObject()
         params.put("value", editText.text)
         params.put("inputId", inputId)
@@ -399,7 +398,7 @@ abstract class BaseInput(private val page: BasePage, private val editText: EditT
     private fun notifyViewInputChanged() {
         status = InputStatus.CHANGE
         val appLauncher =
-            AppRegistry.launchers[activity.javaClass.name] as GarsarexAppLauncher?
+            AppRegistry.launchers[activity.javaClass.name]
         val params = JSONObject()
         params.put("value", editText.text)
         params.put("inputId", curId)
