@@ -129,7 +129,7 @@ public class SetAmountPop extends PopupWindow {
             showAtLocation(activity.<View>findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
             ViewGroup contentView = activity.findViewById(android.R.id.content);
 
-            maskView = ((ViewGroup) contentView).findViewWithTag("maskView");
+            maskView = contentView.findViewWithTag("maskView");
             if (maskView == null) {
                 maskView = new View(contentView.getContext());
                 maskView.setTag("maskView");
