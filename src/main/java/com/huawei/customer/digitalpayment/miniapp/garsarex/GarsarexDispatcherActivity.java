@@ -316,7 +316,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
                 // reuse the registered app instance if there is one
                 Class appClass = ActivityRegistry.findActivity(mappId);
                 if (appClass != null) {
-                    garsarexApp = (com.huawei.astp.macle.store.GarsarexAppLauncher) AppRegistry.apps.get(appClass.getName());
+                    garsarexApp = AppRegistry.apps.get(appClass.getName());
                     if (garsarexApp == null) {
                         garsarexApp = GarsarexSdk.createAppInfo(mappId, instanceId, "TODO", "TODO");
                     }

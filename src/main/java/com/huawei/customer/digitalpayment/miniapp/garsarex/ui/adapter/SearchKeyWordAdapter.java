@@ -17,7 +17,7 @@ public class SearchKeyWordAdapter extends
 
     @Override
     public final void bindItem(GarsarexItemSearchHistoryBinding binding, SearchKeyWord data) {
-        GarsarexItemSearchHistoryBinding garsarexBinding = (GarsarexItemSearchHistoryBinding) binding;
+        GarsarexItemSearchHistoryBinding garsarexBinding = binding;
         garsarexBinding.historyContent.setText(data.getKeyWord());
     }
 }
