@@ -123,7 +123,7 @@ public class H5ReportFragment extends BaseFragment {
                         loadingDialog.showLoadingStatus(2);
                     }
                     if (it.isSuccess()) {
-                        GetH5AccessTokenResp resp = (GetH5AccessTokenResp) it.data;
+                        GetH5AccessTokenResp resp = it.data;
                         // This shadows the field. The page loads the URL from the token response,
                         // not the argument URL.
                         String url = resp.getUrl();
