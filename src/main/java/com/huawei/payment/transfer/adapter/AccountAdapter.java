@@ -18,8 +18,8 @@ public class AccountAdapter
 
     @Override
     public final void bindItem(ItemSelectAccountBinding itemBinding, OrganizationBankAccount.BankAccount item) {
-        ItemSelectAccountBinding tempBinding = (ItemSelectAccountBinding) itemBinding;
-        OrganizationBankAccount.BankAccount tempAccount = (OrganizationBankAccount.BankAccount) item;
+        ItemSelectAccountBinding tempBinding = itemBinding;
+        OrganizationBankAccount.BankAccount tempAccount = item;
         tempBinding.account.setText(tempAccount.getAccountNumber());
         // GONE rather than INVISIBLE, so an unselected row reserves no space for the icon.
         tempBinding.selectedIcon.setVisibility(tempAccount.isSelected() ? View.VISIBLE : View.GONE);

@@ -20,9 +20,8 @@ public class RecentTransferBankAccountAdapter
 
     @Override
     public final void bindItem(BankaccountItemRecentTransferBankAccountBinding itemBinding, TransferRecordResp.TransferRecodeInfo item) {
-        BankaccountItemRecentTransferBankAccountBinding tempBinding =
-            (BankaccountItemRecentTransferBankAccountBinding) itemBinding;
-        TransferRecordResp.TransferRecodeInfo tempInfo = (TransferRecordResp.TransferRecodeInfo) item;
+        BankaccountItemRecentTransferBankAccountBinding tempBinding = itemBinding;
+        TransferRecordResp.TransferRecodeInfo tempInfo = item;
         // The bankAccount view holds the holder name, and the name view holds bank name plus
         // account number, for example "ABC (0012)".
         tempBinding.bankAccount.setText(tempInfo.getHolderName());
