@@ -18,10 +18,8 @@ public class AccountAdapter
 
     @Override
     public final void bindItem(ItemSelectAccountBinding itemBinding, OrganizationBankAccount.BankAccount item) {
-        ItemSelectAccountBinding tempBinding = itemBinding;
-        OrganizationBankAccount.BankAccount tempAccount = item;
-        tempBinding.account.setText(tempAccount.getAccountNumber());
+        itemBinding.account.setText(item.getAccountNumber());
         // GONE rather than INVISIBLE, so an unselected row reserves no space for the icon.
-        tempBinding.selectedIcon.setVisibility(tempAccount.isSelected() ? View.VISIBLE : View.GONE);
+        itemBinding.selectedIcon.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
     }
 }

@@ -18,10 +18,8 @@ public class BankAdapter
 
     @Override
     public final void bindItem(BankaccountItemBankBinding itemBinding, TransferBankAccount item) {
-        BankaccountItemBankBinding tempBinding = itemBinding;
-        TransferBankAccount tempBank = item;
-        tempBinding.name.setText(tempBank.getBankNameI18n());
-        String logo = tempBank.getLogo();
-        ImageLoader.loadImage(R.mipmap.transfer_to_bank_default_account, tempBinding.icon, logo);
+        itemBinding.name.setText(item.getBankNameI18n());
+        String logo = item.getLogo();
+        ImageLoader.loadImage(R.mipmap.transfer_to_bank_default_account, itemBinding.icon, logo);
     }
 }

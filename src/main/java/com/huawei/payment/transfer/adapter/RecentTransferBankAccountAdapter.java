@@ -20,14 +20,12 @@ public class RecentTransferBankAccountAdapter
 
     @Override
     public final void bindItem(BankaccountItemRecentTransferBankAccountBinding itemBinding, TransferRecordResp.TransferRecodeInfo item) {
-        BankaccountItemRecentTransferBankAccountBinding tempBinding = itemBinding;
-        TransferRecordResp.TransferRecodeInfo tempInfo = item;
         // The bankAccount view holds the holder name, and the name view holds bank name plus
         // account number, for example "ABC (0012)".
-        tempBinding.bankAccount.setText(tempInfo.getHolderName());
-        tempBinding.name.setText(
-            String.format(Locale.getDefault(), "%s (%s)", tempInfo.getBankName(), tempInfo.getBankAccountNo()));
-        String logo = tempInfo.getLogo();
-        ImageLoader.loadImage(R.mipmap.icon_default_bank_logo, tempBinding.bankLogo, logo);
+        itemBinding.bankAccount.setText(item.getHolderName());
+        itemBinding.name.setText(
+            String.format(Locale.getDefault(), "%s (%s)", item.getBankName(), item.getBankAccountNo()));
+        String logo = item.getLogo();
+        ImageLoader.loadImage(R.mipmap.icon_default_bank_logo, itemBinding.bankLogo, logo);
     }
 }

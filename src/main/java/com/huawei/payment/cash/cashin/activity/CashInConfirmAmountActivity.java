@@ -191,8 +191,6 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
             if (event.getAction() != KeyEvent.ACTION_DOWN || event.getRepeatCount() != 0 || !amountConfirmable) {
                 return true;
             }
-            CashInConfirmAmountViewModel viewModel = this.viewModel;
-            String msisdn = this.msisdn;
             String amount = binding.etAmount.getText().toString();
             String notes = this.viewModel.message.getValue();
             viewModel.repository = new CashInConfirmAmountRepository(msisdn, amount, notes);
@@ -208,8 +206,6 @@ public class CashInConfirmAmountActivity extends DataBindingActivity<ActivityCas
      * ahead of the result.
      */
     private void confirmCashIn() {
-        CashInConfirmAmountViewModel viewModel = this.viewModel;
-        String msisdn = this.msisdn;
         String amount = binding.etAmount.getText().toString();
         String notes = this.viewModel.message.getValue();
         viewModel.repository = new CashInConfirmAmountRepository(msisdn, amount, notes);

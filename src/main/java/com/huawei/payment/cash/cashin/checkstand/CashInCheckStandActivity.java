@@ -67,13 +67,9 @@ public class CashInCheckStandActivity extends BaseCheckStandActivity {
 
     @Override
     public final void showMessage(String pin) {
-        CashInCheckStandViewModel cashInViewModel = this.cashInViewModel;
-        String apiPath = this.apiPath;
-
         CheckoutResp value = this.viewModel.checkoutResp.getValue();
         // With no checkout data the request goes out with an empty prepayId.
         String prepayId = value != null ? value.getPrepayId() : "";
-        String operationNumber = this.operationNumber;
         cashInViewModel.repository = new CashInCheckStandRepository(apiPath, pin, prepayId, operationNumber);
         // Loading is posted before the request so observers see it first.
         cashInViewModel.resultLiveData.setValue(Resource.loading(null));
