@@ -108,12 +108,10 @@ public class TipsDialog extends BaseDialog {
         }
 
         // Empty content leaves the view's existing text.
-        String content = this.content;
         if (!TextUtils.isEmpty(content)) {
             contentView.setText(content);
         }
         // Without left text the left button is hidden, leaving a single-button dialog.
-        String leftText = this.leftText;
         if (!TextUtils.isEmpty(leftText)) {
             leftButton.setVisibility(View.VISIBLE);
             leftButton.setText(leftText);
@@ -122,7 +120,6 @@ public class TipsDialog extends BaseDialog {
         }
 
         // The right button is never hidden. Empty text keeps its existing label.
-        String rightText = this.rightText;
         if (!TextUtils.isEmpty(rightText)) {
             rightButton.setText(rightText);
         }
