@@ -71,7 +71,6 @@ public class MerchantDispatcherActivity extends BaseActivity {
     }
 
     public void openMerchantPage() {
-        String schemeUrl = this.schemeUrl;
         Uri uri = Uri.parse(schemeUrl);
         // The URI host is both the key for the token request and the appId passed on when routing.
         host = uri.getHost();
