@@ -17,7 +17,6 @@ public class SearchKeyWordAdapter extends
 
     @Override
     public final void bindItem(GarsarexItemSearchHistoryBinding binding, SearchKeyWord data) {
-        GarsarexItemSearchHistoryBinding garsarexBinding = binding;
-        garsarexBinding.historyContent.setText(data.getKeyWord());
+        binding.historyContent.setText(data.getKeyWord());
     }
 }
