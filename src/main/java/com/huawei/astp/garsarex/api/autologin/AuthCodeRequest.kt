@@ -29,17 +29,14 @@ class AuthCodeRequest(
         val jsCallback = callback
         val authCodeCallback = AuthCodeCallback(jsCallback)
         GarsarexSdk.currentInstance.eventHandler.prepareLaunch()
-        val appId2 = appId
-        val version = instanceId
-        val authCode = authCode
         val apiPath = "/miniprogram/authCode"
         val param = JSONObject()
 
         param.put("authCode", authCode)
-        param.put("mappId", appId2)
+        param.put("mappId", appId)
         // The version id is sent only when the instance id is non-empty.
-        if (!TextUtils.isEmpty(version)) {
-            param.put("mappVersionId", version)
+        if (!TextUtils.isEmpty(instanceId)) {
+            param.put("mappVersionId", instanceId)
         }
         val method = "POST"
         val headerMap = AppletCloudApi.buildCommonHeaders()
