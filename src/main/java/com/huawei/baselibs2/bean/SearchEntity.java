@@ -29,15 +29,14 @@ public class SearchEntity implements Serializable, Comparable<SearchEntity> {
 
     @Override
     public int compareTo(SearchEntity searchEntity) {
-        String str = this.keyword;
         String other = searchEntity.getKeyword();
-        if (str == null) {
+        if (keyword == null) {
             return other == null ? 0 : 1;
         }
         if (other == null) {
             return -1;
         }
-        return str.compareTo(other);
+        return keyword.compareTo(other);
     }
 
     public SearchEntity() {
