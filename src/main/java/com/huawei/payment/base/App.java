@@ -29,7 +29,7 @@ public class App extends Application {
         // Cleartext traffic is only permitted for non-prod flavors
         Boolean cleartextTrafficTure = !"prod".toLowerCase(Locale.ROOT).contains("prod");
         // NetworkSecurityPolicy.getInstance exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 NetworkSecurityPolicy policy = NetworkSecurityPolicy.getInstance();
                 // The setter is reached through reflection; any failure is only logged, and
@@ -81,14 +81,14 @@ public class App extends Application {
     public final void startActivity(Intent intent) {
         // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from an Application
         // context. It also changes the caller's Intent.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         super.startActivity(intent);
     }
 
     @Override
     public final void startActivity(Intent intent, @Nullable Bundle options) {
         // Same flag as above; the caller's Intent is changed in place.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         super.startActivity(intent, options);
     }
 }
