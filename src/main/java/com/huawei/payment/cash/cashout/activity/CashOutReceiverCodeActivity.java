@@ -2,6 +2,7 @@ package com.huawei.payment.cash.cashout.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -142,10 +143,9 @@ public class CashOutReceiverCodeActivity
         BarUtils.setStatusBarLightMode(this, false);
         ToolbarHelper.setToolbarTitle(this, getString(R.string.cashincashout_cash_out),
             com.huawei.payment.mvvm.R.layout.common_toolbar);
-        // -1 is 0xFFFFFFFF, opaque white, so the back icon and the title stay readable on the
-        // primary-colour bar.
-        DrawableCompat.setTint(((ImageView) findViewById(R.id.ivBack)).getDrawable().mutate(), -1);
-        ((TextView) findViewById(R.id.tvTitle)).setTextColor(-1);
+        // Opaque white, so the back icon and the title stay readable on the primary-colour bar.
+        DrawableCompat.setTint(((ImageView) findViewById(R.id.ivBack)).getDrawable().mutate(), Color.WHITE);
+        ((TextView) findViewById(R.id.tvTitle)).setTextColor(Color.WHITE);
 
         amountPop = new SetAmountPop(this);
         AppConfig2 appConfig = AppConfig2.instance;
