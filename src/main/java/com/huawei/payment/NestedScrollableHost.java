@@ -73,15 +73,15 @@ public final class NestedScrollableHost extends FrameLayout {
 
         View target = getChild();
         switch (direction) {
-            case 0:
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 // 水平，HORIZONTAL
                 return target != null && target.canScrollHorizontally((int) Math.signum(delta));
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 // 垂直，VERTICAL
                 return target != null && target.canScrollVertically((int) Math.signum(delta));
         }
 
-        // Orientations other than 0 and 1 report that the child cannot scroll.
+        // Orientations other than horizontal and vertical report that the child cannot scroll.
         return false;
     }
 

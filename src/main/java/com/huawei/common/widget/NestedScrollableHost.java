@@ -76,9 +76,9 @@ public final class NestedScrollableHost extends FrameLayout {
         // Negated sign, so delta 1f checks direction -1. A zero delta gives direction 0.
         int direction = (int) -Math.signum(delta);
         switch (orientation) {
-            case 0:
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 return getChild() != null && getChild().canScrollHorizontally(direction);
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 return getChild() != null && getChild().canScrollVertically(direction);
             default:
                 return false;
