@@ -116,7 +116,7 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
     }
 
     override fun loadUrl(url: String) {
-        val overriding = if (Build.VERSION.SDK_INT >= 26) {
+        val overriding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             webViewClient.shouldOverrideUrlLoading(this, url)
         } else {
             SafeWebViewClient(context).shouldOverrideUrlLoading(this, url)
@@ -129,7 +129,7 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
     }
 
     override fun loadUrl(url: String, additionalHttpHeaders: MutableMap<String, String>) {
-        val overriding = if (Build.VERSION.SDK_INT >= 26) {
+        val overriding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             webViewClient.shouldOverrideUrlLoading(this, url)
         } else {
             SafeWebViewClient(context).shouldOverrideUrlLoading(this, url)

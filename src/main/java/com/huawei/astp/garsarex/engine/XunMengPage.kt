@@ -166,7 +166,7 @@ class XunMengPage (
                     it.addJavascriptInterface(JsBridge(), "viewLayerNative")
                     currentWebView = it
                 },
-            FrameLayout.LayoutParams(-1, -1)
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
 
         )
         // Both listeners must be built after currentWebView is assigned inside also above. The
