@@ -335,7 +335,7 @@ public class GarsarexDispatcherActivity extends FragmentActivity implements Down
 
             File filesDir = Utils.getApp().getFilesDir();
             String filesDirPath;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 filesDirPath = filesDir.toPath().toString();
             } else {
                 filesDirPath = filesDir.getPath();
