@@ -3,7 +3,9 @@ package com.huawei.baselibs2.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -167,10 +169,10 @@ public class DatePickDialog extends BaseDialog {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // 80 is Gravity.BOTTOM and -1 is full width. This replaces the base class's
+                // Bottom-anchored and full width. This replaces the base class's
                 // centred, non-cancelable setup.
-                window.setGravity(80);
-                window.setLayout(-1, -2);
+                window.setGravity(Gravity.BOTTOM);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 window.setWindowAnimations(R.style.BottomAnimation);
                 dialog.setCanceledOnTouchOutside(true);
