@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final void showStatusView() {
         ensureStatusView();
-        statusView.showStatus(2);
+        statusView.showStatus(LoadingDialogManager.STATUS_LOAD_SUCCESS);
     }
 
     /************************* 页面跳转 **********************************/

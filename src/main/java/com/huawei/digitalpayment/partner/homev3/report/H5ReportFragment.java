@@ -108,19 +108,19 @@ public class H5ReportFragment extends BaseFragment {
         // page as appId.
         String hostId = uri.getHost();
         showLoading(binding.contentLayout);
-        // Status 1 is shown while the token request runs. The observer below switches to 3 on
-        // ERROR and to 2 on SUCCESS.
-        loadingDialog.showLoadingStatus(1);
+        // The loading status is shown while the token request runs. The observer below switches
+        // to load-failed on ERROR and to load-success on SUCCESS.
+        loadingDialog.showLoadingStatus(LoadingDialogManager.STATUS_LOADING);
         new ViewModelProvider(this).get(H5WebViewModel.class)
                 .loadAccessToken(hostId)
                 .observe(getViewLifecycleOwner(), it -> {
                     if (it.status == Status.ERROR) {
                         showLoading(binding.contentLayout);
-                        loadingDialog.showLoadingStatus(3);
+                        loadingDialog.showLoadingStatus(LoadingDialogManager.STATUS_LOAD_FAILED);
                     }
                     if (it.status == Status.SUCCESS) {
                         showLoading(binding.contentLayout);
-                        loadingDialog.showLoadingStatus(2);
+                        loadingDialog.showLoadingStatus(LoadingDialogManager.STATUS_LOAD_SUCCESS);
                     }
                     if (it.isSuccess()) {
                         GetH5AccessTokenResp resp = it.data;
