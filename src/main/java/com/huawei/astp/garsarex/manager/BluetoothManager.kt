@@ -151,35 +151,35 @@ class BluetoothManager(engine: MiniAppEngine) {
                                         val flag = 1 shl i
                                         val properties = it.properties and flag
                                         when (properties) {
-                                            1 -> {
+                                            BluetoothGattCharacteristic.PROPERTY_BROADCAST -> {
                                                 proListTemp.add("broadcast")
                                             }
 
-                                            2 -> {
+                                            BluetoothGattCharacteristic.PROPERTY_READ -> {
                                                 proListTemp.add("read")
                                             }
 
-                                            4 -> {
+                                            BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE -> {
                                                 proListTemp.add("writeNoResponse")
                                             }
 
-                                            8 -> {
+                                            BluetoothGattCharacteristic.PROPERTY_WRITE -> {
                                                 proListTemp.add("write")
                                             }
 
-                                            16 -> {
+                                            BluetoothGattCharacteristic.PROPERTY_NOTIFY -> {
                                                 proListTemp.add("notify")
                                             }
 
-                                            32 -> {
+                                            BluetoothGattCharacteristic.PROPERTY_INDICATE -> {
                                                 proListTemp.add("indicate")
                                             }
 
-                                            64 -> {
+                                            BluetoothGattCharacteristic.PROPERTY_SIGNED_WRITE -> {
                                                 proListTemp.add("signedWrite")
                                             }
 
-                                            128 -> {
+                                            BluetoothGattCharacteristic.PROPERTY_EXTENDED_PROPS -> {
                                                 proListTemp.add("extendedProperties")
                                             }
                                         }
