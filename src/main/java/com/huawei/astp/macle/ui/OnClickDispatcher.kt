@@ -33,7 +33,7 @@ class OnClickDispatcher(
                 }
                 // The "more" icon switches the panel's menu index to 1 instead of routing.
                 if ("home_v3_icon_more" == item.icon) {
-                    holder.fragment.vewModel.getCurrentIndexLiveData().value = 1
+                    holder.fragment.viewModel.getCurrentIndexLiveData().value = 1
                     return
                 }
                 Router.route(holder.fragment.activity, item.execute, null, null)

@@ -51,7 +51,7 @@ public class TopFunctionPanelFragment extends Fragment {
 
     public FunctionAdapter adapter;
 
-    public MainFunctionModel vewModel;
+    public MainFunctionModel viewModel;
 
     @Nullable
     @Override
@@ -73,7 +73,7 @@ public class TopFunctionPanelFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Scoped to the activity, so dynamicMenuLiveData is built once and shared by every panel
         // in that activity.
-        vewModel = new ViewModelProvider(this.requireActivity()).get(MainFunctionModel.class);
+        viewModel = new ViewModelProvider(this.requireActivity()).get(MainFunctionModel.class);
         Bundle args = getArguments();
         if (args == null) {
             return;
@@ -84,7 +84,7 @@ public class TopFunctionPanelFragment extends Fragment {
         if (menuIndex < 0) {
             return;
         }
-        MainFunctionModel model = vewModel;
+        MainFunctionModel model = viewModel;
         // Build the menu list once: cached copy first, then the home config; entries of non-account menus
         // are completed from the function definitions and dropped when they are not defined there
         if (model.dynamicMenuLiveData == null) {
