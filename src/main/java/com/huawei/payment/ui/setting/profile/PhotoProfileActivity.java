@@ -119,11 +119,10 @@ public class PhotoProfileActivity
 
         @Override
         public void onSuccess(Uri result) {
-            Uri data = result;
             // Holds the value returned for the cropped Uri. It is sent as fileContent and
             // later cached under the new doc id in showUploadResult, so it must stay set until
             // the upload finishes.
-            photoBase64 = BitmapCodec.uriToDataUrl(PhotoProfileActivity.this, data);
+            photoBase64 = BitmapCodec.uriToDataUrl(PhotoProfileActivity.this, result);
             // A null or empty result skips the upload and only shows a toast.
             if (!TextUtils.isEmpty(photoBase64)) {
                 UploadPresenter photoPresenter = (UploadPresenter) presenter;
