@@ -76,8 +76,7 @@ open class BaseActivity : AppCompatActivity() {
         // through either one then resolve to the same language.
         LocaleConfigurator.applyLocale(this)
 
-        val appContext = applicationContext
-        LocaleConfigurator.applyLocale(appContext)
+        LocaleConfigurator.applyLocale(applicationContext)
     }
 
     companion object {

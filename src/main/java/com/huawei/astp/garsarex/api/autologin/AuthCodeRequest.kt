@@ -26,8 +26,7 @@ class AuthCodeRequest(
     private fun requestAuthCode() {
         val appId = app.appId
         val instanceId = app.instanceId
-        val jsCallback = callback
-        val authCodeCallback = AuthCodeCallback(jsCallback)
+        val authCodeCallback = AuthCodeCallback(callback)
         GarsarexSdk.currentInstance.eventHandler.prepareLaunch()
         val apiPath = "/miniprogram/authCode"
         val param = JSONObject()
