@@ -69,25 +69,25 @@ public class NewMarkerView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NewMarkerView);
         // The mode defaults to 1, the arrow tag.
-        mode = typedArray.getInt(10, 1);
+        mode = typedArray.getInt(R.styleable.NewMarkerView_mode, 1);
 
         // These sizes are read as layout dimensions, so they may be the MATCH_PARENT or
         // WRAP_CONTENT constants rather than pixels. Only mode 2 and the text offset use them.
-        layoutWidth = typedArray.getLayoutDimension(2, 100);
-        layoutHeight = typedArray.getLayoutDimension(3, 0);
+        layoutWidth = typedArray.getLayoutDimension(R.styleable.NewMarkerView_android_layout_width, 100);
+        layoutHeight = typedArray.getLayoutDimension(R.styleable.NewMarkerView_android_layout_height, 0);
 
-        paddingTop = typedArray.getDimensionPixelSize(0, 0);
-        paddingBottom = typedArray.getDimensionPixelSize(1, 0);
-        paddingLeft = typedArray.getDimensionPixelSize(5, 0);
-        paddingRight = typedArray.getDimensionPixelSize(6, 0);
+        paddingTop = typedArray.getDimensionPixelSize(R.styleable.NewMarkerView_android_paddingTop, 0);
+        paddingBottom = typedArray.getDimensionPixelSize(R.styleable.NewMarkerView_android_paddingBottom, 0);
+        paddingLeft = typedArray.getDimensionPixelSize(R.styleable.NewMarkerView_android_paddingStart, 0);
+        paddingRight = typedArray.getDimensionPixelSize(R.styleable.NewMarkerView_android_paddingEnd, 0);
 
         // This value is used as degrees in canvas.rotate in mode 2.
-        rotation = typedArray.getDimensionPixelSize(9, -45);
-        textSize = typedArray.getDimensionPixelSize(11, 12);
-        text = typedArray.getString(4);
+        rotation = typedArray.getDimensionPixelSize(R.styleable.NewMarkerView_degree, -45);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.NewMarkerView_textSize, 12);
+        text = typedArray.getString(R.styleable.NewMarkerView_android_text);
 
-        cornerSize = typedArray.getDimensionPixelSize(8, 0);
-        cornerRadius = typedArray.getDimensionPixelSize(7, 0);
+        cornerSize = typedArray.getDimensionPixelSize(R.styleable.NewMarkerView_cornerStart, 0);
+        cornerRadius = typedArray.getDimensionPixelSize(R.styleable.NewMarkerView_cornerEnd, 0);
 
         // A non-null fallback is required because updateTextMetrics calls length() on the text.
         if (TextUtils.isEmpty(text)) {

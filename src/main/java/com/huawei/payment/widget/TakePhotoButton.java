@@ -43,8 +43,8 @@ public class TakePhotoButton extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         // The attributes are read and recycled before the layout is inflated into this view.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TakePhotoButton);
-        buttonText = typedArray.getString(1);
-        defaultImage = typedArray.getDrawable(0);
+        buttonText = typedArray.getString(R.styleable.TakePhotoButton_text);
+        defaultImage = typedArray.getDrawable(R.styleable.TakePhotoButton_backPic);
         typedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.item_take_photo, this, true);
         textView = findViewById(R.id.tv_take_photo);
