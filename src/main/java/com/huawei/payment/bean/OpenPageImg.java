@@ -1,5 +1,6 @@
 package com.huawei.payment.bean;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
@@ -28,7 +29,7 @@ public class OpenPageImg implements Serializable {
             return this.imgUrl;
         } else {
             DisplayMetrics dm = new DisplayMetrics();
-            WindowManager wm = (WindowManager)AppContext.getInstance().context.getSystemService("window");
+            WindowManager wm = (WindowManager)AppContext.getInstance().context.getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getMetrics(dm);
             // This is the height-to-width ratio, not screen density.
             float density = (float)dm.heightPixels / (float)dm.widthPixels;
