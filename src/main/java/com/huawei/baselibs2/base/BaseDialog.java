@@ -1,6 +1,7 @@
 package com.huawei.baselibs2.base;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public abstract class BaseDialog extends AppCompatDialogFragment {
                 // Width is 90% of the display and height wraps its content. For example, 1080
                 // px wide gives 972.
                 window.setLayout((point.x * 9) / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
             }
