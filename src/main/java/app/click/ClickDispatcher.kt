@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.checkout.CheckoutLauncher
 import app.contacts.ContactPermissionHelper
@@ -103,7 +104,7 @@ class ClickDispatcher(val target: Any, val requestCode: Int) : View.OnClickListe
             }
             9 -> {
                 val t = target as HomeV3FuelMerchantFragment
-                ToastUtils2.show(1, t.getString(com.huawei.digitalpayment.partner.homev3.R.string.no_permission))
+                ToastUtils2.show(Toast.LENGTH_LONG, t.getString(com.huawei.digitalpayment.partner.homev3.R.string.no_permission))
             }
             10 -> {
                 val t = target as BiometricSwitchActivity

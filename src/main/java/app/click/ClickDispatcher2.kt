@@ -3,6 +3,7 @@ package app.click
 import com.huawei.allmodules.ui.addstaff.WoredaSelectListener
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.keys.ClickGuard
 import app.loan.LoanDetailObserver
@@ -59,7 +60,7 @@ class ClickDispatcher2(@JvmField val target: Any,
                     val names = woredaNames
                     if (names == null) {
                         ToastUtils2.exportTip(
-                            1, getString(R.string.design_standard_please_select_your_city)
+                            Toast.LENGTH_LONG, getString(R.string.design_standard_please_select_your_city)
                         )
                     } else {
                         showSelectDialog(

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import app.config.cache.BasicConfigCache
 import app.checkout.CheckoutLauncher
 import app.click2.ViewClickListener
@@ -117,12 +118,12 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     val parameterLimit = BasicConfigCache.INSTANCE.getParameterLimit();
                     val contactPerson = it.binding.editTextSecond.text.toString()
                     if (TextUtils.isEmpty(contactPerson)) {
-                        ToastUtils2.show(1, it.getString(R.string.app_please_enter_contact_person))
+                        ToastUtils2.show(Toast.LENGTH_LONG, it.getString(R.string.app_please_enter_contact_person))
                         return@let
                     }
                     if (parameterLimit != null) {
                         if (!CryptoUtils.matchesRegex(parameterLimit.orgName, contactPerson)) {
-                            ToastUtils2.show(1, it.getString(R.string.app_incorrect_name_format))
+                            ToastUtils2.show(Toast.LENGTH_LONG, it.getString(R.string.app_incorrect_name_format))
                             return@let
                         }
                     }
@@ -132,19 +133,19 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     addressBean.contactPerson = contactPerson
                     val contactMsisdn = it.binding.editTextFirst.text.toString()
                     if (TextUtils.isEmpty(contactMsisdn)) {
-                        ToastUtils2.show(1, it.getString(R.string.app_please_enter_legal_contact_msisdn))
+                        ToastUtils2.show(Toast.LENGTH_LONG, it.getString(R.string.app_please_enter_legal_contact_msisdn))
                         return@let
                     }
                     if (parameterLimit != null) {
                         if (!CryptoUtils.matchesRegex(parameterLimit.orgName, contactMsisdn)) {
-                            ToastUtils2.show(1, it.getString(R.string.app_incorrect_msisdn_format))
+                            ToastUtils2.show(Toast.LENGTH_LONG, it.getString(R.string.app_incorrect_msisdn_format))
                             return@let
                         }
                     }
                     addressBean.contactMsisdn = contactMsisdn
                     val detailAddress = it.binding.editTextThird.text.toString()
                     if (TextUtils.isEmpty(detailAddress)) {
-                        ToastUtils2.show(1, it.getString(R.string.app_please_enter_detail_address))
+                        ToastUtils2.show(Toast.LENGTH_LONG, it.getString(R.string.app_please_enter_detail_address))
                         return@let
                     }
                     addressBean.addressLine1 = detailAddress
@@ -210,7 +211,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 (target as ChooseLocationActivity).let {
                     // With no location chosen, the activity stays open and no result is set.
                     if (it.selectedLatLng == null) {
-                        ToastUtils2.show(1, it.getString(com.huawei.ethiopia.maplib.R.string.maplib_please_choose_location))
+                        ToastUtils2.show(Toast.LENGTH_LONG, it.getString(com.huawei.ethiopia.maplib.R.string.maplib_please_choose_location))
                         return@let
                     }
                     val data = Intent()
@@ -278,7 +279,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                         viewModel.customerResult.value = Resource.loading(null)
                         viewModel.repository.sendRequest(CashInCallback(viewModel) as RequestCallback<CustomerUserInfo>)
                     } catch (e: PhoneNumberException) {
-                        ToastUtils2.show(1, it.getString(com.huawei.payment.cash.R.string.transfer_incorrect_phone_number_format))
+                        ToastUtils2.show(Toast.LENGTH_LONG, it.getString(com.huawei.payment.cash.R.string.transfer_incorrect_phone_number_format))
                     }
                 }
             }

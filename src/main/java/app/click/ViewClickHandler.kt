@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import app.bankcard.VerifyBankCardCallback
 import app.bankcard.VerifyBankCardPresenter
 import app.home.HomeFunctionUtils
@@ -69,14 +70,14 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                 val activity = target as AddBankAccountActivity
                 // A name of only spaces counts as empty because of the trim.
                 if (TextUtils.isEmpty(activity.binding.nameInput.text.toString().trim())) {
-                    ToastUtils2.show(1, activity.getString(R.string.app_account_name_is_not_allow_empty))
+                    ToastUtils2.show(Toast.LENGTH_LONG, activity.getString(R.string.app_account_name_is_not_allow_empty))
                 } else {
                     val accountNumber = activity.binding.accountNumberInput.text.toString().trim()
                     // The account number must be 8 to 32 digits and nothing else, checked after
                     // trimming. For example, "12345678" passes, but "1234567" (7 digits) and
                     // "1234-5678" fail.
                     if (!Pattern.compile("^([0-9]{8,32})$").matcher(accountNumber).matches()) {
-                        ToastUtils2.show(1, activity.getString(R.string.app_incorrect_card_number_format))
+                        ToastUtils2.show(Toast.LENGTH_LONG, activity.getString(R.string.app_incorrect_card_number_format))
                     } else {
                         val params = HashMap<String, String>()
                         val bankCodeMap = activity.bankCodeMap

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import com.huawei.allmodules.ui.addstaff.AddStaffActivity
 import com.huawei.allmodules.ui.log.DevOptionsActivity
 import com.huawei.allmodules.ui.log.LogsActivity
@@ -58,7 +59,7 @@ class ViewClickHandler2(
                 val subCityArray = zoneNames
                 // A null or empty zone list shows a toast instead of opening the dialog.
                 if (subCityArray.isNullOrEmpty()) {
-                    ToastUtils2.show(1, getString(R.string.design_standard_please_select_your_region))
+                    ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.design_standard_please_select_your_region))
                 } else {
                     showSelectDialog(
                         subCityArray,
@@ -151,7 +152,7 @@ class ViewClickHandler2(
                     isPhoneValid = false
                 }
                 if (!isPhoneValid) {
-                    ToastUtils2.show(1, activity.getString(TransferR.string.checkout_invalid_phone_number_please_check))
+                    ToastUtils2.show(Toast.LENGTH_LONG, activity.getString(TransferR.string.checkout_invalid_phone_number_please_check))
                 } else {
                     // 开始发送验证码时启动倒计时
                     activity.otpTimer.start()
