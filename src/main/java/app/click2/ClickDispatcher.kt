@@ -4,6 +4,7 @@ import com.huawei.baselibs2.http.BaseResp
 import app.callback.RequestCallback
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import app.datefilter.ClickHandler
 import app.login.callback.InvitePartnerCallback
 import app.loan.LoanUtils
@@ -81,7 +82,7 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
         val pin = activity.binding.pinInput.editableText.toString()
         val confirm = activity.binding.confirmPinInput.editableText.toString()
         if (pin != confirm) {
-          ToastUtils2.showToast(1, activity.getString(R.string.app_two_pins_are_inconsistent))
+          ToastUtils2.showToast(Toast.LENGTH_LONG, activity.getString(R.string.app_two_pins_are_inconsistent))
           return
         }
         val presenter = activity.presenter as SetPinPresenter
@@ -122,7 +123,7 @@ class ClickDispatcher(val target: Any?, val id: Int) : View.OnClickListener {
         }
         if (!isValid) {
           ToastUtils2.showToast(
-            1,
+            Toast.LENGTH_LONG,
             activity.getString(com.huawei.ethiopia.login.R.string.checkout_invalid_phone_number_please_check)
           )
           return

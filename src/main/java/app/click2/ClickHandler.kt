@@ -2,6 +2,7 @@ package app.click2
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.listeners.KeyAndSelectListener
 import app.analytics.AnalyticsTracker
@@ -107,7 +108,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                 // A null woreda list means no city has been picked yet, so the user is asked to
                 // pick one instead of seeing an empty dialog.
                 if (woredas == null) {
-                    ToastUtils2.show(1, getString(R.string.design_standard_please_select_your_city))
+                    ToastUtils2.show(Toast.LENGTH_LONG, getString(R.string.design_standard_please_select_your_city))
                 } else {
                     showOptionDialog(
                         woredas,

@@ -1,6 +1,7 @@
 package app.click2;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.huawei.allmodules.ui.common.FuelCouponResultActivity;
@@ -76,7 +77,7 @@ public final class FuelCouponCallback implements RequestCallback {
         // other error goes to runOnUiThreadDelayed.
         if (TextUtils.equals(code, "60300012")) {
             activity.showOrderStatus("Failed");
-            ToastUtils2.show(1, e.getResponseDesc());
+            ToastUtils2.show(Toast.LENGTH_LONG, e.getResponseDesc());
         } else {
             activity.getClass();
             ThreadUtils.runOnUiThreadDelayed(activity, 5000L);

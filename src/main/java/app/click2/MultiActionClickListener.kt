@@ -3,6 +3,7 @@ package app.click2
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import app.settings.VersionPresenter
 import app.settings.VersionVerifyCallback
 import app.mvp.BaseView
@@ -82,7 +83,7 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 // stops the click even when the PINs are valid.
                 if (!target.binding.cbTermsOfService.isChecked) {
                     KeyboardUtils.hideSoftInput(target)
-                    ToastUtils2.show(1, target.getString(R.string.baselib_before_login_please_agree_with_terms_conditions_first))
+                    ToastUtils2.show(Toast.LENGTH_LONG, target.getString(R.string.baselib_before_login_please_agree_with_terms_conditions_first))
                     return
                 }
                 val password = target.binding.etPinTwoOne.text.toString()

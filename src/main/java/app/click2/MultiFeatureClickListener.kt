@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.navigation.Navigation
 import app.checkout.CheckoutLauncher
 import logging.Logger2
@@ -148,7 +149,7 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
 
                 target.documentId = newBitmap?.let { encoded.append(BitmapCodec.encodeBase64(it)).toString() } ?: ""
                 if (TextUtils.isEmpty(target.documentId)) {
-                    ToastUtils2.show(1, target.getString(PayR.string.app_photo_encode_to_base64_failed))
+                    ToastUtils2.show(Toast.LENGTH_LONG, target.getString(PayR.string.app_photo_encode_to_base64_failed))
                 } else {
                     val event = ChangePhotoEvent()
                     event.setDocumentName(target.documentName)
@@ -182,7 +183,7 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                 // Zone options depend on the chosen region, so a null or empty list means no
                 // region has been picked yet.
                 if (zoneOptions == null || zoneOptions.isEmpty()) {
-                    ToastUtils2.show(1, target.getString(R.string.design_standard_please_select_your_region))
+                    ToastUtils2.show(Toast.LENGTH_LONG, target.getString(R.string.design_standard_please_select_your_region))
                     return
                 }
                 target.showOptionDialog(zoneOptions, target.getString(R.string.design_standard_city), CitySelectCallback(target))
@@ -238,7 +239,7 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                 if (target.binding.rbPhoneNumber.isChecked) {
                     val phone = target.binding.phoneInput.text
                     if (TextUtils.isEmpty(phone)) {
-                        ToastUtils2.show(1, target.getString(RequestMoneyR.string.please_enter_phone_number))
+                        ToastUtils2.show(Toast.LENGTH_LONG, target.getString(RequestMoneyR.string.please_enter_phone_number))
                         return
                     }
                     // The country code is stripped before the fixed "251" is prepended, so
@@ -256,7 +257,7 @@ class MultiFeatureClickListener(private val target: Any, private val action: Int
                     if (target.binding.rbOther.isChecked) {
                         val shortCode = target.binding.otherInput.text
                         if (TextUtils.isEmpty(shortCode)) {
-                            ToastUtils2.show(1, target.getString(RequestMoneyR.string.please_input_short_code))
+                            ToastUtils2.show(Toast.LENGTH_LONG, target.getString(RequestMoneyR.string.please_input_short_code))
                             return
                         }
                         val requestMap = HashMap<String, Any>()

@@ -1,6 +1,7 @@
 package app.click2;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -45,15 +46,15 @@ public final class QrSuccessListener implements BoolCallback, OnLoadMoreListener
             // when permission is granted.
             if (BitmapUtils.saveBitmapToGallery(activity, QrResultBitmapFactory.createResultBitmap(
                     activity.binding.getRoot(), activity, activity.detailResp, activity.transactionTo, activity.voucherCode))) {
-                ToastUtils2.show(1, activity.getString(R.string.qrcode_qr_code_saved_successfully));
+                ToastUtils2.show(Toast.LENGTH_LONG, activity.getString(R.string.qrcode_qr_code_saved_successfully));
             } else {
-                ToastUtils2.show(1, activity.getString(R.string.qrcode_saved_qr_code_fail));
+                ToastUtils2.show(Toast.LENGTH_LONG, activity.getString(R.string.qrcode_saved_qr_code_fail));
             }
         } else {
             // With permission denied, nothing is saved and only the permission message is shown.
             activity.getClass();
             com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
-            ToastUtils2.show(1, activity.getString(R.string.designstandard_write_permission_required_to_save_qr_code));
+            ToastUtils2.show(Toast.LENGTH_LONG, activity.getString(R.string.designstandard_write_permission_required_to_save_qr_code));
         }
     }
 
