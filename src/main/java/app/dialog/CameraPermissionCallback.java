@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import toast.ToastUtils2;
@@ -44,7 +45,7 @@ public final class CameraPermissionCallback implements PermissionUtils.FullCallb
     public final void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
         int app_camera_permission_required_to_scan_qr_code =
                 R.string.app_camera_permission_required_to_scan_qr_code;
-        ToastUtils2.show(1,
+        ToastUtils2.show(Toast.LENGTH_LONG,
                 activity.getString(app_camera_permission_required_to_scan_qr_code));
         activity.finish();
     }

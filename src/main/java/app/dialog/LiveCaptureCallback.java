@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import app.liveness.CaptureListener;
 import app.liveness.CaptureResult;
@@ -53,7 +54,7 @@ public final class LiveCaptureCallback implements CaptureListener {
      */
     @Override
     public final void onFailure(int errCode) {
-        ToastUtils2.show(1, "onFailure");
+        ToastUtils2.show(Toast.LENGTH_LONG, "onFailure");
         activity.showLocationDialog();
     }
 
