@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -78,14 +79,14 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
                     // The activity's result handling must use the same request code, 160.
                     photoViewActivity.startActivityForResult(intent, 160);
                 } else {
-                    ToastUtils.showRes(R.string.app_intent_is_not_available_on_this_devices, 1);
+                    ToastUtils.showRes(R.string.app_intent_is_not_available_on_this_devices, Toast.LENGTH_LONG);
                 }
             } else {
-                ToastUtils.showText(1, photoViewActivity.getString(com.huawei.payment.allmodules.R.string.app_no_sd_card));
+                ToastUtils.showText(Toast.LENGTH_LONG, photoViewActivity.getString(com.huawei.payment.allmodules.R.string.app_no_sd_card));
             }
         } else {
             com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
-            ToastUtils.showText(1, photoViewActivity.getString(com.huawei.payment.allmodules.R.string.app_in_order_to_ensure_the_normal));
+            ToastUtils.showText(Toast.LENGTH_LONG, photoViewActivity.getString(com.huawei.payment.allmodules.R.string.app_in_order_to_ensure_the_normal));
         }
     }
 
