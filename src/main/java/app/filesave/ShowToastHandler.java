@@ -1,6 +1,7 @@
 package app.filesave;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -23,7 +24,7 @@ public final class ShowToastHandler implements JsApiHandler {
         Logger2.info("showToast", "simpleInvoke: " + message);
         // A toast is shown and success reported only when the message is non-empty.
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils2.show(1, message);
+            ToastUtils2.show(Toast.LENGTH_LONG, message);
             cb.success(new JSONObject());
         }
 
