@@ -1,6 +1,7 @@
 package app.fuel.payment
 
 import android.os.Bundle
+import android.widget.Toast
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.offince.databinding.OffinceActivityInputFuelPaymentInfoNewBinding
 import com.huawei.ethiopia.offince.fuel.activity.InputFuelPaymentIntoNewActivity
@@ -22,7 +23,7 @@ class NewSubsidyQueryResultHandler(private val activity: InputFuelPaymentIntoNew
             }
             resource.isError -> {
                 DialogManager.dismissLoading(activity)
-                ToastUtils2.show(resource.errorMessage, 1)
+                ToastUtils2.show(resource.errorMessage, Toast.LENGTH_LONG)
             }
             resource.isSuccess -> {
                 DialogManager.dismissLoading(activity)
