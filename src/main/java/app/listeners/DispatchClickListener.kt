@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.view.View
+import android.widget.Toast
 import app.garsarex.bridge.JsCallback
 import com.blankj.utilcode.util.TimeUtils
 import com.huawei.allmodules.ui.main.wallet.BankCardAdapter
@@ -86,7 +87,7 @@ class DispatchClickListener(
                 // An end before maxDateCalendar, which the start picker sets to the chosen start,
                 // is rejected and the dialog stays open.
                 if (activity.maxDateCalendar.compareTo(calendar) > 0) {
-                    ToastUtils2.showRes(R.string.app_the_start_time_must_be_less_than_the_end_time, 1)
+                    ToastUtils2.showRes(R.string.app_the_start_time_must_be_less_than_the_end_time, Toast.LENGTH_LONG)
                 } else {
                     activity.selectedDateCalendar = calendar
                     (activity.binding as ActivityB2cPocketMoneyBinding).cvEndTime.getEditText().setText(

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import api.ChooseImageApi
 import com.huawei.allmodules.ui.main.wallet.BankCardAdapter
 import com.huawei.allmodules.ui.main.wallet.MyWalletFragment
@@ -138,7 +139,7 @@ class GuardedClickListener(private val host: Any?, private val extra: Any?, priv
                 if (calendar.compareTo(activity.selectedDateCalendar) > 0) {
                     ToastUtils2.showRes(
                         com.huawei.module_transfer.R.string.app_the_start_time_must_be_less_than_the_end_time,
-                        1
+                        Toast.LENGTH_LONG
                     )
                 } else {
                     // Latest end time allowed for this start time
@@ -153,7 +154,7 @@ class GuardedClickListener(private val host: Any?, private val extra: Any?, priv
                                 com.huawei.module_transfer.R.string.the_maximum_selectable_time_is_s_days_after_the_current_time,
                                 activity.pageIndex
                             ),
-                            1
+                            Toast.LENGTH_LONG
                         )
                     } else {
                         // maxDateCalendar holds the start time, and the end picker rejects ends
