@@ -1,5 +1,6 @@
 package app.observer;
 
+import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -75,7 +76,7 @@ public final class FormObserver implements Observer {
                     DialogManager.dismissLoading(fragmentActivityRequireActivity);
                 }
                 if (resource2.isError()) {
-                    ToastUtils2.show(1, resource2.getErrorMessage());
+                    ToastUtils2.show(Toast.LENGTH_LONG, resource2.getErrorMessage());
                 }
                 if (resource2.isSuccess()) {
                     BusinessTypeResp businessTypeResp = (BusinessTypeResp) resource2.data;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -241,7 +242,7 @@ public final class ScreenObserver implements Observer {
                 } else {
                     if (resource5.isSuccess() && resource5.isSuccess()) {
                         // The toast includes the trimmed phone number from the input.
-                        ToastUtils2.show(1, addContactActivity.getString(com.huawei.module_transfer.R.string.login_verification_code_sent_to_your_phone, ((ActivityAddContactBinding) addContactActivity.binding).phoneNumberInput.getText().trim()));
+                        ToastUtils2.show(Toast.LENGTH_LONG, addContactActivity.getString(com.huawei.module_transfer.R.string.login_verification_code_sent_to_your_phone, ((ActivityAddContactBinding) addContactActivity.binding).phoneNumberInput.getText().trim()));
                         return;
                     }
                     return;

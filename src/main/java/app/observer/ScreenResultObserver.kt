@@ -2,6 +2,7 @@ package app.observer
 
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -155,7 +156,7 @@ class ScreenResultObserver(
                     DialogManager.dismissLoading(screen.requireActivity())
                 }
                 if (resource.isError) {
-                    ToastUtils2.show(1, resource.errorMessage)
+                    ToastUtils2.show(Toast.LENGTH_LONG, resource.errorMessage)
                 }
                 if (resource.isSuccess) {
                     val resp = resource.data as BankNameResp?
@@ -216,7 +217,7 @@ class ScreenResultObserver(
                     DialogManager.dismissLoading(screen.supportFragmentManager)
                 }
                 if (resource.isError) {
-                    ToastUtils2.show(1, resource.errorMessage)
+                    ToastUtils2.show(Toast.LENGTH_LONG, resource.errorMessage)
                     // Whether an error closes the screen is decided per screen by finishOnError.
                     if (screen.finishOnError) {
                         screen.finish()
@@ -257,7 +258,7 @@ class ScreenResultObserver(
                         }
                     }
                     resource.isError -> {
-                        ToastUtils2.show(1, resource.errorMessage)
+                        ToastUtils2.show(Toast.LENGTH_LONG, resource.errorMessage)
                     }
                 }
             }
