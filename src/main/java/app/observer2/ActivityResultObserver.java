@@ -1,6 +1,7 @@
 package app.observer2;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -222,7 +223,7 @@ public final class ActivityResultObserver implements Observer {
 
                 if (resource5.isError()) {
 
-                    ToastUtils2.show(1, resource5.getErrorMessage());
+                    ToastUtils2.show(Toast.LENGTH_LONG, resource5.getErrorMessage());
 
                 }
 

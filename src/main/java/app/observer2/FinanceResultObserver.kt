@@ -1,6 +1,7 @@
 package app.observer2
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import drabetor.CashInConfirmSuccessCallback
 import app.checkout.CheckoutLauncher
@@ -60,7 +61,7 @@ class FinanceResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                 } else if (resource.isError()) {
                     DialogManager.dismissLoading(thisActivity.supportFragmentManager)
                     val errMsg = resource.getErrorMessage()
-                    ToastUtils.showText(errMsg, 1)
+                    ToastUtils.showText(errMsg, Toast.LENGTH_LONG)
                 } else if (resource.isSuccess()) {
                     val resp = resource.data as TransactionHistoryResp?
                     val size =
