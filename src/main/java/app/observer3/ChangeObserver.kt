@@ -2,6 +2,7 @@ package app.observer3
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.lifecycle.Observer
 
@@ -50,7 +51,7 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
                 }
 
                 if (result.isError()) {
-                    ToastUtils.showWithType(1, result.getErrorMessage())
+                    ToastUtils.showWithType(Toast.LENGTH_LONG, result.getErrorMessage())
                 } else if (result.isSuccess()) {
                     // On success the button switches to the suspend label with a new click action.
                     // The posted event lets subscribers reload their staff data.
@@ -98,7 +99,7 @@ class ChangeObserver(val target: Any?, val id: Int) : Observer<Any?> {
                     // The loading dialog is dismissed before the error toast and error view
                     // appear.
                     DialogManager.dismissLoading(tActivity.supportFragmentManager)
-                    ToastUtils.show(tResult.getErrorMessage(), 1)
+                    ToastUtils.show(tResult.getErrorMessage(), Toast.LENGTH_LONG)
                     (tActivity.binding as TransactionActivityRecordsBinding).errorView.setVisibility(View.VISIBLE)
                 } else if (tResult.isSuccess()) {
                     DialogManager.dismissLoading(tActivity.supportFragmentManager)

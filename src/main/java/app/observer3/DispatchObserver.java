@@ -3,6 +3,7 @@ package app.observer3;
 import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
@@ -76,7 +77,7 @@ public final class DispatchObserver implements Observer {
                     DialogManager.dismissLoading(activity.getSupportFragmentManager());
                 }
                 if (resource.isError()) {
-                    ToastUtils.show(1, resource.getErrorMessage());
+                    ToastUtils.show(Toast.LENGTH_LONG, resource.getErrorMessage());
                 } else if (resource.isSuccess()) {
                     // The label and the click handler are swapped together on success, so the
                     // button text matches the new action.

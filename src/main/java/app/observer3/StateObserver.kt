@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
@@ -77,7 +78,7 @@ class StateObserver(
         }
 
         if (res.isError()) {
-            ToastUtils2.show(1, res.errorMessage)
+            ToastUtils2.show(Toast.LENGTH_LONG, res.errorMessage)
         } else if (res.isSuccess()) {
             // On success the menu item is hidden, and a refresh event is posted for other
             // listeners.
@@ -129,9 +130,9 @@ class StateObserver(
     private fun handleClearOd(activity: CreditPayHomeActivity, res: Resource<*>) {
         ResourceDialogs.handleActivityLoading(activity, res, true, null)
         if (res.isError()) {
-            ToastUtils2.show(1, res.errorMessage)
+            ToastUtils2.show(Toast.LENGTH_LONG, res.errorMessage)
         } else if (res.isSuccess()) {
-            ToastUtils2.show(1, activity.getString(R.string.deactivate_successful))
+            ToastUtils2.show(Toast.LENGTH_LONG, activity.getString(R.string.deactivate_successful))
             activity.finish()
         }
     }
@@ -147,12 +148,12 @@ class StateObserver(
             DialogManager.dismissLoading(activity.supportFragmentManager)
         }
         if (res.isError()) {
-            ToastUtils2.show(1, res.errorMessage)
+            ToastUtils2.show(Toast.LENGTH_LONG, res.errorMessage)
         }
         // The phone number in the message is the trimmed input text.
         if (res.isSuccess()) {
             ToastUtils2.show(
-                1,
+                Toast.LENGTH_LONG,
                 activity.getString(
                     com.huawei.ethiopia.login.R.string.login_verification_code_sent_to_your_phone,
                     (activity.binding as ActivityCreateNewAccountBinding).cvPhoneNumber.text.trim()
@@ -227,7 +228,7 @@ class StateObserver(
             DialogManager.showLoading(activity)
         } else if (res.isError()) {
             DialogManager.dismissLoading(activity.supportFragmentManager)
-            ToastUtils2.showMessage(res.errorMessage, 1)
+            ToastUtils2.showMessage(res.errorMessage, Toast.LENGTH_LONG)
         } else if (res.isSuccess()) {
             // The response may be null and is passed to exportStatement as is.
             val resp = res.data as TransactionHistoryResp?
