@@ -3,6 +3,7 @@ package app.observers
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import image.ImageLoader
 import app.mvvm.ui.Resource
@@ -40,7 +41,7 @@ class ActionObserver(private val target: Any, private val kind: Int) : Observer<
                     if (exception.code == 7) {
                         DialogManager.showTips(activity.supportFragmentManager, resource.errorMessage, activity.getString(R.string.biometric_ok))
                     } else {
-                        ToastUtils.showToast(1, resource.errorMessage)
+                        ToastUtils.showToast(Toast.LENGTH_LONG, resource.errorMessage)
                     }
                 }
             }
@@ -99,7 +100,7 @@ class ActionObserver(private val target: Any, private val kind: Int) : Observer<
                     resource.isLoading -> DialogManager.showLoading(view)
                     resource.isError -> {
                         DialogManager.dismissLoading(view.supportFragmentManager)
-                        ToastUtils.showMessage(resource.errorMessage, 1)
+                        ToastUtils.showMessage(resource.errorMessage, Toast.LENGTH_LONG)
                     }
                     resource.isSuccess -> {
                         DialogManager.dismissLoading(view.supportFragmentManager)

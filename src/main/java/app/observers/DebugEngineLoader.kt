@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
@@ -72,7 +73,7 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
                     // On ERR3027 the repayment items are cleared and the adapter is reset to null,
                     // so an earlier trial result does not stay beside the minimum-limit message.
                     if ("ERR3027" == r.exception.responseCode) {
-                        ToastUtils2.show(1, String.format(a.getString(R.string.apply_amount_is_below_s_limit), a.productInfo.minLimit))
+                        ToastUtils2.show(Toast.LENGTH_LONG, String.format(a.getString(R.string.apply_amount_is_below_s_limit), a.productInfo.minLimit))
                         val adapter: LoanValidationAdapter = a.validationAdapter
                         adapter.repaymentItems.clear()
                         adapter.setNewData(null)
@@ -108,7 +109,7 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
                 // Error and success are checked separately. stopLoading below runs on every
                 // emission, including loading.
                 if (r.isError) {
-                    ToastUtils2.show(1, r.errorMessage)
+                    ToastUtils2.show(Toast.LENGTH_LONG, r.errorMessage)
                 }
                 if (r.isSuccess) {
                     val resp = r.data
@@ -140,16 +141,16 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
                     // both error and success.
                     DialogManager.dismissLoading(a.getSupportFragmentManager())
                     if (r.isError) {
-                        ToastUtils2.showText(r.errorMessage, 1)
+                        ToastUtils2.showText(r.errorMessage, Toast.LENGTH_LONG)
                     } else if (r.isSuccess) {
                         val data = r.data
                         if (TextUtils.isEmpty(data!!.filePath)) {
-                            ToastUtils2.showText(Utils.getApp().getString(TransactionR.string.export_failed), 1)
+                            ToastUtils2.showText(Utils.getApp().getString(TransactionR.string.export_failed), Toast.LENGTH_LONG)
                         } else {
                             // At 200 or more records a warning is shown, but the export screen
                             // still opens.
                             if (data.recordsNum >= 200) {
-                                ToastUtils2.showText(a.getString(TransactionR.string.dear_customer_the_query_result_exceed_the_maximum_amount_200_please_shorten_the_period_and_query_again), 1)
+                                ToastUtils2.showText(a.getString(TransactionR.string.dear_customer_the_query_result_exceed_the_maximum_amount_200_please_shorten_the_period_and_query_again), Toast.LENGTH_LONG)
                             }
                             val intent = Intent(a, ExportSuccessActivity::class.java)
                             val file: File = File(data.filePath)

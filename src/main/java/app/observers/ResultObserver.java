@@ -2,6 +2,7 @@ package app.observers;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -125,7 +126,7 @@ public final class ResultObserver implements Observer<Object> {
                     } else if (resource2.isSuccess()) {
                         // The toast is shown before finish() so it stays visible after the screen
                         // closes.
-                        ToastUtils2.show(1, savingActivity.getString(R.string.deactivate_successful));
+                        ToastUtils2.show(Toast.LENGTH_LONG, savingActivity.getString(R.string.deactivate_successful));
                         savingActivity.finish();
                     }
                 break;
@@ -151,7 +152,7 @@ public final class ResultObserver implements Observer<Object> {
                         if ("finance_overdraft".equals(financeAgreementActivity.productType)) {
                             SPUtils.getInstance("homev5_nocache").remove("creditPayBalanceUpdateTime");
                         }
-                        ToastUtils2.show(1, financeAgreementActivity.getString(R.string.activate_successful));
+                        ToastUtils2.show(Toast.LENGTH_LONG, financeAgreementActivity.getString(R.string.activate_successful));
                         Bundle bundle = new Bundle();
                         bundle.putString("result", financeAgreementActivity.getString(R.string.successful));
                         bundle.putString("execute", BankInfo2.INSTANCE.buildBankRoute());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Observer;
@@ -139,12 +140,12 @@ public final class ResultObserver4 implements Observer {
                     // Both outcomes send the same event. Only the last argument differs, "failed"
                     // or "successful".
                     reportTracker.trackEvent("click_Finance_deaactivate", binding3.bankCode, "finance_overdraft", "failed");
-                    ToastUtils2.show(1, resource2.getErrorMessage());
+                    ToastUtils2.show(Toast.LENGTH_LONG, resource2.getErrorMessage());
                 } else if(resource2.isSuccess()){
                     ReportViewModel reportViewModel2 = ReportTracker.reportViewModel;
                     ReportTracker reportTracker2 = ReportTracker.InstanceHolder.tracker;
                     reportTracker2.trackEvent("click_Finance_deaactivate", binding3.bankCode, "finance_overdraft", "successful");
-                    ToastUtils2.show(1, binding3.getString(R.string.deactivate_successful));
+                    ToastUtils2.show(Toast.LENGTH_LONG, binding3.getString(R.string.deactivate_successful));
                     // A successful deactivation closes the host activity.
                     binding3.requireActivity().finish();
                 }

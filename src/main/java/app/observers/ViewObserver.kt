@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
@@ -34,13 +35,13 @@ class ViewObserver(private val target: Any, private val kind: Int) : Observer<An
                     else -> {
                         DialogManager.dismissLoading(obj.supportFragmentManager)
                         when {
-                            resource.isError -> ToastUtils.showMessage(resource.errorMessage, 1)
+                            resource.isError -> ToastUtils.showMessage(resource.errorMessage, Toast.LENGTH_LONG)
                             resource.isSuccess -> {
                                 val response = resource.data as ExportTransactionHistoryResp
                                 if (TextUtils.isEmpty(response.filePath)) {
                                     ToastUtils.showMessage(
                                         Utils.getApp().getString(TransactionR.string.export_failed),
-                                        1
+                                        Toast.LENGTH_LONG
                                     )
                                 } else {
                                     val filePath = response.filePath!!
