@@ -3,6 +3,7 @@ package app.transfer
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import app.config.cache.BasicConfigCache
 import app.checkout.CheckoutLauncher
 import com.huawei.baselibs2.http.response.TransferResp
@@ -73,15 +74,15 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 // checked. When no parameter limits are cached, only emptiness is enforced and the
                 // format checks are skipped.
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils2.showToast(1, frag.getString(R.string.app_please_enter_name))
+                    ToastUtils2.showToast(Toast.LENGTH_LONG, frag.getString(R.string.app_please_enter_name))
                 } else if (parameterLimit != null && !CryptoUtils.matchesRegex(parameterLimit.orgName, name)) {
-                    ToastUtils2.showToast(1, frag.getString(R.string.app_incorrect_name_format))
+                    ToastUtils2.showToast(Toast.LENGTH_LONG, frag.getString(R.string.app_incorrect_name_format))
                 } else {
                     orgInfo.name = name
                     if (TextUtils.isEmpty(legalPersonName)) {
-                        ToastUtils2.showToast(1, frag.getString(R.string.app_please_enter_legal_person_name))
+                        ToastUtils2.showToast(Toast.LENGTH_LONG, frag.getString(R.string.app_please_enter_legal_person_name))
                     } else if (bean != null && !CryptoUtils.matchesRegex(bean.operatorName, legalPersonName)) {
-                        ToastUtils2.showToast(1, frag.getString(R.string.app_incorrect_legal_person_name_format))
+                        ToastUtils2.showToast(Toast.LENGTH_LONG, frag.getString(R.string.app_incorrect_legal_person_name_format))
                     } else {
                         orgInfo.legalPersonName = legalPersonName
                         if (frag.binding.spinnerFirst.getSelectedItem() != null) {
@@ -104,9 +105,9 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                         }
                         val msisdn = frag.binding.editTextFourth.getText().toString()
                         if (TextUtils.isEmpty(msisdn)) {
-                            ToastUtils2.showToast(1, frag.getString(R.string.app_please_enter_register_msisdn))
+                            ToastUtils2.showToast(Toast.LENGTH_LONG, frag.getString(R.string.app_please_enter_register_msisdn))
                         } else if (bean != null && !CryptoUtils.matchesRegex(bean.phoneNumber, msisdn)) {
-                            ToastUtils2.showToast(1, frag.getString(R.string.app_incorrect_msisdn_format))
+                            ToastUtils2.showToast(Toast.LENGTH_LONG, frag.getString(R.string.app_incorrect_msisdn_format))
                         } else {
                             orgInfo.msisdn = msisdn
                             val email = frag.binding.editTextThird.getText().toString()
@@ -117,7 +118,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                                 if (Pattern.compile("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$").matcher(email).matches()) {
                                     orgInfo.email = email
                                 } else {
-                                    ToastUtils2.showToast(1, frag.getString(R.string.app_incorrect_email_format))
+                                    ToastUtils2.showToast(Toast.LENGTH_LONG, frag.getString(R.string.app_incorrect_email_format))
                                     return
                                 }
                             }
@@ -169,7 +170,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 if (frag != null) {
                     val zoneNames = frag.zoneNames
                     if (zoneNames == null) {
-                        ToastUtils2.showToast(1, frag.getString(LoginR.string.design_standard_please_select_your_city))
+                        ToastUtils2.showToast(Toast.LENGTH_LONG, frag.getString(LoginR.string.design_standard_please_select_your_city))
                     } else {
                         // Without zone names the user is asked to pick a city first, and no woreda
                         // dialog opens.
@@ -246,7 +247,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                                 // and ends the click before the confirmation data is built.
                                 inputMobileNumber = "251" + MsisdnFormatter.format(inputMobileNumber)
                             } catch (ignore: Exception) {
-                                ToastUtils2.showText(frag.getString(OffinceR.string.transfer_incorrect_phone_number_format), 1)
+                                ToastUtils2.showText(frag.getString(OffinceR.string.transfer_incorrect_phone_number_format), Toast.LENGTH_LONG)
                                 return
                             }
                             val bean = QueryHasSubsidyResp()

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import biometric.BiometricFailureCallback
 import biometric.BiometricSuccessCallback
 import com.huawei.allmodules.ui.bankaccount.DepositActivity
@@ -121,7 +122,7 @@ class SwitchClickListener(
                         if (text != null) {
                             val s = text.text.toString()
                             if (TextUtils.isEmpty(s)) {
-                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_cannot_be_empty), info.name))
+                                ToastUtils2.show(Toast.LENGTH_LONG, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_cannot_be_empty), info.name))
                                 // This return leaves onClick itself, not just the apply block.
                                 // Nothing is sent, and idInfoList keeps the beans added so far
                                 // until the next click clears it.
@@ -134,7 +135,7 @@ class SwitchClickListener(
                         if (effectiveDateView != null) {
                             val s = effectiveDateView.text.toString().replace("-", "")
                             if (TextUtils.isEmpty(s)) {
-                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_effective_date_cannot_be_empty), info.name))
+                                ToastUtils2.show(Toast.LENGTH_LONG, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_effective_date_cannot_be_empty), info.name))
                                 return
                             }
                             effectiveDate = s
@@ -145,7 +146,7 @@ class SwitchClickListener(
                         if (expiryDateView != null) {
                             val s = expiryDateView.text.toString().replace("-", "")
                             if (TextUtils.isEmpty(s)) {
-                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_expiry_date_cannot_be_empty), info.name))
+                                ToastUtils2.show(Toast.LENGTH_LONG, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_expiry_date_cannot_be_empty), info.name))
                                 return
                             }
                             expiryDate = s
@@ -154,7 +155,7 @@ class SwitchClickListener(
                             // makes toLong throw. An expiry date equal to the effective date is
                             // rejected.
                             if (expiryDate.toLong() <= effectiveDate.toLong()) {
-                                ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_the_expiry_date_of_the_must_be_later), info.name))
+                                ToastUtils2.show(Toast.LENGTH_LONG, KeyUtils.formatLocalized(fragment.getString(R.string.app_the_expiry_date_of_the_must_be_later), info.name))
                                 return
                             }
                         }
@@ -166,7 +167,7 @@ class SwitchClickListener(
                             // present entry with empty content aborts the click.
                             if (photoInfos["${info.name}$it"] != null) {
                                 if (TextUtils.isEmpty(photoInfos["${info.name}$it"]!!.content)) {
-                                    ToastUtils2.show(1, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_photo_of_the_s_cannot_be_empty), it, info.name))
+                                    ToastUtils2.show(Toast.LENGTH_LONG, KeyUtils.formatLocalized(fragment.getString(R.string.app_s_photo_of_the_s_cannot_be_empty), it, info.name))
                                     return
                                 }
                                 if (info.requiredFields) list.add(photoInfos["${info.name}$it"]!!)
@@ -299,7 +300,7 @@ class SwitchClickListener(
                 // Cities depend on a selected region. A null or empty list means no region was
                 // chosen yet, so the user is prompted for it instead.
                 if (cityNames == null || cityNames.size == 0) {
-                    ToastUtils2.show(1, fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_region))
+                    ToastUtils2.show(Toast.LENGTH_LONG, fragment.getString(com.huawei.ethiopia.login.R.string.design_standard_please_select_your_region))
                     return
                 }
                 fragment.showSelectDialog(
