@@ -1,5 +1,6 @@
 package app.transfer.pocket
 
+import android.widget.Toast
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
 import com.huawei.module_transfer.R
@@ -20,7 +21,7 @@ class SuccessFinisher(
         if (resource.isError()) {
             ResourceDialogs.showErrorToast(resource)
         } else if (resource.isSuccess) {
-            ToastUtils2.showToast(R.string.successfully, 1)
+            ToastUtils2.showToast(R.string.successfully, Toast.LENGTH_LONG)
             activity.finish()
         }
         return Unit
