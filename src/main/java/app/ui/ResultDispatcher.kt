@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
@@ -59,7 +60,7 @@ class ResultDispatcher(
                 val resource = data as Resource<*>
                 ResourceDialogs.handleActivityLoading(activity, resource, true, null)
                 if (resource.isError) {
-                    ToastUtils2.show(1, resource.errorMessage)
+                    ToastUtils2.show(Toast.LENGTH_LONG, resource.errorMessage)
                     // The entered PIN is cleared on error so the next attempt starts from an empty
                     // field.
                     activity.binding.pinInput.setText("")

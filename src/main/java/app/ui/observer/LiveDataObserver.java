@@ -2,6 +2,7 @@ package app.ui.observer;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.MutableLiveData;
@@ -278,7 +279,7 @@ public final class LiveDataObserver implements Observer {
                     DialogManager.dismissLoading(registerFragment.requireActivity());
                 }
                 if (resources4.isError()) {
-                    ToastUtils2.show(1, resources4.getErrorMessage());
+                    ToastUtils2.show(Toast.LENGTH_LONG, resources4.getErrorMessage());
                 }
                 if (resources4.isSuccess()) {
                     RegisterResultResp data2 = (RegisterResultResp) resources4.data;
@@ -306,7 +307,7 @@ public final class LiveDataObserver implements Observer {
                     transferActivity.bankAccounts = new ArrayList<>((Collection) resources5.data);
                 }
                 if (resources5.isError()) {
-                    ToastUtils2.show(1, resources5.getErrorMessage());
+                    ToastUtils2.show(Toast.LENGTH_LONG, resources5.getErrorMessage());
                     return;
                 }
                 return;
