@@ -1,5 +1,6 @@
 package app.ui.observer
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.mvvm.ui.Resource
 import app.mvvm.ui.ResourceDialogs
@@ -48,7 +49,7 @@ class ActivityObserver(
                 ResourceDialogs.showErrorToast(resource)
                 if (resource.isSuccess) {
                     ToastUtils2.show(
-                        1,
+                        Toast.LENGTH_LONG,
                         self.getString(
                             R.string.login_activated_successfully
                         )

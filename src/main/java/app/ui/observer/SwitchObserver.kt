@@ -1,6 +1,7 @@
 package app.ui.observer
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.loan.BankInfo2
 import app.mvvm.ui.Resource
@@ -50,7 +51,7 @@ class SwitchObserver(
                 if (resource.isError) {
                     ResourceDialogs.showErrorToast(resource)
                 } else if (resource.isSuccess) {
-                    ToastUtils2.show(1,
+                    ToastUtils2.show(Toast.LENGTH_LONG,
                         self.getString(
                             R.string.activate_successful
                         )
@@ -78,7 +79,7 @@ class SwitchObserver(
                 }
                 if (resource.isError) {
                     // 显示错误
-                    ToastUtils2.show(1, resource.errorMessage)
+                    ToastUtils2.show(Toast.LENGTH_LONG, resource.errorMessage)
                 }
                 // A success with null data clears contactConfig.
                 if (resource.isSuccess) {
