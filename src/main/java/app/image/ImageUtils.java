@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.widget.Toast;
 
 import com.huawei.baselibs2.R;
 import com.huawei.baselibs2.mvp.BaseMvpActivity;
@@ -68,7 +69,7 @@ public final class ImageUtils {
             // Callers match the camera result in onActivityResult by request code 161.
             baseMvpActivity.startActivityForResult(intent, 161);
         } else {
-            ToastUtils2.show(R.string.app_intent_is_not_available_on_this_devices, 1);
+            ToastUtils2.show(R.string.app_intent_is_not_available_on_this_devices, Toast.LENGTH_LONG);
         }
     }
 }
