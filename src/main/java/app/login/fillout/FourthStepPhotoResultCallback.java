@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.huawei.common.exception.BaseException;
@@ -133,7 +134,7 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
     public void onError(BaseException ex) {
         // Every error shows its response description; only codes 5 and 6 also open the app's
         // settings.
-        ToastUtils2.show(1, ex.getResponseDesc());
+        ToastUtils2.show(Toast.LENGTH_LONG, ex.getResponseDesc());
         final int code = ex.getCode();
         if (code == 5 || code == 6) {
             com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
