@@ -1,6 +1,7 @@
 package app.mvvm.ui;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -51,7 +52,7 @@ public final class ResourceDialogs {
     public static <T> void showErrorToast(Resource<T> resource) {
         // Only error resources show a toast; this relies on the exception set by Resource.error.
         if (resource.isError()) {
-            ToastUtils2.show(1, resource.getErrorMessage());
+            ToastUtils2.show(Toast.LENGTH_LONG, resource.getErrorMessage());
         }
     }
 
