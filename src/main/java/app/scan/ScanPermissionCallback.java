@@ -1,5 +1,6 @@
 package app.scan;
 
+import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -30,7 +31,7 @@ public final class ScanPermissionCallback implements PermissionUtils.FullCallbac
 
     @Override
     public final void onDenied(@NonNull List<String> list, @NonNull List<String> permissionsDenied) {
-        ToastUtils2.show(1, this.activity.getString(R.string.app_camera_permission_required_to_scan_qr_code));
+        ToastUtils2.show(Toast.LENGTH_LONG, this.activity.getString(R.string.app_camera_permission_required_to_scan_qr_code));
         this.activity.finish();
     }
 }
