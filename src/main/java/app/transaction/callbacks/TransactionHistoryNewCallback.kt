@@ -1,5 +1,6 @@
 package app.transaction.callbacks
 
+import android.widget.Toast
 import app.callback.RequestCallback
 import com.huawei.common.exception.BaseException
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
@@ -23,7 +24,7 @@ class TransactionHistoryNewCallback(private val viewModel: TransactionHistoryVie
     override fun onSuccess(obj: TransactionHistoryResp?) {
         // An empty page after the first one means there is nothing more to load.
         if (obj?.transactionDetails?.size == 0 && viewModel.pageNumber != 1) {
-            ToastUtils2.show("no more data", 1)
+            ToastUtils2.show("no more data", Toast.LENGTH_LONG)
             // Observers still get a success holding the pages already collected, re-summarized.
             viewModel.historyLiveData.value = Resource.success(viewModel.currentResp.apply {
                 AppUtils.summarizeTransactions(this!!)
