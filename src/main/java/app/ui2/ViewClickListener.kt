@@ -5,6 +5,7 @@ import app.callback.RequestCallback
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.Toast
 import app.contacts.ContactPermissionHelper
 import confirm.ViewModelCallback
 import app.mvvm.ui.Resource
@@ -136,7 +137,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                         ).sendRequest(ViewModelCallback(viewModel) as RequestCallback<OrganizationBankAccount>)
                     }
                 } ?: ToastUtils2.show(
-                    1,
+                    Toast.LENGTH_LONG,
                     transferToBankActivity.resources.getString(com.huawei.payment.transfer.R.string.please_choose_bank)
                 )
             }
