@@ -3,6 +3,7 @@ package app.util3
 import android.annotation.SuppressLint
 import android.app.Application
 import android.text.TextUtils
+import android.widget.Toast
 import logging.Logger2
 import toast.ToastUtils2
 import config.AppConfig2
@@ -52,7 +53,7 @@ object CommonUtils {
         // either fails to parse. Both strings must use the same compact format for the numeric
         // order to match time order.
         if (timeStart.toLongOrDefault(0) > timeEnd.toLongOrDefault(1)) {
-            ToastUtils2.show(R.string.the_end_date_must_be_greater_than_the_start_date, 1)
+            ToastUtils2.show(R.string.the_end_date_must_be_greater_than_the_start_date, Toast.LENGTH_LONG)
             return false
         }
 
@@ -75,14 +76,14 @@ object CommonUtils {
             if (endTime - startTime > 604800000L) {
                 // 604800000 ms is 7 × 86400000. A range of exactly seven days still passes because
                 // the test is strict.
-                ToastUtils2.show(R.string.dear_customer_seven_day_queries_are_currently_not_supported, 1)
+                ToastUtils2.show(R.string.dear_customer_seven_day_queries_are_currently_not_supported, Toast.LENGTH_LONG)
                 return false
             }
         } else {
             // The time range for other roles should not exceed 1 day
             if (endTime - startTime > 86400000L) {
                 // 86400000 ms is 24 hours. A range of exactly one day still passes.
-                ToastUtils2.show(R.string.dear_customer_cross_day_queries_are_currently_not_supported, 1)
+                ToastUtils2.show(R.string.dear_customer_cross_day_queries_are_currently_not_supported, Toast.LENGTH_LONG)
                 return false
             }
         }
