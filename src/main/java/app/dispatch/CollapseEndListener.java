@@ -2,6 +2,7 @@ package app.dispatch;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -19,7 +20,7 @@ public final class CollapseEndListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        this.contentView.setVisibility(8);
+        this.contentView.setVisibility(View.GONE);
         this.toggleView.setTag("false");
     }
 }

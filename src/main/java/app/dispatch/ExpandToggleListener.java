@@ -47,7 +47,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
         }
         imageView.setImageResource(R.mipmap.icon_arrow_down);
         // The view must be visible before it grows, since a collapse leaves it GONE.
-        linearLayout2.setVisibility(0);
+        linearLayout2.setVisibility(View.VISIBLE);
         // contentView's tag must hold its full height as an Integer, or this cast fails.
         ValueAnimator valueAnimatorOfInt2 = ValueAnimator.ofInt(0, ((Integer) linearLayout2.getTag()).intValue());
         valueAnimatorOfInt2.addUpdateListener(new HeightUpdateListener(linearLayout2));
