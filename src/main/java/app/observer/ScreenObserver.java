@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -215,7 +216,7 @@ public final class ScreenObserver implements Observer {
                     // The assignment stores the address even when it is null, replacing any
                     // earlier one. The title is shown only for a non-null address.
                     if ((fillOutInformationSecondFragment.addressInfo = latLngSelectBean.getAddressInfo()) != null) {
-                        fillOutInformationSecondFragment.binding.cvMapLocation.getTvTitle().setVisibility(0);
+                        fillOutInformationSecondFragment.binding.cvMapLocation.getTvTitle().setVisibility(View.VISIBLE);
                         fillOutInformationSecondFragment.binding.cvMapLocation.getTvTitle().setText(fillOutInformationSecondFragment.addressInfo.getFullText());
                     }
                     // Locale.ENGLISH keeps a dot separator, with six decimals. For example, "9.03"
