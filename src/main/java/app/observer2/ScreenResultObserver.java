@@ -3,6 +3,7 @@ package app.observer2;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -81,7 +82,7 @@ public final class ScreenResultObserver implements Observer {
                     Bundle bundle = new Bundle();
                     // The validation value is sent only while the phone field is visible (0 is
                     // VISIBLE).
-                    if (((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etPhone.getVisibility() == 0) {
+                    if (((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etPhone.getVisibility() == View.VISIBLE) {
 
                         bundle.putString("voucherValidationValue", ((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etPhone.getText().toString());
 
