@@ -23,8 +23,8 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
         SPUtils.getInstance().put(SearchActivity.getHistoryKey(), "", false);
         SearchActivity searchActivity = this.activity;
         ActivitySearchBinding activitySearchBinding = searchActivity.binding;
-        activitySearchBinding.histroytext.setVisibility(8);
-        activitySearchBinding.deletehistory.setVisibility(8);
+        activitySearchBinding.histroytext.setVisibility(View.GONE);
+        activitySearchBinding.deletehistory.setVisibility(View.GONE);
         // Keywords must be cleared before the reload below, so the layout rebuilds from an empty
         // list.
         searchActivity.keywords.clear();

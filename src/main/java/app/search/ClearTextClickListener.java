@@ -21,7 +21,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
         // results.
         activitySearchBinding.edittext.setText("");
         // The result list is hidden so that the history can show again.
-        activitySearchBinding.listview.setVisibility(8);
+        activitySearchBinding.listview.setVisibility(View.GONE);
         SearchActivity.refreshHistory(searchActivity);
     }
 }

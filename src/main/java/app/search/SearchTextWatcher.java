@@ -1,5 +1,6 @@
 package app.search;
 
+import android.view.View;
 import com.huawei.payment.allmodules.databinding.ActivitySearchBinding;
 import com.huawei.allmodules.ui.search.SearchActivity;
 import com.huawei.baselibs2.bean.SearchEntity;
@@ -35,20 +36,20 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
         // exist.
         if (charSequence.length() == 0) {
             ActivitySearchBinding activitySearchBinding = searchActivity.binding;
-            activitySearchBinding.imageview.setVisibility(8);
+            activitySearchBinding.imageview.setVisibility(View.GONE);
             searchActivity.adapterData.clear();
             searchActivity.searchEntities.clear();
             searchActivity.adapter.notifyDataSetChanged();
             if (searchActivity.keywords.size() > 0) {
-                activitySearchBinding.histroytext.setVisibility(0);
-                activitySearchBinding.deletehistory.setVisibility(0);
-                activitySearchBinding.flSearchRecords.setVisibility(0);
+                activitySearchBinding.histroytext.setVisibility(View.VISIBLE);
+                activitySearchBinding.deletehistory.setVisibility(View.VISIBLE);
+                activitySearchBinding.flSearchRecords.setVisibility(View.VISIBLE);
             }
             SearchActivity.refreshHistory(searchActivity);
             return;
         }
         ActivitySearchBinding binding = searchActivity.binding;
-        binding.imageview.setVisibility(0);
+        binding.imageview.setVisibility(View.VISIBLE);
         // The query is read from the input field itself, not from the callback's text.
         String lowerCase = binding.edittext.getText().toString();
         searchActivity.searchEntities.clear();
@@ -121,20 +122,20 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
         searchActivity.adapter.notifyDataSetChanged();
         if (searchActivity.searchEntities.size() > 0) {
             ActivitySearchBinding resultsBinding = searchActivity.binding;
-            resultsBinding.histroytext.setVisibility(8);
-            resultsBinding.deletehistory.setVisibility(8);
-            resultsBinding.flSearchRecords.setVisibility(8);
-            resultsBinding.listview.setVisibility(0);
-            resultsBinding.noresultconstraint.setVisibility(8);
+            resultsBinding.histroytext.setVisibility(View.GONE);
+            resultsBinding.deletehistory.setVisibility(View.GONE);
+            resultsBinding.flSearchRecords.setVisibility(View.GONE);
+            resultsBinding.listview.setVisibility(View.VISIBLE);
+            resultsBinding.noresultconstraint.setVisibility(View.GONE);
             return;
         }
         // With no matches, the history stays hidden while text is present.
         if (searchActivity.keywords.size() > 0) {
             ActivitySearchBinding historyBinding = searchActivity.binding;
-            historyBinding.histroytext.setVisibility(8);
-            historyBinding.deletehistory.setVisibility(8);
-            historyBinding.flSearchRecords.setVisibility(8);
+            historyBinding.histroytext.setVisibility(View.GONE);
+            historyBinding.deletehistory.setVisibility(View.GONE);
+            historyBinding.flSearchRecords.setVisibility(View.GONE);
         }
-        searchActivity.binding.noresultconstraint.setVisibility(0);
+        searchActivity.binding.noresultconstraint.setVisibility(View.VISIBLE);
     }
 }
