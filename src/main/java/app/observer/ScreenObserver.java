@@ -1,5 +1,6 @@
 package app.observer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -284,7 +285,7 @@ public final class ScreenObserver implements Observer {
                     Intent intent = new Intent();
                     intent.putExtra("type", editRequestMoneyActivity.type);
                     // RESULT_OK (-1) carries the request type under "type".
-                    editRequestMoneyActivity.setResult(-1, intent);
+                    editRequestMoneyActivity.setResult(Activity.RESULT_OK, intent);
                     editRequestMoneyActivity.finish();
                     TransferResp transferResp = new TransferResp();
                     transferResp.setActualAmountDisplay(editRequestMoneyActivity.amount);
