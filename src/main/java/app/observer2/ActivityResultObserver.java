@@ -1,5 +1,6 @@
 package app.observer2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -111,7 +112,7 @@ public final class ActivityResultObserver implements Observer {
 
                     intent.putExtra("pin", identifyPinActivity.pin);
 
-                    identifyPinActivity.setResult(-1, intent);
+                    identifyPinActivity.setResult(Activity.RESULT_OK, intent);
 
                     identifyPinActivity.finishPage(false);
 
