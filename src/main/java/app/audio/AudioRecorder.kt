@@ -90,7 +90,7 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
         val encodeBitRate = params.optInt("encodeBitRate", 48000)
 
         // 已暂停时直接继续录制
-        if (status == RecordStatus.STATUS_PAUSE && Build.VERSION.SDK_INT >= 24) {
+        if (status == RecordStatus.STATUS_PAUSE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // From API 24 a paused recorder continues in place, so no new file or segment is
             // started.
             resume()
@@ -114,7 +114,7 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
         // Below API 24 each segment gets its index before the extension, giving base0.aac,
         // base1.aac and so on. From API 24 there is a single file, base.aac.
         val localName = when {
-            Build.VERSION.SDK_INT < 24 -> {
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.N -> {
                 "$destFileName${segmentPaths.size}.$fileExtension".also { segmentPaths.add(it) }
             }
 
@@ -181,7 +181,7 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
         // 录制信息监听
         recorder!!.setOnInfoListener(RecorderInfoListener(this))
         // 设置默认输入设备变化监听
-        if (Build.VERSION.SDK_INT >= 28) recorder!!.addOnRoutingChangedListener(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) recorder!!.addOnRoutingChangedListener(
             RoutingChangeListener(
                 this
             ), null
@@ -204,7 +204,7 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
         // This aliases segmentPaths, so the clear() below also empties the shared list.
         val fileList: MutableList<String> = segmentPaths
         // 如果录制到多段文件，则执行合成文件操作
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // The merged file uses the base name without a segment index, which is the path
             // notifyStop() reads.
             val localName = "$destFileName.$fileExtension"
