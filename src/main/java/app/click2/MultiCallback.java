@@ -92,7 +92,7 @@ public final class MultiCallback implements
             Uri uri = null;
             // From API 29, images go through MediaStore with RELATIVE_PATH, which that level
             // introduced. Older versions write directly to external storage.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
                 values.put(MediaStore.Images.Media.DESCRIPTION, fileName);
