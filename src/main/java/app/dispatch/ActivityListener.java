@@ -68,7 +68,7 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
             if (Environment.getExternalStorageState().equals("mounted")) {
                 File file = photoViewActivity.photoFile;
                 photoViewActivity.imageUri = Uri.fromFile(file);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     photoViewActivity.imageUri = FileProvider.getUriForFile(photoViewActivity, photoViewActivity.getApplication().getPackageName() + ".fileprovider", file);
                 }
                 Intent intent = new Intent("android.intent.action.PICK");
