@@ -48,7 +48,7 @@ public final class GetContactsHandler implements JsApiHandler {
         getAllContractFragment.callback = callback;
         boolean hasPermission = true;
         // Below API 23, the permission is treated as granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission = ContextCompat.checkSelfPermission(getAllContractFragment.requireContext(), "android.permission.READ_CONTACTS");
             // 0 is PackageManager.PERMISSION_GRANTED.
             hasPermission = checkPermission == 0;
