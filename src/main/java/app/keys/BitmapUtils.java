@@ -47,7 +47,7 @@ public final class BitmapUtils {
         boolean savedAsJpeg = true;
         // API 29 and later insert through MediaStore under Pictures/sample_shop; older versions
         // write straight into external Pictures and need a scanner broadcast.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             var values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.ImageColumns.DESCRIPTION, fileName);
