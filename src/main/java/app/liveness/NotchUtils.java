@@ -111,7 +111,7 @@ public final class NotchUtils {
             }
         }
         // DisplayCutout needs API 28, so older devices report no notch.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return 0;
         }
         WindowInsets rootWindowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
