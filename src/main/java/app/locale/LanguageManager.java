@@ -81,7 +81,7 @@ public final class LanguageManager {
             configuration.setLocale(new Locale(parts[0], ""));
         }
 
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Context configurationContext = context.getApplicationContext().createConfigurationContext(configuration);
             configurationContext.createConfigurationContext(configuration);
         }
