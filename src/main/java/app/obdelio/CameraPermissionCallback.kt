@@ -22,7 +22,7 @@ class CameraPermissionCallback(private val activity: Activity, private val conte
     }
 
     override fun onSuccess(res: Any?) {
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13及以上不需要WRITE权限
             arrayOf(
                 Manifest.permission.CAMERA,
@@ -42,7 +42,7 @@ class CameraPermissionCallback(private val activity: Activity, private val conte
         } else {
             context.bridge.eventHandler.requestPermissions(
                 activity,
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arrayOf(
                         Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO,
