@@ -155,7 +155,7 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
                             val intent = Intent(a, ExportSuccessActivity::class.java)
                             val file: File = File(data.filePath)
                             val ur: Uri
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 ur = FileProvider.getUriForFile(a, a.getPackageName() + ".fileprovider", file)
                             } else {
                                 ur = Uri.fromFile(file)
