@@ -24,7 +24,7 @@ public final class PermissionRequester {
         String[] PERMISSIONS;
         // From API 29 no storage permissions are requested, so the empty array leaves
         // hasPermission true and the callback gets true at once.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PERMISSIONS = NO_PERMISSIONS;
         } else {
             PERMISSIONS = new String[]{
@@ -34,7 +34,7 @@ public final class PermissionRequester {
 
         boolean hasPermission = true;
         // Below API 23 permissions are granted at install time, so no runtime check is made.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int length = PERMISSIONS.length;
             for (int i = 0; i < length; i++) {
                 String permission = PERMISSIONS[i];
