@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -75,7 +76,7 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 // The handler check comes first because startActivityForResult with no matching
                 // activity throws ActivityNotFoundException.
-                if (photoViewActivity.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                if (photoViewActivity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                     // The activity's result handling must use the same request code, 160.
                     photoViewActivity.startActivityForResult(intent, 160);
                 } else {
