@@ -11,7 +11,6 @@ import com.huawei.payment.mvvm.DataBindingAdapter;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
 import com.huawei.payment.transfer.bank.dialog.SelectBankDialog;
 import com.huawei.payment.transfer.bank.resp.TransferBankAccount;
-import com.huawei.payment.transfer.bank.viewmodel.TransferToBankViewModel;
 
 /**
  * Serves two unrelated callbacks. Each method casts target and view to its own types, so an
@@ -35,7 +34,7 @@ public final class SelectionResultHandler implements OnSuccessListener, DataBind
         TransferBankAccount transferBankAccount = (TransferBankAccount) obj;
         transferToBankActivity.accounts = null;
         transferToBankActivity.accounts = transferBankAccount.getBankAccountList();
-        ((TransferToBankViewModel) transferToBankActivity.viewModel).selectedBankData.setValue(transferBankAccount);
+        transferToBankActivity.viewModel.selectedBankData.setValue(transferBankAccount);
         // The dialog closes only after the selected account has been published.
         selectBankDialog.dismiss();
     }
