@@ -13,7 +13,6 @@ import com.huawei.payment.ui.notification.system.NotificationRecordsActivity;
 import com.huawei.payment.allmodules.R;
 import com.huawei.requestmoney.CreateRequestMoneyActivity;
 import com.huawei.requestmoney.bean.FavResp;
-import com.huawei.requestmoney.databinding.ActivityCreateRequestMoneyBinding;
 
 import app.keys.BitmapUtils;
 import toast.ToastUtils2;
@@ -67,7 +66,7 @@ public final class QrSuccessListener implements BoolCallback, OnLoadMoreListener
         // The item comes from the adapter's own data, so position always matches what was tapped.
         FavResp favResp = (FavResp) adapter.getData().get(position);
         // Pager page 0 selects the self fragment. Any other page selects the merchant fragment.
-        int selectedTabPosition = ((ActivityCreateRequestMoneyBinding) activity.binding).viewPager.getCurrentItem();
+        int selectedTabPosition = activity.binding.viewPager.getCurrentItem();
         if (selectedTabPosition == 0) {
             activity.selfFragment.getClass();
         } else {
