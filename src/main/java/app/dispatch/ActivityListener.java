@@ -117,11 +117,11 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
                 // Picking the language already in use only closes the screen, with no request
                 // sent.
-                if (LanguageManager.instance.getLanguageCode().equals(((LanguageBean) languageActivity.languages.get(i)).languageCode)) {
+                if (LanguageManager.instance.getLanguageCode().equals(languageActivity.languages.get(i).languageCode)) {
                     languageActivity.finish();
                     return;
                 }
-                LanguageBean languageBean = (LanguageBean) languageActivity.languages.get(i);
+                LanguageBean languageBean = languageActivity.languages.get(i);
                 // When opened from the partner login route, the language is applied locally with
                 // no server request.
                 if (languageBean == null || "/partner/login".equals(languageActivity.source)) {
