@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import watcher.SimpleTextWatcher;
 
-import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentBinding;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
 
 /**
@@ -25,14 +24,14 @@ public final class AreaCodeWatcher extends SimpleTextWatcher {
         // branches also clear the receiving input.
         if (TextUtils.equals(editable.toString(), "01")) {
             FinanceRepaymentActivity financeRepaymentActivity = this.activity;
-            ((ActivityFinanceRepaymentBinding) financeRepaymentActivity.binding).inputReceivingType.setAreaCode("+251");
+            financeRepaymentActivity.binding.inputReceivingType.setAreaCode("+251");
             this.activity.et_receiving_input.setText("");
         } else {
             FinanceRepaymentActivity financeRepaymentActivity2 = this.activity;
-            ((ActivityFinanceRepaymentBinding) financeRepaymentActivity2.binding).inputReceivingType.setAreaCode("");
+            financeRepaymentActivity2.binding.inputReceivingType.setAreaCode("");
             this.activity.et_receiving_input.setText("");
         }
         FinanceRepaymentActivity financeRepaymentActivity3 = this.activity;
-        ((ActivityFinanceRepaymentBinding) financeRepaymentActivity3.binding).lbQuery.setEnabled(financeRepaymentActivity3.isInputValid());
+        financeRepaymentActivity3.binding.lbQuery.setEnabled(financeRepaymentActivity3.isInputValid());
     }
 }

@@ -4,7 +4,6 @@ import android.text.Editable;
 
 import watcher.SimpleTextWatcher;
 
-import com.huawei.ethiopia.finance.databinding.ActivityFinanceRepaymentBinding;
 import com.huawei.ethiopia.finance.repayment.activity.FinanceRepaymentActivity;
 
 /**
@@ -21,6 +20,6 @@ public final class ContractEnableWatcher extends SimpleTextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         FinanceRepaymentActivity financeRepaymentActivity = this.activity;
-        ((ActivityFinanceRepaymentBinding) financeRepaymentActivity.binding).lbQuery.setEnabled(financeRepaymentActivity.isInputValid());
+        financeRepaymentActivity.binding.lbQuery.setEnabled(financeRepaymentActivity.isInputValid());
     }
 }
