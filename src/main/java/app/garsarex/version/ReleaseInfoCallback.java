@@ -37,7 +37,7 @@ public class ReleaseInfoCallback implements Callback<ResponseBody> {
                 JSONObject data = root.optJSONObject("data");
                 String appInfo = data.toString();
                 Gson gson = new Gson();
-                GarsarexAppInfo info = (GarsarexAppInfo) gson.fromJson(appInfo, GarsarexAppInfo.class);
+                GarsarexAppInfo info = gson.fromJson(appInfo, GarsarexAppInfo.class);
                 AppDetailsCallback appCallback = (AppDetailsCallback) appInfoCallback;
                 appCallback.onSuccess(info);
             } catch (Exception e) {
