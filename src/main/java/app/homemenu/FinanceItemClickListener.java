@@ -36,7 +36,7 @@ public final class FinanceItemClickListener implements OnItemClickListener, OnIt
         FinanceLoanGroupAdapter groupAdapter= (FinanceLoanGroupAdapter) host;
         FinanceLoanContactsAdapter childAdapter=(FinanceLoanContactsAdapter)adapter;
         // position indexes the child adapter's list, not the group adapter's list.
-        LoanContractsInfo contractsInfo = (LoanContractsInfo) childAdapter.getData().get(position);
+        LoanContractsInfo contractsInfo = childAdapter.getData().get(position);
         String contractId = contractsInfo.getContractId();
         if (view.getId() == R.id.view) {
             Bundle bundle = new Bundle(2);
@@ -56,7 +56,7 @@ public final class FinanceItemClickListener implements OnItemClickListener, OnIt
         HomeMenuPopup homeMenuPopup= (HomeMenuPopup) host;
         // Dismissing first restores the host window's alpha before the function runs.
         homeMenuPopup.dismiss();
-        HomeFunction listBean = (HomeFunction) menuAdapter.getData().get(i);
+        HomeFunction listBean = menuAdapter.getData().get(i);
         HomeFunctionUtils.execute(listBean);
     }
 }
