@@ -10,7 +10,6 @@ import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
 import com.huawei.ethiopia.login.activity.ChangePinActivity;
-import com.huawei.ethiopia.login.databinding.LoginActivityChangePinBinding;
 import com.huawei.ethiopia.login.fragment.FillOutInformationFirstFragment;
 import com.huawei.ethiopia.login.model.BusinessTypeResp;
 
@@ -60,7 +59,7 @@ public final class FormObserver implements Observer {
                 ChangePinActivity changePinActivity = (ChangePinActivity) target;
                 String str = (String) value;
                 Pattern pattern = ChangePinActivity.ascendingPattern;
-                ((LoginActivityChangePinBinding) changePinActivity.binding).currentPinInput.setError(str);
+                changePinActivity.binding.currentPinInput.setError(str);
                 return;
             default:
                 FillOutInformationFirstFragment fillOutInformationFirstFragment = (FillOutInformationFirstFragment) target;

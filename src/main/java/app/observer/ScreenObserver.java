@@ -24,24 +24,19 @@ import com.huawei.baselibs2.http.response.TransferResp;
 import com.huawei.common.exception.BaseException;
 import com.huawei.common.widget.dialog.TipsDialog;
 import com.huawei.common.widget.recyclerview.RecycleViewDivider;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.adapter.SearchResultAdapter;
 import com.huawei.digitalpayment.partner.homev3.adapter.PayRecyclerAdapter;
 import com.huawei.digitalpayment.partner.homev3.entity.FunctionGroup;
 import com.huawei.digitalpayment.partner.homev3.fragment.ServiceV3Fragment;
-import com.huawei.ethiopia.basepin.databinding.ActivityAbstractPinBinding;
 import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
-import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.login.R;
 import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
 import com.huawei.ethiopia.login.activity.PinLoginActivity;
-import com.huawei.ethiopia.login.databinding.LoginActivityBiometricLoginBinding;
 import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
 import com.huawei.ethiopia.login.model.LatLngSelectBean;
 import com.huawei.ethiopia.login.model.LoginWay;
-import com.huawei.module_transfer.databinding.ActivityAddContactBinding;
 import com.huawei.module_transfer.ui.c2b.AddContactActivity;
 import com.huawei.payment.checkout.startpay.activity.StartPayEnterActivity;
 import com.huawei.payment.transfer.bank.activity.TransferToBankInputAmountActivity;
@@ -79,7 +74,7 @@ public final class ScreenObserver implements Observer {
                 GarsarexMiniAppSearchActivity garsarexMiniAppSearchActivity = (GarsarexMiniAppSearchActivity) target;
                 List list = (List) value;
                 int searchInitialIndex = GarsarexMiniAppSearchActivity.INITIAL_INDEX;
-                String trim = ((ActivityGarsarexMiniAppSearchBinding) garsarexMiniAppSearchActivity.binding).searchContent.getText().toString().trim();
+                String trim = garsarexMiniAppSearchActivity.binding.searchContent.getText().toString().trim();
                 // On an empty result, the search box text picks the state. A blank box shows
                 // recent keywords; typed text shows the empty state.
                 if (list.isEmpty()) {
@@ -104,9 +99,9 @@ public final class ScreenObserver implements Observer {
                     recycleViewDivider.marginTop = 0;
                     recycleViewDivider.marginRight = 0;
                     recycleViewDivider.marginBottom = 0;
-                    ((ActivityGarsarexMiniAppSearchBinding) garsarexMiniAppSearchActivity.binding).recyclerView.addItemDecoration(recycleViewDivider);
-                    ((ActivityGarsarexMiniAppSearchBinding) garsarexMiniAppSearchActivity.binding).recyclerView.setLayoutManager(new LinearLayoutManager(garsarexMiniAppSearchActivity));
-                    ((ActivityGarsarexMiniAppSearchBinding) garsarexMiniAppSearchActivity.binding).recyclerView.setAdapter(garsarexMiniAppSearchActivity.searchAdapter);
+                    garsarexMiniAppSearchActivity.binding.recyclerView.addItemDecoration(recycleViewDivider);
+                    garsarexMiniAppSearchActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(garsarexMiniAppSearchActivity));
+                    garsarexMiniAppSearchActivity.binding.recyclerView.setAdapter(garsarexMiniAppSearchActivity.searchAdapter);
                 }
                 SearchResultAdapter searchResultAdapter2 = garsarexMiniAppSearchActivity.searchAdapter;
                 // The keyword is stored before setNewData, so rows bound from the new data see the
@@ -138,14 +133,14 @@ public final class ScreenObserver implements Observer {
                 BiometricSwitchActivity biometricSwitchActivity = (BiometricSwitchActivity) target;
                 Boolean bool = (Boolean) value;
                 int switchRequestCode = BiometricSwitchActivity.defaultRequestCode;
-                ((BiometricActivityBiometricSwitchBinding) biometricSwitchActivity.binding).faceLoginCheckBox.setActivated(bool);
+                biometricSwitchActivity.binding.faceLoginCheckBox.setActivated(bool);
                 return;
             case 6:
                 BiometricLoginActivity biometricLoginActivity = (BiometricLoginActivity) target;
                 LoginWay loginWay = (LoginWay) value;
                 int biometricStatus = BiometricLoginActivity.defaultStatus;
-                ((LoginActivityBiometricLoginBinding) biometricLoginActivity.binding).loginWayText.setText(loginWay.getLoginWayDisplayText());
-                ((LoginActivityBiometricLoginBinding) biometricLoginActivity.binding).fingerprintLoginImage.setImageResource(loginWay.getIcon());
+                biometricLoginActivity.binding.loginWayText.setText(loginWay.getLoginWayDisplayText());
+                biometricLoginActivity.binding.fingerprintLoginImage.setImageResource(loginWay.getIcon());
                 // The text and icon are updated before authentication starts, so the screen shows
                 // the login way in use.
                 biometricLoginActivity.startBiometricAuth(loginWay);
@@ -160,7 +155,7 @@ public final class ScreenObserver implements Observer {
                     // Only this response code clears the PIN and offers a cancel or reset-PIN
                     // dialog. Any other error shows its message inline and clears the input.
                     if ("60100008".equals(resource4.exception.getResponseCode())) {
-                        ((ActivityAbstractPinBinding) pinLoginActivity.binding).pinInputView.clearInput();
+                        pinLoginActivity.binding.pinInputView.clearInput();
                         String errorMessage = resource4.getErrorMessage();
                         TipsDialog.Builder builder = new TipsDialog.Builder();
                         builder.content = errorMessage;
@@ -169,8 +164,8 @@ public final class ScreenObserver implements Observer {
                         builder.rightClickListener = new ViewClickListener(pinLoginActivity, 13);
                         new TipsDialog(builder).show(pinLoginActivity.getSupportFragmentManager(), "tipsDialog");
                     } else {
-                        ((ActivityAbstractPinBinding) pinLoginActivity.binding).tvError.setText(resource4.getErrorMessage());
-                        ((ActivityAbstractPinBinding) pinLoginActivity.binding).pinInputView.clearInput();
+                        pinLoginActivity.binding.tvError.setText(resource4.getErrorMessage());
+                        pinLoginActivity.binding.pinInputView.clearInput();
                     }
                 }
                 // This is checked separately from the error branch above. An error resource simply
@@ -244,7 +239,7 @@ public final class ScreenObserver implements Observer {
                 } else {
                     if (resource5.isSuccess() && resource5.isSuccess()) {
                         // The toast includes the trimmed phone number from the input.
-                        ToastUtils2.show(Toast.LENGTH_LONG, addContactActivity.getString(com.huawei.module_transfer.R.string.login_verification_code_sent_to_your_phone, ((ActivityAddContactBinding) addContactActivity.binding).phoneNumberInput.getText().trim()));
+                        ToastUtils2.show(Toast.LENGTH_LONG, addContactActivity.getString(com.huawei.module_transfer.R.string.login_verification_code_sent_to_your_phone, addContactActivity.binding.phoneNumberInput.getText().trim()));
                         return;
                     }
                     return;
