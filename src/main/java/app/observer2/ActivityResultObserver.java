@@ -12,14 +12,11 @@ import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.digitalpayment.partner.homev3.fragment.BalanceCommissionFragment;
 import com.huawei.ethiopia.basepin.activity.IdentifyPinActivity;
-import com.huawei.ethiopia.basepin.databinding.ActivityAbstractPinBinding;
 import com.huawei.ethiopia.finance.R;
-import com.huawei.ethiopia.finance.databinding.ActivityContractDetailBinding;
 import com.huawei.ethiopia.finance.loan.activity.ContractDetailActivity;
 import com.huawei.ethiopia.finance.resp.AdvancedRepayResp;
 import com.huawei.ethiopia.finance.saving.activity.ActiveSavingActivity;
 import com.huawei.ethiopia.login.activity.InvitePartnerActivity;
-import com.huawei.ethiopia.login.databinding.ActivityInvitePartnerBinding;
 import com.huawei.module_transfer.ui.c2b.UnBindCustomerRequestPinActivity;
 import com.huawei.payment.cash.cashin.checkstand.CashInCheckStandActivity;
 import com.huawei.payment.checkout.base.BaseCheckStandActivity;
@@ -98,9 +95,9 @@ public final class ActivityResultObserver implements Observer {
                 ResourceDialogs.handleActivityLoading(identifyPinActivity, resource, true, null);
                 if (resource.isError()) {
 
-                    ((ActivityAbstractPinBinding) identifyPinActivity.binding).tvError.setText(resource.getErrorMessage());
+                    identifyPinActivity.binding.tvError.setText(resource.getErrorMessage());
 
-                    ((ActivityAbstractPinBinding) identifyPinActivity.binding).pinInputView.clearInput();
+                    identifyPinActivity.binding.pinInputView.clearInput();
 
                 }
 
@@ -147,9 +144,9 @@ public final class ActivityResultObserver implements Observer {
 
                     String format = new DecimalFormat("#.##").format(parseDouble);
 
-                    ((ActivityContractDetailBinding) contractDetailActivity.binding).tvAmountValue.setText(format);
+                    contractDetailActivity.binding.tvAmountValue.setText(format);
 
-                    ((ActivityContractDetailBinding) contractDetailActivity.binding).tvCurrency.setText(AppConfig2.instance.getCurrency());
+                    contractDetailActivity.binding.tvCurrency.setText(AppConfig2.instance.getCurrency());
 
                     // A null item list is replaced with a new one, so the fee row can still be
                     // added.
@@ -232,7 +229,7 @@ public final class ActivityResultObserver implements Observer {
                     String string = invitePartnerActivity.getString(com.huawei.ethiopia.login.R.string.dear_customer_you_have_invited_s_to_register_telebirr_partner_app);
                     // The phone number is shown with its country code stripped and "251" put in
                     // front.
-                    String stripCountryCode = PhoneNumberUtils.stripCountryCode(((ActivityInvitePartnerBinding) invitePartnerActivity.binding).cvInputPhone.getText());
+                    String stripCountryCode = PhoneNumberUtils.stripCountryCode(invitePartnerActivity.binding.cvInputPhone.getText());
 
                     MessageDialog messageDialog = new MessageDialog(invitePartnerActivity, String.format(string, "251" + stripCountryCode));
                     messageDialog.show();

@@ -14,8 +14,6 @@ import com.huawei.common.widget.dialog.DialogManager;
 import com.huawei.ethiopia.finance.R;
 import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity;
 import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity;
-import com.huawei.payment.cash.databinding.ActivityCashInByVoucherBinding;
-import com.huawei.payment.cash.databinding.CashActivityReceiveCodeBinding;
 import com.huawei.payment.checkout.launchpin.LaunchPinManager;
 import com.huawei.payment.checkout.launchpin.LaunchPinPayActivity;
 import com.huawei.payment.checkout.requestpin.BaseRequestPinActivity;
@@ -82,15 +80,15 @@ public final class ScreenResultObserver implements Observer {
                     Bundle bundle = new Bundle();
                     // The validation value is sent only while the phone field is visible (0 is
                     // VISIBLE).
-                    if (((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etPhone.getVisibility() == View.VISIBLE) {
+                    if (cashByVoucherActivity.binding.etPhone.getVisibility() == View.VISIBLE) {
 
-                        bundle.putString("voucherValidationValue", ((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etPhone.getText().toString());
+                        bundle.putString("voucherValidationValue", cashByVoucherActivity.binding.etPhone.getText().toString());
 
                     }
 
-                    bundle.putString("amount", ((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etSetAmount.getText().toString());
+                    bundle.putString("amount", cashByVoucherActivity.binding.etSetAmount.getText().toString());
 
-                    bundle.putString("voucherCode", ((ActivityCashInByVoucherBinding) cashByVoucherActivity.binding).etVoucherCode.getText().toString());
+                    bundle.putString("voucherCode", cashByVoucherActivity.binding.etVoucherCode.getText().toString());
 
                     bundle.putSerializable("data", (Serializable) resource2.data);
 
@@ -158,7 +156,7 @@ public final class ScreenResultObserver implements Observer {
 
                         cashOutReceiverCodeActivity.qrBitmap = addLogo;
 
-                        ((CashActivityReceiveCodeBinding) cashOutReceiverCodeActivity.binding).ivQr.setImageBitmap(addLogo);
+                        cashOutReceiverCodeActivity.binding.ivQr.setImageBitmap(addLogo);
 
                     } catch (Exception e) {
 

@@ -39,7 +39,7 @@ public final class SourceChangeObserver implements Observer {
         // Success is handled on a worker pool, an empty response on the main thread,
         // a failure re-reads the stored value and reports the error with it
         if (result2 instanceof Result2.Success) {
-            ThreadUtils.getIoPool(5).execute(new DispatchTask(networkBoundResource, (Result2) result2, 5));
+            ThreadUtils.getIoPool(5).execute(new DispatchTask(networkBoundResource, result2, 5));
         } else if (result2 instanceof Result2.Empty) {
             ThreadUtils.runOnUiThread(new ActionRunnable(networkBoundResource, 4));
         } else {
