@@ -12,7 +12,6 @@ import com.huawei.allmodules.event.StaffRefreshEvent;
 import com.huawei.allmodules.ui.main.shop.activity.StaffInfoActivity;
 import com.huawei.payment.http.response.CheckoutResp;
 import com.huawei.common.widget.dialog.DialogManager;
-import com.huawei.customer.digitalpayment.miniapp.garsarex.databinding.ActivityGarsarexMiniAppSearchBinding;
 import com.huawei.customer.digitalpayment.miniapp.garsarex.ui.activity.GarsarexMiniAppSearchActivity;
 import com.huawei.ethiopia.componentlib.service.BiometricService;
 import com.huawei.ethiopia.finance.databinding.FinanceActivityCreditContractDetailBinding;
@@ -96,26 +95,26 @@ public final class DispatchObserver implements Observer {
                 // views visible. Only SHOW_RECENTLY_KEYWORD touches imageView, so the other scenes
                 // keep whatever imageView state it left.
                 if ("SHOW_EMPTY".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.VISIBLE);
+                    activity.binding.recyclerView.setVisibility(View.GONE);
+                    activity.binding.historyRecyclerView.setVisibility(View.GONE);
+                    activity.binding.searchLoadingView.setVisibility(View.GONE);
+                    activity.binding.rootLayout.setVisibility(View.VISIBLE);
                 } else if ("SHOW_RECENTLY_KEYWORD".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.VISIBLE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).imageView.setVisibility(View.GONE);
+                    activity.binding.recyclerView.setVisibility(View.GONE);
+                    activity.binding.searchLoadingView.setVisibility(View.GONE);
+                    activity.binding.rootLayout.setVisibility(View.GONE);
+                    activity.binding.historyRecyclerView.setVisibility(View.VISIBLE);
+                    activity.binding.imageView.setVisibility(View.GONE);
                 } else if ("SHOW_MINI_APP_LIST".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.VISIBLE);
+                    activity.binding.historyRecyclerView.setVisibility(View.GONE);
+                    activity.binding.searchLoadingView.setVisibility(View.GONE);
+                    activity.binding.rootLayout.setVisibility(View.GONE);
+                    activity.binding.recyclerView.setVisibility(View.VISIBLE);
                 } else if ("SHOW_SEARCHING".equals(scene)) {
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).recyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).historyRecyclerView.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityGarsarexMiniAppSearchBinding) activity.binding).searchLoadingView.setVisibility(View.VISIBLE);
+                    activity.binding.recyclerView.setVisibility(View.GONE);
+                    activity.binding.historyRecyclerView.setVisibility(View.GONE);
+                    activity.binding.rootLayout.setVisibility(View.GONE);
+                    activity.binding.searchLoadingView.setVisibility(View.VISIBLE);
                 }
                 break;
             }
