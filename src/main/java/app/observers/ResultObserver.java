@@ -24,7 +24,6 @@ import com.huawei.ethiopia.finance.saving.activity.SavingActivity;
 import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment;
 import com.huawei.ethiopia.login.model.BankInfo;
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp;
-import com.huawei.payment.checkout.databinding.ActivityHtmlpaymentBinding;
 import com.huawei.payment.checkout.htmlpay.H5PayConfirmActivity;
 import com.huawei.payment.checkout.htmlpay.H5PayConfirmActivity$QueryRunnable;
 import com.huawei.payment.transfer.bank.activity.TransferToBankActivity;
@@ -91,7 +90,7 @@ public final class ResultObserver implements Observer<Object> {
                         // On error the last stored checkout, null if none has loaded, is shown
                         // again. A query is posted to run after 5000 ms.
                         payConfirmActivity.showCheckoutInfo(payConfirmActivity.checkoutResp);
-                        ((ActivityHtmlpaymentBinding) payConfirmActivity.binding).rootLayout.postDelayed(new H5PayConfirmActivity$QueryRunnable(payConfirmActivity), 5000L);
+                        payConfirmActivity.binding.rootLayout.postDelayed(new H5PayConfirmActivity$QueryRunnable(payConfirmActivity), 5000L);
                     }
                 break;
             case 4:

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.huawei.digitalpayment.partner.homev3.entity.BalanceInfo;
 import com.huawei.digitalpayment.partner.homev3.fragment.CommissionsFragment;
 import com.huawei.ethiopia.biometric.activity.BiometricSwitchActivity;
-import com.huawei.ethiopia.biometric.databinding.BiometricActivityBiometricSwitchBinding;
 import com.huawei.ethiopia.componentlib.service.AppService;
 import com.huawei.ethiopia.login.activity.BiometricLoginActivity;
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentDetailActivity;
@@ -64,7 +63,7 @@ public final class ResultObserver2 implements Observer<Object> {
             case 1:
                 BiometricSwitchActivity biometricSwitchActivity = (BiometricSwitchActivity) target;
                 Boolean opened = (Boolean) o;
-                ((BiometricActivityBiometricSwitchBinding) biometricSwitchActivity.binding).fingerprintLoginCheckBox.setActivated(opened);
+                biometricSwitchActivity.binding.fingerprintLoginCheckBox.setActivated(opened);
                 return;
             case 4:
                 BiometricLoginActivity biometricLoginActivity = (BiometricLoginActivity) target;

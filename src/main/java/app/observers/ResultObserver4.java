@@ -20,7 +20,6 @@ import com.huawei.digitalpayment.partner.homev3.fragment.SideMenuFragment;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
 import com.huawei.ethiopia.finance.od.fragment.CreditPayContractsFragment;
 import com.huawei.ethiopia.finance.resp.QueryUploadConfigResp;
-import com.huawei.module_transfer.databinding.ActivityAddContactBinding;
 import com.huawei.module_transfer.ui.c2b.AddContactActivity;
 import com.huawei.module_transfer.ui.resp.BindCustomerResp;
 import com.huawei.payment.cash.cashin.activity.CashInActivity;
@@ -156,7 +155,7 @@ public final class ResultObserver4 implements Observer {
                 int i3 = AddContactActivity.DEFAULT_VALUE;
                 binding4.getClass();
                 ResourceDialogs.handleActivityLoading(binding4, resource3, true,null);
-                ((ActivityAddContactBinding) binding4.binding).nextButton.stopLoading();
+                binding4.binding.nextButton.stopLoading();
                 // Loading states end here. Only a terminal error or success acts.
                 if (!resource3.isLoading()) {
                     if (resource3.isError()) {
