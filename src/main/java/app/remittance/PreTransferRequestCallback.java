@@ -13,7 +13,7 @@ public final class PreTransferRequestCallback extends BaseObserver {
 
     public PreTransferRequestCallback(RemittancePresenter presenter, BaseView baseView) {
         // Unlike the sibling callbacks, it also passes the tag "preRemittance".
-        super((BaseView)baseView, true, "preRemittance");
+        super(baseView, true, "preRemittance");
         this.presenter = presenter;
     }
 

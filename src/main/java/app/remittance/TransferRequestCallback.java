@@ -12,7 +12,7 @@ public final class TransferRequestCallback extends BaseObserver {
     public final TransferPresenter presenter;
 
     public TransferRequestCallback(TransferPresenter presenter, BaseView baseView) {
-        super((BaseView)baseView, true);
+        super(baseView, true);
         this.presenter = presenter;
     }
 

@@ -12,7 +12,7 @@ public final class VerifyRemittanceRequestCallback extends BaseObserver {
     public final RemittancePresenter presenter;
 
     public VerifyRemittanceRequestCallback(RemittancePresenter presenter, BaseView baseView) {
-        super((BaseView)baseView, true);
+        super(baseView, true);
         this.presenter = presenter;
     }
 
