@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.huawei.requestmoney.AddBlackOrFavorActivity;
-import com.huawei.requestmoney.databinding.ActivityAddBlackOrFavorBinding;
 
 /**
  * Mirror of AddBlackOrFavorToggleListener: switches the add form to the other-identifier input.
@@ -21,12 +20,12 @@ public final class AddBlackOrFavorInverseToggleListener implements CompoundButto
         // Only the checked event acts. rbOther is locked once chosen, so the choice can change
         // back only through rbPhoneNumber, which is made clickable again.
         if (isChecked) {
-            ((ActivityAddBlackOrFavorBinding) activity.binding).rbPhoneNumber.setChecked(false);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).rbPhoneNumber.setClickable(true);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).rbOther.setChecked(true);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).rbOther.setClickable(false);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).phoneInput.setVisibility(View.GONE);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).otherInput.setVisibility(View.VISIBLE);
+            activity.binding.rbPhoneNumber.setChecked(false);
+            activity.binding.rbPhoneNumber.setClickable(true);
+            activity.binding.rbOther.setChecked(true);
+            activity.binding.rbOther.setClickable(false);
+            activity.binding.phoneInput.setVisibility(View.GONE);
+            activity.binding.otherInput.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -8,7 +8,6 @@ import com.huawei.baselibs2.exception.PhoneNumberException;
 import com.huawei.common.exception.BaseException;
 import com.huawei.requestmoney.AddBlackOrFavorActivity;
 import com.huawei.requestmoney.R;
-import com.huawei.requestmoney.databinding.ActivityAddBlackOrFavorBinding;
 
 import app.callback.RequestCallback;
 import toast.ToastUtils2;
@@ -49,8 +48,8 @@ public final class AddBlackOrFavorPhoneCallback implements RequestCallback<Strin
             // If normalization throws, the field keeps its old text and a long toast asks to check
             // the number. On success the cursor is placed after the last character.
             normalizePhone = PhoneNumberUtils.normalizePhone(normalizePhone,null);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).phoneInput.getEditText().setText(normalizePhone);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).phoneInput.getEditText().setSelection(((ActivityAddBlackOrFavorBinding) activity.binding).phoneInput.getEditText().getText().length());
+            activity.binding.phoneInput.getEditText().setText(normalizePhone);
+            activity.binding.phoneInput.getEditText().setSelection(activity.binding.phoneInput.getEditText().getText().length());
         } catch (PhoneNumberException e1) {
             ToastUtils2.show(R.string.checkout_invalid_phone_number_please_check, Toast.LENGTH_LONG);
         }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.huawei.requestmoney.AddBlackOrFavorActivity;
-import com.huawei.requestmoney.databinding.ActivityAddBlackOrFavorBinding;
 
 /**
  * Switches the add form to phone-number entry once rbPhoneNumber becomes checked.
@@ -21,12 +20,12 @@ public final class AddBlackOrFavorToggleListener implements CompoundButton.OnChe
         // Unchecked events are ignored. The checked button is made unclickable, so only rbOther
         // can change the choice, and exactly one input stays visible.
         if (isChecked) {
-            ((ActivityAddBlackOrFavorBinding) activity.binding).rbOther.setChecked(false);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).rbOther.setClickable(true);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).rbPhoneNumber.setChecked(true);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).rbPhoneNumber.setClickable(false);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).phoneInput.setVisibility(View.VISIBLE);
-            ((ActivityAddBlackOrFavorBinding) activity.binding).otherInput.setVisibility(View.GONE);
+            activity.binding.rbOther.setChecked(false);
+            activity.binding.rbOther.setClickable(true);
+            activity.binding.rbPhoneNumber.setChecked(true);
+            activity.binding.rbPhoneNumber.setClickable(false);
+            activity.binding.phoneInput.setVisibility(View.VISIBLE);
+            activity.binding.otherInput.setVisibility(View.GONE);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class BlackOrFavorItemClickListener implements BlackOrFavAdapter.On
             } else {
                 hashMap.put("relateShortCode", bean.getRelateIdentifier());
             }
-            RequestMoneyViewModel viewModel = (RequestMoneyViewModel) activity.viewModel;
+            RequestMoneyViewModel viewModel = activity.viewModel;
             // Loading is published before the request starts, so observers show progress first.
             // LiveData.setValue must run on the main thread, which click callbacks do.
             viewModel.deleteLiveData.setValue(Resource.loading(null));
