@@ -13,7 +13,6 @@ import app.event.EventName
 import app.file.AppRegistry
 import app.garsarex.bridge.HostContainer
 import com.huawei.astp.macle.record.RecordStatus
-import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 import java.io.File
 import java.io.FileInputStream
@@ -100,9 +99,9 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
         // keeps destFileName, so the new segment belongs to the same recording.
         if (status != RecordStatus.STATUS_PAUSE) {
             // 生成临时文件名
-            val appFilesRoot = (AppRegistry.launchers[
+            val appFilesRoot = AppRegistry.launchers[
                 activity.javaClass.name
-            ] as GarsarexAppLauncher?)?.engine?.appRouteStore?.tempRoot ?: AppDiskStore.tempDir
+            ]?.engine?.appRouteStore?.tempRoot ?: AppDiskStore.tempDir
 
             val date = Date()
             val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
@@ -128,9 +127,9 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
             recorder!!.start()
             status = RecordStatus.STATUS_START
             //通知
-            (AppRegistry.launchers[
+            AppRegistry.launchers[
                 activity.javaClass.name
-            ] as GarsarexAppLauncher?)?.let {
+            ]?.let {
                 it.launch(
                     activity,
                     RecordStartCallback()
@@ -296,9 +295,9 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
             mmr.release()
         }
 
-        (AppRegistry.launchers[
+        AppRegistry.launchers[
             activity.javaClass.name
-        ] as GarsarexAppLauncher?)?.let {
+        ]?.let {
             var fileSize = 0L
             val name = "$destFileName.$fileExtension"
             val file = File(name)
@@ -328,9 +327,9 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
             recorder?.resume()
             status = RecordStatus.STATUS_START
             //通知
-            (AppRegistry.launchers[
+            AppRegistry.launchers[
                 activity.javaClass.name
-            ] as GarsarexAppLauncher?)?.let {
+            ]?.let {
                 it.launch(
                     activity,
                     RecordResumeCallback()
@@ -348,9 +347,9 @@ class AudioRecorder constructor(engine: MiniAppEngine) {
      * nothing is reported.
      */
     fun notifyError(errMsg: String) {
-        (AppRegistry.launchers[
+        AppRegistry.launchers[
             activity.javaClass.name
-        ] as GarsarexAppLauncher?)?.let {
+        ]?.let {
             it.launch(
                 activity,
                 RecordErrorCallback(errMsg)
