@@ -224,7 +224,7 @@ class MiniAppEngine(
         // page-specified window settings take precedence over the global ones
         val pageWindow = if (appConfig.page.keys.contains(page) &&
             (appConfig.page[page]!! as Map<*, *>).keys.contains("window")) {
-            (appConfig.page[page] as Map<String, Window>?)?.get("window")!!
+            appConfig.page[page]?.get("window")!!
         } else {
             null
         }
