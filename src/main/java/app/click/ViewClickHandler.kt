@@ -124,7 +124,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
             10 -> {
                 val fragment = target as BalanceFragment
                 // The click does nothing if no balance info has been loaded yet.
-                val info = fragment.viewModel.getBalanceLiveData().value as? BalanceInfo ?: return
+                val info = fragment.viewModel.getBalanceLiveData().value ?: return
                 BalanceInfo.hideOrShowBalance(info.balanceType)
                 // Visibility is switched for this balance type, then the fragment redraws from the
                 // same info.
