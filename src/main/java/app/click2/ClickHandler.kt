@@ -56,12 +56,12 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
 
             5 -> (target as BalanceCommissionFragment).run {
                 // The click does nothing if no balance info has been loaded yet.
-                val balanceInfo = viewModel.balanceLiveData.value as? BalanceInfo ?: return
+                val balanceInfo = viewModel.balanceLiveData.value ?: return
                 // The hide state is flipped before the redraw so that both update calls read the
                 // new state.
                 BalanceInfo.hideOrShowBalance(balanceInfo.balanceType);
                 updateBalance(balanceInfo)
-                updateCommission(viewModel.commissionLiveData.value as BalanceInfo?)
+                updateCommission(viewModel.commissionLiveData.value)
                 val model = viewModel
                 // the annuity live data is created on first use
                 if (model.annuityLiveData == null) {
