@@ -6,7 +6,6 @@ import android.os.ParcelUuid
 
 import com.huawei.astp.garsarex.manager.BluetoothManager
 import com.huawei.astp.garsarex.model.BlueToothDevice
-import com.huawei.astp.macle.store.GarsarexAppLauncher
 
 import app.event.BluetoothDeviceFoundEvent
 
@@ -25,7 +24,7 @@ class BleScanCallback(
             val activity = manager.activity
             // If no launcher is registered under this activity's class name, the result is
             // silently ignored.
-            val launcher = AppRegistry.apps[activity.javaClass.name] as GarsarexAppLauncher? ?: return
+            val launcher = AppRegistry.apps[activity.javaClass.name] ?: return
             // device.name, which may be null, fills both name fields. The UUID list is always
             // empty.
             launcher.launch(
