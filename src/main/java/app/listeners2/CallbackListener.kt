@@ -35,7 +35,6 @@ import com.huawei.viewlibs.view.PinEditText
 import keyboard.KeyBroadKeyListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import model.WalletFunctionItem
 
 /**
  * Shared listener: each callback casts [target] to the type it was created for,
@@ -114,7 +113,7 @@ class CallbackListener(
             0 -> {
                 // The position indexes the view's items, not the adapter's data. A null
                 // item does nothing.
-                val item = (target as MyWalletBalanceView).items[position] as WalletFunctionItem?
+                val item = (target as MyWalletBalanceView).items[position]
                 if (item != null) {
                     val uri = Uri.parse(null)
                     if ("transferToAgent".equals(null)) {
