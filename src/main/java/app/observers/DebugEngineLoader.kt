@@ -171,7 +171,7 @@ class DebugEngineLoader(private val target: Any, private val kind: Int) :
 
             7 -> {
                 val a = target as (Any?) -> Any?
-                val r = value as Any?
+                val r = value
                 // The value is passed on unchanged.
                 a.invoke(r)
             }
