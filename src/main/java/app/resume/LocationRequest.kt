@@ -6,7 +6,6 @@ import app.file.AppRegistry
 import app.location.LocationUtil
 import app.garsarex.bridge.JsCallback
 import app.util.LogConfig
-import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import org.json.JSONObject
 
@@ -35,7 +34,7 @@ class LocationRequest(
         val className = this.activity.localClassName
         // The launcher is looked up by the activity's localClassName. If it is missing, engine is
         // null and the prefetch path is skipped.
-        val launcher = apps[className] as GarsarexAppLauncher?
+        val launcher = apps[className]
         val engine = launcher?.engine
 
         var isPrefetch: Boolean = false
