@@ -7,7 +7,6 @@ import app.file.ConfigCache
 import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsCallback
 import app.util.GarsarexCache
-import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -22,7 +21,7 @@ internal object SyncApiHelper {
      */
     fun getStore(context: ApiContext): SharedPrefStore? {
         val hostActivity = context.container.hostActivity
-        val app = AppRegistry.apps[hostActivity.javaClass.name] as GarsarexAppLauncher?
+        val app = AppRegistry.apps[hostActivity.javaClass.name]
         if (app == null) {
             Log.e(TAG, "app is invalid")
             return null
@@ -43,7 +42,7 @@ internal object SyncApiHelper {
             return ""
         }
         val hostActivity = context.container.hostActivity
-        val app = AppRegistry.apps[hostActivity.javaClass.name] as GarsarexAppLauncher?
+        val app = AppRegistry.apps[hostActivity.javaClass.name]
         if (app == null) {
             Log.e(TAG, "app is invalid")
             return ""
