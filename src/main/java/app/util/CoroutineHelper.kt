@@ -7,7 +7,6 @@ import app.analytics.log.AnalyticsLogger
 import app.file.AppRegistry
 import app.garsarex.core.GarsarexLauncher
 import kotlinx.coroutines.channels.Channel
-import com.huawei.astp.macle.store.GarsarexAppLauncher
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -57,7 +56,7 @@ fun getDebugMode(): Boolean {
         val appContext = GarsarexLauncher.currentInstance.appContext
         // The launcher is looked up by the runtime class name of the app context. If none is
         // registered, the controller-side flag counts as false.
-        val launcher = AppRegistry.appLaunchers[appContext.javaClass.name] as GarsarexAppLauncher?
+        val launcher = AppRegistry.appLaunchers[appContext.javaClass.name]
         val isCtrlDebug = launcher?.isDebugMode() ?: false
         val isCodeDebug = GarsarexLauncher.currentInstance.settings.enableDebug
         isCtrlDebug || isCodeDebug
