@@ -17,19 +17,19 @@ public interface EventDispatcher {
      */
     Map<String, Integer> retryCounts = new HashMap<>();
 
-    void callJs(String str, String str2, String str3);
+    void callJs(String event, String viewId, String params);
 
-    void handleStatus(int i, String str, String str2) throws JSONException;
+    void handleStatus(int code, String event, String params) throws JSONException;
 
-    void invokeWithResult(String str, String str2, String str3);
+    void invokeWithResult(String event, String viewId, String params);
 
-    void notifyJs(String str, String str2, String str3) throws JSONException;
+    void notifyJs(String event, String viewId, String params) throws JSONException;
 
-    void registerCallback(String str, JsCallback callback);
+    void registerCallback(String event, JsCallback callback);
 
-    void removeCookie(String str, String str2);
+    void removeCookie(String event, String params);
 
-    void setCookie(String str, String str2);
+    void setCookie(String event, String params);
 
     void startService() throws InterruptedException, MalformedURLException;
 }
