@@ -61,12 +61,12 @@ public final class ResultObserver4 implements Observer {
         switch (type) {
             case 0:
             {
-                SideMenuFragment binding = (SideMenuFragment) target;
+                SideMenuFragment sideMenuFragment = (SideMenuFragment) target;
                 List<FunctionGroup> groups = (List<FunctionGroup>) value;
                 
                 // Clearing first makes each emission replace the menu instead of appending to the
                 // rows already shown. A null list leaves the container empty.
-                binding.binding.llFunctionList.removeAllViews();
+                sideMenuFragment.binding.llFunctionList.removeAllViews();
                 
                 if (groups != null) {
                     for (int i = 0; i < groups.size(); i++) {
@@ -79,31 +79,31 @@ public final class ResultObserver4 implements Observer {
                                 
                                 // Inflated with no parent, so the row is attached only once, by
                                 // addView below.
-                                View v = binding.getLayoutInflater().inflate(R.layout.view_my_func_item_v3, null, false);
-                                int i2 = R.id.iv_icon;
-                                ImageView imageView = ViewBindings.findChildViewById(v, i2);
+                                View v = sideMenuFragment.getLayoutInflater().inflate(R.layout.view_my_func_item_v3, null, false);
+                                int viewId = R.id.iv_icon;
+                                ImageView imageView = ViewBindings.findChildViewById(v, viewId);
                                 if (imageView != null) {
                                     // The layout's root view must stay a LinearLayoutCompat for
                                     // this cast to succeed.
                                     LinearLayoutCompat rootView = (LinearLayoutCompat) v;
-                                    i2 = R.id.tv_title;
-                                    TextView textView = ViewBindings.findChildViewById(v, i2);
+                                    viewId = R.id.tv_title;
+                                    TextView textView = ViewBindings.findChildViewById(v, viewId);
                                     if (textView != null) {
                                         HomeFunctionUtils.loadIcon(imageView, function.getIcon());
                                         textView.setText(function.getFuncName());
                                         
-                                        binding.binding.llFunctionList.addView(rootView);
-                                        rootView.setOnClickListener(new app.listeners.MenuFunctionClickListener(binding, function, 1));
+                                        sideMenuFragment.binding.llFunctionList.addView(rootView);
+                                        rootView.setOnClickListener(new app.listeners.MenuFunctionClickListener(sideMenuFragment, function, 1));
                                         
                                     } else {
-                                        // i2 holds the id that failed to resolve at this point, so
+                                        // viewId holds the id that failed to resolve at this point, so
                                         // the message names the missing view. A layout without the
                                         // icon or title aborts the whole rebuild rather than
                                         // skipping the row.
-                                        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i2)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewId)));
                                     }
                                 } else {
-                                    throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i2)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewId)));
                                 }
                             }
                         }
@@ -112,50 +112,50 @@ public final class ResultObserver4 implements Observer {
                 return;
             }
             case 1:
-                UploadCollateralDocumentsActivity binding = (UploadCollateralDocumentsActivity) target;
+                UploadCollateralDocumentsActivity uploadActivity = (UploadCollateralDocumentsActivity) target;
                 Resource resource = (Resource) value;
-                binding.getClass();
+                uploadActivity.getClass();
                 // The loading dialog is updated on every emission, before the result state is
                 // checked.
-                ResourceDialogs.handleActivityLoading(binding, resource, true, null);
+                ResourceDialogs.handleActivityLoading(uploadActivity, resource, true, null);
                 if (resource.isError()) {
                     ToastUtils.showShort(resource.getErrorMessage());
                 } else if (resource.isSuccess()) {
                     QueryUploadConfigResp queryUploadConfigResp = (QueryUploadConfigResp) resource.data;
                     // The config is kept on the activity as well as being fed to the adapter.
-                    binding.queryUploadConfigResp = queryUploadConfigResp;
-                    binding.uploadListAdapter.setList(queryUploadConfigResp.getSoleConfigList());
+                    uploadActivity.queryUploadConfigResp = queryUploadConfigResp;
+                    uploadActivity.uploadListAdapter.setList(queryUploadConfigResp.getSoleConfigList());
                 }
                 return;
             case 3:
-                CreditPayContractsFragment binding3 = (CreditPayContractsFragment) target;
+                CreditPayContractsFragment contractsFragment = (CreditPayContractsFragment) target;
                 Resource resource2 = (Resource) value;
                 int i2 = CreditPayContractsFragment.DEFAULT_INDEX;
-                binding3.getClass();
-                ResourceDialogs.handleFragmentLoading(binding3, resource2);
+                contractsFragment.getClass();
+                ResourceDialogs.handleFragmentLoading(contractsFragment, resource2);
                 if (resource2.isError()) {
                     ReportViewModel reportViewModel = ReportTracker.reportViewModel;
                     ReportTracker reportTracker = ReportTracker.InstanceHolder.tracker;
                     // Both outcomes send the same event. Only the last argument differs, "failed"
                     // or "successful".
-                    reportTracker.trackEvent("click_Finance_deaactivate", binding3.bankCode, "finance_overdraft", "failed");
+                    reportTracker.trackEvent("click_Finance_deaactivate", contractsFragment.bankCode, "finance_overdraft", "failed");
                     ToastUtils2.show(Toast.LENGTH_LONG, resource2.getErrorMessage());
                 } else if(resource2.isSuccess()){
                     ReportViewModel reportViewModel2 = ReportTracker.reportViewModel;
                     ReportTracker reportTracker2 = ReportTracker.InstanceHolder.tracker;
-                    reportTracker2.trackEvent("click_Finance_deaactivate", binding3.bankCode, "finance_overdraft", "successful");
-                    ToastUtils2.show(Toast.LENGTH_LONG, binding3.getString(R.string.deactivate_successful));
+                    reportTracker2.trackEvent("click_Finance_deaactivate", contractsFragment.bankCode, "finance_overdraft", "successful");
+                    ToastUtils2.show(Toast.LENGTH_LONG, contractsFragment.getString(R.string.deactivate_successful));
                     // A successful deactivation closes the host activity.
-                    binding3.requireActivity().finish();
+                    contractsFragment.requireActivity().finish();
                 }
                 return;
             case 4:
-                AddContactActivity binding4 = (AddContactActivity) target;
+                AddContactActivity addContactActivity = (AddContactActivity) target;
                 Resource resource3 = (Resource) value;
                 int i3 = AddContactActivity.DEFAULT_VALUE;
-                binding4.getClass();
-                ResourceDialogs.handleActivityLoading(binding4, resource3, true,null);
-                binding4.binding.nextButton.stopLoading();
+                addContactActivity.getClass();
+                ResourceDialogs.handleActivityLoading(addContactActivity, resource3, true,null);
+                addContactActivity.binding.nextButton.stopLoading();
                 // Loading states end here. Only a terminal error or success acts.
                 if (!resource3.isLoading()) {
                     if (resource3.isError()) {
@@ -166,19 +166,19 @@ public final class ResultObserver4 implements Observer {
                         if (bindCustomerResp != null){
                             Bundle bundle = new Bundle(1);
                             bundle.putSerializable("bindCustomerResp", bindCustomerResp);
-                            Router.route(binding4, "/transferModule/bindCustomerSuccess", bundle, null);
-                            binding4.finish();
+                            Router.route(addContactActivity, "/transferModule/bindCustomerSuccess", bundle, null);
+                            addContactActivity.finish();
                         }
                     }
                 }
                 return;
             case 5:
-                CashInActivity binding5 = (CashInActivity)target;
+                CashInActivity cashInActivity = (CashInActivity)target;
                 Resource resource4 = (Resource) value;
                 int i4 = CashInActivity.DEFAULT_VALUE;
-                binding5.getClass();
+                cashInActivity.getClass();
                 // The loading dialog gets a CashInCancelListener bound to this activity.
-                ResourceDialogs.handleActivityLoading(binding5, resource4, true, new CashInCancelListener(binding5));
+                ResourceDialogs.handleActivityLoading(cashInActivity, resource4, true, new CashInCancelListener(cashInActivity));
                 // Runs for every state, unlike the add-contact branch, which calls it only on
                 // error.
                 ResourceDialogs.showErrorToast(resource4);
@@ -191,27 +191,27 @@ public final class ResultObserver4 implements Observer {
                     bundle.putString("customerType", ((CustomerUserInfo)resource4.data).getCustomerType());
                     bundle.putString("publicName", ((CustomerUserInfo)resource4.data).getPublicName());
                     bundle.putBoolean("msisdnDesensitization", false);
-                    Router.route(binding5, "/cashModule/cashInAmount", bundle, null);
+                    Router.route(cashInActivity, "/cashModule/cashInAmount", bundle, null);
                 }
                 return;
             default:
-                StartPayEnterActivity binding6 = (StartPayEnterActivity) target;
+                StartPayEnterActivity startPayActivity = (StartPayEnterActivity) target;
                 CheckoutResp checkoutResp = (CheckoutResp) value;
                 int i5 = StartPayEnterActivity.DEFAULT_VALUE;
-                binding6.getClass();
+                startPayActivity.getClass();
                 // A null response is ignored, and no checkout opens.
                 if (checkoutResp != null) {
                     Bundle data = new Bundle();
                     data.putSerializable("data", checkoutResp);
-                    data.putString("buttonText", binding6.getString(com.huawei.payment.checkout.R.string.pay));
-                    data.putBoolean("showPopDialog", binding6.showPopDialog);
-                    data.putBoolean("isAsyncTransaction", binding6.isAsyncTransaction);
-                    data.putBoolean("useMiniResultFlag", binding6.useMiniResultFlag);
+                    data.putString("buttonText", startPayActivity.getString(com.huawei.payment.checkout.R.string.pay));
+                    data.putBoolean("showPopDialog", startPayActivity.showPopDialog);
+                    data.putBoolean("isAsyncTransaction", startPayActivity.isAsyncTransaction);
+                    data.putBoolean("useMiniResultFlag", startPayActivity.useMiniResultFlag);
                     data.putString("apiPath", "v1/h5PayOrder");
                     // The callback is stored on the shared launcher before routing, so it is in
                     // place when the checkout page starts. Each later checkout overwrites it.
-                    CheckoutLauncher.Holder.INSTANCE.callback = new CheckoutCallback(binding6);
+                    CheckoutLauncher.Holder.INSTANCE.callback = new CheckoutCallback(startPayActivity);
                     data.putAll(data);
-                    Router.route(binding6, "/checkoutModule/h5PayCheckStand", data, null);
+                    Router.route(startPayActivity, "/checkoutModule/h5PayCheckStand", data, null);
                 }
         }}}
