@@ -9,8 +9,8 @@ import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentQrCodeActivity
 import com.huawei.payment.bean.GetCodeResp
 
 internal class QrCodeResultHandler(private val activity: FuelPaymentQrCodeActivity) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        val resource = p1 as Resource<*>
+    override fun invoke(value: Any?) {
+        val resource = value as Resource<*>
         // There is no loading branch, so loading updates are ignored here.
         when {
             resource.isError -> {

@@ -6,8 +6,8 @@ import com.huawei.ethiopia.offince.R
 import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentQrCodeActivity
 
 internal class QrStatusResultHandler(private val activity: FuelPaymentQrCodeActivity) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        val resource = p1 as Resource<*>
+    override fun invoke(value: Any?) {
+        val resource = value as Resource<*>
         // Loading and error updates are ignored.
         if (resource.isSuccess) {
             val result = resource.data as TransferResp

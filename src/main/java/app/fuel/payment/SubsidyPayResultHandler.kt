@@ -11,9 +11,9 @@ import com.huawei.ethiopia.offince.fuel.activity.FuelPaymentSubsidyPayActivity
 import com.huawei.ethiopia.offince.fuel.repository.SubsidyResp
 
 internal class SubsidyPayResultHandler(private val activity: FuelPaymentSubsidyPayActivity) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // An update that is not a Resource throws ClassCastException here.
-        val resource = p1 as Resource<*>
+        val resource = value as Resource<*>
         // Only the loading, error and success states are handled. Any other state leaves the
         // loading dialog unchanged.
         when {
