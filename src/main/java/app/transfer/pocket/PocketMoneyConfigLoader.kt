@@ -14,8 +14,8 @@ import java.util.Calendar
 class PocketMoneyConfigLoader(
     private val activity: B2CPocketMoneyActivity
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
-        val resource = p1 as Resource<*>
+    override fun invoke(value: Any?): Any {
+        val resource = value as Resource<*>
         if (resource.isLoading) return Unit
         if (resource.isError()) {
             ResourceDialogs.showErrorToast(resource)

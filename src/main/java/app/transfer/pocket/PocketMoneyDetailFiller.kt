@@ -12,8 +12,8 @@ import com.huawei.module_transfer.ui.resp.PocketMoneyDetailResp
 class PocketMoneyDetailFiller(
     private val activity: B2CPocketMoneyActivity
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
-        val resource = p1 as Resource<*>
+    override fun invoke(value: Any?): Any {
+        val resource = value as Resource<*>
         ResourceDialogs.handleActivityLoading(activity, resource, true, null)
         // Loading states stop here once the dialog is updated, so fields are filled only on
         // success.

@@ -17,8 +17,8 @@ import status.PocketMoneyStatusStyle
 class PocketMoneyDetailUpdater(
     private val activity: PocketMoneyDetailActivity
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        val resource = p1 as Resource<*>
+    override fun invoke(value: Any?) {
+        val resource = value as Resource<*>
         ResourceDialogs.handleActivityLoading(activity, resource, true, null)
         if (resource.isLoading) return Unit
         if (resource.isError()) {

@@ -14,8 +14,8 @@ import toast.ToastUtils2
 class SuccessFinisher(
     private val activity: B2CPocketMoneyActivity
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        val resource = p1 as Resource<*>
+    override fun invoke(value: Any?) {
+        val resource = value as Resource<*>
         ResourceDialogs.handleActivityLoading(activity, resource, true, null)
         if (resource.isLoading) return Unit
         if (resource.isError()) {
