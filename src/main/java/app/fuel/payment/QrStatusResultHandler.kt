@@ -18,11 +18,10 @@ internal class QrStatusResultHandler(private val activity: FuelPaymentQrCodeActi
                 if (result.isUseCoupon && activity.couponTitle == result.couponType) {
                     // errorCode is compared as the string "0", not as a number.
                     if (result.redeemResult.errorCode == "0") {
-                        val transferResp = result
                         // Unlike the subsidy handlers, this navigation sets no uusd flag.
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/partner/fuelCouponSuccess")
                             .withString("buttonText", activity.getString(R.string.ok))
-                            .withObject("transferResp", transferResp).navigation()
+                            .withObject("transferResp", result).navigation()
                     } else {
                         // The call with nextRefreshDelay() repeats only while codeInvalid is
                         // false.
@@ -31,10 +30,9 @@ internal class QrStatusResultHandler(private val activity: FuelPaymentQrCodeActi
                         }
                     }
                 } else {
-                    val transferResp = result
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/partner/fuelCouponSuccess")
                         .withString("buttonText", activity.getString(R.string.ok))
-                        .withObject("transferResp", transferResp).navigation()
+                        .withObject("transferResp", result).navigation()
                 }
             } else {
                 if (!activity.codeInvalid) {
