@@ -54,16 +54,16 @@ public final class ActivityListener implements OnLoadMoreListener, BoolCallback,
     /**
      * type is read only by onItemClick. The other callbacks ignore it.
      */
-    public ActivityListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ActivityListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // app.util4.BoolCallback
-    public final void onResult(boolean z) {
+    public final void onResult(boolean granted) {
         PhotoViewActivity photoViewActivity = (PhotoViewActivity) this.target;
         // On a false result no picker starts and only a message is shown.
-        if (z) {
+        if (granted) {
             // "mounted" is the external storage state in which the picker is opened. In any other
             // state a toast is shown instead.
             if (Environment.getExternalStorageState().equals("mounted")) {

@@ -13,9 +13,9 @@ public final class CollapseEndListener extends AnimatorListenerAdapter {
     public final LinearLayout contentView;
     public final LinearLayout toggleView;
 
-    public CollapseEndListener(LinearLayout linearLayout, LinearLayout linearLayout2) {
-        this.contentView = linearLayout;
-        this.toggleView = linearLayout2;
+    public CollapseEndListener(LinearLayout contentView, LinearLayout toggleView) {
+        this.contentView = contentView;
+        this.toggleView = toggleView;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 public final class ExpandEndListener extends AnimatorListenerAdapter {
     public final LinearLayout toggleView;
 
-    public ExpandEndListener(LinearLayout linearLayout) {
-        this.toggleView = linearLayout;
+    public ExpandEndListener(LinearLayout toggleView) {
+        this.toggleView = toggleView;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

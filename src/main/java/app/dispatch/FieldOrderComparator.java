@@ -14,23 +14,23 @@ import java.util.Comparator;
 public final class FieldOrderComparator implements Comparator {
     public final int mode;
 
-    public FieldOrderComparator(int i) {
-        this.mode = i;
+    public FieldOrderComparator(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.mode) {
             case 0:
-                TransRecordDetailResponse.Field field = (TransRecordDetailResponse.Field) obj;
-                TransRecordDetailResponse.Field field2 = (TransRecordDetailResponse.Field) obj2;
+                TransRecordDetailResponse.Field field = (TransRecordDetailResponse.Field) first;
+                TransRecordDetailResponse.Field field2 = (TransRecordDetailResponse.Field) second;
                 int i = HistoryDetailActivity.INITIAL_STATE;
                 // The first argument's getOrder() must not be null, or compareTo throws
                 // NullPointerException.
                 return field.getOrder().compareTo(field2.getOrder());
             default:
-                WalletFunctionItem walletFunctionItem = (WalletFunctionItem) obj;
-                WalletFunctionItem walletFunctionItem2 = (WalletFunctionItem) obj2;
+                WalletFunctionItem walletFunctionItem = (WalletFunctionItem) first;
+                WalletFunctionItem walletFunctionItem2 = (WalletFunctionItem) second;
                 walletFunctionItem.getClass();
                 walletFunctionItem2.getClass();
                 // Every pair compares equal, so a stable sort such as List.sort keeps the existing

@@ -14,17 +14,17 @@ import com.huawei.allmodules.ui.history.HistoryDetailActivity;
 public final class HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final View target;
 
-    public HeightUpdateListener(LinearLayout linearLayout) {
-        this.target = linearLayout;
+    public HeightUpdateListener(LinearLayout target) {
+        this.target = target;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         int i = HistoryDetailActivity.INITIAL_STATE;
-        int iIntValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+        int height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
         View view = this.target;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = iIntValue;
+        layoutParams.height = height;
         // setLayoutParams is called so that the new height gets laid out; changing the field alone
         // does not request a layout.
         view.setLayoutParams(layoutParams);

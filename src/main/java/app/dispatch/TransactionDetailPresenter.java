@@ -19,16 +19,16 @@ public final class TransactionDetailPresenter extends SubscriptionHolder {
     }
 
     /**
-     * str is sent as the orderId parameter. The callbacks cast source to TransactionDetailView, so
+     * orderId is sent as the orderId parameter. The callbacks cast source to TransactionDetailView, so
      * it must be one. Errors go to showDetailError, not to showErrorMessage.
      */
-    public final void requestDetail(String str) {
+    public final void requestDetail(String orderId) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("orderId", str);
+        map.put("orderId", orderId);
         subscribeTo(ApiServiceClient.create().queryTransRecordDetails(map), new BaseObserver((BaseView) this.source, true) {
             @Override // network.BaseObserver
-            public final void showError(String str2) {
-                ((TransactionDetailView) TransactionDetailPresenter.this.source).showDetailError(str2);
+            public final void showError(String message) {
+                ((TransactionDetailView) TransactionDetailPresenter.this.source).showDetailError(message);
             }
 
             @Override // network.BaseObserver
