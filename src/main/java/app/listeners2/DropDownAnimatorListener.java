@@ -26,10 +26,10 @@ public final class DropDownAnimatorListener implements Animator.AnimatorListener
         // dropDownPanel is assumed non-null, as DropDownClickListener checks before starting the
         // animation.
         dropDownMenuView.dropDownPanel.setVisibility(View.GONE);
-        View view2 = dropDownMenuView.maskView;
+        View maskView = dropDownMenuView.maskView;
         // The mask is optional and hidden only if present.
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        if (maskView != null) {
+            maskView.setVisibility(View.GONE);
         }
         // expanded is cleared last, so a click during the animation starts another close.
         dropDownMenuView.expanded = false;

@@ -15,7 +15,7 @@ public final class DropDownClickListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View view2)
+    public void onClick(View clicked)
     {
         DropDownMenuView dropDownMenuView = this.view;
         // Closes only when expanded and the panel exists; otherwise a click does nothing.

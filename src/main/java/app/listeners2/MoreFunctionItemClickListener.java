@@ -18,10 +18,10 @@ public final class MoreFunctionItemClickListener implements OnItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view2, int i)
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View itemView, int position)
     {
-        // i indexes view.items directly, and a null entry is ignored.
-        WalletFunctionItem walletFunctionItem = (WalletFunctionItem) this.view.items.get(i);
+        // position indexes view.items directly, and a null entry is ignored.
+        WalletFunctionItem walletFunctionItem = (WalletFunctionItem) this.view.items.get(position);
         if (walletFunctionItem != null) {
             // Every non-null item navigates the same way with null; the item's data is not passed.
             SchemeFilterActivity.navigate(null);

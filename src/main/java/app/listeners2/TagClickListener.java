@@ -51,10 +51,10 @@ public final class TagClickListener implements View.OnClickListener
                 // After a swap the set again holds exactly one position.
                 hashSet.add(Integer.valueOf(i));
             } else {
-                int i2 = flowLayout.maxSelectCount;
+                int maxSelectCount = flowLayout.maxSelectCount;
                 // A maxSelectCount of 0 or less means unlimited. For example, with a limit of 3
                 // and 3 chosen, the click selects nothing.
-                if (i2 <= 0 || hashSet.size() < i2) {
+                if (maxSelectCount <= 0 || hashSet.size() < maxSelectCount) {
                     flowLayout.setChildChecked(tagView);
                     hashSet.add(Integer.valueOf(i));
                 }
