@@ -14,21 +14,21 @@ import java.net.URL
 object FileDownloader {
     private const val ASSET_PREFIX = "file:///android_asset/"
 
-    fun download(string: String, file: String, z: Boolean): PermissionItem {
-        if (TextUtils.isEmpty(string)) {
+    fun download(urlString: String, directory: String, shouldUnzip: Boolean): PermissionItem {
+        if (TextUtils.isEmpty(urlString)) {
             return DownloadResult(
                 false,"download failed, url is empty.", CallbackCodeEnum.MINI_PROGRAM_DOWNLOAD_URL_EMPTY.value)
         }
 
         try {
-            val url = URL(string)
-            var substring = string.substring(string.lastIndexOf("/") + 1)
+            val url = URL(urlString)
+            var fileName = urlString.substring(urlString.lastIndexOf("/") + 1)
             GarsarexLauncher.currentInstance.eventHandler.clearCache()
             val openConnection = url.openConnection()
             // A bundled copy (file:///android_asset/...) is read from the app's assets: a file URL
             // does not reach them.
-            val inputStream = if (string.startsWith(ASSET_PREFIX)) {
-                Utils.getApp().assets.open(string.substring(ASSET_PREFIX.length))
+            val inputStream = if (urlString.startsWith(ASSET_PREFIX)) {
+                Utils.getApp().assets.open(urlString.substring(ASSET_PREFIX.length))
             } else {
                 openConnection.getInputStream()
             }
@@ -36,36 +36,36 @@ object FileDownloader {
             val contentLength = openConnection.getContentLength()
             Log.d("MY_TAG_1", "contentLength = $contentLength")
 
-            substring = if (substring.startsWith("framework")) {
+            fileName = if (fileName.startsWith("framework")) {
                 "framework.zip"
             } else {
-                substring
+                fileName
             }
 
-            val file2 = File(file, substring)
-            if (file2.exists()) {
-                file2.delete()
+            val target = File(directory, fileName)
+            if (target.exists()) {
+                target.delete()
             }
-            file2.createNewFile()
-            val bArr = ByteArray(1024)
-            val fileOutputStream = FileOutputStream(file2)
+            target.createNewFile()
+            val buffer = ByteArray(1024)
+            val fileOutputStream = FileOutputStream(target)
             try {
             while (true) {
-                val read = inputStream.read(bArr)
+                val read = inputStream.read(buffer)
                 if (read == -1) {
                     Log.e("MY_TAG_1", "download-finish")
                     fileOutputStream.close()
                     inputStream.close()
-                    if (z) {
-                        return file2.unzip()
+                    if (shouldUnzip) {
+                        return target.unzip()
                     }
                     return DownloadResult(
                         true,
-                        "download$substring"+"success，total$contentLength"+"bytes",
+                        "download$fileName"+"success，total$contentLength"+"bytes",
                         CallbackCodeEnum.SUCCESS.value
                     )
                 } else {
-                    fileOutputStream.write(bArr, 0, read)
+                    fileOutputStream.write(buffer, 0, read)
                 }
             }
             } finally {
