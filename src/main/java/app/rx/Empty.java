@@ -39,9 +39,9 @@ public final class Empty {
      */
     public static final class ErrorConsumer implements ThrowingConsumer {
         @Override
-        public final void accept(Object param1) throws Throwable {
+        public final void accept(Object value) throws Throwable {
             // A non-Throwable argument throws ClassCastException.
-            Throwable error = (Throwable) param1;
+            Throwable error = (Throwable) value;
             RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
         }
     }
