@@ -26,21 +26,21 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = mode;
-        DataBindingActivity c = this.activity;
+        DataBindingActivity host = this.activity;
         switch (i) {
             // The confirm button is enabled only while the box is checked.
             case 0: {
-                FinanceAgreementActivity financeAgreementActivity = (FinanceAgreementActivity) c;
-                ((FinanceActivityFinanceAgreementBinding) financeAgreementActivity.binding).confirmButton.setEnabled(z);
+                FinanceAgreementActivity financeAgreementActivity = (FinanceAgreementActivity) host;
+                ((FinanceActivityFinanceAgreementBinding) financeAgreementActivity.binding).confirmButton.setEnabled(isChecked);
                 return;
             }
             // Any mode other than 0 is treated as the account activation screen.
             default: {
-                AccountActiveActivity accountActiveActivity = (AccountActiveActivity) c;
+                AccountActiveActivity accountActiveActivity = (AccountActiveActivity) host;
                 // Only checking the box opens the terms dialog. Unchecking it does nothing here.
-                if (z) {
+                if (isChecked) {
                     // The dialog is built once per activity and reused on later checks.
                     if (accountActiveActivity.dialog == null) {
                         AppService appService = Router.getProvider(AppService.class);
