@@ -205,23 +205,23 @@ object ChooseImageUtil {
         }
 
         for (f in fileList) {
-            val it = f.cacheDir
+            val imageFile = f.cacheDir
             try {
-                if (it.exists()) {
-                    val path = it.path
+                if (imageFile.exists()) {
+                    val path = imageFile.path
                     BitmapUtil.rotateAndCompress(path)
-                    val it2 = "mafile://" + f.toString().split("/").last()
+                    val virtualPath = "mafile://" + f.toString().split("/").last()
                     // 文件大小：字节
-                    val size = DecimalFormat("#").format(it.length().toDouble()) + "B"
+                    val size = DecimalFormat("#").format(imageFile.length().toDouble()) + "B"
                     if (size == "0B") {
-                        it.delete()
+                        imageFile.delete()
                         continue
                     }
                     val fileInfo = JSONObject()
-                    fileInfo.put("path", it2)
+                    fileInfo.put("path", virtualPath)
                     fileInfo.put("size", size)
                     array2.put(fileInfo)
-                    array1.put(it2)
+                    array1.put(virtualPath)
                 }
             } catch (e: Exception) {
                 Log.d("ChooseImageUtil", e.toString())

@@ -633,7 +633,7 @@ class CryptoColorUtils : RsaCipher {
          * 模加：z = x + y，有进位时减去模数
          */
         @JvmStatic
-        fun subtractFieldModulus(x: IntArray, y: IntArray, z: IntArray) {
+        fun addModulus(x: IntArray, y: IntArray, z: IntArray) {
             val c: Int = FieldMath.addWithCarry(x, y, z)
             if (c != 0 || z[7] ushr 1 >= Int.MAX_VALUE && FieldMath.greaterOrEqual(z, MODULUS)) {
                 var t: Long = (z[0]).toLong() and 0xffffffffL
