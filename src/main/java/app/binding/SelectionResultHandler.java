@@ -26,12 +26,12 @@ public final class SelectionResultHandler implements OnSuccessListener, DataBind
     }
 
     @Override
-    public final void onAdapterItemClick(DataBindingAdapter dataBindingAdapter, Object obj) {
+    public final void onAdapterItemClick(DataBindingAdapter dataBindingAdapter, Object item) {
         // If this instance was built with the place-lookup pair, these casts throw
         // ClassCastException.
         TransferToBankActivity transferToBankActivity = (TransferToBankActivity) this.target;
         BaseDialog selectBankDialog = (SelectBankDialog) this.view;
-        TransferBankAccount transferBankAccount = (TransferBankAccount) obj;
+        TransferBankAccount transferBankAccount = (TransferBankAccount) item;
         transferToBankActivity.accounts = null;
         transferToBankActivity.accounts = transferBankAccount.getBankAccountList();
         transferToBankActivity.viewModel.selectedBankData.setValue(transferBankAccount);
@@ -40,10 +40,10 @@ public final class SelectionResultHandler implements OnSuccessListener, DataBind
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         AddressInfo addressInfo = (AddressInfo) this.target;
         BaseViewHolder baseViewHolder = (BaseViewHolder) this.view;
-        FetchPlaceResponse fetchPlaceResponse = (FetchPlaceResponse) obj;
+        FetchPlaceResponse fetchPlaceResponse = (FetchPlaceResponse) result;
         // If the place has no coordinates, latLng is null and building the text below throws.
         LatLng latLng = fetchPlaceResponse.getPlace().getLatLng();
         addressInfo.setLatLng(latLng);
