@@ -18,13 +18,13 @@ public final class DetailRequestCallback extends BaseObserver {
     }
 
     @Override // network.BaseObserver
-    public final void showError(String str) {
-        ((TransactionDetailView) this.presenter.source).showErrorMessage(str);
+    public final void showError(String msg) {
+        ((TransactionDetailView) this.presenter.source).showErrorMessage(msg);
     }
 
     @Override // network.BaseObserver
-    public final void showResult(Object obj) {
-        BaseResp baseResp = (BaseResp) obj;
+    public final void showResult(Object result) {
+        BaseResp baseResp = (BaseResp) result;
         ((TransactionDetailView) this.presenter.source).onOperationSuccess();
     }
 }

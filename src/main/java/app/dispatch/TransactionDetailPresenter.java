@@ -32,8 +32,8 @@ public final class TransactionDetailPresenter extends SubscriptionHolder {
             }
 
             @Override // network.BaseObserver
-            public final void showResult(Object obj) {
-                TransRecordDetailResponse transRecordDetailResponse = (TransRecordDetailResponse) obj;
+            public final void showResult(Object result) {
+                TransRecordDetailResponse transRecordDetailResponse = (TransRecordDetailResponse) result;
                 ((TransactionDetailView) TransactionDetailPresenter.this.source).showTransactionDetail(transRecordDetailResponse);
             }
         });
