@@ -45,8 +45,8 @@ public class VerifyPinHandler implements JsApiHandler {
         final RequestPinFragment finalFragment = findFragmentByTag;
         findFragmentByTag.callback = new RequestCallback() {
             @Override
-            public final void onSuccess(Object obj) {
-                JSONObject result = (JSONObject) obj;
+            public final void onSuccess(Object value) {
+                JSONObject result = (JSONObject) value;
                 animateWindowAlpha(window, 1.0f);
                 callback.success(result);
             }
@@ -59,7 +59,7 @@ public class VerifyPinHandler implements JsApiHandler {
             }
 
             @Override
-            public final void onData(Object obj) {
+            public final void onData(Object data) {
             }
 
             @Override
