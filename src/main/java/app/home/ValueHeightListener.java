@@ -13,13 +13,13 @@ public final class ValueHeightListener implements ValueAnimator.AnimatorUpdateLi
     }
 
     @Override
-    public final void onAnimationUpdate(ValueAnimator it) {
-        Object value = it.getAnimatedValue();
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        Object value = animator.getAnimatedValue();
         // The animator must produce Integer values, e.g. ValueAnimator.ofInt; each value becomes
         // the layout height, then a relayout is requested.
         int height = ((Integer) value) .intValue();
-        View view1 = this.view;
-        view1.getLayoutParams().height = height;
-        view1.requestLayout();
+        View target = this.view;
+        target.getLayoutParams().height = height;
+        target.requestLayout();
     }
 }
