@@ -12,27 +12,27 @@ import com.huawei.payment.checkout.startpay.activity.StartPayEnterActivity;
  * closes. Any other kind does nothing.
  */
 public final class DelayedRunnable implements Runnable {
-    public final Object b;
-    public final int a;
+    public final Object target;
+    public final int kind;
 
-    public DelayedRunnable(Object obj, int i) {
-        this.b = obj;
-        this.a = i;
+    public DelayedRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                ((MyWalletFragment) this.b).loadBankCards();
+                ((MyWalletFragment) this.target).loadBankCards();
                 return;
             case 2:
-                HomeBannerV3Fragment fragment = (HomeBannerV3Fragment) this.b;
+                HomeBannerV3Fragment fragment = (HomeBannerV3Fragment) this.target;
                 fragment.binding.viewPager.setCurrentItem(fragment.binding.viewPager.getCurrentItem() + 1);
                 return;
             case 3:
                 // The start-pay entry whose checkout failed closes; the mini app hears of no payment.
-                ((StartPayEnterActivity) this.b).finish();
+                ((StartPayEnterActivity) this.target).finish();
                 return;
             default:
                 return;
