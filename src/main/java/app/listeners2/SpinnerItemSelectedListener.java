@@ -15,7 +15,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long j)
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
     {
         // Only records the position in the adapter; nothing here asks the adapter to redraw.
         spinner.kcbAdapter.selectedPosition = position;
