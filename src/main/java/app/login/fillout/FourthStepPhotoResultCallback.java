@@ -37,9 +37,9 @@ public final class FourthStepPhotoResultCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The cast assumes the picker always reports a Uri on success.
-        final Uri data = (Uri) obj;
+        final Uri data = (Uri) result;
         final int index = FillOutInformationFourthStepFragment.DEFAULT_INDEX;
         final FillOutInformationFourthStepFragment fragment = this.fragment;
 
