@@ -31,9 +31,9 @@ public final class LiveDataObserver implements Observer<Object> {
 
     public final Object target;
 
-    public LiveDataObserver(Object obj, int type) {
+    public LiveDataObserver(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -50,9 +50,9 @@ public final class ResultObserver implements Observer<Object> {
 
     public final Object target;
 
-    public ResultObserver(Object obj, int type) {
+    public ResultObserver(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class ResultObserver2 implements Observer<Object> {
 
     public final Object target;
 
-    public ResultObserver2(Object obj, int type) {
+    public ResultObserver2(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
