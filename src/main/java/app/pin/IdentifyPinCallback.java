@@ -19,10 +19,10 @@ public final class IdentifyPinCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The cast assumes a successful verification always delivers a JsonObject; any other
         // payload throws ClassCastException here.
-        JsonObject data = (JsonObject) obj;
+        JsonObject data = (JsonObject) result;
         viewModel.verifyResult.setValue(Resource.success(data));
     }
 
