@@ -17,13 +17,13 @@ public final class StartPageAdSubscriber extends BaseObserver {
     }
 
     @Override // network.BaseObserver
-    public final void showError(String str) {
-        Logger2.e(str);
+    public final void showError(String msg) {
+        Logger2.e(msg);
     }
 
     @Override // network.BaseObserver
-    public final void showResult(Object obj) {
-        StartPageAds startPageConfig = ((BasicConfigResp) obj).getJsonContent().getStartPageConfig();
+    public final void showResult(Object result) {
+        StartPageAds startPageConfig = ((BasicConfigResp) result).getJsonContent().getStartPageConfig();
         // Missing start-page config posts nothing; all six fields are copied unchanged.
         if (startPageConfig != null) {
             AdParams adParams = new AdParams();

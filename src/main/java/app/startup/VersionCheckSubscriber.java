@@ -16,13 +16,13 @@ public final class VersionCheckSubscriber extends BaseObserver {
     }
 
     @Override // network.BaseObserver
-    public final void showError(String str) {
-        Logger2.e(str);
+    public final void showError(String msg) {
+        Logger2.e(msg);
     }
 
     @Override // network.BaseObserver
-    public final void showResult(Object obj) {
-        VersionVerifyResp versionVerifyResp = (VersionVerifyResp) obj;
+    public final void showResult(Object result) {
+        VersionVerifyResp versionVerifyResp = (VersionVerifyResp) result;
         // A null reply posts nothing. Otherwise the update mode, description and latest version
         // are copied into UpdateInfo and handed on.
         if (versionVerifyResp != null) {
