@@ -35,20 +35,20 @@ class FinanceResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
             }
 
             1 -> {
-                val binding = target as BalanceCommissionFragment
+                val fragment = target as BalanceCommissionFragment
                 val balanceInfo = t as BalanceInfo?
 
-                binding.updateBalance(balanceInfo)
+                fragment.updateBalance(balanceInfo)
             }
 
             2 -> {
-                val psd = target as MyStaffV3FuelAdminFragment
+                val fragment = target as MyStaffV3FuelAdminFragment
                 val data = t as Resource<*>
 
                 // Only the loading state is skipped, so error and success both end the refresh
                 // with the same call.
                 if (!data.isLoading()) {
-                    psd.binding.refreshLayout.finishRefresh(true)
+                    fragment.binding.refreshLayout.finishRefresh(true)
                 }
             }
 

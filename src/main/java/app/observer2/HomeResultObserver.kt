@@ -45,44 +45,44 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
             }
 
             2 -> {
-                val binding = target as BalanceFragment
+                val fragment = target as BalanceFragment
                 val balanceInfo = t as BalanceInfo?
 
-                binding.updateBalance(balanceInfo)
+                fragment.updateBalance(balanceInfo)
             }
 
             3 -> {
-                val psd = target as HomeV3FuelMerchantFragment
+                val fragment = target as HomeV3FuelMerchantFragment
                 val list = t as List<Nothing>?
 
-                val homeAdapter: HomeRecyclerAdapter = psd.homeAdapter
+                val homeAdapter: HomeRecyclerAdapter = fragment.homeAdapter
                 // The whole list is replaced and fully redrawn, and a null list is assigned as it
                 // is.
                 homeAdapter.groups = list
                 homeAdapter.notifyDataSetChanged()
-                psd.binding.refreshLayout.finishRefresh(true)
+                fragment.binding.refreshLayout.finishRefresh(true)
             }
 
             4 -> {
-                val thisActivity = target as NavigationV3Fragment
+                val fragment = target as NavigationV3Fragment
                 val homeFunctions = t as List<*>?
                 if (homeFunctions == null || homeFunctions.size == 0) {
-                    thisActivity.navigationContainer!!.visibility = View.GONE
+                    fragment.navigationContainer!!.visibility = View.GONE
                 } else {
                     val count = homeFunctions.size
 
                     // 设置整个容器的可见性为Visible
-                    thisActivity.navigationContainer!!.visibility = View.VISIBLE
+                    fragment.navigationContainer!!.visibility = View.VISIBLE
                     // Old buttons are removed first, so repeated emissions do not append
                     // duplicates.
-                    thisActivity.navigationContainer!!.removeAllViews()
+                    fragment.navigationContainer!!.removeAllViews()
 
                     for (i in 0 until count) {
                         // Every element must be a HomeFunction or the cast throws. Each button
                         // gets width 0 and weight 1, so n buttons share the row equally; four
                         // buttons each take 25%.
                         val config = homeFunctions[i] as HomeFunction
-                        val button = NavigationButton(thisActivity.activity)
+                        val button = NavigationButton(fragment.activity)
                         // 这里设置宽度按权重均分
                         val params = LinearLayout.LayoutParams(
                             0,
@@ -91,7 +91,7 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                         )
                         params.gravity = Gravity.CENTER_VERTICAL
                         button.layoutParams = params
-                        thisActivity.navigationContainer!!.addView(button)
+                        fragment.navigationContainer!!.addView(button)
 
                         val icon = config.getIcon()
                         val funcName = config.getFuncName()
@@ -100,7 +100,7 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
                         button.config = config
 
                         // The listener gets the button position i along with its config.
-                        button.setOnClickListener(NavigationFunctionClickListener(thisActivity, i, config))
+                        button.setOnClickListener(NavigationFunctionClickListener(fragment, i, config))
                     }
                 }
             }
@@ -182,14 +182,14 @@ class HomeResultObserver(val target: Any?, val kind: Int) : Observer<Any?>{
             }
 
             9 -> {
-                val thisActivity = target as FillOutInformationThirdStepFragment
+                val fragment = target as FillOutInformationThirdStepFragment
                 // A null selection leaves the previous bank and the input text unchanged.
                 val resp = t as BankNameResp.BankInfo?
 
                 if (resp != null) {
-                    thisActivity.selectedBank = resp
-                    thisActivity.binding.cvBankName.editText.setText(
-                        thisActivity.selectedBank!!.bankName
+                    fragment.selectedBank = resp
+                    fragment.binding.cvBankName.editText.setText(
+                        fragment.selectedBank!!.bankName
                     )
                 }
             }
