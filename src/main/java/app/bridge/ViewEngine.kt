@@ -821,8 +821,7 @@ class ViewEngine(
     fun getTopWebViewId(): String {
         // 根据pageStack长度确定webviewId
         val basePage = pageStack[pageStack.lastIndex]
-        val webviewId = basePage.webViewId
-        return webviewId
+        return basePage.webViewId
     }
 
     /**
