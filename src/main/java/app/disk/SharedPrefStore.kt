@@ -58,9 +58,7 @@ class SharedPrefStore(context: Context, val name: String) {
         }
 
         val saveValue: JSONObject = JSONObject().put("data", value).put("type", type)
-        val apply = getSharedPreferences().edit().putString(key, saveValue.toString()).commit()
-
-        return apply
+        return getSharedPreferences().edit().putString(key, saveValue.toString()).commit()
     }
 
     private fun isValidEntry(key: String?, value: String?): Boolean {
@@ -149,8 +147,7 @@ class SharedPrefStore(context: Context, val name: String) {
         }
 
         val saveValue: JSONObject = JSONObject().put("data", value)
-        val apply = getSharedPreferences().edit().putString(key, saveValue.toString()).commit()
-        return apply
+        return getSharedPreferences().edit().putString(key, saveValue.toString()).commit()
     }
 
     fun clear2() {
