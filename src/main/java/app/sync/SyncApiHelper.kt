@@ -50,7 +50,6 @@ internal object SyncApiHelper {
         // Entries are keyed appId_instanceId. A missing entry yields {"serviceConfig":[]}.
         val config =
             ConfigCache.entries[app.appId + "_" + app.instanceId] as JSONArray? ?: JSONArray()
-        val launchOptionSync = JSONObject().put("serviceConfig", config).toString()
-        return launchOptionSync
+        return JSONObject().put("serviceConfig", config).toString()
     }
 }
