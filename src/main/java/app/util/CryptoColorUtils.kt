@@ -361,8 +361,7 @@ class CryptoColorUtils : RsaCipher {
                     baos.write(bff, 0, len)
                 }
                 baos.flush()
-                val result = String(baos.toByteArray(), Charsets.UTF_8)
-                return result
+                return String(baos.toByteArray(), Charsets.UTF_8)
             } catch (e: IOException) {
                 Logger.w("c", "local config file is not exist.filename is {%s}", fileName!!)
             } finally {
