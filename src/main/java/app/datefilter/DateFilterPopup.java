@@ -161,25 +161,25 @@ public final class DateFilterPopup extends PopupWindow implements View.OnClickLi
 
             // Compared at day granularity: a start after the end is rejected, while equal days
             // pass.
-            String s0 = CommonUtils.toDayBound(TimeUtils.date2String(dateRange.start.getTime(), "yyyy-MM-dd"), true);
-            String s1 = CommonUtils.toDayBound(TimeUtils.date2String(dateRange.end.getTime(), "yyyy-MM-dd"), true);
-            final boolean dateFormat;
+            String startDay = CommonUtils.toDayBound(TimeUtils.date2String(dateRange.start.getTime(), "yyyy-MM-dd"), true);
+            String endDay = CommonUtils.toDayBound(TimeUtils.date2String(dateRange.end.getTime(), "yyyy-MM-dd"), true);
+            final boolean startAfterEnd;
             {
-                long from = Logger2.toMillis(s0);
-                long to = Logger2.toMillis(s1);
-                dateFormat = from > to;
+                long from = Logger2.toMillis(startDay);
+                long to = Logger2.toMillis(endDay);
+                startAfterEnd = from > to;
             }
-            if (dateFormat) {
+            if (startAfterEnd) {
                 ToastUtils2.handler.post(new ToastTask(R.string.history_the_start_time_must_be_less_than_the_end_time));
             } else {
                 Calendar calendar = Calendar.getInstance();
                 // Create a new object so it's not modified
-                calendar.setTime(new Date(Logger2.toMillis(s1)));
+                calendar.setTime(new Date(Logger2.toMillis(endDay)));
                 // With an end of 31 March and maxDays 30 the limit is 1 March; a start on 28
                 // February is rejected.
                 calendar.add(Calendar.DATE, -1 * maxDays);
                 // The range may span at most maxDays days.
-                if (Logger2.toMillis(s0) < calendar.getTimeInMillis()) {
+                if (Logger2.toMillis(startDay) < calendar.getTimeInMillis()) {
                     ToastUtils2.show(context.getString(R.string.query_time_rang_cannot_excees_30_days, maxDays));
                 } else {
                     // The range is handed on only after both checks pass, and the popup then
