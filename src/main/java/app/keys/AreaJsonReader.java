@@ -21,10 +21,10 @@ public final class AreaJsonReader {
         AssetManager assets = context.getAssets();
         String assetsFileName = "";
         LanguageManager languageManager = LanguageManager.instance;
-        String str = languageManager.getLanguageCode();
+        String languageCode = languageManager.getLanguageCode();
         // A null language code throws NullPointerException in this switch; any code not listed,
         // English included, reads area_en.json.
-        switch (str) {
+        switch (languageCode) {
             case "am":
                 assetsFileName = "area_am.json";
                 break;
