@@ -162,9 +162,9 @@ public final class ActivityResultObserver implements Observer {
                     // number. For example, a fee of 25 on 1000 gives 2.5, which is shown as 3.
                     double feeRate = (Double.parseDouble(advancedRepayResp.getAdvancedRepaymentFee()) * 100.0d) / Double.parseDouble(contractDetailActivity.repaymentInfo.getRepaymentAmount());
 
-                    String str = "" + new BigDecimal(Double.toString(feeRate)).setScale(0, RoundingMode.HALF_UP).longValue() + "%";
+                    String feeRateText = "" + new BigDecimal(Double.toString(feeRate)).setScale(0, RoundingMode.HALF_UP).longValue() + "%";
 
-                    String rateString = String.format(contractDetailActivity.getString(R.string.additional_fee), str);
+                    String rateString = String.format(contractDetailActivity.getString(R.string.additional_fee), feeRateText);
 
                     contractDetailItems.add(new DisplayItem(rateString, advancedRepayResp.getAdvancedRepaymentFee()));
 
