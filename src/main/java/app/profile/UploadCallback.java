@@ -25,8 +25,8 @@ public final class UploadCallback extends BaseObserver {
     }
 
     @Override
-    public final void showResult(final Object obj) {
-        final UploadResp resp = (UploadResp) obj;
+    public final void showResult(final Object result) {
+        final UploadResp resp = (UploadResp) result;
         ((UploadView) owner.source).showUploadResult(resp);
     }
 }
