@@ -113,7 +113,7 @@ public final class ShareUtils {
                 } catch (UnsupportedEncodingException e) {
                     // UTF-8 is a charset every Java platform must support, so this catch does not
                     // run in practice.
-                    Logger2.c("=====", e.getMessage());
+                    Logger2.debug("=====", e.getMessage());
                 }
             }
         }

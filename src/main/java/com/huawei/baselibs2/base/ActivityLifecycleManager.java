@@ -37,7 +37,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
 
     @Override
     public final void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-        Logger2.c("ActivityLifecycleManager", "onActivityCreated: " + activity);
+        Logger2.debug("ActivityLifecycleManager", "onActivityCreated: " + activity);
         this.currentActivity = activity;
         activityStack.add(activity);
         SessionOutManager.INSTANCE.watch(activity.getWindow());
@@ -45,7 +45,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
 
     @Override
     public final void onActivityDestroyed(@NonNull Activity activity) {
-        Logger2.c("ActivityLifecycleManager", "onActivityDestroyed: " + activity);
+        Logger2.debug("ActivityLifecycleManager", "onActivityDestroyed: " + activity);
         if (activity != null) {
             // Stack.remove drops only the first equal entry.
             activityStack.remove(activity);
@@ -59,13 +59,13 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
 
     @Override
     public final void onActivityPaused(@NonNull Activity activity) {
-        Logger2.c("ActivityLifecycleManager", "onActivityPaused: " + activity);
+        Logger2.debug("ActivityLifecycleManager", "onActivityPaused: " + activity);
         this.currentActivity = activity;
     }
 
     @Override
     public final void onActivityResumed(@NonNull Activity activity) {
-        Logger2.c("ActivityLifecycleManager", "onActivityResumed: " + activity);
+        Logger2.debug("ActivityLifecycleManager", "onActivityResumed: " + activity);
         this.currentActivity = activity;
         FontScaleExempt fontScaleExempt = activity.getClass().getAnnotation(FontScaleExempt.class);
         // Only BaseActivity, DataBindingActivity or classes marked FontScaleExempt are forced to
@@ -103,12 +103,12 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
 
     @Override
     public final void onActivityStarted(@NonNull Activity activity) {
-        Logger2.c("ActivityLifecycleManager", "onActivityStarted: " + activity);
+        Logger2.debug("ActivityLifecycleManager", "onActivityStarted: " + activity);
         this.currentActivity = activity;
     }
 
     @Override
     public final void onActivityStopped(@NonNull Activity activity) {
-        Logger2.c("ActivityLifecycleManager", "onActivityStopped: " + activity);
+        Logger2.debug("ActivityLifecycleManager", "onActivityStopped: " + activity);
     }
 }

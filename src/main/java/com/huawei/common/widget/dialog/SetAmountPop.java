@@ -252,7 +252,7 @@ public class SetAmountPop extends PopupWindow {
             try {
                 imageView.setImageDrawable(resources.getDrawable(id));
             } catch (Exception e) {
-                Logger2.b(e.toString());
+                Logger2.error(e.toString());
             }
         }
 
