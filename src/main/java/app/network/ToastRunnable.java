@@ -14,6 +14,6 @@ public final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtils2.e(this.message);
+        ToastUtils2.showError(this.message);
     }
 }

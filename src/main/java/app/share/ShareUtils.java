@@ -38,7 +38,7 @@ public final class ShareUtils {
 
         // When no activity handles text ACTION_SEND, this shows the toast and returns.
         if (resInfo.isEmpty()) {
-            ToastUtils2.e(activity.getResources().getString(R.string.webview_cannot_found_share_app));
+            ToastUtils2.showError(activity.getResources().getString(R.string.webview_cannot_found_share_app));
             return;
         }
 
@@ -69,7 +69,7 @@ public final class ShareUtils {
 
         if (targetShares.size() == 0) {
             String msg = activity.getResources().getString(R.string.webview_cannot_found_share_app);
-            ToastUtils2.e(msg);
+            ToastUtils2.showError(msg);
             return;
         }
 
@@ -85,7 +85,7 @@ public final class ShareUtils {
             activity.startActivity(chooser);
         } catch (Exception e) {
             String msg = activity.getResources().getString(R.string.webview_cannot_found_share_app);
-            ToastUtils2.e(msg);
+            ToastUtils2.showError(msg);
         }
     }
 
