@@ -14,15 +14,15 @@ import app.route.Router;
  * does nothing.
  */
 public final class RecordItemListener implements DataBindingAdapter.ItemClickListener<TransactionDetailResp> {
-    public final int a;
+    public final int kind;
 
-    public RecordItemListener(int i) {
-        this.a = i;
+    public RecordItemListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final void onAdapterItemClick(DataBindingAdapter adapter, TransactionDetailResp item) {
-        switch (this.a) {
+        switch (this.kind) {
             case 1:
             case 2:
                 Bundle bundle = new Bundle();

@@ -16,8 +16,8 @@ public final class IntKeySignature implements Key {
     public final int value;
     public final Key key;
 
-    public IntKeySignature(int i, Key key) {
-        this.value = i;
+    public IntKeySignature(int value, Key key) {
+        this.value = value;
         this.key = key;
     }
 
