@@ -46,11 +46,11 @@ object HideTabBarApi: JsApiHandler {
             val layoutBottom = currentPage.findViewById<LinearLayout>(R.id.layout_bottom)
             // An animation runs only when it was requested and the bar is not already GONE; every
             // other case hides the bar at once.
-            if(layoutBottom!!.visibility != 8 && animated){
+            if(layoutBottom!!.visibility != View.GONE && animated){
                 // slide the tab bar down by its own height
                 val createInAnimation: Animation = TranslateAnimation(
-                    Animation.RELATIVE_TO_SELF, 0.0f, 1,
-                    0.0f, 1, 0.0f, 1, 1.0f
+                    Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
+                    0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f
                 )
                 createInAnimation.repeatMode = Animation.REVERSE
                 createInAnimation.duration = 100L

@@ -40,7 +40,7 @@ object SetNavigationBarTitleApi: JsApiHandler {
                 stringBuilder.append(activity.getString(R.string.titleEmpty))
                 data.put("errMsg", stringBuilder.toString())
                 callback.fail(data)
-            } else if(activity.findViewById<LinearLayout>(R.id.navBar)!!.getVisibility() == 8) {
+            } else if(activity.findViewById<LinearLayout>(R.id.navBar)!!.getVisibility() == View.GONE) {
                 val str2 = activity.getString(R.string.executeFailed)
                 data.put("errMsg", "setNavigationBarTitle: " + str2)
                 callback.fail(data)

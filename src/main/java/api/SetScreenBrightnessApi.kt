@@ -49,7 +49,7 @@ object SetScreenBrightnessApi : JsApiHandler {
         val canWrite: Boolean
         // API 23+ checks Settings.System.canWrite. Older levels check the WRITE_SETTINGS
         // permission directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             canWrite = Settings.System.canWrite(hostActivity.applicationContext)
         } else {
             canWrite = PermissionChecker.checkSelfPermission(hostActivity.applicationContext, "android.permission.WRITE_SETTINGS") == PermissionChecker.PERMISSION_GRANTED

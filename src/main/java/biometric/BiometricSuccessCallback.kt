@@ -1,5 +1,6 @@
 package biometric
 
+import android.widget.Toast
 import app.callback.RequestCallback
 import com.huawei.common.exception.BaseException
 import com.huawei.customer.digitalpayment.miniapp.macle.widget.RequestPinDialogFragment
@@ -15,7 +16,7 @@ open class BiometricSuccessCallback(private val fragment: RequestPinDialogFragme
     }
 
     override fun onError(error: BaseException) {
-        ToastUtils2.show(1, error.responseDesc)
+        ToastUtils2.show(Toast.LENGTH_LONG, error.responseDesc)
     }
 
     override fun onComplete() {

@@ -1,5 +1,6 @@
 package checkout;
 
+import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.allmodules.ui.transfer.TransferToOtherAgentActivity;
 import com.huawei.baselibs2.http.response.VerifyOtherOrgResp;
@@ -35,7 +36,7 @@ public final class ResultObserver extends DisposableObserver<VerifyOtherOrgResp>
     @Override
     public void onError(Throwable e) {
         activity.binding.confirmButton.stopLoading();
-        ToastUtils2.show(1, e instanceof BaseException ? ((BaseException) e).getResponseDesc() : e.getMessage());
+        ToastUtils2.show(Toast.LENGTH_LONG, e instanceof BaseException ? ((BaseException) e).getResponseDesc() : e.getMessage());
     }
 
     @Override

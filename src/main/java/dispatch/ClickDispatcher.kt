@@ -5,6 +5,7 @@ import action.ActionRequestPresenter
 import android.text.TextUtils
 import android.view.View
 import android.widget.PopupWindow
+import android.widget.Toast
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.huawei.allmodules.ui.cashin.CashInGuideActivity
@@ -98,7 +99,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val code = activity.binding.editText.text.toString().trim()
                 val display = activity.binding.spinner.selectedItem.toString()
                 if (TextUtils.isEmpty(code)) {
-                    ToastUtils2.show(1,
+                    ToastUtils2.show(Toast.LENGTH_LONG,
                         activity.getString(R.string.app_please_input_id_number))
                     return
                 }

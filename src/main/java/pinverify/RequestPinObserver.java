@@ -1,6 +1,8 @@
 package pinverify;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.Toast;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import toast.ToastUtils2;
@@ -33,9 +35,9 @@ public final class RequestPinObserver extends DisposableObserver {
         // field cleared so the user can enter it again.
         BaseException baseException = th instanceof BaseException ? (BaseException) th : null;
         if (baseException != null) {
-            ToastUtils2.show(1, baseException.getResponseDesc());
+            ToastUtils2.show(Toast.LENGTH_LONG, baseException.getResponseDesc());
         } else {
-            ToastUtils2.show(1, th.getMessage());
+            ToastUtils2.show(Toast.LENGTH_LONG, th.getMessage());
         }
         RequestPinActivity requestPinActivity = this.activity;
         requestPinActivity.loadingDialog.dismiss();
@@ -48,12 +50,11 @@ public final class RequestPinObserver extends DisposableObserver {
         int defaultCode = RequestPinActivity.DEFAULT_CODE;
         RequestPinActivity requestPinActivity = this.activity;
         String str = requestPinActivity.selectChannel;
-        // -1 is Activity.RESULT_OK. The caller receives the token together with the channel chosen
-        // before the PIN prompt.
+        // The caller receives the token together with the channel chosen before the PIN prompt.
         Intent intent = new Intent();
         intent.putExtra("token", token);
         intent.putExtra("selectChannel", str);
-        requestPinActivity.setResult(-1, intent);
+        requestPinActivity.setResult(Activity.RESULT_OK, intent);
         requestPinActivity.finish();
     }
 }

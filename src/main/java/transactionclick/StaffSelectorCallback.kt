@@ -1,5 +1,6 @@
 package transactionclick
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsActivity
@@ -19,7 +20,7 @@ class StaffSelectorCallback(private val activity: TransactionRecordsActivity) : 
         }
         DialogManager.dismissLoading(activity.supportFragmentManager)
         if (resource.isError) {
-            ToastUtils.showText(resource.errorMessage, 1)
+            ToastUtils.showText(resource.errorMessage, Toast.LENGTH_LONG)
         }
     }
 }

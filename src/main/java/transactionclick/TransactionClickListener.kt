@@ -1,5 +1,6 @@
 package transactionclick
 
+import android.widget.Toast
 import com.huawei.common.widget.dialog.DialogManager
 import com.huawei.ethiopia.transaction.activity.TransactionStatementActivity
 import app.mvvm.ui.Resource
@@ -18,7 +19,7 @@ class TransactionClickListener(private val activity: TransactionStatementActivit
         }
         DialogManager.dismissLoading(activity.supportFragmentManager)
         if (resource.isError) {
-            ToastUtils.showText(resource.errorMessage, 1)
+            ToastUtils.showText(resource.errorMessage, Toast.LENGTH_LONG)
         }
     }
 }

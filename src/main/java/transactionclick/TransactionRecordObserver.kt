@@ -1,5 +1,6 @@
 package transactionclick
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.huawei.ethiopia.transaction.activity.TransactionRecordsFragment
 import com.huawei.ethiopia.transaction.resp.TransactionHistoryResp
@@ -14,7 +15,7 @@ class TransactionRecordObserver(private val fragment: TransactionRecordsFragment
     override fun onChanged(value: Any?) {
         val resource = value as Resource<*>
         if (resource.isError) {
-            ToastUtils.showText(resource.errorMessage, 1)
+            ToastUtils.showText(resource.errorMessage, Toast.LENGTH_LONG)
         } else if (resource.isSuccess) {
             val resp = resource.data as TransactionHistoryResp? ?: return
             fragment.binding.tvPayValue.text = String.format(" %s", resp.pay)

@@ -1,5 +1,6 @@
 package transactionclick
 
+import android.widget.Toast
 import app.mvvm.ui.Resource
 import app.route.Router
 import com.huawei.common.widget.dialog.DialogManager
@@ -17,7 +18,7 @@ class TransactionRefundCallback(private val activity: TransactionDetailActivity)
             resource.isLoading -> DialogManager.showLoading(activity)
             resource.isError -> {
                 DialogManager.dismissLoading(activity.supportFragmentManager)
-                ToastUtils.showMessage(resource.errorMessage, 1)
+                ToastUtils.showMessage(resource.errorMessage, Toast.LENGTH_LONG)
             }
             resource.isSuccess -> {
                 DialogManager.dismissLoading(activity.supportFragmentManager)
