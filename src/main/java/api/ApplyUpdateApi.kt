@@ -7,7 +7,6 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsBridgeUtils
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
-import com.huawei.astp.macle.store.GarsarexAppLauncher
 import com.huawei.astp.garsarex.util.SensitiveLogUtils
 import app.garsarex.core.MiniAppApiContext
 import app.disk.AppDiskStore
@@ -32,7 +31,7 @@ object ApplyUpdateApi : JsApiHandler {
             SensitiveLogUtils.logInfo(TAG, "input: $params", !LogConfig.isDebug())
             // The launcher is looked up by the host activity's class name. If none is registered,
             // nothing starts and no callback is sent.
-            val launcher = AppRegistry.apps[container.getHostActivity().javaClass.name] as GarsarexAppLauncher?
+            val launcher = AppRegistry.apps[container.getHostActivity().javaClass.name]
             if (launcher != null) {
                 val latestInstanceId = AppDiskStore.getLatestInstanceId(launcher.appId)
                 // With no newer instance on disk, the launcher restarts with its current instance

@@ -5,7 +5,6 @@ import app.garsarex.bridge.ApiContext
 import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
-import com.huawei.astp.macle.model.ScopeAuthItem
 import com.huawei.astp.macle.sdk.AuthResult
 import org.json.JSONObject
 
@@ -28,7 +27,7 @@ object GetSettingHandler : JsApiHandler {
         val items = JSONObject()
         // Each scope maps to true only for AuthResult.ALLOW and to false for any other result. A
         // repeated scopeId keeps the last item's value.
-        for (item in authItems as ArrayList<ScopeAuthItem>) {
+        for (item in authItems) {
             val result = item.result == AuthResult.ALLOW
             items.put(item.scopeId, result)
         }

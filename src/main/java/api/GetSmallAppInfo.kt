@@ -22,7 +22,7 @@ object GetSmallAppInfo : JsApiHandler {
         val hostActivity = context.container.hostActivity
         // The launcher is looked up by the host activity's class name. A missing entry fails under
         // the "reason" key, not "errMsg".
-        val appLauncher: GarsarexAppLauncher? = AppRegistry.apps[hostActivity::class.java.name] as GarsarexAppLauncher?
+        val appLauncher: GarsarexAppLauncher? = AppRegistry.apps[hostActivity::class.java.name]
         if (appLauncher == null) {
             JsonFailHelper.failWithJson("reason", "app not exist, return", callback)
             return

@@ -29,7 +29,7 @@ class PreloadCallback(val url: String, val params: JSONObject, val options: JSON
                 // Results reach the caller only when its callback is a JsDataCallback; for any
                 // other callback they are dropped.
                 if (callback is JsDataCallback) {
-                    (callback as JsDataCallback).onData(fetchedData)
+                    callback.onData(fetchedData)
                 }
 
             } else {
@@ -38,7 +38,7 @@ class PreloadCallback(val url: String, val params: JSONObject, val options: JSON
                 result.put("data", "")
                 result.put("errMsg", "fetchData is empty")
                 if (callback is JsDataCallback) {
-                    (callback as JsDataCallback).onData(result)
+                    callback.onData(result)
                 }
                 Log.d("[API:request]", "preload fail,fetchData is empty")
             }
@@ -48,7 +48,7 @@ class PreloadCallback(val url: String, val params: JSONObject, val options: JSON
             result.put("statusCode", "0607002")
             result.put("data", "")
             if (callback is JsDataCallback) {
-                (callback as JsDataCallback).onData(result)
+                callback.onData(result)
             }
             Log.d("[API:request]", "preload fail,parameter mismatch")
         }
@@ -64,7 +64,7 @@ class PreloadCallback(val url: String, val params: JSONObject, val options: JSON
         result.put("statusCode", "0607001")
         result.put("data", "")
         if (callback is JsDataCallback) {
-            (callback as JsDataCallback).onData(result)
+            callback.onData(result)
         }
         Log.d("[API:request]", "preload fail,url is not exist")
 

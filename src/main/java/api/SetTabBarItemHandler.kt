@@ -89,7 +89,7 @@ object SetTabBarItemHandler : JsApiHandler {
             callback.fail(JSONObject().put("errMsg", "setTabBarItem: ${activity.getString(R.string.executeFailed)}, ${activity.getString(R.string.indexNotNumber)}"))
             null
         } else {
-            index as Int
+            index
         }
         indexInt ?: return
 

@@ -48,7 +48,7 @@ object ShowTabBarApi : JsApiHandler {
             callback.fail(jsonResult)
             return
         }
-        val tabPage: TabPage = currentPage as TabPage
+        val tabPage: TabPage = currentPage
         val bottomLayout = tabPage.findViewById<LinearLayout>(R.id.layout_bottom)!!
         val curVisible = bottomLayout.visibility == View.VISIBLE
         // An already visible bar is never re-animated.

@@ -41,7 +41,7 @@ object StartGyroscope : JsApiHandler {
         val isMaBase = hostActivity is MaBaseActivity
         // On an MaBaseActivity, a non-null sensorManager marks a listener already registered, so a
         // repeat start fails instead of registering twice. Other hosts skip this check.
-        if (isMaBase && (hostActivity as MaBaseActivity).sensorManager != null) {
+        if (isMaBase && hostActivity.sensorManager != null) {
             reportFailure("fail ${context.container.hostActivity.getString(R.string.gyroscopeSensorHaveEnabled)}", callback)
             return
         }
@@ -72,8 +72,8 @@ object StartGyroscope : JsApiHandler {
         // Storing the manager and listener here is what makes the earlier check reject a second
         // start. Non-MaBaseActivity hosts keep no such record.
         if (isMaBase) {
-            (hostActivity as MaBaseActivity).sensorManager = sensorManager
-            (hostActivity as MaBaseActivity).sensorListener = gyroscopeListener
+            hostActivity.sensorManager = sensorManager
+            hostActivity.sensorListener = gyroscopeListener
         }
         // The !! holds because the key was checked against INTERVALS above.
         sensorManager.registerListener(gyroscopeListener, gyroscopeSensor, INTERVALS[orientationValue]!!)

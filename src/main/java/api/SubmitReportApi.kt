@@ -12,7 +12,6 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.RequiredPermissions
 import app.garsarex.core.GarsarexLauncher
 import app.garsarex.bridge.JsCallback
-import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 import app.report.ReportCallback
 
@@ -21,7 +20,7 @@ object SubmitReportApi : JsApiHandler {
     override fun handle(context: ApiContext, params: JSONObject, callback: JsCallback) {
         // With no launcher registered under the host activity's class name, the method reports a
         // failure and returns.
-        val currentLauncher = AppRegistry.apps[context.getContainer().getHostActivity().javaClass.name] as GarsarexAppLauncher? ?: run {
+        val currentLauncher = AppRegistry.apps[context.getContainer().getHostActivity().javaClass.name] ?: run {
             JsonFailHelper.failWithJson("errMsg", "app launcher not found", callback)
             return
         }

@@ -136,7 +136,7 @@ object UploadFile : JsApiHandler {
         // Falls back to 60_000 when "timeout" is absent or not numeric.
         val timeout = params.optInt("timeout", 60_000)
         // This may be null and is passed on as is.
-        val appLauncher: GarsarexAppLauncher? = AppRegistry.apps[context.container.hostActivity::class.java.name] as GarsarexAppLauncher?
+        val appLauncher: GarsarexAppLauncher? = AppRegistry.apps[context.container.hostActivity::class.java.name]
         val startTime = System.currentTimeMillis()
         // Uploading runs on a new thread, so handle returns at once. startTime is taken first, so
         // reported latency covers the whole upload.
@@ -158,7 +158,7 @@ object UploadFile : JsApiHandler {
     ) {
         val hostActivity = context.container.hostActivity
         val appLauncher: GarsarexAppLauncher? =
-            AppRegistry.apps[hostActivity::class.java.name] as GarsarexAppLauncher?
+            AppRegistry.apps[hostActivity::class.java.name]
         val pagePath = params.optString("pagePath", "")
         // A caller-supplied pagePath wins; otherwise it is derived from the context.
         val pPath = if (TextUtils.isEmpty(pagePath)) {

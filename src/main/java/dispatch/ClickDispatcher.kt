@@ -170,16 +170,16 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 if (!(target as LoginFirstActivity)
                         .let { (it.binding as ActivityLoginFirstBinding).cbTermsOfService.isChecked }
                 ) {
-                    KeyboardUtils.hideSoftInput((target as LoginFirstActivity))
+                    KeyboardUtils.hideSoftInput(target)
                     ToastUtils2.show(
                         1,
-                        (target as LoginFirstActivity).getString(
+                        target.getString(
                             com.huawei.ethiopia.login.R.string.login_before_login_please_agree_with_terms_conditions_first
                         )
                     )
                     return
                 }
-                val activity = target as LoginFirstActivity
+                val activity = target
                 val shortCode = activity.getAccount()
                 val opCode = activity.getPassword()
                 // The stored codes are read before being overwritten below. Reversing this order
@@ -196,9 +196,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // the write does not block the click.
                 SPUtils.getInstance("login_sp_name").put("recent_login_short_code", shortCode, false)
                 SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", opCode, false)
-                val viewModel = (target as LoginFirstActivity).viewModel
-                val queryShortCode = (target as LoginFirstActivity).getAccount()
-                val queryOpCode = (target as LoginFirstActivity).getPassword()
+                val viewModel = target.viewModel
+                val queryShortCode = target.getAccount()
+                val queryOpCode = target.getPassword()
                 val resource = viewModel.loginResult
                 // Observers see the loading state at once, both when the query is sent now and
                 // when it is deferred.

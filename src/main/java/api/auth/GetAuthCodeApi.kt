@@ -6,7 +6,6 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import android.util.Log
-import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 
 @RequiredPermissions("getAuthCode")
@@ -21,8 +20,7 @@ object GetAuthCodeApi : JsApiHandler {
             callback.fail(JSONObject().put("errMsg", "getAuthCode: fail",));
             return;
         }else {
-            // Throws ClassCastException if the registered value is not a GarsarexAppLauncher.
-            appId as GarsarexAppLauncher
+            appId
         };
 
         val currentEngine = app.engine;

@@ -6,7 +6,6 @@ import app.garsarex.bridge.JsApiHandler
 import app.garsarex.bridge.JsCallback
 import app.garsarex.bridge.RequiredPermissions
 import android.util.Log
-import com.huawei.astp.macle.store.GarsarexAppLauncher
 import org.json.JSONObject
 
 @RequiredPermissions("getOpenUserInfo")
@@ -21,7 +20,7 @@ object GetOpenUserInfoApi : JsApiHandler {
             callback.fail(JSONObject().put("errMsg", "getOpenUserInfo: fail",));
             return;
         }else {
-            appId as GarsarexAppLauncher
+            appId
         }
 
         val currentEngine = app.engine;

@@ -16,7 +16,7 @@ class PocketMoneyBaseCallback(
 
 
     override  fun onSuccess(obj: BaseResp) {
-        val resp = obj as BaseResp
+        val resp = obj
         viewModel.baseRespLiveData.value = Resource.success(resp)
     }
 

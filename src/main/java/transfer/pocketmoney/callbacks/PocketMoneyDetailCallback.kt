@@ -16,7 +16,7 @@ class PocketMoneyDetailCallback(
 
 
     override  fun onSuccess(obj: PocketMoneyDetailResp) {
-        val resp = obj as PocketMoneyDetailResp
+        val resp = obj
         viewModel.detailLiveData.value = Resource.success(resp)
     }
 

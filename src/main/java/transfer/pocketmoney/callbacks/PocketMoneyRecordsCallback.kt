@@ -16,7 +16,7 @@ class PocketMoneyRecordsCallback(
 
 
     override  fun onSuccess(obj: PocketMoneyRecordsResp) {
-        val resp = obj as PocketMoneyRecordsResp
+        val resp = obj
         viewModel.recordsLiveData.value = Resource.success(resp)
     }
 
