@@ -172,7 +172,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 ) {
                     KeyboardUtils.hideSoftInput(target)
                     ToastUtils2.show(
-                        1,
+                        Toast.LENGTH_LONG,
                         target.getString(
                             com.huawei.ethiopia.login.R.string.login_before_login_please_agree_with_terms_conditions_first
                         )
