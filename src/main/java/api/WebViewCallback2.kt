@@ -35,8 +35,8 @@ internal class WebViewCallback2(
         webView.evaluateJavascript(script)
     }
 
-    override fun onData(obj: JSONObject) {
-        val returnData = obj.toString()
+    override fun onData(data: JSONObject) {
+        val returnData = data.toString()
         val script = buildScript(apiId, (2), returnData)
         LogReporter.d(
             if (logicLayer) MessageLog.EventMode.NATIVE_TO_LOGIC else MessageLog.EventMode.NATIVE_TO_VIEW,

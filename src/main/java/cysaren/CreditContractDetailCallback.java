@@ -26,7 +26,7 @@ public final class CreditContractDetailCallback implements RequestCallback {
     }
 
     @Override
-    public final void onData(Object obj) {
+    public final void onData(Object data) {
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class CreditContractDetailCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        this.viewModel.contractLiveData.setValue(Resource.success((CreditContractsInfo) obj));
+    public final void onSuccess(Object response) {
+        this.viewModel.contractLiveData.setValue(Resource.success((CreditContractsInfo) response));
     }
 }

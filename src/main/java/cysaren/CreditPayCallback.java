@@ -23,7 +23,7 @@ public final class CreditPayCallback implements RequestCallback {
     }
 
     @Override
-    public final void onData(Object obj) {
+    public final void onData(Object data) {
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class CreditPayCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object response) {
         // Success carries null data; only the status matters.
         this.viewModel.deactivateLiveData.setValue(Resource.success(null));
     }

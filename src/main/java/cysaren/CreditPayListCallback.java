@@ -25,7 +25,7 @@ public final class CreditPayListCallback implements RequestCallback {
     }
 
     @Override
-    public final void onData(Object obj) {
+    public final void onData(Object data) {
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CreditPayListCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        this.viewModel.contractsLiveData.setValue(Resource.success((CreditPayContractsListResp) obj));
+    public final void onSuccess(Object response) {
+        this.viewModel.contractsLiveData.setValue(Resource.success((CreditPayContractsListResp) response));
     }
 }

@@ -22,7 +22,7 @@ public final class DeactivateCysaRen implements RequestCallback {
     }
 
     @Override
-    public final void onData(Object obj) {
+    public final void onData(Object data) {
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class DeactivateCysaRen implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object response) {
         // Success carries null data; observers can only check the status.
         this.viewModel.resultLiveData.setValue(Resource.success(null));
     }

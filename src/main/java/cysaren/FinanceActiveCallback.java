@@ -24,7 +24,7 @@ public final class FinanceActiveCallback implements RequestCallback {
     }
 
     @Override
-    public final void onData(Object obj) {
+    public final void onData(Object data) {
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class FinanceActiveCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object response) {
         // Success carries the raw BaseResp, so observers read any details from it.
-        this.viewModel.resultLiveData.setValue(Resource.success((BaseResp) obj));
+        this.viewModel.resultLiveData.setValue(Resource.success((BaseResp) response));
     }
 }

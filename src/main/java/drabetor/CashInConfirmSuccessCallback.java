@@ -17,7 +17,7 @@ public final class CashInConfirmSuccessCallback implements CheckoutLauncher.Chec
     }
 
     @Override
-    public final void onFailure(int code, String str) {
+    public final void onFailure(int code, String error) {
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class CashInConfirmSuccessCallback implements CheckoutLauncher.Chec
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        TransferResp transferResp = (TransferResp) obj;
+    public final void onSuccess(Object data) {
+        TransferResp transferResp = (TransferResp) data;
         ARouter.getInstance().getClass();
         // Shows the common success page with the TransferResp, then finishes the confirm screen so
         // Back does not return to it.

@@ -40,8 +40,8 @@ public final class VerifyPinObserver extends DisposableObserver {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        AuthSensitiveResp resp = (AuthSensitiveResp) obj;
+    public final void onNext(Object response) {
+        AuthSensitiveResp resp = (AuthSensitiveResp) response;
         VerifyPinActivity verifyPinActivity = this.activity;
         // The JSON object only feeds the success log line. If put throws, returnSuccess is skipped
         // and failure is reported instead.

@@ -14,8 +14,8 @@ import org.json.JSONObject;
  */
 public final class H5PermissionBridge implements Plugin {
     @Override // java.lang.Comparable
-    public final int compareTo(Plugin obj) {
-        return comparePriority(obj);
+    public final int compareTo(Plugin other) {
+        return comparePriority(other);
     }
 
     @Override // app.lifecycle.Plugin
@@ -33,12 +33,12 @@ public final class H5PermissionBridge implements Plugin {
     }
 
     @Override // app.lifecycle.Plugin
-    public final void handleEvent(String str) {
+    public final void handleEvent(String event) {
         try {
             // Reads "jsFunExec" and saves it under "h5InterfacePermission" in the "webview"
             // preferences. A missing key still overwrites the stored value. Malformed JSON is only
             // logged.
-            String optString = new JSONObject(str).optString("jsFunExec");
+            String optString = new JSONObject(event).optString("jsFunExec");
             SPUtils.getInstance("webview").put("h5InterfacePermission", optString, false);
         } catch (Exception e) {
             Logger2.error(e.toString());

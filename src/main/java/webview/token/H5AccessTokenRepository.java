@@ -42,14 +42,14 @@ public final class H5AccessTokenRepository extends NetworkBoundResource {
     }
 
     @Override // app.observer2.NetworkBoundResource
-    public final void saveCallResult(Object obj) {
-        GetH5AccessTokenResp getH5AccessTokenResp = (GetH5AccessTokenResp) obj;
+    public final void saveCallResult(Object item) {
+        GetH5AccessTokenResp getH5AccessTokenResp = (GetH5AccessTokenResp) item;
         // postValue allows this to run off the main thread.
         this.viewModel.accessToken.postValue(getH5AccessTokenResp);
     }
 
     @Override // app.observer2.NetworkBoundResource
-    public final boolean shouldFetch(Object obj) {
+    public final boolean shouldFetch(Object data) {
         // Accepts any value, including null.
         return true;
     }

@@ -14,8 +14,8 @@ class FuelQrCodeCallback @JvmOverloads constructor(
     val viewModel: FuelPaymentQrCodeViewModel
 ) : RequestCallback<GetCodeResp> {
 
-    override fun onSuccess(obj: GetCodeResp?) {
-        val getCodeResp = obj as GetCodeResp
+    override fun onSuccess(response: GetCodeResp?) {
+        val getCodeResp = response as GetCodeResp
         viewModel.codeResult.setValue(Resource.success(getCodeResp))
     }
 
@@ -26,7 +26,7 @@ class FuelQrCodeCallback @JvmOverloads constructor(
         viewModel.codeResult.setValue(Resource.error(e, null))
     }
 
-    override fun onData(obj: GetCodeResp?) {
+    override fun onData(data: GetCodeResp?) {
 
     }
 }

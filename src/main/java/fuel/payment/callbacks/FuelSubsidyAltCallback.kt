@@ -14,8 +14,8 @@ class FuelSubsidyAltCallback @JvmOverloads constructor(
     val viewModel: FuelPaymentViewModel
 ) : RequestCallback<SubsidyResp> {
 
-    override fun onSuccess(obj: SubsidyResp?) {
-        val subsidyResp = obj as SubsidyResp
+    override fun onSuccess(response: SubsidyResp?) {
+        val subsidyResp = response as SubsidyResp
         viewModel.subsidyResult.setValue(Resource.success(subsidyResp))
     }
 
@@ -27,6 +27,6 @@ class FuelSubsidyAltCallback @JvmOverloads constructor(
         viewModel.subsidyResult.setValue(Resource.error(e, null))
     }
 
-    override fun onData(obj: SubsidyResp?) {
+    override fun onData(data: SubsidyResp?) {
     }
 }

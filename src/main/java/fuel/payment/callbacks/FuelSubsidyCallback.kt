@@ -14,8 +14,8 @@ class FuelSubsidyCallback @JvmOverloads constructor(
     val viewModel: FuelPaymentViewModel
 ) : RequestCallback<SubsidyResp> {
 
-    override fun onSuccess(obj: SubsidyResp?) {
-        val subsidyResp = obj as SubsidyResp
+    override fun onSuccess(response: SubsidyResp?) {
+        val subsidyResp = response as SubsidyResp
         viewModel.subsidyResult.setValue(Resource.success(subsidyResp))
     }
 
@@ -26,7 +26,7 @@ class FuelSubsidyCallback @JvmOverloads constructor(
         viewModel.subsidyResult.setValue(Resource.error(e, null))
     }
 
-    override fun onData(obj: SubsidyResp?) {
+    override fun onData(data: SubsidyResp?) {
 
     }
 }

@@ -14,8 +14,8 @@ class FuelTransferCallback @JvmOverloads constructor(
     val viewModel: FuelPaymentQrCodeViewModel
 ) : RequestCallback<TransferResp> {
 
-    override fun onSuccess(obj: TransferResp?) {
-        val transferResp = obj as TransferResp
+    override fun onSuccess(response: TransferResp?) {
+        val transferResp = response as TransferResp
         viewModel.transferResult.setValue(Resource.success(transferResp))
     }
 
@@ -26,7 +26,7 @@ class FuelTransferCallback @JvmOverloads constructor(
         viewModel.transferResult.setValue(Resource.error(e, null))
     }
 
-    override fun onData(obj: TransferResp?) {
+    override fun onData(data: TransferResp?) {
 
     }
 }

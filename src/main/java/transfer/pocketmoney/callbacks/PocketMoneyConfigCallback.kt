@@ -15,8 +15,8 @@ class PocketMoneyConfigCallback(
 ) : RequestCallback<Any> {
 
 
-    override  fun onSuccess(obj: Any) {
-        val resp = obj as PocketMoneyConfigResp
+    override  fun onSuccess(response: Any) {
+        val resp = response as PocketMoneyConfigResp
         viewModel.configLiveData.value = Resource.success(resp)
     }
 
@@ -26,7 +26,7 @@ class PocketMoneyConfigCallback(
         viewModel.configLiveData.value = Resource.error(e, null)
     }
 
-    override fun onData(obj: Any) {
+    override fun onData(data: Any) {
 
     }
 }
