@@ -31,16 +31,16 @@ object HideTabBarApi: JsApiHandler {
         }
         
         if(currentPage == null){
-            val str = activity.getString(R.string.executeFailed)
-            data.put("errMsg", "hideTabBar: " + str)
+            val failed = activity.getString(R.string.executeFailed)
+            data.put("errMsg", "hideTabBar: " + failed)
             callback.fail(data)
             Log.e(
-                TAG, "hideTabBar: " + str + ", " +
+                TAG, "hideTabBar: " + failed + ", " +
                 activity.getString(R.string.nullCurrentPage)
             )
         } else if(currentPage !is TabPage){
-            val str2 = activity.getString(R.string.executeFailed)
-            data.put("errMsg", "hideTabBar: " + str2 + "}")
+            val failed = activity.getString(R.string.executeFailed)
+            data.put("errMsg", "hideTabBar: " + failed + "}")
             callback.fail(data)
         } else{
             val layoutBottom = currentPage.findViewById<LinearLayout>(R.id.layout_bottom)

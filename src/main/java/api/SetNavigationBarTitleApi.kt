@@ -32,20 +32,20 @@ object SetNavigationBarTitleApi: JsApiHandler {
             }
 
             if (title == null) {
-                val str = activity.getString(R.string.executeFailed)
+                val failed = activity.getString(R.string.executeFailed)
                 val stringBuilder = StringBuilder()
                 stringBuilder.append("setNavigationBarTitle: ")
-                stringBuilder.append(str)
+                stringBuilder.append(failed)
                 stringBuilder.append(", ")
                 stringBuilder.append(activity.getString(R.string.titleEmpty))
                 data.put("errMsg", stringBuilder.toString())
                 callback.fail(data)
             } else if(activity.findViewById<LinearLayout>(R.id.navBar)!!.getVisibility() == View.GONE) {
-                val str2 = activity.getString(R.string.executeFailed)
-                data.put("errMsg", "setNavigationBarTitle: " + str2)
+                val failed = activity.getString(R.string.executeFailed)
+                data.put("errMsg", "setNavigationBarTitle: " + failed)
                 callback.fail(data)
                 Log.e(
-                    TAG, "setNavigationBarTitle: " + str2 + ", " +
+                    TAG, "setNavigationBarTitle: " + failed + ", " +
                     activity.getString(R.string.navigationBarHidden)
                 )
             } else{

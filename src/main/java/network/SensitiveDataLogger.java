@@ -10,20 +10,20 @@ import org.json.JSONObject;
 
 public final class SensitiveDataLogger implements HttpLoggingInterceptor.Logger {
     @Override
-    public final void log(@NonNull final String str) {
+    public final void log(@NonNull final String message) {
         // Only top-level "token" and "accessToken" keys are removed; nested ones stay, and lines
         // that are not JSON objects are logged unchanged.
         try {
-            JSONObject obj = new JSONObject(str);
-            if (obj.has("token")) {
-                obj.remove("token");
+            JSONObject json = new JSONObject(message);
+            if (json.has("token")) {
+                json.remove("token");
             }
-            if (obj.has("accessToken")) {
-                obj.remove("accessToken");
+            if (json.has("accessToken")) {
+                json.remove("accessToken");
             }
-            Logger2.debug("OkHttp", obj.toString());
+            Logger2.debug("OkHttp", json.toString());
         } catch (Exception e) {
-            Logger2.debug("OkHttp", str);
+            Logger2.debug("OkHttp", message);
         }
     }
 }

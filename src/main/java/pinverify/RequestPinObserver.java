@@ -45,15 +45,15 @@ public final class RequestPinObserver extends DisposableObserver {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        String token = ((VerifyTransCredentialResp) obj).getToken();
+    public final void onNext(Object response) {
+        String token = ((VerifyTransCredentialResp) response).getToken();
         int defaultCode = RequestPinActivity.DEFAULT_CODE;
         RequestPinActivity requestPinActivity = this.activity;
-        String str = requestPinActivity.selectChannel;
+        String selectChannel = requestPinActivity.selectChannel;
         // The caller receives the token together with the channel chosen before the PIN prompt.
         Intent intent = new Intent();
         intent.putExtra("token", token);
-        intent.putExtra("selectChannel", str);
+        intent.putExtra("selectChannel", selectChannel);
         requestPinActivity.setResult(Activity.RESULT_OK, intent);
         requestPinActivity.finish();
     }

@@ -14,8 +14,8 @@ import com.huawei.module_transfer.ui.resp.PocketMoneyRecordsResp
 class PocketMoneyRecordsHandler(
     private val activity: PocketMoneyHistoryActivity
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
-        val resource = p1 as Resource<*>
+    override fun invoke(value: Any?): Any {
+        val resource = value as Resource<*>
         if (resource.isLoading) {
             activity.isLoading = true
             return Unit

@@ -12,8 +12,8 @@ import logging.Logger2
  * the default head) as its logo.
  */
 class QrCodeResultHandler(private val activity: ReceivePaymentActivity) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        val resource = p1 as Resource<*>
+    override fun invoke(value: Any?) {
+        val resource = value as Resource<*>
         ResourceDialogs.handleActivityLoading(activity, resource, true, null)
         if (resource.isLoading) {
             activity.isBusy = true

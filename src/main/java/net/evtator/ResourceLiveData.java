@@ -50,10 +50,10 @@ public final class ResourceLiveData extends LiveData<Result2<Object>> {
         public final void onResponse(@NonNull Call<Object> source, @NonNull retrofit2.Response<Object> response) {
             Result2 success;
             boolean isSuccessful = response.raw().isSuccessful();
-            Object obj = response.body();
+            Object body = response.body();
             if (isSuccessful) {
                 // A successful response with no body becomes Empty, not Success.
-                success = obj == null ? new Result2.Empty() : new Result2.Success(obj);
+                success = body == null ? new Result2.Empty() : new Result2.Success(body);
             } else {
                 Response rawResponse = response.raw();
                 rawResponse.code();

@@ -8,7 +8,7 @@ import loading.LoadingDialogManager;
 
 public final class LoadingStatusViewFactory implements LoadingDialogManager.Adapter {
     @Override // loading.LoadingDialogManager.Adapter
-    public final View getView(LoadingDialogManager.Holder holder, View view, int i) {
+    public final View getView(LoadingDialogManager.Holder holder, View view, int status) {
         GlobalLoadingStatusView globalLoadingStatusView;
         // Reuses the given view when it is already a status view; otherwise builds one from the
         // holder.
@@ -21,7 +21,7 @@ public final class LoadingStatusViewFactory implements LoadingDialogManager.Adap
             globalLoadingStatusView = new GlobalLoadingStatusView(holder.context, holder.getRetryTask());
         }
         // The status is set on every call, including when the view is reused.
-        globalLoadingStatusView.setStatus(i);
+        globalLoadingStatusView.setStatus(status);
         globalLoadingStatusView.setMsgViewVisibility(!"hide_loading_status_msg".equals(null));
         return globalLoadingStatusView;
     }

@@ -17,8 +17,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        this.state.selectedPosition = i;
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        this.state.selectedPosition = position;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
