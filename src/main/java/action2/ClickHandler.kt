@@ -81,19 +81,19 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
                 fragment.navigateTo(R.id.action_fillOutInformationAddressDetailFragment_to_fillOutInformationThirdStepFragment, bundle)
             }
             9 -> {
-                val fragment4 = target as FillOutInformationFourthStepFragment
-                fragment4.pendingState = 2
-                fragment4.showPicSelectDialog()
+                val fragment = target as FillOutInformationFourthStepFragment
+                fragment.pendingState = 2
+                fragment.showPicSelectDialog()
             }
             10 -> {
-                val fragment3 = target as FillOutInformationThirdStepFragment
-                val bankNameResp = fragment3.bankNameResp
+                val fragment = target as FillOutInformationThirdStepFragment
+                val bankNameResp = fragment.bankNameResp
                 // A request is sent only while no response is held. Once one exists, later clicks
                 // open the selector directly. The verifying flag and the loading state are set
                 // before the request goes out.
                 if (bankNameResp == null) {
-                    fragment3.verifying = true
-                    val viewModel = fragment3.viewModel
+                    fragment.verifying = true
+                    val viewModel = fragment.viewModel
                     viewModel.bankNameResult.setValue(Resource.loading(null))
                     // The repository is created lazily on first request
                     if (viewModel.bankNameRepository == null) {
@@ -101,7 +101,7 @@ class ClickHandler(val target: Any?, val id: Int) : View.OnClickListener {
                     }
                     viewModel.bankNameRepository.sendRequest(BankNameCallback(viewModel) as RequestCallback<BankNameResp>)
                 } else {
-                    fragment3.showBankSelector(bankNameResp.bankInfos)
+                    fragment.showBankSelector(bankNameResp.bankInfos)
                 }
             }
             else -> {

@@ -22,10 +22,10 @@ class PreloadFetchRunnable(private val url: String?, private val data: Any?, pri
         try {
             val uri = URI(url)
             if (method == "GET") {
-                val query1 = uri.query
-                if (query1 != null) {
-                    reqURL = reqURL.replace(query1, "", false).trim()
-                    query = PreloadManager.parseQuery(query1)
+                val rawQuery = uri.query
+                if (rawQuery != null) {
+                    reqURL = reqURL.replace(rawQuery, "", false).trim()
+                    query = PreloadManager.parseQuery(rawQuery)
                 }
             } else {
                 // Other methods read data as a JSON body. An empty string leaves query as an empty

@@ -185,11 +185,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // The stored codes are read before being overwritten below. Reversing this order
                 // would make the comparison always match.
                 val cache = SPUtils.getInstance("login_sp_name")
-                val saved1 = cache.getString("recent_login_short_code")
-                val saved2 = SPUtils.getInstance("login_sp_name")
+                val savedShortCode = cache.getString("recent_login_short_code")
+                val savedOpCode = SPUtils.getInstance("login_sp_name")
                     .getString("recent_login_operator_code")
                 // A changed short code or operator drops the cached app data
-                if (shortCode != saved1 || opCode != saved2) {
+                if (shortCode != savedShortCode || opCode != savedOpCode) {
                     Router.getProvider(AppService::class.java).clearCache()
                 }
                 // The last argument false makes SPUtils save with apply() rather than commit(), so

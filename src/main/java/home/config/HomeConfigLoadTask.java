@@ -158,9 +158,9 @@ public class HomeConfigLoadTask extends ThreadUtils.SimpleTask<HomeConfig> {
             cacheConfig.setDynamicMenu(sortList);
         }
 
-        String json1 = GsonUtils.toJson(cacheConfig);
+        String cacheJson = GsonUtils.toJson(cacheConfig);
         // false writes with apply, asynchronously, so the call does not wait for disk.
-        SPUtils.getInstance("homev5_nocache").put("HomeConfig", json1, false);
+        SPUtils.getInstance("homev5_nocache").put("HomeConfig", cacheJson, false);
 
         return cacheConfig;
     }
@@ -198,15 +198,15 @@ public class HomeConfigLoadTask extends ThreadUtils.SimpleTask<HomeConfig> {
             // The update clause resets function each pass, so an unmatched entry cannot re-add the
             // previous match.
             for (Iterator<HomeFunction> iterator = functions.iterator(); iterator.hasNext(); function = null) {
-                HomeFunction function1 = iterator.next();
-                if (function1 != null) {
-                    HomeFunction homeFunction = defines.get(function1.getFuncId());
+                HomeFunction entry = iterator.next();
+                if (entry != null) {
+                    HomeFunction homeFunction = defines.get(entry.getFuncId());
                     if (homeFunction != null) {
                         // This mutates the caller's entries in place. Child menus always come from
                         // the define, replacing any the entry had.
-                        function1.fillEmptyWithOther(homeFunction);
-                        function1.setChildMenus(homeFunction.getChildMenus());
-                        function = function1;
+                        entry.fillEmptyWithOther(homeFunction);
+                        entry.setChildMenus(homeFunction.getChildMenus());
+                        function = entry;
                     }
                 }
 

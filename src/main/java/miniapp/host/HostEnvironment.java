@@ -147,15 +147,15 @@ public final class HostEnvironment extends DefaultEventHandler {
     }
 
     @Override
-    public PermissionItem getPage(@NonNull String s) {
+    public PermissionItem getPage(@NonNull String pageName) {
         // Every page from this method points at the bundled framework.zip asset, unlike
         // getPageWithUrl, which uses the caller's URL.
-        return FileDownloader.INSTANCE.download("file:///android_asset/framework.zip", s, false);
+        return FileDownloader.INSTANCE.download("file:///android_asset/framework.zip", pageName, false);
     }
 
     @Override
-    public PermissionItem getTabPage(String s, String s1) {
-        return FileDownloader.INSTANCE.download(s, s1, true);
+    public PermissionItem getTabPage(String url, String pageName) {
+        return FileDownloader.INSTANCE.download(url, pageName, true);
     }
 
     @Override
