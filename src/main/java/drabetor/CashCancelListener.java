@@ -29,7 +29,6 @@ public final class CashCancelListener implements DialogInterface.OnCancelListene
         switch (this.type) {
             case 0:
                 CashByVoucherActivity cashByVoucherActivity = (CashByVoucherActivity) this.activity;
-                int defaultCode = CashByVoucherActivity.DEFAULT_CODE;
                 BaseRepository baseRepository = ((CashInByVoucherViewModel) cashByVoucherActivity.viewModel).repository;
                 // A null repository means there is nothing to cancel; the dialog still closes.
                 if (baseRepository != null) {

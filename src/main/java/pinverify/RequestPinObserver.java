@@ -47,7 +47,6 @@ public final class RequestPinObserver extends DisposableObserver {
     @Override
     public final void onNext(Object response) {
         String token = ((VerifyTransCredentialResp) response).getToken();
-        int defaultCode = RequestPinActivity.DEFAULT_CODE;
         RequestPinActivity requestPinActivity = this.activity;
         String selectChannel = requestPinActivity.selectChannel;
         // The caller receives the token together with the channel chosen before the PIN prompt.

@@ -29,7 +29,6 @@ public final class VerifyPinObserver extends DisposableObserver {
 
     @Override
     public final void onError(Throwable th) {
-        int defaultCode = VerifyPinActivity.DEFAULT_CODE;
         VerifyPinActivity verifyPinActivity = this.activity;
         // Failure is reported first, then the dialog is dismissed and the PIN cleared. Unlike
         // onComplete, this path does not finish the activity.
@@ -48,11 +47,9 @@ public final class VerifyPinObserver extends DisposableObserver {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("result", "success");
-            int defaultCode = VerifyPinActivity.DEFAULT_CODE;
             VerifyPinActivity.returnSuccess(verifyPinActivity, verifyPinActivity.selectChannel, resp.getToken());
             Logger2.log("VerifyPinActivity", "success: " + jSONObject.toString());
         } catch (JSONException e) {
-            int defaultCode = VerifyPinActivity.DEFAULT_CODE;
             VerifyPinActivity.returnFailure(verifyPinActivity, verifyPinActivity.selectChannel);
             Logger2.log("VerifyPinActivity", "fail: " + e.getMessage());
         }

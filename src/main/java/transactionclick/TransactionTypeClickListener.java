@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.route.Router;
 
-import com.huawei.ethiopia.transaction.activity.TransactionHistoryActivity;
-import com.huawei.payment.transfer.bank.dialog.SelectBankDialog;
 
 /**
  * Click handler whose behaviour depends on the type given at construction.
@@ -22,11 +20,9 @@ public final class TransactionTypeClickListener implements View.OnClickListener 
         // Only type 0 navigates, to the transaction statement. Every other type routes nowhere.
         switch (this.type) {
             case 0:
-                int defaultCode = TransactionHistoryActivity.DEFAULT_CODE;
                 Router.route(null, "/transactionModule/transactionStatement", null, null);
                 return;
             default:
-                int dialogCode = SelectBankDialog.DEFAULT_CODE;
                 return;
         }
     }
