@@ -79,7 +79,6 @@ public final class QrResultBitmapFactory {
         // Layout assigns the measured size. Before this, getWidth and getHeight return 0.
         contentView.layout(0, 0, contentView.getMeasuredWidth(), contentView.getMeasuredHeight());
 
-        Bitmap bitmap1 = BitmapUtils.viewToBitmap(contentView, contentView.getWidth(), contentView.getHeight());
-        return bitmap1;
+        return BitmapUtils.viewToBitmap(contentView, contentView.getWidth(), contentView.getHeight());
     }
 }

@@ -15,8 +15,7 @@ class PocketMoneyBaseCallback(
 ) : RequestCallback<BaseResp> {
 
 
-    override  fun onSuccess(obj: BaseResp) {
-        val resp = obj
+    override  fun onSuccess(resp: BaseResp) {
         viewModel.baseRespLiveData.value = Resource.success(resp)
     }
 
@@ -26,7 +25,7 @@ class PocketMoneyBaseCallback(
         viewModel.baseRespLiveData.value = Resource.error(e, null)
     }
 
-    override fun onData(obj: BaseResp) {
+    override fun onData(data: BaseResp) {
 
     }
 }

@@ -15,8 +15,7 @@ class PocketMoneyDetailCallback(
 ) : RequestCallback<PocketMoneyDetailResp> {
 
 
-    override  fun onSuccess(obj: PocketMoneyDetailResp) {
-        val resp = obj
+    override  fun onSuccess(resp: PocketMoneyDetailResp) {
         viewModel.detailLiveData.value = Resource.success(resp)
     }
 
@@ -26,7 +25,7 @@ class PocketMoneyDetailCallback(
         viewModel.detailLiveData.value = Resource.error(e, null)
     }
 
-    override fun onData(obj: PocketMoneyDetailResp) {
+    override fun onData(data: PocketMoneyDetailResp) {
 
     }
 }

@@ -15,8 +15,7 @@ class PocketMoneyRecordsCallback(
 ) : RequestCallback<PocketMoneyRecordsResp> {
 
 
-    override  fun onSuccess(obj: PocketMoneyRecordsResp) {
-        val resp = obj
+    override  fun onSuccess(resp: PocketMoneyRecordsResp) {
         viewModel.recordsLiveData.value = Resource.success(resp)
     }
 
@@ -26,7 +25,7 @@ class PocketMoneyRecordsCallback(
         viewModel.recordsLiveData.value = Resource.error(e, null)
     }
 
-    override fun onData(obj: PocketMoneyRecordsResp) {
+    override fun onData(data: PocketMoneyRecordsResp) {
 
     }
 }
