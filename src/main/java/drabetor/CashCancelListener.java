@@ -4,9 +4,7 @@ import android.content.DialogInterface;
 
 import com.huawei.http.BaseRepository;
 import com.huawei.payment.cash.cashin.activity.CashByVoucherActivity;
-import com.huawei.payment.cash.cashin.viewmodel.CashInByVoucherViewModel;
 import com.huawei.payment.cash.cashout.activity.CashOutReceiverCodeActivity;
-import com.huawei.payment.cash.cashout.viewmodel.ReceiveCodeViewModel;
 import com.huawei.payment.mvvm.DataBindingActivity;
 
 /**
@@ -29,7 +27,7 @@ public final class CashCancelListener implements DialogInterface.OnCancelListene
         switch (this.type) {
             case 0:
                 CashByVoucherActivity cashByVoucherActivity = (CashByVoucherActivity) this.activity;
-                BaseRepository baseRepository = ((CashInByVoucherViewModel) cashByVoucherActivity.viewModel).repository;
+                BaseRepository baseRepository = cashByVoucherActivity.viewModel.repository;
                 // A null repository means there is nothing to cancel; the dialog still closes.
                 if (baseRepository != null) {
                     baseRepository.cancel();
@@ -39,7 +37,7 @@ public final class CashCancelListener implements DialogInterface.OnCancelListene
             default:
                 CashOutReceiverCodeActivity cashOutReceiverCodeActivity = (CashOutReceiverCodeActivity) this.activity;
                 int initial = CashOutReceiverCodeActivity.initialValue;
-                BaseRepository baseRepository2 = ((ReceiveCodeViewModel) cashOutReceiverCodeActivity.viewModel).repository;
+                BaseRepository baseRepository2 = cashOutReceiverCodeActivity.viewModel.repository;
                 // Same null rule as the voucher branch, applied to the receive-code view model.
                 if (baseRepository2 != null) {
                     baseRepository2.cancel();

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.huawei.http.BaseRepository;
 import com.huawei.payment.cash.cashin.activity.CashInActivity;
-import com.huawei.payment.cash.cashin.viewmodel.CashInViewModel;
 
 /**
  * Cancelling the dialog also cancels the cash-in view model's repository work.
@@ -19,7 +18,7 @@ public final class CashInCancelListener implements DialogInterface.OnCancelListe
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         int defaultValue = CashInActivity.DEFAULT_VALUE;
-        BaseRepository baseRepository = ((CashInViewModel) this.activity.viewModel).repository;
+        BaseRepository baseRepository = this.activity.viewModel.repository;
         // The repository can be null; cancelling then has no effect beyond closing the dialog.
         if (baseRepository != null) {
             baseRepository.cancel();

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.view.View;
 
 import com.huawei.ethiopia.finance.R;
-import com.huawei.ethiopia.finance.databinding.FinanceActivityApplyLoanProductBinding;
 import com.huawei.ethiopia.finance.loan.activity.ApplyLoanProductActivity;
 
 import watcher.SimpleTextWatcher;
@@ -38,24 +37,24 @@ public final class AmountTextWatcher extends SimpleTextWatcher {
         // enables confirm.
         if (priceIllegal) {
             activity1.keyboardPop.setConfirmEnabled(false);
-            ((FinanceActivityApplyLoanProductBinding) activity1.binding)
+            activity1.binding
                     .tvAmountTips.setVisibility(View.GONE);
         } else if (applyPriceValue > activity1.availableLimitValue) {
             activity1.keyboardPop.setConfirmEnabled(false);
-            ((FinanceActivityApplyLoanProductBinding) activity1.binding)
+            activity1.binding
                     .tvAmountTips.setVisibility(View.VISIBLE);
-            ((FinanceActivityApplyLoanProductBinding) activity1.binding)
+            activity1.binding
                     .tvAmountTips.setText(activity1.getString(R.string.apply_amount_is_above_maximum_limit));
         } else if (applyPriceValue < activity1.minLimitValue) {
-            ((FinanceActivityApplyLoanProductBinding) activity1.binding)
+            activity1.binding
                     .tvAmountTips.setText(activity1.
                             getString(R.string.apply_amount_is_below_s_limit, activity1.minLimitText));
-            ((FinanceActivityApplyLoanProductBinding) activity1.binding)
+            activity1.binding
                     .tvAmountTips.setVisibility(View.VISIBLE);
             activity1.keyboardPop.setConfirmEnabled(false);
         } else {
             activity1.keyboardPop.setConfirmEnabled(true);
-            ((FinanceActivityApplyLoanProductBinding) activity1.binding)
+            activity1.binding
                     .tvAmountTips.setVisibility(View.GONE);
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.callback.SafeClickListener;
 import com.huawei.ethiopia.finance.R;
-import com.huawei.ethiopia.finance.databinding.ActivityUploadCollateralDocumentsBinding;
 import com.huawei.ethiopia.finance.loan.activity.UploadCollateralDocumentsActivity;
 import com.huawei.ethiopia.finance.resp.QueryUploadConfigResp;
 
@@ -21,9 +20,9 @@ public final class PlcOptionClickListener extends SafeClickListener {
         // Reselecting the current type does nothing, so the list and check images aren't reset.
         if (!"plc".equals(activity1.ownershipType)) {
             activity1.ownershipType = "plc";
-            ((ActivityUploadCollateralDocumentsBinding) activity1.binding)
+            activity1.binding
                     .ivSoleCheck.setImageResource(R.mipmap.icon_unchecked);
-            ((ActivityUploadCollateralDocumentsBinding) activity1.binding)
+            activity1.binding
                     .ivPlcCheck.setImageResource(R.mipmap.ic_checkbox_checked);
             QueryUploadConfigResp queryUploadConfigResp = activity1.queryUploadConfigResp;
             if (queryUploadConfigResp != null) {

@@ -4,7 +4,6 @@ import app.callback.RequestCallback;
 import app.util4.PhoneNumberUtils;
 import com.huawei.common.exception.BaseException;
 import com.huawei.ethiopia.login.activity.InvitePartnerActivity;
-import com.huawei.ethiopia.login.databinding.ActivityInvitePartnerBinding;
 import log.Logger;
 
 public final class InvitePartnerCallback implements RequestCallback {
@@ -24,7 +23,7 @@ public final class InvitePartnerCallback implements RequestCallback {
         // The result must be a String, or the cast throws. It goes through stripCountryCode before
         // it fills the phone field.
         String phone = PhoneNumberUtils.stripCountryCode((String)object);
-        ((ActivityInvitePartnerBinding) activity.binding).cvInputPhone.getEditText().setText(phone);
+        activity.binding.cvInputPhone.getEditText().setText(phone);
     }
 
     @Override

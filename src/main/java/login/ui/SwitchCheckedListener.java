@@ -3,10 +3,8 @@ package login.ui;
 import android.widget.CompoundButton;
 
 import com.huawei.ethiopia.login.activity.TermsAgreeActivity;
-import com.huawei.ethiopia.login.databinding.ActivityTermsAgreeBinding;
 import com.huawei.payment.mvvm.DataBindingActivity;
 import com.huawei.requestmoney.RequestMoneyActivity;
-import com.huawei.requestmoney.databinding.ActivityRequestMoneyBinding;
 
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int checkType;
@@ -25,7 +23,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             case 0:
                 // The activate button follows the switch, enabling and disabling with it.
                 TermsAgreeActivity ta = (TermsAgreeActivity) activity;
-                ((ActivityTermsAgreeBinding) ta.binding).btnActive.setEnabled(isChecked);
+                ta.binding.btnActive.setEnabled(isChecked);
                 break;
             default:
                 RequestMoneyActivity rma = (RequestMoneyActivity) activity;
@@ -33,11 +31,11 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 // selected and locked, and page 1 is shown. Unchecking leaves tabs and pager
                 // unchanged.
                 if (isChecked) {
-                    ((ActivityRequestMoneyBinding) rma.binding).rbForSelf.setChecked(false);
-                    ((ActivityRequestMoneyBinding) rma.binding).rbForSelf.setClickable(true);
-                    ((ActivityRequestMoneyBinding) rma.binding).rbForMerchant.setChecked(true);
-                    ((ActivityRequestMoneyBinding) rma.binding).rbForMerchant.setClickable(false);
-                    ((ActivityRequestMoneyBinding) rma.binding).viewPager.setCurrentItem(1);
+                    rma.binding.rbForSelf.setChecked(false);
+                    rma.binding.rbForSelf.setClickable(true);
+                    rma.binding.rbForMerchant.setChecked(true);
+                    rma.binding.rbForMerchant.setClickable(false);
+                    rma.binding.viewPager.setCurrentItem(1);
                 }
                 break;
         }

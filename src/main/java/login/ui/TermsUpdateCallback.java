@@ -2,7 +2,6 @@ package login.ui;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.huawei.ethiopia.login.activity.TermsAgreeActivity;
-import com.huawei.ethiopia.login.databinding.ActivityTermsAgreeBinding;
 import download.DownloadState;
 import log.Logger;
 
@@ -29,7 +28,7 @@ public final class TermsUpdateCallback implements DownloadState.DownloadListener
         SPUtils.getInstance().put("OLD_TERMS_URL", termsUrl, false);
         // The checkbox is enabled only after loadPdf is called.
         activity.loadPdf();
-        ((ActivityTermsAgreeBinding) activity.binding).cbTermsOfService.setEnabled(true);
+        activity.binding.cbTermsOfService.setEnabled(true);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class BankAmountCallback implements RequestCallback<String> {
      */
     @Override
     public void onSuccess(String data) {
-        ((TransferToBankInputAmountViewModel) activity.viewModel).noteData.setValue(data);
+        activity.viewModel.noteData.setValue(data);
     }
 
     public void onNext(String data) {

@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 
 import com.huawei.allmodules.ui.splash.activity.SplashActivity;
 import com.huawei.payment.allmodules.R;
-import com.huawei.payment.allmodules.databinding.ActivitySplashBinding;
 
 import java.util.Locale;
 
@@ -26,7 +25,7 @@ public final class SkipCountDownTimer extends CountDownTimer {
      */
     @Override // onTick(long millisUntilFinished)
     public void onTick(long millisUntilFinished) {
-        ((ActivitySplashBinding) activity.binding).btnSkip.setText(
+        activity.binding.btnSkip.setText(
                 String.format(Locale.ENGLISH, "%s %d s", activity.getString(R.string.app_skip), millisUntilFinished / 1000L)
         );
     }
@@ -36,7 +35,7 @@ public final class SkipCountDownTimer extends CountDownTimer {
      */
     @Override // onFinish()
     public void onFinish() {
-        ((ActivitySplashBinding) activity.binding).btnSkip.setText(
+        activity.binding.btnSkip.setText(
                 String.format(Locale.ENGLISH, "%s %d s", activity.getString(R.string.app_skip), 0)
         );
         activity.navigateNext();

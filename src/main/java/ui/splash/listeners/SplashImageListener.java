@@ -12,7 +12,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.huawei.allmodules.ui.splash.activity.SplashActivity;
-import com.huawei.payment.allmodules.databinding.ActivitySplashBinding;
 import com.huawei.payment.bean.OpenPageImg;
 
 import app.listeners.GuardedClickListener;
@@ -38,8 +37,8 @@ public final class SplashImageListener implements RequestListener {
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The request must be loaded as a Bitmap, or this cast throws.
         Bitmap bitmap = (Bitmap) resource;
-        ((ActivitySplashBinding) activity.binding).ivSplash.setVisibility(View.VISIBLE);
-        ((ActivitySplashBinding) activity.binding).ivSplash.setOnClickListener(new GuardedClickListener(activity, pageImg, 1));
+        activity.binding.ivSplash.setVisibility(View.VISIBLE);
+        activity.binding.ivSplash.setOnClickListener(new GuardedClickListener(activity, pageImg, 1));
 
         // Scan the pixels; the luminance of the last pixel read decides
         // whether the image counts as light.
