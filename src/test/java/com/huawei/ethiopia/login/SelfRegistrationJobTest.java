@@ -125,13 +125,13 @@ public class SelfRegistrationJobTest {
         LoginFirstActivity login = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
         login.binding.tvCreateNewAccount.performClick();
         TermsAgreeActivity terms = Robolectric.buildActivity(TermsAgreeActivity.class, CashInJobTest.nextStarted()).setup().get();
-        ActivityTermsAgreeBinding termsBinding = (ActivityTermsAgreeBinding) terms.binding;
+        ActivityTermsAgreeBinding termsBinding = terms.binding;
         CashInJobTest.await(termsBinding.cbTermsOfService::isEnabled);
         termsBinding.cbTermsOfService.setChecked(true);
         termsBinding.btnActive.performClick();
 
         CreateNewAccountActivity create = Robolectric.buildActivity(CreateNewAccountActivity.class, CashInJobTest.nextStarted()).setup().get();
-        ActivityCreateNewAccountBinding createBinding = (ActivityCreateNewAccountBinding) create.binding;
+        ActivityCreateNewAccountBinding createBinding = create.binding;
         // The phone goes into the field the screen labels Phone number.
         type(create.findViewById(com.huawei.ethiopia.login.R.id.cv_phone_number), "911223344");
         tap(createBinding.btnGetCode);
@@ -297,7 +297,7 @@ public class SelfRegistrationJobTest {
         SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", "01");
         ARouter.getInstance().build("/loginModule/invitePartner").navigation(RuntimeEnvironment.getApplication());
         InvitePartnerActivity invite = Robolectric.buildActivity(InvitePartnerActivity.class, CashInJobTest.nextStarted()).setup().get();
-        ActivityInvitePartnerBinding binding = (ActivityInvitePartnerBinding) invite.binding;
+        ActivityInvitePartnerBinding binding = invite.binding;
         type(binding.cvInputPhone, "922334455");
         assertTrue(binding.lbNext.isEnabled());
         binding.lbNext.performClick();

@@ -82,7 +82,7 @@ public class TermsAgreeJobTest {
         assertEquals(TermsAgreeActivity.class.getName(), terms.getComponent().getClassName());
 
         TermsAgreeActivity screen = Robolectric.buildActivity(TermsAgreeActivity.class, terms).setup().get();
-        ActivityTermsAgreeBinding binding = (ActivityTermsAgreeBinding) screen.binding;
+        ActivityTermsAgreeBinding binding = screen.binding;
         CashInJobTest.await(binding.cbTermsOfService::isEnabled);
         assertTrue("the terms never arrived", binding.cbTermsOfService.isEnabled());
         File pdf = new File(screen.pdfDirectory, screen.pdfFileName);

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
-import app.locale.LanguageBean;
 import app.locale.LanguageManager;
 import app.login.LoginPresenter;
 import app.login.LoginResultObserver;
@@ -77,7 +76,7 @@ public class LanguageScreenTest {
     private static void pick(LanguageActivity screen, String code) {
         int position = -1;
         for (int i = 0; i < screen.languages.size(); i++) {
-            if (code.equals(((LanguageBean) screen.languages.get(i)).languageCode)) {
+            if (code.equals(screen.languages.get(i).languageCode)) {
                 position = i;
             }
         }
