@@ -18,7 +18,6 @@ public final class AmountTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ApplyLoanProductActivity activity1 = activity;
         // Stays 0.0 when the text doesn't parse, but that case is flagged illegal below before
         // this value is used.
         double applyPriceValue = 0.0;
@@ -36,25 +35,25 @@ public final class AmountTextWatcher extends SimpleTextWatcher {
         // 100 and 5000, "50" shows the below-limit tip, "6000" the above-limit tip, and "100"
         // enables confirm.
         if (priceIllegal) {
-            activity1.keyboardPop.setConfirmEnabled(false);
-            activity1.binding
+            activity.keyboardPop.setConfirmEnabled(false);
+            activity.binding
                     .tvAmountTips.setVisibility(View.GONE);
-        } else if (applyPriceValue > activity1.availableLimitValue) {
-            activity1.keyboardPop.setConfirmEnabled(false);
-            activity1.binding
+        } else if (applyPriceValue > activity.availableLimitValue) {
+            activity.keyboardPop.setConfirmEnabled(false);
+            activity.binding
                     .tvAmountTips.setVisibility(View.VISIBLE);
-            activity1.binding
-                    .tvAmountTips.setText(activity1.getString(R.string.apply_amount_is_above_maximum_limit));
-        } else if (applyPriceValue < activity1.minLimitValue) {
-            activity1.binding
-                    .tvAmountTips.setText(activity1.
-                            getString(R.string.apply_amount_is_below_s_limit, activity1.minLimitText));
-            activity1.binding
+            activity.binding
+                    .tvAmountTips.setText(activity.getString(R.string.apply_amount_is_above_maximum_limit));
+        } else if (applyPriceValue < activity.minLimitValue) {
+            activity.binding
+                    .tvAmountTips.setText(activity.
+                            getString(R.string.apply_amount_is_below_s_limit, activity.minLimitText));
+            activity.binding
                     .tvAmountTips.setVisibility(View.VISIBLE);
-            activity1.keyboardPop.setConfirmEnabled(false);
+            activity.keyboardPop.setConfirmEnabled(false);
         } else {
-            activity1.keyboardPop.setConfirmEnabled(true);
-            activity1.binding
+            activity.keyboardPop.setConfirmEnabled(true);
+            activity.binding
                     .tvAmountTips.setVisibility(View.GONE);
         }
     }

@@ -51,15 +51,14 @@ public final class DocumentLoadTask implements Runnable {
         }
 
         Context context = callback.activity;
-        Uri uri1 = uri;
         String type = null;
         // Only content URIs are asked for a MIME type. Other schemes, or a content URI with no
         // type, fall back to the path's file extension.
-        if (ContentResolver.SCHEME_CONTENT.equals(uri1.getScheme())) {
-            type = context.getContentResolver().getType(uri1);
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            type = context.getContentResolver().getType(uri);
         }
         if (type == null) {
-            String uriStr = uri1.getPath();
+            String uriStr = uri.getPath();
             if (uriStr != null) {
                 String fileExtension = MimeTypeMap.getFileExtensionFromUrl(uriStr);
                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(

@@ -16,22 +16,21 @@ public final class PlcOptionClickListener extends SafeClickListener {
 
     @Override
     public void onSafeClick(View v) {
-        UploadCollateralDocumentsActivity activity1 = activity;
         // Reselecting the current type does nothing, so the list and check images aren't reset.
-        if (!"plc".equals(activity1.ownershipType)) {
-            activity1.ownershipType = "plc";
-            activity1.binding
+        if (!"plc".equals(activity.ownershipType)) {
+            activity.ownershipType = "plc";
+            activity.binding
                     .ivSoleCheck.setImageResource(R.mipmap.icon_unchecked);
-            activity1.binding
+            activity.binding
                     .ivPlcCheck.setImageResource(R.mipmap.ic_checkbox_checked);
-            QueryUploadConfigResp queryUploadConfigResp = activity1.queryUploadConfigResp;
+            QueryUploadConfigResp queryUploadConfigResp = activity.queryUploadConfigResp;
             if (queryUploadConfigResp != null) {
                 // If the config response hasn't arrived yet, the adapter keeps its current list.
-                activity1.uploadListAdapter.setList(queryUploadConfigResp.getPlcConfigList());
+                activity.uploadListAdapter.setList(queryUploadConfigResp.getPlcConfigList());
             }
             // Runs after the ownership type and list have changed, so submit reflects the new
             // selection.
-            UploadCollateralDocumentsActivity.updateSubmitButton(activity1);
+            UploadCollateralDocumentsActivity.updateSubmitButton(activity);
         }
     }
 }

@@ -16,22 +16,21 @@ public final class SoleOptionClickListener extends SafeClickListener {
 
     @Override
     public void onSafeClick(View v) {
-        UploadCollateralDocumentsActivity activity1 = activity;
         // Reselecting the current type does nothing, so the list and check images aren't reset.
-        if (!"sole".equals(activity1.ownershipType)) {
-            activity1.ownershipType = "sole";
-            activity1.binding
+        if (!"sole".equals(activity.ownershipType)) {
+            activity.ownershipType = "sole";
+            activity.binding
                     .ivSoleCheck.setImageResource(R.mipmap.ic_checkbox_checked);
-            activity1.binding
+            activity.binding
                     .ivPlcCheck.setImageResource(R.mipmap.icon_unchecked);
-            QueryUploadConfigResp queryUploadConfigResp = activity1.queryUploadConfigResp;
+            QueryUploadConfigResp queryUploadConfigResp = activity.queryUploadConfigResp;
             if (queryUploadConfigResp != null) {
                 // If the config response hasn't arrived yet, the adapter keeps its current list.
-                activity1.uploadListAdapter.setList(queryUploadConfigResp.getSoleConfigList());
+                activity.uploadListAdapter.setList(queryUploadConfigResp.getSoleConfigList());
             }
             // Runs after the ownership type and list have changed, so submit reflects the new
             // selection.
-            UploadCollateralDocumentsActivity.updateSubmitButton(activity1);
+            UploadCollateralDocumentsActivity.updateSubmitButton(activity);
         }
     }
 }

@@ -25,11 +25,10 @@ public final class SubmitDocumentsClickListener extends SafeClickListener {
 
     @Override
     public void onSafeClick(View v) {
-        UploadCollateralDocumentsActivity activity1 = activity;
         // Does nothing while the upload config is null, so clicks before it loads send no request.
-        if (activity1.uploadConfigItems != null) {
+        if (activity.uploadConfigItems != null) {
             List<FileInfo> fileInfoList = new ArrayList<>();
-            for (QueryUploadConfigResp.UploadConfigItem item : activity1.uploadConfigItems) {
+            for (QueryUploadConfigResp.UploadConfigItem item : activity.uploadConfigItems) {
                 // Items with empty content are skipped, so the list sent may be shorter than the
                 // config, or empty.
                 if (!TextUtils.isEmpty(item.getContent())) {
@@ -42,8 +41,8 @@ public final class SubmitDocumentsClickListener extends SafeClickListener {
                     fileInfoList.add(fileInfo);
                 }
             }
-            UploadCollateralDocumentsViewModel viewModel = activity1.viewModel;
-            String ownershipType = activity1.ownershipType;
+            UploadCollateralDocumentsViewModel viewModel = activity.viewModel;
+            String ownershipType = activity.ownershipType;
             // Loading state is posted before the request starts. The new repository is kept on the
             // view model.
             viewModel.upLoadCollateralLiveData.setValue(Resource.loading(null));
