@@ -47,34 +47,34 @@ object GetSystemInfoApi : JsApiHandler {
         systemInfo.put("model", Build.MODEL)
 
         // 获取pixelRatio
-        val realDisplayMetrics1 = DisplayMetrics()
+        val pixelRatioMetrics = DisplayMetrics()
         val display = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             context.container.hostActivity.display.also { display: Display? ->
-                display?.getRealMetrics(realDisplayMetrics1)
+                display?.getRealMetrics(pixelRatioMetrics)
             }
         } else {
             context.container.hostActivity.windowManager.defaultDisplay.also { display: Display ->
-                display.getRealMetrics(realDisplayMetrics1)
+                display.getRealMetrics(pixelRatioMetrics)
             }
         }
         // Dividing without a rounding mode is exact here because 160 has only the factors 2 and 5.
         // For example, 480 dpi / 160 = 3.0.
         systemInfo.put(
             "pixelRatio",
-            BigDecimal.valueOf(realDisplayMetrics1.densityDpi.toLong())
+            BigDecimal.valueOf(pixelRatioMetrics.densityDpi.toLong())
                 .divide(BigDecimal(DisplayMetrics.DENSITY_DEFAULT))
                 .toFloat()
         )
 
         // 获取screenWidth
-        val realDisplayMetrics2 = DisplayMetrics()
-        val display2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val screenWidthMetrics = DisplayMetrics()
+        val screenWidthDisplay = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             context.container.hostActivity.display.also { display: Display? ->
-                display?.getRealMetrics(realDisplayMetrics2)
+                display?.getRealMetrics(screenWidthMetrics)
             }
         } else {
             context.container.hostActivity.windowManager.defaultDisplay.also { display: Display ->
-                display.getRealMetrics(realDisplayMetrics2)
+                display.getRealMetrics(screenWidthMetrics)
             }
         }
         // Real metrics include system bars, so this is the full panel size in dp, not the app
@@ -82,24 +82,24 @@ object GetSystemInfoApi : JsApiHandler {
         systemInfo.put(
             "screenWidth",
             pxToDp(
-                context.container.hostActivity.applicationContext, realDisplayMetrics2.widthPixels.toFloat()
+                context.container.hostActivity.applicationContext, screenWidthMetrics.widthPixels.toFloat()
             )
         )
 
         // 获取screenHeight
-        val realDisplayMetrics3 = DisplayMetrics()
-        val display3 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val screenHeightMetrics = DisplayMetrics()
+        val screenHeightDisplay = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             context.container.hostActivity.display.also { display: Display? ->
-                display?.getRealMetrics(realDisplayMetrics3)
+                display?.getRealMetrics(screenHeightMetrics)
             }
         } else {
             context.container.hostActivity.windowManager.defaultDisplay.also { display: Display ->
-                display.getRealMetrics(realDisplayMetrics3)
+                display.getRealMetrics(screenHeightMetrics)
             }
         }
         systemInfo.put(
             "screenHeight", pxToDp(
-                context.container.hostActivity.applicationContext, realDisplayMetrics3.heightPixels.toFloat()
+                context.container.hostActivity.applicationContext, screenHeightMetrics.heightPixels.toFloat()
             )
         )
 
