@@ -35,19 +35,19 @@ object AuthorizeApi : JsApiHandler {
 
     class AuthorizeCallback(private val callback: JsCallback) : ResultCallback<Any?> {
         /**
-         * The payload t is not forwarded. The caller always receives this fixed message.
+         * The payload is not forwarded. The caller always receives this fixed message.
          */
-        override fun onSuccess(t: Any?) {
-            val success = t as JSONObject?
+        override fun onSuccess(payload: Any?) {
+            val success = payload as JSONObject?
             val allow = JSONObject().put("errMsg", "permission authorize allow")
             callback.success(allow)
         }
 
         /**
-         * As with success, f is dropped and a fixed deny message is sent.
+         * As with success, the payload is dropped and a fixed deny message is sent.
          */
-        override fun onFail(f: Any?) {
-            val fail = f as JSONObject?
+        override fun onFail(payload: Any?) {
+            val fail = payload as JSONObject?
             val deny = JSONObject().put("errMsg", "permission authorize deny")
             callback.fail(deny)
         }

@@ -55,9 +55,9 @@ object SaveBase64ImageApi : JsApiHandler {
         private val bitmap: Bitmap,
         private val callback: JsCallback
         ) : ResultCallback<Any?> {
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(payload: Any?) {
             // Throws ClassCastException if the authorizer passes anything other than a JSONObject.
-            val saveData = o as JSONObject
+            val saveData = payload as JSONObject
             // save local
             val saveMsg = saveBitmap(context.container.hostActivity, bitmap)
             val result = JSONObject()
@@ -67,8 +67,8 @@ object SaveBase64ImageApi : JsApiHandler {
             callback.success(result)
         }
 
-        override fun onFail(o: Any?) {
-            val saveData = o as JSONObject
+        override fun onFail(payload: Any?) {
+            val saveData = payload as JSONObject
             val result = JSONObject().put("errMsg", "storage permission auth failed.")
             callback.fail(result)
         }
