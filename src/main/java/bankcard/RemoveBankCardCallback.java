@@ -21,8 +21,8 @@ public final class RemoveBankCardCallback extends BaseObserver {
     }
 
     @Override
-    public void showResult(Object o) {
-        BasicConfigResp resp = (BasicConfigResp) o;
+    public void showResult(Object result) {
+        BasicConfigResp resp = (BasicConfigResp) result;
         ((MyWalletFragment) presenter.source).onRemoveBankCardSuccess();
     }
 

@@ -30,14 +30,14 @@ public final class RequestPinObserver extends DisposableObserver {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         // On failure the screen stays open: the message is shown, the dialog dismissed and the PIN
         // field cleared so the user can enter it again.
-        BaseException baseException = th instanceof BaseException ? (BaseException) th : null;
+        BaseException baseException = error instanceof BaseException ? (BaseException) error : null;
         if (baseException != null) {
             ToastUtils2.show(Toast.LENGTH_LONG, baseException.getResponseDesc());
         } else {
-            ToastUtils2.show(Toast.LENGTH_LONG, th.getMessage());
+            ToastUtils2.show(Toast.LENGTH_LONG, error.getMessage());
         }
         RequestPinActivity requestPinActivity = this.activity;
         requestPinActivity.loadingDialog.dismiss();

@@ -28,12 +28,12 @@ public final class VerifyPinObserver extends DisposableObserver {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         VerifyPinActivity verifyPinActivity = this.activity;
         // Failure is reported first, then the dialog is dismissed and the PIN cleared. Unlike
         // onComplete, this path does not finish the activity.
         VerifyPinActivity.returnFailure(verifyPinActivity, verifyPinActivity.selectChannel);
-        Logger2.log("VerifyPinActivity", "fail: " + th.getMessage());
+        Logger2.log("VerifyPinActivity", "fail: " + error.getMessage());
         verifyPinActivity.loadingDialog.dismiss();
         verifyPinActivity.binding.pinInput.setText("");
     }

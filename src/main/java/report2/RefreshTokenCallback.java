@@ -54,7 +54,7 @@ public final class RefreshTokenCallback implements RequestCallback {
     }
 
     @Override
-    public final void onData(Object o) {
+    public final void onData(Object data) {
 
     }
 
@@ -64,8 +64,8 @@ public final class RefreshTokenCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        TokenResp resp = (TokenResp) o;
+    public final void onSuccess(Object response) {
+        TokenResp resp = (TokenResp) response;
         // The response carries the token, so it is not written to the log.
         Logger2.log("ReportViewModel", "onRefreshTokenSuccess: ");
         // Reset before the null checks, so any successful response restarts the count, even one

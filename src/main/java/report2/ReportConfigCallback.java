@@ -39,7 +39,7 @@ public final class ReportConfigCallback implements RequestCallback {
     }
 
     @Override
-    public final void onData(Object o) {
+    public final void onData(Object data) {
 
     }
 
@@ -49,8 +49,8 @@ public final class ReportConfigCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        ReportConfigResp resp = (ReportConfigResp) o;
+    public final void onSuccess(Object response) {
+        ReportConfigResp resp = (ReportConfigResp) response;
         // The response carries the access key and signature, so it is not written to the log.
         Logger2.log("ReportViewModel", "onRefreshTokenSuccess: ");
         // A missing ak, siteId or signature drops the whole response and sends nothing. timeStamp

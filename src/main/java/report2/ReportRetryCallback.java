@@ -65,7 +65,7 @@ public final class ReportRetryCallback implements RequestCallback {
     }
 
     @Override
-    public final void onData(Object o) {
+    public final void onData(Object data) {
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class ReportRetryCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        Response response = (Response) o;
+    public final void onSuccess(Object result) {
+        Response response = (Response) result;
         viewModel.pageIndex = 0;
         Logger2.log("ReportViewModel", "onSuccess: " + response);
         viewModel.responseData.setValue(response);

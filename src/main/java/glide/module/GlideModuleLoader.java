@@ -15,13 +15,13 @@ public final class GlideModuleLoader {
     /**
      * Creates a {@link GlideModule} from its fully qualified class name using the no-argument constructor.
      *
-     * @param s fully qualified class name of the module
+     * @param className fully qualified class name of the module
      * @throws IllegalArgumentException if the class cannot be found
      */
-    public static GlideModule loadModule(String s) {
+    public static GlideModule loadModule(String className) {
         Class<?> clazz;
         try {
-            clazz = Class.forName(s);
+            clazz = Class.forName(className);
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("Unable to find GlideModule implementation", e);
         }

@@ -33,10 +33,10 @@ public final class FingerprintChangePinCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object response) {
         // The Cipher is set before submitNewPin runs, so the activity already holds it when the
         // new PIN is submitted. A non-Cipher result throws ClassCastException.
-        activity.cipher = (Cipher) o;
+        activity.cipher = (Cipher) response;
         activity.submitNewPin(firstArg, secondArg);
     }
 
