@@ -31,7 +31,7 @@ public final class ActiveSavingListCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSubscribe(Object o) {}
+    public final void onSubscribe(Object disposable) {}
 
     @Override
     public final void onComplete() {}

@@ -56,7 +56,7 @@ public final class LockedSavingProductFilterCallback implements RequestCallback 
     }
 
     @Override
-    public final void onSubscribe(Object o) {}
+    public final void onSubscribe(Object disposable) {}
 
     @Override
     public final void onComplete() {}

@@ -30,7 +30,7 @@ public final class LockedTimeSavingProductCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSubscribe(Object o) {}
+    public final void onSubscribe(Object disposable) {}
 
     @Override
     public final void onComplete() {}

@@ -44,7 +44,7 @@ public final class SavingFinanceListCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSubscribe(Object o) {}
+    public final void onSubscribe(Object disposable) {}
 
     @Override
     public final void onComplete() {}

@@ -20,7 +20,7 @@ public final class UnlockStaffCallback implements RequestCallback {
     }
 
     @Override
-    public final void onData(Object  t) {
+    public final void onData(Object data) {
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class UnlockStaffCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object t) {
+    public final void onSuccess(Object response) {
         // Assumes every success payload is a BaseResp; any other type throws ClassCastException
         // before submitResult is set.
-        var value = (BaseResp) t;
+        var value = (BaseResp) response;
         viewModel.submitResult.setValue(Resource.success(value));
     }
 }

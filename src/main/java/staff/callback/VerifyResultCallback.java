@@ -22,7 +22,7 @@ public final class VerifyResultCallback implements RequestCallback {
     }
 
     @Override
-    public final void onData(Object t) {
+    public final void onData(Object data) {
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class VerifyResultCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object t) {
+    public final void onSuccess(Object response) {
        // Assumes every success payload is a BaseResp; any other type throws ClassCastException
        // before verifyResult is set.
-       var value = (BaseResp) t;
+       var value = (BaseResp) response;
         viewModel.verifyResult.setValue(Resource.success(value));
     }
 }
