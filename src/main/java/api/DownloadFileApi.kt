@@ -42,29 +42,29 @@ object DownloadFileApi : JsApiHandler {
         startTime: Long,
         url: String,
         statusCode: Int,
-        messsage: String?
+        message: String?
     ) {
-        var p: String = pagePath ?: ""
+        var resolvedPagePath: String = pagePath ?: ""
         val activity = ctx.container.hostActivity
         val activityClzName = activity::class.java.name
 
         val apps = AppRegistry.apps
         val runningApp = apps[activityClzName]
         // A null or empty pagePath falls back to the page path derived from ctx.
-        if (TextUtils.isEmpty(p)) {
-            p = GarsarexPathUtils.getPagePath(ctx)
+        if (TextUtils.isEmpty(resolvedPagePath)) {
+            resolvedPagePath = GarsarexPathUtils.getPagePath(ctx)
         }
         if (runningApp != null) {
             val requestData = RequestData(
                 runningApp.appId,
                 runningApp.appVersion,
                 "download",
-                p,
+                resolvedPagePath,
                 System.currentTimeMillis() - startTime,
                 System.currentTimeMillis(),
                 url,
                 statusCode,
-                messsage
+                message
             )
             EventReporter.reportRequest(requestData)
         }
