@@ -86,7 +86,7 @@ import standin.gateway.GatewayState;
 import standin.gateway.LoginPaths;
 
 /**
- * Job 6 as the login screen reaches it: the create-account link, the terms, the phone and its
+ * Self-registration as the login screen reaches it: the create-account link, the terms, the phone and its
  * code, the fill-out steps (organization, address, manager, bank, TIN and documents, contact), the
  * register request and the result screen, which finds the new partner's account
  * once the gateway's review is over. A second application from the same phone is refused.

@@ -40,7 +40,7 @@ import standin.gateway.GatewayState;
 import standin.gateway.TermsPaths;
 
 /**
- * Job 5's screen as the login screen reaches it: its create-account link opens the terms screen,
+ * The terms screen as the login screen reaches it: its create-account link opens the terms screen,
  * which fetches the terms PDF that configVerify named (from the stand-in) into its pdf directory;
  * only then may the terms be ticked, and agreeing goes on to account creation with the PDF's path.
  */
