@@ -160,7 +160,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 bannerBinding.banner.setVisibility(View.VISIBLE);
             }
-            bannerBinding.banner.setData(functions, new app.listeners.HomeBannerClickListener(), 0);
+            bannerBinding.banner.setData(functions, new app.listeners.BannerClickListener(), 0);
             ViewPager viewPager = bannerBinding.banner.findViewById(R.id.cycle_view_pager);
             // Keeps two pages on each side of the current one alive.
             viewPager.setOffscreenPageLimit(2);

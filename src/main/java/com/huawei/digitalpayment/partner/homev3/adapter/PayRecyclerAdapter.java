@@ -187,7 +187,7 @@ public class PayRecyclerAdapter extends RecyclerView.Adapter {
                 layoutParams.height = SizeUtils.dp2px(16.0F);
                 functionBinding.cycleView.setVisibility(View.VISIBLE);
             }
-            functionBinding.cycleView.setData(functions, new app.listeners.ServiceBannerClickListener(), 0);
+            functionBinding.cycleView.setData(functions, new app.listeners.BannerClickListener(), 0);
             ViewPager viewPager = functionBinding.cycleView.findViewById(R.id.cycle_view_pager);
             viewPager.setOffscreenPageLimit(2);
             viewPager.setPageMargin(SizeUtils.dp2px(16.0F));

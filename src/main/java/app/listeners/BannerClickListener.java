@@ -8,11 +8,12 @@ import com.huawei.digitalpayment.partner.homev3.entity.HomeFunction;
 import app.route.Router;
 
 /**
- * A banner page of the service tab's list tapped (PayRecyclerAdapter): the function it shows goes
- * where its execute says, through the app's router. A page with no execute does nothing. Its one
- * caller builds it without a kind, so it has the one body.
+ * A banner page tapped, on the home list's life banner (HomeRecyclerAdapter) or the service tab's
+ * list (PayRecyclerAdapter): the function it shows goes where its execute says, through the app's
+ * router. A page with no execute does nothing. Its callers build it without a kind, so it has the
+ * one body.
  */
-public final class ServiceBannerClickListener implements CycleViewPager.OnItemClickListener {
+public final class BannerClickListener implements CycleViewPager.OnItemClickListener {
 
     @Override
     public final void onItemClick(CycleViewPager.BannerItem item, int position) {
