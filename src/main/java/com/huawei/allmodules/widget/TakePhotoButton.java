@@ -38,10 +38,8 @@ public class TakePhotoButton extends ConstraintLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        // onFinishInflate runs only when this view is inflated from XML. A view created in code
-        // gets titleView and photoView from the constructor instead.
-        titleView = findViewById(R.id.tv_take_photo);
-        photoView = findViewById(R.id.iv_photo);
+        // onFinishInflate runs only when this view is inflated from XML; titleView and photoView
+        // come from the constructor either way.
         setButtonText(buttonText);
         if (backPic != null) {
             photoView.setImageDrawable(backPic);

@@ -54,8 +54,6 @@ public class TakePhotoButton extends ConstraintLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        textView = findViewById(R.id.tv_take_photo);
-        imageView = findViewById(R.id.iv_photo);
         // An empty attribute label leaves the text from the layout unchanged.
         setButtonText(buttonText);
         if (defaultImage != null) {
