@@ -63,12 +63,12 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
             binding.recycler.setNestedScrollingEnabled(false);
             GridLayoutManager manager = new GridLayoutManager(parentBaseHolder.getContext(), 3);
             binding.recycler.setLayoutManager(manager);
-            GridRecycleViewDivider divider = new GridRecycleViewDivider(ContextCompat.getColor(parentBaseHolder.getContext(), R.color.colorPrimary), SizeUtils.dp2px(1f));
-            divider.leftOffset = SizeUtils.dp2px(16f);
-            divider.topOffset = 0;
-            divider.rightOffset = SizeUtils.dp2px(16f);
-            divider.bottomOffset = 0;
             if (binding.recycler.getItemDecorationCount() == 0) {
+                GridRecycleViewDivider divider = new GridRecycleViewDivider(ContextCompat.getColor(parentBaseHolder.getContext(), R.color.colorPrimary), SizeUtils.dp2px(1f));
+                divider.leftOffset = SizeUtils.dp2px(16f);
+                divider.topOffset = 0;
+                divider.rightOffset = SizeUtils.dp2px(16f);
+                divider.bottomOffset = 0;
                 binding.recycler.addItemDecoration(divider);
             }
             LifeFunctionAdapter adapter = new LifeFunctionAdapter(R.layout.homev6_item_apps_function);
