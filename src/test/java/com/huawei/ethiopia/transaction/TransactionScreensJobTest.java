@@ -69,10 +69,14 @@ public class TransactionScreensJobTest {
         GatewayState.Account merchant = state.account("1000", "01");
         GatewayState.Account till = state.addAccount("1000", "02", "Till Two", "112233", new BigDecimal("500.00"), "ETB");
         GatewayState.Account shop = state.addAccount("2000", "01", "Payer Shop", "246800", new BigDecimal("900.00"), "ETB");
+        // Booked two seconds back: the app knows the gateway's clock to the second, so a day
+        // that ends at its "now" (to the minute) could miss what was booked in the same instant.
+        state.setClockOffset(-2000L);
         state.debit(shop, "Merchant Payment", "1000", new BigDecimal("250.00"));
         state.credit(merchant, new BigDecimal("250.00"));
         state.debit(merchant, "Cash In", "251911000001", new BigDecimal("100.00"));
         state.debit(till, "Cash In", "251911000002", new BigDecimal("40.00"));
+        state.setClockOffset(0L);
         CashInJobTest.restartRouter(RuntimeEnvironment.getApplication());
         CashInJobTest.serveSession(gateway, state.openSession(merchant));
         CashInJobTest.provide(AppService.class, TransactionJobTest.Session.class, "/partner/appService");
