@@ -145,6 +145,9 @@ public class TransactionScreensJobTest {
         // A turned phone recreates the screen: its fragment comes back, once, and lists the day.
         org.robolectric.android.controller.ActivityController<TransactionRecordsFragmentActivity> screen =
             Robolectric.buildActivity(TransactionRecordsFragmentActivity.class).create().start().resume();
+        // The first load is let finish: one still on its way would add its page to the new one's.
+        settled((LiveData) ((TransactionRecordsFragment) screen.get().getSupportFragmentManager()
+            .getFragments().get(0)).mViewModel.getHistoryLiveData());
         screen.recreate();
         java.util.List<androidx.fragment.app.Fragment> fragments = screen.get().getSupportFragmentManager().getFragments();
         assertEquals(1, fragments.size());
