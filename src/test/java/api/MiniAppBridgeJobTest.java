@@ -219,6 +219,15 @@ public class MiniAppBridgeJobTest {
     }
 
     @Test
+    public void theHomePageRenderEventWithoutATypeHandsOnTheAppsEvents() throws Exception {
+        result(call("reportEvent", "{\"eventName\":\"homePageFirstLoaded\"}"), 0);
+        assertEquals("reportEvent success",
+            result(call("reportEvent", "{\"eventName\":\"homePageFirstFinishRender\"}"), 0).getString("errMsg"));
+        // The app's buffered events were handed on, so its batch is gone.
+        assertFalse(app.util.SingletonRegistry.cache.containsKey("shop"));
+    }
+
+    @Test
     public void aModalWithAShortHexColourShowsAndIsAnswered() throws Exception {
         int asked = invoke("showModal", "{\"title\":\"Payment\",\"content\":\"Pay 10 ETB?\",\"confirmText\":\"Pay\",\"confirmColor\":\"#fff\"}");
         CashInJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

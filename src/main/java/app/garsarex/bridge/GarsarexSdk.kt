@@ -127,7 +127,7 @@ object GarsarexSdk {
                 val eventArray = JSONArray(Gson().toJson(eventCache[appId]))
                 eventHandler.dispatchEvent(
                     appId,
-                    eventType!!,
+                    eventType ?: "",
                     eventParam, eventArray
                 )
                 // Dropping the entry means any later event starts a new batch.
