@@ -8,6 +8,6 @@ import app.garsarex.bridge.DialogListener
 class ShowCallback(private val payload: String) : (DialogListener) -> Unit {
 
     override fun invoke(listener: DialogListener) {
-        listener.onHide()
+        listener.onShow()
     }
 }
