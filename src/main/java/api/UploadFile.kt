@@ -135,8 +135,9 @@ object UploadFile : JsApiHandler {
         val handler = Handler(looper)
         // Falls back to 60_000 when "timeout" is absent or not numeric.
         val timeout = params.optInt("timeout", 60_000)
-        // This may be null and is passed on as is.
-        val appLauncher: GarsarexAppLauncher? = AppRegistry.apps[context.container.hostActivity::class.java.name]
+        // This lookup asserts that an app is registered for the host activity, so a missing one
+        // fails the call here rather than on the upload thread.
+        val appLauncher: GarsarexAppLauncher = AppRegistry.apps[context.container.hostActivity::class.java.name]!!
         val startTime = System.currentTimeMillis()
         // Uploading runs on a new thread, so handle returns at once. startTime is taken first, so
         // reported latency covers the whole upload.

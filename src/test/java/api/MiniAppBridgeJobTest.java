@@ -228,6 +228,13 @@ public class MiniAppBridgeJobTest {
     }
 
     @Test
+    public void anUploadStartedAsTheAppExitsIsAnswered() throws Exception {
+        // The user leaves the app while its page asks for an upload.
+        host.exitMiniProgram();
+        result(call("uploadFile", "{\"url\":\"" + gateway.baseUrl() + "upload\",\"filePath\":\"mafile://tmp_receipt.jpg\",\"name\":\"file\"}"), 1);
+    }
+
+    @Test
     public void aModalWithAShortHexColourShowsAndIsAnswered() throws Exception {
         int asked = invoke("showModal", "{\"title\":\"Payment\",\"content\":\"Pay 10 ETB?\",\"confirmText\":\"Pay\",\"confirmColor\":\"#fff\"}");
         CashInJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
