@@ -56,6 +56,14 @@ public class AddNoteDialog extends DialogFragment {
     public int maxLength = -1;
 
     /**
+     * The fragment manager recreates the dialog through this constructor (a rotation, a process
+     * restore); such a dialog has no callback to hand a note to, so onCreate closes it.
+     */
+    public AddNoteDialog() {
+        this(null, null, null);
+    }
+
+    /**
      * This constructor leaves maxLength at -1, so note input is unbounded.
      */
     public AddNoteDialog(String title, String note, RequestCallback<String> callback) {
@@ -75,6 +83,14 @@ public class AddNoteDialog extends DialogFragment {
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
         FragmentActivity activity = (FragmentActivity) context;
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable

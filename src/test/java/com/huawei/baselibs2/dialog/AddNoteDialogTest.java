@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ import app.callback.RequestCallback;
 /**
  * The note dialog of cash-in and bank transfer: it shows the title and the note so far, confirm
  * hands the typed note to the caller's callback and closes, cancel closes without it, and a
- * note limit caps the field.
+ * note limit caps the field. A screen recreated under it (a rotation) closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddNoteDialogTest {
@@ -70,6 +71,16 @@ public class AddNoteDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, notes.size());
         assertNull(fm.findFragmentByTag("note"));
+    }
+
+    @Test
+    public void recreatedScreenClosesTheDialog() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new AddNoteDialog("Add notes", "rent", callback).show(screen.get().getSupportFragmentManager(), "note");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("note"));
     }
 
     @Test
