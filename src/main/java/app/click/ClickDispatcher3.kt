@@ -137,7 +137,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                         return@let
                     }
                     if (parameterLimit != null) {
-                        if (!CryptoUtils.matchesRegex(parameterLimit.orgName, contactMsisdn)) {
+                        if (!CryptoUtils.matchesRegex(parameterLimit.phoneNumber, contactMsisdn)) {
                             ToastUtils2.show(Toast.LENGTH_LONG, it.getString(R.string.app_incorrect_msisdn_format))
                             return@let
                         }

@@ -121,6 +121,11 @@ public class OrganizationCreateJobTest {
         assertEquals("Abebe Kebede", screen.addressFragment.binding.editTextSecond.getText().toString());
         assertEquals("251911223344", screen.addressFragment.binding.editTextFirst.getText().toString());
         screen.addressFragment.binding.editTextThird.setText("Bole Road 12, Addis Ababa");
+        // A contact number cut short is refused by the phone number pattern.
+        screen.addressFragment.binding.editTextFirst.setText("91122");
+        screen.addressFragment.binding.submitButton.performClick();
+        assertEquals(screen.getString(com.huawei.payment.allmodules.R.string.app_incorrect_msisdn_format), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        screen.addressFragment.binding.editTextFirst.setText("251911223344");
         screen.addressFragment.binding.submitButton.performClick();
         CashInJobTest.await(() -> screen.certificationInfoFragment.isResumed());
 
