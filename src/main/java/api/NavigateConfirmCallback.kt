@@ -46,7 +46,7 @@ class NavigateConfirmCallback(
             ) ?: ""
         }
         val currentAppId = context.appId
-        if (allAppIdTrustList.contains(currentAppId) && !GarsarexLauncher.currentInstance.settings.useMultiProcess) {
+        if (allAppIdTrustList.split(",").any { it.trim() == currentAppId } && !GarsarexLauncher.currentInstance.settings.useMultiProcess) {
             // 拉起小程序
             val mapParams = NavigateToMiniProgramApi.buildNavigateParams(path, query)
             MiniAppLauncher.startMiniApp(
@@ -55,7 +55,7 @@ class NavigateConfirmCallback(
                 mapParams,
                 NavigateCallback(callback)
             )
-        } else if (allAppIdTrustList.contains(currentAppId) && GarsarexLauncher.currentInstance.settings.useMultiProcess) {
+        } else if (allAppIdTrustList.split(",").any { it.trim() == currentAppId } && GarsarexLauncher.currentInstance.settings.useMultiProcess) {
             // In multi-process mode the raw path and query are handed on; the single-process
             // branch builds the params map itself.
             NavigateToMiniProgramApi.launchMiniProgram(

@@ -12,6 +12,9 @@ import android.app.Dialog;
 import android.os.Build;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.huawei.astp.garsarex.model.MiniAppConfigInfo;
+import com.huawei.astp.garsarex.model.RsMiniAppInfo;
 import com.huawei.astp.garsarex.engine.WebViewForMiniApp;
 import com.huawei.astp.macle.engine.BasePage;
 import com.huawei.astp.macle.sdkimpl.GarsarexSettingsImpl;
@@ -40,7 +43,9 @@ import app.bridge.LogicLayerEngine;
 import app.disk.AppDiskStore;
 import app.file.ActivityRegistry;
 import app.garsarex.bridge.GarsarexSdk;
+import app.garsarex.bridge.JsCallback;
 import app.garsarex.core.GarsarexLauncher;
+import app.garsarex.core.MiniAppApiContext;
 import miniapp.host.HostEnvironment;
 import standin.gateway.GatewayServer;
 
@@ -277,6 +282,18 @@ public class MiniAppBridgeJobTest {
         ((LogicLayerEngine.NativeBridge) shadowOf(logic.getWebView()).getJavascriptInterface("logicLayerNative"))
             .notifyNative("VIDEO_ACTION_CHANGED", "{\"videoPlayerId\":\"intro\",\"method\":\"stop\"}");
         CashInJobTest.await(() -> !video.isPlaying());
+    }
+
+    @Test
+    public void anAppWhoseIdIsOnlyPartOfATrustedIdIsAskedBeforeOpeningAnother() throws Exception {
+        GarsarexLauncher.INSTANCE.getCurrentInstance().setMiniAppConfig(
+            new Gson().fromJson("{\"appIdTrustList\":\"shopping,wallet\"}", MiniAppConfigInfo.class));
+        new NavigateConfirmCallback(new MiniAppApiContext(host),
+            new Gson().fromJson("{\"mappId\":\"pay\",\"mappName\":\"Pay\"}", RsMiniAppInfo.class), "", "", new JsCallback() {
+                public void fail(JSONObject data) { }
+                public void success(JSONObject data) { }
+            }).onSuccess(new JSONObject());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The view under root that shows the text. */
