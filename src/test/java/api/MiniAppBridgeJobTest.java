@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Build;
+import android.webkit.SslErrorHandler;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
@@ -40,6 +41,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.bridge.LogicLayerEngine;
+import app.cache.SafeWebViewClient;
 import app.disk.AppDiskStore;
 import app.file.ActivityRegistry;
 import app.garsarex.bridge.GarsarexSdk;
@@ -294,6 +296,20 @@ public class MiniAppBridgeJobTest {
                 public void success(JSONObject data) { }
             }).onSuccess(new JSONObject());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aCertificateErrorIsRefusedAlsoInDebug() throws Exception {
+        ((GarsarexSettingsImpl) GarsarexLauncher.INSTANCE.getCurrentInstance().getSettings()).setEnableDebug(true);
+        boolean[] proceeded = {false};
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override public void proceed() { proceeded[0] = true; }
+            @Override public void cancel() { }
+        };
+        WebViewForMiniApp page = webView(host.currentPage());
+        page.getWebViewClient().onReceivedSslError(page, handler, null);
+        new SafeWebViewClient(host).onReceivedSslError(page, handler, null);
+        assertFalse(proceeded[0]);
     }
 
     /** The view under root that shows the text. */

@@ -135,7 +135,7 @@ open class SafeWebViewClient(val context: Context) : WebViewClient() {
         view: WebView?, handler: SslErrorHandler?, error: SslError?,
     ) {
         if (GarsarexLauncher.currentInstance.settings.enableDebug) {
-            handler?.proceed()
+            handler?.cancel()
         } else {
             super.onReceivedSslError(view, handler, error)
         }

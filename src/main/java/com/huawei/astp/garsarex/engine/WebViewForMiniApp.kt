@@ -184,7 +184,7 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
             view: WebView?, handler: SslErrorHandler?, error: SslError?
         ) {
             if (GarsarexLauncher.currentInstance.settings.enableDebug) {
-                handler?.proceed()
+                handler?.cancel()
             } else {
                 super.onReceivedSslError(view, handler, error)
             }
