@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.SslErrorHandler;
 
@@ -310,6 +311,14 @@ public class MiniAppBridgeJobTest {
         page.getWebViewClient().onReceivedSslError(page, handler, null);
         new SafeWebViewClient(host).onReceivedSslError(page, handler, null);
         assertFalse(proceeded[0]);
+    }
+
+    @Test
+    public void aPageOpensOnlyTheSchemesTheEngineHandles() throws Exception {
+        SafeWebViewClient client = new SafeWebViewClient(host);
+        assertTrue(client.isAllowedUri(Uri.parse("about:blank")));
+        assertTrue(client.isAllowedUri(Uri.parse("tel:0911000000")));
+        assertFalse(client.isAllowedUri(Uri.parse("content://media/external/images/media/1")));
     }
 
     /** The view under root that shows the text. */

@@ -115,7 +115,10 @@ open class SafeWebViewClient(val context: Context) : WebViewClient() {
                 false
             }
 
-            else -> true
+            // about:blank resets a page; the bridge client (app.bridge.MiniAppWebViewClient)
+            // handles these link schemes itself. Any other scheme is refused.
+            "about", "native", "intent", "tel", "mailto" -> true
+            else -> false
         }
     }
 
