@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.os.Build;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
@@ -62,6 +63,7 @@ import standin.gateway.GatewayServer;
 public class MiniAppBridgeJobTest {
     private GatewayServer gateway;
     private MaBaseActivity host;
+    private MaBaseActivity legacy;
     private static int callId;
 
     @Before
@@ -73,6 +75,9 @@ public class MiniAppBridgeJobTest {
     @After
     public void tearDown() {
         ActivityRegistry.INSTANCE.registerAppId(host.getClass().getName(), "");
+        if (legacy != null) {
+            ActivityRegistry.INSTANCE.registerAppId(legacy.getClass().getName(), "");
+        }
         gateway.close();
     }
 
@@ -148,6 +153,22 @@ public class MiniAppBridgeJobTest {
 
     private String call(String command, String params) throws InterruptedException {
         return answer(invoke(command, params));
+    }
+
+    /** Installs and opens a small legacy mini app ("old"), whose page loads without a logic layer. */
+    private static MaBaseActivity openLegacyApp() throws Exception {
+        GarsarexAppLauncher launcher = GarsarexSdk.createAppInfo("old", "1", "1.0.0", "Old");
+        File appDir = new File(launcher.getAppDiskPath(), "app");
+        assertTrue(new File(appDir, "pages/index").mkdirs());
+        Files.write(new File(appDir, "app-config.json").toPath(), ("{\"type\":\"legacy\",\"entryPagePath\":\"pages/index/index.html\","
+            + "\"pages\":[\"pages/index/index.html\"],\"page\":{},\"global\":{\"window\":{}}}").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(appDir, "pages/index/index.html").toPath(), "<html><body>Old</body></html>".getBytes(StandardCharsets.UTF_8));
+        launcher.startMiniApp(Robolectric.buildActivity(Activity.class).setup().get(), "", new JSONObject(), null);
+        Intent open = CashInJobTest.nextStarted();
+        MaBaseActivity old = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName())
+            .asSubclass(MaBaseActivity.class), open).setup().get();
+        CashInJobTest.await(() -> old.currentPage() != null);
+        return old;
     }
 
     /** The page's WebView on top. */
@@ -319,6 +340,14 @@ public class MiniAppBridgeJobTest {
         assertTrue(client.isAllowedUri(Uri.parse("about:blank")));
         assertTrue(client.isAllowedUri(Uri.parse("tel:0911000000")));
         assertFalse(client.isAllowedUri(Uri.parse("content://media/external/images/media/1")));
+    }
+
+    @Test
+    public void aLegacyPageKeepsItsScriptsToItsOwnFile() throws Exception {
+        legacy = openLegacyApp();
+        WebSettings settings = webView(legacy.currentPage()).getSettings();
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
     }
 
     /** The view under root that shows the text. */

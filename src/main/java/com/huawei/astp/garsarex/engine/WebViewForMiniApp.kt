@@ -73,9 +73,9 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
             settings.allowFileAccess = true
             WebView.setWebContentsDebuggingEnabled(isDebugEnabled())
 
-            //设置web允许跨域访问；可能存在安全风险
-            settings.allowUniversalAccessFromFileURLs = true
-            settings.allowFileAccessFromFileURLs = true
+            // File pages' scripts may not read other files or other origins
+            settings.allowUniversalAccessFromFileURLs = false
+            settings.allowFileAccessFromFileURLs = false
             settings.databaseEnabled = true
             val ua: String = settings.userAgentString
             settings.userAgentString = ua + "hwminiapp"
