@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.os.Build;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 
 import com.blankj.utilcode.util.Utils;
@@ -43,6 +44,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.bridge.LogicLayerEngine;
+import app.bridge.MiniAppWebViewClient;
 import app.cache.SafeWebViewClient;
 import app.disk.AppDiskStore;
 import app.file.ActivityRegistry;
@@ -348,6 +350,33 @@ public class MiniAppBridgeJobTest {
         WebSettings settings = webView(legacy.currentPage()).getSettings();
         assertFalse(settings.getAllowUniversalAccessFromFileURLs());
         assertFalse(settings.getAllowFileAccessFromFileURLs());
+    }
+
+    @Test
+    public void aRemotePageInALegacyAppCannotCallNativeApis() throws Exception {
+        legacy = openLegacyApp();
+        WebViewForMiniApp page = webView(legacy.currentPage());
+        String local = page.getUrl();
+        MiniAppWebViewClient client = new MiniAppWebViewClient(legacy);
+        client.shouldOverrideUrlLoading(page, link("native://setStorage?callback=1&data=" + Uri.encode("{\"key\":\"cart\",\"value\":\"1 item\"}")));
+        CashInJobTest.await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onSuccess('1', {\"code\":200"));
+        page.loadUrl("https://cdn.example/promo.html");
+        client.shouldOverrideUrlLoading(page, link("native://removeStorage?callback=2&data=" + Uri.encode("{\"key\":\"cart\"}")));
+        page.loadUrl(local);
+        client.shouldOverrideUrlLoading(page, link("native://getStorage?callback=3&data=" + Uri.encode("{\"key\":\"cart\"}")));
+        CashInJobTest.await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onSuccess('3'"));
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("onSuccess('3', {\"code\":200"));
+    }
+
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
     }
 
     /** The view under root that shows the text. */

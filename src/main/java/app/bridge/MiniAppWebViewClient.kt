@@ -237,6 +237,8 @@ class MiniAppWebViewClient(private val context2: Context) : SafeWebViewClient(co
                     }
                 }
 
+                // Only the app's own local pages may call native APIs, not a remote page.
+                if (Uri.parse(view.url ?: "").scheme != "file") return true
                 try {
                     var page: BasePage? = null
                     val container: HostContainer = context as MaBaseActivity
