@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Build;
+import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -44,6 +45,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.bridge.LogicLayerEngine;
+import app.bridge.MiniAppWebChromeClient;
 import app.bridge.MiniAppWebViewClient;
 import app.cache.SafeWebViewClient;
 import app.disk.AppDiskStore;
@@ -377,6 +379,16 @@ public class MiniAppBridgeJobTest {
             public String getMethod() { return "GET"; }
             public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
         };
+    }
+
+    @Test
+    public void aPageConfirmIsAnswered() throws Exception {
+        WebViewForMiniApp page = webView(host.currentPage());
+        JsResult result = new JsResult(r -> { });
+        JsResult legacyResult = new JsResult(r -> { });
+        page.getWebChromeClient().onJsConfirm(page, "", "Leave the cart?", result);
+        new MiniAppWebChromeClient(host).onJsConfirm(page, "", "Leave the cart?", legacyResult);
+        assertTrue(shadowOf(result).wasCancelled() && shadowOf(legacyResult).wasCancelled());
     }
 
     /** The view under root that shows the text. */

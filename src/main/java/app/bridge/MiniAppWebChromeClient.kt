@@ -42,6 +42,8 @@ class MiniAppWebChromeClient(private val context: Context) : WebChromeClient() {
     }
 
     override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean {
+        // No dialog is shown: the page's confirm() is answered false at once, not left waiting.
+        result.cancel()
         return true
     }
 

@@ -283,6 +283,8 @@ class WebViewForMiniApp(context: Context, val path: String) : WebView(context),
             message: String,
             result: JsResult
         ): Boolean {
+            // No dialog is shown: the page's confirm() is answered false at once, not left waiting.
+            result.cancel()
             return true
         }
 
