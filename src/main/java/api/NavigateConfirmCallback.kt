@@ -46,7 +46,9 @@ class NavigateConfirmCallback(
             ) ?: ""
         }
         val currentAppId = context.appId
-        if (allAppIdTrustList.split(",").any { it.trim() == currentAppId } && !GarsarexLauncher.currentInstance.settings.useMultiProcess) {
+        // Trusted only when the ID is an entry of the comma-separated list, not part of one.
+        val isTrusted = allAppIdTrustList.split(",").any { it.trim() == currentAppId }
+        if (isTrusted && !GarsarexLauncher.currentInstance.settings.useMultiProcess) {
             // 拉起小程序
             val mapParams = NavigateToMiniProgramApi.buildNavigateParams(path, query)
             MiniAppLauncher.startMiniApp(
@@ -55,7 +57,7 @@ class NavigateConfirmCallback(
                 mapParams,
                 NavigateCallback(callback)
             )
-        } else if (allAppIdTrustList.split(",").any { it.trim() == currentAppId } && GarsarexLauncher.currentInstance.settings.useMultiProcess) {
+        } else if (isTrusted && GarsarexLauncher.currentInstance.settings.useMultiProcess) {
             // In multi-process mode the raw path and query are handed on; the single-process
             // branch builds the params map itself.
             NavigateToMiniProgramApi.launchMiniProgram(
