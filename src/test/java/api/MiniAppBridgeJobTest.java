@@ -104,16 +104,24 @@ public class MiniAppBridgeJobTest {
         }
         Files.write(new File(AppDiskStore.INSTANCE.getFrameworkDir().getCacheByName("framework.zip").getName()).toPath(),
             framework.toByteArray());
-        GarsarexAppLauncher launcher = GarsarexSdk.createAppInfo("shop", "1", "1.0.0", "Shop");
+        return openHost(installAndStart("shop", "Shop", ""));
+    }
+
+    /**
+     * Installs an app's package (its config, with the given type entry or "" for the default,
+     * and its entry page), starts it as the engine does and returns the host screen's intent.
+     */
+    private static Intent installAndStart(String appId, String name, String typeEntry) throws Exception {
+        GarsarexAppLauncher launcher = GarsarexSdk.createAppInfo(appId, "1", "1.0.0", name);
         File appDir = new File(launcher.getAppDiskPath(), "app");
         assertTrue(new File(appDir, "pages/index").mkdirs());
-        Files.write(new File(appDir, "app-config.json").toPath(), ("{\"entryPagePath\":\"pages/index/index.html\","
+        Files.write(new File(appDir, "app-config.json").toPath(), ("{" + typeEntry + "\"entryPagePath\":\"pages/index/index.html\","
             + "\"pages\":[\"pages/index/index.html\"],\"page\":{},\"global\":{\"window\":{}}}").getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(appDir, "pages/index/index.html").toPath(), "<html><body>Shop</body></html>".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(appDir, "pages/index/index.html").toPath(), ("<html><body>" + name + "</body></html>").getBytes(StandardCharsets.UTF_8));
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         launcher.startMiniApp(from, "", new JSONObject(), null);
-        return openHost(CashInJobTest.nextStarted());
+        return CashInJobTest.nextStarted();
     }
 
     /** Opens the host screen the engine started for an installed app; its logic layer reports ready and its entry page loads. */
@@ -161,14 +169,7 @@ public class MiniAppBridgeJobTest {
 
     /** Installs and opens a small legacy mini app ("old"), whose page loads without a logic layer. */
     private static MaBaseActivity openLegacyApp() throws Exception {
-        GarsarexAppLauncher launcher = GarsarexSdk.createAppInfo("old", "1", "1.0.0", "Old");
-        File appDir = new File(launcher.getAppDiskPath(), "app");
-        assertTrue(new File(appDir, "pages/index").mkdirs());
-        Files.write(new File(appDir, "app-config.json").toPath(), ("{\"type\":\"legacy\",\"entryPagePath\":\"pages/index/index.html\","
-            + "\"pages\":[\"pages/index/index.html\"],\"page\":{},\"global\":{\"window\":{}}}").getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(appDir, "pages/index/index.html").toPath(), "<html><body>Old</body></html>".getBytes(StandardCharsets.UTF_8));
-        launcher.startMiniApp(Robolectric.buildActivity(Activity.class).setup().get(), "", new JSONObject(), null);
-        Intent open = CashInJobTest.nextStarted();
+        Intent open = installAndStart("old", "Old", "\"type\":\"legacy\",");
         MaBaseActivity old = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName())
             .asSubclass(MaBaseActivity.class), open).setup().get();
         CashInJobTest.await(() -> old.currentPage() != null);
