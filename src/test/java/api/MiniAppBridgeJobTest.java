@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Looper;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -281,6 +283,13 @@ public class MiniAppBridgeJobTest {
         // The device has no gyroscope.
         assertEquals("startGyroscope:fail gyroscope sensor is not available",
             result(call("startGyroscope", "{\"interval\":\"normal\"}"), 1).getString("errMsg"));
+    }
+
+    @Test
+    public void theLogicLayerIsNotLoadedAgainWhenItReportsReady() {
+        shadowOf(Looper.getMainLooper()).idle();
+        // Each load of the logic layer (startService) prints its table header once.
+        assertEquals(1, ShadowLog.getLogsForTag("Garsarex_MSG").stream().filter(log -> log.msg.contains("EVENT_MODE")).count());
     }
 
     @Test

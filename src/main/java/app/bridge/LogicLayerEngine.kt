@@ -88,7 +88,11 @@ class LogicLayerEngine(
     override fun startLogicLayer() {
         engine.loadStartPage(false)
         webView.evaluateJavascript("ma.env.USER_DATA_PATH='mafile://usr'")
-        Handler(Looper.getMainLooper()).post { this.startService() }
+        // A logic layer that has reported ready is loaded already; loading it again would make it
+        // report ready again.
+        if (!serviceReady) {
+            Handler(Looper.getMainLooper()).post { this.startService() }
+        }
     }
 
     override fun removeCookie(event: String, params: String) {

@@ -107,13 +107,16 @@ class LogicNativeDebug(
 
     /**
      * The start page loads on the calling thread. The socket connect runs on its own thread
-     * because startService blocks for up to 10 seconds.
+     * because startService blocks for up to 10 seconds; a service that has reported ready is
+     * connected already and is not connected again.
      */
     override fun startLogicLayer() {
         miniAppEngine.loadStartPage(false)
-        Thread ({
-            this.startService()
-        }).start()
+        if (!serviceReady) {
+            Thread ({
+                this.startService()
+            }).start()
+        }
     }
 
     override fun startService(
