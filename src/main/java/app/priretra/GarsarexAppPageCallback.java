@@ -37,4 +37,9 @@ public final class GarsarexAppPageCallback implements GarsarexInCubeManageServic
         Call<ResponseBody> call = apiService.queryReleaseApp(accessToken, params);
         call.enqueue(new GarsarexInCubeAppListCallback(callback));
     }
+
+    @Override
+    public final void onError(String message) {
+        callback.onError(message);
+    }
 }

@@ -48,4 +48,9 @@ public final class GarsarexAppVersionCallback implements GarsarexInCubeManageSer
                 apiService.queryLatestVersion(accessToken, params);
         call.enqueue(new GarsarexAppInfoCallback(callback));
     }
+
+    @Override
+    public final void onError(String message) {
+        callback.onError();
+    }
 }

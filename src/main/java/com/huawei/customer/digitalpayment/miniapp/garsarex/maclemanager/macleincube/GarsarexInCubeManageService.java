@@ -51,8 +51,8 @@ public class GarsarexInCubeManageService implements GarsarexManage {
 
     /**
      * Fetches an access token with the configured client id and secret and passes only the
-     * "access_token" field on. The callback is never invoked when it is null, when the body is
-     * null or not JSON, or when the request fails.
+     * "access_token" field on. When the body is null or not JSON, or when the request fails, the
+     * callback's onError is called instead.
      */
     public static void requestAccessToken(AccessTokenCallback callback) {
         buildApiService().getAccessToken(UserConfig.getInstance().clientId,
@@ -68,14 +68,18 @@ public class GarsarexInCubeManageService implements GarsarexManage {
                                 callback.onSuccess(
                                         new JSONObject(response.body().string()).optString("access_token"));
                             } catch (Exception e) {
-                                // 啥也不做
+                                callback.onError(e.toString());
                             }
+                        } else if (null != callback) {
+                            callback.onError(response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(final Call<ResponseBody> call, final Throwable t) {
-                        // 啥也不做
+                        if (null != callback) {
+                            callback.onError(t.toString());
+                        }
                     }
                 });
     }
@@ -144,10 +148,11 @@ public class GarsarexInCubeManageService implements GarsarexManage {
     }
 
     /**
-     * There is only a success method, so a failed token request leaves the caller without any
-     * signal.
+     * onError reports a failed token request, so the caller still gets an answer.
      */
     public interface AccessTokenCallback {
         void onSuccess(String token);
+
+        void onError(String message);
     }
 }

@@ -31,8 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +46,7 @@ import app.garsarex.GarsarexManagerProxy;
 import app.garsarex.core.GarsarexLauncher;
 import app.garsarex.bridge.GarsarexSdk;
 import app.route.Router;
+import config.UserConfig;
 import app.router.GarsarexSchemeHandler;
 import miniapp.host.HostEnvironment;
 import scheme.RouteHandler;
@@ -174,6 +179,35 @@ public class MiniAppStoreJobTest {
         } finally {
             StartPayActivity.payCallback = null;
             ActivityRegistry.INSTANCE.registerAppId(host.getComponent().getClassName(), "");
+        }
+    }
+
+    @Test
+    public void inCubeStoreAnswersWhenItsTokenIsRefused() throws Exception {
+        // The InCube platform refuses the client's credentials with a bare 401.
+        HttpServer inCube = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        inCube.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        inCube.start();
+        UserConfig config = UserConfig.getInstance();
+        config.userId = "garsarexInCube";
+        config.inCubeUrl = "http://127.0.0.1:" + inCube.getAddress().getPort() + "/";
+        try {
+            // The store's list shows the refusal.
+            Router.route(null, "/garsarexModule/garsarexSearch", null, null);
+            Robolectric.buildActivity(GarsarexMiniAppActivity.class, CashInJobTest.nextStarted()).setup();
+            CashInJobTest.await(() -> "Unauthorized".equals(ShadowToast.getTextOfLatestToast()));
+            // Opening an app closes the dispatcher instead of leaving it loading.
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), GarsarexDispatcherActivity.class)
+                .putExtra("scheme_execute_key", "garsarex://2024010100000002");
+            GarsarexDispatcherActivity dispatcher = Robolectric.buildActivity(GarsarexDispatcherActivity.class, open).setup().get();
+            CashInJobTest.await(dispatcher::isFinishing);
+        } finally {
+            config.userId = "app";
+            config.inCubeUrl = "";
+            inCube.stop(0);
         }
     }
 }
