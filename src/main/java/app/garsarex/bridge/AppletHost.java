@@ -47,9 +47,10 @@ public interface AppletHost extends EventReceiver {
     void onExit();
 
     /**
-     * A host menu item of the mini-app's menu was clicked.
+     * A host menu item of the mini-app's menu was clicked: its menuId, and as data the JSON of the
+     * app's info and the path of the page on top.
      */
-    void onMenuItemClick();
+    void onMenuItemClick(String menuId, String data);
 
     void onPause();
 

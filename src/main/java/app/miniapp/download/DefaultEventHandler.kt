@@ -158,7 +158,7 @@ open class DefaultEventHandler : AppletHost {
 
     override fun clearCache() {}
 
-    override fun onMenuItemClick() {}
+    override fun onMenuItemClick(menuId: String, data: String) {}
 
     override fun getPageWithUrl(url: String, path: String): PermissionItem =
         FileDownloader.download(url, path, false)

@@ -338,10 +338,10 @@ class MenuDialogManager(
                 ),
                 pagePath = path
             )
-            createGson().toJson(menuData)
+            val data = createGson().toJson(menuData)
             val launcher = GarsarexLauncher.currentInstance
-            menuItem.menuId
-            launcher.eventHandler.onMenuItemClick()
+            val menuId = menuItem.menuId
+            launcher.eventHandler.onMenuItemClick(menuId, data)
         }
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import com.huawei.astp.garsarex.ui.RatingActivity;
 import com.huawei.astp.garsarex.ui.ReOpenDialogActivity;
 import com.huawei.astp.macle.R;
 import com.huawei.astp.macle.sdk.AuthResult;
+import com.huawei.astp.macle.sdk.MacleMenuItem;
+import com.huawei.astp.macle.sdkimpl.GarsarexSettingsImpl;
 import com.huawei.payment.cash.CashInJobTest;
 
 import org.junit.After;
@@ -32,12 +35,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import org.json.JSONObject;
+
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import api.MiniAppBridgeJobTest;
 import app.bridge.EventDispatcher;
 import app.disk.AppDiskStore;
 import app.file.ActivityRegistry;
+import app.garsarex.core.GarsarexLauncher;
+import app.garsarex.core.GarsarexSession;
+import app.miniapp.download.DefaultEventHandler;
 
 /**
  * The engine's helper screens, reached from a running mini app: its capsule menu opens the app's
@@ -87,6 +98,34 @@ public class MiniAppHelperScreensJobTest {
         // Back to the app.
         detail.findViewById(com.huawei.astp.garsarex.R.id.go_to_app_button).performClick();
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void customMenuItemTellsTheHostWhichItemOnWhichPage() throws Exception {
+        // The host adds a Share entry to the menu and hears of its clicks.
+        GarsarexSession running = GarsarexLauncher.INSTANCE.getCurrentInstance();
+        GarsarexSettingsImpl settings = new GarsarexSettingsImpl();
+        settings.setMenuItems(Collections.singletonList(new MacleMenuItem("share", "Share", R.drawable.garsarex_logo_default, true)));
+        List<String> clicks = new ArrayList<>();
+        GarsarexLauncher.INSTANCE.setCurrentInstance(new GarsarexSession(host.getApplicationContext(), new DefaultEventHandler() {
+            @Override
+            public void onMenuItemClick(String menuId, String data) {
+                clicks.add(menuId);
+                clicks.add(data);
+            }
+        }, settings));
+        try {
+            host.findViewById(R.id.toolbar_menu).performClick();
+            Dialog menu = ShadowDialog.getLatestDialog();
+            ((LinearLayout) menu.findViewById(R.id.menu_custom_layout)).getChildAt(0).performClick();
+            assertFalse(menu.isShowing());
+            assertEquals("share", clicks.get(0));
+            JSONObject data = new JSONObject(clicks.get(1));
+            assertEquals("shop", data.getJSONObject("miniAppInfo").getString("appId"));
+            assertTrue(data.toString(), data.getString("pagePath").contains("pages/index/index"));
+        } finally {
+            GarsarexLauncher.INSTANCE.setCurrentInstance(running);
+        }
     }
 
     @Test
