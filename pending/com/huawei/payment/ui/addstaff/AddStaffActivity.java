@@ -380,6 +380,7 @@ public class AddStaffActivity extends BaseMvpActivity
             originalValues.put("kebele", staffDetail.getKebele());
             originalValues.put("houseNo", staffDetail.getHouseNo());
             originalValues.put("phoneNumber", staffDetail.getPhoneNumber());
+            genderCode = staffDetail.getGender();
             originalValues.put("gender", genderCode);
             // Both initiator codes come from LoginService, so they match the request map unless
             // the login changes in between.

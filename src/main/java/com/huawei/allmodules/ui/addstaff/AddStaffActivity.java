@@ -766,6 +766,7 @@ public class AddStaffActivity extends BaseMvpActivity implements StaffView, View
             originalValues.put("kebele", staffDetail.getKebele());
             originalValues.put("houseNo", staffDetail.getHouseNo());
             originalValues.put("phoneNumber", staffDetail.getPhoneNumber());
+            genderCode = staffDetail.getGender();
             originalValues.put("gender", genderCode);
             originalValues.put("initiatorShortCode", Router.getProvider(LoginService.class).getLoginUserId());
             originalValues.put("initiatorOperatorCode", Router.getProvider(LoginService.class).getLoginToken());

@@ -3,6 +3,7 @@ package com.huawei.allmodules.ui.addstaff;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.huawei.allmodules.ui.splash.repository.BasicConfigRepository;
 import com.huawei.ethiopia.componentlib.service.LoginService;
 import com.huawei.ethiopia.login.LoginServiceIml;
+import com.huawei.payment.http.response.StaffDetailResp;
 import com.huawei.payment.cash.CashInJobTest;
 
 import java.text.SimpleDateFormat;
@@ -33,7 +35,7 @@ import java.util.Locale;
  * date allowed (18 years ago today) while none is chosen, and its Confirm puts the day in the field
  * as yyyy-MM-dd. With the field rules of the gateway's config (registerrexp, as the start fetches
  * it), a wrong name shows its rule under the field, and the corrected form adds the staff member at
- * the gateway.
+ * the gateway. An edited staff member's update names the gender their details carry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddStaffBirthDateTest {
@@ -128,6 +130,48 @@ public class AddStaffBirthDateTest {
             screen.binding.submitButton.performClick();
             CashInJobTest.await(() -> state.account("1000", "07") != null);
             assertEquals("Selam Kebede", state.account("1000", "07").name);
+        } finally {
+            config.AppConfig2.instance.token = null;
+            gateway.close();
+        }
+    }
+
+    @Test
+    public void anEditedStaffMemberKeepsTheirGender() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Utils.init(application);
+        app.context.AppContext.getInstance().context = application;
+        GatewayServer gateway = GatewayServer.start();
+        try {
+            GatewayState state = gateway.state();
+            CashInJobTest.restartRouter(application);
+            CashInJobTest.serveApp(gateway);
+            CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
+            CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
+            config.AppConfig2.instance.token = CashInJobTest.SessionProvider.token;
+            // The staff member's details, as the gateway gives them, open the form to edit.
+            StaffDetailResp detail = new StaffDetailResp();
+            detail.setFirstName("Selam");
+            detail.setMiddleName("Abebe");
+            detail.setLastName("Kebede");
+            detail.setGender("F");
+            detail.setDateOfBirth("19900517");
+            detail.setRegion("04");
+            detail.setZone("0401");
+            detail.setWoreda("040101");
+            detail.setKebele("07");
+            detail.setHouseNo("1234");
+            detail.setPhoneNumber("911223344");
+            detail.setOperatorId("07");
+            AddStaffActivity screen = Robolectric.buildActivity(AddStaffActivity.class,
+                new Intent(application, AddStaffActivity.class).putExtra("staffDetailResp", detail)).setup().get();
+
+            // Only the house number changes: the update still names the gender the staff member has.
+            screen.binding.thirdEdit.setText("1235");
+            screen.binding.submitButton.performClick();
+            CashInJobTest.await(() -> gateway.lastRequest("v1/ethiopia/updateStaffKycInfo") != null);
+            assertEquals("1235", gateway.lastRequest("v1/ethiopia/updateStaffKycInfo").param("houseNo"));
+            assertEquals("F", gateway.lastRequest("v1/ethiopia/updateStaffKycInfo").param("gender"));
         } finally {
             config.AppConfig2.instance.token = null;
             gateway.close();
