@@ -457,6 +457,27 @@ public class FuelJobTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** The amount typed on the subsidy's amount screen is the sale's: the gateway checks it and the confirm step shows it. */
+    @Test
+    public void amountTypedForTheSubsidyIsTheOneConfirmed() throws Exception {
+        FuelPaths.grantSubsidy(gateway.state(), "AA12345", "Benzene", new BigDecimal("300.00"));
+        FuelPaymentViewModel lookup = new FuelPaymentViewModel();
+        lookup.queryHasSubsidy("AA12345");
+        QueryHasSubsidyResp found = settled(lookup.getHasSubsidyResult()).data;
+        FuelPaymentInputAmountActivity amount = Robolectric.buildActivity(FuelPaymentInputAmountActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), FuelPaymentInputAmountActivity.class)
+                .putExtra("fuelType", FuelType.SUBSIDY).putExtra("data", found)).setup().get();
+        amount.binding.amountInput.getEditText().setText("250");
+        assertTrue(amount.binding.nextButton.performClick());
+        assertTrue(settled(amount.viewModel.getSubsidyResult()).isSuccess());
+        Intent pay = CashInJobTest.nextStarted();
+        assertEquals("250", ((QueryHasSubsidyResp) pay.getSerializableExtra("data")).getAmount());
+        FuelPaymentConfirmActivity confirm = Robolectric.buildActivity(FuelPaymentConfirmActivity.class, pay).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        androidx.fragment.app.FragmentManager steps = confirm.getSupportFragmentManager().findFragmentById(R.id.nav_host_fuel_pay).getChildFragmentManager();
+        assertEquals("250", ((TextView) steps.getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_amount)).getText().toString());
+    }
+
     /**
      * The online sale: Next on the filled form opens the confirm screen as the route opens it; its
      * confirm step shows the sale and offers the customer's coupon, the chosen coupon and the

@@ -85,8 +85,14 @@ class FuelPaymentInputAmountActivity :
             .setFilters(arrayOf<InputFilter>(DecimalInputFilter()))
         binding.amountInput.editText.addTextChangedListener(amountValidationWatcher)
         // viewModel is read at click time, so the call reaches the instance assigned and observed
-        // below.
-        binding.nextButton.setOnClickListener { viewModel.doWithoutSubsidy(queryHasSubsidyResp) }
+        // below. With a subsidy the typed amount is the sale's: it is checked, shown and paid.
+        binding.nextButton.setOnClickListener {
+            if (queryHasSubsidyResp.hasSubsidy()) {
+                queryHasSubsidyResp.amount = binding.amountInput.text
+                queryHasSubsidyResp.actualAmountDisplay = queryHasSubsidyResp.amount
+            }
+            viewModel.doWithoutSubsidy(queryHasSubsidyResp)
+        }
         this.viewModel = ViewModelProvider(this).get(FuelPaymentViewModel::class.java)
         // On success the confirm screen gets the same extras plus this response under "data". That
         // screen also needs "fuelType" to be among those extras.
