@@ -72,6 +72,9 @@ class CallbackListener(
             // handler must match.
             fragment.startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 111)
         } else {
+            // Without the permission no file is chosen, so the page's file input gets none.
+            client.fragment.filePathCallback?.onReceiveValue(null)
+            client.fragment.filePathCallback = null
             com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings()
         }
     }

@@ -54,8 +54,10 @@ public final class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-        // Returning true tells the WebView that this client handles the file chooser. The chooser
-        // request first goes through a permission request.
+        // Returning true tells the WebView that this client handles the file chooser, so the
+        // fragment keeps the callback to answer it. The chooser request first goes through a
+        // permission request.
+        fragment.filePathCallback = filePathCallback;
         new PermissionRequester(fragment.getActivity()).request(new CallbackListener(this, 3));
         return true;
     }

@@ -1,10 +1,14 @@
 package com.huawei.digitalpayment.partner.webview.ui;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
@@ -31,6 +35,11 @@ public class WebViewFragment extends Fragment {
      */
     public TitleListener titleListener;
 
+    /**
+     * The page's file input waiting for its file (set by WebViewChromeClient).
+     */
+    public ValueCallback<Uri[]> filePathCallback;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -50,6 +59,20 @@ public class WebViewFragment extends Fragment {
         String url = arguments == null ? null : arguments.getString("url");
         if (!TextUtils.isEmpty(url)) {
             binding.webView.loadUrl(url);
+        }
+    }
+
+    /**
+     * The file chosen for the page's file input (request code 111) goes back to the page; none
+     * when the chooser was cancelled.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 111 && filePathCallback != null) {
+            Uri uri = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+            filePathCallback.onReceiveValue(uri == null ? null : new Uri[]{uri});
+            filePathCallback = null;
         }
     }
 

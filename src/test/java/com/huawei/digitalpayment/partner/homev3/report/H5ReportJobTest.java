@@ -1,14 +1,18 @@
 package com.huawei.digitalpayment.partner.homev3.report;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,7 +40,8 @@ import standin.gateway.HostWebPaths;
 /**
  * An H5 report page: H5ReportFragment asks v1/h5GetAccessToken for the host of its "url" and opens
  * the address the gateway gives, with the token and app parameters, in a WebViewFragment found by
- * its route; a page the gateway does not know shows the failed status and opens nothing.
+ * its route; a page the gateway does not know shows the failed status and opens nothing. A picture
+ * chosen for the page's file input reaches the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5ReportJobTest {
@@ -92,6 +97,25 @@ public class H5ReportJobTest {
         assertEquals(operator, grant.account);
         assertEquals("reports.example", grant.appId);
         assertTrue(gateway.lastRequest("v1/h5GetAccessToken").signatureVerified);
+    }
+
+    @Test
+    public void aPictureChosenForThePagesFileInputReachesThePage() throws Exception {
+        HostWebPaths.addPage(gateway.state(), "reports.example", "https://reports.example/commission/index.html");
+        H5ReportFragment report = open("https://reports.example/commission");
+        WebView webView = report.webViewFragment.binding.webView;
+
+        // The page's file input asks the web view's client for a file; the user picks a picture.
+        Uri[][] received = new Uri[1][];
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> received[0] = uris, null);
+        Activity activity = report.requireActivity();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(new Uri[]{picture}, received[0]);
     }
 
     @Test
