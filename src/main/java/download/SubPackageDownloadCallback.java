@@ -56,7 +56,8 @@ public final class SubPackageDownloadCallback implements AuthResultCallback {
             return;
         }
 
-        // The main package, not a sub-package, is what gets downloaded.
+        // The query asked for one root, so the reply's one package (the model's mainPackage) is
+        // that sub-package.
         RsMiniAppPackageInfo subPackageInfo = responseInfo.getData().getMainPackage();
         String url = subPackageInfo.getUrl();
         String publicKey = subPackageInfo.getPublicKey();
