@@ -20,7 +20,8 @@ import javax.imageio.ImageIO;
 
 /**
  * The home paths. The banners of a gateway state are kept in its {@link Board}; v1/queryBanners
- * answers with the ones whose time window holds now, by their order. A banner's picture is served
+ * answers with the ones whose time window holds now, by their order (as bannersAndTips, and as
+ * configs, the list a mini app's banner request reads). A banner's picture is served
  * by GET from {@link #PATH_PREFIX} on the stand-in's own host, the one the request reached.
  */
 public final class HomePaths {
@@ -95,6 +96,7 @@ public final class HomePaths {
         }
         JsonObject out = new JsonObject();
         out.add("bannersAndTips", list);
+        out.add("configs", list);
         return out;
     }
 

@@ -401,6 +401,16 @@ public class MiniAppBridgeJobTest {
         assertTrue(shadowOf(result).wasCancelled() && shadowOf(legacyResult).wasCancelled());
     }
 
+    @Test
+    public void theBannersReachThePage() throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
+        CashInJobTest.serveSession(gateway, gateway.state().openSession(gateway.state().account("1000", "01")));
+        JSONObject banners = result(call("getBanner", "{}"), 0);
+        org.json.JSONArray list = new org.json.JSONArray(banners.getString("xm_string_callback_key"));
+        assertEquals(2, list.length());
+        assertTrue(list.getJSONObject(0).getString("imgUrl").endsWith("/banners/saving.png"));
+    }
+
     /** The view under root that shows the text. */
     private static android.view.View withText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {

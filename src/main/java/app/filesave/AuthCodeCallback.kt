@@ -54,7 +54,9 @@ class AuthCodeCallback(val callback: JsCallback) : RequestCallback<Any?>, AuthRe
         // The cast is unchecked; any non-list input throws here.
         val d = GsonUtils.toJson(o as List<String>)
         if (!TextUtils.isEmpty(d)) {
-            val r = GsonUtils.fromJson(d, JSONObject::class.java)
+            // The list is a JSON array: it goes to the page as its text, under the key whose
+            // string the bridge hands over as the data.
+            val r = JSONObject().put("xm_string_callback_key", d)
             if (r != null) {
                 callback.success(r)
             }
