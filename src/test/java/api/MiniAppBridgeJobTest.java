@@ -402,6 +402,19 @@ public class MiniAppBridgeJobTest {
     }
 
     @Test
+    public void aDownloadedFileIsWhereItsPathSays() throws Exception {
+        JSONObject downloaded = result(call("downloadFile", "{\"url\":\"" + gateway.domainUrl() + "/banners/fuel.png\"}"), 0);
+        // The app's logic keeps the file the download names.
+        LogicLayerEngine logic = (LogicLayerEngine) host.getMaApp().getEngine().getEngineLoader();
+        ((LogicLayerEngine.NativeBridge) shadowOf(logic.getWebView()).getJavascriptInterface("logicLayerNative"))
+            .invoke("saveFile", new JSONObject().put("tempFilePath", downloaded.getString("tempFilePath")).toString(), ++callId);
+        String finished = "logicLayer.onInvokeFinished(" + callId + ", ";
+        CashInJobTest.await(() -> String.valueOf(shadowOf(logic.getWebView()).getLastEvaluatedJavascript()).contains(finished));
+        assertTrue(shadowOf(logic.getWebView()).getLastEvaluatedJavascript(),
+            shadowOf(logic.getWebView()).getLastEvaluatedJavascript().contains(finished + "0, "));
+    }
+
+    @Test
     public void theBannersReachThePage() throws Exception {
         com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.serveSession(gateway, gateway.state().openSession(gateway.state().account("1000", "01")));

@@ -39,7 +39,7 @@ class DownloadTask(val task: DownloadItem, val callback: DownloadFileApi.Downloa
         if (isSuccess) {
             callback?.let { listener ->
                 listener.callback.success(JSONObject().apply {
-                    put("tempFilePath", "mafile://tmp_" + task.fileName!!)
+                    put("tempFilePath", "mafile://" + task.tempFile.getCacheDir().name)
                     put("errMsg", "downloadFile: ok")
                     put("statusCode", statusCode)
                 }.also {
