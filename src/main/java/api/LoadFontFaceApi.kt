@@ -31,9 +31,9 @@ object LoadFontFaceApi : JsApiHandler {
         val variant: String = descData?.optString("variant", "normal") ?: "normal"
         if (!TextUtils.isEmpty(family) && !TextUtils.isEmpty(source)) {
             val launcher : GarsarexAppLauncher = AppRegistry.apps[context.container.hostActivity.javaClass.name]!!
-            // source must contain a dot, or substring(-1) throws. For example, "a/b.ttf" gives
-            // ".ttf".
-            val fontSuffix = source.substring(source.lastIndexOf("."))
+            // The suffix is the extension of source's last segment: "a/b.ttf" gives ".ttf", and
+            // "a/b" (or a dot only in the host) gives "".
+            val fontSuffix = if (source.lastIndexOf(".") > source.lastIndexOf("/")) source.substring(source.lastIndexOf(".")) else ""
             val fontCacheRoot = AppDiskStore.getRootDir().getCacheByName(launcher.getAppId() + "/" + "file/fonts")
             if (!fontCacheRoot.isReady()) {
                 fontCacheRoot.createDirectories()

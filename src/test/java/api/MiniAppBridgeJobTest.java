@@ -415,6 +415,25 @@ public class MiniAppBridgeJobTest {
     }
 
     @Test
+    public void aFontWhoseAddressEndsWithoutAnExtensionLoads() throws Exception {
+        com.sun.net.httpserver.HttpServer fonts = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(0), 0);
+        fonts.createContext("/fonts/rubik", exchange -> {
+            byte[] font = Files.readAllBytes(new File("src/main/res/font/gotham_book.ttf").toPath());
+            exchange.sendResponseHeaders(200, font.length);
+            exchange.getResponseBody().write(font);
+            exchange.close();
+        });
+        fonts.start();
+        try {
+            int port = fonts.getAddress().getPort();
+            assertEquals("loadFontFace:ok", result(call("loadFontFace", "{\"family\":\"Rubik\",\"source\":\"http://localhost:" + port + "/fonts/rubik\"}"), 0).getString("errMsg"));
+            assertEquals("loadFontFace:ok", result(call("loadFontFace", "{\"family\":\"Rubik\",\"source\":\"http://127.0.0.1:" + port + "/fonts/rubik\"}"), 0).getString("errMsg"));
+        } finally {
+            fonts.stop(0);
+        }
+    }
+
+    @Test
     public void theBannersReachThePage() throws Exception {
         com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
         CashInJobTest.serveSession(gateway, gateway.state().openSession(gateway.state().account("1000", "01")));
