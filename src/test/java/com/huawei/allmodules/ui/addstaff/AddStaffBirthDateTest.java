@@ -100,12 +100,7 @@ public class AddStaffBirthDateTest {
         app.context.AppContext.getInstance().context = application;
         GatewayServer gateway = GatewayServer.start();
         try {
-            GatewayState state = gateway.state();
-            CashInJobTest.restartRouter(application);
-            CashInJobTest.serveApp(gateway);
-            CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
-            CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
-            config.AppConfig2.instance.token = CashInJobTest.SessionProvider.token;
+            GatewayState state = signIn(application, gateway);
             com.blankj.utilcode.util.SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");
             com.blankj.utilcode.util.SPUtils.getInstance("login_sp_name").put("recent_login_operator_code", "01");
             org.junit.Assert.assertNull(CashInJobTest.Outcome.send(new BasicConfigRepository(Collections.singletonList("registerrexp"))).error);
@@ -143,12 +138,7 @@ public class AddStaffBirthDateTest {
         app.context.AppContext.getInstance().context = application;
         GatewayServer gateway = GatewayServer.start();
         try {
-            GatewayState state = gateway.state();
-            CashInJobTest.restartRouter(application);
-            CashInJobTest.serveApp(gateway);
-            CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
-            CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
-            config.AppConfig2.instance.token = CashInJobTest.SessionProvider.token;
+            signIn(application, gateway);
             // The staff member's details, as the gateway gives them, open the form to edit.
             StaffDetailResp detail = new StaffDetailResp();
             detail.setFirstName("Selam");
@@ -176,5 +166,16 @@ public class AddStaffBirthDateTest {
             config.AppConfig2.instance.token = null;
             gateway.close();
         }
+    }
+
+    /** The operator 1000/01 is signed in on the stand-in gateway; its state is returned. */
+    private static GatewayState signIn(Application application, GatewayServer gateway) throws Exception {
+        GatewayState state = gateway.state();
+        CashInJobTest.restartRouter(application);
+        CashInJobTest.serveApp(gateway);
+        CashInJobTest.serveSession(gateway, state.openSession(state.account("1000", "01")));
+        CashInJobTest.provide(LoginService.class, LoginServiceIml.class, "/loginModule/loginService");
+        config.AppConfig2.instance.token = CashInJobTest.SessionProvider.token;
+        return state;
     }
 }
