@@ -47,6 +47,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.bridge.LogicLayerEngine;
+import app.bridge.LogicNativeBase;
 import app.bridge.MiniAppWebChromeClient;
 import app.bridge.MiniAppWebViewClient;
 import app.cache.SafeWebViewClient;
@@ -404,14 +405,16 @@ public class MiniAppBridgeJobTest {
     @Test
     public void aDownloadedFileIsWhereItsPathSays() throws Exception {
         JSONObject downloaded = result(call("downloadFile", "{\"url\":\"" + gateway.domainUrl() + "/banners/fuel.png\"}"), 0);
-        // The app's logic keeps the file the download names.
-        LogicLayerEngine logic = (LogicLayerEngine) host.getMaApp().getEngine().getEngineLoader();
-        ((LogicLayerEngine.NativeBridge) shadowOf(logic.getWebView()).getJavascriptInterface("logicLayerNative"))
-            .invoke("saveFile", new JSONObject().put("tempFilePath", downloaded.getString("tempFilePath")).toString(), ++callId);
-        String finished = "logicLayer.onInvokeFinished(" + callId + ", ";
-        CashInJobTest.await(() -> String.valueOf(shadowOf(logic.getWebView()).getLastEvaluatedJavascript()).contains(finished));
-        assertTrue(shadowOf(logic.getWebView()).getLastEvaluatedJavascript(),
-            shadowOf(logic.getWebView()).getLastEvaluatedJavascript().contains(finished + "0, "));
+        // The app's logic keeps the file the download names. Its answer is caught here: the
+        // download's late progress events reach the logic layer's WebView too.
+        JSONObject[] saved = new JSONObject[2];
+        LogicNativeBase.invokeApi("saveFile", new JSONObject().put("tempFilePath", downloaded.getString("tempFilePath")).toString(),
+            new JsCallback() {
+                public void fail(JSONObject data) { saved[1] = data; }
+                public void success(JSONObject data) { saved[0] = data; }
+            }, host.getMaApp().getEngine(), host);
+        CashInJobTest.await(() -> saved[0] != null || saved[1] != null);
+        assertTrue(String.valueOf(saved[1]), saved[0] != null);
     }
 
     @Test
