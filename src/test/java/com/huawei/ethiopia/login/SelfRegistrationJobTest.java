@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.huawei.allmodules.base.AppRetrofitConfig;
@@ -58,6 +59,7 @@ import com.huawei.ethiopia.login.fragment.FillOutInformationFourthStepFragment;
 import com.huawei.ethiopia.login.fragment.FillOutInformationLastStepFragment;
 import com.huawei.ethiopia.login.fragment.FillOutInformationSecondFragment;
 import com.huawei.ethiopia.login.fragment.FillOutInformationThirdStepFragment;
+import com.huawei.ethiopia.login.model.VerifyBankResp;
 import com.huawei.ethiopia.login.repository.RegisterRepository;
 import com.huawei.ethiopia.maplib.choose.ChooseLocationActivity;
 import com.huawei.http.RetrofitProviderService;
@@ -288,6 +290,24 @@ public class SelfRegistrationJobTest {
         CashInJobTest.Outcome repeat = CashInJobTest.Outcome.send(new RegisterRepository(again));
         assertEquals(LoginPaths.CODE_ALREADY_REGISTERED, repeat.error.getResponseCode());
         assertEquals(1, book.registrations.size());
+    }
+
+    @Test
+    public void goingBackFromTheBankStepDropsItsWaitingVerificationPoll() throws Exception {
+        FillOutInformationActivity form = Robolectric.buildActivity(FillOutInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FillOutInformationActivity.class).putExtra("msisdn", "251911223344"))
+                .setup().get();
+        form.navController.navigate(R.id.fillOutInformationThirdStepFragment);
+        FillOutInformationThirdStepFragment bank = step(form, FillOutInformationThirdStepFragment.class);
+        // A verification whose first answer gave the poll schedule: a failed poll waits 3 s for the next.
+        VerifyBankResp schedule = new VerifyBankResp();
+        schedule.setPollFreq(new int[] {3, 5, 10});
+        bank.verifyResp = schedule;
+        bank.startBankVerification();
+        CashInJobTest.await(() -> ThreadUtils.getMainHandler().hasCallbacks(bank));
+        form.finish();
+        CashInJobTest.await(() -> bank.getHost() == null);
+        assertFalse(ThreadUtils.getMainHandler().hasCallbacks(bank));
     }
 
     @Test

@@ -426,6 +426,14 @@ public class FillOutInformationThirdStepFragment extends BaseNavigationFragment 
         if (null != selectedBank) viewModel.selectedBank.setValue(selectedBank);
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A poll still waiting or in flight would run on a fragment that is gone.
+        ThreadUtils.getMainHandler().removeCallbacks(this);
+        if (verifyRepository != null) verifyRepository.cancel();
+    }
+
     /**
      * Runs the next bank verification poll when posted with a delay
      */
