@@ -170,6 +170,18 @@ public class OrganizationCreateJobTest {
     }
 
     @Test
+    public void anEmptyMccRangeLeavesTheSpinnersEmptyAndTheScreenOpen() throws Exception {
+        OrganizationPaths.book(gateway.state()).cascades.put("RANGE", new JsonArray());
+        CashInJobTest.serveSession(gateway, AppConfig2.instance.token);
+        OrganizationCreateActivity screen = Robolectric.buildActivity(OrganizationCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrganizationCreateActivity.class)).setup().get();
+        CashInJobTest.await(() -> screen.orgInfoFragment.binding != null
+                && screen.orgInfoFragment.binding.spinnerFirst.getAdapter() != null);
+        assertEquals(0, screen.orgInfoFragment.binding.spinnerSecond.getAdapter().getCount());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void shopProfileKeepsANewPhotoAndShowsIt() throws Exception {
         // The shop list's one row opens the login operator's shop (FragmentManageMyShop).
         SPUtils.getInstance("login_sp_name").put("recent_login_short_code", "1000");

@@ -36,7 +36,7 @@ public class OrgInfoFragment extends BaseFragment {
 
     public OrgInfoListener listener;
 
-    public ArrayList<ContactConstants.Placeholder> currentOptions;
+    public ArrayList<ContactConstants.Placeholder> currentOptions = new ArrayList<>();
     public ArrayList<ArrayList<ContactConstants.Placeholder>> nestedOptions;
 
     public ArrayList options = new ArrayList();
