@@ -324,6 +324,16 @@ public class MiniAppBridgeJobTest {
     }
 
     @Test
+    public void aVideoWithControlsAfterOneWithoutShowsItsControls() throws Exception {
+        result(call("insertVideoPlayer", "{\"src\":\"https://cdn.example/intro.mp4\",\"controls\":false,"
+            + "\"videoPlayerId\":\"intro\",\"webviewIdList\":[]}"), 0);
+        result(call("insertVideoPlayer", "{\"src\":\"https://cdn.example/tour.mp4\",\"videoPlayerId\":\"tour\",\"webviewIdList\":[]}"), 0);
+        android.widget.VideoView video = host.findViewById(com.huawei.astp.garsarex.R.id.video_view);
+        assertEquals(android.view.View.VISIBLE,
+            ((android.view.View) org.robolectric.util.ReflectionHelpers.getField(video, "mMediaController")).getVisibility());
+    }
+
+    @Test
     public void anAppWhoseIdIsOnlyPartOfATrustedIdIsAskedBeforeOpeningAnother() throws Exception {
         GarsarexLauncher.INSTANCE.getCurrentInstance().setMiniAppConfig(
             new Gson().fromJson("{\"appIdTrustList\":\"shopping,wallet\"}", MiniAppConfigInfo.class));

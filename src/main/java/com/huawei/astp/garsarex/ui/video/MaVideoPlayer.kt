@@ -242,8 +242,10 @@ class MaVideoPlayer(private val activity: MaBaseActivity) : MediaPlayer.OnErrorL
         val controls = param.optBoolean("controls", true)
         if (!controls) {
             mediaController.visibility = View.INVISIBLE
+            poster = ""
         }
         if (controls) {
+            mediaController.visibility = View.VISIBLE
             // poster is stored only when controls are shown.
             poster = param.optString("poster")
         }
