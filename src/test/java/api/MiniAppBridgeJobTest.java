@@ -272,6 +272,11 @@ public class MiniAppBridgeJobTest {
     }
 
     @Test
+    public void anUploadOfAFileThatIsNotThereFails() throws Exception {
+        result(call("uploadFile", "{\"url\":\"" + gateway.baseUrl() + "upload\",\"filePath\":\"mafile://tmp_receipt.jpg\",\"name\":\"file\"}"), 1);
+    }
+
+    @Test
     public void aModalWithAShortHexColourShowsAndIsAnswered() throws Exception {
         int asked = invoke("showModal", "{\"title\":\"Payment\",\"content\":\"Pay 10 ETB?\",\"confirmText\":\"Pay\",\"confirmColor\":\"#fff\"}");
         CashInJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

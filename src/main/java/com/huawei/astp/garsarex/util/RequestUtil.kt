@@ -17,6 +17,7 @@ import com.huawei.astp.garsarex.model.UploadFileInfo
 import java.io.BufferedOutputStream
 import java.io.DataOutputStream
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
@@ -278,7 +279,7 @@ object RequestUtil {
 
             } else {
                 Log.d(TAG, "the file is not exist")
-                return
+                throw FileNotFoundException("the file is not exist")
             }
         }
     }
