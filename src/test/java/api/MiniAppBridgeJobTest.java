@@ -461,6 +461,34 @@ public class MiniAppBridgeJobTest {
         assertTrue(list.getJSONObject(0).getString("imgUrl").endsWith("/banners/saving.png"));
     }
 
+    @Test
+    public void aRecordingAskedForAfterAPhotoStarts() throws Exception {
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
+        org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_HIGH,
+            org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, android.media.CamcorderProfile.QUALITY_HIGH, 2, 2, 4000000, 30, 1280, 720, 3, 96000, 44100, 2));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        JSONObject[] answered = new JSONObject[1];
+        JsCallback keep = new JsCallback() {
+            public void fail(JSONObject data) { answered[0] = data; }
+            public void success(JSONObject data) { answered[0] = data; }
+        };
+        host.insertCamera(new JSONObject("{\"cameraId\":\"cam\",\"webviewIdList\":[],"
+            + "\"position\":{\"left\":0,\"top\":0,\"width\":300,\"height\":300}}"), keep);
+        allow();
+        host.takePhoto(new JSONObject(), keep);
+        answered[0] = null;
+        host.startRecord(new JSONObject(), keep);
+        allow();
+        CashInJobTest.await(() -> answered[0] != null);
+        assertEquals("startRecord: ok", answered[0].getString("errMsg"));
+    }
+
+    /** Allows the scope the app asks for in the dialog on top. */
+    private static void allow() throws InterruptedException {
+        CashInJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.huawei.astp.macle.R.id.permission_allow_button).performClick();
+    }
+
     /** The view under root that shows the text. */
     private static android.view.View withText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {

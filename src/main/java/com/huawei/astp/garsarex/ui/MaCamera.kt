@@ -648,12 +648,13 @@ class MaCamera(private val activity: MaBaseActivity) {
                     )
                 }
             }
-            // In FROZEN, a start request only resumes the preview and does not record. No callback
-            // is answered in this branch.
+            // In FROZEN, a start request first resumes the preview and then records as in PREVIEW.
+            // A preview that fails to resume answers the caller with a failure.
             STATE_FROZEN -> {
                 try {
                     camera?.startPreview()
                     cameraState = STATE_PREVIEW
+                    startVideoRecord(params)
                 } catch (e: RuntimeException) {
                     Log.e(TAG, "startPreview failed with errMsg: ${e.localizedMessage}")
                     notifyCameraChanged(
@@ -663,6 +664,7 @@ class MaCamera(private val activity: MaBaseActivity) {
                             put("errMsg", activity.getString(R.string.startPreviewFailed))
                         }.toString()
                     )
+                    JsonFailHelper.failWithJson("errMsg", "startRecord: fail", takePhotoCallback)
                 }
             }
             // Already recording: nothing happens here. onStartRecord rejects this case before
