@@ -50,6 +50,7 @@ import app.bridge.LogicLayerEngine;
 import app.bridge.LogicNativeBase;
 import app.bridge.MiniAppWebChromeClient;
 import app.bridge.MiniAppWebViewClient;
+import app.cache.MemoryCaches;
 import app.cache.SafeWebViewClient;
 import app.disk.AppDiskStore;
 import app.file.ActivityRegistry;
@@ -370,6 +371,18 @@ public class MiniAppBridgeJobTest {
         assertTrue(client.isAllowedUri(Uri.parse("about:blank")));
         assertTrue(client.isAllowedUri(Uri.parse("tel:0911000000")));
         assertFalse(client.isAllowedUri(Uri.parse("content://media/external/images/media/1")));
+    }
+
+    @Test
+    public void aWhiteListThatIsNotAListRefusesTheLinkInsteadOfFailing() throws Exception {
+        MemoryCaches.secondaryCache.put("shop", true);
+        MemoryCaches.primaryCache.put("shop", "shop.example");
+        try {
+            assertFalse(new SafeWebViewClient(host).isAllowedUri(Uri.parse("https://shop.example/cart")));
+        } finally {
+            MemoryCaches.secondaryCache.remove("shop");
+            MemoryCaches.primaryCache.remove("shop");
+        }
     }
 
     @Test

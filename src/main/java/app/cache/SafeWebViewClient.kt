@@ -16,6 +16,7 @@ import app.files.FileUtils
 import app.files.LocalFile
 import app.garsarex.core.GarsarexLauncher
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import java.io.File
 
@@ -44,8 +45,12 @@ open class SafeWebViewClient(val context: Context) : WebViewClient() {
                     Log.i(tag, "whitelist empty")
                     return false
                 }
-                val entries: List<String> =
-                    Gson().fromJson<List<String>>(whiteList, object : TypeToken<List<String>>() {}.type)!!
+                // A white list that is not a JSON array, or is null, is refused like an empty one.
+                val entries: List<String> = try {
+                    Gson().fromJson<List<String>>(whiteList, object : TypeToken<List<String>>() {}.type)
+                } catch (e: JsonSyntaxException) {
+                    null
+                } ?: return false
                 val whiteListArray = entries.toTypedArray()
                 if (whiteListArray.isEmpty()) {
                     Log.e("UriUtil", "whitelist is null")
