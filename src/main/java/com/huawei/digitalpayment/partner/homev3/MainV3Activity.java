@@ -238,7 +238,7 @@ public class MainV3Activity extends BaseActivity {
                 fragment = new AppsFragment();
                 fragment.setArguments(bundle);
             } else if (TextUtils.equals("home_tab_report", function.getFuncId())) {
-                // Child menus go through the constructor rather than a Bundle.
+                // Child menus go through the constructor, which also keeps them in the arguments.
                 fragment = new ReportFragment(function.getChildMenus());
             } else {
                 // Any unrecognised function id falls back to a blank page that shows the title.

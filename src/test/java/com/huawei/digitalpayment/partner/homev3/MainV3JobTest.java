@@ -397,6 +397,25 @@ public class MainV3JobTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void merchantReportTabKeepsItsH5ReportsWhenTheScreenIsRebuilt() throws Exception {
+        AppConfig2.instance.operatorInfo.setRole("merchant");
+        AppConfig2.instance.token = gateway.state().openSession(gateway.state().account("1000", "01"));
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class).setup();
+        CashInJobTest.await(() -> controller.get().homeViewModel.functionsLiveData.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Router.route(null, "native://app/homev3/main?tab=report", null, null);
+        CashInJobTest.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("f4") instanceof ReportFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A configuration change rebuilds the screen: the report tab still holds its H5 reports.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReportFragment report = (ReportFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f4");
+        assertEquals(3, report.pagerAdapter.getItemCount());
+        controller.pause().stop().destroy();
+    }
+
     // Text measured as on a device, so that the header leaves the footer its real place on the screen.
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

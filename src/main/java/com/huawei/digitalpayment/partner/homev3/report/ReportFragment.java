@@ -44,7 +44,8 @@ public class ReportFragment extends Fragment {
     public List<HomeFunction> homeFunctions;
 
     /**
-     * With this constructor homeFunctions stays null, so only the transaction page is built.
+     * With this constructor homeFunctions is read from the arguments the other constructor left, so
+     * a fragment rebuilt by the system keeps its report pages.
      */
     public ReportFragment() {
 
@@ -52,6 +53,9 @@ public class ReportFragment extends Fragment {
 
     public ReportFragment(List<HomeFunction> homeFunctions) {
         this.homeFunctions = homeFunctions;
+        Bundle arguments = new Bundle(1);
+        arguments.putSerializable("homeFunctions", homeFunctions == null ? null : new ArrayList<>(homeFunctions));
+        setArguments(arguments);
     }
 
     @Nullable
@@ -117,6 +121,9 @@ public class ReportFragment extends Fragment {
         // on this.
         fragments.add(0, transactionRecordsFragment);
         if (AppConfig.isH5ReportEnabled()) {
+            if (homeFunctions == null && getArguments() != null) {
+                homeFunctions = (List<HomeFunction>) getArguments().getSerializable("homeFunctions");
+            }
             if (homeFunctions != null) {
                 for (int i = 0; i < homeFunctions.size(); i++) {
                     HomeFunction homeFunction = homeFunctions.get(i);
