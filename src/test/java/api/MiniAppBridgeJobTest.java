@@ -502,6 +502,17 @@ public class MiniAppBridgeJobTest {
         ShadowDialog.getLatestDialog().findViewById(com.huawei.astp.macle.R.id.permission_allow_button).performClick();
     }
 
+    @Test
+    public void aStoppedVoiceGivesBackTheAudioFocus() throws Exception {
+        Uri voice = Uri.parse("https://cdn.example/welcome.mp3");
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(host, voice),
+            new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        assertEquals("playVoice: ok", result(call("playVoice", "{\"url\":\"" + voice + "\"}"), 0).getString("errMsg"));
+        assertEquals("stopVoice: ok", result(call("stopVoice", "{}"), 0).getString("errMsg"));
+        org.robolectric.shadows.ShadowAudioManager audio = shadowOf((android.media.AudioManager) host.getSystemService(android.content.Context.AUDIO_SERVICE));
+        assertEquals(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
+    }
+
     /** The view under root that shows the text. */
     private static android.view.View withText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {

@@ -41,6 +41,7 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
      */
     var status: RecordStatus = RecordStatus.STATUS_READY
     private var playTimer: Timer? = null
+    private val focusListener = AudioFocusListener()
     fun handleInvoke(container: HostContainer, action: String, argsJson: String, callback: JsCallback?) {
         activity = container.hostActivity
         val args = JSONObject(argsJson)
@@ -89,9 +90,11 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
                         mediaPlayer.setOnCompletionListener(PlayCompletionListener(this, callback, timer))
                     } catch (e: IOException) {
                         Log.e(tag, "IOException")
+                        abandonAudioFocus()
                         reportFailure("playVoice: fail", callback)
                     } catch (e: IllegalArgumentException) {
                         Log.e(tag, "IllegalArgumentException")
+                        abandonAudioFocus()
                         reportFailure("playVoice: fail", callback)
                     }
                 } else {
@@ -112,9 +115,11 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
                         mediaPlayer.setOnCompletionListener(PlayFinishListener(this, callback, timer))
                     } catch (e: IOException) {
                         Log.e(tag, "IOException")
+                        abandonAudioFocus()
                         reportFailure("playVoice: fail", callback)
                     } catch (e: IllegalArgumentException) {
                         Log.e(tag, "IllegalArgumentException")
+                        abandonAudioFocus()
                         reportFailure("playVoice: fail", callback)
                     }
                 }
@@ -125,6 +130,7 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
     }
 
     fun stopPlayback(callback: JsCallback?) {
+        abandonAudioFocus()
         // During async preparation there is nothing to stop yet. STATUS_STOP makes
         // PlayPreparedListener skip start, and stopVoice reports ok at once.
         if (status == RecordStatus.STATUS_PREPARING) {
@@ -161,13 +167,17 @@ class AudioPlayerApi(val engine: MiniAppEngine) {
 
     fun requestAudioFocus2() {
         val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        // Requests transient focus on the music stream, with a new AudioFocusListener created for
-        // each request.
+        // Requests transient focus on the music stream, always with the same listener, so that
+        // abandonAudioFocus can give it back.
         audioManager.requestAudioFocus(
-            AudioFocusListener(),
+            focusListener,
             AudioManager.STREAM_MUSIC,
             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
         )
+    }
+
+    fun abandonAudioFocus() {
+        (activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(focusListener)
     }
 
     companion object {

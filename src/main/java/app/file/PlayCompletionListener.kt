@@ -12,6 +12,7 @@ class PlayCompletionListener(
     private val timer: Timer
 ) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
+        owner.abandonAudioFocus()
         // A completion that arrives while still STATUS_PREPARING is reported as a failure. Status
         // returns to STATUS_READY so the next playVoice is accepted.
         if (owner.status == RecordStatus.STATUS_PREPARING) {

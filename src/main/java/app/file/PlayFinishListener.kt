@@ -10,6 +10,7 @@ class PlayFinishListener(
     private val timer: Timer
 ) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
+        owner.abandonAudioFocus()
         AudioPlayerApi.reportSuccess(callback, "playVoice: ok")
         // Cancels the timeout so it cannot fire after playback ends on its own.
         timer.cancel()

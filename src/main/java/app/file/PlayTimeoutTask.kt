@@ -16,6 +16,7 @@ class PlayTimeoutTask(
         try {
             if (owner.mediaPlayer.isPlaying) {
                 owner.mediaPlayer.stop()
+                owner.abandonAudioFocus()
                 AudioPlayerApi.reportSuccess(callback, "playVoice: ok")
             }
         } catch (e: IllegalStateException) {
