@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
                             index = 0
                             while (true) {
                                 if (transactionTypeAdapter.selectedPositions.get(index)) {
-                                    filterTypes.add(null)
+                                    filterTypes.add(transactionTypeAdapter.data[index].serviceKey)
                                 }
                                 index++
                                 if (index == transactionTypeAdapter.data.size) break
