@@ -406,7 +406,7 @@ public class HomeFragment
                 textView.setText(KeyUtils.formatLocalized("%s(%s)",
                         AppConfig2.instance.getUserInfo().getNickName(),
                         AppConfig2.instance.getUserInfo().getMsisdn()));
-                ivQrCode.setImageBitmap(null);
+                ivQrCode.setImageBitmap(binding.funcView.qrCodeBitmap);
 
                 Bitmap bitmap = BitmapUtils.captureView(view, width, height);
                 if (BitmapUtils.saveToGallery(getActivity(), bitmap)) {

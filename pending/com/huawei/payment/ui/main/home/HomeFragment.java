@@ -456,7 +456,7 @@ public class HomeFragment extends BaseMvpFragment implements
                         CurrencyConfig.INSTANCE.getUserInfo().getNickName(),
                         CurrencyConfig.INSTANCE.getUserInfo().getMsisdn()));
 
-                qrCodeView.setImageBitmap(null);
+                qrCodeView.setImageBitmap(binding.hvHomeFuncView.qrBitmap);
 
                 Bitmap bitmap = ImageSaveUtils.viewToBitmap(inflate, width, height);
                 boolean result = ImageSaveUtils.saveBitmap(getActivity(), bitmap);
