@@ -126,7 +126,7 @@ public final class FilterListPopup extends PopupWindow {
                                                 if (filterTypes != null) {
                                                     for (int i3 = 0; i3 < transactionTypeAdapter.data.size(); i3++) {
                                                         transactionTypeAdapter.data.get(i3).getClass();
-                                                        if (filterTypes.contains(null)) {
+                                                        if (filterTypes.contains(transactionTypeAdapter.data.get(i3).getServiceKey())) {
                                                             transactionTypeAdapter.selectedPositions.put(i3, true);
                                                             transactionTypeAdapter.notifyDataSetChanged();
                                                         }
