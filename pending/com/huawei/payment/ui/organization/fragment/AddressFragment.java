@@ -167,9 +167,6 @@ public class AddressFragment extends BaseFragment {
 
             List<String> mProvinceDatas = new ArrayList<>();
             List<List<String>> mCitiesDatas = new ArrayList<>();
-
-            // Always fails once any province has been loaded
-            throw new NullPointerException();
         }
     }
 
