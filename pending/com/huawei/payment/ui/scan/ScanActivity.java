@@ -316,7 +316,7 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
                 // 对返回结果转成加油相关字段的model
                 ScanFuelQrResp scanFuelQrResp = new ScanFuelQrResp();
                 scanFuelQrResp.setAmount(resp.getAmount());
-                scanFuelQrResp.setFuelType(resp.getAmount());
+                scanFuelQrResp.setFuelType(resp.getFuelType());
                 scanFuelQrResp.setOwnerMsisdn(resp.getOwnerMsisdn());
                 scanFuelQrResp.setPlateNumber(resp.getPlateNumber());
                 scanFuelQrResp.setBusinessType(resp.getBusinessType());
