@@ -496,6 +496,16 @@ public class MiniAppBridgeJobTest {
         assertEquals("startRecord: ok", answered[0].getString("errMsg"));
     }
 
+    @Test
+    public void aMovedCameraAnswersThePage() throws Exception {
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        host.insertCamera(new JSONObject("{\"cameraId\":\"cam\",\"webviewIdList\":[],"
+            + "\"position\":{\"left\":0,\"top\":0,\"width\":300,\"height\":300}}"), null);
+        allow();
+        result(call("updateCamera", "{\"cameraId\":\"cam\",\"position\":{\"left\":0,\"top\":40,\"width\":300,\"height\":200}}"), 0);
+    }
+
     /** Allows the scope the app asks for in the dialog on top. */
     private static void allow() throws InterruptedException {
         CashInJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

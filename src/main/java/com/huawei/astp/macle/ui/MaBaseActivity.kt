@@ -510,7 +510,10 @@ open class MaBaseActivity : BaseActivity(), HostContainer, OpenUIOperation {
     // ---- native components laid over the page ----
 
     fun insertCamera(params: JSONObject, callback: JsCallback?) = camera.insertCamera(params, callback)
-    fun updateCamera(params: JSONObject, callback: JsCallback?) = camera.updateCamera(params)
+    fun updateCamera(params: JSONObject, callback: JsCallback?) {
+        camera.updateCamera(params)
+        callback?.success(JSONObject())
+    }
     fun takePhoto(params: JSONObject, callback: JsCallback?) = camera.onTakePhoto(params, callback)
     fun setZoom(params: JSONObject, callback: JsCallback?) = camera.setZoom(params, callback)
     fun startRecord(params: JSONObject, callback: JsCallback?) = camera.onStartRecord(params, callback)
